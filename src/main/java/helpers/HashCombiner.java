@@ -1,7 +1,9 @@
 package helpers;
 
 import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledNamedType;
 import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledType;
 
 import java.util.List;
 
@@ -20,5 +22,10 @@ public final class HashCombiner {
      */
     public static List<CompiledArgument> argumentList(String name, Object value, List<? extends CompiledSelection> selections, String selectionsName) {
         return SelectionHelpers.singleArgumentList(name, value, selections, selectionsName);
+    }
+
+    /** The type [type]! of a required list whose entries may be null, for a field selecting selections. */
+    public static CompiledType notNullList(CompiledNamedType type, List<? extends CompiledSelection> selections, String selectionsName) {
+        return util.HashCombiner.paginated(type, selections, selectionsName);
     }
 }

@@ -2,6 +2,9 @@ package shared
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledNamedType
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
@@ -17,4 +20,9 @@ object HashCombiner {
         customScalarAdapters: CustomScalarAdapters,
         nextName: String,
     ) = util.HashCombiner.writeThenName(value, adapter, writer, customScalarAdapters, nextName)
+
+    /** The type [type]! of a required list whose entries may be null, for a field selecting [selections]. */
+    @JvmStatic
+    fun notNullList(type: CompiledNamedType, selections: List<CompiledSelection>, selectionsName: String): CompiledType =
+        util.HashCombiner.paginated(type, selections, selectionsName)
 }

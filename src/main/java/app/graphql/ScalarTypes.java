@@ -37,4 +37,8 @@ public abstract class ScalarTypes {
     public static final ScalarType fieldIdType = fieldId;
 
     public static final ScalarType idType = id;
+
+    public static final ScalarType urlType = url;
+
+    public static final ScalarType dateType = date;
 }

@@ -21,6 +21,14 @@ object DateFormatter {
     @JvmStatic
     fun <T> listOf(vararg elements: T): List<T> = kotlin.collections.listOf(*elements)
 
+    /** The read-only list of the one [element]. */
+    @JvmStatic
+    fun <T> singleton(element: T): List<T> = kotlin.collections.listOf(element)
+
+    /** The read-only list of the one [element]. */
+    @JvmStatic
+    fun <T> singletonList(element: T): List<T> = kotlin.collections.listOf(element)
+
     /** [dateTime] written with the [DateTimeFormatter] [pattern]. */
     @JvmStatic
     fun format(dateTime: LocalDateTime, pattern: String): String =

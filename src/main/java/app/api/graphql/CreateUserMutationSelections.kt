@@ -1,29 +1,43 @@
 package app.api.graphql
 
-import app.graphql.types.ScalarTypes as ApiTypes
+import apitypes.ApiTypes
 import apitypes.ErrorDetailTypes
 import apitypes.UserTypes
 import arguments.ArgumentLists
+import common.SelectionHelpers
+import schema.Argument
+import schema.FieldNode
+import schema.InlineFragment
+import schema.Selection
+import schema.TypeWrappers
+import schema.Variable
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
-import common.SelectionHelpers
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import app.graphql.selections2.GeneralUserBaseSelections
 
 /**
- * CompiledSelection sets for the createUser mutation. Vals in an object initialize in declaration order,
+ * Selection sets for the createUser mutation. Vals in an object initialize in declaration order,
  * so a list must be declared after every list it references, or it will read null.
  */
 object CreateUserMutationSelections {
 
     @JvmField
     val errorSelections = listOf(
-        CompiledField.Builder("message", ApiTypes.stringType.notNull())
-            .build()
+        FieldNode(
+            name = "message",
+            type = TypeWrappers.notNull(
+                type = ApiTypes.stringType
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        )
     )
 
     /**
@@ -32,12 +46,36 @@ object CreateUserMutationSelections {
      */
     @JvmField
     val pathMessageSelections = listOf(
-        CompiledField.Builder("__typename", ApiTypes.stringType.notNull())
-            .build(),
-        CompiledField.Builder("path", ApiTypes.stringType.notNull())
-            .build(),
-        CompiledField.Builder("message", ApiTypes.stringType.notNull())
-            .build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.notNull(
+                type = ApiTypes.stringType
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "path",
+            type = TypeWrappers.notNull(
+                type = ApiTypes.stringType
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "message",
+            type = TypeWrappers.notNull(
+                type = ApiTypes.stringType
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        )
     )
 
     /**
@@ -46,57 +84,126 @@ object CreateUserMutationSelections {
      */
     @JvmField
     val inputValidationErrorSelections = listOf(
-        CompiledField.Builder("message", ApiTypes.stringType.notNull())
-            .build(),
-        CompiledField.Builder("details", SelectionHelpers.notNullListType(
+        FieldNode(
+            name = "message",
+            type = TypeWrappers.notNull(
+                type = ApiTypes.stringType
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "details",
+            type = SelectionHelpers.notNullListType(
                 ErrorDetailTypes.type,
                 pathMessageSelections,
                 "selections"
-            ))
-            .selections(pathMessageSelections)
-            .build()
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = pathMessageSelections
+        )
     )
 
     @JvmField
     val vulnerablePasswordSelections = listOf(
-        CompiledField.Builder("message", ApiTypes.stringType.notNull())
-            .build()
+        FieldNode(
+            name = "message",
+            type = TypeWrappers.notNull(
+                type = ApiTypes.stringType
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        )
     )
 
     @JvmField
     val addressInUseSelections = listOf(
-        CompiledField.Builder("message", ApiTypes.stringType.notNull())
-            .build()
+        FieldNode(
+            name = "message",
+            type = TypeWrappers.notNull(
+                type = ApiTypes.stringType
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        )
     )
 
     @JvmField
     val usernameInUseSelections = listOf(
-        CompiledField.Builder("message", ApiTypes.stringType.notNull())
-            .build()
+        FieldNode(
+            name = "message",
+            type = TypeWrappers.notNull(
+                type = ApiTypes.stringType
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        )
     )
 
     @JvmField
     val challengeNotFoundSelections = listOf(
-        CompiledField.Builder("message", ApiTypes.stringType.notNull())
-            .build()
+        FieldNode(
+            name = "message",
+            type = TypeWrappers.notNull(
+                type = ApiTypes.stringType
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        )
     )
 
     @JvmField
     val challengeFailedSelections = listOf(
-        CompiledField.Builder("message", ApiTypes.stringType.notNull())
-            .build()
+        FieldNode(
+            name = "message",
+            type = TypeWrappers.notNull(
+                type = ApiTypes.stringType
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        )
     )
 
     @JvmField
     val challengeNotCompletedSelections = listOf(
-        CompiledField.Builder("message", ApiTypes.stringType.notNull())
-            .build()
+        FieldNode(
+            name = "message",
+            type = TypeWrappers.notNull(
+                type = ApiTypes.stringType
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        )
     )
 
     @JvmField
     val invalidInviteCodeSelections = listOf(
-        CompiledField.Builder("message", ApiTypes.stringType.notNull())
-            .build()
+        FieldNode(
+            name = "message",
+            type = TypeWrappers.notNull(
+                type = ApiTypes.stringType
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        )
     )
 
     /**
@@ -120,49 +227,77 @@ object CreateUserMutationSelections {
      * fields, so any other member not listed here comes back with only __typename.
      */
     @JvmField
-    val userUnionSelections = listOf<CompiledSelection>(
-        CompiledField.Builder("__typename", ApiTypes.stringType.notNull())
-            .build(),
-        CompiledFragment.Builder("Error", listOf("AddressInUse", "ChallengeFailed", "ChallengeNotCompleted", "ChallengeNotFound", "InputValidationError", "InvalidInviteCode", "UsernameInUse", "VulnerablePassword"))
-            .condition(directives = emptyList())
-            .selections(errorSelections)
-            .build(),
-        CompiledFragment.Builder("InputValidationError", listOf("InputValidationError"))
-            .condition(directives = emptyList())
-            .selections(inputValidationErrorSelections)
-            .build(),
-        CompiledFragment.Builder("VulnerablePassword", listOf("VulnerablePassword"))
-            .condition(directives = emptyList())
-            .selections(vulnerablePasswordSelections)
-            .build(),
-        CompiledFragment.Builder("AddressInUse", listOf("AddressInUse"))
-            .condition(directives = emptyList())
-            .selections(addressInUseSelections)
-            .build(),
-        CompiledFragment.Builder("UsernameInUse", listOf("UsernameInUse"))
-            .condition(directives = emptyList())
-            .selections(usernameInUseSelections)
-            .build(),
-        CompiledFragment.Builder("ChallengeNotFound", listOf("ChallengeNotFound"))
-            .condition(directives = emptyList())
-            .selections(challengeNotFoundSelections)
-            .build(),
-        CompiledFragment.Builder("ChallengeFailed", listOf("ChallengeFailed"))
-            .condition(directives = emptyList())
-            .selections(challengeFailedSelections)
-            .build(),
-        CompiledFragment.Builder("ChallengeNotCompleted", listOf("ChallengeNotCompleted"))
-            .condition(directives = emptyList())
-            .selections(challengeNotCompletedSelections)
-            .build(),
-        CompiledFragment.Builder("InvalidInviteCode", listOf("InvalidInviteCode"))
-            .condition(directives = emptyList())
-            .selections(invalidInviteCodeSelections)
-            .build(),
-        CompiledFragment.Builder("SelfUser", listOf("SelfUser"))
-            .condition(directives = emptyList())
-            .selections(generalUserSelections)
-            .build()
+    val userUnionSelections = listOf<Selection>(
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.notNull(
+                type = ApiTypes.stringType
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        InlineFragment(
+            typeCondition = "Error",
+            possibleTypes = listOf("AddressInUse", "ChallengeFailed", "ChallengeNotCompleted", "ChallengeNotFound", "InputValidationError", "InvalidInviteCode", "UsernameInUse", "VulnerablePassword"),
+            directives = emptyList(),
+            selections = errorSelections
+        ),
+        InlineFragment(
+            typeCondition = "InputValidationError",
+            possibleTypes = listOf("InputValidationError"),
+            directives = emptyList(),
+            selections = inputValidationErrorSelections
+        ),
+        InlineFragment(
+            typeCondition = "VulnerablePassword",
+            possibleTypes = listOf("VulnerablePassword"),
+            directives = emptyList(),
+            selections = vulnerablePasswordSelections
+        ),
+        InlineFragment(
+            typeCondition = "AddressInUse",
+            possibleTypes = listOf("AddressInUse"),
+            directives = emptyList(),
+            selections = addressInUseSelections
+        ),
+        InlineFragment(
+            typeCondition = "UsernameInUse",
+            possibleTypes = listOf("UsernameInUse"),
+            directives = emptyList(),
+            selections = usernameInUseSelections
+        ),
+        InlineFragment(
+            typeCondition = "ChallengeNotFound",
+            possibleTypes = listOf("ChallengeNotFound"),
+            directives = emptyList(),
+            selections = challengeNotFoundSelections
+        ),
+        InlineFragment(
+            typeCondition = "ChallengeFailed",
+            possibleTypes = listOf("ChallengeFailed"),
+            directives = emptyList(),
+            selections = challengeFailedSelections
+        ),
+        InlineFragment(
+            typeCondition = "ChallengeNotCompleted",
+            possibleTypes = listOf("ChallengeNotCompleted"),
+            directives = emptyList(),
+            selections = challengeNotCompletedSelections
+        ),
+        InlineFragment(
+            typeCondition = "InvalidInviteCode",
+            possibleTypes = listOf("InvalidInviteCode"),
+            directives = emptyList(),
+            selections = invalidInviteCodeSelections
+        ),
+        InlineFragment(
+            typeCondition = "SelfUser",
+            possibleTypes = listOf("SelfUser"),
+            directives = emptyList(),
+            selections = generalUserSelections
+        )
     )
 
     /**
@@ -172,35 +307,41 @@ object CreateUserMutationSelections {
      */
     @JvmField
     val createUserSelections = listOf(
-        CompiledField.Builder("createUser", UserTypes.type.notNull())
-            .arguments(ArgumentLists.toArgumentList(
+        FieldNode(
+            name = "createUser",
+            type = TypeWrappers.notNull(
+                type = UserTypes.type
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = ArgumentLists.toArgumentList(
                 arrayOf(
-                    CompiledArgument(
+                    Argument(
                         name = "challengeId",
-                        value = CompiledVariable("challengeId")
+                        value = Variable("challengeId")
                     ),
-                    CompiledArgument(
+                    Argument(
                         name = "inviteCode",
-                        value = CompiledVariable("inviteCode")
+                        value = Variable("inviteCode")
                     ),
-                    CompiledArgument(
+                    Argument(
                         name = "password",
-                        value = CompiledVariable("password")
+                        value = Variable("password")
                     ),
-                    CompiledArgument(
+                    Argument(
                         name = "userDetails",
-                        value = CompiledVariable("userDetails")
+                        value = Variable("userDetails")
                     ),
-                    CompiledArgument(
+                    Argument(
                         name = "username",
-                        value = CompiledVariable("username")
+                        value = Variable("username")
                     )
                 ),
                 "arguments",
                 userUnionSelections,
                 "selections"
-            ))
-            .selections(userUnionSelections)
-            .build()
+            ),
+            selections = userUnionSelections
+        )
     )
 }

@@ -1,12 +1,15 @@
 package app.api.graphql
 
-import app.graphql.types.ScalarTypes as ApiTypes
-import app.graphql.types.OrganizationType as OrganizationTypes
+import apitypes.ApiTypes
+import apitypes.OrganizationTypes
 import apitypes.SsoProfileTypes
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledVariable
 import com.melvedor.drarolio.api.v2.public_.type.SSOVendor
 import common.SelectionHelpers
+import schema.FieldNode
+import schema.TypeWrappers
+import schema.Variable
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -20,10 +23,26 @@ object SsoProfileSelections {
      */
     @JvmField
     val identifierSelections = listOf(
-        CompiledField.Builder("__typename", ApiTypes.stringType.notNull())
-            .build(),
-        CompiledField.Builder("id", ApiTypes.idType.notNull())
-            .build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.notNull(
+                type = ApiTypes.stringType
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "id",
+            type = TypeWrappers.notNull(
+                type = ApiTypes.idType
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        )
     )
 
     /**
@@ -32,19 +51,62 @@ object SsoProfileSelections {
      */
     @JvmField
     val ssoUserSelections = listOf(
-        CompiledField.Builder("__typename", ApiTypes.stringType.notNull())
-            .build(),
-        CompiledField.Builder("id", ApiTypes.idType.notNull())
-            .build(),
-        CompiledField.Builder("auth0Id", ApiTypes.stringType)
-            .build(),
-        CompiledField.Builder("domain", ApiTypes.stringType.notNull())
-            .build(),
-        CompiledField.Builder("ssoVendor", SSOVendor.type)
-            .build(),
-        CompiledField.Builder("organization", OrganizationTypes.type.notNull())
-            .selections(identifierSelections)
-            .build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.notNull(
+                type = ApiTypes.stringType
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "id",
+            type = TypeWrappers.notNull(
+                type = ApiTypes.idType
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "auth0Id",
+            type = ApiTypes.stringType,
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "domain",
+            type = TypeWrappers.notNull(
+                type = ApiTypes.stringType
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "ssoVendor",
+            type = SSOVendor.type,
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "organization",
+            type = TypeWrappers.notNull(
+                type = OrganizationTypes.type
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = identifierSelections
+        )
     )
 
     /**
@@ -53,14 +115,18 @@ object SsoProfileSelections {
      */
     @JvmField
     val ssoProfileQuery = listOf(
-        CompiledField.Builder("ssoProfileForUser", SsoProfileTypes.type)
-            .arguments(SelectionHelpers.singleArgumentList(
+        FieldNode(
+            name = "ssoProfileForUser",
+            type = SsoProfileTypes.type,
+            alias = null,
+            directives = emptyList(),
+            arguments = SelectionHelpers.singleArgumentList(
                 "email",
-                CompiledVariable("identifier"),
+                Variable("identifier"),
                 ssoUserSelections,
                 "selections"
-            ))
-            .selections(ssoUserSelections)
-            .build()
+            ),
+            selections = ssoUserSelections
+        )
     )
 }

@@ -1,10 +1,11 @@
 package app.graphql.selections
 
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledVariable as Variable
-import com.apollographql.apollo3.api.notNull as nonNull
+import app.apollo.Argument
+import app.apollo.FieldNode
+import app.apollo.Variable
+import app.apollo.nonNull
 import app.identity.ScalarTypes
+import com.apollographql.apollo3.api.CompiledField as FieldNode
 
 /**
  * The field is a non-null Boolean with no sub-selections. The operation must declare both the
@@ -20,9 +21,16 @@ object IsAddressAvailableSelections {
      *
      */
     val selections = listOf(
-        FieldNode.Builder("isAddressAvailable", ScalarTypes.booleanType.nonNull()).alias(null).condition(emptyList()).arguments(listOf(
+        FieldNode(
+            "isAddressAvailable",
+            ScalarTypes.BOOLEAN.nonNull(),
+            null,
+            emptyList(),
+            listOf(
                 Argument("address", Variable("address")),
                 Argument("type", Variable("type"))
-            )).selections(emptyList()).build()
+            ),
+            emptyList()
+        )
     )
 }

@@ -1,14 +1,16 @@
 package app.graphql.selections
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledVariable as Variable
-import com.apollographql.apollo3.api.notNull as nonNull
+import app.apollo.Argument
+import app.apollo.FieldNode
+import app.apollo.InlineFragment
+import app.apollo.Variable
+import app.apollo.list
+import app.apollo.nonNull
 import app.graphql.fragments.AddressSelections
 import app.identity.AddressType
 import app.identity.ScalarTypes
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * maskedAddresses is a non-null list of non-null Address, so neither the list nor any element may
@@ -22,8 +24,20 @@ object MaskedAddressesSelections {
      *
      */
     val addressSelections = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.STRING.nonNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("Address", listOf("Address")).condition(emptyList()).selections(AddressSelections.sharedAddressSelections).build()
+        FieldNode(
+            "__typename",
+            ScalarTypes.STRING.nonNull(),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        InlineFragment(
+            "Address",
+            listOf("Address"),
+            emptyList(),
+            AddressSelections.sharedAddressSelections,
+        )
     )
 
     /**
@@ -31,6 +45,13 @@ object MaskedAddressesSelections {
      *
      */
     val maskedAddressesField = listOf(
-        FieldNode.Builder("maskedAddresses", AddressType.addressType.nonNull().list().nonNull()).alias(null).condition(emptyList()).arguments(listOf(Argument("identifier", Variable("identifier")))).selections(addressSelections).build()
+        FieldNode(
+            "maskedAddresses",
+            AddressType.addressType.nonNull().list().nonNull(),
+            null,
+            emptyList(),
+            listOf(Argument("identifier", Variable("identifier"))),
+            addressSelections,
+        )
     )
 }

@@ -1,13 +1,15 @@
 package app.graphql.selections
 
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledVariable as Variable
-import com.apollographql.apollo3.api.notNull as nonNull
+import app.apollo.Argument
+import app.apollo.FieldNode
+import app.apollo.InlineFragment
+import app.apollo.Variable
+import app.apollo.nonNull
 import app.graphql.fragments.OrganizationFragmentSelections
 import app.identity.OrganizationType
 import app.identity.ScalarTypes
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Selection tree for organizationForEmail. It yields a non-null Organization with __typename, then
@@ -22,8 +24,20 @@ object OrganizationSelections {
      *
      */
     val organizationSelections = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.STRING.nonNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(OrganizationFragmentSelections.selections).build()
+        FieldNode(
+            "__typename",
+            ScalarTypes.STRING.nonNull(),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        InlineFragment(
+            "Organization",
+            listOf("Organization"),
+            emptyList(),
+            OrganizationFragmentSelections.selections
+        )
     )
 
     /**
@@ -31,6 +45,13 @@ object OrganizationSelections {
      *
      */
     val organizationForEmailField = listOf(
-        FieldNode.Builder("organizationForEmail", OrganizationType.organizationType.nonNull()).alias(null).condition(emptyList()).arguments(listOf(Argument("email", Variable("email")))).selections(organizationSelections).build()
+        FieldNode(
+            "organizationForEmail",
+            OrganizationType.organizationType.nonNull(),
+            null,
+            emptyList(),
+            listOf(Argument("email", Variable("email"))),
+            organizationSelections
+        )
     )
 }

@@ -1,11 +1,12 @@
 package app.graphql.selections
 
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledVariable as Variable
-import com.apollographql.apollo3.api.notNull as nonNull
+import app.apollo.Argument
+import app.apollo.FieldNode
+import app.apollo.Variable
+import app.apollo.nonNull
 import app.identity.PasswordResetMutationType
 import app.identity.ScalarTypes
+import com.apollographql.apollo3.api.CompiledField as FieldNode
 
 /**
  * reset is nested inside resetPassword. identifier goes to the outer field, and newPassword and
@@ -22,11 +23,25 @@ object ResetPasswordSelections {
      *
      */
     val resetPasswordSelections = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.STRING.nonNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("reset", ScalarTypes.BOOLEAN.nonNull()).alias(null).condition(emptyList()).arguments(listOf(
+        FieldNode(
+            "__typename",
+            ScalarTypes.STRING.nonNull(),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        FieldNode(
+            "reset",
+            ScalarTypes.BOOLEAN.nonNull(),
+            null,
+            emptyList(),
+            listOf(
                 Argument("password", Variable("newPassword")),
                 Argument("token", Variable("token"))
-            )).selections(emptyList()).build()
+            ),
+            emptyList()
+        )
     )
 
     /**
@@ -40,6 +55,13 @@ object ResetPasswordSelections {
      *
      */
     val resetPasswordField = listOf(
-        FieldNode.Builder("resetPassword", PasswordResetMutationType.passwordResetMutationType.nonNull()).alias(null).condition(emptyList()).arguments(listOf(Argument("identifier", Variable("identifier")))).selections(resetPasswordSelections).build()
+        FieldNode(
+            "resetPassword",
+            PasswordResetMutationType.passwordResetMutationType.nonNull(),
+            null,
+            emptyList(),
+            listOf(Argument("identifier", Variable("identifier"))),
+            resetPasswordSelections
+        )
     )
 }

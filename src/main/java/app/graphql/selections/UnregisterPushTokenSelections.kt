@@ -1,10 +1,11 @@
 package app.graphql.selections
 
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledVariable as Variable
-import com.apollographql.apollo3.api.notNull as nonNull
+import app.apollo.Argument
+import app.apollo.FieldNode
+import app.apollo.Variable
+import app.apollo.nonNull
 import app.identity.ScalarTypes
+import com.apollographql.apollo3.api.CompiledField as FieldNode
 
 /**
  * The operation variable is named token but is passed as the pushToken argument. The result is a
@@ -20,9 +21,16 @@ object UnregisterPushTokenSelections {
      *
      */
     val selections = listOf(
-        FieldNode.Builder("unregisterPushToken", ScalarTypes.booleanType.nonNull()).alias(null).condition(emptyList()).arguments(listOf(
+        FieldNode(
+            "unregisterPushToken",
+            ScalarTypes.BOOLEAN.nonNull(),
+            null,
+            emptyList(),
+            listOf(
                 Argument("deviceId", Variable("deviceId")),
                 Argument("pushToken", Variable("token"))
-            )).selections(emptyList()).build()
+            ),
+            emptyList()
+        )
     )
 }

@@ -1,10 +1,13 @@
 package app.graphql.selections2
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.OrganizationUserResultType
 import app.graphql.ScalarTypes
 import app.graphql.WorkStatusType
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
 
@@ -19,7 +22,14 @@ object MemberSelections {
      * its "Error" entry.
      */
     val messageSelections = listOf(
-        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        l_2(
+            "message",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        )
     )
 
     /**
@@ -27,7 +37,14 @@ object MemberSelections {
      * change without touching the other error types.
      */
     val userNotFoundSelections = listOf(
-        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        l_2(
+            "message",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        )
     )
 
     /**
@@ -35,7 +52,12 @@ object MemberSelections {
      * on the path.
      */
     val publicUserSelections = listOf(
-        m_2.Builder("PublicUser", listOf("PublicUser")).condition(emptyList()).selections(OrganizationGeneralUserSelections.organizationGeneralUserFields).build()
+        m_2(
+            "PublicUser",
+            listOf("PublicUser"),
+            emptyList(),
+            OrganizationGeneralUserSelections.organizationGeneralUserFields
+        )
     )
 
     /**
@@ -43,8 +65,22 @@ object MemberSelections {
      * the others pass null.
      */
     val workStatusSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("value", WorkStatusValue.type).alias("status").condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        l_2(
+            "__typename",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        l_2(
+            "value",
+            WorkStatusValue.type,
+            "status",
+            emptyList(),
+            emptyList(),
+            emptyList()
+        )
     )
 
     /**
@@ -52,8 +88,20 @@ object MemberSelections {
      * selections, sits beside them at this level.
      */
     val organizationMemberSelections = listOf(
-        m_2.Builder("OrganizationMember", listOf("OrganizationMember")).condition(emptyList()).selections(GeneralUserSummarySelections.selections).build(),
-        l_2.Builder("workStatus", WorkStatusType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(workStatusSelections).build()
+        m_2(
+            "OrganizationMember",
+            listOf("OrganizationMember"),
+            emptyList(),
+            GeneralUserSummarySelections.selections
+        ),
+        l_2(
+            "workStatus",
+            o_2.b(WorkStatusType.type),
+            null,
+            emptyList(),
+            emptyList(),
+            workStatusSelections
+        )
     )
 
     /**
@@ -61,8 +109,17 @@ object MemberSelections {
      * Handles errors, NotFound, PublicUser, and OrganizationMember.
      */
     val userSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Error", listOf(
+        l_2(
+            "__typename",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        m_2(
+            "Error",
+            listOf(
                 "AccessForbiddenError",
                 "AddressInUse",
                 "AddressLabelAlreadyExists",
@@ -106,18 +163,71 @@ object MemberSelections {
                 "UserNotFoundError",
                 "UserNotMemberForScope",
                 "UserNotMemberOfOrganization"
-            )).condition(emptyList()).selections(messageSelections).build(),
-        m_2.Builder("UserNotFoundError", listOf("UserNotFoundError")).condition(emptyList()).selections(userNotFoundSelections).build(),
-        m_2.Builder("PublicUser", listOf("PublicUser")).condition(emptyList()).selections(publicUserSelections).build(),
-        m_2.Builder("OrganizationMember", listOf("OrganizationMember")).condition(emptyList()).selections(organizationMemberSelections).build()
+            ),
+            emptyList(),
+            messageSelections
+        ),
+        m_2(
+            "UserNotFoundError",
+            listOf("UserNotFoundError"),
+            emptyList(),
+            userNotFoundSelections
+        ),
+        m_2(
+            "PublicUser",
+            listOf("PublicUser"),
+            emptyList(),
+            publicUserSelections
+        ),
+        m_2(
+            "OrganizationMember",
+            listOf("OrganizationMember"),
+            emptyList(),
+            organizationMemberSelections
+        )
     )
 
     // Shift selections
     val shiftSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.identifierType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("startDate", ScalarTypes.dateTime.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("endDate", ScalarTypes.dateTime.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("user", OrganizationUserResultType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(userSelections).build()
+        l_2(
+            "__typename",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        l_2(
+            "id",
+            o_2.b(ScalarTypes.identifierType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        l_2(
+            "startDate",
+            o_2.b(ScalarTypes.dateTime),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        l_2(
+            "endDate",
+            o_2.b(ScalarTypes.dateTime),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        l_2(
+            "user",
+            o_2.b(OrganizationUserResultType.type),
+            null,
+            emptyList(),
+            emptyList(),
+            userSelections
+        )
     )
 }

@@ -1,10 +1,13 @@
 package app.graphql.selections2
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.DepartmentSpec
 import app.graphql.RoleType
 import app.graphql.ScalarTypes
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
 
@@ -18,9 +21,30 @@ object OrganizationSelections {
      * Shared by each entry of "departments"; __typename comes first, as in the other lists.
      */
     val idNameSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.identifierType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        l_2(
+            "__typename",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        l_2(
+            "id",
+            o_2.b(ScalarTypes.identifierType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        l_2(
+            "name",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        )
     )
 
     /**
@@ -28,8 +52,20 @@ object OrganizationSelections {
      * type names yield just __typename.
      */
     val roleSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Role", listOf("Role")).condition(emptyList()).selections(StaffMemberSelections.staffSelections).build()
+        l_2(
+            "__typename",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        m_2(
+            "Role",
+            listOf("Role"),
+            emptyList(),
+            StaffMemberSelections.staffSelections
+        )
     )
 
     /**

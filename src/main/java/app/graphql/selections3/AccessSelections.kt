@@ -1,15 +1,18 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.AddressMutationRequestResultType
 import app.graphql.AddressMutationResultType
 import app.graphql.ScalarTypes
 import app.graphql.SelfOrganizationMemberMutationType
 import app.graphql.selections2.AddressSelections
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.t_2
+import com.apollographql.apollo3.api.notNull
 import util.HashCombiner
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /**
  * Selection tree for the path selfMemberMutation, updateAddress, AddressMutation, updateAccess,
@@ -22,23 +25,23 @@ object AccessSelections {
      * others unchanged.
      */
     val addressMutationErrorSelections = listOf(
-        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2("message", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
     )
 
     val addressNotFoundSelections = listOf(
-        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2("message", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
     )
 
     val addressErrorSelections = listOf(
-        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2("message", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
     )
 
     val invalidAddressLabelSelections = listOf(
-        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2("message", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
     )
 
     val addressSelections = listOf(
-        m_2.Builder("Address", listOf("Address")).condition(emptyList()).selections(AddressSelections.selections).build(),
+        m_2("Address", listOf("Address"), emptyList(), AddressSelections.selections),
     )
 
     /**
@@ -47,10 +50,10 @@ object AccessSelections {
      * branch.
      */
     val addressUnionSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Error", listOf("AccessForbiddenError", "AddressInUse", "AddressLabelAlreadyExists", "AddressNotFound", "CannotModifyDirSyncManagedFields", "CannotMutateSuperAdmin", "ChallengeFailed", "ChallengeNotCompleted", "ChallengeNotFound", "ChatNotActive", "DepartmentAlreadySubscribed", "DuplicateAddresses", "ExceedMaxNoteCountError", "ExceedMaxWordCountError", "ExceedsAddressLabelCharacterCount", "ExceedsAddressLabelCount", "FailedToTriggerDirSync", "InvalidAddressCount", "InvalidAddressLabel", "InvalidAddressLabelsProvided", "InvalidAddressUpdateRequest", "InvalidLogTypeRequestError", "InvalidNoteContentError", "InvalidOrganizationScope", "BadRequestError", "MessageNotFound", "NotMemberOfChat", "NoteDeletedError", "NoteNotFoundError", "OrganizationalUnitNotFoundError", "ProfileElementNotFound", "ProfileFieldNotRemovable", "RateLimitReached", "RoleArchivedError", "RoleNotFoundError", "ShiftArchivedError", "ShiftNotFoundError", "UnDefinedEventError", "UnverifiedAddress", "UserNotAdminForScope", "UserNotFoundError", "UserNotMemberForScope", "UserNotMemberOfOrganization")).condition(emptyList()).selections(addressErrorSelections).build(),
-        m_2.Builder("InvalidAddressLabel", listOf("InvalidAddressLabel")).condition(emptyList()).selections(invalidAddressLabelSelections).build(),
-        m_2.Builder("Address", listOf("Address")).condition(emptyList()).selections(addressSelections).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("Error", listOf("AccessForbiddenError", "AddressInUse", "AddressLabelAlreadyExists", "AddressNotFound", "CannotModifyDirSyncManagedFields", "CannotMutateSuperAdmin", "ChallengeFailed", "ChallengeNotCompleted", "ChallengeNotFound", "ChatNotActive", "DepartmentAlreadySubscribed", "DuplicateAddresses", "ExceedMaxNoteCountError", "ExceedMaxWordCountError", "ExceedsAddressLabelCharacterCount", "ExceedsAddressLabelCount", "FailedToTriggerDirSync", "InvalidAddressCount", "InvalidAddressLabel", "InvalidAddressLabelsProvided", "InvalidAddressUpdateRequest", "InvalidLogTypeRequestError", "InvalidNoteContentError", "InvalidOrganizationScope", "BadRequestError", "MessageNotFound", "NotMemberOfChat", "NoteDeletedError", "NoteNotFoundError", "OrganizationalUnitNotFoundError", "ProfileElementNotFound", "ProfileFieldNotRemovable", "RateLimitReached", "RoleArchivedError", "RoleNotFoundError", "ShiftArchivedError", "ShiftNotFoundError", "UnDefinedEventError", "UnverifiedAddress", "UserNotAdminForScope", "UserNotFoundError", "UserNotMemberForScope", "UserNotMemberOfOrganization"), emptyList(), addressErrorSelections),
+        m_2("InvalidAddressLabel", listOf("InvalidAddressLabel"), emptyList(), invalidAddressLabelSelections),
+        m_2("Address", listOf("Address"), emptyList(), addressSelections),
     )
 
     /**
@@ -67,10 +70,10 @@ object AccessSelections {
      * in its own branch. The AddressMutation branch nests updateAccessSelections one level down.
      */
     val addressMutationSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Error", listOf("AccessForbiddenError", "AddressInUse", "AddressLabelAlreadyExists", "AddressNotFound", "CannotModifyDirSyncManagedFields", "CannotMutateSuperAdmin", "ChallengeFailed", "ChallengeNotCompleted", "ChallengeNotFound", "ChatNotActive", "DepartmentAlreadySubscribed", "DuplicateAddresses", "ExceedMaxNoteCountError", "ExceedMaxWordCountError", "ExceedsAddressLabelCharacterCount", "ExceedsAddressLabelCount", "FailedToTriggerDirSync", "InvalidAddressCount", "InvalidAddressLabel", "InvalidAddressLabelsProvided", "InvalidAddressUpdateRequest", "InvalidLogTypeRequestError", "InvalidNoteContentError", "InvalidOrganizationScope", "BadRequestError", "MessageNotFound", "NotMemberOfChat", "NoteDeletedError", "NoteNotFoundError", "OrganizationalUnitNotFoundError", "ProfileElementNotFound", "ProfileFieldNotRemovable", "RateLimitReached", "RoleArchivedError", "RoleNotFoundError", "ShiftArchivedError", "ShiftNotFoundError", "UnDefinedEventError", "UnverifiedAddress", "UserNotAdminForScope", "UserNotFoundError", "UserNotMemberForScope", "UserNotMemberOfOrganization")).condition(emptyList()).selections(addressMutationErrorSelections).build(),
-        m_2.Builder("AddressNotFound", listOf("AddressNotFound")).condition(emptyList()).selections(addressNotFoundSelections).build(),
-        m_2.Builder("AddressMutation", listOf("AddressMutation")).condition(emptyList()).selections(updateAccessSelections).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("Error", listOf("AccessForbiddenError", "AddressInUse", "AddressLabelAlreadyExists", "AddressNotFound", "CannotModifyDirSyncManagedFields", "CannotMutateSuperAdmin", "ChallengeFailed", "ChallengeNotCompleted", "ChallengeNotFound", "ChatNotActive", "DepartmentAlreadySubscribed", "DuplicateAddresses", "ExceedMaxNoteCountError", "ExceedMaxWordCountError", "ExceedsAddressLabelCharacterCount", "ExceedsAddressLabelCount", "FailedToTriggerDirSync", "InvalidAddressCount", "InvalidAddressLabel", "InvalidAddressLabelsProvided", "InvalidAddressUpdateRequest", "InvalidLogTypeRequestError", "InvalidNoteContentError", "InvalidOrganizationScope", "BadRequestError", "MessageNotFound", "NotMemberOfChat", "NoteDeletedError", "NoteNotFoundError", "OrganizationalUnitNotFoundError", "ProfileElementNotFound", "ProfileFieldNotRemovable", "RateLimitReached", "RoleArchivedError", "RoleNotFoundError", "ShiftArchivedError", "ShiftNotFoundError", "UnDefinedEventError", "UnverifiedAddress", "UserNotAdminForScope", "UserNotFoundError", "UserNotMemberForScope", "UserNotMemberOfOrganization"), emptyList(), addressMutationErrorSelections),
+        m_2("AddressNotFound", listOf("AddressNotFound"), emptyList(), addressNotFoundSelections),
+        m_2("AddressMutation", listOf("AddressMutation"), emptyList(), updateAccessSelections),
     )
 
     /**
@@ -86,6 +89,6 @@ object AccessSelections {
      * Root of this tree, and the only field whose type is passed without o_2.b.
      */
     val selfMemberMutationSelections = listOf(
-        l_2.Builder("selfMemberMutation", SelfOrganizationMemberMutationType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(updateAddressSelections).build(),
+        l_2("selfMemberMutation", SelfOrganizationMemberMutationType.type, null, emptyList(), emptyList(), updateAddressSelections),
     )
 }

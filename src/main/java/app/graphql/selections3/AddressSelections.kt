@@ -1,16 +1,18 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.AddAddressMutationResultType
 import app.graphql.Organization2
 import app.graphql.ScalarTypes.identifierType
 import app.graphql.ScalarTypes.stringType
 import app.graphql.SelfMutationType
-import com.apollographql.apollo3.api.CompiledArgument as Argument
+import x1.Argument
+import x1.FieldNode
+import x1.InlineFragment
+import x1.Selection
+import x1.TypeWrappers.notNull
+import x1.Variable
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Selection tree for selfMutation.addAddress, built bottom-up. Each val refers only to vals
@@ -24,7 +26,10 @@ object AddressSelections {
      */
     val addressSelections: List<InlineFragment> =
         listOf(
-            InlineFragment.Builder("Address", listOf("Address")).selections(app.graphql.selections2.AddressSelections.selections).build()
+            InlineFragment(
+                typeCondition = "Address",
+                selectionSet = app.graphql.selections2.AddressSelections.selections,
+            )
         )
 
     /**
@@ -32,9 +37,9 @@ object AddressSelections {
      */
     val organizationSelections: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", stringType.notNull()).build(),
-            FieldNode.Builder("id", identifierType.notNull()).build(),
-            FieldNode.Builder("name", stringType.notNull()).build(),
+            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(name = "id", type = notNull(identifierType)),
+            FieldNode(name = "name", type = notNull(stringType)),
         )
 
     /**
@@ -42,29 +47,33 @@ object AddressSelections {
      */
     val domainBoundAddressSelections: List<Selection> =
         listOf(
-            FieldNode.Builder("organization", Organization2.type.notNull()).selections(organizationSelections).build(),
-            FieldNode.Builder("domain", stringType).build(),
+            FieldNode(
+                name = "organization",
+                type = notNull(Organization2.type),
+                selectionSet = organizationSelections,
+            ),
+            FieldNode(name = "domain", type = stringType),
         )
 
     /**
      * Every error type below selects only its non-null message. The lists have the same content
      * but are kept as one per fragment.
      */
-    val errorSelections = listOf(FieldNode.Builder("message", stringType.notNull()).build())
+    val errorSelections = listOf(FieldNode(name = "message", type = notNull(stringType)))
 
-    val invalidAddressLabelSelections = listOf(FieldNode.Builder("message", stringType.notNull()).build())
+    val invalidAddressLabelSelections = listOf(FieldNode(name = "message", type = notNull(stringType)))
 
-    val addressInUseSelections = listOf(FieldNode.Builder("message", stringType.notNull()).build())
+    val addressInUseSelections = listOf(FieldNode(name = "message", type = notNull(stringType)))
 
-    val duplicateAddressesSelections = listOf(FieldNode.Builder("message", stringType.notNull()).build())
+    val duplicateAddressesSelections = listOf(FieldNode(name = "message", type = notNull(stringType)))
 
-    val challengeFailedSelections = listOf(FieldNode.Builder("message", stringType.notNull()).build())
+    val challengeFailedSelections = listOf(FieldNode(name = "message", type = notNull(stringType)))
 
     val challengeNotCompletedSelections =
-        listOf(FieldNode.Builder("message", stringType.notNull()).build())
+        listOf(FieldNode(name = "message", type = notNull(stringType)))
 
     val challengeNotFoundSelections =
-        listOf(FieldNode.Builder("message", stringType.notNull()).build())
+        listOf(FieldNode(name = "message", type = notNull(stringType)))
 
     /**
      * Result union of addAddress. __typename is what tells which fragment matched. The Error
@@ -75,10 +84,20 @@ object AddressSelections {
      */
     val addressUnionSelections: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", stringType.notNull()).build(),
-            InlineFragment.Builder("Address", listOf("Address")).selections(addressSelections).build(),
-            InlineFragment.Builder("DomainBoundAddress", listOf("DomainBoundAddress")).selections(domainBoundAddressSelections).build(),
-            InlineFragment.Builder("Error", listOf(
+            FieldNode(name = "__typename", type = notNull(stringType)),
+            InlineFragment(
+                typeCondition = "Address",
+                selectionSet = addressSelections
+            ),
+            InlineFragment(
+                typeCondition = "DomainBoundAddress",
+                selectionSet = domainBoundAddressSelections
+            ),
+            InlineFragment(
+                typeCondition = "Error",
+                selectionSet = errorSelections,
+                possibleTypes =
+                    listOf(
                         "AccessForbiddenError",
                         "AddressInUse",
                         "AddressLabelAlreadyExists",
@@ -122,13 +141,32 @@ object AddressSelections {
                         "UserNotFoundError",
                         "UserNotMemberForScope",
                         "UserNotMemberOfOrganization",
-                    )).selections(errorSelections).build(),
-            InlineFragment.Builder("InvalidAddressLabel", listOf("InvalidAddressLabel")).selections(invalidAddressLabelSelections).build(),
-            InlineFragment.Builder("AddressInUse", listOf("AddressInUse")).selections(addressInUseSelections).build(),
-            InlineFragment.Builder("DuplicateAddresses", listOf("DuplicateAddresses")).selections(duplicateAddressesSelections).build(),
-            InlineFragment.Builder("ChallengeFailed", listOf("ChallengeFailed")).selections(challengeFailedSelections).build(),
-            InlineFragment.Builder("ChallengeNotCompleted", listOf("ChallengeNotCompleted")).selections(challengeNotCompletedSelections).build(),
-            InlineFragment.Builder("ChallengeNotFound", listOf("ChallengeNotFound")).selections(challengeNotFoundSelections).build(),
+                    ),
+            ),
+            InlineFragment(
+                typeCondition = "InvalidAddressLabel",
+                selectionSet = invalidAddressLabelSelections
+            ),
+            InlineFragment(
+                typeCondition = "AddressInUse",
+                selectionSet = addressInUseSelections
+            ),
+            InlineFragment(
+                typeCondition = "DuplicateAddresses",
+                selectionSet = duplicateAddressesSelections
+            ),
+            InlineFragment(
+                typeCondition = "ChallengeFailed",
+                selectionSet = challengeFailedSelections
+            ),
+            InlineFragment(
+                typeCondition = "ChallengeNotCompleted",
+                selectionSet = challengeNotCompletedSelections
+            ),
+            InlineFragment(
+                typeCondition = "ChallengeNotFound",
+                selectionSet = challengeNotFoundSelections
+            ),
         )
 
     /**
@@ -137,11 +175,17 @@ object AddressSelections {
      */
     val addAddressSelections: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", stringType.notNull()).build(),
-            FieldNode.Builder("addAddress", AddAddressMutationResultType.type.notNull()).arguments(listOf(
+            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(
+                name = "addAddress",
+                type = notNull(AddAddressMutationResultType.type),
+                arguments =
+                    listOf(
                         Argument("challengeId", Variable("challengeId")),
                         Argument("details", Variable("details")),
-                    )).selections(addressUnionSelections).build(),
+                    ),
+                selectionSet = addressUnionSelections
+            ),
         )
 
     /**
@@ -149,6 +193,10 @@ object AddressSelections {
      */
     val selfMutationSelections =
         listOf(
-            FieldNode.Builder("selfMutation", SelfMutationType.type.notNull()).selections(addAddressSelections).build(),
+            FieldNode(
+                name = "selfMutation",
+                type = notNull(SelfMutationType.type),
+                selectionSet = addAddressSelections
+            ),
         )
 }

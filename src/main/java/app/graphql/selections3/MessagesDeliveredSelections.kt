@@ -1,14 +1,16 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.ChatsMutationType
 import app.graphql.MultiMessageDeliveredMutationResultType
 import app.graphql.ScalarTypes
-import com.apollographql.apollo3.api.CompiledArgument
+import x1.CompiledArgument
+import x1.CompiledField
+import x1.CompiledFragment
+import x1.CompiledSelection
+import x1.CompiledVariable
+import x1.notNull
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Selection tree for chatsMutation.messagesDelivered. messageIds is its only variable and is sent
@@ -21,15 +23,15 @@ object MessagesDeliveredSelections {
      * notMemberOfChatFields, but each is a separate list.
      */
     val messageErrorFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField("message", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList())
     )
 
     val messageNotFoundFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField("message", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList())
     )
 
     val notMemberOfChatFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField("message", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList())
     )
 
     /**
@@ -37,7 +39,7 @@ object MessagesDeliveredSelections {
      * and requestId.
      */
     val asyncResponseFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("requestId", ScalarTypes.identifierType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField("requestId", ScalarTypes.identifierType.notNull(), null, emptyList(), emptyList(), emptyList())
     )
 
     /**
@@ -46,8 +48,10 @@ object MessagesDeliveredSelections {
      * that list and in their own fragments, so both fragments match them.
      */
     val errorPossibleTypesFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledFragment.Builder("Error", listOf(
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment(
+            "Error",
+            listOf(
                 "AccessForbiddenError",
                 "AddressInUse",
                 "AddressLabelAlreadyExists",
@@ -91,10 +95,13 @@ object MessagesDeliveredSelections {
                 "UserNotFoundError",
                 "UserNotMemberForScope",
                 "UserNotMemberOfOrganization"
-            )).condition(emptyList()).selections(messageErrorFields).build(),
-        CompiledFragment.Builder("MessageNotFound", listOf("MessageNotFound")).condition(emptyList()).selections(messageNotFoundFields).build(),
-        CompiledFragment.Builder("NotMemberOfChat", listOf("NotMemberOfChat")).condition(emptyList()).selections(notMemberOfChatFields).build(),
-        CompiledFragment.Builder("AsyncResponse", listOf("AsyncResponse")).condition(emptyList()).selections(asyncResponseFields).build()
+            ),
+            emptyList(),
+            messageErrorFields
+        ),
+        CompiledFragment("MessageNotFound", listOf("MessageNotFound"), emptyList(), messageNotFoundFields),
+        CompiledFragment("NotMemberOfChat", listOf("NotMemberOfChat"), emptyList(), notMemberOfChatFields),
+        CompiledFragment("AsyncResponse", listOf("AsyncResponse"), emptyList(), asyncResponseFields)
     )
 
     /**
@@ -102,8 +109,15 @@ object MessagesDeliveredSelections {
      * errorPossibleTypesFields.
      */
     val messagesDeliveredFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("messagesDelivered", MultiMessageDeliveredMutationResultType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("ids", CompiledVariable("messageIds")))).selections(errorPossibleTypesFields).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
+            "messagesDelivered",
+            MultiMessageDeliveredMutationResultType.type.notNull(),
+            null,
+            emptyList(),
+            listOf(CompiledArgument("ids", CompiledVariable("messageIds"))),
+            errorPossibleTypesFields
+        )
     )
 
     /**

@@ -1,31 +1,33 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.ProfileNoteMutationUnionType
 import app.graphql.ProfileNote
 import app.graphql.ScalarTypes.identifierType
 import app.graphql.ScalarTypes.stringType
 import app.graphql.SelfMutationType
-import com.apollographql.apollo3.api.CompiledArgument as Argument
+import x1.Argument
+import x1.FieldNode
+import x1.InlineFragment
+import x1.TypeWrappers.notNull
+import x1.Variable
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Selection tree for selfMutation.note(id). The union result is either one of three errors or a
  * ProfileNoteMutation.
  */
 object NoteMutations {
-    val accessForbiddenSelections = listOf(FieldNode.Builder("message", stringType.notNull()).build())
+    val accessForbiddenSelections = listOf(FieldNode(name = "message", type = notNull(stringType)))
 
-    val noteNotFoundSelections = listOf(FieldNode.Builder("message", stringType.notNull()).build())
+    val noteNotFoundSelections = listOf(FieldNode(name = "message", type = notNull(stringType)))
 
-    val noteDeletedSelections = listOf(FieldNode.Builder("message", stringType.notNull()).build())
+    val noteDeletedSelections = listOf(FieldNode(name = "message", type = notNull(stringType)))
 
     val deleteNoteInputSelections =
         listOf(
-            FieldNode.Builder("__typename", stringType.notNull()).build(),
-            FieldNode.Builder("id", identifierType.notNull()).build(),
+            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(name = "id", type = notNull(identifierType)),
         )
 
     /**
@@ -34,7 +36,11 @@ object NoteMutations {
      */
     val deleteNoteSelections =
         listOf(
-            FieldNode.Builder("deleteNote", ProfileNote.type.notNull()).selections(deleteNoteInputSelections).build(),
+            FieldNode(
+                name = "deleteNote",
+                type = notNull(ProfileNote.type),
+                selectionSet = deleteNoteInputSelections
+            ),
         )
 
     /**
@@ -43,11 +49,23 @@ object NoteMutations {
      */
     val noteUnionSelections =
         listOf(
-            FieldNode.Builder("__typename", stringType.notNull()).build(),
-            InlineFragment.Builder("AccessForbiddenError", listOf("AccessForbiddenError")).selections(accessForbiddenSelections).build(),
-            InlineFragment.Builder("NoteNotFoundError", listOf("NoteNotFoundError")).selections(noteNotFoundSelections).build(),
-            InlineFragment.Builder("NoteDeletedError", listOf("NoteDeletedError")).selections(noteDeletedSelections).build(),
-            InlineFragment.Builder("ProfileNoteMutation", listOf("ProfileNoteMutation")).selections(deleteNoteSelections).build(),
+            FieldNode(name = "__typename", type = notNull(stringType)),
+            InlineFragment(
+                typeCondition = "AccessForbiddenError",
+                selectionSet = accessForbiddenSelections
+            ),
+            InlineFragment(
+                typeCondition = "NoteNotFoundError",
+                selectionSet = noteNotFoundSelections
+            ),
+            InlineFragment(
+                typeCondition = "NoteDeletedError",
+                selectionSet = noteDeletedSelections
+            ),
+            InlineFragment(
+                typeCondition = "ProfileNoteMutation",
+                selectionSet = deleteNoteSelections
+            ),
         )
 
     /**
@@ -55,12 +73,21 @@ object NoteMutations {
      */
     val noteSelections =
         listOf(
-            FieldNode.Builder("__typename", stringType.notNull()).build(),
-            FieldNode.Builder("note", ProfileNoteMutationUnionType.profileNoteMutationUnion.notNull()).arguments(listOf(Argument("id", Variable("id")))).selections(noteUnionSelections).build(),
+            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(
+                name = "note",
+                type = notNull(ProfileNoteMutationUnionType.profileNoteMutationUnion),
+                arguments = listOf(Argument("id", Variable("id"))),
+                selectionSet = noteUnionSelections
+            ),
         )
 
     val selfMutationSelections =
         listOf(
-            FieldNode.Builder("selfMutation", SelfMutationType.type.notNull()).selections(noteSelections).build(),
+            FieldNode(
+                name = "selfMutation",
+                type = notNull(SelfMutationType.type),
+                selectionSet = noteSelections
+            ),
         )
 }

@@ -1,14 +1,17 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.ScalarTypes
 import app.graphql.SelfUser
 import app.graphql.ViewProfileNoteResultType
 import app.graphql.selections2.OrganizationUserResultSelections
-import com.apollographql.apollo3.api.CompiledArgument as j
+import x1.j
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.t_2
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /**
  * Root is selfQuery, which fetches a single note whose "id" argument is taken from "id". Lists
@@ -16,11 +19,11 @@ import com.apollographql.apollo3.api.CompiledVariable as t_2
  */
 object NoteSelections {
     val noteDeletedSelections = listOf(
-                    l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+                    l_2("message", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
                 )
 
     val noteNotFoundSelections = listOf(
-                    l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+                    l_2("message", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
                 )
 
     /**
@@ -28,7 +31,12 @@ object NoteSelections {
      * appears twice on that path. The fields still come from accessMemberFields.
      */
     val profileNoteSelections = listOf(
-                    m_2.Builder("ProfileNote", listOf("ProfileNote")).condition(listOf()).selections(OrganizationUserResultSelections.accessMemberFields).build(),
+                    m_2(
+                        "ProfileNote",
+                        listOf("ProfileNote"),
+                        listOf(),
+                        OrganizationUserResultSelections.accessMemberFields,
+                    ),
                 )
 
     /**
@@ -36,25 +44,54 @@ object NoteSelections {
      * NoteDeletedError and NoteNotFoundError, each asking only for "message", and ProfileNote.
      */
     val noteResultSelections = listOf(
-                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    m_2.Builder("NoteDeletedError", listOf("NoteDeletedError")).condition(listOf()).selections(noteDeletedSelections).build(),
-                    m_2.Builder("NoteNotFoundError", listOf("NoteNotFoundError")).condition(listOf()).selections(noteNotFoundSelections).build(),
-                    m_2.Builder("ProfileNote", listOf("ProfileNote")).condition(listOf()).selections(profileNoteSelections).build(),
+                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    m_2(
+                        "NoteDeletedError",
+                        listOf("NoteDeletedError"),
+                        listOf(),
+                        noteDeletedSelections,
+                    ),
+                    m_2(
+                        "NoteNotFoundError",
+                        listOf("NoteNotFoundError"),
+                        listOf(),
+                        noteNotFoundSelections,
+                    ),
+                    m_2(
+                        "ProfileNote",
+                        listOf("ProfileNote"),
+                        listOf(),
+                        profileNoteSelections,
+                    ),
                 )
 
     val noteSelections = listOf(
-                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    l_2.Builder("id", ScalarTypes.identifierType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    l_2.Builder("note", ViewProfileNoteResultType.type.notNull()).alias(null).condition(listOf()).arguments(listOf(
+                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    l_2("id", o_2.b(ScalarTypes.identifierType), null, listOf(), listOf(), listOf()),
+                    l_2(
+                        "note",
+                        o_2.b(ViewProfileNoteResultType.type),
+                        null,
+                        listOf(),
+                        listOf(
                             j(
                                 "id",
                                 t_2("id"),
                             ),
-                        )).selections(noteResultSelections).build(),
+                        ),
+                        noteResultSelections,
+                    ),
                 )
 
     val selfQuery = listOf(
-                    l_2.Builder("selfQuery", SelfUser.type.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(noteSelections).build(),
+                    l_2(
+                        "selfQuery",
+                        o_2.b(SelfUser.type),
+                        null, 
+                        listOf(),
+                        listOf(),
+                        noteSelections,
+                    ),
                 )
 
     /** The root selections of profileNoteForId: its selfQuery field. */

@@ -1,13 +1,16 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.OrganizationalUnitQueryType
 import app.graphql.OrganizationalUnitResultType
 import app.graphql.ScalarTypes
-import com.apollographql.apollo3.api.CompiledArgument as j
+import x1.j
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.t_2
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /**
  * Selection tree that reads a single organization flag, "allowInvites", through
@@ -26,29 +29,59 @@ object OrganizationAllowInvitesSelections {
     // errorMessage
     // -------------------------
     val errorMessage = listOf(
-        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2(
+            "message",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
     )
 
     // -------------------------
     // organizationalUnitNotFoundMessage
     // -------------------------
     val organizationalUnitNotFoundMessage = listOf(
-        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2(
+            "message",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
     )
 
     // -------------------------
     // allowInvitesField
     // -------------------------
     val allowInvitesField = listOf(
-        l_2.Builder("allowInvites", ScalarTypes.booleanType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2(
+            "allowInvites",
+            o_2.b(ScalarTypes.booleanType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
     )
 
     // -------------------------
     // organizationSelections
     // -------------------------
     val organizationSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Error", listOf(
+        l_2(
+            "__typename",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        m_2(
+            "Error",
+            listOf(
                 "AccessForbiddenError",
                 "AddressInUse",
                 "AddressLabelAlreadyExists",
@@ -92,17 +125,42 @@ object OrganizationAllowInvitesSelections {
                 "UserNotFoundError",
                 "UserNotMemberForScope",
                 "UserNotMemberOfOrganization",
-            )).condition(emptyList()).selections(errorMessage).build(),
-        m_2.Builder("OrganizationalUnitNotFoundError", listOf("OrganizationalUnitNotFoundError")).condition(emptyList()).selections(organizationalUnitNotFoundMessage).build(),
-        m_2.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(allowInvitesField).build(),
+            ),
+            emptyList(),
+            errorMessage,
+        ),
+        m_2(
+            "OrganizationalUnitNotFoundError",
+            listOf("OrganizationalUnitNotFoundError"),
+            emptyList(),
+            organizationalUnitNotFoundMessage,
+        ),
+        m_2(
+            "Organization",
+            listOf("Organization"),
+            emptyList(),
+            allowInvitesField,
+        ),
     )
 
     // -------------------------
     // organizationalUnitSelections
     // -------------------------
     val organizationalUnitSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("organizationalUnit", OrganizationalUnitResultType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        l_2(
+            "__typename",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        l_2(
+            "organizationalUnit",
+            o_2.b(OrganizationalUnitResultType.type),
+            null,
+            emptyList(),
+            listOf(
                 j(
                     "organizationalUnit",
                     mapOf(
@@ -110,13 +168,22 @@ object OrganizationAllowInvitesSelections {
                         "type" to "organization",
                     ),
                 ),
-            )).selections(organizationSelections).build(),
+            ),
+            organizationSelections,
+        ),
     )
 
     // -------------------------
     // organizationalUnitQueryField
     // -------------------------
     val organizationalUnitQueryField = listOf(
-        l_2.Builder("organizationalUnitQuery", OrganizationalUnitQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(organizationalUnitSelections).build(),
+        l_2(
+            "organizationalUnitQuery",
+            o_2.b(OrganizationalUnitQueryType.type),
+            null,
+            emptyList(),
+            emptyList(),
+            organizationalUnitSelections,
+        ),
     )
 }

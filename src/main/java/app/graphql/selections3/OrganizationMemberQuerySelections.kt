@@ -1,16 +1,19 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.OrganizationalUnitQueryType
 import app.graphql.OrganizationalUnitResultType
 import app.graphql.ScalarTypes
 import app.graphql.UserProfileResultType
 import app.graphql.selections2.UserDetailSelections
 import app.graphql.selections2.UserSelections
-import com.apollographql.apollo3.api.CompiledArgument as j
+import x1.j
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.t_2
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 object OrganizationMemberQuerySelections {
 
@@ -18,57 +21,111 @@ object OrganizationMemberQuerySelections {
     // errorMessage
     // -------------------------
     val errorMessage = listOf(
-        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2(
+            "message",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
     )
 
     // -------------------------
     // organizationalUnitNotFoundMessage
     // -------------------------
     val organizationalUnitNotFoundMessage = listOf(
-        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2(
+            "message",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
     )
 
     // -------------------------
     // memberErrorMessage
     // -------------------------
     val memberErrorMessage = listOf(
-        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2(
+            "message",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
     )
 
     // -------------------------
     // userNotFoundMessage
     // -------------------------
     val userNotFoundMessage = listOf(
-        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2(
+            "message",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
     )
 
     // -------------------------
     // userNotMemberOfOrganizationMessage
     // -------------------------
     val userNotMemberOfOrganizationMessage = listOf(
-        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2(
+            "message",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
     )
 
     // -------------------------
     // organizationMemberSelections
     // -------------------------
     val organizationMemberSelections = listOf(
-        m_2.Builder("OrganizationMember", listOf("OrganizationMember")).condition(emptyList()).selections(UserDetailSelections.userSelections).build(),
+        m_2(
+            "OrganizationMember",
+            listOf("OrganizationMember"),
+            emptyList(),
+            UserDetailSelections.userSelections,
+        ),
     )
 
     // -------------------------
     // fullOrganizationMemberSelections
     // -------------------------
     val fullOrganizationMemberSelections = listOf(
-        m_2.Builder("FullOrganizationMember", listOf("FullOrganizationMember")).condition(emptyList()).selections(UserSelections.userSelections).build(),
+        m_2(
+            "FullOrganizationMember",
+            listOf("FullOrganizationMember"),
+            emptyList(),
+            UserSelections.userSelections,
+        ),
     )
 
     // -------------------------
     // memberUnionSelections
     // -------------------------
     val memberUnionSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Error", listOf(
+        l_2(
+            "__typename",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        m_2(
+            "Error",
+            listOf(
                 "AccessForbiddenError",
                 "AddressInUse",
                 "AddressLabelAlreadyExists",
@@ -112,32 +169,78 @@ object OrganizationMemberQuerySelections {
                 "UserNotFoundError",
                 "UserNotMemberForScope",
                 "UserNotMemberOfOrganization",
-            )).condition(emptyList()).selections(memberErrorMessage).build(),
-        m_2.Builder("UserNotFoundError", listOf("UserNotFoundError")).condition(emptyList()).selections(userNotFoundMessage).build(),
-        m_2.Builder("UserNotMemberOfOrganization", listOf("UserNotMemberOfOrganization")).condition(emptyList()).selections(userNotMemberOfOrganizationMessage).build(),
-        m_2.Builder("OrganizationMember", listOf("OrganizationMember")).condition(emptyList()).selections(organizationMemberSelections).build(),
-        m_2.Builder("FullOrganizationMember", listOf("FullOrganizationMember")).condition(emptyList()).selections(fullOrganizationMemberSelections).build(),
+            ),
+            emptyList(),
+            memberErrorMessage,
+        ),
+        m_2(
+            "UserNotFoundError",
+            listOf("UserNotFoundError"),
+            emptyList(),
+            userNotFoundMessage,
+        ),
+        m_2(
+            "UserNotMemberOfOrganization",
+            listOf("UserNotMemberOfOrganization"),
+            emptyList(),
+            userNotMemberOfOrganizationMessage,
+        ),
+        m_2(
+            "OrganizationMember",
+            listOf("OrganizationMember"),
+            emptyList(),
+            organizationMemberSelections,
+        ),
+        m_2(
+            "FullOrganizationMember",
+            listOf("FullOrganizationMember"),
+            emptyList(),
+            fullOrganizationMemberSelections,
+        ),
     )
 
     // -------------------------
     // memberSelections
     // -------------------------
     val memberSelections = listOf(
-        l_2.Builder("id", ScalarTypes.identifierType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("member", UserProfileResultType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        l_2(
+            "id",
+            o_2.b(ScalarTypes.identifierType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        l_2(
+            "member",
+            o_2.b(UserProfileResultType.type),
+            null,
+            emptyList(),
+            listOf(
                 j(
                     "id",
                     t_2("userId"),
                 ),
-            )).selections(memberUnionSelections).build(),
+            ),
+            memberUnionSelections,
+        ),
     )
 
     // -------------------------
     // organizationSelections
     // -------------------------
     val organizationSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Error", listOf(
+        l_2(
+            "__typename",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        m_2(
+            "Error",
+            listOf(
                 "AccessForbiddenError",
                 "AddressInUse",
                 "AddressLabelAlreadyExists",
@@ -181,28 +284,62 @@ object OrganizationMemberQuerySelections {
                 "UserNotFoundError",
                 "UserNotMemberForScope",
                 "UserNotMemberOfOrganization",
-            )).condition(emptyList()).selections(errorMessage).build(),
-        m_2.Builder("OrganizationalUnitNotFoundError", listOf("OrganizationalUnitNotFoundError")).condition(emptyList()).selections(organizationalUnitNotFoundMessage).build(),
-        m_2.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(memberSelections).build(),
+            ),
+            emptyList(),
+            errorMessage,
+        ),
+        m_2(
+            "OrganizationalUnitNotFoundError",
+            listOf("OrganizationalUnitNotFoundError"),
+            emptyList(),
+            organizationalUnitNotFoundMessage,
+        ),
+        m_2(
+            "Organization",
+            listOf("Organization"),
+            emptyList(),
+            memberSelections,
+        ),
     )
 
     // -------------------------
     // organizationalUnitSelections
     // -------------------------
     val organizationalUnitSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("organizationalUnit", OrganizationalUnitResultType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        l_2(
+            "__typename",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        l_2(
+            "organizationalUnit",
+            o_2.b(OrganizationalUnitResultType.type),
+            null,
+            emptyList(),
+            listOf(
                 j(
                     "organizationalUnit",
                     t_2("orgUnit"),
                 ),
-            )).selections(organizationSelections).build(),
+            ),
+            organizationSelections,
+        ),
     )
 
     // -------------------------
     // organizationalUnitQueryField
     // -------------------------
     val organizationalUnitQueryField = listOf(
-        l_2.Builder("organizationalUnitQuery", OrganizationalUnitQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(organizationalUnitSelections).build(),
+        l_2(
+            "organizationalUnitQuery",
+            o_2.b(OrganizationalUnitQueryType.type),
+            null,
+            emptyList(),
+            emptyList(),
+            organizationalUnitSelections,
+        ),
     )
 }

@@ -1,17 +1,20 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.ScalarTypes
 import app.graphql.OrganizationalUnitQueryType
 import app.graphql.OrganizationalUnitResultType
 import app.graphql.ProfileNote
 import app.graphql.UserProfileResultType
 import app.graphql.selections2.OrganizationUserResultSelections
-import com.apollographql.apollo3.api.CompiledArgument as j
+import x1.j
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.t_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /**
  * Root is organizationalUnitQuery: an organizational unit, then a member looked up by "userId",
@@ -24,23 +27,23 @@ object OrganizationMemberSelections {
      * one can change without touching the others.
      */
     val organizationalUnitNotFoundSelections = listOf(
-                    l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+                    l_2("message", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
                 )
 
     val errorSelections = listOf(
-                    l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+                    l_2("message", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
                 )
 
     val userNotFoundSelections = listOf(
-                    l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+                    l_2("message", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
                 )
 
     val userNotMemberSelections = listOf(
-                    l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+                    l_2("message", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
                 )
 
     val nodeSelections = listOf(
-                    l_2.Builder("id", ScalarTypes.identifierType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+                    l_2("id", o_2.b(ScalarTypes.identifierType), null, listOf(), listOf(), listOf()),
                 )
 
     /**
@@ -49,21 +52,45 @@ object OrganizationMemberSelections {
      * branches can be changed apart.
      */
     val profileNoteUnionSelections = listOf(
-                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    m_2.Builder("ProfileNote", listOf("ProfileNote")).condition(listOf()).selections(OrganizationUserResultSelections.accessMemberFields).build(),
+                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    m_2(
+                        "ProfileNote",
+                        listOf("ProfileNote"),
+                        listOf(),
+                        OrganizationUserResultSelections.accessMemberFields,
+                    ),
                 )
 
     val organizationMemberSelections = listOf(
-                    l_2.Builder("notes", ProfileNote.type.list().notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(profileNoteUnionSelections).build(),
+                    l_2(
+                        "notes",
+                        o_2.b(o_2.a(ProfileNote.type)),
+                        null,
+                        listOf(),
+                        listOf(),
+                        profileNoteUnionSelections,
+                    ),
                 )
 
     val profileNoteSelections = listOf(
-                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    m_2.Builder("ProfileNote", listOf("ProfileNote")).condition(listOf()).selections(OrganizationUserResultSelections.accessMemberFields).build(),
+                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    m_2(
+                        "ProfileNote",
+                        listOf("ProfileNote"),
+                        listOf(),
+                        OrganizationUserResultSelections.accessMemberFields,
+                    ),
                 )
 
     val notesSelections = listOf(
-                    l_2.Builder("notes", ProfileNote.type.list().notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(profileNoteSelections).build(),
+                    l_2(
+                        "notes",
+                        o_2.b(o_2.a(ProfileNote.type)),
+                        null,
+                        listOf(),
+                        listOf(),
+                        profileNoteSelections,
+                    ),
                 )
 
     /**
@@ -74,13 +101,43 @@ object OrganizationMemberSelections {
      * OrganizationSelections; keep them in step.
      */
     val organizationMemberUnionSelections = listOf(
-                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    m_2.Builder("Error", listOf("AccessForbiddenError","AddressInUse","AddressLabelAlreadyExists","AddressNotFound","CannotModifyDirSyncManagedFields","CannotMutateSuperAdmin","ChallengeFailed","ChallengeNotCompleted","ChallengeNotFound","ChatNotActive","DepartmentAlreadySubscribed","DuplicateAddresses","ExceedMaxNoteCountError","ExceedMaxWordCountError","ExceedsAddressLabelCharacterCount","ExceedsAddressLabelCount","FailedToTriggerDirSync","InvalidAddressCount","InvalidAddressLabel","InvalidAddressLabelsProvided","InvalidAddressUpdateRequest","InvalidLogTypeRequestError","InvalidNoteContentError","InvalidOrganizationScope","BadRequestError","MessageNotFound","NotMemberOfChat","NoteDeletedError","NoteNotFoundError","OrganizationalUnitNotFoundError","ProfileElementNotFound","ProfileFieldNotRemovable","RateLimitReached","RoleArchivedError","RoleNotFoundError","ShiftArchivedError","ShiftNotFoundError","UnDefinedEventError","UnverifiedAddress","UserNotAdminForScope","UserNotFoundError","UserNotMemberForScope","UserNotMemberOfOrganization")).condition(listOf()).selections(errorSelections).build(),
-                    m_2.Builder("UserNotFoundError", listOf("UserNotFoundError")).condition(listOf()).selections(userNotFoundSelections).build(),
-                    m_2.Builder("UserNotMemberOfOrganization", listOf("UserNotMemberOfOrganization")).condition(listOf()).selections(userNotMemberSelections).build(),
-                    m_2.Builder("Node", listOf("ActivatedLevel","ActiveEscalation","Address","Chat","ChatMember","Department","EscalatedUser","EscalationLadder","EscalationLevel","EscalationMember","EscalationPolicy","FullOrganizationMember","InviteCode","MarketplacePost","MarketplacePostNote","MessageTemplateForm","Organization","OrganizationMember","ProfileDateField","ProfileDropdownField","ProfileEmailField","ProfileLinkField","ProfileNote","ProfileNumericField","ProfilePhoneField","ProfileTextField","PublicUser","Role","RoleNote","Schedule","SelfUser","Shift","ShiftRequest","ShiftRequestNote","Site","Task","Team")).condition(listOf()).selections(nodeSelections).build(),
-                    m_2.Builder("OrganizationMember", listOf("OrganizationMember")).condition(listOf()).selections(organizationMemberSelections).build(),
-                    m_2.Builder("FullOrganizationMember", listOf("FullOrganizationMember")).condition(listOf()).selections(notesSelections).build(),
+                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    m_2(
+                        "Error",
+                        listOf("AccessForbiddenError","AddressInUse","AddressLabelAlreadyExists","AddressNotFound","CannotModifyDirSyncManagedFields","CannotMutateSuperAdmin","ChallengeFailed","ChallengeNotCompleted","ChallengeNotFound","ChatNotActive","DepartmentAlreadySubscribed","DuplicateAddresses","ExceedMaxNoteCountError","ExceedMaxWordCountError","ExceedsAddressLabelCharacterCount","ExceedsAddressLabelCount","FailedToTriggerDirSync","InvalidAddressCount","InvalidAddressLabel","InvalidAddressLabelsProvided","InvalidAddressUpdateRequest","InvalidLogTypeRequestError","InvalidNoteContentError","InvalidOrganizationScope","BadRequestError","MessageNotFound","NotMemberOfChat","NoteDeletedError","NoteNotFoundError","OrganizationalUnitNotFoundError","ProfileElementNotFound","ProfileFieldNotRemovable","RateLimitReached","RoleArchivedError","RoleNotFoundError","ShiftArchivedError","ShiftNotFoundError","UnDefinedEventError","UnverifiedAddress","UserNotAdminForScope","UserNotFoundError","UserNotMemberForScope","UserNotMemberOfOrganization"),
+                        listOf(),
+                        errorSelections,
+                    ),
+                    m_2(
+                        "UserNotFoundError",
+                        listOf("UserNotFoundError"),
+                        listOf(),
+                        userNotFoundSelections,
+                    ),
+                    m_2(
+                        "UserNotMemberOfOrganization",
+                        listOf("UserNotMemberOfOrganization"),
+                        listOf(),
+                        userNotMemberSelections,
+                    ),
+                    m_2(
+                        "Node",
+                        listOf("ActivatedLevel","ActiveEscalation","Address","Chat","ChatMember","Department","EscalatedUser","EscalationLadder","EscalationLevel","EscalationMember","EscalationPolicy","FullOrganizationMember","InviteCode","MarketplacePost","MarketplacePostNote","MessageTemplateForm","Organization","OrganizationMember","ProfileDateField","ProfileDropdownField","ProfileEmailField","ProfileLinkField","ProfileNote","ProfileNumericField","ProfilePhoneField","ProfileTextField","PublicUser","Role","RoleNote","Schedule","SelfUser","Shift","ShiftRequest","ShiftRequestNote","Site","Task","Team"),
+                        listOf(),
+                        nodeSelections,
+                    ),
+                    m_2(
+                        "OrganizationMember",
+                        listOf("OrganizationMember"),
+                        listOf(),
+                        organizationMemberSelections,
+                    ),
+                    m_2(
+                        "FullOrganizationMember",
+                        listOf("FullOrganizationMember"),
+                        listOf(),
+                        notesSelections,
+                    ),
                 )
 
     /**
@@ -88,13 +145,20 @@ object OrganizationMemberSelections {
      * from "userId", a different name from the outer field.
      */
     val memberSelections = listOf(
-                    l_2.Builder("id", ScalarTypes.identifierType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    l_2.Builder("member", UserProfileResultType.type.notNull()).alias(null).condition(listOf()).arguments(listOf(
+                    l_2("id", o_2.b(ScalarTypes.identifierType), null, listOf(), listOf(), listOf()),
+                    l_2(
+                        "member",
+                        o_2.b(UserProfileResultType.type),
+                        null,
+                        listOf(),
+                        listOf(
                             j(
                                 "id",
                                 t_2("userId"),
                             ),
-                        )).selections(organizationMemberUnionSelections).build(),
+                        ),
+                        organizationMemberUnionSelections,
+                    ),
                 )
 
     /**
@@ -102,9 +166,19 @@ object OrganizationMemberSelections {
      * which goes on to the member.
      */
     val organizationSelections = listOf(
-                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    m_2.Builder("OrganizationalUnitNotFoundError", listOf("OrganizationalUnitNotFoundError")).condition(listOf()).selections(organizationalUnitNotFoundSelections).build(),
-                    m_2.Builder("Organization", listOf("Organization")).condition(listOf()).selections(memberSelections).build(),
+                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    m_2(
+                        "OrganizationalUnitNotFoundError",
+                        listOf("OrganizationalUnitNotFoundError"),
+                        listOf(),
+                        organizationalUnitNotFoundSelections,
+                    ),
+                    m_2(
+                        "Organization",
+                        listOf("Organization"),
+                        listOf(),
+                        memberSelections,
+                    ),
                 )
 
     /**
@@ -112,17 +186,31 @@ object OrganizationMemberSelections {
      * "orgUnit", so the caller sets the unit type as well as its id.
      */
     val organizationalUnitSelections = listOf(
-                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    l_2.Builder("organizationalUnit", OrganizationalUnitResultType.type.notNull()).alias(null).condition(listOf()).arguments(listOf(
+                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    l_2(
+                        "organizationalUnit",
+                        o_2.b(OrganizationalUnitResultType.type),
+                        null,
+                        listOf(),
+                        listOf(
                             j(
                                 "organizationalUnit",
                                 t_2("orgUnit"),
                             ),
-                        )).selections(organizationSelections).build(),
+                        ),
+                        organizationSelections,
+                    ),
                 )
 
     val organizationalUnitQuery = listOf(
-                    l_2.Builder("organizationalUnitQuery", OrganizationalUnitQueryType.type.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(organizationalUnitSelections).build(),
+                    l_2(
+                        "organizationalUnitQuery",
+                        o_2.b(OrganizationalUnitQueryType.type),
+                        null, 
+                        listOf(),
+                        listOf(),
+                        organizationalUnitSelections,
+                    ),
                 )
 
 }

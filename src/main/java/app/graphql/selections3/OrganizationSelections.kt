@@ -1,7 +1,5 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.AddressType2
 import app.graphql.FullOrganizationMember
 import app.graphql.OrganizationalUnitQueryType
@@ -9,10 +7,15 @@ import app.graphql.OrganizationalUnitResultType
 import app.graphql.ScalarTypes
 import app.graphql.selections2.AddressSelections
 import app.graphql.selections2.UserSelections
-import com.apollographql.apollo3.api.CompiledArgument as j
+import x1.j
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.t_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /**
  * Selection trees for one request, built bottom-up with organizationalUnitQuery as the root. Each
@@ -21,7 +24,7 @@ import com.apollographql.apollo3.api.CompiledVariable as t_2
  */
 object OrganizationSelections {
     val messageSelections = listOf(
-                    l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+                    l_2("message", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
                 )
 
     /**
@@ -30,13 +33,18 @@ object OrganizationSelections {
      * other.
      */
     val organizationalUnitNotFoundSelections = listOf(
-                    l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+                    l_2("message", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
                 )
 
     val addressSelections = listOf(
-                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    m_2.Builder("Address", listOf("Address")).condition(listOf()).selections(AddressSelections.selections).build(),
-                    l_2.Builder("syncStatus", ScalarTypes.booleanType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    m_2(
+                        "Address",
+                        listOf("Address"),
+                        listOf(),
+                        AddressSelections.selections,
+                    ),
+                    l_2("syncStatus", o_2.b(ScalarTypes.booleanType), null, listOf(), listOf(), listOf()),
                 )
 
     /**
@@ -44,14 +52,33 @@ object OrganizationSelections {
      * fields. addresses nests addressSelections, which repeats the same pattern for "Address".
      */
     val fullOrganizationMemberSelections = listOf(
-                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    m_2.Builder("FullOrganizationMember", listOf("FullOrganizationMember")).condition(listOf()).selections(UserSelections.userSelections).build(),
-                    l_2.Builder("isDirectorySynced", ScalarTypes.booleanType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    l_2.Builder("addresses", AddressType2.type.notNull().list().notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(addressSelections).build(),
+                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    m_2(
+                        "FullOrganizationMember",
+                        listOf("FullOrganizationMember"),
+                        listOf(),
+                        UserSelections.userSelections,
+                    ),
+                    l_2("isDirectorySynced", o_2.b(ScalarTypes.booleanType), null, listOf(), listOf(), listOf()),
+                    l_2(
+                        "addresses",
+                        o_2.b(o_2.a(o_2.b(AddressType2.type))),
+                        null,
+                        listOf(),
+                        listOf(),
+                        addressSelections,
+                    ),
                 )
 
     val meSelections = listOf(
-                    l_2.Builder("me", FullOrganizationMember.type.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(fullOrganizationMemberSelections).build(),
+                    l_2(
+                        "me",
+                        o_2.b(FullOrganizationMember.type),
+                        null, 
+                        listOf(),
+                        listOf(),
+                        fullOrganizationMemberSelections,
+                    ),
                 )
 
     /**
@@ -61,10 +88,25 @@ object OrganizationSelections {
      * for "message". The "Organization" branch reaches the member through "me".
      */
     val organizationSelections = listOf(
-                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    m_2.Builder("Error", listOf("AccessForbiddenError","AddressInUse","AddressLabelAlreadyExists","AddressNotFound","CannotModifyDirSyncManagedFields","CannotMutateSuperAdmin","ChallengeFailed","ChallengeNotCompleted","ChallengeNotFound","ChatNotActive","DepartmentAlreadySubscribed","DuplicateAddresses","ExceedMaxNoteCountError","ExceedMaxWordCountError","ExceedsAddressLabelCharacterCount","ExceedsAddressLabelCount","FailedToTriggerDirSync","InvalidAddressCount","InvalidAddressLabel","InvalidAddressLabelsProvided","InvalidAddressUpdateRequest","InvalidLogTypeRequestError","InvalidNoteContentError","InvalidOrganizationScope","BadRequestError","MessageNotFound","NotMemberOfChat","NoteDeletedError","NoteNotFoundError","OrganizationalUnitNotFoundError","ProfileElementNotFound","ProfileFieldNotRemovable","RateLimitReached","RoleArchivedError","RoleNotFoundError","ShiftArchivedError","ShiftNotFoundError","UnDefinedEventError","UnverifiedAddress","UserNotAdminForScope","UserNotFoundError","UserNotMemberForScope","UserNotMemberOfOrganization")).condition(listOf()).selections(messageSelections).build(),
-                    m_2.Builder("OrganizationalUnitNotFoundError", listOf("OrganizationalUnitNotFoundError")).condition(listOf()).selections(organizationalUnitNotFoundSelections).build(),
-                    m_2.Builder("Organization", listOf("Organization")).condition(listOf()).selections(meSelections).build(),
+                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    m_2(
+                        "Error",
+                        listOf("AccessForbiddenError","AddressInUse","AddressLabelAlreadyExists","AddressNotFound","CannotModifyDirSyncManagedFields","CannotMutateSuperAdmin","ChallengeFailed","ChallengeNotCompleted","ChallengeNotFound","ChatNotActive","DepartmentAlreadySubscribed","DuplicateAddresses","ExceedMaxNoteCountError","ExceedMaxWordCountError","ExceedsAddressLabelCharacterCount","ExceedsAddressLabelCount","FailedToTriggerDirSync","InvalidAddressCount","InvalidAddressLabel","InvalidAddressLabelsProvided","InvalidAddressUpdateRequest","InvalidLogTypeRequestError","InvalidNoteContentError","InvalidOrganizationScope","BadRequestError","MessageNotFound","NotMemberOfChat","NoteDeletedError","NoteNotFoundError","OrganizationalUnitNotFoundError","ProfileElementNotFound","ProfileFieldNotRemovable","RateLimitReached","RoleArchivedError","RoleNotFoundError","ShiftArchivedError","ShiftNotFoundError","UnDefinedEventError","UnverifiedAddress","UserNotAdminForScope","UserNotFoundError","UserNotMemberForScope","UserNotMemberOfOrganization"),
+                        listOf(),
+                        messageSelections,
+                    ),
+                    m_2(
+                        "OrganizationalUnitNotFoundError",
+                        listOf("OrganizationalUnitNotFoundError"),
+                        listOf(),
+                        organizationalUnitNotFoundSelections,
+                    ),
+                    m_2(
+                        "Organization",
+                        listOf("Organization"),
+                        listOf(),
+                        meSelections,
+                    ),
                 )
 
     /**
@@ -73,17 +115,31 @@ object OrganizationSelections {
      * type is always "organization".
      */
     val organizationalUnitSelections = listOf(
-                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    l_2.Builder("organizationalUnit", OrganizationalUnitResultType.type.notNull()).alias(null).condition(listOf()).arguments(listOf(
+                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    l_2(
+                        "organizationalUnit",
+                        o_2.b(OrganizationalUnitResultType.type),
+                        null,
+                        listOf(),
+                        listOf(
                             j(
                                 "organizationalUnit",
                                 mapOf("id" to t_2("orgId"),"type" to "organization"),
                             ),
-                        )).selections(organizationSelections).build(),
+                        ),
+                        organizationSelections,
+                    ),
                 )
 
     val organizationalUnitQuery = listOf(
-                    l_2.Builder("organizationalUnitQuery", OrganizationalUnitQueryType.type.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(organizationalUnitSelections).build(),
+                    l_2(
+                        "organizationalUnitQuery",
+                        o_2.b(OrganizationalUnitQueryType.type),
+                        null, 
+                        listOf(),
+                        listOf(),
+                        organizationalUnitSelections,
+                    ),
                 )
 
     /** The root selections of the operation: its organizationalUnitQuery field. */

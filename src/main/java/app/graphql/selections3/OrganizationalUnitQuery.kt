@@ -1,16 +1,18 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.OrganizationalUnitQueryType
 import app.graphql.OrganizationalUnitResultType
 import app.graphql.ScalarTypes.addressLabel
 import app.graphql.ScalarTypes.identifierType
 import app.graphql.ScalarTypes.stringType
-import com.apollographql.apollo3.api.CompiledArgument as Argument
+import x1.Argument
+import x1.FieldNode
+import x1.InlineFragment
+import x1.TypeWrappers.list
+import x1.TypeWrappers.notNull
+import x1.Variable
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Query tree for organizationalUnitQuery.organizationalUnit. It looks up an organization by id and
@@ -18,10 +20,10 @@ import com.apollographql.apollo3.api.CompiledVariable as Variable
  */
 object OrganizationalUnitQuery {
     val errorSelections =
-        listOf(FieldNode.Builder("message", stringType.notNull()).build())
+        listOf(FieldNode(name = "message", type = notNull(stringType)))
 
     val organizationalUnitNotFoundSelections =
-        listOf(FieldNode.Builder("message", stringType.notNull()).build())
+        listOf(FieldNode(name = "message", type = notNull(stringType)))
 
     /**
      * addressLabels is a non-null list of non-null labels. An organization without labels gives an
@@ -29,8 +31,8 @@ object OrganizationalUnitQuery {
      */
     val organizationSelections =
         listOf(
-            FieldNode.Builder("id", identifierType.notNull()).build(),
-            FieldNode.Builder("addressLabels", addressLabel.notNull().list().notNull()).build(),
+            FieldNode(name = "id", type = notNull(identifierType)),
+            FieldNode(name = "addressLabels", type = notNull(list(notNull(addressLabel)))),
         )
 
     /**
@@ -40,8 +42,12 @@ object OrganizationalUnitQuery {
      */
     val organizationalUnitUnionSelections =
         listOf(
-            FieldNode.Builder("__typename", stringType.notNull()).build(),
-            InlineFragment.Builder("Error", listOf(
+            FieldNode(name = "__typename", type = notNull(stringType)),
+            InlineFragment(
+                typeCondition = "Error",
+                selectionSet = errorSelections,
+                possibleTypes =
+                    listOf(
                         "AccessForbiddenError",
                         "AddressInUse",
                         "AddressLabelAlreadyExists",
@@ -85,9 +91,16 @@ object OrganizationalUnitQuery {
                         "UserNotFoundError",
                         "UserNotMemberForScope",
                         "UserNotMemberOfOrganization",
-                    )).selections(errorSelections).build(),
-            InlineFragment.Builder("OrganizationalUnitNotFoundError", listOf("OrganizationalUnitNotFoundError")).selections(organizationalUnitNotFoundSelections).build(),
-            InlineFragment.Builder("Organization", listOf("Organization")).selections(organizationSelections).build(),
+                    ),
+            ),
+            InlineFragment(
+                typeCondition = "OrganizationalUnitNotFoundError",
+                selectionSet = organizationalUnitNotFoundSelections
+            ),
+            InlineFragment(
+                typeCondition = "Organization",
+                selectionSet = organizationSelections
+            ),
         )
 
     /**
@@ -96,8 +109,12 @@ object OrganizationalUnitQuery {
      */
     val organizationalUnitSelections =
         listOf(
-            FieldNode.Builder("__typename", stringType.notNull()).build(),
-            FieldNode.Builder("organizationalUnit", OrganizationalUnitResultType.type.notNull()).arguments(listOf(
+            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(
+                name = "organizationalUnit",
+                type = notNull(OrganizationalUnitResultType.type),
+                arguments =
+                    listOf(
                         Argument(
                             name = "organizationalUnit",
                             value = mapOf(
@@ -105,7 +122,9 @@ object OrganizationalUnitQuery {
                                 "type" to "organization",
                             )
                         ),
-                    )).selections(organizationalUnitUnionSelections).build(),
+                    ),
+                selectionSet = organizationalUnitUnionSelections
+            ),
         )
 
     /**
@@ -113,7 +132,11 @@ object OrganizationalUnitQuery {
      */
     val organizationalUnitQuerySelections =
         listOf(
-            FieldNode.Builder("organizationalUnitQuery", OrganizationalUnitQueryType.type.notNull()).selections(organizationalUnitSelections).build(),
+            FieldNode(
+                name = "organizationalUnitQuery",
+                type = notNull(OrganizationalUnitQueryType.type),
+                selectionSet = organizationalUnitSelections
+            ),
         )
 
     /** The root selections of the address labels query. */

@@ -1,16 +1,19 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.OrganizationalUnitQueryType
 import app.graphql.OrganizationalUnitResultType
 import app.graphql.ScalarTypes
 import app.graphql.Site
 import app.graphql.selections2.OrganizationSelections
-import com.apollographql.apollo3.api.CompiledArgument as j
+import x1.j
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.t_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /**
  * Selection tree rooted at "organizationalUnitQuery". Each list is built from lists declared above
@@ -30,37 +33,79 @@ object OrganizationalUnitQuerySelections2 {
     // errorMessage
     // -------------------------
     val errorMessage = listOf(
-        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2(
+            "message",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
     )
 
     // -------------------------
     // organizationalUnitNotFoundMessage
     // -------------------------
     val organizationalUnitNotFoundMessage = listOf(
-        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2(
+            "message",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
     )
 
     // -------------------------
     // siteSelections
     // -------------------------
     val siteSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Site", listOf("Site")).condition(emptyList()).selections(OrganizationSelections.organizationDetailSelections).build(),
+        l_2(
+            "__typename",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        m_2(
+            "Site",
+            listOf("Site"),
+            emptyList(),
+            OrganizationSelections.organizationDetailSelections,
+        ),
     )
 
     // -------------------------
     // sitesField
     // -------------------------
     val sitesField = listOf(
-        l_2.Builder("sites", Site.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(siteSelections).build(),
+        l_2(
+            "sites",
+            o_2.b(o_2.a(Site.type)),
+            null,
+            emptyList(),
+            emptyList(),
+            siteSelections,
+        ),
     )
 
     // -------------------------
     // organizationSelections
     // -------------------------
     val organizationSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Error", listOf(
+        l_2(
+            "__typename",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        m_2(
+            "Error",
+            listOf(
                 "AccessForbiddenError",
                 "AddressInUse",
                 "AddressLabelAlreadyExists",
@@ -104,17 +149,42 @@ object OrganizationalUnitQuerySelections2 {
                 "UserNotFoundError",
                 "UserNotMemberForScope",
                 "UserNotMemberOfOrganization",
-            )).condition(emptyList()).selections(errorMessage).build(),
-        m_2.Builder("OrganizationalUnitNotFoundError", listOf("OrganizationalUnitNotFoundError")).condition(emptyList()).selections(organizationalUnitNotFoundMessage).build(),
-        m_2.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(sitesField).build(),
+            ),
+            emptyList(),
+            errorMessage,
+        ),
+        m_2(
+            "OrganizationalUnitNotFoundError",
+            listOf("OrganizationalUnitNotFoundError"),
+            emptyList(),
+            organizationalUnitNotFoundMessage,
+        ),
+        m_2(
+            "Organization",
+            listOf("Organization"),
+            emptyList(),
+            sitesField,
+        ),
     )
 
     // -------------------------
     // organizationalUnitSelections
     // -------------------------
     val organizationalUnitSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("organizationalUnit", OrganizationalUnitResultType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        l_2(
+            "__typename",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        l_2(
+            "organizationalUnit",
+            o_2.b(OrganizationalUnitResultType.type),
+            null,
+            emptyList(),
+            listOf(
                 j(
                     "organizationalUnit",
                     mapOf(
@@ -122,14 +192,23 @@ object OrganizationalUnitQuerySelections2 {
                         "type" to "organization",
                     ),
                 ),
-            )).selections(organizationSelections).build(),
+            ),
+            organizationSelections,
+        ),
     )
 
     // -------------------------
     // organizationalUnitQueryField
     // -------------------------
     val organizationalUnitQueryField = listOf(
-        l_2.Builder("organizationalUnitQuery", OrganizationalUnitQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(organizationalUnitSelections).build(),
+        l_2(
+            "organizationalUnitQuery",
+            o_2.b(OrganizationalUnitQueryType.type),
+            null,
+            emptyList(),
+            emptyList(),
+            organizationalUnitSelections,
+        ),
     )
 
     /** The root selections of fetchSitesForOrganization: its organizationalUnitQuery field. */

@@ -1,14 +1,17 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.OrganizationalUnitQueryType
 import app.graphql.OrganizationalUnitResultType
 import app.graphql.PaginatedUsersInScopeResultType
 import app.graphql.ScalarTypes
-import com.apollographql.apollo3.api.CompiledArgument as j
+import x1.j
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.t_2
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 object PaginatedUsersInScopesSelections {
 
@@ -16,43 +19,87 @@ object PaginatedUsersInScopesSelections {
     // errorMessage
     // -------------------------
     val errorMessage = listOf(
-        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2(
+            "message",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
     )
 
     // -------------------------
     // organizationalUnitNotFoundMessage
     // -------------------------
     val organizationalUnitNotFoundMessage = listOf(
-        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2(
+            "message",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
     )
 
     // -------------------------
     // paginatedErrorMessage
     // -------------------------
     val paginatedErrorMessage = listOf(
-        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2(
+            "message",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
     )
 
     // -------------------------
     // invalidScopeMessage
     // -------------------------
     val invalidScopeMessage = listOf(
-        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2(
+            "message",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
     )
 
     // -------------------------
     // totalResultsCountField
     // -------------------------
     val totalResultsCountField = listOf(
-        l_2.Builder("totalResultsCount", ScalarTypes.intType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2(
+            "totalResultsCount",
+            ScalarTypes.intType,
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
     )
 
     // -------------------------
     // paginatedUsersInScopesSelections
     // -------------------------
     val paginatedUsersInScopesSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Error", listOf(
+        l_2(
+            "__typename",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        m_2(
+            "Error",
+            listOf(
                 "AccessForbiddenError",
                 "AddressInUse",
                 "AddressLabelAlreadyExists",
@@ -96,17 +143,42 @@ object PaginatedUsersInScopesSelections {
                 "UserNotFoundError",
                 "UserNotMemberForScope",
                 "UserNotMemberOfOrganization",
-            )).condition(emptyList()).selections(paginatedErrorMessage).build(),
-        m_2.Builder("InvalidOrganizationScope", listOf("InvalidOrganizationScope")).condition(emptyList()).selections(invalidScopeMessage).build(),
-        m_2.Builder("PaginatedUsersInScopes", listOf("PaginatedUsersInScopes")).condition(emptyList()).selections(totalResultsCountField).build(),
+            ),
+            emptyList(),
+            paginatedErrorMessage,
+        ),
+        m_2(
+            "InvalidOrganizationScope",
+            listOf("InvalidOrganizationScope"),
+            emptyList(),
+            invalidScopeMessage,
+        ),
+        m_2(
+            "PaginatedUsersInScopes",
+            listOf("PaginatedUsersInScopes"),
+            emptyList(),
+            totalResultsCountField,
+        ),
     )
 
     // -------------------------
     // paginatedMembersInScopesField
     // -------------------------
     val paginatedMembersInScopesField = listOf(
-        l_2.Builder("id", ScalarTypes.identifierType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("paginatedMembersInScopes", PaginatedUsersInScopeResultType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        l_2(
+            "id",
+            o_2.b(ScalarTypes.identifierType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        l_2(
+            "paginatedMembersInScopes",
+            o_2.b(PaginatedUsersInScopeResultType.type),
+            null,
+            emptyList(),
+            listOf(
                 j(
                     "continuationId",
                     null,
@@ -127,15 +199,26 @@ object PaginatedUsersInScopesSelections {
                     "scopes",
                     t_2("scopes"),
                 ),
-            )).selections(paginatedUsersInScopesSelections).build(),
+            ),
+            paginatedUsersInScopesSelections,
+        ),
     )
 
     // -------------------------
     // organizationSelections
     // -------------------------
     val organizationSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Error", listOf(
+        l_2(
+            "__typename",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        m_2(
+            "Error",
+            listOf(
                 "AccessForbiddenError",
                 "AddressInUse",
                 "AddressLabelAlreadyExists",
@@ -179,17 +262,42 @@ object PaginatedUsersInScopesSelections {
                 "UserNotFoundError",
                 "UserNotMemberForScope",
                 "UserNotMemberOfOrganization",
-            )).condition(emptyList()).selections(errorMessage).build(),
-        m_2.Builder("OrganizationalUnitNotFoundError", listOf("OrganizationalUnitNotFoundError")).condition(emptyList()).selections(organizationalUnitNotFoundMessage).build(),
-        m_2.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(paginatedMembersInScopesField).build(),
+            ),
+            emptyList(),
+            errorMessage,
+        ),
+        m_2(
+            "OrganizationalUnitNotFoundError",
+            listOf("OrganizationalUnitNotFoundError"),
+            emptyList(),
+            organizationalUnitNotFoundMessage,
+        ),
+        m_2(
+            "Organization",
+            listOf("Organization"),
+            emptyList(),
+            paginatedMembersInScopesField,
+        ),
     )
 
     // -------------------------
     // organizationalUnitSelections
     // -------------------------
     val organizationalUnitSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("organizationalUnit", OrganizationalUnitResultType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        l_2(
+            "__typename",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList(),
+        ),
+        l_2(
+            "organizationalUnit",
+            o_2.b(OrganizationalUnitResultType.type),
+            null,
+            emptyList(),
+            listOf(
                 j(
                     "organizationalUnit",
                     mapOf(
@@ -197,13 +305,22 @@ object PaginatedUsersInScopesSelections {
                         "type" to "organization",
                     ),
                 ),
-            )).selections(organizationSelections).build(),
+            ),
+            organizationSelections,
+        ),
     )
 
     // -------------------------
     // organizationalUnitQueryField
     // -------------------------
     val organizationalUnitQueryField = listOf(
-        l_2.Builder("organizationalUnitQuery", OrganizationalUnitQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(organizationalUnitSelections).build(),
+        l_2(
+            "organizationalUnitQuery",
+            o_2.b(OrganizationalUnitQueryType.type),
+            null,
+            emptyList(),
+            emptyList(),
+            organizationalUnitSelections,
+        ),
     )
 }

@@ -1,23 +1,25 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.ProfileFieldMutationResultType
 import app.graphql.ProfileFieldMutationType
 import app.graphql.ScalarTypes.fieldId
 import app.graphql.ScalarTypes.stringType
 import app.graphql.SelfMutationType
-import com.apollographql.apollo3.api.CompiledArgument as Argument
+import x1.Argument
+import x1.FieldNode
+import x1.InlineFragment
+import x1.Selection
+import x1.TypeWrappers.notNull
+import x1.Variable
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Selection tree for selfMutation.profileField(id).deleteField. Vals refer only to earlier ones,
  * so declaration order matters.
  */
 object ProfileFieldMutations {
-    val fieldIdSelections = listOf(FieldNode.Builder("fieldId", fieldId.notNull()).build())
+    val fieldIdSelections = listOf(FieldNode(name = "fieldId", type = notNull(fieldId)))
 
     /**
      * Matches the seven concrete profile field types listed in possibleTypes and reads only their
@@ -25,8 +27,11 @@ object ProfileFieldMutations {
      */
     val profileFieldUnionSelections =
         listOf(
-            FieldNode.Builder("__typename", stringType.notNull()).build(),
-            InlineFragment.Builder("ProfileField", listOf(
+            FieldNode(name = "__typename", type = notNull(stringType)),
+            InlineFragment(
+                typeCondition = "ProfileField",
+                possibleTypes =
+                    listOf(
                         "ProfileDateField",
                         "ProfileDropdownField",
                         "ProfileEmailField",
@@ -34,7 +39,9 @@ object ProfileFieldMutations {
                         "ProfileNumericField",
                         "ProfilePhoneField",
                         "ProfileTextField",
-                    )).selections(fieldIdSelections).build(),
+                    ),
+                selectionSet = fieldIdSelections,
+            ),
         )
 
     /**
@@ -43,8 +50,12 @@ object ProfileFieldMutations {
      */
     val deleteFieldSelections: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", stringType.notNull()).build(),
-            FieldNode.Builder("deleteField", ProfileFieldMutationResultType.type.notNull()).selections(profileFieldUnionSelections).build(),
+            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(
+                name = "deleteField",
+                type = notNull(ProfileFieldMutationResultType.type),
+                selectionSet = profileFieldUnionSelections
+            ),
         )
 
     /**
@@ -53,12 +64,21 @@ object ProfileFieldMutations {
      */
     val profileFieldSelections: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", stringType.notNull()).build(),
-            FieldNode.Builder("profileField", ProfileFieldMutationType.type).arguments(listOf(Argument("id", Variable("fieldUniqueId")))).selections(deleteFieldSelections).build(),
+            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(
+                name = "profileField",
+                type = ProfileFieldMutationType.type,
+                arguments = listOf(Argument("id", Variable("fieldUniqueId"))),
+                selectionSet = deleteFieldSelections
+            ),
         )
 
     val selfMutationSelections =
         listOf(
-            FieldNode.Builder("selfMutation", SelfMutationType.type.notNull()).selections(profileFieldSelections).build(),
+            FieldNode(
+                name = "selfMutation",
+                type = notNull(SelfMutationType.type),
+                selectionSet = profileFieldSelections
+            ),
         )
 }

@@ -1,15 +1,18 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.runtime.FieldNode
+import app.graphql.runtime.InlineFragment
+import app.graphql.runtime.Selection
+import app.graphql.runtime.TypeWrappers
+import app.graphql.runtime.Variable
 import app.graphql.ProfileFieldMutationType
 import app.graphql.types.ProfileFieldUpdateResultType
 import app.graphql.ScalarTypes
 import app.graphql.SelfMutationType
-import util.HashCombiner
+import app.util.HashCombiner
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Selection sets of the mutation that updates a profile field of the current user.
@@ -20,7 +23,7 @@ internal object ProfileFieldSelections {
    */
   @JvmField
   val fieldIdSelections: List<Selection> = listOf(
-    FieldNode.Builder("fieldId", ScalarTypes.fieldIdType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    FieldNode("fieldId", TypeWrappers.nonNull(ScalarTypes.fieldIdType), null, emptyList(), emptyList(), emptyList()),
   )
 
   /**
@@ -29,8 +32,10 @@ internal object ProfileFieldSelections {
    */
   @JvmField
   val profileFieldFragmentSelections: List<Selection> = listOf(
-    FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-    InlineFragment.Builder("ProfileField", listOf(
+    FieldNode("__typename", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+    InlineFragment(
+      "ProfileField",
+      listOf(
         "ProfileDateField",
         "ProfileDropdownField",
         "ProfileEmailField",
@@ -38,7 +43,10 @@ internal object ProfileFieldSelections {
         "ProfileNumericField",
         "ProfilePhoneField",
         "ProfileTextField"
-      )).condition(emptyList()).selections(fieldIdSelections).build(),
+      ),
+      emptyList(),
+      fieldIdSelections,
+    ),
   )
 
   /**
@@ -46,8 +54,15 @@ internal object ProfileFieldSelections {
    */
   @JvmField
   val updateSelections: List<Selection> = listOf(
-    FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-    FieldNode.Builder("update", ProfileFieldUpdateResultType.type.notNull()).alias(null).condition(emptyList()).arguments(HashCombiner.argumentsOf("fieldData", Variable("fieldData"), profileFieldFragmentSelections, "selections")).selections(profileFieldFragmentSelections).build(),
+    FieldNode("__typename", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+    FieldNode(
+      "update",
+      TypeWrappers.nonNull(ProfileFieldUpdateResultType.type),
+      null,
+      emptyList(),
+      HashCombiner.argumentsOf("fieldData", Variable("fieldData"), profileFieldFragmentSelections, "selections"),
+      profileFieldFragmentSelections,
+    ),
   )
 
   /**
@@ -56,8 +71,15 @@ internal object ProfileFieldSelections {
    */
   @JvmField
   val profileFieldSelections: List<Selection> = listOf(
-    FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-    FieldNode.Builder("profileField", ProfileFieldMutationType.type).alias(null).condition(emptyList()).arguments(HashCombiner.argumentsOf("id", Variable("fieldUniqueId"), updateSelections, "selections")).selections(updateSelections).build(),
+    FieldNode("__typename", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+    FieldNode(
+      "profileField",
+      ProfileFieldMutationType.type,
+      null,
+      emptyList(),
+      HashCombiner.argumentsOf("id", Variable("fieldUniqueId"), updateSelections, "selections"),
+      updateSelections,
+    ),
   )
 
   /**
@@ -65,6 +87,13 @@ internal object ProfileFieldSelections {
    */
   @JvmField
   val selfMutationSelections: List<Selection> = listOf(
-    FieldNode.Builder("selfMutation", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(profileFieldSelections).build(),
+    FieldNode(
+      "selfMutation",
+      TypeWrappers.nonNull(SelfMutationType.type),
+      null,
+      emptyList(),
+      emptyList(),
+      profileFieldSelections,
+    ),
   )
 }

@@ -1,16 +1,19 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.runtime.FieldNode
+import app.graphql.runtime.InlineFragment
+import app.graphql.runtime.Selection
+import app.graphql.runtime.TypeWrappers
+import app.graphql.runtime.Variable
 import app.graphql.selections2.OrganizationUserResultSelections
 import app.graphql.types.NoteMutationResultType
 import app.graphql.types.NoteUpdateResultType
 import app.graphql.ScalarTypes
 import app.graphql.SelfMutationType
-import util.HashCombiner
+import app.util.HashCombiner
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Selection sets of the mutation that updates a profile note of the current user.
@@ -21,22 +24,22 @@ internal object ProfileNoteSelections {
    */
   @JvmField
   val noteDeletedErrorSelections: List<Selection> = listOf(
-    FieldNode.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    FieldNode("message", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
   )
 
   @JvmField
   val noteNotFoundErrorSelections: List<Selection> = listOf(
-    FieldNode.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    FieldNode("message", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
   )
 
   @JvmField
   val accessForbiddenErrorSelections: List<Selection> = listOf(
-    FieldNode.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    FieldNode("message", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
   )
 
   @JvmField
   val exceedWordCountErrorSelections: List<Selection> = listOf(
-    FieldNode.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    FieldNode("message", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
   )
 
   /**
@@ -45,7 +48,12 @@ internal object ProfileNoteSelections {
    */
   @JvmField
   val profileNoteSelections: List<Selection> = listOf(
-    InlineFragment.Builder("ProfileNote", listOf("ProfileNote")).condition(emptyList()).selections(OrganizationUserResultSelections.accessMemberFields).build(),
+    InlineFragment(
+      "ProfileNote",
+      listOf("ProfileNote"),
+      emptyList(),
+      OrganizationUserResultSelections.accessMemberFields,
+    ),
   )
 
   /**
@@ -54,9 +62,19 @@ internal object ProfileNoteSelections {
    */
   @JvmField
   val noteDetailsSelections: List<Selection> = listOf(
-    FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-    InlineFragment.Builder("ExceedMaxWordCountError", listOf("ExceedMaxWordCountError")).condition(emptyList()).selections(exceedWordCountErrorSelections).build(),
-    InlineFragment.Builder("ProfileNote", listOf("ProfileNote")).condition(emptyList()).selections(profileNoteSelections).build(),
+    FieldNode("__typename", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+    InlineFragment(
+      "ExceedMaxWordCountError",
+      listOf("ExceedMaxWordCountError"),
+      emptyList(),
+      exceedWordCountErrorSelections,
+    ),
+    InlineFragment(
+      "ProfileNote",
+      listOf("ProfileNote"),
+      emptyList(),
+      profileNoteSelections,
+    ),
   )
 
   /**
@@ -64,7 +82,14 @@ internal object ProfileNoteSelections {
    */
   @JvmField
   val updateNoteSelections: List<Selection> = listOf(
-    FieldNode.Builder("update", NoteUpdateResultType.type.notNull()).alias(null).condition(emptyList()).arguments(HashCombiner.argumentsOf("details", Variable("details"), noteDetailsSelections, "selections")).selections(noteDetailsSelections).build(),
+    FieldNode(
+      "update",
+      TypeWrappers.nonNull(NoteUpdateResultType.type),
+      null,
+      emptyList(),
+      HashCombiner.argumentsOf("details", Variable("details"), noteDetailsSelections, "selections"),
+      noteDetailsSelections,
+    ),
   )
 
   /**
@@ -73,11 +98,31 @@ internal object ProfileNoteSelections {
    */
   @JvmField
   val noteMutationSelections: List<Selection> = listOf(
-    FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-    InlineFragment.Builder("NoteDeletedError", listOf("NoteDeletedError")).condition(emptyList()).selections(noteDeletedErrorSelections).build(),
-    InlineFragment.Builder("NoteNotFoundError", listOf("NoteNotFoundError")).condition(emptyList()).selections(noteNotFoundErrorSelections).build(),
-    InlineFragment.Builder("AccessForbiddenError", listOf("AccessForbiddenError")).condition(emptyList()).selections(accessForbiddenErrorSelections).build(),
-    InlineFragment.Builder("ProfileNoteMutation", listOf("ProfileNoteMutation")).condition(emptyList()).selections(updateNoteSelections).build(),
+    FieldNode("__typename", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+    InlineFragment(
+      "NoteDeletedError",
+      listOf("NoteDeletedError"),
+      emptyList(),
+      noteDeletedErrorSelections,
+    ),
+    InlineFragment(
+      "NoteNotFoundError",
+      listOf("NoteNotFoundError"),
+      emptyList(),
+      noteNotFoundErrorSelections,
+    ),
+    InlineFragment(
+      "AccessForbiddenError",
+      listOf("AccessForbiddenError"),
+      emptyList(),
+      accessForbiddenErrorSelections,
+    ),
+    InlineFragment(
+      "ProfileNoteMutation",
+      listOf("ProfileNoteMutation"),
+      emptyList(),
+      updateNoteSelections,
+    ),
   )
 
   /**
@@ -85,8 +130,15 @@ internal object ProfileNoteSelections {
    */
   @JvmField
   val noteSelections: List<Selection> = listOf(
-    FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-    FieldNode.Builder("note", NoteMutationResultType.type.notNull()).alias(null).condition(emptyList()).arguments(HashCombiner.argumentsOf("id", Variable("id"), noteMutationSelections, "selections")).selections(noteMutationSelections).build(),
+    FieldNode("__typename", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+    FieldNode(
+      "note",
+      TypeWrappers.nonNull(NoteMutationResultType.type),
+      null,
+      emptyList(),
+      HashCombiner.argumentsOf("id", Variable("id"), noteMutationSelections, "selections"),
+      noteMutationSelections,
+    ),
   )
 
   /**
@@ -94,7 +146,14 @@ internal object ProfileNoteSelections {
    */
   @JvmField
   val selfMutationNoteSelections: List<Selection> = listOf(
-    FieldNode.Builder("selfMutation", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(noteSelections).build(),
+    FieldNode(
+      "selfMutation",
+      TypeWrappers.nonNull(SelfMutationType.type),
+      null,
+      emptyList(),
+      emptyList(),
+      noteSelections,
+    ),
   )
 
   /** The root selections of the operation: its selfMutation field. */

@@ -1,11 +1,14 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.ProfileNote
 import app.graphql.ScalarTypes
 import app.graphql.SelfUser
 import app.graphql.selections2.OrganizationUserResultSelections
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
 
@@ -16,18 +19,37 @@ import com.apollographql.apollo3.api.CompiledFragment as m_2
  */
 object ProfileNoteSelections2 {
     val noteSelections = listOf(
-                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    m_2.Builder("ProfileNote", listOf("ProfileNote")).condition(listOf()).selections(OrganizationUserResultSelections.accessMemberFields).build(),
+                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    m_2(
+                        "ProfileNote",
+                        listOf("ProfileNote"),
+                        listOf(),
+                        OrganizationUserResultSelections.accessMemberFields,
+                    ),
                 )
 
     val selfSelections = listOf(
-                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    l_2.Builder("id", ScalarTypes.identifierType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    l_2.Builder("notes", ProfileNote.type.list().notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(noteSelections).build(),
+                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    l_2("id", o_2.b(ScalarTypes.identifierType), null, listOf(), listOf(), listOf()),
+                    l_2(
+                        "notes",
+                        o_2.b(o_2.a(ProfileNote.type)),
+                        null, 
+                        listOf(),
+                        listOf(),
+                        noteSelections,
+                    ),
                 )
 
     val selfQuery = listOf(
-                    l_2.Builder("selfQuery", SelfUser.type.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(selfSelections).build(),
+                    l_2(
+                        "selfQuery",
+                        o_2.b(SelfUser.type),
+                        null, 
+                        listOf(),
+                        listOf(),
+                        selfSelections,
+                    ),
                 )
 
 }

@@ -1,18 +1,20 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.ProfileFieldType
 import app.graphql.ProfileSectionMutationResultType
 import app.graphql.ProfileSectionMutationType
 import app.graphql.ScalarTypes.identifierType
 import app.graphql.ScalarTypes.stringType
 import app.graphql.SelfMutationType
-import com.apollographql.apollo3.api.CompiledArgument as Argument
+import x1.Argument
+import x1.FieldNode
+import x1.InlineFragment
+import x1.Selection
+import x1.TypeWrappers.list
+import x1.TypeWrappers.notNull
+import x1.Variable
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Selection tree for selfMutation.profileSection(id).addFields(fields). Vals refer only to earlier
@@ -21,7 +23,7 @@ import com.apollographql.apollo3.api.CompiledVariable as Variable
 object ProfileSectionMutations {
     val typenameSelections =
         listOf(
-            FieldNode.Builder("__typename", stringType.notNull()).build(),
+            FieldNode(name = "__typename", type = notNull(stringType)),
         )
 
     /**
@@ -30,20 +32,32 @@ object ProfileSectionMutations {
      */
     val profileSectionFields =
         listOf(
-            FieldNode.Builder("id", identifierType.notNull()).build(),
-            FieldNode.Builder("fields", ProfileFieldType.type.notNull().list().notNull()).selections(typenameSelections).build(),
+            FieldNode(name = "id", type = notNull(identifierType)),
+            FieldNode(
+                name = "fields",
+                type = notNull(list(notNull(ProfileFieldType.type))),
+                selectionSet = typenameSelections
+            ),
         )
 
     val profileSectionSelections =
         listOf(
-            FieldNode.Builder("__typename", stringType.notNull()).build(),
-            InlineFragment.Builder("ProfileSection", listOf("ProfileSection")).selections(profileSectionFields).build(),
+            FieldNode(name = "__typename", type = notNull(stringType)),
+            InlineFragment(
+                typeCondition = "ProfileSection",
+                selectionSet = profileSectionFields
+            ),
         )
 
     val addFieldsSelections: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", stringType.notNull()).build(),
-            FieldNode.Builder("addFields", ProfileSectionMutationResultType.type.notNull()).arguments(listOf(Argument("fields", Variable("fields")))).selections(profileSectionSelections).build(),
+            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(
+                name = "addFields",
+                type = notNull(ProfileSectionMutationResultType.type),
+                arguments = listOf(Argument("fields", Variable("fields"))),
+                selectionSet = profileSectionSelections
+            ),
         )
 
     /**
@@ -52,12 +66,21 @@ object ProfileSectionMutations {
      */
     val profileSectionMutationSelections: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", stringType.notNull()).build(),
-            FieldNode.Builder("profileSection", ProfileSectionMutationType.type).arguments(listOf(Argument("id", Variable("sectionUniqueId")))).selections(addFieldsSelections).build(),
+            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(
+                name = "profileSection",
+                type = ProfileSectionMutationType.type,
+                arguments = listOf(Argument("id", Variable("sectionUniqueId"))),
+                selectionSet = addFieldsSelections
+            ),
         )
 
     val selfMutationSelections =
         listOf(
-            FieldNode.Builder("selfMutation", SelfMutationType.type.notNull()).selections(profileSectionMutationSelections).build(),
+            FieldNode(
+                name = "selfMutation",
+                type = notNull(SelfMutationType.type),
+                selectionSet = profileSectionMutationSelections
+            ),
         )
 }

@@ -1,7 +1,5 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.OrganizationalUnitQueryType
 import app.graphql.OrganizationalUnitResultType
 import app.graphql.RoleNote
@@ -9,10 +7,15 @@ import app.graphql.RoleType
 import app.graphql.ScalarTypes
 import app.graphql.SchedulingQueryType
 import app.graphql.selections2.RoleNoteSelections
-import com.apollographql.apollo3.api.CompiledArgument as j
+import x1.j
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.t_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /**
  * Root is organizationalUnitQuery: a unit taken from "input", then its scheduling data, then roles
@@ -21,18 +24,30 @@ import com.apollographql.apollo3.api.CompiledVariable as t_2
  */
 object RoleSelections {
     val messageSelections = listOf(
-                    l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+                    l_2("message", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
                 )
 
     val roleNoteSelections = listOf(
-                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    m_2.Builder("RoleNote", listOf("RoleNote")).condition(listOf()).selections(RoleNoteSelections.selections).build(),
+                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    m_2(
+                        "RoleNote",
+                        listOf("RoleNote"),
+                        listOf(),
+                        RoleNoteSelections.selections,
+                    ),
                 )
 
     val roleSelections = listOf(
-                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    l_2.Builder("id", ScalarTypes.identifierType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    l_2.Builder("notes", RoleNote.type.list().notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(roleNoteSelections).build(),
+                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    l_2("id", o_2.b(ScalarTypes.identifierType), null, listOf(), listOf(), listOf()),
+                    l_2(
+                        "notes",
+                        o_2.b(o_2.a(RoleNote.type)),
+                        null,
+                        listOf(),
+                        listOf(),
+                        roleNoteSelections,
+                    ),
                 )
 
     /**
@@ -40,13 +55,20 @@ object RoleSelections {
      * argument takes the "ids" value whole, so one request returns many roles.
      */
     val rolesByIdsSelections = listOf(
-                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    l_2.Builder("rolesByIds", RoleType.type.notNull().list().notNull()).alias(null).condition(listOf()).arguments(listOf(
+                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    l_2(
+                        "rolesByIds",
+                        o_2.b(o_2.a(o_2.b(RoleType.type))),
+                        null,
+                        listOf(),
+                        listOf(
                             j(
                                 "ids",
                                 t_2("ids"),
                             ),
-                        )).selections(roleSelections).build(),
+                        ),
+                        roleSelections,
+                    ),
                 )
 
     /**
@@ -54,8 +76,15 @@ object RoleSelections {
      * roleSelections instead.
      */
     val schedulingSelections = listOf(
-                    l_2.Builder("id", ScalarTypes.identifierType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    l_2.Builder("scheduling", SchedulingQueryType.type.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(rolesByIdsSelections).build(),
+                    l_2("id", o_2.b(ScalarTypes.identifierType), null, listOf(), listOf(), listOf()),
+                    l_2(
+                        "scheduling",
+                        o_2.b(SchedulingQueryType.type),
+                        null, 
+                        listOf(),
+                        listOf(),
+                        rolesByIdsSelections,
+                    ),
                 )
 
     /**
@@ -63,23 +92,47 @@ object RoleSelections {
      * here. OrganizationalUnitNotFoundError asks only for "message".
      */
     val departmentSelections = listOf(
-                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    m_2.Builder("OrganizationalUnitNotFoundError", listOf("OrganizationalUnitNotFoundError")).condition(listOf()).selections(messageSelections).build(),
-                    m_2.Builder("Department", listOf("Department")).condition(listOf()).selections(schedulingSelections).build(),
+                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    m_2(
+                        "OrganizationalUnitNotFoundError",
+                        listOf("OrganizationalUnitNotFoundError"),
+                        listOf(),
+                        messageSelections,
+                    ),
+                    m_2(
+                        "Department",
+                        listOf("Department"),
+                        listOf(),
+                        schedulingSelections,
+                    ),
                 )
 
     val organizationalUnitSelections = listOf(
-                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-                    l_2.Builder("organizationalUnit", OrganizationalUnitResultType.type.notNull()).alias(null).condition(listOf()).arguments(listOf(
+                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    l_2(
+                        "organizationalUnit",
+                        o_2.b(OrganizationalUnitResultType.type),
+                        null,
+                        listOf(),
+                        listOf(
                             j(
                                 "organizationalUnit",
                                 t_2("input"),
                             ),
-                        )).selections(departmentSelections).build(),
+                        ),
+                        departmentSelections,
+                    ),
                 )
 
     val organizationalUnitQuery = listOf(
-                    l_2.Builder("organizationalUnitQuery", OrganizationalUnitQueryType.type.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(organizationalUnitSelections).build(),
+                    l_2(
+                        "organizationalUnitQuery",
+                        o_2.b(OrganizationalUnitQueryType.type),
+                        null, 
+                        listOf(),
+                        listOf(),
+                        organizationalUnitSelections,
+                    ),
                 )
 
     /** The root selections of the operation: its organizationalUnitQuery field. */

@@ -1,7 +1,5 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.OrganizationMember
 import app.graphql.ScalarTypes
 import app.graphql.SearchResultQueryType
@@ -11,11 +9,15 @@ import app.graphql.WorkStatusType
 import app.graphql.selections2.GeneralUserSummarySelections
 import com.melvedor.drarolio.api.v2.auth.type.AccountStatus
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
-import com.apollographql.apollo3.api.CompiledArgument
+import x1.CompiledArgument
+import x1.CompiledField
+import x1.CompiledFragment
+import x1.CompiledSelection
+import x1.CompiledVariable
+import x1.list
+import x1.notNull
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Selection tree for a single search query. searchQueryFields is the root, and each list nests the
@@ -29,10 +31,10 @@ object SearchUsersSelections {
      * "status". SelfQuerySelections.selfUserFields repeats this, so change both together.
      */
     val workStatusFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("value", WorkStatusValue.type).alias("status").condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("expiryDate", ScalarTypes.dateTime).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("message", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("value", WorkStatusValue.type, "status", emptyList(), emptyList(), emptyList()),
+        CompiledField("expiryDate", ScalarTypes.dateTime, null, emptyList(), emptyList(), emptyList()),
+        CompiledField("message", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList())
     )
 
     /**
@@ -40,19 +42,31 @@ object SearchUsersSelections {
      * workStatus and accountStatus are requested for every type.
      */
     val userFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledFragment.Builder("OrganizationMember", listOf("OrganizationMember")).condition(emptyList()).selections(GeneralUserSummarySelections.selections).build(),
-        CompiledField.Builder("role", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("workStatus", WorkStatusType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(workStatusFields).build(),
-        CompiledField.Builder("accountStatus", AccountStatus.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment(
+            "OrganizationMember",
+            listOf("OrganizationMember"),
+            emptyList(),
+            GeneralUserSummarySelections.selections
+        ),
+        CompiledField("role", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
+            "workStatus",
+            WorkStatusType.type.notNull(),
+            null,
+            emptyList(),
+            emptyList(),
+            workStatusFields
+        ),
+        CompiledField("accountStatus", AccountStatus.type.notNull(), null, emptyList(), emptyList(), emptyList())
     )
 
     /**
      * One item of users. The member sits one level down under "user", not on the item itself.
      */
     val currentUserFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("user", OrganizationMember.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(userFields).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("user", OrganizationMember.type.notNull(), null, emptyList(), emptyList(), userFields)
     )
 
     /**
@@ -60,10 +74,17 @@ object SearchUsersSelections {
      * searchUsers argument of the same name, which comes from the afterId variable.
      */
     val usersPageFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("pageSize", ScalarTypes.intType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("continuationId", ScalarTypes.identifierType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("users", SearchableUserType.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(currentUserFields).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("pageSize", ScalarTypes.intType, null, emptyList(), emptyList(), emptyList()),
+        CompiledField("continuationId", ScalarTypes.identifierType, null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
+            "users",
+            SearchableUserType.type.notNull().list().notNull(),
+            null,
+            emptyList(),
+            emptyList(),
+            currentUserFields
+        )
     )
 
     /**
@@ -71,20 +92,34 @@ object SearchUsersSelections {
      * declare all four.
      */
     val searchUsersFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("searchUsers", UserSearchResultType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
+            "searchUsers",
+            UserSearchResultType.type.notNull(),
+            null,
+            emptyList(),
+            listOf(
                 CompiledArgument("continuationId", CompiledVariable("afterId")),
                 CompiledArgument("direction", CompiledVariable("direction")),
                 CompiledArgument("limit", CompiledVariable("limit")),
                 CompiledArgument("scope", CompiledVariable("scope"))
-            )).selections(usersPageFields).build()
+            ),
+            usersPageFields
+        )
     )
 
     /**
      * Root of the tree. text is bound at searchQuery, not at searchUsers.
      */
     val searchQueryFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("searchQuery", SearchResultQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("text", CompiledVariable("text")))).selections(searchUsersFields).build()
+        CompiledField(
+            "searchQuery",
+            SearchResultQueryType.type.notNull(),
+            null,
+            emptyList(),
+            listOf(CompiledArgument("text", CompiledVariable("text"))),
+            searchUsersFields
+        )
     )
 
     /** The root selections of the operation: its searchQuery field. */

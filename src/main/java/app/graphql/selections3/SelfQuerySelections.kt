@@ -1,7 +1,5 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.AddressType2
 import app.graphql.ImageType2
 import app.graphql.ProfileSectionType
@@ -16,10 +14,14 @@ import app.graphql.selections2.ProfileSectionSelections
 import com.melvedor.drarolio.api.v2.auth.type.AccountStatus
 import com.melvedor.drarolio.api.v2.auth.type.UserStatusField
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
-import com.apollographql.apollo3.api.CompiledCondition
+import x1.CompiledCondition
+import x1.CompiledField
+import x1.CompiledFragment
+import x1.CompiledSelection
+import x1.list
+import x1.notNull
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection
 
 /**
  * Selection tree for selfQuery. selfQueryFields is the root, and each val uses only vals declared
@@ -31,8 +33,8 @@ object SelfQuerySelections {
      * Used for avatar, which is nullable. ImageFields applies only when __typename is Image.
      */
     val imageFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledFragment.Builder("Image", listOf("Image")).condition(emptyList()).selections(ImageFields.selections).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment("Image", listOf("Image"), emptyList(), ImageFields.selections)
     )
 
     /**
@@ -40,8 +42,8 @@ object SelfQuerySelections {
      * applies only when __typename is Address.
      */
     val addressFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledFragment.Builder("Address", listOf("Address")).condition(emptyList()).selections(AddressSelections.selections).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment("Address", listOf("Address"), emptyList(), AddressSelections.selections)
     )
 
     /**
@@ -49,8 +51,13 @@ object SelfQuerySelections {
      * list, so editing one leaves the other as it is.
      */
     val publicUserFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledFragment.Builder("PublicUser", listOf("PublicUser")).condition(emptyList()).selections(ChatGeneralUserSelections.chatGeneralUserFields).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment(
+            "PublicUser",
+            listOf("PublicUser"),
+            emptyList(),
+            ChatGeneralUserSelections.chatGeneralUserFields
+        )
     )
 
     /**
@@ -60,12 +67,26 @@ object SelfQuerySelections {
      * values with no sub-selection.
      */
     val selfUserFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("value", WorkStatusValue.type).alias("status").condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("expiryDate", ScalarTypes.dateTime).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("message", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("alternateContact", PublicUser.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(publicUserFields).build(),
-        CompiledField.Builder("resetFields", UserStatusField.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("value", WorkStatusValue.type, "status", emptyList(), emptyList(), emptyList()),
+        CompiledField("expiryDate", ScalarTypes.dateTime, null, emptyList(), emptyList(), emptyList()),
+        CompiledField("message", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
+            "alternateContact",
+            PublicUser.type,
+            null,
+            emptyList(),
+            emptyList(),
+            publicUserFields
+        ),
+        CompiledField(
+            "resetFields",
+            UserStatusField.type.notNull().list().notNull(),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        )
     )
 
     /**
@@ -73,8 +94,13 @@ object SelfQuerySelections {
      * and so needs user fields.
      */
     val searchedUserFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledFragment.Builder("PublicUser", listOf("PublicUser")).condition(emptyList()).selections(ChatGeneralUserSelections.chatGeneralUserFields).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment(
+            "PublicUser",
+            listOf("PublicUser"),
+            emptyList(),
+            ChatGeneralUserSelections.chatGeneralUserFields
+        )
     )
 
     /**
@@ -82,8 +108,13 @@ object SelfQuerySelections {
      * ProfileSectionSelections applies only when __typename is ProfileSection.
      */
     val profileSectionFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledFragment.Builder("ProfileSection", listOf("ProfileSection")).condition(emptyList()).selections(ProfileSectionSelections.profileSectionFields).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment(
+            "ProfileSection",
+            listOf("ProfileSection"),
+            emptyList(),
+            ProfileSectionSelections.profileSectionFields
+        )
     )
 
     /**
@@ -91,19 +122,47 @@ object SelfQuerySelections {
      * avatar, role and workStatusProxyId may come back null.
      */
     val selfFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("id", ScalarTypes.identifierType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("username", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("firstName", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("lastName", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("avatar", ImageType2.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(imageFields).build(),
-        CompiledField.Builder("accountStatus", AccountStatus.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("addresses", AddressType2.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(addressFields).build(),
-        CompiledField.Builder("role", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("workStatus", WorkStatusType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(selfUserFields).build(),
-        CompiledField.Builder("workStatusProxyId", PublicUser.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(searchedUserFields).build(),
-        CompiledField.Builder("customFields", ProfileSectionType.profileSection.notNull().list().notNull()).alias(null).condition(// selected only depending on the includeCPF variable
-            listOf(CompiledCondition("includeCPF"))).arguments(emptyList()).selections(profileSectionFields).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("id", ScalarTypes.identifierType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("username", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("firstName", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("lastName", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
+        CompiledField("avatar", ImageType2.type, null, emptyList(), emptyList(), imageFields),
+        CompiledField("accountStatus", AccountStatus.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
+            "addresses",
+            AddressType2.type.notNull().list().notNull(),
+            null,
+            emptyList(),
+            emptyList(),
+            addressFields
+        ),
+        CompiledField("role", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
+            "workStatus",
+            WorkStatusType.type.notNull(),
+            null,
+            emptyList(),
+            emptyList(),
+            selfUserFields
+        ),
+        CompiledField(
+            "workStatusProxyId",
+            PublicUser.type,
+            null,
+            emptyList(),
+            emptyList(),
+            searchedUserFields
+        ),
+        CompiledField(
+            "customFields",
+            ProfileSectionType.profileSection.notNull().list().notNull(),
+            null,
+            // selected only depending on the includeCPF variable
+            listOf(CompiledCondition("includeCPF")),
+            emptyList(),
+            profileSectionFields
+        )
     )
 
     /**
@@ -111,7 +170,14 @@ object SelfQuerySelections {
      * reads.
      */
     val selfQueryFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("selfQuery", SelfUser.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(selfFields).build()
+        CompiledField(
+            "selfQuery",
+            SelfUser.type.notNull(),
+            null,
+            emptyList(),
+            emptyList(),
+            selfFields
+        )
     )
 
 }

@@ -1,15 +1,17 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.ScalarTypes
 import app.graphql.SelfMutationType
 import app.graphql.UpdateAddressPreferenceResultType
 import app.graphql.selections2.AddressSelections2
-import com.apollographql.apollo3.api.CompiledArgument
+import x1.CompiledArgument
+import x1.CompiledField
+import x1.CompiledFragment
+import x1.CompiledSelection
+import x1.CompiledVariable
+import x1.notNull
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Selection tree for selfMutation.updateAddressPreference.
@@ -22,26 +24,45 @@ object UpdateAddressPreferenceSelections {
      * the five gets only __typename.
      */
     val addressPreferenceResultFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledFragment.Builder("UpdateAddressPreferenceResult", listOf(
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment(
+            "UpdateAddressPreferenceResult",
+            listOf(
                 "FullOrganizationMember",
                 "InvalidAddressUpdateRequest",
                 "DuplicateAddresses",
                 "UnverifiedAddress",
                 "InvalidAddressCount"
-            )).condition(emptyList()).selections(AddressSelections2.organizationMemberFields).build()
+            ),
+            emptyList(),
+            AddressSelections2.organizationMemberFields
+        )
     )
 
     /**
      * address is the only variable and is passed as the argument of the same name.
      */
     val updateAddressPreferenceFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("updateAddressPreference", UpdateAddressPreferenceResultType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("address", CompiledVariable("address")))).selections(addressPreferenceResultFields).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
+            "updateAddressPreference",
+            UpdateAddressPreferenceResultType.type.notNull(),
+            null,
+            emptyList(),
+            listOf(CompiledArgument("address", CompiledVariable("address"))),
+            addressPreferenceResultFields
+        )
     )
 
     val selfMutationFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("selfMutation", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(updateAddressPreferenceFields).build()
+        CompiledField(
+            "selfMutation",
+            SelfMutationType.type.notNull(),
+            null,
+            emptyList(),
+            emptyList(),
+            updateAddressPreferenceFields
+        )
     )
 
 }

@@ -1,15 +1,18 @@
 package app.graphql.selections3
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.runtime.FieldNode
+import app.graphql.runtime.InlineFragment
+import app.graphql.runtime.Selection
+import app.graphql.runtime.TypeWrappers
+import app.graphql.runtime.Variable
 import app.graphql.selections2.GeneralUserFragmentHolder
 import app.graphql.ScalarTypes
 import app.graphql.SelfMutationType
 import app.graphql.types.UpdateProfileResultType
-import util.HashCombiner
+import app.util.HashCombiner
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Selection sets of the mutation that updates the profile of the current user.
@@ -20,22 +23,22 @@ internal object UpdateProfileSelections {
    */
   @JvmField
   val messageErrorSelections: List<Selection> = listOf(
-    FieldNode.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    FieldNode("message", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
   )
 
   @JvmField
   val userNotFoundSelections: List<Selection> = listOf(
-    FieldNode.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    FieldNode("message", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
   )
 
   @JvmField
   val accessForbiddenSelections: List<Selection> = listOf(
-    FieldNode.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    FieldNode("message", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
   )
 
   @JvmField
   val cannotModifySelections: List<Selection> = listOf(
-    FieldNode.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    FieldNode("message", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
   )
 
   /**
@@ -44,15 +47,20 @@ internal object UpdateProfileSelections {
    */
   @JvmField
   val generalUserSelections: List<Selection> = listOf(
-    FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-    InlineFragment.Builder("GeneralUser", listOf(
+    FieldNode("id", TypeWrappers.nonNull(ScalarTypes.idType), null, emptyList(), emptyList(), emptyList()),
+    InlineFragment(
+      "GeneralUser",
+      listOf(
         "ChatMember",
         "FullOrganizationMember",
         "OrganizationMember",
         "PublicUser",
         "SelfUser"
-      )).condition(emptyList()).selections(GeneralUserFragmentHolder.generalUserFields).build(),
-    FieldNode.Builder("role", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+      ),
+      emptyList(),
+      GeneralUserFragmentHolder.generalUserFields,
+    ),
+    FieldNode("role", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
   )
 
   /**
@@ -63,8 +71,10 @@ internal object UpdateProfileSelections {
    */
   @JvmField
   val errorUnionSelections: List<Selection> = listOf(
-    FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-    InlineFragment.Builder("Error", listOf(
+    FieldNode("__typename", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+    InlineFragment(
+      "Error",
+      listOf(
         "AccessForbiddenError",
         "AddressInUse",
         "AddressLabelAlreadyExists",
@@ -108,11 +118,34 @@ internal object UpdateProfileSelections {
         "UserNotFoundError",
         "UserNotMemberForScope",
         "UserNotMemberOfOrganization"
-      )).condition(emptyList()).selections(messageErrorSelections).build(),
-    InlineFragment.Builder("UserNotFoundError", listOf("UserNotFoundError")).condition(emptyList()).selections(userNotFoundSelections).build(),
-    InlineFragment.Builder("AccessForbiddenError", listOf("AccessForbiddenError")).condition(emptyList()).selections(accessForbiddenSelections).build(),
-    InlineFragment.Builder("CannotModifyDirSyncManagedFields", listOf("CannotModifyDirSyncManagedFields")).condition(emptyList()).selections(cannotModifySelections).build(),
-    InlineFragment.Builder("FullOrganizationMember", listOf("FullOrganizationMember")).condition(emptyList()).selections(generalUserSelections).build(),
+      ),
+      emptyList(),
+      messageErrorSelections,
+    ),
+    InlineFragment(
+      "UserNotFoundError",
+      listOf("UserNotFoundError"),
+      emptyList(),
+      userNotFoundSelections,
+    ),
+    InlineFragment(
+      "AccessForbiddenError",
+      listOf("AccessForbiddenError"),
+      emptyList(),
+      accessForbiddenSelections,
+    ),
+    InlineFragment(
+      "CannotModifyDirSyncManagedFields",
+      listOf("CannotModifyDirSyncManagedFields"),
+      emptyList(),
+      cannotModifySelections,
+    ),
+    InlineFragment(
+      "FullOrganizationMember",
+      listOf("FullOrganizationMember"),
+      emptyList(),
+      generalUserSelections,
+    ),
   )
 
   /**
@@ -121,8 +154,15 @@ internal object UpdateProfileSelections {
    */
   @JvmField
   val updateProfileSelections: List<Selection> = listOf(
-    FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-    FieldNode.Builder("updateProfile", UpdateProfileResultType.type.notNull()).alias(null).condition(emptyList()).arguments(HashCombiner.argumentsOf("details", Variable("details"), errorUnionSelections, "selections")).selections(errorUnionSelections).build(),
+    FieldNode("__typename", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+    FieldNode(
+      "updateProfile",
+      TypeWrappers.nonNull(UpdateProfileResultType.type),
+      null,
+      emptyList(),
+      HashCombiner.argumentsOf("details", Variable("details"), errorUnionSelections, "selections"),
+      errorUnionSelections,
+    ),
   )
 
   /**
@@ -130,7 +170,14 @@ internal object UpdateProfileSelections {
    */
   @JvmField
   val selfMutationProfileSelections: List<Selection> = listOf(
-    FieldNode.Builder("selfMutation", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(updateProfileSelections).build(),
+    FieldNode(
+      "selfMutation",
+      TypeWrappers.nonNull(SelfMutationType.type),
+      null,
+      emptyList(),
+      emptyList(),
+      updateProfileSelections,
+    ),
   )
 
   /** The root selections of the operation: its selfMutation field. */

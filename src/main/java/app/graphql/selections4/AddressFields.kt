@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 
-import com.melvedor.drarolio.api.v2.auth.type.AccessType
+import com.melvedor.drarolio.api.v1.auth.type.AccessType
 import com.melvedor.drarolio.api.v1.auth.type.AddressType
 
 /**

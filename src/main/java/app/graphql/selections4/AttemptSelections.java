@@ -25,4 +25,13 @@ public abstract class AttemptSelections {
             new CompiledField("level", new CompiledNotNullType(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("currentAttempt", new CompiledNotNullType(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("nextAttemptAt", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
+
+    /** The same list under the name activatedLevelFields that Kotlin selection trees read. */
+    public static final List<CompiledField> activatedLevelFields = FIELDS;
+
+    /** The same list under the name attemptFields that Kotlin selection trees read. */
+    public static final List<CompiledField> attemptFields = FIELDS;
+
+    /** The same list under the name selections that Kotlin selection trees read. */
+    public static final List<CompiledField> selections = FIELDS;
 }

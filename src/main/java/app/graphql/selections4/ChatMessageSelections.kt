@@ -1,6 +1,6 @@
 package app.graphql.selections4
 
-import com.apollographql.apollo3.api.notNull
+import app.graphql.runtime.TypeWrappers
 import app.graphql.types.FileType
 import app.graphql.types.MessageType2
 import app.graphql.types.PublicUserType
@@ -8,9 +8,13 @@ import app.graphql.types.ReadReceiptType
 import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.s_2
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledSelection as s_2
 
 /**
  * Declaration order matters here too: messageFields reads the four lists above it during
@@ -21,13 +25,13 @@ object ChatMessageSelections {
      * Image and File are both listed, so FileSelections covers either kind of attachment.
      */
     val attachmentSelections: List<s_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Attachment", listOf("Image", "File")).condition(emptyList()).selections(FileSelections.FIELDS).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("Attachment", listOf("Image", "File"), emptyList(), FileSelections.selections),
     )
 
     val senderUserSelections: List<s_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(GeneralUserAvatarSelections.avatarSelections).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember"), emptyList(), GeneralUserAvatarSelections.avatarSelections),
     )
 
     /**
@@ -35,13 +39,13 @@ object ChatMessageSelections {
      * is initialised later and would still be null at this point.
      */
     val repliedToSelections: List<s_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Message", listOf("Message")).condition(emptyList()).selections(MessageDetailSelections.messageFields).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("Message", listOf("Message"), emptyList(), MessageDetailSelections.messageFields),
     )
 
     val readReceiptSelections: List<s_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("ReadReceipt", listOf("ReadReceipt")).condition(emptyList()).selections(MessageSelections3.messageFields).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("ReadReceipt", listOf("ReadReceipt"), emptyList(), MessageSelections3.messageFields),
     )
 
     /**
@@ -49,16 +53,23 @@ object ChatMessageSelections {
      * Keep the two the same.
      */
     val messageFields: List<l_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("uniqueId", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("message", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("type", MessageType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("priorityType", MessagePriority.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("attachment", FileType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(attachmentSelections).build(),
-        l_2.Builder("sender", PublicUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(senderUserSelections).build(),
-        l_2.Builder("repliedTo", MessageType2.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(repliedToSelections).build(),
-        l_2.Builder("readBy", TypeWrappers.nonNullListOf(ReadReceiptType.type, readReceiptSelections, "selections")).alias(null).condition(emptyList()).arguments(emptyList()).selections(readReceiptSelections).build(),
-        l_2.Builder("dateCreated", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("id", o_2.b(ScalarTypes.intType), null, emptyList(), emptyList(), emptyList()),
+        l_2("uniqueId", o_2.b(ScalarTypes.idType), null, emptyList(), emptyList(), emptyList()),
+        l_2("message", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
+        l_2("type", o_2.b(MessageType.type), null, emptyList(), emptyList(), emptyList()),
+        l_2("priorityType", o_2.b(MessagePriority.type), null, emptyList(), emptyList(), emptyList()),
+        l_2("attachment", FileType.type, null, emptyList(), emptyList(), attachmentSelections),
+        l_2("sender", o_2.b(PublicUserType.type), null, emptyList(), emptyList(), senderUserSelections),
+        l_2("repliedTo", MessageType2.type, null, emptyList(), emptyList(), repliedToSelections),
+        l_2(
+            "readBy",
+            TypeWrappers.nonNullListOf(ReadReceiptType.type, readReceiptSelections, "selections"),
+            null,
+            emptyList(),
+            emptyList(),
+            readReceiptSelections,
+        ),
+        l_2("dateCreated", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
     )
 }

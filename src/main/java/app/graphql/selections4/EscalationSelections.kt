@@ -1,15 +1,20 @@
 package app.graphql.selections4
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import app.graphql.types.ChannelType2 as ChannelType
+import app.api.errors.DateFormatter
+import app.graphql.types.ChannelType
 import app.graphql.types.EscalationLevelType
 import app.graphql.types.EscalationMemberType
-import app.graphql.types.EscalationPolicyType2 as EscalationPolicyType
+import app.graphql.types.EscalationPolicyType
 import app.graphql.types.ScalarTypes
+import graphql.FieldNode
+import graphql.InlineFragment
+import graphql.Selection
+import graphql.TypeWrappers
+import util.collections.ListUtils
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
 
 object EscalationSelections {
 
@@ -17,25 +22,35 @@ object EscalationSelections {
      * Members reuse ShiftSelections.roleSelections, so any change there also changes what every
      * escalation member selection returns.
      */
-    val escalationMemberSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("EscalationMember", listOf("EscalationMember")).condition(emptyList()).selections(ShiftSelections.roleSelections).build()
+    val escalationMemberSelections: List<Selection> = ListUtils.listOf(
+        FieldNode("__typename", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        InlineFragment(
+            "EscalationMember",
+            DateFormatter.singletonList("EscalationMember"),
+            emptyList(),
+            ShiftSelections.roleSelections
+        )
     )
 
-    val channelSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("Channel", listOf("Channel")).condition(emptyList()).selections(MethodSelections.FIELDS).build()
+    val channelSelections: List<Selection> = ListUtils.listOf(
+        FieldNode("__typename", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        InlineFragment(
+            "Channel",
+            DateFormatter.singletonList("Channel"),
+            emptyList(),
+            MethodSelections.channelFields
+        )
     )
 
     /**
      * Declared before escalationLevelSelections, which reads it during initialization. channels is
      * a nullable list with nullable entries.
      */
-    val organizationSelections: List<FieldNode> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("id", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("channels", ChannelType.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(channelSelections).build()
+    val organizationSelections: List<FieldNode> = ListUtils.listOf(
+        FieldNode("__typename", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        FieldNode("id", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        FieldNode("name", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        FieldNode("channels", TypeWrappers.list(ChannelType.type), null, emptyList(), emptyList(), channelSelections)
     )
 
     /**
@@ -43,22 +58,43 @@ object EscalationSelections {
      * escalationPolicySelections, so the nesting stops here instead of looping back into the
      * policy's levels.
      */
-    val escalationLevelSelections: List<FieldNode> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("id", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("level", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("escalationMembers", EscalationMemberType.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(escalationMemberSelections).build(),
-        FieldNode.Builder("escalationPolicy", EscalationPolicyType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(organizationSelections).build()
+    val escalationLevelSelections: List<FieldNode> = ListUtils.listOf(
+        FieldNode("__typename", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        FieldNode("id", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        FieldNode("level", TypeWrappers.notNull(ScalarTypes.intType), null, emptyList(), emptyList(), emptyList()),
+        FieldNode(
+            "escalationMembers",
+            TypeWrappers.list(EscalationMemberType.type),
+            null,
+            emptyList(),
+            emptyList(),
+            escalationMemberSelections
+        ),
+        FieldNode(
+            "escalationPolicy",
+            TypeWrappers.notNull(EscalationPolicyType.type),
+            null,
+            emptyList(),
+            emptyList(),
+            organizationSelections
+        )
     )
 
     /**
      * Root of the nesting: policy, then escalationLevels, then escalationMembers, then
      * ShiftSelections.roleSelections. Both list fields are nullable and may hold null entries.
      */
-    val escalationPolicySelections: List<FieldNode> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("id", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("escalationLevels", EscalationLevelType.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(escalationLevelSelections).build()
+    val escalationPolicySelections: List<FieldNode> = ListUtils.listOf(
+        FieldNode("__typename", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        FieldNode("id", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        FieldNode("name", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        FieldNode(
+            "escalationLevels",
+            TypeWrappers.list(EscalationLevelType.type),
+            null,
+            emptyList(),
+            emptyList(),
+            escalationLevelSelections
+        )
     )
 }

@@ -24,4 +24,7 @@ public abstract class FileSelections {
             new CompiledField("url", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("mimeType", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("fileName", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
+
+    /** The same list under the name selections that Kotlin selection trees read. */
+    public static final List<CompiledField> selections = FIELDS;
 }

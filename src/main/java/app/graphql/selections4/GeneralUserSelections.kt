@@ -1,9 +1,12 @@
 package app.graphql.selections4
 
-import com.apollographql.apollo3.api.notNull
 import com.melvedor.drarolio.api.v1.auth.type.UserStatus
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 import app.graphql.types.ScalarTypes
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
 
@@ -13,12 +16,12 @@ object GeneralUserSelections {
      * the profile picture URL therefore come along with the role and status entries listed here.
      */
     val generalUserSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(GeneralUserAvatarSelections.avatarSelections).build(),
-        l_2.Builder("role", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("workStatus", WorkStatus.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("statusExpiryDate", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("statusDescription", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("status", UserStatus.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember"), emptyList(), GeneralUserAvatarSelections.avatarSelections),
+        l_2("role", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
+        l_2("workStatus", WorkStatus.type, null, emptyList(), emptyList(), emptyList()),
+        l_2("statusExpiryDate", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
+        l_2("statusDescription", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
+        l_2("status", o_2.b(UserStatus.type), null, emptyList(), emptyList(), emptyList())
     )
 }

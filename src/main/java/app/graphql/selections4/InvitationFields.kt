@@ -30,7 +30,7 @@ object InvitationFields {
         CompiledFragment.Builder(
             typeCondition = "GeneralUser",
             possibleTypes = listOf("FullUser", "PublicUser", "ChatMember")
-        ).selections(UserSelections.FIELDS).build()
+        ).selections(UserSelections.selections).build()
     )
 
     /**
@@ -55,7 +55,7 @@ object InvitationFields {
         CompiledFragment.Builder(
             typeCondition = "GeneralUser",
             possibleTypes = listOf("FullUser", "PublicUser", "ChatMember")
-        ).selections(UserSelections.FIELDS).build()
+        ).selections(UserSelections.selections).build()
     )
 
     /**

@@ -1,16 +1,20 @@
 package app.graphql.selections4
 
-import com.apollographql.apollo3.api.notNull
-import app.graphql.types.AddressType2 as AddressType
+import app.graphql.runtime.TypeWrappers
+import app.graphql.types.AddressType
 import app.graphql.types.InviteActionDetailsType
 import app.graphql.types.OrganizationType
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.InviteAction
 import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.s_2
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledSelection as s_2
 
 /**
  * Kotlin initialises object properties top to bottom, so each nested list must be declared above
@@ -18,13 +22,13 @@ import com.apollographql.apollo3.api.CompiledSelection as s_2
  */
 object InvitationSelections {
     val userSelections: List<s_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.FIELDS).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember"), emptyList(), UserSelections.selections),
     )
 
     val addressSelections: List<s_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Address", listOf("Address")).condition(emptyList()).selections(AddressFields.selections).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("Address", listOf("Address"), emptyList(), AddressFields.selections),
     )
 
     /**
@@ -32,8 +36,8 @@ object InvitationSelections {
      * separate list, so editing one does not change the others.
      */
     val adminSelections: List<s_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.FIELDS).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember"), emptyList(), UserSelections.selections),
     )
 
     /**
@@ -41,20 +45,27 @@ object InvitationSelections {
      * arguments pointing at the same list.
      */
     val organizationSelections: List<s_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(ProviderSelections.FIELDS).build(),
-        l_2.Builder("admins", TypeWrappers.nonNullListOf(PublicUserType.type, adminSelections, "selections")).alias(null).condition(emptyList()).arguments(emptyList()).selections(adminSelections).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("Organization", listOf("Organization"), emptyList(), ProviderSelections.selections),
+        l_2(
+            "admins",
+            TypeWrappers.nonNullListOf(PublicUserType.type, adminSelections, "selections"),
+            null,
+            emptyList(),
+            emptyList(),
+            adminSelections,
+        ),
     )
 
     val invitedBySelections: List<s_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.FIELDS).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember"), emptyList(), UserSelections.selections),
     )
 
     val historySelections: List<l_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("action", InviteAction.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("createdAt", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("action", o_2.b(InviteAction.type), null, emptyList(), emptyList(), emptyList()),
+        l_2("createdAt", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
     )
 
     /**
@@ -63,16 +74,23 @@ object InvitationSelections {
      * third argument is "inviteStatus" instead of null.
      */
     val invitationFields: List<l_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("user", PublicUserType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(userSelections).build(),
-        l_2.Builder("address", AddressType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(addressSelections).build(),
-        l_2.Builder("organization", OrganizationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(organizationSelections).build(),
-        l_2.Builder("invitedBy", PublicUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(invitedBySelections).build(),
-        l_2.Builder("status", UserInvitationStatus.type.notNull()).alias("inviteStatus").condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("history", TypeWrappers.nonNullListOf(InviteActionDetailsType.type, historySelections, "selections")).alias(null).condition(emptyList()).arguments(emptyList()).selections(historySelections).build(),
-        l_2.Builder("isAdminApprovalRequired", ScalarTypes.booleanType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("createdAt", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("updatedAt", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("id", o_2.b(ScalarTypes.intType), null, emptyList(), emptyList(), emptyList()),
+        l_2("user", PublicUserType.type, null, emptyList(), emptyList(), userSelections),
+        l_2("address", AddressType.type, null, emptyList(), emptyList(), addressSelections),
+        l_2("organization", o_2.b(OrganizationType.type), null, emptyList(), emptyList(), organizationSelections),
+        l_2("invitedBy", o_2.b(PublicUserType.type), null, emptyList(), emptyList(), invitedBySelections),
+        l_2("status", o_2.b(UserInvitationStatus.type), "inviteStatus", emptyList(), emptyList(), emptyList()),
+        l_2(
+            "history",
+            TypeWrappers.nonNullListOf(InviteActionDetailsType.type, historySelections, "selections"),
+            null,
+            emptyList(),
+            emptyList(),
+            historySelections,
+        ),
+        l_2("isAdminApprovalRequired", o_2.b(ScalarTypes.booleanType), null, emptyList(), emptyList(), emptyList()),
+        l_2("createdAt", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("updatedAt", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
     )
 }

@@ -1,12 +1,14 @@
 package app.graphql.selections4
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.UserStatus
+import x1.CompiledField
+import x1.CompiledFragment
+import x1.CompiledSelection
+import x1.notNull
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection
 import app.graphql.selections4.GeneralUserAvatarSelections.avatarSelections
 
 object MembershipSelections {
@@ -17,11 +19,11 @@ object MembershipSelections {
  */
 val membershipFields: List<CompiledSelection> by lazy {
     listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("startDate", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("endDate", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("user", PublicUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(statusSelections).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("id", ScalarTypes.intType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("startDate", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("endDate", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("user", PublicUserType.type.notNull(), null, emptyList(), emptyList(), statusSelections)
     )
 }
 
@@ -31,9 +33,9 @@ val membershipFields: List<CompiledSelection> by lazy {
  */
 val statusSelections: List<CompiledSelection> by lazy {
     listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(avatarSelections).build(),
-        CompiledField.Builder("status", UserStatus.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember"), emptyList(), avatarSelections),
+        CompiledField("status", UserStatus.type.notNull(), null, emptyList(), emptyList(), emptyList())
     )
 }
 }

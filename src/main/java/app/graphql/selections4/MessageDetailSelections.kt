@@ -1,15 +1,17 @@
 package app.graphql.selections4
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.types.FileType
 import app.graphql.types.MessageTemplateFormType
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
+import x1.CompiledField
+import x1.CompiledFragment
+import x1.CompiledSelection
+import x1.notNull
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection
 
 // MARK: - User Union
 
@@ -17,8 +19,8 @@ val userUnion: List<CompiledSelection> by lazy {
     // The GeneralUser fragment applies only when __typename is FullUser, PublicUser or ChatMember;
     // any other sender type returns just __typename.
     listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.FIELDS).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember"), emptyList(), UserSelections.selections)
     )
 }
 
@@ -28,8 +30,8 @@ val attachmentUnion: List<CompiledSelection> by lazy {
     // Image and File attachments get the file fields; any other concrete type returns only
     // __typename.
     listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledFragment.Builder("Attachment", listOf("Image", "File")).condition(emptyList()).selections(FileSelections.FIELDS).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment("Attachment", listOf("Image", "File"), emptyList(), FileSelections.selections)
     )
 }
 
@@ -38,8 +40,8 @@ val attachmentUnion: List<CompiledSelection> by lazy {
 val templateUnion: List<CompiledSelection> by lazy {
     // The fragment's type condition and its single possible type are both MessageTemplateForm.
     listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledFragment.Builder("MessageTemplateForm", listOf("MessageTemplateForm")).condition(emptyList()).selections(MessageTemplateSelections.FIELDS).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment("MessageTemplateForm", listOf("MessageTemplateForm"), emptyList(), MessageTemplateSelections.selections)
     )
 }
 
@@ -49,14 +51,14 @@ val messageFields: List<CompiledSelection> by lazy {
     // message, attachment and template are the only nullable fields, so a null attachment or
     // template skips its nested selections.
     listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("message", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("uniqueId", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("type", MessageType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("priorityType", MessagePriority.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("sender", PublicUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(userUnion).build(),
-        CompiledField.Builder("attachment", FileType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(attachmentUnion).build(),
-        CompiledField.Builder("template", MessageTemplateFormType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(templateUnion).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("id", ScalarTypes.intType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("message", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
+        CompiledField("uniqueId", ScalarTypes.idType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("type", MessageType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("priorityType", MessagePriority.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("sender", PublicUserType.type.notNull(), null, emptyList(), emptyList(), userUnion),
+        CompiledField("attachment", FileType.type, null, emptyList(), emptyList(), attachmentUnion),
+        CompiledField("template", MessageTemplateFormType.type, null, emptyList(), emptyList(), templateUnion)
     )
 }

@@ -1,11 +1,15 @@
 package app.graphql.selections4
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
+import graphql.FieldNode
+import graphql.InlineFragment
+import graphql.Selection
+import graphql.TypeWrappers
+import util.collections.ListUtils
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
 
 object MessageSelections {
 
@@ -13,19 +17,24 @@ object MessageSelections {
      * The GeneralUser fragment names FullUser, PublicUser and ChatMember as the types it covers,
      * so userFields are read for any of them.
      */
-    val generalUserSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.FIELDS).build()
+    val generalUserSelections: List<Selection> = ListUtils.listOf(
+        FieldNode("__typename", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        InlineFragment(
+            "GeneralUser",
+            ListUtils.listOf("FullUser", "PublicUser", "ChatMember"),
+            emptyList(),
+            UserSelections.userFields
+        )
     )
 
     /**
      * All four fields are non-null. messageId is an Int and timestamp is requested as a plain
      * string.
      */
-    val messageFields: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("user", PublicUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserSelections).build(),
-        FieldNode.Builder("messageId", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("timestamp", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+    val messageFields: List<Selection> = ListUtils.listOf(
+        FieldNode("__typename", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        FieldNode("user", TypeWrappers.notNull(PublicUserType.type), null, emptyList(), emptyList(), generalUserSelections),
+        FieldNode("messageId", TypeWrappers.notNull(ScalarTypes.intType), null, emptyList(), emptyList(), emptyList()),
+        FieldNode("timestamp", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList())
     )
 }

@@ -1,13 +1,16 @@
 package app.graphql.selections4
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.s_2
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledSelection as s_2
 
 /**
  * Compiled selection set for a message and its sender.
@@ -18,8 +21,13 @@ object MessageSelections2 {
      * ChatMessageSelections.senderUserSelections lists the same three names.
      */
     val senderSelections: List<s_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(GeneralUserAvatarSelections.avatarSelections).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2(
+            "GeneralUser",
+            listOf("FullUser", "PublicUser", "ChatMember"),
+            emptyList(),
+            GeneralUserAvatarSelections.avatarSelections,
+        ),
     )
 
     /**
@@ -27,13 +35,13 @@ object MessageSelections2 {
      * list is being built.
      */
     val messageFields: List<l_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("uniqueId", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("message", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("type", MessageType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("priorityType", MessagePriority.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("sender", PublicUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(senderSelections).build(),
-        l_2.Builder("dateCreated", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("id", o_2.b(ScalarTypes.intType), null, emptyList(), emptyList(), emptyList()),
+        l_2("uniqueId", o_2.b(ScalarTypes.idType), null, emptyList(), emptyList(), emptyList()),
+        l_2("message", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
+        l_2("type", o_2.b(MessageType.type), null, emptyList(), emptyList(), emptyList()),
+        l_2("priorityType", o_2.b(MessagePriority.type), null, emptyList(), emptyList(), emptyList()),
+        l_2("sender", o_2.b(PublicUserType.type), null, emptyList(), emptyList(), senderSelections),
+        l_2("dateCreated", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
     )
 }

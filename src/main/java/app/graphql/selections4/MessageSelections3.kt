@@ -1,21 +1,23 @@
 package app.graphql.selections4
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
+import x1.CompiledField
+import x1.CompiledFragment
+import x1.CompiledSelection
+import x1.notNull
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection
 
 // Message type fields
 val userMessageFields: List<CompiledSelection> by lazy {
     // Built lazily because it refers to userFields, declared below; an eager top-level initializer
     // would read that property before it is assigned.
     listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("user", PublicUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(userFields).build(),
-        CompiledField.Builder("messageId", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("timestamp", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("user", PublicUserType.type.notNull(), null, emptyList(), emptyList(), userFields),
+        CompiledField("messageId", ScalarTypes.intType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("timestamp", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList())
     )
 }
 
@@ -24,7 +26,7 @@ val userMessageFields: List<CompiledSelection> by lazy {
  */
 val userFields: List<CompiledSelection> by lazy {
     listOf(
-        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.FIELDS).build()
+        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember"), emptyList(), UserSelections.selections)
     )
 }

@@ -1,12 +1,15 @@
 package app.graphql.selections4
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.types.MessageTemplateFieldType2
 import app.graphql.types.MessageTemplateFormRequestType
 import app.graphql.types.MessageTemplateFormResponseType
 import com.melvedor.drarolio.api.v1.auth.type.MessageTemplateResponseType
 import app.graphql.types.ScalarTypes
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
 
@@ -20,8 +23,9 @@ object MessageTemplateRequestSelections {
      * Same type names and body as fieldSelections in MessageTemplateSelections.
      */
     val fieldListSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("MessageTemplateField", listOf(
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2(
+            "MessageTemplateField", listOf(
                 "MessageTemplateTextField",
                 "MessageTemplateMultilineTextField",
                 "MessageTemplateDropdown",
@@ -30,20 +34,28 @@ object MessageTemplateRequestSelections {
                 "MessageTemplateToggle",
                 "MessageTemplateDatePicker",
                 "MessageTemplateAttachments"
-            )).condition(emptyList()).selections(MessageTemplateFieldSelections.formFieldSelections).build()
+            ), emptyList(), MessageTemplateFieldSelections.formFieldSelections
+        )
     )
     val childrenSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("children", MessageTemplateFieldType2.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(fieldListSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2(
+            "children",
+            o_2.b(o_2.a(o_2.b(MessageTemplateFieldType2.type))),
+            null,
+            emptyList(),
+            emptyList(),
+            fieldListSelections
+        )
     )
     val typeSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("type", MessageTemplateResponseType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("type", o_2.b(MessageTemplateResponseType.type), null, emptyList(), emptyList(), emptyList())
     )
     val responseTypeSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("MessageTemplateForm", listOf("MessageTemplateForm")).condition(emptyList()).selections(MessageTemplateFormSelections.selections).build(),
-        l_2.Builder("request", MessageTemplateFormRequestType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(childrenSelections).build(),
-        l_2.Builder("response", MessageTemplateFormResponseType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(typeSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("MessageTemplateForm", listOf("MessageTemplateForm"), emptyList(), MessageTemplateFormSelections.selections),
+        l_2("request", o_2.b(MessageTemplateFormRequestType.type), null, emptyList(), emptyList(), childrenSelections),
+        l_2("response", MessageTemplateFormResponseType.type, null, emptyList(), emptyList(), typeSelections)
     )
 }

@@ -1,16 +1,19 @@
 package app.graphql.selections4
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.types.MessageTemplateDisclaimerType
 import app.graphql.types.MessageTemplateFieldType2
 import app.graphql.types.MessageTemplateFormRequestType
 import app.graphql.types.MessageTemplateFormResponseType
 import app.graphql.types.MessageTemplateMetadataType
 import com.melvedor.drarolio.api.v1.auth.type.MessageTemplateResponseType
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import app.graphql.types.ScalarTypes
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import app.graphql.types.ScalarTypes
 
 /**
  * fieldSelections and childFieldSelections hold the same entries. The request side nests the first
@@ -20,17 +23,18 @@ import app.graphql.types.ScalarTypes
 object MessageTemplateSelections2 {
 
     val bodySelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("title", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("body", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("title", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("body", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList())
     )
     /**
      * These eight names match the per-kind entries in
      * MessageTemplateFieldSelections.formFieldSelections.
      */
     val fieldSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("MessageTemplateField", listOf(
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2(
+            "MessageTemplateField", listOf(
                 "MessageTemplateTextField",
                 "MessageTemplateMultilineTextField",
                 "MessageTemplateDropdown",
@@ -39,18 +43,27 @@ object MessageTemplateSelections2 {
                 "MessageTemplateToggle",
                 "MessageTemplateDatePicker",
                 "MessageTemplateAttachments"
-            )).condition(emptyList()).selections(MessageTemplateFieldSelections.formFieldSelections).build()
+            ), emptyList(), MessageTemplateFieldSelections.formFieldSelections
+        )
     )
     /**
      * The request's "children" list nests fieldSelections.
      */
     val fieldContainerSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("children", MessageTemplateFieldType2.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(fieldSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2(
+            "children",
+            o_2.b(o_2.a(o_2.b(MessageTemplateFieldType2.type))),
+            null,
+            emptyList(),
+            emptyList(),
+            fieldSelections
+        )
     )
     val childFieldSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("MessageTemplateField", listOf(
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2(
+            "MessageTemplateField", listOf(
                 "MessageTemplateTextField",
                 "MessageTemplateMultilineTextField",
                 "MessageTemplateDropdown",
@@ -59,34 +72,42 @@ object MessageTemplateSelections2 {
                 "MessageTemplateToggle",
                 "MessageTemplateDatePicker",
                 "MessageTemplateAttachments"
-            )).condition(emptyList()).selections(MessageTemplateFieldSelections.formFieldSelections).build()
+            ), emptyList(), MessageTemplateFieldSelections.formFieldSelections
+        )
     )
     /**
      * Besides the response type, this list carries the acknowledgement flags and the response's
      * own "children" list.
      */
     val responseSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("type", MessageTemplateResponseType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("isAcknowledged", ScalarTypes.booleanType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("isAffirmative", ScalarTypes.booleanType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("children", MessageTemplateFieldType2.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(childFieldSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("type", o_2.b(MessageTemplateResponseType.type), null, emptyList(), emptyList(), emptyList()),
+        l_2("isAcknowledged", o_2.b(ScalarTypes.booleanType), null, emptyList(), emptyList(), emptyList()),
+        l_2("isAffirmative", o_2.b(ScalarTypes.booleanType), null, emptyList(), emptyList(), emptyList()),
+        l_2(
+            "children",
+            o_2.b(o_2.a(o_2.b(MessageTemplateFieldType2.type))),
+            null,
+            emptyList(),
+            emptyList(),
+            childFieldSelections
+        )
     )
     val groupChatSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("isEnabledForGroupChat", ScalarTypes.booleanType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("isEnabledForGroupChat", ScalarTypes.booleanType, null, emptyList(), emptyList(), emptyList())
     )
     /**
      * MessageTemplateFormSelections.selections also backs responseTypeSelections in
      * MessageTemplateRequestSelections.
      */
     val messageTemplateSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("MessageTemplateForm", listOf("MessageTemplateForm")).condition(emptyList()).selections(MessageTemplateFormSelections.selections).build(),
-        l_2.Builder("description", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("disclaimer", MessageTemplateDisclaimerType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(bodySelections).build(),
-        l_2.Builder("request", MessageTemplateFormRequestType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(fieldContainerSelections).build(),
-        l_2.Builder("response", MessageTemplateFormResponseType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(responseSelections).build(),
-        l_2.Builder("metadata", MessageTemplateMetadataType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(groupChatSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("MessageTemplateForm", listOf("MessageTemplateForm"), emptyList(), MessageTemplateFormSelections.selections),
+        l_2("description", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("disclaimer", MessageTemplateDisclaimerType.type, null, emptyList(), emptyList(), bodySelections),
+        l_2("request", o_2.b(MessageTemplateFormRequestType.type), null, emptyList(), emptyList(), fieldContainerSelections),
+        l_2("response", MessageTemplateFormResponseType.type, null, emptyList(), emptyList(), responseSelections),
+        l_2("metadata", MessageTemplateMetadataType.type, null, emptyList(), emptyList(), groupChatSelections)
     )
 }

@@ -24,4 +24,10 @@ public abstract class MethodSelections {
             new CompiledField("type", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("numAttempts", new CompiledNotNullType(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("timeBetweenAttempts", new CompiledNotNullType(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
+
+    /** The same list under the name channelFields that Kotlin selection trees read. */
+    public static final List<CompiledField> channelFields = FIELDS;
+
+    /** The same list under the name channelSelections that Kotlin selection trees read. */
+    public static final List<CompiledField> channelSelections = FIELDS;
 }

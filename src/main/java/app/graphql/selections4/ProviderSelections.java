@@ -25,4 +25,10 @@ public abstract class ProviderSelections {
             new CompiledField("image", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("termsOfServiceUrl", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("privacyPolicyUrl", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
+
+    /** The same list under the name selections that Kotlin selection trees read. */
+    public static final List<CompiledField> selections = FIELDS;
+
+    /** The same list under the name organizationFields that Kotlin selection trees read. */
+    public static final List<CompiledField> organizationFields = FIELDS;
 }

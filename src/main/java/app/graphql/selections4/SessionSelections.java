@@ -29,4 +29,7 @@ public abstract class SessionSelections {
             new CompiledField("duration", new CompiledNotNullType(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("displayPosition", new CompiledNotNullType(ScalarTypes.intType), "order", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("createdAt", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
+
+    /** The same list under the name roleFields that Kotlin selection trees read. */
+    public static final List<CompiledField> roleFields = FIELDS;
 }

@@ -1,29 +1,45 @@
 package app.graphql.selections4
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import app.graphql.types.AddressType2 as AddressType
+import app.api.errors.DateFormatter
+import app.graphql.types.AddressType
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
+import graphql.FieldNode
+import graphql.InlineFragment
+import graphql.Selection
+import graphql.TypeWrappers
+import graphql.VariableRef
+import util.collections.ListUtils
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.CompiledCondition
 
 object UserAddressSelections {
 
-    val generalUserSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.FIELDS).build()
+    val generalUserSelections: List<Selection> = ListUtils.listOf(
+        FieldNode("__typename", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        InlineFragment(
+            "GeneralUser",
+            ListUtils.listOf("FullUser", "PublicUser", "ChatMember"),
+            emptyList(),
+            UserSelections.userFields
+        )
     )
 
     /**
      * Address fields come from AddressFields.selections, so editing that list changes what every
      * addresses request returns.
      */
-    val addressSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("Address", listOf("Address")).condition(emptyList()).selections(AddressFields.selections).build()
+    val addressSelections: List<Selection> = ListUtils.listOf(
+        FieldNode("__typename", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        InlineFragment(
+            "Address",
+            DateFormatter.singletonList("Address"),
+            emptyList(),
+            AddressFields.selections
+        )
     )
 
     /**
@@ -31,11 +47,23 @@ object UserAddressSelections {
      * nullable workStatusProxy takes the local generalUserSelections built on
      * UserSelections.userFields, so the two user objects can get different fields.
      */
-    val userAddressSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(GeneralUserSelections.generalUserSelections).build(),
-        FieldNode.Builder("workStatusProxy", PublicUserType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserSelections).build(),
+    val userAddressSelections: List<Selection> = ListUtils.listOf(
+        FieldNode("__typename", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        InlineFragment(
+            "GeneralUser",
+            ListUtils.listOf("FullUser", "PublicUser", "ChatMember"),
+            emptyList(),
+            GeneralUserSelections.generalUserSelections
+        ),
+        FieldNode("workStatusProxy", PublicUserType.type, null, emptyList(), emptyList(), generalUserSelections),
         // The addresses field is conditioned on the withAddresses variable
-        FieldNode.Builder("addresses", AddressType.type.notNull().list().notNull()).alias(null).condition(listOf(CompiledCondition("withAddresses", false))).arguments(emptyList()).selections(addressSelections).build()
+        FieldNode(
+            "addresses",
+            TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(AddressType.type))),
+            null,
+            DateFormatter.singletonList(VariableRef("withAddresses")),
+            emptyList(),
+            addressSelections
+        )
     )
 }

@@ -24,4 +24,13 @@ public abstract class UserSelections {
             new CompiledField("username", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("firstname", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("lastname", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
+
+    /** The same list under the name selections that Kotlin selection trees read. */
+    public static final List<CompiledField> selections = FIELDS;
+
+    /** The same list under the name userFields that Kotlin selection trees read. */
+    public static final List<CompiledField> userFields = FIELDS;
+
+    /** The same list under the name generalUserSelections that Kotlin selection trees read. */
+    public static final List<CompiledField> generalUserSelections = FIELDS;
 }

@@ -1,13 +1,14 @@
 package app.graphql.selections5
-
 import com.apollographql.apollo3.api.notNull
 
 // Selections for the mutation that accepts the EULA for the current user.
 object AcceptEulaSelections {
   val acceptEulaSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("acceptEula", app.graphql.types.ScalarTypes.booleanType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("acceptEula", x1.o_2.b(app.graphql.types.ScalarTypes.booleanType),
+              null, emptyList(), emptyList(), emptyList())
       )
 
   /**
@@ -16,5 +17,6 @@ object AcceptEulaSelections {
    */
   val userQuerySelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("user", app.graphql.types.SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(acceptEulaSelections).build())
+          x1.l_2("user", x1.o_2.b(app.graphql.types.SelfMutationType.type),
+              null, emptyList(), emptyList(), acceptEulaSelections))
 }

@@ -1,5 +1,4 @@
 package app.graphql.selections5
-
 import com.apollographql.apollo3.api.notNull
 
 // Selections for the mutation that accepts an organization invite.
@@ -16,8 +15,11 @@ object AcceptInviteSelections {
    */
   val acceptInviteSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("acceptOrganizationInvite", app.graphql.types.OrganizationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(com.apollographql.apollo3.api.CompiledArgument("inviteId", com.apollographql.apollo3.api.CompiledVariable("inviteId")))).selections(organizationSelections).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("acceptOrganizationInvite", x1.o_2.b(app.graphql.types.OrganizationType.type),
+              null, emptyList(),
+              listOf(x1.j("inviteId", x1.t_2("inviteId"))), organizationSelections)
       )
 
   /**
@@ -26,6 +28,7 @@ object AcceptInviteSelections {
    */
   val selfSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("self", app.graphql.types.SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(acceptInviteSelections).build()
+          x1.l_2("self", x1.o_2.b(app.graphql.types.SelfMutationType.type),
+              null, emptyList(), emptyList(), acceptInviteSelections)
       )
 }

@@ -1,5 +1,4 @@
 package app.graphql.selections5
-
 import com.apollographql.apollo3.api.notNull
 
 // Selections for the mutation that accepts an organization's terms of service.
@@ -10,13 +9,17 @@ object AcceptOrganizationTosSelections {
    */
   val acceptTosSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("acceptOrganizationTos", app.graphql.types.ScalarTypes.booleanType.notNull()).alias(null).condition(emptyList()).arguments(listOf(
-              com.apollographql.apollo3.api.CompiledArgument("organizationId", com.apollographql.apollo3.api.CompiledVariable("organizationId")))).selections(emptyList()).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("acceptOrganizationTos", x1.o_2.b(app.graphql.types.ScalarTypes.booleanType),
+              null, emptyList(), listOf(
+              x1.j("organizationId", x1.t_2("organizationId"))),
+              emptyList())
       )
 
   val selfSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("self", app.graphql.types.SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(acceptTosSelections).build()
+          x1.l_2("self", x1.o_2.b(app.graphql.types.SelfMutationType.type),
+              null, emptyList(), emptyList(), acceptTosSelections)
       )
 }

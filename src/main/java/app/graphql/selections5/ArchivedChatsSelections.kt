@@ -1,7 +1,5 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.ChatSelections
 import app.graphql.selections4.GeneralUserAvatarSelections
 import app.graphql.types.ChatMemberType
@@ -10,11 +8,16 @@ import app.graphql.types.PaginatedChatsType
 import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import com.apollographql.apollo3.api.CompiledArgument as j
+import x1.j
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.s_2
+import x1.t_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledSelection as s_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /**
  * Selections for archivedChats with paging and priority arguments. Each chat combines the Chat
@@ -32,10 +35,10 @@ object ArchivedChatsSelections {
       }
     */
     val chatMemberSelections: List<s_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(GeneralUserAvatarSelections.avatarSelections).build(),
-        l_2.Builder("privilege", ChatMemberPrivilege.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("workStatus", WorkStatus.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember"), emptyList(), GeneralUserAvatarSelections.avatarSelections),
+        l_2("privilege", o_2.b(ChatMemberPrivilege.type), null, emptyList(), emptyList(), emptyList()),
+        l_2("workStatus", WorkStatus.type, null, emptyList(), emptyList(), emptyList()),
     )
 
     /**
@@ -43,24 +46,29 @@ object ArchivedChatsSelections {
      * requested here in addition to that fragment.
      */
     val chatFieldSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Chat", listOf("Chat")).condition(emptyList()).selections(ChatSelections.chatFields).build(),
-        l_2.Builder("members", ChatMemberType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(chatMemberSelections).build(),
-        l_2.Builder("unreadStatMessages", ScalarTypes.intType.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("unreadUrgentMessages", ScalarTypes.intType.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("Chat", listOf("Chat"), emptyList(), ChatSelections.chatFields),
+        l_2("members", o_2.b(ChatMemberType.type), null, emptyList(), emptyList(), chatMemberSelections),
+        l_2("unreadStatMessages", o_2.a(ScalarTypes.intType), null, emptyList(), emptyList(), emptyList()),
+        l_2("unreadUrgentMessages", o_2.a(ScalarTypes.intType), null, emptyList(), emptyList(), emptyList()),
     )
 
     /**
      * The page wrapper requests only __typename and chats.
      */
-    val chatsSelections = listOf(l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(), l_2.Builder("chats", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(chatFieldSelections).build())
+    val chatsSelections = listOf(l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()), l_2("chats", o_2.b(ChatType2.type), null, emptyList(), emptyList(), chatFieldSelections))
 
     /**
      * continuationId is paired with "afterId", while limit and priority reuse their own names.
      * Renaming any of these strings breaks its pairing.
      */
     val archivedChatsSelections = listOf(
-        l_2.Builder("archivedChats", PaginatedChatsType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        l_2(
+            "archivedChats",
+            o_2.b(PaginatedChatsType.type),
+            null,
+            emptyList(),
+            listOf(
                 j(
                     "continuationId",
                     t_2("afterId")
@@ -73,6 +81,8 @@ object ArchivedChatsSelections {
                     "priority",
                     t_2("priority")
                 )
-            )).selections(chatsSelections).build()
+            ),
+            chatsSelections
+        )
     )
 }

@@ -1,10 +1,13 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.AddressFields
 import app.graphql.types.AddressType2
 import app.graphql.types.FullUserType
 import app.graphql.types.ScalarTypes
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
 
@@ -23,21 +26,33 @@ object BackupAddressSelections {
         }
     */
     val addressSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Address", listOf("Address")).condition(emptyList()).selections(AddressFields.selections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("Address", listOf("Address"), emptyList(), AddressFields.selections)
     )
     /**
      * Only __typename and the address list are requested under me.
      */
     val backupNotificationSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("backupNotificationAddresses", AddressType2.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(addressSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("backupNotificationAddresses",
+            o_2.b(AddressType2.type),
+            null,
+            emptyList(),
+            emptyList(),
+            addressSelections
+        )
     )
     /**
      * This meSelections belongs to this object. It is separate from the list of the same name in
      * MeQuerySelections.
      */
     val meSelections = listOf(
-        l_2.Builder("me", FullUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(backupNotificationSelections).build()
+        l_2("me",
+            o_2.b(FullUserType.type),
+            null,
+            emptyList(),
+            emptyList(),
+            backupNotificationSelections
+        )
     )
 }

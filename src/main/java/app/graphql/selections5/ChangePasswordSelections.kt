@@ -1,12 +1,14 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
-import com.apollographql.apollo3.api.CompiledArgument as Argument
+import compiled.Argument
+import compiled.FieldNode
+import compiled.Selection
+import compiled.TypeWrappers
+import compiled.Variable
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Tree for self, then changePassword. It needs the newPassword and oldPassword variables.
@@ -16,17 +18,38 @@ object ChangePasswordSelections {
      * changePassword returns a non-null Boolean scalar, so it takes no sub-selection.
      */
     val changePasswordSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("changePassword", ScalarTypes.booleanType.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "changePassword",
+            type = TypeWrappers.nonNull(ScalarTypes.booleanType),
+            alias = null,
+            directives = emptyList(),
+            arguments = listOf(
                 Argument("newPassword", Variable("newPassword")),
                 Argument("oldPassword", Variable("oldPassword"))
-            )).selections(emptyList()).build()
+            ),
+            selections = emptyList()
+        )
     )
 
     /**
      * Root of the operation, with no __typename here.
      */
     val selfSelections: List<Selection> = listOf(
-        FieldNode.Builder("self", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(changePasswordSelections).build()
+        FieldNode(
+            name = "self",
+            type = TypeWrappers.nonNull(SelfMutationType.type),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = changePasswordSelections
+        )
     )
 }

@@ -1,11 +1,11 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.model.Argument
+import app.graphql.model.FieldNode
+import app.graphql.model.InlineFragment
+import app.graphql.model.Selection
+import app.graphql.model.Variable
+import app.graphql.model.notNull
 import app.graphql.selections4.UserSelections
 import app.graphql.types.ActivatedCodeType
 import app.graphql.types.ChatType2
@@ -22,17 +22,22 @@ object ChatDetailSelections {
      * Code ids are the Int scalar, while the chat id below is the ID scalar.
      */
     val codeFields: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("id", ScalarTypes.intType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("name", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
     }
 
     val generalUserSelections: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // User fields apply only when __typename is FullUser, PublicUser or ChatMember. A new
         // GeneralUser implementation must be listed here too.
         add(
-            InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.FIELDS).build()
+            InlineFragment(
+                typeCondition = "GeneralUser",
+                possibleTypes = listOf("FullUser", "PublicUser", "ChatMember"),
+                directives = emptyList(),
+                selections = UserSelections.selections
+            )
         )
     }
 
@@ -40,50 +45,50 @@ object ChatDetailSelections {
      * organizationId and title are nullable, while the other chat fields are non-null.
      */
     val chatFields: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("type", ChatType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("status", ChatStatus.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("organizationId", ScalarTypes.intType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("title", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("id", ScalarTypes.idType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("type", ChatType.type.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("status", ChatStatus.type.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("organizationId", ScalarTypes.intType, null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("title", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()))
     }
 
     /**
      * One activation result carries three non-null objects: the code, activatedBy and the chat.
      */
     val codeSelections2: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
-            FieldNode.Builder(
+            FieldNode(
                 name = "code",
-                type = CodeType.type.notNull()).alias(
-                alias = null).condition(
-                condition = emptyList()).arguments(
-                arguments = emptyList()).selections(
+                type = CodeType.type.notNull(),
+                alias = null,
+                directives = emptyList(),
+                arguments = emptyList(),
                 selections = codeFields
-            ).build()
+            )
         )
         // activatedBy is typed PublicUser, but it is read through the GeneralUser fragment, whose
         // possibleTypes include PublicUser.
         add(
-            FieldNode.Builder(
+            FieldNode(
                 name = "activatedBy",
-                type = PublicUserType.type.notNull()).alias(
-                alias = null).condition(
-                condition = emptyList()).arguments(
-                arguments = emptyList()).selections(
+                type = PublicUserType.type.notNull(),
+                alias = null,
+                directives = emptyList(),
+                arguments = emptyList(),
                 selections = generalUserSelections
-            ).build()
+            )
         )
         add(
-            FieldNode.Builder(
+            FieldNode(
                 name = "chat",
-                type = ChatType2.type.notNull()).alias(
-                alias = null).condition(
-                condition = emptyList()).arguments(
-                arguments = emptyList()).selections(
+                type = ChatType2.type.notNull(),
+                alias = null,
+                directives = emptyList(),
+                arguments = emptyList(),
                 selections = chatFields
-            ).build()
+            )
         )
     }
 
@@ -92,13 +97,13 @@ object ChatDetailSelections {
      * codeId. The message variable feeds the message argument.
      */
     val activateCodeSelections: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
-            FieldNode.Builder(
+            FieldNode(
                 name = "activateCode",
-                type = ActivatedCodeType.type.notNull()).alias(
-                alias = null).condition(
-                condition = emptyList()).arguments(
+                type = ActivatedCodeType.type.notNull(),
+                alias = null,
+                directives = emptyList(),
                 arguments = listOf(
                     Argument(
                         name = "codeId",
@@ -108,9 +113,9 @@ object ChatDetailSelections {
                         name = "message",
                         value = Variable("message")
                     )
-                )).selections(
+                ),
                 selections = codeSelections2
-            ).build()
+            )
         )
     }
 
@@ -118,13 +123,13 @@ object ChatDetailSelections {
      * Root field locating takes no arguments, so all inputs enter at activateCode.
      */
     val lockingSelections: List<Selection> = listOf(
-        FieldNode.Builder(
+        FieldNode(
             name = "locating",
-            type = LocatingMutationType.type.notNull()).alias(
-            alias = null).condition(
-            condition = emptyList()).arguments(
-            arguments = emptyList()).selections(
+            type = LocatingMutationType.type.notNull(),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
             selections = activateCodeSelections
-        ).build()
+        )
     )
 }

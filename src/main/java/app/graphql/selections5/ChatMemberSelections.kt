@@ -1,12 +1,11 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.core.Argument
+import app.graphql.core.FieldNode
+import app.graphql.core.InlineFragment
+import app.graphql.core.Selection
+import app.graphql.core.TypeWrappers
+import app.graphql.core.Variable
 import app.graphql.selections4.ChatSelections
 import app.graphql.selections4.GeneralUserAvatarSelections
 import app.graphql.types.ChatMemberType
@@ -15,6 +14,10 @@ import app.graphql.types.PaginatedChatsType
 import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Selection trees for the paginated chat list, with each chat's members and unread counts.
@@ -26,10 +29,36 @@ object ChatMemberSelections {
      */
     val memberFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(GeneralUserAvatarSelections.avatarSelections).build(),
-            FieldNode.Builder("privilege", ChatMemberPrivilege.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("workStatus", WorkStatus.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            InlineFragment(
+                typeCondition = "GeneralUser",
+                possibleTypes = listOf("FullUser", "PublicUser", "ChatMember"),
+                directives = emptyList(),
+                selections = GeneralUserAvatarSelections.avatarSelections,
+            ),
+            FieldNode(
+                name = "privilege",
+                alias = null,
+                type = TypeWrappers.nonNull(ChatMemberPrivilege.type),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "workStatus",
+                alias = null,
+                type = WorkStatus.type,
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
         )
 
     /**
@@ -39,11 +68,44 @@ object ChatMemberSelections {
      */
     val chatFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            InlineFragment.Builder("Chat", listOf("Chat")).condition(emptyList()).selections(ChatSelections.chatFields).build(),
-            FieldNode.Builder("members", TypeWrappers.nonNullListOf(ChatMemberType.type, memberFields)).alias(null).condition(emptyList()).arguments(emptyList()).selections(memberFields).build(),
-            FieldNode.Builder("unreadStatMessages", ScalarTypes.intType.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("unreadUrgentMessages", ScalarTypes.intType.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            InlineFragment(
+                typeCondition = "Chat",
+                possibleTypes = listOf("Chat"),
+                directives = emptyList(),
+                selections = ChatSelections.chatFields,
+            ),
+            FieldNode(
+                name = "members",
+                alias = null,
+                type = TypeWrappers.nonNullListOf(ChatMemberType.type, memberFields),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = memberFields,
+            ),
+            FieldNode(
+                name = "unreadStatMessages",
+                alias = null,
+                type = TypeWrappers.list(ScalarTypes.intType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "unreadUrgentMessages",
+                alias = null,
+                type = TypeWrappers.list(ScalarTypes.intType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
         )
 
     /**
@@ -51,8 +113,22 @@ object ChatMemberSelections {
      */
     val chatsFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("chats", TypeWrappers.nonNullListOf(ChatType2.type, chatFields)).alias(null).condition(emptyList()).arguments(emptyList()).selections(chatFields).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "chats",
+                alias = null,
+                type = TypeWrappers.nonNullListOf(ChatType2.type, chatFields),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = chatFields,
+            ),
         )
 
     /**
@@ -61,10 +137,18 @@ object ChatMemberSelections {
      */
     val chatsQuery: List<Selection> =
         listOf(
-            FieldNode.Builder("chats", PaginatedChatsType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+            FieldNode(
+                name = "chats",
+                alias = null,
+                type = TypeWrappers.nonNull(PaginatedChatsType.type),
+                arguments =
+                    listOf(
                         Argument(name = "continuationId", value = Variable("afterId")),
                         Argument(name = "limit", value = Variable("limit")),
                         Argument(name = "priority", value = Variable("priority")),
-                    )).selections(chatsFields).build(),
+                    ),
+                directives = emptyList(),
+                selections = chatsFields,
+            ),
         )
 }

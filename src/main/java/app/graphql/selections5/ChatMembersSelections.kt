@@ -1,9 +1,5 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.list
-
-import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.ChatSelections
 import app.graphql.selections4.GeneralUserAvatarSelections
 import app.graphql.types.ChatMemberType
@@ -11,10 +7,17 @@ import app.graphql.types.ChatMutationType
 import app.graphql.types.ChatType2
 import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
+import helpers.HashCombiner
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.s_2
+import x1.t_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledSelection as s_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /** Selection sets for the `chat.addMembers` mutation. */
 object ChatMembersSelections {
@@ -23,9 +26,11 @@ object ChatMembersSelections {
    * workStatus.
    */
   val generalUserFields: List<s_2> = listOf(
-      l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-      m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(GeneralUserAvatarSelections.avatarSelections).build(),
-      l_2.Builder("workStatus", WorkStatus.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+      l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(),
+          emptyList()),
+      m_2("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember"), emptyList(),
+          GeneralUserAvatarSelections.avatarSelections),
+      l_2("workStatus", WorkStatus.type, null, emptyList(), emptyList(), emptyList())
   )
 
   /**
@@ -33,21 +38,29 @@ object ChatMembersSelections {
    * asks only for id and members.
    */
   val chatMembersFields: List<s_2> = listOf(
-      l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-      m_2.Builder("Chat", listOf("Chat")).condition(emptyList()).selections(ChatSelections.chatFields).build(),
-      l_2.Builder("members", ChatMemberType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserFields).build()
+      l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(),
+          emptyList()),
+      m_2("Chat", listOf("Chat"), emptyList(), ChatSelections.chatFields),
+      l_2("members", HashCombiner.notNullList(ChatMemberType.type, generalUserFields, "selections"), null,
+          emptyList(),
+          emptyList(), generalUserFields)
   )
 
   /**
    * Both the argument and the variable it reads are named userIds.
    */
   val addMembersFields: List<s_2> = listOf(
-      l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-      l_2.Builder("addMembers", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("userIds", t_2("userIds")))).selections(chatMembersFields).build()
+      l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(),
+          emptyList()),
+      l_2("addMembers", o_2.b(ChatType2.type), null, emptyList(),
+          HashCombiner.argumentList("userIds", t_2("userIds"), chatMembersFields, "selections"),
+          chatMembersFields)
   )
 
   /**
    * Outermost entry; chatId picks the chat, giving the nesting chat, addMembers, members.
    */
-  val chatFields: List<s_2> = listOf(l_2.Builder("chat", ChatMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("chatId", t_2("chatId")))).selections(addMembersFields).build())
+  val chatFields: List<s_2> = listOf(l_2("chat", o_2.b(ChatMutationType.type), null, emptyList(),
+      HashCombiner.argumentList("chatId", t_2("chatId"), addMembersFields, "selections"),
+      addMembersFields))
 }

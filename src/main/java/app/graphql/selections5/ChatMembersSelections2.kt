@@ -1,20 +1,23 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.compiled.Argument
+import app.graphql.compiled.FieldNode
+import app.graphql.compiled.InlineFragment
+import app.graphql.compiled.Selection
+import app.graphql.compiled.TypeWrappers.notNull
+import app.graphql.compiled.Variable
 import app.graphql.selections4.GeneralUserAvatarSelections
 import app.graphql.types.ChatMemberType
 import app.graphql.types.ChatAdminMutationType
 import app.graphql.types.ChatMutationType
 import app.graphql.types.ChatType2
 import app.graphql.types.ScalarTypes
+import app.util.hashing.HashCombiner
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import app.graphql.types.ScalarTypes as scalars
 
 object ChatMembersSelections2 {
 
@@ -23,9 +26,21 @@ object ChatMembersSelections2 {
      * sits outside the fragment and may be null.
      */
     val generalUserSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).selections(GeneralUserAvatarSelections.avatarSelections).build(),
-        FieldNode.Builder("workStatus", WorkStatus.type).build()
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        InlineFragment(
+            typeCondition = "GeneralUser",
+            possibleTypes = listOf("FullUser", "PublicUser", "ChatMember"),
+            selections = GeneralUserAvatarSelections.avatarSelections
+        ),
+        FieldNode(
+            responseName = "workStatus",
+            type = WorkStatus.type,
+            fieldName = "workStatus"
+        )
     )
 
     /**
@@ -33,9 +48,18 @@ object ChatMembersSelections2 {
      * selections.
      */
     val membersSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        FieldNode.Builder("id", ScalarTypes.idType.notNull()).build(),
-        FieldNode.Builder("members", ChatMemberType.type.list().notNull()).selections(generalUserSelections).build()
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        FieldNode(responseName = "id", type = notNull(scalars.idType), fieldName = "id"),
+        FieldNode(
+            responseName = "members",
+            type = HashCombiner.nonNullList(ChatMemberType.type, generalUserSelections, "selections"),
+            fieldName = "members",
+            selections = generalUserSelections
+        )
     )
 
     /**
@@ -43,16 +67,35 @@ object ChatMembersSelections2 {
      * sends that value. Only userId comes from the caller.
      */
     val promoteMemberSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        FieldNode.Builder("promoteMember", ChatType2.type.notNull()).arguments(listOf(
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        FieldNode(
+            responseName = "promoteMember",
+            type = notNull(ChatType2.type),
+            fieldName = "promoteMember",
+            arguments = listOf(
                 Argument("privilege","REGULAR"),
                 Argument("userId", Variable("userId"))
-            )).selections(membersSelections).build()
+            ),
+            selections = membersSelections
+        )
     )
 
     val adminSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        FieldNode.Builder("admin", ChatAdminMutationType.type.notNull()).selections(promoteMemberSelections).build()
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        FieldNode(
+            responseName = "admin",
+            type = notNull(ChatAdminMutationType.type),
+            fieldName = "admin",
+            selections = promoteMemberSelections
+        )
     )
 
     /**
@@ -60,9 +103,15 @@ object ChatMembersSelections2 {
      * list it reaches is already initialised.
      */
     val chatSelections: List<Selection> = listOf(
-        FieldNode.Builder("chat", ChatMutationType.type.notNull()).arguments(listOf(
+        FieldNode(
+            responseName = "chat",
+            type = notNull(ChatMutationType.type),
+            fieldName = "chat",
+            arguments = listOf(
                 Argument("chatId", Variable("chatId"))
-            )).selections(adminSelections).build()
+            ),
+            selections = adminSelections
+        )
     )
 
 }

@@ -1,11 +1,10 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.compiled.Argument
+import app.graphql.compiled.FieldNode
+import app.graphql.compiled.InlineFragment
+import app.graphql.compiled.TypeWrappers
+import app.graphql.compiled.Variable
 import app.graphql.selections4.ChatMessageSelections
 import app.graphql.selections4.MessageTemplateRequestSelections
 import app.graphql.types.ChatType2
@@ -13,6 +12,10 @@ import app.graphql.types.MessageTemplateFormType
 import app.graphql.types.MessageType2
 import app.graphql.types.PaginatedMessagesType
 import app.graphql.types.ScalarTypes
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /** Selection set for a page of chat messages together with their templates. */
 object ChatMessagesSelections {
@@ -22,24 +25,69 @@ object ChatMessagesSelections {
      * MessageTemplateForm.
      */
     val templateFormFields = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("MessageTemplateForm", listOf("MessageTemplateForm")).condition(emptyList()).selections(MessageTemplateRequestSelections.responseTypeSelections).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        InlineFragment(
+            typeCondition = "MessageTemplateForm",
+            possibleTypes = listOf("MessageTemplateForm"),
+            directives = emptyList(),
+            selections = MessageTemplateRequestSelections.responseTypeSelections,
+        )
     )
     /**
      * The message fields sit inside a fragment on Message, while template is selected outside it
      * for every item. template is nullable, so a message without one returns null.
      */
     val messageFields = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("Message", listOf("Message")).condition(emptyList()).selections(ChatMessageSelections.messageFields).build(),
-        FieldNode.Builder("template", MessageTemplateFormType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(templateFormFields).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        InlineFragment(
+            typeCondition = "Message",
+            possibleTypes = listOf("Message"),
+            directives = emptyList(),
+            selections = ChatMessageSelections.messageFields
+        ),
+        FieldNode(
+            name = "template",
+            type = MessageTemplateFormType.type,
+            alias = null,
+            directives = emptyList(),
+            selections = templateFormFields,
+            arguments = emptyList(),
+        )
     )
     /**
      * The entries of messages may be null even though the list itself is not.
      */
     val messagesFields = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("messages", MessageType2.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(messageFields).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        FieldNode(
+            name = "messages",
+            type = TypeWrappers.nonNull(TypeWrappers.list(MessageType2.type)),
+            alias = null,
+            directives = emptyList(),
+            selections = messageFields,
+            arguments = emptyList()
+        )
     )
     /**
      * For paging, continuationId takes $afterId, alongside $direction and $limit. Two nested
@@ -47,20 +95,41 @@ object ChatMessagesSelections {
      * returns its items.
      */
     val pagedMessagesFields = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("messages", PaginatedMessagesType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        FieldNode(
+            name = "messages",
+            type = TypeWrappers.nonNull(PaginatedMessagesType.type),
+            alias = null,
+            directives = emptyList(),
+            selections = messagesFields,
+            arguments = listOf(
                 Argument("continuationId", Variable("afterId")),
                 Argument("direction", Variable("direction")),
                 Argument("limit", Variable("limit")),
-            )).selections(messagesFields).build(),
+            )
+        ),
     )
     /**
      * Root selection; the path is chat(chatId: $chatId).messages(...).messages.
      */
     val chatFields = listOf(
-        FieldNode.Builder("chat", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        FieldNode(
+            name = "chat",
+            type = TypeWrappers.nonNull(ChatType2.type),
+            alias = null,
+            directives = emptyList(),
+            selections = pagedMessagesFields,
+            arguments = listOf(
                 Argument("chatId", Variable("chatId"))
-            )).selections(pagedMessagesFields).build(),
+            )
+        ),
     )
 
 }

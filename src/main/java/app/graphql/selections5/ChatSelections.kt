@@ -1,11 +1,11 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.model.Argument
+import app.graphql.model.FieldNode
+import app.graphql.model.InlineFragment
+import app.graphql.model.Selection
+import app.graphql.model.Variable
+import app.graphql.model.notNull
 import app.graphql.selections4.ChatMessageSelections
 import app.graphql.types.ChatMutationType
 import app.graphql.types.MessageMutationType
@@ -20,10 +20,15 @@ object ChatSelections {
      * forward reference would read null during initialization.
      */
     val messageFragment: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // Message fields are requested only when the returned object's __typename is Message.
         add(
-            InlineFragment.Builder("Message", listOf("Message")).condition(emptyList()).selections(ChatMessageSelections.messageFields).build()
+            InlineFragment(
+                typeCondition = "Message",
+                possibleTypes = listOf("Message"),
+                directives = emptyList(),
+                selections = ChatMessageSelections.messageFields
+            )
         )
     }
 
@@ -32,34 +37,34 @@ object ChatSelections {
      * declared just above it.
      */
     val respondSelections: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // responseData is a literal input object, not a variable, so every respond call sends
         // isAcknowledged = true and callers cannot change it.
         add(
-            FieldNode.Builder(
+            FieldNode(
                 name = "respond",
-                type = MessageType2.type.notNull()).alias(
-                alias = null).condition(
-                condition = emptyList()).arguments(
+                type = MessageType2.type.notNull(),
+                alias = null,
+                directives = emptyList(),
                 arguments = listOf(
                     Argument("responseData", mapOf("isAcknowledged" to true))
-                )).selections(
+                ),
                 selections = messageFragment
-            ).build()
+            )
         )
     }
 
     val templateSelections: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
-            FieldNode.Builder(
+            FieldNode(
                 name = "template",
-                type = MessageTemplateMutationType.type).alias(
-                alias = null).condition(
-                condition = emptyList()).arguments(
-                arguments = emptyList()).selections(
+                type = MessageTemplateMutationType.type,
+                alias = null,
+                directives = emptyList(),
+                arguments = emptyList(),
                 selections = respondSelections
-            ).build()
+            )
         )
     }
 
@@ -67,18 +72,18 @@ object ChatSelections {
      * The operation must declare a messageId variable; it feeds the id argument of message.
      */
     val messageSelections: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
-            FieldNode.Builder(
+            FieldNode(
                 name = "message",
-                type = MessageMutationType.type.notNull()).alias(
-                alias = null).condition(
-                condition = emptyList()).arguments(
+                type = MessageMutationType.type.notNull(),
+                alias = null,
+                directives = emptyList(),
                 arguments = listOf(
                     Argument(name = "id", value = Variable(name = "messageId"))
-                )).selections(
+                ),
                 selections = templateSelections
-            ).build()
+            )
         )
     }
 
@@ -87,15 +92,15 @@ object ChatSelections {
      * from the operation's variables.
      */
     val chatSelections: List<Selection> = listOf(
-        FieldNode.Builder(
+        FieldNode(
             name = "chat",
-            type = ChatMutationType.type.notNull()).alias(
-            alias = null).condition(
-            condition = emptyList()).arguments(
+            type = ChatMutationType.type.notNull(),
+            alias = null,
+            directives = emptyList(),
             arguments = listOf(
                 Argument(name = "chatId", value = Variable("chatId"))
-            )).selections(
+            ),
             selections = messageSelections
-        ).build()
+        )
     )
 }

@@ -1,16 +1,19 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-
-import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.GeneralUserAvatarSelections
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.UserStatus
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
+import helpers.HashCombiner
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.s_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledSelection as s_2
 
 /** Selection sets for the `colleagues` query including status fields. */
 object ColleagueStatusSelections {
@@ -19,18 +22,21 @@ object ColleagueStatusSelections {
    * selections; of these, only status is wrapped in o_2.b.
    */
   val generalUserFields: List<s_2> = listOf(
-      l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-      m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(GeneralUserAvatarSelections.avatarSelections).build(),
-      l_2.Builder("role", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-      l_2.Builder("workStatus", WorkStatus.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-      l_2.Builder("statusExpiryDate", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-      l_2.Builder("statusDescription", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-      l_2.Builder("status", UserStatus.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+      l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(),
+          emptyList()),
+      m_2("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember"), emptyList(),
+          GeneralUserAvatarSelections.avatarSelections),
+      l_2("role", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
+      l_2("workStatus", WorkStatus.type, null, emptyList(), emptyList(), emptyList()),
+      l_2("statusExpiryDate", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
+      l_2("statusDescription", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
+      l_2("status", o_2.b(UserStatus.type), null, emptyList(), emptyList(), emptyList())
   )
 
   /**
    * Same root field as ColleaguesSelections.colleaguesFields; the two differ only in the entries
    * selected for each user.
    */
-  val colleaguesFields: List<s_2> = listOf(l_2.Builder("colleagues", PublicUserType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserFields).build())
+  val colleaguesFields: List<s_2> = listOf(l_2("colleagues", HashCombiner.notNullList(PublicUserType.type, generalUserFields, "selections"),
+      null, emptyList(), emptyList(), generalUserFields))
 }

@@ -1,14 +1,17 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-
-import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.UserAddressSelections
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
+import helpers.HashCombiner
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.s_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledSelection as s_2
 
 /** Selection sets for the `colleagues` query. */
 object ColleaguesSelections {
@@ -17,13 +20,16 @@ object ColleaguesSelections {
    * ColleagueStatusSelections.
    */
   val generalUserFields: List<s_2> = listOf(
-      l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-      m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserAddressSelections.userAddressSelections).build()
+      l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(),
+          emptyList()),
+      m_2("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember"), emptyList(),
+          UserAddressSelections.userAddressSelections)
   )
 
   /**
    * generalUserFields is passed both to notNullList and as the children; keep both pointing at the
    * same list.
    */
-  val colleaguesFields: List<s_2> = listOf(l_2.Builder("colleagues", PublicUserType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserFields).build())
+  val colleaguesFields: List<s_2> = listOf(l_2("colleagues", HashCombiner.notNullList(PublicUserType.type, generalUserFields, "selections"),
+      null, emptyList(), emptyList(), generalUserFields))
 }

@@ -1,19 +1,22 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.compiled.Argument
+import app.graphql.compiled.FieldNode
+import app.graphql.compiled.InlineFragment
+import app.graphql.compiled.Selection
+import app.graphql.compiled.TypeWrappers.notNull
+import app.graphql.compiled.Variable
 import app.graphql.selections4.ChatSummarySelections
 import app.graphql.types.ChatMemberType
 import app.graphql.selections4.UserAddressSelections
 import app.graphql.types.ChatType2
 import app.graphql.types.ScalarTypes
+import app.util.hashing.HashCombiner
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import app.graphql.types.ScalarTypes as scalars
 
 object CreateChatSelections {
 
@@ -22,9 +25,21 @@ object CreateChatSelections {
      * member. Address fields apply only to the three listed possibleTypes.
      */
     val generalUserSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).selections(UserAddressSelections.userAddressSelections).build(),
-        FieldNode.Builder("privilege", ChatMemberPrivilege.type.notNull()).build()
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        InlineFragment(
+            typeCondition = "GeneralUser",
+            possibleTypes = listOf("FullUser", "PublicUser", "ChatMember"),
+            selections = UserAddressSelections.userAddressSelections
+        ),
+        FieldNode(
+            responseName = "privilege",
+            type = notNull(ChatMemberPrivilege.type),
+            fieldName = "privilege"
+        )
     )
 
     /**
@@ -32,9 +47,22 @@ object CreateChatSelections {
      * fragment.
      */
     val chatSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        InlineFragment.Builder("Chat", listOf("Chat")).selections(ChatSummarySelections.chatSummaryFields).build(),
-        FieldNode.Builder("members", ChatMemberType.type.list().notNull()).selections(generalUserSelections).build()
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        InlineFragment(
+            typeCondition = "Chat",
+            possibleTypes = listOf("Chat"),
+            selections = ChatSummarySelections.chatSummaryFields
+        ),
+        FieldNode(
+            responseName = "members",
+            type = HashCombiner.nonNullList(ChatMemberType.type, generalUserSelections, "selections"),
+            fieldName = "members",
+            selections = generalUserSelections
+        )
     )
 
     /**
@@ -42,9 +70,15 @@ object CreateChatSelections {
      * "title" variables.
      */
     val createChatSelections: List<Selection> = listOf(
-        FieldNode.Builder("createChat", ChatType2.type.notNull()).arguments(listOf(
+        FieldNode(
+            responseName = "createChat",
+            type = notNull(ChatType2.type),
+            fieldName = "createChat",
+            arguments = listOf(
                 Argument("members", Variable("members")),
                 Argument("title", Variable("title"))
-            )).selections(chatSelections).build()
+            ),
+            selections = chatSelections
+        )
     )
 }

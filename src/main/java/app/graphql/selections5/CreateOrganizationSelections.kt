@@ -1,14 +1,17 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.ProviderSelections
 import app.graphql.types.OrganizationType
 import app.graphql.types.ScalarTypes
-import com.apollographql.apollo3.api.CompiledArgument as Argument
+import compiled.Argument
+import compiled.FieldNode
+import compiled.InlineFragment
+import compiled.Selection
+import compiled.TypeWrappers
+import compiled.Variable
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Tree for createNewOrganization. It needs the organizationDetails and domain variables.
@@ -18,8 +21,20 @@ object CreateOrganizationSelections {
      * Organization fields come from ProviderSelections.selections.
      */
     val organizationSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(ProviderSelections.FIELDS).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        InlineFragment(
+            typeCondition = "Organization",
+            possibleTypes = listOf("Organization"),
+            directives = emptyList(),
+            selections = ProviderSelections.selections
+        )
     )
 
     /**
@@ -27,9 +42,16 @@ object CreateOrganizationSelections {
      * name. This is the root, with no __typename.
      */
     val createNewOrganizationSelections: List<Selection> = listOf(
-        FieldNode.Builder("createNewOrganization", OrganizationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        FieldNode(
+            name = "createNewOrganization",
+            type = TypeWrappers.nonNull(OrganizationType.type),
+            alias = null,
+            directives = emptyList(),
+            arguments = listOf(
                 Argument("details", Variable("organizationDetails")),
                 Argument("domain", Variable("domain"))
-            )).selections(organizationSelections).build()
+            ),
+            selections = organizationSelections
+        )
     )
 }

@@ -1,9 +1,11 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
+import app.graphql.compiled.FieldNode
+import app.graphql.compiled.TypeWrappers
 import app.graphql.types.FullUserType
 import app.graphql.types.ScalarTypes
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
 
 /** Selection set for the current user's id and EULA status. */
 object CurrentUserSelections {
@@ -12,15 +14,43 @@ object CurrentUserSelections {
      * successful response.
      */
     val userFields = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("eulaStatus", ScalarTypes.booleanType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        FieldNode(
+            name = "id",
+            type = TypeWrappers.nonNull(ScalarTypes.idType),
+            alias = null,
+            directives = emptyList(),
+            selections = emptyList(),
+            arguments = emptyList(),
+        ),
+        FieldNode(
+            name = "eulaStatus",
+            type = TypeWrappers.nonNull(ScalarTypes.booleanType),
+            alias = null,
+            directives = emptyList(),
+            selections = emptyList(),
+            arguments = emptyList(),
+        )
     )
     /**
      * Root selection for me. It must stay below userFields, which it reads at initialization.
      */
     val meFields = listOf(
-        FieldNode.Builder("me", FullUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(userFields).build()
+        FieldNode(
+            name = "me",
+            type = TypeWrappers.nonNull(FullUserType.type),
+            alias = null,
+            directives = emptyList(),
+            selections = userFields,
+            arguments = emptyList()
+        )
     )
 
 }

@@ -1,12 +1,14 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
-import com.apollographql.apollo3.api.CompiledArgument as Argument
+import app.graphql.compiled.FieldNode
+import app.graphql.compiled.Selection
+import app.graphql.compiled.TypeWrappers.notNull
+import app.graphql.compiled.Variable
+import app.graphql.compiled.Argument
 import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import app.graphql.types.ScalarTypes as scalars
 
 object DeclineInviteSelections {
 
@@ -15,10 +17,19 @@ object DeclineInviteSelections {
      * argument and variable share the name "inviteId".
      */
     val declineInviteSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        FieldNode.Builder("declineOrganizationInvite", ScalarTypes.booleanType.notNull()).arguments(listOf(
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        FieldNode(
+            responseName = "declineOrganizationInvite",
+            type = notNull(scalars.booleanType),
+            fieldName = "declineOrganizationInvite",
+            arguments = listOf(
                 Argument("inviteId", Variable("inviteId"))
-            )).build()
+            )
+        )
     )
 
     /**
@@ -26,6 +37,11 @@ object DeclineInviteSelections {
      * order.
      */
     val selfSelections: List<Selection> = listOf(
-        FieldNode.Builder("self", SelfMutationType.type.notNull()).selections(declineInviteSelections).build()
+        FieldNode(
+            responseName = "self",
+            type = notNull(SelfMutationType.type),
+            fieldName = "self",
+            selections = declineInviteSelections
+        )
     )
 }

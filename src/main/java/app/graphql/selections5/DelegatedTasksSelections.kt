@@ -1,13 +1,16 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import app.graphql.compiled.FieldNode
+import app.graphql.compiled.InlineFragment
+import app.graphql.compiled.TypeWrappers
 import app.graphql.selections4.TaskFields
 import app.graphql.types.ScalarTypes
 import app.graphql.types.TaskType
 import app.graphql.types.TasksQueryType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /** Selection set for the tasks the current user has delegated. */
 object DelegatedTasksSelections {
@@ -16,21 +19,54 @@ object DelegatedTasksSelections {
      * delegatedFields reads it during initialization.
      */
     val taskFields = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("Task", listOf("Task")).condition(emptyList()).selections(TaskFields.taskSelections).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        InlineFragment(
+            typeCondition = "Task",
+            possibleTypes = listOf("Task"),
+            directives = emptyList(),
+            selections = TaskFields.taskSelections
+        )
     )
     /**
      * delegated takes no arguments. The list and its entries are non-null, so having no delegated
      * tasks gives an empty list.
      */
     val delegatedFields = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("delegated", TaskType.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(taskFields).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        FieldNode(
+            name = "delegated",
+            type = TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(TaskType.type))),
+            alias = null,
+            directives = emptyList(),
+            selections = taskFields,
+            arguments = emptyList()
+        )
     )
     /**
      * Root selection; the path is tasks.delegated.
      */
     val tasksFields = listOf(
-        FieldNode.Builder("tasks", TasksQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(delegatedFields).build()
+        FieldNode(
+            name = "tasks",
+            type = TypeWrappers.nonNull(TasksQueryType.type),
+            alias = null,
+            directives = emptyList(),
+            selections = delegatedFields,
+            arguments = emptyList()
+        )
     )
 }

@@ -1,16 +1,19 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.core.Argument
+import app.graphql.core.FieldNode
+import app.graphql.core.InlineFragment
+import app.graphql.core.Selection
+import app.graphql.core.TypeWrappers
+import app.graphql.core.Variable
 import app.graphql.selections4.MessageSelections
 import app.graphql.types.ChatType2
 import app.graphql.types.DeliveryReceiptType
 import app.graphql.types.MessageType2
 import app.graphql.types.ScalarTypes
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Query tree for the delivery receipts of one message in one chat.
@@ -21,8 +24,20 @@ object DeliveryReceiptSelections {
      */
     val receiptFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            InlineFragment.Builder("DeliveryReceipt", listOf("DeliveryReceipt")).condition(emptyList()).selections(MessageSelections.messageFields).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            InlineFragment(
+                typeCondition = "DeliveryReceipt",
+                possibleTypes = listOf("DeliveryReceipt"),
+                directives = emptyList(),
+                selections = MessageSelections.messageFields,
+            ),
         )
 
     /**
@@ -30,8 +45,22 @@ object DeliveryReceiptSelections {
      */
     val deliveredToFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("deliveredTo", TypeWrappers.nonNullListOf(DeliveryReceiptType.type, receiptFields)).alias(null).condition(emptyList()).arguments(emptyList()).selections(receiptFields).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "deliveredTo",
+                alias = null,
+                type = TypeWrappers.nonNullListOf(DeliveryReceiptType.type, receiptFields),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = receiptFields,
+            ),
         )
 
     /**
@@ -39,8 +68,22 @@ object DeliveryReceiptSelections {
      */
     val receiptMessageFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("message", MessageType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(Argument(name = "id", value = Variable("messageId")))).selections(deliveredToFields).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "message",
+                alias = null,
+                type = TypeWrappers.nonNull(MessageType2.type),
+                arguments = listOf(Argument(name = "id", value = Variable("messageId"))),
+                directives = emptyList(),
+                selections = deliveredToFields,
+            ),
         )
 
     /**
@@ -48,6 +91,13 @@ object DeliveryReceiptSelections {
      */
     val chatReceiptQuery: List<Selection> =
         listOf(
-            FieldNode.Builder("chat", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(Argument(name = "chatId", value = Variable("chatId")))).selections(receiptMessageFields).build(),
+            FieldNode(
+                name = "chat",
+                alias = null,
+                type = TypeWrappers.nonNull(ChatType2.type),
+                arguments = listOf(Argument(name = "chatId", value = Variable("chatId"))),
+                directives = emptyList(),
+                selections = receiptMessageFields,
+            ),
         )
 }

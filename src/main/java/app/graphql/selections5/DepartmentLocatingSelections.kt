@@ -1,13 +1,16 @@
 package app.graphql.selections5
-
 import com.apollographql.apollo3.api.notNull
 
 // Selections for the locating query that loads a department by id together with its teams.
 object DepartmentLocatingSelections {
   val codeSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledFragment.Builder("Code", listOf("Code")).condition(emptyList()).selections(app.graphql.selections4.TeamFields.teamSelections).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.m_2("Code",
+              listOf("Code"),
+              emptyList(),
+              app.graphql.selections4.TeamFields.teamSelections)
       )
 
   /**
@@ -16,9 +19,12 @@ object DepartmentLocatingSelections {
    */
   val teamsSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("id", app.graphql.types.ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("teams", app.graphql.types.CodeType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(codeSelections).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("id", x1.o_2.b(app.graphql.types.ScalarTypes.intType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("teams", x1.o_2.b(app.graphql.types.CodeType.type),
+              null, emptyList(), emptyList(), codeSelections)
       )
 
   /**
@@ -27,8 +33,11 @@ object DepartmentLocatingSelections {
    */
   val departmentSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("department", app.graphql.types.DepartmentType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(com.apollographql.apollo3.api.CompiledArgument("id", com.apollographql.apollo3.api.CompiledVariable("id")))).selections(teamsSelections).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("department",
+              x1.o_2.b(app.graphql.types.DepartmentType.type),
+              null, emptyList(), listOf(x1.j("id", x1.t_2("id"))), teamsSelections)
       )
 
   /**
@@ -37,5 +46,7 @@ object DepartmentLocatingSelections {
    */
   val locatingSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("locating", app.graphql.types.LocatingQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(departmentSelections).build())
+          x1.l_2("locating",
+              x1.o_2.b(app.graphql.types.LocatingQueryType.type),
+              null, emptyList(), emptyList(), departmentSelections))
 }

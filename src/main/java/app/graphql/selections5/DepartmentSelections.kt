@@ -1,17 +1,20 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
-import app.graphql.selections5.EscalationLadderSelections
+import app.graphql.core.Argument
+import app.graphql.core.FieldNode
+import app.graphql.core.InlineFragment
+import app.graphql.core.Selection
+import app.graphql.core.TypeWrappers
+import app.graphql.core.Variable
+import app.graphql.selections4.EscalationLadderSelections
 import app.graphql.types.DepartmentType
 import app.graphql.types.EscalationLadderType
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Query tree for the departments a user is on call for, with their escalation ladders.
@@ -22,8 +25,20 @@ object DepartmentSelections {
      */
     val ladderFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            InlineFragment.Builder("EscalationLadder", listOf("EscalationLadder")).condition(emptyList()).selections(EscalationLadderSelections.escalationPolicySelections).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            InlineFragment(
+                typeCondition = "EscalationLadder",
+                possibleTypes = listOf("EscalationLadder"),
+                directives = emptyList(),
+                selections = EscalationLadderSelections.escalationPolicySelections,
+            ),
         )
 
     /**
@@ -32,10 +47,38 @@ object DepartmentSelections {
      */
     val departmentsFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("escalationLadders", EscalationLadderType.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(ladderFields).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "id",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.intType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "name",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "escalationLadders",
+                alias = null,
+                type = TypeWrappers.list(EscalationLadderType.type),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = ladderFields,
+            ),
         )
 
     /**
@@ -43,8 +86,22 @@ object DepartmentSelections {
      */
     val departmentsOnCallFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("departmentsOnCall", TypeWrappers.nonNullListOf(DepartmentType.type, departmentsFields)).alias(null).condition(emptyList()).arguments(emptyList()).selections(departmentsFields).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "departmentsOnCall",
+                alias = null,
+                type = TypeWrappers.nonNullListOf(DepartmentType.type, departmentsFields),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = departmentsFields,
+            ),
         )
 
     /**
@@ -52,6 +109,13 @@ object DepartmentSelections {
      */
     val profileQuery: List<Selection> =
         listOf(
-            FieldNode.Builder("profile", PublicUserType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(Argument(name = "id", value = Variable("userId")))).selections(departmentsOnCallFields).build(),
+            FieldNode(
+                name = "profile",
+                alias = null,
+                type = TypeWrappers.nonNull(PublicUserType.type),
+                arguments = listOf(Argument(name = "id", value = Variable("userId"))),
+                directives = emptyList(),
+                selections = departmentsOnCallFields,
+            ),
         )
 }

@@ -1,16 +1,19 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.compiled.Argument
+import app.graphql.compiled.FieldNode
+import app.graphql.compiled.InlineFragment
+import app.graphql.compiled.TypeWrappers
+import app.graphql.compiled.Variable
 import app.graphql.selections4.EscalationSelections
 import app.graphql.types.DepartmentType
 import app.graphql.types.EscalationLadderType
 import app.graphql.types.LocatingQueryType
 import app.graphql.types.ScalarTypes
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /** Selection set for the escalation ladders of a department, queried through `locating`. */
 object EscalationLadderSelections {
@@ -19,8 +22,20 @@ object EscalationLadderSelections {
      * EscalationLadder.
      */
     val ladderFields = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("EscalationLadder", listOf("EscalationLadder")).condition(emptyList()).selections(EscalationSelections.escalationPolicySelections).build(),
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        InlineFragment(
+            typeCondition = "EscalationLadder",
+            possibleTypes = listOf("EscalationLadder"),
+            directives = emptyList(),
+            selections = EscalationSelections.escalationPolicySelections,
+        ),
     )
     /**
      * Both escalationLadders and its entries are nullable, so callers must handle a null list and
@@ -28,26 +43,75 @@ object EscalationLadderSelections {
      * ChannelSelections.
      */
     val departmentFields = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("escalationLadders", EscalationLadderType.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(ladderFields).build(),
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        FieldNode(
+            name = "id",
+            type = TypeWrappers.nonNull(ScalarTypes.intType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        FieldNode(
+            name = "name",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        FieldNode(
+            name = "escalationLadders",
+            type = TypeWrappers.list(EscalationLadderType.type),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = ladderFields
+        ),
     )
     /**
      * The argument is named "id", but its value comes from the variable named in Variable(...).
      * The caller's variables map must use that variable name exactly as written.
      */
     val departmentLocatingFields = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("department", DepartmentType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        FieldNode(
+            name = "department",
+            type = TypeWrappers.nonNull(DepartmentType.type),
+            alias = null,
+            directives = emptyList(),
+            selections = departmentFields,
+            arguments = listOf(
                 Argument("id", Variable("deparmentId"))
-            )).selections(departmentFields).build()
+            )
+        )
     )
     /**
      * Root selection; the response path is locating.department.escalationLadders.
      */
     val locatingFields = listOf(
-        FieldNode.Builder("locating", LocatingQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(departmentLocatingFields).build()
+        FieldNode(
+            name = "locating",
+            type = TypeWrappers.nonNull(LocatingQueryType.type),
+            alias = null,
+            directives = emptyList(),
+            selections = departmentLocatingFields,
+            arguments = emptyList()
+        )
     )
 
     /** The escalation policy fields a ladder is read with, from EscalationSelections. */

@@ -1,7 +1,5 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.AttemptSelections
 import app.graphql.selections4.ChatSummarySelections
 import app.graphql.selections4.EscalationAckSelections
@@ -19,12 +17,18 @@ import app.graphql.types.FullUserType
 import app.graphql.types.MessageType2
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
+import app.api.errors.DateFormatter
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
 import util.HashCombiner
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.t_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /**
  * Compiled GraphQL selection sets for the current user's active escalation.
@@ -35,106 +39,106 @@ object EscalationQuerySelections {
      * fields.
      */
     val typenameAndIdSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+        l_2("id", o_2.b(ScalarTypes.idType), null, listOf(), listOf(), listOf())
     )
     val generalUserSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(listOf()).selections(UserSelections.FIELDS).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+        m_2("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember"), listOf(), UserSelections.userFields)
     )
     /**
      * Same entries as generalUserSelections but a separate list, so editing one leaves message
      * senders or endedBy unchanged.
      */
     val chatMemberUserSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(listOf()).selections(UserSelections.FIELDS).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+        m_2("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember"), listOf(), UserSelections.userFields)
     )
     val messageSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("uniqueId", ScalarTypes.idType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("message", ScalarTypes.stringType).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("type", MessageType.type.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("sender", PublicUserType.type.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(chatMemberUserSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+        l_2("id", o_2.b(ScalarTypes.intType), null, listOf(), listOf(), listOf()),
+        l_2("uniqueId", o_2.b(ScalarTypes.idType), null, listOf(), listOf(), listOf()),
+        l_2("message", ScalarTypes.stringType, null, listOf(), listOf(), listOf()),
+        l_2("type", o_2.b(MessageType.type), null, listOf(), listOf(), listOf()),
+        l_2("sender", o_2.b(PublicUserType.type), null, listOf(), listOf(), chatMemberUserSelections)
     )
     val chatSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        m_2.Builder("Chat", listOf("Chat")).condition(listOf()).selections(ChatSummarySelections.chatSummaryFields).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+        m_2("Chat", DateFormatter.singleton("Chat"), listOf(), ChatSummarySelections.chatSummaryFields)
     )
     val departmentSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+        l_2("id", o_2.b(ScalarTypes.intType), null, listOf(), listOf(), listOf()),
+        l_2("name", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf())
     )
     val escalationMemberSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        m_2.Builder("EscalationMember", listOf("EscalationMember")).condition(listOf()).selections(ShiftSelections.roleSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+        m_2("EscalationMember", DateFormatter.singleton("EscalationMember"), listOf(), ShiftSelections.roleSelections)
     )
     /**
      * Level and ladder ids use the string scalar, while escalation, message and department ids use
      * the int scalar.
      */
     val escalationLevelSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("id", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("level", ScalarTypes.intType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("escalationMembers", EscalationMemberType.type.list()).alias(null).condition(listOf()).arguments(listOf()).selections(escalationMemberSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+        l_2("id", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+        l_2("level", o_2.b(ScalarTypes.intType), null, listOf(), listOf(), listOf()),
+        l_2("escalationMembers", o_2.a(EscalationMemberType.type), null, listOf(), listOf(), escalationMemberSelections)
     )
     val escalationLadderSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("id", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("department", DepartmentType.type).alias(null).condition(listOf()).arguments(listOf()).selections(departmentSelections).build(),
-        l_2.Builder("escalationLevels", EscalationLevelType.type.list()).alias(null).condition(listOf()).arguments(listOf()).selections(escalationLevelSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+        l_2("id", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+        l_2("department", DepartmentType.type, null, listOf(), listOf(), departmentSelections),
+        l_2("escalationLevels", o_2.a(EscalationLevelType.type), null, listOf(), listOf(), escalationLevelSelections)
     )
     val escalatedUserSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        m_2.Builder("EscalatedUser", listOf("EscalatedUser")).condition(listOf()).selections(EscalationAckSelections.escalationAckFields).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+        m_2("EscalatedUser", DateFormatter.singleton("EscalatedUser"), listOf(), EscalationAckSelections.escalationAckFields)
     )
     val activatedLevelSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        m_2.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(listOf()).selections(AttemptSelections.FIELDS).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+        m_2("ActivatedLevel", DateFormatter.singleton("ActivatedLevel"), listOf(), AttemptSelections.attemptFields)
     )
     /**
      * Same entries as activatedLevelSelections; this list is also passed to
      * HashCombiner.paginated, so one change reaches both places.
      */
     val activatedLevelsSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        m_2.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(listOf()).selections(AttemptSelections.FIELDS).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+        m_2("ActivatedLevel", DateFormatter.singleton("ActivatedLevel"), listOf(), AttemptSelections.attemptFields)
     )
     /**
      * Each nested list must be declared above the list that uses it: object properties initialize
      * top to bottom, so a list declared later would still be null here.
      */
     val escalationSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("type", EscalationType.type.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("state", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("startingLevel", ScalarTypes.intType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("activatedBy", PublicUserType.type.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(typenameAndIdSelections).build(),
-        l_2.Builder("endedBy", PublicUserType.type).alias(null).condition(listOf()).arguments(listOf()).selections(generalUserSelections).build(),
-        l_2.Builder("endedAt", ScalarTypes.stringType).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("message", MessageType2.type).alias(null).condition(listOf()).arguments(listOf()).selections(messageSelections).build(),
-        l_2.Builder("chat", ChatType2.type.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(chatSelections).build(),
-        l_2.Builder("escalationLadder", EscalationLadderType.type).alias(null).condition(listOf()).arguments(listOf()).selections(escalationLadderSelections).build(),
-        l_2.Builder("escalatedUsers", EscalatedUserType.type.list()).alias(null).condition(listOf()).arguments(listOf()).selections(escalatedUserSelections).build(),
-        l_2.Builder("activatedLevel", ActivatedLevelType.type).alias(null).condition(listOf()).arguments(listOf()).selections(activatedLevelSelections).build(),
-        l_2.Builder("activatedLevels", HashCombiner.paginated(ActivatedLevelType.type, activatedLevelsSelections, "selections")).alias(null).condition(listOf()).arguments(listOf()).selections(activatedLevelsSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+        l_2("id", o_2.b(ScalarTypes.intType), null, listOf(), listOf(), listOf()),
+        l_2("type", o_2.b(EscalationType.type), null, listOf(), listOf(), listOf()),
+        l_2("state", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+        l_2("startingLevel", o_2.b(ScalarTypes.intType), null, listOf(), listOf(), listOf()),
+        l_2("activatedBy", o_2.b(PublicUserType.type), null, listOf(), listOf(), typenameAndIdSelections),
+        l_2("endedBy", PublicUserType.type, null, listOf(), listOf(), generalUserSelections),
+        l_2("endedAt", ScalarTypes.stringType, null, listOf(), listOf(), listOf()),
+        l_2("message", MessageType2.type, null, listOf(), listOf(), messageSelections),
+        l_2("chat", o_2.b(ChatType2.type), null, listOf(), listOf(), chatSelections),
+        l_2("escalationLadder", EscalationLadderType.type, null, listOf(), listOf(), escalationLadderSelections),
+        l_2("escalatedUsers", o_2.a(EscalatedUserType.type), null, listOf(), listOf(), escalatedUserSelections),
+        l_2("activatedLevel", ActivatedLevelType.type, null, listOf(), listOf(), activatedLevelSelections),
+        l_2("activatedLevels", HashCombiner.paginated(ActivatedLevelType.type, activatedLevelsSelections, "selections"), null, listOf(), listOf(), activatedLevelsSelections)
     )
     /**
      * activeEscalation passes escalationSelections both to HashCombiner.argumentsOf, with the
      * argument name activeEscalationId, and as its own child selections.
      */
     val meSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        l_2.Builder("activeEscalation", ActiveEscalationType.type).alias(null).condition(listOf()).arguments(HashCombiner.argumentsOf("activeEscalationId", t_2("id"), escalationSelections, "selections")).selections(escalationSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+        l_2("activeEscalation", ActiveEscalationType.type, null, listOf(), HashCombiner.argumentsOf("activeEscalationId", t_2("id"), escalationSelections, "selections"), escalationSelections)
     )
     /**
      * Root of the query: the single me field, whose children are meSelections.
      */
-    val meQuerySelections = listOf(
-        l_2.Builder("me", FullUserType.type.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(meSelections).build()
+    val meQuerySelections = DateFormatter.singleton(
+        l_2("me", o_2.b(FullUserType.type), null, listOf(), listOf(), meSelections)
     )
 }

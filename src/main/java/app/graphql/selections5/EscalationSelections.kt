@@ -1,13 +1,12 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
-import com.apollographql.apollo3.api.CompiledCondition
+import app.graphql.core.Argument
+import app.graphql.core.FieldNode
+import app.graphql.core.InlineFragment
+import app.graphql.core.Selection
+import app.graphql.core.TypeWrappers
+import app.graphql.core.Variable
+import app.graphql.core.VariableRef
 import app.graphql.selections4.AttemptSelections
 import app.graphql.selections4.ChatSummarySelections
 import app.graphql.selections4.EscalationAckSelections
@@ -26,6 +25,11 @@ import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledCondition
 
 /**
  * Selection trees for reading one chat with its members and, when requested, its active
@@ -40,13 +44,33 @@ object EscalationSelections {
      */
     val chatMemberFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            InlineFragment.Builder("GeneralUser", listOf(
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            InlineFragment(
+                typeCondition = "GeneralUser",
+                possibleTypes =
+                    listOf(
                         "FullUser",
                         "PublicUser",
                         "ChatMember",
-                    )).condition(emptyList()).selections(UserAddressSelections.userAddressSelections).build(),
-            FieldNode.Builder("privilege", ChatMemberPrivilege.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+                    ),
+                directives = emptyList(),
+                selections = UserAddressSelections.userAddressSelections,
+            ),
+            FieldNode(
+                name = "privilege",
+                alias = null,
+                type = TypeWrappers.nonNull(ChatMemberPrivilege.type),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
         )
 
     /**
@@ -55,12 +79,25 @@ object EscalationSelections {
      */
     val userFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            InlineFragment.Builder("GeneralUser", listOf(
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            InlineFragment(
+                typeCondition = "GeneralUser",
+                possibleTypes =
+                    listOf(
                         "FullUser",
                         "PublicUser",
                         "ChatMember",
-                    )).condition(emptyList()).selections(UserSelections.FIELDS).build(),
+                    ),
+                directives = emptyList(),
+                selections = UserSelections.generalUserSelections,
+            ),
         )
 
     /**
@@ -69,12 +106,25 @@ object EscalationSelections {
      */
     val userSummaryFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            InlineFragment.Builder("GeneralUser", listOf(
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            InlineFragment(
+                typeCondition = "GeneralUser",
+                possibleTypes =
+                    listOf(
                         "FullUser",
                         "PublicUser",
                         "ChatMember",
-                    )).condition(emptyList()).selections(UserSelections.FIELDS).build(),
+                    ),
+                directives = emptyList(),
+                selections = UserSelections.generalUserSelections,
+            ),
         )
 
     /**
@@ -83,12 +133,54 @@ object EscalationSelections {
      */
     val messageFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("uniqueId", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("message", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("type", MessageType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("sender", PublicUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(userSummaryFields).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "id",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.intType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "uniqueId",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.idType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "message",
+                alias = null,
+                type = ScalarTypes.stringType,
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "type",
+                alias = null,
+                type = TypeWrappers.nonNull(MessageType.type),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "sender",
+                alias = null,
+                type = TypeWrappers.nonNull(PublicUserType.type),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = userSummaryFields,
+            ),
         )
 
     /**
@@ -96,9 +188,30 @@ object EscalationSelections {
      */
     val departmentRefFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "id",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.intType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "name",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
         )
 
     /**
@@ -107,9 +220,30 @@ object EscalationSelections {
      */
     val departmentFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("id", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("department", DepartmentType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(departmentRefFields).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "id",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "department",
+                alias = null,
+                type = DepartmentType.type,
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = departmentRefFields,
+            ),
         )
 
     /**
@@ -117,8 +251,20 @@ object EscalationSelections {
      */
     val escalatedUserFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            InlineFragment.Builder("EscalatedUser", listOf("EscalatedUser")).condition(emptyList()).selections(EscalationAckSelections.escalationAckFields).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            InlineFragment(
+                typeCondition = "EscalatedUser",
+                possibleTypes = listOf("EscalatedUser"),
+                directives = emptyList(),
+                selections = EscalationAckSelections.escalationAckFields,
+            ),
         )
 
     /**
@@ -127,8 +273,20 @@ object EscalationSelections {
      */
     val activatedLevelFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            InlineFragment.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(emptyList()).selections(AttemptSelections.FIELDS).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            InlineFragment(
+                typeCondition = "ActivatedLevel",
+                possibleTypes = listOf("ActivatedLevel"),
+                directives = emptyList(),
+                selections = AttemptSelections.activatedLevelFields,
+            ),
         )
 
     /**
@@ -138,16 +296,86 @@ object EscalationSelections {
      */
     val escalationFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("type", EscalationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("state", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("endedBy", PublicUserType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(userFields).build(),
-            FieldNode.Builder("endedAt", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("message", MessageType2.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(messageFields).build(),
-            FieldNode.Builder("escalationLadder", EscalationLadderType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(departmentFields).build(),
-            FieldNode.Builder("escalatedUsers", EscalatedUserType.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(escalatedUserFields).build(),
-            FieldNode.Builder("activatedLevel", ActivatedLevelType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(activatedLevelFields).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "id",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.intType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "type",
+                alias = null,
+                type = TypeWrappers.nonNull(EscalationType.type),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "state",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "endedBy",
+                alias = null,
+                type = PublicUserType.type,
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = userFields,
+            ),
+            FieldNode(
+                name = "endedAt",
+                alias = null,
+                type = ScalarTypes.stringType,
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "message",
+                alias = null,
+                type = MessageType2.type,
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = messageFields,
+            ),
+            FieldNode(
+                name = "escalationLadder",
+                alias = null,
+                type = EscalationLadderType.type,
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = departmentFields,
+            ),
+            FieldNode(
+                name = "escalatedUsers",
+                alias = null,
+                type = TypeWrappers.list(EscalatedUserType.type),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = escalatedUserFields,
+            ),
+            FieldNode(
+                name = "activatedLevel",
+                alias = null,
+                type = ActivatedLevelType.type,
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = activatedLevelFields,
+            ),
         )
 
     /**
@@ -157,11 +385,37 @@ object EscalationSelections {
      */
     val escalationChatFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            InlineFragment.Builder("Chat", listOf("Chat")).condition(emptyList()).selections(ChatSummarySelections.chatSummaryFields).build(),
-            FieldNode.Builder("members", TypeWrappers.nonNullListOf(ChatMemberType.type, chatMemberFields)).alias(null).condition(emptyList()).arguments(emptyList()).selections(chatMemberFields).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            InlineFragment(
+                typeCondition = "Chat",
+                possibleTypes = listOf("Chat"),
+                directives = emptyList(),
+                selections = ChatSummarySelections.chatSummaryFields,
+            ),
+            FieldNode(
+                name = "members",
+                alias = null,
+                type = TypeWrappers.nonNullListOf(ChatMemberType.type, chatMemberFields),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = chatMemberFields,
+            ),
             // Included only when the "withEscalation" variable is set
-            FieldNode.Builder("escalation", ActiveEscalationType.type).alias(null).condition(listOf(CompiledCondition("withEscalation", false))).arguments(emptyList()).selections(escalationFields).build(),
+            FieldNode(
+                name = "escalation",
+                alias = null,
+                type = ActiveEscalationType.type,
+                arguments = emptyList(),
+                directives = listOf(VariableRef("withEscalation")),
+                selections = escalationFields,
+            ),
         )
 
     /**
@@ -170,6 +424,13 @@ object EscalationSelections {
      */
     val escalationChatQuery: List<Selection> =
         listOf(
-            FieldNode.Builder("chat", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(Argument(name = "chatId", value = Variable("chatId")))).selections(escalationChatFields).build(),
+            FieldNode(
+                name = "chat",
+                alias = null,
+                type = TypeWrappers.nonNull(ChatType2.type),
+                arguments = listOf(Argument(name = "chatId", value = Variable("chatId"))),
+                directives = emptyList(),
+                selections = escalationChatFields,
+            ),
         )
 }

@@ -1,5 +1,4 @@
 package app.graphql.selections5
-
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -33,12 +32,18 @@ object EscalationSelections2 {
    */
   val messageSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("id", app.graphql.types.ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("uniqueId", app.graphql.types.ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("message", app.graphql.types.ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("type", com.melvedor.drarolio.api.v1.auth.`type`.MessageType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("sender", app.graphql.types.PublicUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserTypeSelections).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("id", x1.o_2.b(app.graphql.types.ScalarTypes.intType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("uniqueId", x1.o_2.b(app.graphql.types.ScalarTypes.idType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("message", app.graphql.types.ScalarTypes.stringType,
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("type", x1.o_2.b(com.melvedor.drarolio.api.v1.auth.`type`.MessageType.type),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("sender", x1.o_2.b(app.graphql.types.PublicUserType.type),
+              null, emptyList(), emptyList(), generalUserTypeSelections)
       )
 
   /**
@@ -46,9 +51,12 @@ object EscalationSelections2 {
    */
   val userNameSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("id", app.graphql.types.ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("name", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("id", x1.o_2.b(app.graphql.types.ScalarTypes.intType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("name", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList())
       )
 
   /**
@@ -57,9 +65,13 @@ object EscalationSelections2 {
    */
   val departmentSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("id", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("department", app.graphql.types.DepartmentType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(userNameSelections).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("id", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("department",
+              app.graphql.types.DepartmentType.type,
+              null, emptyList(), emptyList(), userNameSelections)
       )
 
   /**
@@ -68,8 +80,12 @@ object EscalationSelections2 {
    */
   val escalatedUserSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledFragment.Builder("EscalatedUser", listOf("EscalatedUser")).condition(emptyList()).selections(app.graphql.selections4.EscalationAckSelections.escalationAckFields).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.m_2("EscalatedUser",
+              listOf("EscalatedUser"),
+              emptyList(),
+              app.graphql.selections4.EscalationAckSelections.escalationAckFields)
       )
 
   /**
@@ -88,16 +104,28 @@ object EscalationSelections2 {
    */
   val escalationSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("id", app.graphql.types.ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("type", com.melvedor.drarolio.api.v1.auth.`type`.EscalationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("state", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("endedBy", app.graphql.types.PublicUserType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserSelections).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("endedAt", app.graphql.types.ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("message", app.graphql.types.MessageType2.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(messageSelections).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("escalationLadder", app.graphql.types.EscalationLadderType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(departmentSelections).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("escalatedUsers", app.graphql.types.EscalatedUserType.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(escalatedUserSelections).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("activatedLevel", app.graphql.types.ActivatedLevelType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(activatedLevelSelections).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("id", x1.o_2.b(app.graphql.types.ScalarTypes.intType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("type", x1.o_2.b(com.melvedor.drarolio.api.v1.auth.`type`.EscalationType.type),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("state", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("endedBy", app.graphql.types.PublicUserType.type,
+              null, emptyList(), emptyList(), generalUserSelections),
+          x1.l_2("endedAt", app.graphql.types.ScalarTypes.stringType,
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("message", app.graphql.types.MessageType2.type,
+              null, emptyList(), emptyList(), messageSelections),
+          x1.l_2("escalationLadder",
+              app.graphql.types.EscalationLadderType.type,
+              null, emptyList(), emptyList(), departmentSelections),
+          x1.l_2("escalatedUsers",
+              x1.o_2.a(app.graphql.types.EscalatedUserType.type),
+              null, emptyList(), emptyList(), escalatedUserSelections),
+          x1.l_2("activatedLevel", app.graphql.types.ActivatedLevelType.type,
+              null, emptyList(), emptyList(), activatedLevelSelections)
       )
 
   /**
@@ -106,8 +134,10 @@ object EscalationSelections2 {
    */
   val acknowledgeSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("acknowledge", app.graphql.types.ActiveEscalationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(escalationSelections).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("acknowledge", x1.o_2.b(app.graphql.types.ActiveEscalationType.type),
+              null, emptyList(), emptyList(), escalationSelections)
       )
 
   /**
@@ -116,8 +146,12 @@ object EscalationSelections2 {
    */
   val activatedSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("activated", app.graphql.types.ActivatedEscalationMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(com.apollographql.apollo3.api.CompiledArgument("activatedEscalationId", com.apollographql.apollo3.api.CompiledVariable("activatedEscalationId")))).selections(acknowledgeSelections).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("activated", x1.o_2.b(app.graphql.types.ActivatedEscalationMutationType.type),
+              null, emptyList(),
+              listOf(x1.j("activatedEscalationId", x1.t_2("activatedEscalationId"))),
+              acknowledgeSelections)
       )
 
   /**
@@ -126,5 +160,7 @@ object EscalationSelections2 {
    */
   val escalationRootSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("escalation", app.graphql.types.EscalationMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(activatedSelections).build())
+          x1.l_2("escalation",
+              x1.o_2.b(app.graphql.types.EscalationMutationType.type),
+              null, emptyList(), emptyList(), activatedSelections))
 }

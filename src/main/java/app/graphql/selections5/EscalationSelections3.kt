@@ -1,10 +1,10 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.model.Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
+import app.graphql.model.FieldNode
 import app.graphql.model.Selection
 import app.graphql.model.Variable
+import app.graphql.model.notNull
 import app.graphql.types.ActiveEscalationType
 import app.graphql.types.ChatType2
 import app.graphql.types.EscalationLadderMutationType
@@ -21,30 +21,30 @@ object EscalationSelections3 {
      * leaves the other unchanged.
      */
     val chatFields: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("type", ChatType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("status", ChatStatus.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("organizationId", ScalarTypes.intType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("id", ScalarTypes.idType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("type", ChatType.type.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("status", ChatStatus.type.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("organizationId", ScalarTypes.intType, null, emptyList(), emptyList(), emptyList()))
     }
 
     /**
      * Fields of the active escalation: its Int id, its escalation type and the chat it belongs to.
      */
     val chatSelections: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // The escalation id uses the Int scalar, while the chat id inside uses ID.
-        add(FieldNode.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("type", EscalationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("id", ScalarTypes.intType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("type", EscalationType.type.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
-            FieldNode.Builder(
+            FieldNode(
                 name = "chat",
-                type = ChatType2.type.notNull()).alias(
-                alias = null).condition(
-                condition = emptyList()).arguments(
-                arguments = emptyList()).selections(
+                type = ChatType2.type.notNull(),
+                alias = null,
+                directives = emptyList(),
+                arguments = emptyList(),
                 selections = chatFields
-            ).build()
+            )
         )
     }
 
@@ -53,13 +53,13 @@ object EscalationSelections3 {
      * feeds customMessage, so the operation must declare those variable names.
      */
     val activateSelections: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
-            FieldNode.Builder(
+            FieldNode(
                 name = "activate",
-                type = ActiveEscalationType.type.notNull()).alias(
-                alias = null).condition(
-                condition = emptyList()).arguments(
+                type = ActiveEscalationType.type.notNull(),
+                alias = null,
+                directives = emptyList(),
                 arguments = listOf(
                     Argument(
                         name = "chatId",
@@ -77,9 +77,9 @@ object EscalationSelections3 {
                         name = "startingLevel",
                         value = Variable("startingLevel")
                     )
-                )).selections(
+                ),
                 selections = chatSelections
-            ).build()
+            )
         )
     }
 
@@ -88,21 +88,21 @@ object EscalationSelections3 {
      * five variables: escalationLadderId, activatedChatId, message, messageId and startingLevel.
      */
     val ladderSelections: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
-            FieldNode.Builder(
+            FieldNode(
                 name = "ladder",
-                type = EscalationLadderMutationType.type.notNull()).alias(
-                alias = null).condition(
-                condition = emptyList()).arguments(
+                type = EscalationLadderMutationType.type.notNull(),
+                alias = null,
+                directives = emptyList(),
                 arguments = listOf(
                     Argument(
                         name = "escalationLadderId",
                         value = Variable("escalationLadderId")
                     )
-                )).selections(
+                ),
                 selections = activateSelections
-            ).build()
+            )
         )
     }
 
@@ -111,13 +111,13 @@ object EscalationSelections3 {
      * list above.
      */
     val escalationSelections: List<Selection> = listOf(
-        FieldNode.Builder(
+        FieldNode(
             name = "escalation",
-            type = EscalationMutationType.type.notNull()).alias(
-            alias = null).condition(
-            condition = emptyList()).arguments(
-            arguments = emptyList()).selections(
+            type = EscalationMutationType.type.notNull(),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
             selections = ladderSelections
-        ).build()
+        )
     )
 }

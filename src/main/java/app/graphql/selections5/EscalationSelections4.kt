@@ -1,7 +1,5 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.AttemptSelections
 import app.graphql.selections4.EscalationAckSelections
 import app.graphql.selections4.ShiftSelections
@@ -21,11 +19,16 @@ import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
-import com.apollographql.apollo3.api.CompiledArgument as Argument
+import compiled.Argument
+import compiled.FieldNode
+import compiled.InlineFragment
+import compiled.Selection
+import compiled.TypeWrappers
+import compiled.Variable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Selection trees for the escalation mutation, nested as escalation, then
@@ -41,8 +44,20 @@ object EscalationSelections4 {
      * object of any other concrete type gets only __typename.
      */
     val generalUserSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.FIELDS).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        InlineFragment(
+            typeCondition = "GeneralUser",
+            possibleTypes = listOf("FullUser", "PublicUser", "ChatMember"),
+            directives = emptyList(),
+            selections = UserSelections.selections
+        )
     )
 
     /**
@@ -50,11 +65,46 @@ object EscalationSelections4 {
      * Int escalation id in this tree. organizationId is the only nullable field here.
      */
     val chatMemberSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("type", ChatType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("status", ChatStatus.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("organizationId", ScalarTypes.intType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "id",
+            type = TypeWrappers.nonNull(ScalarTypes.idType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "type",
+            type = TypeWrappers.nonNull(ChatType.type),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "status",
+            type = TypeWrappers.nonNull(ChatStatus.type),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "organizationId",
+            type = ScalarTypes.intType,
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        )
     )
 
     /**
@@ -62,9 +112,30 @@ object EscalationSelections4 {
      * nullable on the ladder.
      */
     val departmentSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "id",
+            type = TypeWrappers.nonNull(ScalarTypes.intType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "name",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        )
     )
 
     /**
@@ -72,8 +143,20 @@ object EscalationSelections4 {
      * EscalationMember.
      */
     val escalationMemberSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("EscalationMember", listOf("EscalationMember")).condition(emptyList()).selections(ShiftSelections.roleSelections).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        InlineFragment(
+            typeCondition = "EscalationMember",
+            possibleTypes = listOf("EscalationMember"),
+            directives = emptyList(),
+            selections = ShiftSelections.roleSelections
+        )
     )
 
     /**
@@ -81,10 +164,38 @@ object EscalationSelections4 {
      * list and null entries.
      */
     val escalationLevelSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("id", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("level", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("escalationMembers", EscalationMemberType.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(escalationMemberSelections).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "id",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "level",
+            type = TypeWrappers.nonNull(ScalarTypes.intType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "escalationMembers",
+            type = TypeWrappers.list(EscalationMemberType.type),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = escalationMemberSelections
+        )
     )
 
     /**
@@ -92,10 +203,38 @@ object EscalationSelections4 {
      * __typename and id.
      */
     val escalationLadderSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("id", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("department", DepartmentType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(departmentSelections).build(),
-        FieldNode.Builder("escalationLevels", EscalationLevelType.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(escalationLevelSelections).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "id",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "department",
+            type = DepartmentType.type,
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = departmentSelections
+        ),
+        FieldNode(
+            name = "escalationLevels",
+            type = TypeWrappers.list(EscalationLevelType.type),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = escalationLevelSelections
+        )
     )
 
     /**
@@ -103,8 +242,20 @@ object EscalationSelections4 {
      * __typename is EscalatedUser.
      */
     val escalatedUserSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("EscalatedUser", listOf("EscalatedUser")).condition(emptyList()).selections(EscalationAckSelections.escalationAckFields).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        InlineFragment(
+            typeCondition = "EscalatedUser",
+            possibleTypes = listOf("EscalatedUser"),
+            directives = emptyList(),
+            selections = EscalationAckSelections.escalationAckFields
+        )
     )
 
     /**
@@ -112,16 +263,40 @@ object EscalationSelections4 {
      * activatedLevel field.
      */
     val activatedLevelSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(emptyList()).selections(AttemptSelections.FIELDS).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        InlineFragment(
+            typeCondition = "ActivatedLevel",
+            possibleTypes = listOf("ActivatedLevel"),
+            directives = emptyList(),
+            selections = AttemptSelections.selections
+        )
     )
 
     /**
      * Used under activatedLevels, whose list is non-null but whose items may be null.
      */
     val activatedLevelsSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(emptyList()).selections(AttemptSelections.FIELDS).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        InlineFragment(
+            typeCondition = "ActivatedLevel",
+            possibleTypes = listOf("ActivatedLevel"),
+            directives = emptyList(),
+            selections = AttemptSelections.selections
+        )
     )
 
     /**
@@ -131,18 +306,102 @@ object EscalationSelections4 {
      * is read through generalUserSelections.
      */
     val escalationSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("type", EscalationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("state", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("startingLevel", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("endedBy", PublicUserType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserSelections).build(),
-        FieldNode.Builder("endedAt", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("chat", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(chatMemberSelections).build(),
-        FieldNode.Builder("escalationLadder", EscalationLadderType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(escalationLadderSelections).build(),
-        FieldNode.Builder("escalatedUsers", EscalatedUserType.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(escalatedUserSelections).build(),
-        FieldNode.Builder("activatedLevel", ActivatedLevelType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(activatedLevelSelections).build(),
-        FieldNode.Builder("activatedLevels", ActivatedLevelType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(activatedLevelsSelections).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "id",
+            type = TypeWrappers.nonNull(ScalarTypes.intType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "type",
+            type = TypeWrappers.nonNull(EscalationType.type),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "state",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "startingLevel",
+            type = TypeWrappers.nonNull(ScalarTypes.intType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "endedBy",
+            type = PublicUserType.type,
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = generalUserSelections
+        ),
+        FieldNode(
+            name = "endedAt",
+            type = ScalarTypes.stringType,
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "chat",
+            type = TypeWrappers.nonNull(ChatType2.type),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = chatMemberSelections
+        ),
+        FieldNode(
+            name = "escalationLadder",
+            type = EscalationLadderType.type,
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = escalationLadderSelections
+        ),
+        FieldNode(
+            name = "escalatedUsers",
+            type = TypeWrappers.list(EscalatedUserType.type),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = escalatedUserSelections
+        ),
+        FieldNode(
+            name = "activatedLevel",
+            type = ActivatedLevelType.type,
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = activatedLevelSelections
+        ),
+        FieldNode(
+            name = "activatedLevels",
+            type = TypeWrappers.nonNull(TypeWrappers.list(ActivatedLevelType.type)),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = activatedLevelsSelections
+        )
     )
 
     /**
@@ -150,13 +409,27 @@ object EscalationSelections4 {
      * names differ. cancel is non-null and returns the full escalationSelections tree.
      */
     val cancelEscalationSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("cancel", ActiveEscalationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "cancel",
+            type = TypeWrappers.nonNull(ActiveEscalationType.type),
+            alias = null,
+            directives = emptyList(),
+            arguments = listOf(
                 Argument(
                     name = "reasonForCancellation",
                     value = Variable("reason")
                 )
-            )).selections(escalationSelections).build()
+            ),
+            selections = escalationSelections
+        )
     )
 
     /**
@@ -164,19 +437,40 @@ object EscalationSelections4 {
      * its result is read through cancelEscalationSelections.
      */
     val activatedEscalationSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("activated", ActivatedEscalationMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "activated",
+            type = TypeWrappers.nonNull(ActivatedEscalationMutationType.type),
+            alias = null,
+            directives = emptyList(),
+            arguments = listOf(
                 Argument(
                     name = "activatedEscalationId",
                     value = Variable("activatedEscalationId")
                 )
-            )).selections(cancelEscalationSelections).build()
+            ),
+            selections = cancelEscalationSelections
+        )
     )
 
     /**
      * Root of the operation. Unlike the nested lists, it selects no __typename at this level.
      */
     val escalationQuerySelections: List<Selection> = listOf(
-        FieldNode.Builder("escalation", EscalationMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(activatedEscalationSelections).build()
+        FieldNode(
+            name = "escalation",
+            type = TypeWrappers.nonNull(EscalationMutationType.type),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = activatedEscalationSelections
+        )
     )
 }

@@ -1,12 +1,14 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.compiled.Argument
+import app.graphql.compiled.FieldNode
+import app.graphql.compiled.Selection
+import app.graphql.compiled.TypeWrappers.notNull
+import app.graphql.compiled.Variable
 import app.graphql.types.LocatingMutationType
 import app.graphql.types.ScalarTypes
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import app.graphql.types.ScalarTypes as scalars
 
 object FavouriteSelections {
 
@@ -15,10 +17,19 @@ object FavouriteSelections {
      * field of the same name that returns a template form.
      */
     val favouriteSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        FieldNode.Builder("favourite", ScalarTypes.booleanType.notNull()).arguments(listOf(
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        FieldNode(
+            responseName = "favourite",
+            type = notNull(scalars.booleanType),
+            fieldName = "favourite",
+            arguments = listOf(
                 Argument("roleId", Variable("roleId"))
-            )).build()
+            )
+        )
     )
 
     /**
@@ -26,6 +37,11 @@ object FavouriteSelections {
      * LocatingSelections2.
      */
     val locatingSelections: List<Selection> = listOf(
-        FieldNode.Builder("locating", LocatingMutationType.type.notNull()).selections(favouriteSelections).build()
+        FieldNode(
+            responseName = "locating",
+            type = notNull(LocatingMutationType.type),
+            fieldName = "locating",
+            selections = favouriteSelections
+        )
     )
 }

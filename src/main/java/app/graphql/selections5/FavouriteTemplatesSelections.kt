@@ -1,16 +1,19 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.compiled.Argument
+import app.graphql.compiled.FieldNode
+import app.graphql.compiled.InlineFragment
+import app.graphql.compiled.TypeWrappers
+import app.graphql.compiled.Variable
 import app.graphql.selections4.MessageTemplateSelections2
 import app.graphql.types.ChatType2
 import app.graphql.types.MessageTemplateFormType
 import app.graphql.types.MessageTemplatesType
 import app.graphql.types.ScalarTypes
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /** Selection set for the favourite message templates of a chat. */
 object FavouriteTemplatesSelections {
@@ -19,30 +22,77 @@ object FavouriteTemplatesSelections {
      * MessageTemplateForm.
      */
     val templateFormFields = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("MessageTemplateForm", listOf("MessageTemplateForm")).condition(emptyList()).selections(MessageTemplateSelections2.messageTemplateSelections).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        InlineFragment(
+            typeCondition = "MessageTemplateForm",
+            possibleTypes = listOf("MessageTemplateForm"),
+            directives = emptyList(),
+            selections = MessageTemplateSelections2.messageTemplateSelections
+        )
     )
     /**
      * favouriteTemplates takes no arguments; only the chat selects it. The list and its entries
      * are non-null, so a chat with no favourites returns an empty list.
      */
     val favouriteTemplateFields = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("favouriteTemplates", MessageTemplateFormType.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(templateFormFields).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        FieldNode(
+            name = "favouriteTemplates",
+            type = TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(MessageTemplateFormType.type))),
+            alias = null,
+            directives = emptyList(),
+            selections = templateFormFields,
+            arguments = emptyList()
+        )
     )
     /**
      * messageTemplates is a non-null object sitting between chat and the template list.
      */
     val messageTemplateFields = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("messageTemplates", MessageTemplatesType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(favouriteTemplateFields).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        FieldNode(
+            name = "messageTemplates",
+            type = TypeWrappers.nonNull(MessageTemplatesType.type),
+            alias = null,
+            directives = emptyList(),
+            selections = favouriteTemplateFields,
+            arguments = emptyList(),
+        )
     )
     /**
      * Root selection; the path is chat(chatId: $chatId).messageTemplates.favouriteTemplates.
      */
     val chatFields = listOf(
-        FieldNode.Builder("chat", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        FieldNode(
+            name = "chat",
+            type = TypeWrappers.nonNull(ChatType2.type),
+            alias = null,
+            directives = emptyList(),
+            selections = messageTemplateFields,
+            arguments = listOf(
                 Argument("chatId", Variable("chatId")),
-            )).selections(messageTemplateFields).build()
+            )
+        )
     )
 }

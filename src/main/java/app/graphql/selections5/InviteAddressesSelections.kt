@@ -1,5 +1,4 @@
 package app.graphql.selections5
-
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -7,8 +6,12 @@ import com.apollographql.apollo3.api.notNull
 object InviteAddressesSelections {
   val userInviteSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledFragment.Builder("UserInvite", listOf("UserInvite")).condition(emptyList()).selections(app.graphql.selections4.InvitationFields.invitationSelections).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.m_2("UserInvite",
+              listOf("UserInvite"),
+              emptyList(),
+              app.graphql.selections4.InvitationFields.invitationSelections)
       )
 
   /**
@@ -17,8 +20,13 @@ object InviteAddressesSelections {
    */
   val inviteAddressesSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("inviteAddresses", app.graphql.types.UserInviteType.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(listOf(com.apollographql.apollo3.api.CompiledArgument("addresses", com.apollographql.apollo3.api.CompiledVariable("addresses")))).selections(userInviteSelections).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("inviteAddresses",
+              x1.o_2.b(x1.o_2.a(x1.o_2.b(app.graphql.types.UserInviteType.type))),
+              null, emptyList(),
+              listOf(x1.j("addresses", x1.t_2("addresses"))),
+              userInviteSelections)
       )
 
   /**
@@ -26,6 +34,7 @@ object InviteAddressesSelections {
    */
   val selfSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("self", app.graphql.types.SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(inviteAddressesSelections).build()
+          x1.l_2("self", x1.o_2.b(app.graphql.types.SelfMutationType.type),
+              null, emptyList(), emptyList(), inviteAddressesSelections)
       )
 }

@@ -1,15 +1,17 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.compiled.Argument
+import app.graphql.compiled.FieldNode
+import app.graphql.compiled.Selection
+import app.graphql.compiled.TypeWrappers.notNull
+import app.graphql.compiled.Variable
 import app.graphql.types.DepartmentType
 import app.graphql.types.FileType
 import app.graphql.types.LocatingQueryType
 import app.graphql.types.ScheduleType
 import app.graphql.types.ScalarTypes
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import app.graphql.types.ScalarTypes as scalars
 
 object LocatingSelections2 {
 
@@ -18,16 +20,29 @@ object LocatingSelections2 {
      * and mimeType are required; fileName may be null.
      */
     val fileSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        FieldNode.Builder("id", ScalarTypes.intType.notNull()).build(),
-        FieldNode.Builder("url", ScalarTypes.stringType.notNull()).build(),
-        FieldNode.Builder("fileName", ScalarTypes.stringType).build(),
-        FieldNode.Builder("mimeType", ScalarTypes.stringType.notNull()).build()
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        FieldNode(responseName = "id", type = notNull(scalars.intType), fieldName = "id"),
+        FieldNode(responseName = "url", type = notNull(scalars.stringType), fieldName = "url"),
+        FieldNode(responseName = "fileName", type = scalars.stringType, fieldName = "fileName"),
+        FieldNode(responseName = "mimeType", type = notNull(scalars.stringType), fieldName = "mimeType")
     )
 
     val downloadFileSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        FieldNode.Builder("downloadFile", FileType.type.notNull()).selections(fileSelections).build()
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        FieldNode(
+            responseName = "downloadFile",
+            type = notNull(FileType.type),
+            fieldName = "downloadFile",
+            selections = fileSelections
+        )
     )
 
     /**
@@ -35,21 +50,41 @@ object LocatingSelections2 {
      * response. Both dates come from variables.
      */
     val scheduleSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        FieldNode.Builder("schedule", ScheduleType.type).arguments(listOf(
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        FieldNode(
+            responseName = "schedule",
+            type = ScheduleType.type,
+            fieldName = "schedule",
+            arguments = listOf(
                 Argument("endDate", Variable("endDate")),
                 Argument("startDate", Variable("startDate"))
-            )).selections(downloadFileSelections).build()
+            ),
+            selections = downloadFileSelections
+        )
     )
 
     /**
      * The argument "id" reads "$departmentId", not "$id".
      */
     val departmentSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        FieldNode.Builder("department", DepartmentType.type.notNull()).arguments(listOf(
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        FieldNode(
+            responseName = "department",
+            type = notNull(DepartmentType.type),
+            fieldName = "department",
+            arguments = listOf(
                 Argument("id", Variable("departmentId"))
-            )).selections(scheduleSelections).build()
+            ),
+            selections = scheduleSelections
+        )
     )
 
     /**
@@ -57,6 +92,11 @@ object LocatingSelections2 {
      * lists are declared bottom-up to suit initialisation order.
      */
     val locatingSelections: List<Selection> = listOf(
-        FieldNode.Builder("locating", LocatingQueryType.type.notNull()).selections(departmentSelections).build()
+        FieldNode(
+            responseName = "locating",
+            type = notNull(LocatingQueryType.type),
+            fieldName = "locating",
+            selections = departmentSelections
+        )
     )
 }

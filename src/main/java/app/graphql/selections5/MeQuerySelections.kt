@@ -1,11 +1,9 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.AttemptSelections
 import app.graphql.selections4.ChatSummarySelections
 import app.graphql.selections4.MessageSenderSelections
-import app.graphql.selections3.RoleSelections
+import app.graphql.selections4.RoleSelections
 import app.graphql.types.ActivatedLevelType
 import app.graphql.types.ActiveEscalationType
 import app.graphql.types.ChatType2
@@ -19,9 +17,14 @@ import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.s_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledSelection as s_2
 
 /**
  * Builds the me query shown above from the innermost lists outward. Each list must be declared
@@ -44,27 +47,27 @@ object MeQuerySelections {
       }
     }
     */
-    val generalUserSelections = listOf(l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(), m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(MessageSenderSelections.selections).build())
+    val generalUserSelections = listOf(l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()), m_2("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember"), emptyList(), MessageSenderSelections.selections))
     /**
      * Fields of the message that triggered an escalation. Unlike its neighbours, the message
      * text's type is not passed through o_2.b. Changing that changes the type declared for this
      * one field.
      */
     val messageSelections: List<l_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("uniqueId", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("message", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("type", MessageType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("sender", PublicUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("id", o_2.b(ScalarTypes.intType), null, emptyList(), emptyList(), emptyList()),
+        l_2("uniqueId", o_2.b(ScalarTypes.idType), null, emptyList(), emptyList(), emptyList()),
+        l_2("message", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
+        l_2("type", o_2.b(MessageType.type), null, emptyList(), emptyList(), emptyList()),
+        l_2("sender", o_2.b(PublicUserType.type), null, emptyList(), emptyList(), generalUserSelections)
     )
     /**
      * The chat's fields come entirely from the Chat fragment in ChatSummarySelections. Only
      * __typename is requested directly.
      */
     val chatSelections: List<s_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Chat", listOf("Chat")).condition(emptyList()).selections(ChatSummarySelections.chatSummaryFields).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("Chat", listOf("Chat"), emptyList(), ChatSummarySelections.chatSummaryFields)
     )
 
     /**
@@ -72,14 +75,14 @@ object MeQuerySelections {
      * string.
      */
     val departmentSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("id", o_2.b(ScalarTypes.intType), null, emptyList(), emptyList(), emptyList()),
+        l_2("name", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
     )
 
     val organizationSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("id", o_2.b(ScalarTypes.intType), null, emptyList(), emptyList(), emptyList()),
     )
 
     /**
@@ -87,18 +90,18 @@ object MeQuerySelections {
      * list declared above.
      */
     val escalationLadderSelections: List<l_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("department", DepartmentType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(departmentSelections).build(),
-        l_2.Builder("organization", OrganizationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(organizationSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("id", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("department", DepartmentType.type, null, emptyList(), emptyList(), departmentSelections),
+        l_2("organization", o_2.b(OrganizationType.type), null, emptyList(), emptyList(), organizationSelections)
     )
 
     /**
      * Member fields come from the EscalationMember fragment, which is built from RoleSelections.
      */
     val escalationMemberSelections: List<s_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("EscalationMember", listOf("EscalationMember")).condition(emptyList()).selections(RoleSelections.roleSelections).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("EscalationMember", listOf("EscalationMember"), emptyList(), RoleSelections.roleSelections),
     )
 
     /**
@@ -106,9 +109,9 @@ object MeQuerySelections {
      * escalationMembers. The members' type goes through o_2.a, not o_2.b.
      */
     val activatedLevelSelections: List<s_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(emptyList()).selections(AttemptSelections.FIELDS).build(),
-        l_2.Builder("escalationMembers", EscalationMemberType.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(escalationMemberSelections).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("ActivatedLevel", listOf("ActivatedLevel"), emptyList(), AttemptSelections.selections),
+        l_2("escalationMembers", o_2.a(EscalationMemberType.type), null, emptyList(), emptyList(), escalationMemberSelections),
     )
 
     /**
@@ -116,14 +119,14 @@ object MeQuerySelections {
      * as an int, while me.id is an ID.
      */
     val escalationsSelections: List<l_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("type", EscalationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("state", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("message", MessageType2.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(messageSelections).build(),
-        l_2.Builder("chat", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(chatSelections).build(),
-        l_2.Builder("escalationLadder", EscalationLadderType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(escalationLadderSelections).build(),
-        l_2.Builder("activatedLevel", ActivatedLevelType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(activatedLevelSelections).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("id", o_2.b(ScalarTypes.intType), null, emptyList(), emptyList(), emptyList()),
+        l_2("type", o_2.b(EscalationType.type), null, emptyList(), emptyList(), emptyList()),
+        l_2("state", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("message", MessageType2.type, null, emptyList(), emptyList(), messageSelections),
+        l_2("chat", o_2.b(ChatType2.type), null, emptyList(), emptyList(), chatSelections),
+        l_2("escalationLadder", EscalationLadderType.type, null, emptyList(), emptyList(), escalationLadderSelections),
+        l_2("activatedLevel", ActivatedLevelType.type, null, emptyList(), emptyList(), activatedLevelSelections),
     )
 
     /**
@@ -131,15 +134,15 @@ object MeQuerySelections {
      * o_2.a, like escalationMembers.
      */
     val meSelections: List<l_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("activeEscalations", ActiveEscalationType.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(escalationsSelections).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("id", o_2.b(ScalarTypes.idType), null, emptyList(), emptyList(), emptyList()),
+        l_2("activeEscalations", o_2.a(ActiveEscalationType.type), null, emptyList(), emptyList(), escalationsSelections),
     )
 
     /**
      * Top-level entry: the single field me, typed as FullUserType.
      */
     val meQuerySelections = listOf(
-        l_2.Builder("me", FullUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(meSelections).build()
+        l_2("me", o_2.b(FullUserType.type), null, emptyList(), emptyList(), meSelections)
     )
 }

@@ -1,10 +1,10 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
+import app.graphql.model.FieldNode
+import app.graphql.model.InlineFragment
+import app.graphql.model.Selection
+import app.graphql.model.list
+import app.graphql.model.notNull
 import app.graphql.selections4.ProviderSelections
 import app.graphql.types.FullUserType
 import app.graphql.types.OrganizationType
@@ -17,26 +17,31 @@ object MeSelections {
      * ProviderSelections.selections.
      */
     val organizationFragment: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
-            InlineFragment.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(ProviderSelections.FIELDS).build()
+            InlineFragment(
+                typeCondition = "Organization",
+                possibleTypes = listOf("Organization"),
+                directives = emptyList(),
+                selections = ProviderSelections.selections
+            )
         )
     }
 
     val organizationsSelections: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("id", ScalarTypes.idType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // Typed [Organization]!, so the list is never null but its elements may be, and consumers
         // must skip null entries.
         add(
-            FieldNode.Builder(
+            FieldNode(
                 name = "organizations",
-                type = OrganizationType.type.list().notNull()).alias(
-                alias = null).condition(
-                condition = emptyList()).arguments(
-                arguments = emptyList()).selections(
+                type = OrganizationType.type.list().notNull(),
+                alias = null,
+                directives = emptyList(),
+                arguments = emptyList(),
                 selections = organizationFragment
-            ).build()
+            )
         )
     }
 
@@ -44,13 +49,13 @@ object MeSelections {
      * The query root me takes no arguments, so this tree needs no variables.
      */
     val meSelections: List<Selection> = listOf(
-        FieldNode.Builder(
+        FieldNode(
             name = "me",
-            type = FullUserType.type.notNull()).alias(
-            alias = null).condition(
-            condition = emptyList()).arguments(
-            arguments = emptyList()).selections(
+            type = FullUserType.type.notNull(),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
             selections = organizationsSelections
-        ).build()
+        )
     )
 }

@@ -1,12 +1,12 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.model.Argument
+import app.graphql.model.FieldNode
+import app.graphql.model.InlineFragment
+import app.graphql.model.Selection
+import app.graphql.model.Variable
+import app.graphql.model.list
+import app.graphql.model.notNull
 import app.graphql.selections4.GeneralUserAvatarSelections
 import app.graphql.types.ChatAdminMutationType
 import app.graphql.types.ChatMemberType
@@ -22,31 +22,36 @@ object MemberSelections {
      * initialization.
      */
     val userFields: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // Avatar fields apply only when __typename is FullUser, PublicUser or ChatMember. A new
         // GeneralUser implementation must be added to possibleTypes as well.
         add(
-            InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(GeneralUserAvatarSelections.avatarSelections).build()
+            InlineFragment(
+                typeCondition = "GeneralUser",
+                possibleTypes = listOf("FullUser", "PublicUser", "ChatMember"),
+                directives = emptyList(),
+                selections = GeneralUserAvatarSelections.avatarSelections
+            )
         )
         // workStatus is nullable, unlike the other fields here, so consumers must handle a missing
         // value.
-        add(FieldNode.Builder("workStatus", WorkStatus.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("workStatus", WorkStatus.type, null, emptyList(), emptyList(), emptyList()))
     }
 
     val memberFields: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("id", ScalarTypes.idType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // Typed [ChatMember!]!, so neither the list nor any element can be null, though the list
         // may be empty.
         add(
-            FieldNode.Builder(
+            FieldNode(
                 name = "members",
-                type = ChatMemberType.type.notNull().list().notNull()).alias(
-                alias = null).condition(
-                condition = emptyList()).arguments(
-                arguments = emptyList()).selections(
+                type = ChatMemberType.type.notNull().list().notNull(),
+                alias = null,
+                directives = emptyList(),
+                arguments = emptyList(),
                 selections = userFields
-            ).build()
+            )
         )
     }
 
@@ -55,33 +60,33 @@ object MemberSelections {
      * taken from variables.
      */
     val promoteMemberSelections: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
-            FieldNode.Builder(
+            FieldNode(
                 name = "promoteMember",
-                type = ChatType2.type.notNull()).alias(
-                alias = null).condition(
-                condition = emptyList()).arguments(
+                type = ChatType2.type.notNull(),
+                alias = null,
+                directives = emptyList(),
                 arguments = listOf(
                     Argument(name = "privilege", value = "ADMIN"),
                     Argument(name = "userId", value = Variable("userId"))
-                )).selections(
+                ),
                 selections = memberFields
-            ).build()
+            )
         )
     }
 
     val adminSelections: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
-            FieldNode.Builder(
+            FieldNode(
                 name = "admin",
-                type = ChatAdminMutationType.type.notNull()).alias(
-                alias = null).condition(
-                condition = emptyList()).arguments(
-                arguments = emptyList()).selections(
+                type = ChatAdminMutationType.type.notNull(),
+                alias = null,
+                directives = emptyList(),
+                arguments = emptyList(),
                 selections = promoteMemberSelections
-            ).build()
+            )
         )
     }
 
@@ -90,15 +95,15 @@ object MemberSelections {
      * variables.
      */
     val chatSelections: List<Selection> = listOf(
-        FieldNode.Builder(
+        FieldNode(
             name = "chat",
-            type = ChatMutationType.type.notNull()).alias(
-            alias = null).condition(
-            condition = emptyList()).arguments(
+            type = ChatMutationType.type.notNull(),
+            alias = null,
+            directives = emptyList(),
             arguments = listOf(
                 Argument(name = "chatId", value = Variable("chatId"))
-            )).selections(
+            ),
             selections = adminSelections
-        ).build()
+        )
     )
 }

@@ -1,17 +1,20 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.ChatMessageSelections
 import app.graphql.types.ChatMutationType
 import app.graphql.types.MessageMutationType
 import app.graphql.types.MessageTemplateMutationType
 import app.graphql.types.MessageType2
 import app.graphql.types.ScalarTypes
-import com.apollographql.apollo3.api.CompiledArgument as Argument
+import compiled.Argument
+import compiled.FieldNode
+import compiled.InlineFragment
+import compiled.Selection
+import compiled.TypeWrappers
+import compiled.Variable
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Selection tree for declining a templated message: chat(chatId), then message(id: messageId),
@@ -24,8 +27,20 @@ object MessageRespondDeclineSelections {
      * Message.
      */
     val messageSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("Message", listOf("Message")).condition(emptyList()).selections(ChatMessageSelections.messageFields).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        InlineFragment(
+            typeCondition = "Message",
+            possibleTypes = listOf("Message"),
+            directives = emptyList(),
+            selections = ChatMessageSelections.messageFields
+        )
     )
 
     /**
@@ -34,13 +49,27 @@ object MessageRespondDeclineSelections {
      * value.
      */
     val respondSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("respond", MessageType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "respond",
+            type = TypeWrappers.nonNull(MessageType2.type),
+            alias = null,
+            directives = emptyList(),
+            arguments = listOf(
                 Argument(
                     name = "responseData",
                     value = mapOf("isAffirmative" to false)
                 )
-            )).selections(messageSelections).build()
+            ),
+            selections = messageSelections
+        )
     )
 
     /**
@@ -48,29 +77,64 @@ object MessageRespondDeclineSelections {
      * present.
      */
     val templateSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("template", MessageTemplateMutationType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(respondSelections).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "template",
+            type = MessageTemplateMutationType.type,
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = respondSelections
+        )
     )
 
     val messageFieldSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("message", MessageMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "message",
+            type = TypeWrappers.nonNull(MessageMutationType.type),
+            alias = null,
+            directives = emptyList(),
+            arguments = listOf(
                 Argument(
                     name = "id",
                     value = Variable("messageId")
                 )
-            )).selections(templateSelections).build()
+            ),
+            selections = templateSelections
+        )
     )
 
     /**
      * Root of the operation, with no __typename at this level.
      */
     val chatSelections: List<Selection> = listOf(
-        FieldNode.Builder("chat", ChatMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        FieldNode(
+            name = "chat",
+            type = TypeWrappers.nonNull(ChatMutationType.type),
+            alias = null,
+            directives = emptyList(),
+            arguments = listOf(
                 Argument(
                     name = "chatId",
                     value = Variable("chatId")
                 )
-            )).selections(messageFieldSelections).build()
+            ),
+            selections = messageFieldSelections
+        )
     )
 }

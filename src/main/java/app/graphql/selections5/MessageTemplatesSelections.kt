@@ -1,15 +1,17 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.compiled.Argument
+import app.graphql.compiled.FieldNode
+import app.graphql.compiled.Selection
+import app.graphql.compiled.TypeWrappers.notNull
+import app.graphql.compiled.Variable
 import app.graphql.types.ChatMutationType
 import app.graphql.types.MessageTemplateFormType
 import app.graphql.types.MessageTemplateMutationType
 import app.graphql.types.MessageTemplatesMutationType
 import app.graphql.types.ScalarTypes
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import app.graphql.types.ScalarTypes as scalars
 
 object MessageTemplatesSelections {
 
@@ -17,23 +19,46 @@ object MessageTemplatesSelections {
      * After the mutation, only the template's id and __typename are read back.
      */
     val idSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        FieldNode.Builder("id", ScalarTypes.idType.notNull()).build()
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        FieldNode(responseName = "id", type = notNull(scalars.idType), fieldName = "id")
     )
 
     val favouriteSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        FieldNode.Builder("favourite", MessageTemplateFormType.type.notNull()).selections(idSelections).build()
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        FieldNode(
+            responseName = "favourite",
+            type = notNull(MessageTemplateFormType.type),
+            fieldName = "favourite",
+            selections = idSelections
+        )
     )
 
     /**
      * The argument "id" reads "$templateId".
      */
     val templateSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        FieldNode.Builder("template", MessageTemplateMutationType.type.notNull()).arguments(listOf(
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        FieldNode(
+            responseName = "template",
+            type = notNull(MessageTemplateMutationType.type),
+            fieldName = "template",
+            arguments = listOf(
                 Argument("id", Variable("templateId"))
-            )).selections(favouriteSelections).build()
+            ),
+            selections = favouriteSelections
+        )
     )
 
     /**
@@ -41,16 +66,31 @@ object MessageTemplatesSelections {
      * response.
      */
     val messageTemplatesSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        FieldNode.Builder("messageTemplates", MessageTemplatesMutationType.type).selections(templateSelections).build()
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        FieldNode(
+            responseName = "messageTemplates",
+            type = MessageTemplatesMutationType.type,
+            fieldName = "messageTemplates",
+            selections = templateSelections
+        )
     )
 
     /**
      * Root: chat(chatId) → messageTemplates → template(id) → favourite → id.
      */
     val chatSelections: List<Selection> = listOf(
-        FieldNode.Builder("chat", ChatMutationType.type.notNull()).arguments(listOf(
+        FieldNode(
+            responseName = "chat",
+            type = notNull(ChatMutationType.type),
+            fieldName = "chat",
+            arguments = listOf(
                 Argument("chatId", Variable("chatId"))
-            )).selections(messageTemplatesSelections).build()
+            ),
+            selections = messageTemplatesSelections
+        )
     )
 }

@@ -1,8 +1,5 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-
-import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.MembershipSelections
 import app.graphql.selections4.SessionSelections
 import app.graphql.types.DepartmentType
@@ -11,10 +8,16 @@ import app.graphql.types.PaginatedShiftsType
 import app.graphql.types.RoleType
 import app.graphql.types.ScalarTypes
 import app.graphql.types.ShiftType
-import com.apollographql.apollo3.api.CompiledArgument as j
+import f.HashCombiner
+import x1.j
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.t_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /** Compiled selection sets for the paginated `locating.myShifts` query. */
 object MyShiftsSelections {
@@ -24,21 +27,35 @@ object MyShiftsSelections {
      * so a list that a later one captures must come first, or the later list would capture null.
      */
     val departmentSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("id", o_2.b(ScalarTypes.intType), null, emptyList(), emptyList(), emptyList()),
+        l_2("name", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList())
     )
 
     val roleSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Role", listOf("Role")).condition(emptyList()).selections(SessionSelections.FIELDS).build(),
-        l_2.Builder("department", DepartmentType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(departmentSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("Role", listOf("Role"), emptyList(), SessionSelections.roleFields),
+        l_2(
+            "department",
+            o_2.b(DepartmentType.type),
+            null,
+            emptyList(),
+            emptyList(),
+            departmentSelections
+        )
     )
 
     val shiftSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Shift", listOf("Shift")).condition(emptyList()).selections(MembershipSelections.membershipFields).build(),
-        l_2.Builder("role", RoleType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(roleSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("Shift", listOf("Shift"), emptyList(), MembershipSelections.membershipFields),
+        l_2(
+            "role",
+            RoleType.type,
+            null,
+            emptyList(),
+            emptyList(),
+            roleSelections
+        )
     )
 
     /**
@@ -46,8 +63,15 @@ object MyShiftsSelections {
      * list. Changing only one of them leaves the two out of step.
      */
     val shiftsSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("shifts", ShiftType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(shiftSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2(
+            "shifts",
+            HashCombiner.nonNullListType(ShiftType.type, shiftSelections, "selections"),
+            null,
+            emptyList(),
+            emptyList(),
+            shiftSelections
+        )
     )
 
     /**
@@ -55,8 +79,13 @@ object MyShiftsSelections {
      * name. shiftsSelections is passed twice, following the same pairing as above.
      */
     val myShiftsSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("myShifts", PaginatedShiftsType.type.notNull()).alias(null).condition(emptyList()).arguments(SelectionArguments.argumentsOf(
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2(
+            "myShifts",
+            o_2.b(PaginatedShiftsType.type),
+            null,
+            emptyList(),
+            SelectionArguments.argumentsOf(
                 arrayOf(
                     j("direction", t_2("direction")),
                     j("limit", t_2("limit")),
@@ -66,13 +95,22 @@ object MyShiftsSelections {
                 "arguments",
                 shiftsSelections,
                 "selections"
-            )).selections(shiftsSelections).build()
+            ),
+            shiftsSelections
+        )
     )
 
     /**
      * This is the root list. Unlike the nested lists, it has no __typename entry.
      */
     val locatingSelections = listOf(
-        l_2.Builder("locating", LocatingQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(myShiftsSelections).build()
+        l_2(
+            "locating",
+            o_2.b(LocatingQueryType.type),
+            null,
+            emptyList(),
+            emptyList(),
+            myShiftsSelections
+        )
     )
 }

@@ -1,10 +1,10 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.model.Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
+import app.graphql.model.FieldNode
 import app.graphql.model.Selection
 import app.graphql.model.Variable
+import app.graphql.model.notNull
 import app.graphql.types.FullUserType
 import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
@@ -15,9 +15,9 @@ object NotificationSelections {
      * The updated user comes back with only __typename and id.
      */
     val baseSelections: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // This id is the non-null ID scalar, not the Int used for some other ids in this package.
-        add(FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("id", ScalarTypes.idType.notNull(), null, emptyList(), emptyList(), emptyList()))
     }
 
     /**
@@ -25,13 +25,13 @@ object NotificationSelections {
      * sent in this order.
      */
     val notificationSelections: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
-            FieldNode.Builder(
+            FieldNode(
                 name = "notificationReceived",
-                type = FullUserType.type.notNull()).alias(
-                alias = null).condition(
-                condition = emptyList()).arguments(
+                type = FullUserType.type.notNull(),
+                alias = null,
+                directives = emptyList(),
                 arguments = listOf(
                     Argument(
                         name = "deviceId",
@@ -41,9 +41,9 @@ object NotificationSelections {
                         name = "notificationId",
                         value = Variable(name = "notificationId")
                     )
-                )).selections(
+                ),
                 selections = baseSelections
-            ).build()
+            )
         )
     }
 
@@ -52,13 +52,13 @@ object NotificationSelections {
      * initialized.
      */
     val selfSelections: List<Selection> = listOf(
-        FieldNode.Builder(
+        FieldNode(
             name = "self",
-            type = SelfMutationType.type.notNull()).alias(
-            alias = null).condition(
-            condition = emptyList()).arguments(
-            arguments = emptyList()).selections(
+            type = SelfMutationType.type.notNull(),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
             selections = notificationSelections
-        ).build()
+        )
     )
 }

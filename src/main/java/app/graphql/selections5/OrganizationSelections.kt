@@ -1,22 +1,25 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.CompiledArgument
-
-import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.ProviderSelections
 import app.graphql.types.LocatingQueryType
 import app.graphql.types.OrganizationType
 import app.graphql.types.ScalarTypes
+import f.HashCombiner
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.t_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /** Compiled selection sets for the `locating.organization(id)` query. */
 object OrganizationSelections {
 
     val organizationSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(ProviderSelections.FIELDS).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("Organization", listOf("Organization"), emptyList(), ProviderSelections.organizationFields)
     )
 
     /**
@@ -24,8 +27,15 @@ object OrganizationSelections {
      * helper and the field, so the two must stay identical.
      */
     val organizationLocatingSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("organization", OrganizationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("id", t_2("id")))).selections(organizationSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2(
+            "organization",
+            o_2.b(OrganizationType.type),
+            null,
+            emptyList(),
+            HashCombiner.singleArgument("id", t_2("id"), organizationSelections, "selections"),
+            organizationSelections
+        )
     )
 
     /**
@@ -33,6 +43,13 @@ object OrganizationSelections {
      * initialised. There is no __typename at this root level.
      */
     val locatingSelections = listOf(
-        l_2.Builder("locating", LocatingQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(organizationLocatingSelections).build()
+        l_2(
+            "locating",
+            o_2.b(LocatingQueryType.type),
+            null,
+            emptyList(),
+            emptyList(),
+            organizationLocatingSelections
+        )
     )
 }

@@ -1,11 +1,11 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.model.Argument
+import app.graphql.model.FieldNode
+import app.graphql.model.InlineFragment
+import app.graphql.model.Selection
+import app.graphql.model.Variable
+import app.graphql.model.notNull
 import app.graphql.selections4.ProviderSelections
 import app.graphql.types.OrganizationType
 import app.graphql.types.ScalarTypes
@@ -18,10 +18,15 @@ object OrganizationSelections2 {
      * declaration order.
      */
     val organizationFragment: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // Provider fields are added only for objects typed Organization.
         add(
-            InlineFragment.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(ProviderSelections.FIELDS).build()
+            InlineFragment(
+                typeCondition = "Organization",
+                possibleTypes = listOf("Organization"),
+                directives = emptyList(),
+                selections = ProviderSelections.selections
+            )
         )
     }
 
@@ -30,18 +35,18 @@ object OrganizationSelections2 {
      * Organization.
      */
     val welnoRoSelections: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
-            FieldNode.Builder(
+            FieldNode(
                 name = "welnoRoWithInviteCode",
-                type = OrganizationType.type.notNull()).alias(
-                alias = null).condition(
-                condition = emptyList()).arguments(
+                type = OrganizationType.type.notNull(),
+                alias = null,
+                directives = emptyList(),
                 arguments = listOf(
                     Argument(name = "code", value = Variable("code"))
-                )).selections(
+                ),
                 selections = organizationFragment
-            ).build()
+            )
         )
     }
 
@@ -50,13 +55,13 @@ object OrganizationSelections2 {
      * Organization fields.
      */
     val userSelections: List<Selection> = listOf(
-        FieldNode.Builder(
+        FieldNode(
             name = "user",
-            type = SelfMutationType.type.notNull()).alias(
-            alias = null).condition(
-            condition = emptyList()).arguments(
-            arguments = emptyList()).selections(
+            type = SelfMutationType.type.notNull(),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
             selections = welnoRoSelections
-        ).build()
+        )
     )
 }

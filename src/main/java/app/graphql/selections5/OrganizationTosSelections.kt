@@ -1,11 +1,13 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.types.FullUserType
 import app.graphql.types.ScalarTypes
-import com.apollographql.apollo3.api.CompiledArgument as j
+import x1.j
+import x1.l_2
+import x1.o_2
+import x1.t_2
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /** Compiled selection sets for the `me.organizationTosStatus(organizationId)` query. */
 object OrganizationTosSelections {
@@ -21,6 +23,13 @@ object OrganizationTosSelections {
     )
 
     val meTosSelections = listOf(
-        l_2.Builder("me", FullUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(tosSelections).build()
+        l_2(
+            "me",
+            o_2.b(FullUserType.type),
+            null,
+            emptyList(),
+            emptyList(),
+            tosSelections
+        )
     )
 }

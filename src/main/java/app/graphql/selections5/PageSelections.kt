@@ -1,12 +1,14 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.compiled.Argument
+import app.graphql.compiled.FieldNode
+import app.graphql.compiled.Selection
+import app.graphql.compiled.TypeWrappers.notNull
+import app.graphql.compiled.Variable
 import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import app.graphql.types.ScalarTypes as scalars
 
 object PageSelections {
 
@@ -15,12 +17,21 @@ object PageSelections {
      * the same name.
      */
     val pageSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        FieldNode.Builder("page", ScalarTypes.booleanType.notNull()).arguments(listOf(
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        FieldNode(
+            responseName = "page",
+            type = notNull(scalars.booleanType),
+            fieldName = "page",
+            arguments = listOf(
                 Argument("address", Variable("address")),
                 Argument("message", Variable("message")),
                 Argument("userId", Variable("userId"))
-            )).build()
+            )
+        )
     )
 
     /**
@@ -28,6 +39,11 @@ object PageSelections {
      * initialised.
      */
     val selfSelections: List<Selection> = listOf(
-        FieldNode.Builder("self", SelfMutationType.type.notNull()).selections(pageSelections).build()
+        FieldNode(
+            responseName = "self",
+            type = notNull(SelfMutationType.type),
+            fieldName = "self",
+            selections = pageSelections
+        )
     )
 }

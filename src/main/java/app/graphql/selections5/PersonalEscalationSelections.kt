@@ -1,10 +1,10 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.model.Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
+import app.graphql.model.FieldNode
 import app.graphql.model.Selection
 import app.graphql.model.Variable
+import app.graphql.model.notNull
 import app.graphql.types.ActiveEscalationType
 import app.graphql.types.ChatType2
 import app.graphql.types.EscalationMutationType
@@ -20,11 +20,11 @@ object PersonalEscalationSelections {
      * the other unchanged.
      */
     val chatFields: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("type", ChatType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("status", ChatStatus.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("organizationId", ScalarTypes.intType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("id", ScalarTypes.idType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("type", ChatType.type.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("status", ChatStatus.type.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("organizationId", ScalarTypes.intType, null, emptyList(), emptyList(), emptyList()))
     }
 
     /**
@@ -32,18 +32,18 @@ object PersonalEscalationSelections {
      * ladder variant.
      */
     val chatSelections: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
-        add(FieldNode.Builder("type", EscalationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("id", ScalarTypes.intType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode("type", EscalationType.type.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
-            FieldNode.Builder(
+            FieldNode(
                 name = "chat",
-                type = ChatType2.type.notNull()).alias(
-                alias = null).condition(
-                condition = emptyList()).arguments(
-                arguments = emptyList()).selections(
+                type = ChatType2.type.notNull(),
+                alias = null,
+                directives = emptyList(),
+                arguments = emptyList(),
                 selections = chatFields
-            ).build()
+            )
         )
     }
 
@@ -52,13 +52,13 @@ object PersonalEscalationSelections {
      * activatedChatId feeds chatId and message feeds customMessage.
      */
     val activateSelections: List<Selection> = buildList {
-        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
-            FieldNode.Builder(
+            FieldNode(
                 name = "activatePersonalEscalation",
-                type = ActiveEscalationType.type.notNull()).alias(
-                alias = null).condition(
-                condition = emptyList()).arguments(
+                type = ActiveEscalationType.type.notNull(),
+                alias = null,
+                directives = emptyList(),
                 arguments = listOf(
                     Argument(
                         name = "chatId",
@@ -76,9 +76,9 @@ object PersonalEscalationSelections {
                         name = "userId",
                         value = Variable("userId")
                     )
-                )).selections(
+                ),
                 selections = chatSelections
-            ).build()
+            )
         )
     }
 
@@ -87,13 +87,13 @@ object PersonalEscalationSelections {
      * and the operation needs four variables: activatedChatId, message, messageId and userId.
      */
     val escalationSelections: List<Selection> = listOf(
-        FieldNode.Builder(
+        FieldNode(
             name = "escalation",
-            type = EscalationMutationType.type.notNull()).alias(
-            alias = null).condition(
-            condition = emptyList()).arguments(
-            arguments = emptyList()).selections(
+            type = EscalationMutationType.type.notNull(),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
             selections = activateSelections
-        ).build()
+        )
     )
 }

@@ -1,14 +1,16 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.core.Argument
+import app.graphql.core.FieldNode
+import app.graphql.core.Selection
+import app.graphql.core.TypeWrappers
+import app.graphql.core.Variable
 import app.graphql.types.ChatMutationType
 import app.graphql.types.ChatType2
 import app.graphql.types.ImageType2
 import app.graphql.types.ScalarTypes
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
 
 /**
  * Mutation tree that sets a chat's picture from an uploaded file and reads back the chat.
@@ -19,8 +21,22 @@ object PictureSelections {
      */
     val imageUrlFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("url", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "url",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
         )
 
     /**
@@ -29,9 +45,30 @@ object PictureSelections {
      */
     val imageFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("image", ImageType2.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(imageUrlFields).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "id",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.idType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "image",
+                alias = null,
+                type = ImageType2.type,
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = imageUrlFields,
+            ),
         )
 
     /**
@@ -39,8 +76,22 @@ object PictureSelections {
      */
     val setPictureFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("setPicture", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(Argument(name = "fileId", value = Variable("fileId")))).selections(imageFields).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "setPicture",
+                alias = null,
+                type = TypeWrappers.nonNull(ChatType2.type),
+                arguments = listOf(Argument(name = "fileId", value = Variable("fileId"))),
+                directives = emptyList(),
+                selections = imageFields,
+            ),
         )
 
     /**
@@ -49,6 +100,13 @@ object PictureSelections {
      */
     val chatPictureMutation: List<Selection> =
         listOf(
-            FieldNode.Builder("chat", ChatMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(Argument(name = "chatId", value = Variable("chatId")))).selections(setPictureFields).build(),
+            FieldNode(
+                name = "chat",
+                alias = null,
+                type = TypeWrappers.nonNull(ChatMutationType.type),
+                arguments = listOf(Argument(name = "chatId", value = Variable("chatId"))),
+                directives = emptyList(),
+                selections = setPictureFields,
+            ),
         )
 }

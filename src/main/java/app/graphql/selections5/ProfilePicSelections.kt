@@ -1,12 +1,14 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.core.Argument
+import app.graphql.core.FieldNode
+import app.graphql.core.Selection
+import app.graphql.core.TypeWrappers
+import app.graphql.core.Variable
 import app.graphql.types.ImageType2
 import app.graphql.types.ScalarTypes
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
 
 /**
  * Mutation tree that sets the self user's profile picture and reads back its URL.
@@ -17,8 +19,22 @@ object ProfilePicSelections {
      */
     val picUrlFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("url", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "url",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
         )
 
     /**
@@ -26,9 +42,30 @@ object ProfilePicSelections {
      */
     val picFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("profilePic", ImageType2.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(picUrlFields).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "id",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.idType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "profilePic",
+                alias = null,
+                type = ImageType2.type,
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = picUrlFields,
+            ),
         )
 
     /**
@@ -36,8 +73,22 @@ object ProfilePicSelections {
      */
     val updatePicFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("updateProfilePicture", app.graphql.types.FullUserType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(Argument(name = "imageId", value = Variable("imageId")))).selections(picFields).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "updateProfilePicture",
+                alias = null,
+                type = TypeWrappers.nonNull(app.graphql.types.FullUserType.type),
+                arguments = listOf(Argument(name = "imageId", value = Variable("imageId"))),
+                directives = emptyList(),
+                selections = picFields,
+            ),
         )
 
     /**
@@ -45,6 +96,13 @@ object ProfilePicSelections {
      */
     val selfPicQuery: List<Selection> =
         listOf(
-            FieldNode.Builder("self", app.graphql.types.SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(updatePicFields).build(),
+            FieldNode(
+                name = "self",
+                alias = null,
+                type = TypeWrappers.nonNull(app.graphql.types.SelfMutationType.type),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = updatePicFields,
+            ),
         )
 }

@@ -1,5 +1,4 @@
 package app.graphql.selections5
-
 import com.apollographql.apollo3.api.notNull
 
 // Selections for the query that loads a user's profile by id.
@@ -10,9 +9,13 @@ object ProfileSelections {
    */
   val generalUserSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledFragment.Builder("GeneralUser", listOf(
-                  "FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(app.graphql.selections4.UserAddressSelections.userAddressSelections).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.m_2("GeneralUser",
+              listOf(
+                  "FullUser", "PublicUser", "ChatMember"),
+              emptyList(),
+              app.graphql.selections4.UserAddressSelections.userAddressSelections)
       )
 
   /**
@@ -21,5 +24,7 @@ object ProfileSelections {
    */
   val profileSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("profile", app.graphql.types.PublicUserType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(com.apollographql.apollo3.api.CompiledArgument("id", com.apollographql.apollo3.api.CompiledVariable("userId")))).selections(generalUserSelections).build())
+          x1.l_2("profile",
+              x1.o_2.b(app.graphql.types.PublicUserType.type),
+              null, emptyList(), listOf(x1.j("id", x1.t_2("userId"))), generalUserSelections))
 }

@@ -1,13 +1,16 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.core.Argument
+import app.graphql.core.FieldNode
+import app.graphql.core.InlineFragment
+import app.graphql.core.Selection
+import app.graphql.core.TypeWrappers
+import app.graphql.core.Variable
 import app.graphql.selections4.UserSelections
 import app.graphql.types.ScalarTypes
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Mutation tree that updates the self user's profile and reads back the updated user.
@@ -18,9 +21,28 @@ object ProfileUpdateSelections {
      */
     val roleFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.FIELDS).build(),
-            FieldNode.Builder("role", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            InlineFragment(
+                typeCondition = "GeneralUser",
+                possibleTypes = listOf("FullUser", "PublicUser", "ChatMember"),
+                directives = emptyList(),
+                selections = UserSelections.generalUserSelections,
+            ),
+            FieldNode(
+                name = "role",
+                alias = null,
+                type = ScalarTypes.stringType,
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
         )
 
     /**
@@ -29,8 +51,22 @@ object ProfileUpdateSelections {
      */
     val profileUpdateFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("updateProfile", app.graphql.types.FullUserType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(Argument(name = "details", value = Variable("details")))).selections(roleFields).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "updateProfile",
+                alias = null,
+                type = TypeWrappers.nonNull(app.graphql.types.FullUserType.type),
+                arguments = listOf(Argument(name = "details", value = Variable("details"))),
+                directives = emptyList(),
+                selections = roleFields,
+            ),
         )
 
     /**
@@ -38,6 +74,13 @@ object ProfileUpdateSelections {
      */
     val selfQuery: List<Selection> =
         listOf(
-            FieldNode.Builder("self", app.graphql.types.SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(profileUpdateFields).build(),
+            FieldNode(
+                name = "self",
+                alias = null,
+                type = TypeWrappers.nonNull(app.graphql.types.SelfMutationType.type),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = profileUpdateFields,
+            ),
         )
 }

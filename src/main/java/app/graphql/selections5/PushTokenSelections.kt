@@ -1,12 +1,14 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
-import com.apollographql.apollo3.api.CompiledArgument as j
+import x1.j
+import x1.l_2
+import x1.o_2
+import x1.s_2
+import x1.t_2
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CompiledSelection as s_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /** Selection sets for the `user.registerPushToken` mutation. */
 object PushTokenSelections {
@@ -15,18 +17,22 @@ object PushTokenSelections {
    * token and type.
    */
   val registerPushTokenFields: List<s_2> = listOf(
-      l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-      l_2.Builder("registerPushToken", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+      l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(),
+          emptyList()),
+      l_2("registerPushToken", o_2.b(ScalarTypes.stringType), null, emptyList(),
+          listOf(
               j("deviceId", t_2("deviceId")),
               j("environment", t_2("environment")),
               j("token", t_2("token")),
               j("type", t_2("type"))
-          )).selections(emptyList()).build()
+          ),
+          emptyList())
   )
 
   /**
    * registerPushTokenFields must stay declared above this, since object properties initialize in
    * order.
    */
-  val userFields: List<s_2> = listOf(l_2.Builder("user", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(registerPushTokenFields).build())
+  val userFields: List<s_2> = listOf(l_2("user", o_2.b(SelfMutationType.type), null, emptyList(), emptyList(),
+      registerPushTokenFields))
 }

@@ -1,17 +1,20 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.list
-
-import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.MessageSelections3
 import app.graphql.types.ChatType2
 import app.graphql.types.MessageType2
 import app.graphql.types.ReadReceiptType
 import app.graphql.types.ScalarTypes
+import f.HashCombiner
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.t_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /** Compiled selection sets for the `chat(chatId).message(id).readBy` query. */
 object ReadReceiptSelections {
@@ -21,13 +24,20 @@ object ReadReceiptSelections {
      * list changes this query as well.
      */
     val readReceiptSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("ReadReceipt", listOf("ReadReceipt")).condition(emptyList()).selections(MessageSelections3.messageFields).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("ReadReceipt", listOf("ReadReceipt"), emptyList(), MessageSelections3.messageFields)
     )
 
     val readBySelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("readBy", ReadReceiptType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(readReceiptSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2(
+            "readBy",
+            HashCombiner.nonNullListType(ReadReceiptType.type, readReceiptSelections, "selections"),
+            null,
+            emptyList(),
+            emptyList(),
+            readReceiptSelections
+        )
     )
 
     /**
@@ -35,14 +45,21 @@ object ReadReceiptSelections {
      * messageId, not id.
      */
     val messageSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("message", MessageType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("id", t_2("messageId")))).selections(readBySelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2(
+            "message",
+            o_2.b(MessageType2.type),
+            null,
+            emptyList(),
+            HashCombiner.singleArgument("id", t_2("messageId"), readBySelections, "selections"),
+            readBySelections
+        )
     )
     /**
      * This is the root list, with no __typename entry. It is declared last because it captures
      * messageSelections, which must already be initialised.
      */
     val chatSelections = listOf(
-        l_2.Builder("chat", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("chatId", t_2("chatId")))).selections(messageSelections).build()
+        l_2("chat", o_2.b(ChatType2.type), null, emptyList(), HashCombiner.singleArgument("chatId", t_2("chatId"), messageSelections, "selections"), messageSelections)
     )
 }

@@ -1,17 +1,20 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.CompiledArgument
-
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.AddressFields
 import app.graphql.types.AddressType2
 import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
+import helpers.HashCombiner
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.s_2
+import x1.t_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledSelection as s_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /** Selection sets for the `self.removeBackupNotificationMethod` mutation. */
 object RemoveBackupSelections {
@@ -20,8 +23,9 @@ object RemoveBackupSelections {
    * leaves the other as it is.
    */
   val addressFields: List<s_2> = listOf(
-      l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-      m_2.Builder("Address", listOf("Address")).condition(emptyList()).selections(AddressFields.selections).build()
+      l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(),
+          emptyList()),
+      m_2("Address", listOf("Address"), emptyList(), AddressFields.selections)
   )
 
   /**
@@ -29,9 +33,14 @@ object RemoveBackupSelections {
    * addresses variable.
    */
   val removeBackupFields: List<s_2> = listOf(
-      l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-      l_2.Builder("removeBackupNotificationMethod", AddressType2.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("addresses", t_2("addresses")))).selections(addressFields).build()
+      l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(),
+          emptyList()),
+      l_2("removeBackupNotificationMethod", o_2.b(o_2.a(o_2.b(AddressType2.type))),
+          null, emptyList(),
+          HashCombiner.argumentList("addresses", t_2("addresses"), addressFields, "selections"),
+          addressFields)
   )
 
-  val selfFields: List<s_2> = listOf(l_2.Builder("self", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(removeBackupFields).build())
+  val selfFields: List<s_2> = listOf(l_2("self", o_2.b(SelfMutationType.type), null, emptyList(), emptyList(),
+      removeBackupFields))
 }

@@ -1,15 +1,18 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.InvitationFields
 import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
 import app.graphql.types.UserInviteType
-import com.apollographql.apollo3.api.CompiledArgument as Argument
+import compiled.Argument
+import compiled.FieldNode
+import compiled.InlineFragment
+import compiled.Selection
+import compiled.TypeWrappers
+import compiled.Variable
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Tree for self, then resendInvite(inviteId). The only variable needed is inviteId.
@@ -20,27 +23,60 @@ object ResendInviteSelections {
      * UserInviteSelections.userInviteSelections.
      */
     val userInviteSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("UserInvite", listOf("UserInvite")).condition(emptyList()).selections(InvitationFields.invitationSelections).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        InlineFragment(
+            typeCondition = "UserInvite",
+            possibleTypes = listOf("UserInvite"),
+            directives = emptyList(),
+            selections = InvitationFields.invitationSelections
+        )
     )
 
     /**
      * resendInvite is non-null and returns the invite through the fragment above.
      */
     val resendInviteSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("resendInvite", UserInviteType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        FieldNode(
+            name = "resendInvite",
+            type = TypeWrappers.nonNull(UserInviteType.type),
+            alias = null,
+            directives = emptyList(),
+            arguments = listOf(
                 Argument(
                     name = "inviteId",
                     value = Variable("inviteId")
                 )
-            )).selections(userInviteSelections).build()
+            ),
+            selections = userInviteSelections
+        )
     )
 
     /**
      * Root of the operation, with no __typename at this level.
      */
     val selfSelections: List<Selection> = listOf(
-        FieldNode.Builder("self", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(resendInviteSelections).build()
+        FieldNode(
+            name = "self",
+            type = TypeWrappers.nonNull(SelfMutationType.type),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = resendInviteSelections
+        )
     )
 }

@@ -1,9 +1,5 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.CompiledArgument
-
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.GeneralUserAvatarSelections
 import app.graphql.selections4.MembershipSelections
 import app.graphql.selections4.SessionSelections
@@ -17,10 +13,17 @@ import app.graphql.types.ScheduleType
 import app.graphql.types.ShiftType
 import app.graphql.types.TeamMemberType
 import com.melvedor.drarolio.api.v1.auth.type.TeamType
-import com.apollographql.apollo3.api.CompiledArgument as j
+import f.HashCombiner
+import x1.j
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.t_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /** Compiled selection sets for the department roster query under `locating.department(id)`. */
 object RosterSelections {
@@ -30,12 +33,12 @@ object RosterSelections {
      * separate lists. An edit to one does not reach the others.
      */
     val shiftSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Shift", listOf("Shift")).condition(emptyList()).selections(MembershipSelections.membershipFields).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("Shift", listOf("Shift"), emptyList(), MembershipSelections.membershipFields)
     )
     val shiftsSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Shift", listOf("Shift")).condition(emptyList()).selections(MembershipSelections.membershipFields).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("Shift", listOf("Shift"), emptyList(), MembershipSelections.membershipFields)
     )
 
     /**
@@ -43,10 +46,15 @@ object RosterSelections {
      * read shiftEndDateTime and shiftStartDateTime, not variables named after the arguments.
      */
     val roleShiftSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Role", listOf("Role")).condition(emptyList()).selections(SessionSelections.FIELDS).build(),
-        l_2.Builder("currentShift", ShiftType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(shiftSelections).build(),
-        l_2.Builder("shifts", ShiftType.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(SelectionArguments.argumentsOf(
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("Role", listOf("Role"), emptyList(), SessionSelections.roleFields),
+        l_2("currentShift", ShiftType.type, null, emptyList(), emptyList(), shiftSelections),
+        l_2(
+            "shifts",
+            o_2.b(o_2.a(o_2.b(ShiftType.type))),
+            null,
+            emptyList(),
+            SelectionArguments.argumentsOf(
                 arrayOf(
                     j("endDate", t_2("shiftEndDateTime")),
                     j("startDate", t_2("shiftStartDateTime"))
@@ -54,18 +62,27 @@ object RosterSelections {
                 "arguments",
                 shiftsSelections,
                 "selections"
-            )).selections(shiftsSelections).build()
+            ),
+            shiftsSelections
+        )
     )
 
     val scheduleSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("roles", RoleType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(roleShiftSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("id", o_2.b(ScalarTypes.intType), null, emptyList(), emptyList(), emptyList()),
+        l_2(
+            "roles",
+            HashCombiner.nonNullListType(RoleType.type, roleShiftSelections, "selections"),
+            null,
+            emptyList(),
+            emptyList(),
+            roleShiftSelections
+        )
     )
 
     val favouriteRolesSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("id", o_2.b(ScalarTypes.intType), null, emptyList(), emptyList(), emptyList())
     )
 
     /**
@@ -73,18 +90,23 @@ object RosterSelections {
      * this kind in these files repeats a single name.
      */
     val userSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(GeneralUserAvatarSelections.avatarSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2(
+            "GeneralUser",
+            listOf("FullUser", "PublicUser", "ChatMember"),
+            emptyList(),
+            GeneralUserAvatarSelections.avatarSelections
+        )
     )
 
     val shiftOnlySelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Shift", listOf("Shift")).condition(emptyList()).selections(MembershipSelections.membershipFields).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("Shift", listOf("Shift"), emptyList(), MembershipSelections.membershipFields)
     )
     val currentShiftSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Role", listOf("Role")).condition(emptyList()).selections(SessionSelections.FIELDS).build(),
-        l_2.Builder("currentShift", ShiftType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(shiftOnlySelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("Role", listOf("Role"), emptyList(), SessionSelections.roleFields),
+        l_2("currentShift", ShiftType.type, null, emptyList(), emptyList(), shiftOnlySelections)
     )
 
     /**
@@ -92,17 +114,24 @@ object RosterSelections {
      * currentShift only, so no shift date variables are needed at this level.
      */
     val userRoleSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("user", PublicUserType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(userSelections).build(),
-        l_2.Builder("role", RoleType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(currentShiftSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("user", PublicUserType.type, null, emptyList(), emptyList(), userSelections),
+        l_2("role", RoleType.type, null, emptyList(), emptyList(), currentShiftSelections)
     )
 
     val teamSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("type", TeamType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("members", TeamMemberType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(userRoleSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("id", o_2.b(ScalarTypes.intType), null, emptyList(), emptyList(), emptyList()),
+        l_2("name", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("type", o_2.b(TeamType.type), null, emptyList(), emptyList(), emptyList()),
+        l_2(
+            "members",
+            HashCombiner.nonNullListType(TeamMemberType.type, userRoleSelections, "selections"),
+            null,
+            emptyList(),
+            emptyList(),
+            userRoleSelections
+        )
     )
 
     /**
@@ -110,29 +139,57 @@ object RosterSelections {
      * pair of values drives both. The arguments are kept in alphabetical order.
      */
     val memberSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("schedule", ScheduleType.type).alias(null).condition(emptyList()).arguments(SelectionArguments.argumentsOf(
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("id", o_2.b(ScalarTypes.intType), null, emptyList(), emptyList(), emptyList()),
+        l_2(
+            "schedule",
+            ScheduleType.type,
+            null,
+            emptyList(),
+            SelectionArguments.argumentsOf(
                 arrayOf(j("month", t_2("month")), j("year", t_2("year"))),
                 "arguments",
                 scheduleSelections,
                 "selections"
-            )).selections(scheduleSelections).build(),
-        l_2.Builder("favouritedRolesForMonth", RoleType.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(SelectionArguments.argumentsOf(
+            ),
+            scheduleSelections
+        ),
+        l_2(
+            "favouritedRolesForMonth",
+            o_2.b(o_2.a(o_2.b(RoleType.type))),
+            null,
+            emptyList(),
+            SelectionArguments.argumentsOf(
                 arrayOf(j("month", t_2("month")), j("year", t_2("year"))),
                 "arguments",
                 favouriteRolesSelections,
                 "selections"
-            )).selections(favouriteRolesSelections).build(),
-        l_2.Builder("teams", CodeType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(teamSelections).build()
+            ),
+            favouriteRolesSelections
+        ),
+        l_2(
+            "teams",
+            HashCombiner.nonNullListType(CodeType.type, teamSelections, "selections"),
+            null,
+            emptyList(),
+            emptyList(),
+            teamSelections
+        )
     )
 
     /**
      * The argument is named "id" but reads the "departmentId" variable.
      */
     val departmentSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("department", DepartmentType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("id", t_2("departmentId")))).selections(memberSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2(
+            "department",
+            o_2.b(DepartmentType.type),
+            null,
+            emptyList(),
+            HashCombiner.singleArgument("id", t_2("departmentId"), memberSelections, "selections"),
+            memberSelections
+        )
     )
 
     /**
@@ -140,6 +197,13 @@ object RosterSelections {
      * list here captures only lists declared above it.
      */
     val locatingSelections = listOf(
-        l_2.Builder("locating", LocatingQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(departmentSelections).build()
+        l_2(
+            "locating",
+            o_2.b(LocatingQueryType.type),
+            null,
+            emptyList(),
+            emptyList(),
+            departmentSelections
+        )
     )
 }

@@ -1,15 +1,18 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.compiled.Argument
+import app.graphql.compiled.FieldNode
+import app.graphql.compiled.InlineFragment
+import app.graphql.compiled.Selection
+import app.graphql.compiled.TypeWrappers.notNull
+import app.graphql.compiled.Variable
 import app.graphql.selections4.ChatMessageSelections
 import app.graphql.types.ChatMutationType
 import app.graphql.types.MessageType2
 import app.graphql.types.ScalarTypes
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import app.graphql.types.ScalarTypes as scalars
 
 object SendMessageSelections {
 
@@ -18,8 +21,12 @@ object SendMessageSelections {
      * possibleTypes "Message" before the shared message fields apply.
      */
     val messageTypeSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        InlineFragment.Builder("Message", listOf("Message")).selections(ChatMessageSelections.messageFields).build()
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        InlineFragment(typeCondition = "Message", possibleTypes = listOf("Message"), selections = ChatMessageSelections.messageFields)
     )
 
     /**
@@ -27,8 +34,16 @@ object SendMessageSelections {
      * variable named here must be declared by the operation that uses this tree.
      */
     val sendMessageSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        FieldNode.Builder("sendMessage", MessageType2.type.notNull()).arguments(listOf(
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        FieldNode(
+            responseName = "sendMessage",
+            type = notNull(MessageType2.type),
+            fieldName = "sendMessage",
+            arguments = listOf(
                 Argument("fileId", Variable("fileId")),
                 Argument("imageId", Variable("imageId")),
                 Argument("message", Variable("message")),
@@ -36,15 +51,23 @@ object SendMessageSelections {
                 Argument("repliedTo", Variable("repliedTo")),
                 Argument("type", Variable("type")),
                 Argument("uniqueId", Variable("uniqueId"))
-            )).selections(messageTypeSelections).build()
+            ),
+            selections = messageTypeSelections
+        )
     )
 
     /**
      * Root: chat(chatId) → sendMessage → Message fields.
      */
     val chatSelections: List<Selection> = listOf(
-        FieldNode.Builder("chat", ChatMutationType.type.notNull()).arguments(listOf(
+        FieldNode(
+            responseName = "chat",
+            type = notNull(ChatMutationType.type),
+            fieldName = "chat",
+            arguments = listOf(
                 Argument("chatId", Variable("chatId"))
-            )).selections(sendMessageSelections).build()
+            ),
+            selections = sendMessageSelections
+        )
     )
 }

@@ -1,17 +1,20 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.compiled.Argument
+import app.graphql.compiled.FieldNode
+import app.graphql.compiled.InlineFragment
+import app.graphql.compiled.Selection
+import app.graphql.compiled.TypeWrappers.notNull
+import app.graphql.compiled.Variable
 import app.graphql.selections4.ChatMessageSelections
 import app.graphql.selections4.MessageTemplateRequestSelections
 import app.graphql.types.ChatMutationType
 import app.graphql.types.MessageTemplateFormType
 import app.graphql.types.MessageType2
 import app.graphql.types.ScalarTypes
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import app.graphql.types.ScalarTypes as scalars
 
 object SendTemplateMessageSelections {
 
@@ -20,8 +23,16 @@ object SendTemplateMessageSelections {
      * MessageTemplateRequestSelections.
      */
     val templateFormSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        InlineFragment.Builder("MessageTemplateForm", listOf("MessageTemplateForm")).selections(MessageTemplateRequestSelections.responseTypeSelections).build()
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        InlineFragment(
+            typeCondition = "MessageTemplateForm",
+            possibleTypes = listOf("MessageTemplateForm"),
+            selections = MessageTemplateRequestSelections.responseTypeSelections
+        )
     )
 
     /**
@@ -29,9 +40,22 @@ object SendTemplateMessageSelections {
      * message without one yields null there.
      */
     val templateSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        InlineFragment.Builder("Message", listOf("Message")).selections(ChatMessageSelections.messageFields).build(),
-        FieldNode.Builder("template", MessageTemplateFormType.type).selections(templateFormSelections).build()
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        InlineFragment(
+            typeCondition = "Message",
+            possibleTypes = listOf("Message"),
+            selections = ChatMessageSelections.messageFields
+        ),
+        FieldNode(
+            responseName = "template",
+            type = MessageTemplateFormType.type,
+            fieldName = "template",
+            selections = templateFormSelections
+        )
     )
 
     /**
@@ -39,13 +63,23 @@ object SendTemplateMessageSelections {
      * priorityType reads $priority. The operation must declare those variable names.
      */
     val sendTemplateSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        FieldNode.Builder("sendTemplateMessage", MessageType2.type.notNull()).arguments(listOf(
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        FieldNode(
+            responseName = "sendTemplateMessage",
+            type = notNull(MessageType2.type),
+            fieldName = "sendTemplateMessage",
+            arguments = listOf(
                 Argument("priorityType", Variable("priority")),
                 Argument("repliedTo", Variable("repliedTo")),
                 Argument("templateData", Variable("templatePayload")),
                 Argument("uniqueId", Variable("uniqueId"))
-            )).selections(templateSelections).build()
+            ),
+            selections = templateSelections
+        )
     )
 
     /**
@@ -53,8 +87,14 @@ object SendTemplateMessageSelections {
      * it sends sendTemplateMessage instead.
      */
     val chatSelections: List<Selection> = listOf(
-        FieldNode.Builder("chat", ChatMutationType.type.notNull()).arguments(listOf(
+        FieldNode(
+            responseName = "chat",
+            type = notNull(ChatMutationType.type),
+            fieldName = "chat",
+            arguments = listOf(
                 Argument("chatId", Variable("chatId"))
-            )).selections(sendTemplateSelections).build()
+            ),
+            selections = sendTemplateSelections
+        )
     )
 }

@@ -1,15 +1,18 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.InvitationFields
 import app.graphql.types.FullUserType
 import app.graphql.types.ScalarTypes
 import app.graphql.types.UserInviteType
-import com.apollographql.apollo3.api.CompiledArgument as j
+import x1.j
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.t_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /** Compiled selection sets for the `me.sentInvites` query. */
 object SentInvitesSelections {
@@ -20,8 +23,8 @@ object SentInvitesSelections {
      * differ.
      */
     val inviteSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("UserInvite", listOf("UserInvite")).condition(emptyList()).selections(InvitationFields.invitationSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("UserInvite", listOf("UserInvite"), emptyList(), InvitationFields.invitationSelections)
     )
 
     /**

@@ -1,10 +1,12 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import app.graphql.types.LocatingQueryType
 import app.graphql.types.ScalarTypes
 import app.graphql.types.SiteType
+import x1.l_2
+import x1.o_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 
 /** Compiled selection sets for the `locating.sites` query. */
@@ -14,15 +16,22 @@ object SitesSelections {
      * This must stay above sitesSelections, which captures it during object initialisation.
      */
     val siteSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("id", o_2.b(ScalarTypes.intType), null, emptyList(), emptyList(), emptyList()),
+        l_2("name", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList())
     )
 
     val sitesSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("sites", // nullable list of non-null sites
-            SiteType.type.notNull().list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(siteSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2(
+            "sites",
+            // nullable list of non-null sites
+            o_2.a(o_2.b(SiteType.type)),
+            null,
+            emptyList(),
+            emptyList(),
+            siteSelections
+        )
     )
 
     /**
@@ -30,6 +39,13 @@ object SitesSelections {
      * declared last so sitesSelections is already set.
      */
     val locatingSitesSelections = listOf(
-        l_2.Builder("locating", LocatingQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(sitesSelections).build()
+        l_2(
+            "locating",
+            o_2.b(LocatingQueryType.type),
+            null,
+            emptyList(),
+            emptyList(),
+            sitesSelections
+        )
     )
 }

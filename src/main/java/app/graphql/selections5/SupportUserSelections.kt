@@ -1,12 +1,15 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.GeneralUserSelections
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
+import x1.l_2
+import x1.m_2
+import x1.o_2
+import x1.s_2
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
-import com.apollographql.apollo3.api.CompiledSelection as s_2
 
 /**
  * Selections for the supportUser query. The user's fields come from the GeneralUser fragment,
@@ -20,14 +23,14 @@ object SupportUserSelections {
     }
     */
     val userSelections: List<s_2> = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(GeneralUserSelections.generalUserSelections).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        m_2("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember"), emptyList(), GeneralUserSelections.generalUserSelections),
     )
 
     /**
      * Top-level entry. It nests userSelections under the single field supportUser.
      */
     val supportUserSelections = listOf(
-        l_2.Builder("supportUser", PublicUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(userSelections).build()
+        l_2("supportUser", o_2.b(PublicUserType.type), null, emptyList(), emptyList(), userSelections)
     )
 }

@@ -1,13 +1,16 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
+import app.graphql.core.FieldNode
+import app.graphql.core.InlineFragment
+import app.graphql.core.Selection
+import app.graphql.core.TypeWrappers
 import app.graphql.selections4.TaskFields
 import app.graphql.types.ScalarTypes
 import app.graphql.types.TaskType
 import app.graphql.types.TasksQueryType
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Query tree for completed tasks.
@@ -18,8 +21,20 @@ object TaskSelections {
      */
     val taskFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            InlineFragment.Builder("Task", listOf("Task")).condition(emptyList()).selections(TaskFields.taskSelections).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            InlineFragment(
+                typeCondition = "Task",
+                possibleTypes = listOf("Task"),
+                directives = emptyList(),
+                selections = TaskFields.taskSelections,
+            ),
         )
 
     /**
@@ -28,8 +43,22 @@ object TaskSelections {
      */
     val completedFields: List<Selection> =
         listOf(
-            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            FieldNode.Builder("completed", TypeWrappers.nonNullListOf(TaskType.type, taskFields)).alias(null).condition(emptyList()).arguments(emptyList()).selections(taskFields).build(),
+            FieldNode(
+                name = "__typename",
+                alias = null,
+                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = emptyList(),
+            ),
+            FieldNode(
+                name = "completed",
+                alias = null,
+                type = TypeWrappers.nonNullListOf(TaskType.type, taskFields),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = taskFields,
+            ),
         )
 
     /**
@@ -37,6 +66,13 @@ object TaskSelections {
      */
     val tasksQuery: List<Selection> =
         listOf(
-            FieldNode.Builder("tasks", TasksQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(completedFields).build(),
+            FieldNode(
+                name = "tasks",
+                alias = null,
+                type = TypeWrappers.nonNull(TasksQueryType.type),
+                arguments = emptyList(),
+                directives = emptyList(),
+                selections = completedFields,
+            ),
         )
 }

@@ -1,15 +1,18 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.compiled.Argument
+import app.graphql.compiled.FieldNode
+import app.graphql.compiled.InlineFragment
+import app.graphql.compiled.Selection
+import app.graphql.compiled.TypeWrappers.notNull
+import app.graphql.compiled.Variable
 import app.graphql.selections4.TaskFields
 import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
 import app.graphql.types.TaskType
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import app.graphql.types.ScalarTypes as scalars
 
 /**
  * Object properties initialise top to bottom, so each list must sit below the lists it references.
@@ -18,8 +21,12 @@ import app.graphql.types.TaskType
 object TaskSelections2 {
 
     val taskTypeSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        InlineFragment.Builder("Task", listOf("Task")).selections(TaskFields.taskSelections).build()
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        InlineFragment(typeCondition = "Task", possibleTypes = listOf("Task"), selections = TaskFields.taskSelections)
     )
 
     /**
@@ -27,10 +34,20 @@ object TaskSelections2 {
      * breaks the binding.
      */
     val createTaskSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
-        FieldNode.Builder("createTask", TaskType.type.notNull()).arguments(listOf(
+        FieldNode(
+            responseName = "__typename",
+            type = notNull(scalars.stringType),
+            fieldName = "__typename"
+        ),
+        FieldNode(
+            responseName = "createTask",
+            type = notNull(TaskType.type),
+            fieldName = "createTask",
+            arguments = listOf(
                 Argument("taskDetails", Variable("details"))
-            )).selections(taskTypeSelections).build()
+            ),
+            selections = taskTypeSelections
+        )
     )
 
     /**
@@ -38,6 +55,11 @@ object TaskSelections2 {
      * selects no __typename.
      */
     val selfSelections: List<Selection> = listOf(
-        FieldNode.Builder("self", SelfMutationType.type.notNull()).selections(createTaskSelections).build()
+        FieldNode(
+            responseName = "self",
+            type = notNull(SelfMutationType.type),
+            fieldName = "self",
+            selections = createTaskSelections
+        )
     )
 }

@@ -1,15 +1,18 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.compiled.Argument
+import app.graphql.compiled.FieldNode
+import app.graphql.compiled.InlineFragment
+import app.graphql.compiled.TypeWrappers
+import app.graphql.compiled.Variable
 import app.graphql.selections4.TaskFields
 import app.graphql.types.SelfMutationType
 import app.graphql.types.ScalarTypes
 import app.graphql.types.TaskType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /** Selection set for the `self.setStatus` task mutation. */
 object TaskStatusSelections {
@@ -18,24 +21,57 @@ object TaskStatusSelections {
      * setStatusFields, which reads it during initialization.
      */
     val taskFields = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("Task", listOf("Task")).condition(emptyList()).selections(TaskFields.taskSelections).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        InlineFragment(
+            typeCondition = "Task",
+            possibleTypes = listOf("Task"),
+            directives = emptyList(),
+            selections = TaskFields.taskSelections,
+        )
     )
     /**
      * This binds $ids and $status. Both the list and its entries are non-null, so when no task
      * matches, the result is an empty list, never null.
      */
     val setStatusFields = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("setStatus", TaskType.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        FieldNode(
+            name = "setStatus",
+            type = TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(TaskType.type))),
+            alias = null,
+            directives = emptyList(),
+            selections = taskFields,
+            arguments = listOf(
                 Argument("ids", Variable("ids")),
                 Argument("status", Variable("status")),
-            )).selections(taskFields).build()
+            )
+        )
     )
     /**
      * Root mutation selection; the path is self.setStatus.
      */
     val selfFields = listOf(
-        FieldNode.Builder("self", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(setStatusFields).build()
+        FieldNode(
+            name = "self",
+            type = TypeWrappers.nonNull(SelfMutationType.type),
+            alias = null,
+            directives = emptyList(),
+            selections = setStatusFields,
+            arguments = emptyList()
+        )
     )
 }

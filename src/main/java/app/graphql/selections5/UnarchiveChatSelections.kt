@@ -1,13 +1,15 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.types.ChatMutationType
 import app.graphql.types.ChatType2
 import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
-import com.apollographql.apollo3.api.CompiledArgument as j
+import x1.j
+import x1.l_2
+import x1.o_2
+import x1.t_2
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /**
  * Selections for unarchiving a chat. The chat field takes chatId, and its unarchive field returns
@@ -30,10 +32,10 @@ object UnarchiveChatSelections {
 
      */
     val chatFieldsSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("type", ChatType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("organizationId", ScalarTypes.intType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("id", o_2.b(ScalarTypes.idType), null, emptyList(), emptyList(), emptyList()),
+        l_2("type", o_2.b(ChatType.type), null, emptyList(), emptyList(), emptyList()),
+        l_2("organizationId", ScalarTypes.intType, null, emptyList(), emptyList(), emptyList()),
     )
 
     /**
@@ -41,8 +43,8 @@ object UnarchiveChatSelections {
      * organizationId.
      */
     val unarchiveSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("unarchive", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(chatFieldsSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("unarchive", o_2.b(ChatType2.type), null, emptyList(), emptyList(), chatFieldsSelections)
     )
 
     /**
@@ -50,11 +52,18 @@ object UnarchiveChatSelections {
      * pairing.
      */
     val unarchiveChatSelections = listOf(
-        l_2.Builder("chat", ChatMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        l_2(
+            "chat",
+            o_2.b(ChatMutationType.type),
+            null,
+            emptyList(),
+            listOf(
                 j(
                     "chatId",
                     t_2("chatId")
                 )
-            )).selections(unarchiveSelections).build()
+            ),
+            unarchiveSelections
+        )
     )
 }

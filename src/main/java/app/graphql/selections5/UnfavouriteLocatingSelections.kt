@@ -1,11 +1,13 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.types.LocatingMutationType
 import app.graphql.types.ScalarTypes
-import com.apollographql.apollo3.api.CompiledArgument as j
+import x1.j
+import x1.l_2
+import x1.o_2
+import x1.t_2
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /**
  * The locating mutation wrapper. It holds one field, unfavourite, whose roleId argument is paired
@@ -24,12 +26,19 @@ object UnfavouriteLocatingSelections {
      */
 
     val unfavouriteSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("unfavourite", ScalarTypes.booleanType.notNull()).alias(null).condition(emptyList()).arguments(listOf(j("roleId", t_2("roleId")))).selections(emptyList()).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2(
+            "unfavourite",
+            o_2.b(ScalarTypes.booleanType),
+            null,
+            emptyList(),
+            listOf(j("roleId", t_2("roleId"))),
+            emptyList()
+        )
     )
     /**
      * unfavourite returns a boolean, so it takes no nested selections. Only this wrapper carries a
      * child list.
      */
-    val locatingSelections = listOf(l_2.Builder("locating", LocatingMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(unfavouriteSelections).build())
+    val locatingSelections = listOf(l_2("locating", o_2.b(LocatingMutationType.type), null, emptyList(), emptyList(), unfavouriteSelections))
 }

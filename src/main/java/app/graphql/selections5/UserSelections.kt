@@ -1,5 +1,4 @@
 package app.graphql.selections5
-
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -12,21 +11,30 @@ object UserSelections {
    */
   val pictureSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("url", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("url", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList())
       )
 
   val departmentSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("id", app.graphql.types.ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("name", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("id", x1.o_2.b(app.graphql.types.ScalarTypes.intType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("name", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList())
       )
 
   val shiftSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledFragment.Builder("Shift", listOf("Shift")).condition(emptyList()).selections(app.graphql.selections4.MembershipSelections.membershipFields).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.m_2("Shift",
+              listOf("Shift"),
+              emptyList(),
+              app.graphql.selections4.MembershipSelections.membershipFields)
       )
 
   /**
@@ -46,14 +54,24 @@ object UserSelections {
    */
   val userSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("id", app.graphql.types.ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("name", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("timeZone", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("picture", app.graphql.types.ImageType2.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(pictureSelections).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("departments", app.graphql.types.DepartmentType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(departmentSelections).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("favouritedRolesForMonth", app.graphql.types.RoleType.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(listOf(com.apollographql.apollo3.api.CompiledArgument("month", com.apollographql.apollo3.api.CompiledVariable("month")),
-                  com.apollographql.apollo3.api.CompiledArgument("year", com.apollographql.apollo3.api.CompiledVariable("year")))).selections(roleSelections).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("id", x1.o_2.b(app.graphql.types.ScalarTypes.intType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("name", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("timeZone", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("picture", app.graphql.types.ImageType2.type,
+              null, emptyList(), emptyList(), pictureSelections),
+          x1.l_2("departments", x1.o_2.b(x1.o_2.a(app.graphql.types.DepartmentType.type)),
+              null, emptyList(), emptyList(), departmentSelections),
+          x1.l_2("favouritedRolesForMonth",
+              x1.o_2.b(x1.o_2.a(x1.o_2.b(app.graphql.types.RoleType.type))),
+              null, emptyList(),
+              listOf(x1.j("month", x1.t_2("month")),
+                  x1.j("year", x1.t_2("year"))),
+              roleSelections)
       )
 
   /**
@@ -62,8 +80,11 @@ object UserSelections {
    */
   val siteSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("sites", app.graphql.types.SiteType.type.notNull().list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(userSelections).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("sites",
+              x1.o_2.a(x1.o_2.b(app.graphql.types.SiteType.type)),
+              null, emptyList(), emptyList(), userSelections)
       )
 
   /**
@@ -72,5 +93,7 @@ object UserSelections {
    */
   val locatingSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("locating", app.graphql.types.LocatingQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(siteSelections).build())
+          x1.l_2("locating",
+              x1.o_2.b(app.graphql.types.LocatingQueryType.type),
+              null, emptyList(), emptyList(), siteSelections))
 }

@@ -1,16 +1,19 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.compiled.Argument
+import app.graphql.compiled.FieldNode
+import app.graphql.compiled.InlineFragment
+import app.graphql.compiled.TypeWrappers
+import app.graphql.compiled.Variable
 import app.graphql.selections4.GeneralUserSelections
 import app.graphql.types.FullUserType
 import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
 import com.melvedor.drarolio.api.v1.auth.type.UserStatusField
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /** Selection set for the `user.status` mutation. */
 object UserStatusSelections {
@@ -20,9 +23,28 @@ object UserStatusSelections {
      * is.
      */
     val generalUserFields = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(GeneralUserSelections.generalUserSelections).build(),
-        FieldNode.Builder("statusResetFields", UserStatusField.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        InlineFragment(
+            typeCondition = "GeneralUser",
+            possibleTypes = listOf("FullUser", "PublicUser", "ChatMember"),
+            directives = emptyList(),
+            selections = GeneralUserSelections.generalUserSelections
+        ),
+        FieldNode(
+            name = "statusResetFields",
+            type = TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(UserStatusField.type))),
+            alias = null,
+            directives = emptyList(),
+            selections = emptyList(),
+            arguments = emptyList(),
+        )
     )
     /**
      * Two argument names differ from their variables: newStatus takes $status and
@@ -30,20 +52,41 @@ object UserStatusSelections {
      * operation must declare all six variables.
      */
     val statusFields = listOf(
-        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        FieldNode.Builder("status", FullUserType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        FieldNode(
+            name = "status",
+            type = TypeWrappers.nonNull(FullUserType.type),
+            alias = null,
+            directives = emptyList(),
+            selections = generalUserFields,
+            arguments = listOf(
                 Argument("endDate", Variable("endDate")),
                 Argument("newStatus", Variable("status")),
                 Argument("proxyId", Variable("proxyId")),
                 Argument("resetFields", Variable("resetFields")),
                 Argument("startDate", Variable("startDate")),
                 Argument("statusDescription", Variable("description")),
-            )).selections(generalUserFields).build()
+            )
+        )
     )
     /**
      * Root mutation selection; the path is user.status.
      */
     val userFields = listOf(
-        FieldNode.Builder("user", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(statusFields).build()
+        FieldNode(
+            name = "user",
+            type = TypeWrappers.nonNull(SelfMutationType.type),
+            alias = null,
+            directives = emptyList(),
+            selections = statusFields,
+            arguments = emptyList(),
+        )
     )
 }

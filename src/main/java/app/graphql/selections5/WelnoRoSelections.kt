@@ -1,5 +1,4 @@
 package app.graphql.selections5
-
 import com.apollographql.apollo3.api.notNull
 
 // Selections for the mutation that joins an organization.
@@ -17,8 +16,11 @@ object WelnoRoSelections {
    */
   val welnoRoSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("welnoRo", app.graphql.types.OrganizationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(com.apollographql.apollo3.api.CompiledArgument("organizationId", com.apollographql.apollo3.api.CompiledVariable("id")))).selections(organizationSelections).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.l_2("welnoRo", x1.o_2.b(app.graphql.types.OrganizationType.type),
+              null, emptyList(),
+              listOf(x1.j("organizationId", x1.t_2("id"))), organizationSelections)
       )
 
   /**
@@ -27,5 +29,6 @@ object WelnoRoSelections {
    */
   val userSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("user", app.graphql.types.SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(welnoRoSelections).build())
+          x1.l_2("user", x1.o_2.b(app.graphql.types.SelfMutationType.type),
+              null, emptyList(), emptyList(), welnoRoSelections))
 }

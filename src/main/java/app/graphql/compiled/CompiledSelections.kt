@@ -1,0 +1,38 @@
+package app.graphql.compiled
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledCondition
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledType
+import com.apollographql.apollo3.api.list as listType
+import com.apollographql.apollo3.api.notNull as notNullType
+
+// Names that files of the first commit use from app.graphql.compiled to build Apollo's compiled selection trees
+// (CompiledField, CompiledFragment, their arguments and types), made with the library's builders.
+typealias Argument = com.apollographql.apollo3.api.CompiledArgument
+typealias Selection = com.apollographql.apollo3.api.CompiledSelection
+typealias Variable = com.apollographql.apollo3.api.CompiledVariable
+fun FieldNode(
+    name: String? = null,
+    type: CompiledType,
+    alias: String? = null,
+    directives: List<CompiledCondition> = emptyList(),
+    arguments: List<CompiledArgument> = emptyList(),
+    selections: List<CompiledSelection> = emptyList(),
+    responseName: String? = null,
+    fieldName: String? = null,
+): CompiledField {
+    // responseName is the key in the response: an alias when it differs from the field's name
+    val fieldNameOrName = fieldName ?: name!!
+    val responseAlias = alias ?: responseName?.takeIf { it != fieldNameOrName }
+    return CompiledField.Builder(fieldNameOrName, type).alias(responseAlias).condition(directives).arguments(arguments).selections(selections).build()
+}
+fun InlineFragment(typeCondition: String, possibleTypes: List<String>, directives: List<CompiledCondition> = emptyList(), selections: List<CompiledSelection>): CompiledFragment =
+    CompiledFragment.Builder(typeCondition, possibleTypes).condition(directives).selections(selections).build()
+object TypeWrappers {
+    fun nonNull(type: CompiledType): CompiledType = type.notNullType()
+    fun notNull(type: CompiledType): CompiledType = type.notNullType()
+    fun list(type: CompiledType): CompiledType = type.listType()
+}
