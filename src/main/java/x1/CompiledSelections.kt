@@ -1,5 +1,8 @@
 package x1
 
+// Names that files of the first commit use from x1 to build Apollo's compiled selection trees
+// (CompiledField, CompiledFragment, their arguments and types), made with the library's builders.
+
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledCondition
 import com.apollographql.apollo3.api.CompiledField
@@ -9,8 +12,6 @@ import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.list as listType
 import com.apollographql.apollo3.api.notNull as notNullType
 
-// Names that files of the first commit use from x1 to build Apollo's compiled selection trees
-// (CompiledField, CompiledFragment, their arguments and types), made with the library's builders.
 typealias s_2 = com.apollographql.apollo3.api.CompiledSelection
 typealias CompiledSelection = com.apollographql.apollo3.api.CompiledSelection
 typealias CompiledArgument = com.apollographql.apollo3.api.CompiledArgument

@@ -1,5 +1,8 @@
 package app.apollo
 
+// Names that files of the first commit use from app.apollo to build Apollo's compiled selection trees
+// (CompiledField, CompiledFragment, their arguments and types), made with the library's builders.
+
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledCondition
 import com.apollographql.apollo3.api.CompiledField
@@ -9,8 +12,6 @@ import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.list as listType
 import com.apollographql.apollo3.api.notNull as notNullType
 
-// Names that files of the first commit use from app.apollo to build Apollo's compiled selection trees
-// (CompiledField, CompiledFragment, their arguments and types), made with the library's builders.
 typealias Argument = com.apollographql.apollo3.api.CompiledArgument
 typealias Selection = com.apollographql.apollo3.api.CompiledSelection
 typealias Variable = com.apollographql.apollo3.api.CompiledVariable

@@ -40,5 +40,5 @@ public abstract class ScalarTypes {
 
     public static final ScalarType urlType = url;
 
-    public static final ScalarType dateType = date;
+    public static final ScalarType dateType = dateTime;
 }

@@ -8,9 +8,6 @@ import common.SelectionHelpers
 import schema.FieldNode
 import schema.TypeWrappers
 import schema.Variable
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledVariable
-import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
 /**

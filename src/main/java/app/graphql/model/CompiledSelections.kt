@@ -1,5 +1,8 @@
 package app.graphql.model
 
+// Names that files of the first commit use from app.graphql.model to build Apollo's compiled selection trees
+// (CompiledField, CompiledFragment, their arguments and types), made with the library's builders.
+
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledCondition
 import com.apollographql.apollo3.api.CompiledField
@@ -9,8 +12,6 @@ import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.list as listType
 import com.apollographql.apollo3.api.notNull as notNullType
 
-// Names that files of the first commit use from app.graphql.model to build Apollo's compiled selection trees
-// (CompiledField, CompiledFragment, their arguments and types), made with the library's builders.
 fun FieldNode(name: String, type: CompiledType, alias: String?, directives: List<CompiledCondition>, arguments: List<CompiledArgument>, selections: List<CompiledSelection>): CompiledField =
     CompiledField.Builder(name, type).alias(alias).condition(directives).arguments(arguments).selections(selections).build()
 fun InlineFragment(typeCondition: String, possibleTypes: List<String>, directives: List<CompiledCondition>, selections: List<CompiledSelection>): CompiledFragment =

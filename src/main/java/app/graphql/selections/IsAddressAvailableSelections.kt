@@ -5,7 +5,6 @@ import app.apollo.FieldNode
 import app.apollo.Variable
 import app.apollo.nonNull
 import app.identity.ScalarTypes
-import com.apollographql.apollo3.api.CompiledField as FieldNode
 
 /**
  * The field is a non-null Boolean with no sub-selections. The operation must declare both the

@@ -9,8 +9,6 @@ import app.apollo.nonNull
 import app.graphql.fragments.AddressSelections
 import app.identity.AddressType
 import app.identity.ScalarTypes
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * maskedAddresses is a non-null list of non-null Address, so neither the list nor any element may

@@ -8,8 +8,6 @@ import app.apollo.nonNull
 import app.graphql.fragments.OrganizationFragmentSelections
 import app.identity.OrganizationType
 import app.identity.ScalarTypes
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Selection tree for organizationForEmail. It yields a non-null Organization with __typename, then

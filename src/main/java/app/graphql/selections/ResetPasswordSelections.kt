@@ -6,7 +6,6 @@ import app.apollo.Variable
 import app.apollo.nonNull
 import app.identity.PasswordResetMutationType
 import app.identity.ScalarTypes
-import com.apollographql.apollo3.api.CompiledField as FieldNode
 
 /**
  * reset is nested inside resetPassword. identifier goes to the outer field, and newPassword and

@@ -5,7 +5,6 @@ import app.apollo.FieldNode
 import app.apollo.Variable
 import app.apollo.nonNull
 import app.identity.ScalarTypes
-import com.apollographql.apollo3.api.CompiledField as FieldNode
 
 /**
  * The operation variable is named token but is passed as the pushToken argument. The result is a

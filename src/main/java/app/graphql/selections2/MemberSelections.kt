@@ -7,9 +7,6 @@ import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import x1.l_2
 import x1.m_2
 import x1.o_2
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CompiledFragment as m_2
 
 /**
  * Properties of an object initialise top to bottom, so each list must stay below the lists it

@@ -7,9 +7,6 @@ import x1.l_2
 import x1.m_2
 import x1.o_2
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CompiledFragment as m_2
 
 /**
  * Declaration order matters: idNameSelections and roleSelections must stay above
@@ -73,12 +70,61 @@ object OrganizationSelections {
      * either list changes this selection.
      */
     val organizationDetailSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.identifierType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("timeZone", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("imageURL", ScalarTypes.url).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("departments", DepartmentSpec.department.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(idNameSelections).build(),
-        l_2.Builder("favouritedRoles", RoleType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(roleSelections).build()
+        l_2(
+            "__typename",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        l_2(
+            "id",
+            o_2.b(ScalarTypes.identifierType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        l_2(
+            "name",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        l_2(
+            "timeZone",
+            o_2.b(ScalarTypes.stringType),
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        l_2(
+            "imageURL",
+            ScalarTypes.urlType,
+            null,
+            emptyList(),
+            emptyList(),
+            emptyList()
+        ),
+        l_2(
+            "departments",
+            o_2.b(o_2.a(DepartmentSpec.department)),
+            null,
+            emptyList(),
+            emptyList(),
+            idNameSelections
+        ),
+        l_2(
+            "favouritedRoles",
+            o_2.b(o_2.a(RoleType.type)),
+            null,
+            emptyList(),
+            emptyList(),
+            roleSelections
+        )
     )
 }

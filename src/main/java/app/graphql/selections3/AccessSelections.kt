@@ -9,10 +9,7 @@ import x1.l_2
 import x1.m_2
 import x1.o_2
 import x1.t_2
-import com.apollographql.apollo3.api.notNull
 import util.HashCombiner
-import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CompiledFragment as m_2
 
 /**
  * Selection tree for the path selfMemberMutation, updateAddress, AddressMutation, updateAccess,
@@ -61,8 +58,8 @@ object AccessSelections {
      * once as the last argument. Keep both pointing at the same list.
      */
     val updateAccessSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("updateAccess", AddressMutationResultType.type.notNull()).alias(null).condition(emptyList()).arguments(HashCombiner.field("access", t_2("access"), addressUnionSelections, "selections")).selections(addressUnionSelections).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("updateAccess", o_2.b(AddressMutationResultType.type), null, emptyList(), HashCombiner.field("access", t_2("access"), addressUnionSelections, "selections"), addressUnionSelections),
     )
 
     /**
@@ -81,8 +78,8 @@ object AccessSelections {
      * addressMutationSelections in both places.
      */
     val updateAddressSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("updateAddress", AddressMutationRequestResultType.type.notNull()).alias(null).condition(emptyList()).arguments(HashCombiner.field("address", t_2("address"), addressMutationSelections, "selections")).selections(addressMutationSelections).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("updateAddress", o_2.b(AddressMutationRequestResultType.type), null, emptyList(), HashCombiner.field("address", t_2("address"), addressMutationSelections, "selections"), addressMutationSelections),
     )
 
     /**

@@ -9,10 +9,7 @@ import x1.l_2
 import x1.m_2
 import x1.o_2
 import x1.t_2
-import com.apollographql.apollo3.api.notNull
 import util.HashCombiner
-import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CompiledFragment as m_2
 
 /**
  * Selection tree for the path selfMemberMutation, updateAddress, AddressMutation, updateLabel,
@@ -60,8 +57,8 @@ object LabelSelections {
      * argument. Both references must stay on the same list.
      */
     val updateLabelSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("updateLabel", AddressMutationResultType.type.notNull()).alias(null).condition(emptyList()).arguments(HashCombiner.field("label", t_2("label"), addressUnionSelections, "selections")).selections(addressUnionSelections).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("updateLabel", o_2.b(AddressMutationResultType.type), null, emptyList(), HashCombiner.field("label", t_2("label"), addressUnionSelections, "selections"), addressUnionSelections),
     )
 
     /**
@@ -80,8 +77,8 @@ object LabelSelections {
      * positions.
      */
     val updateAddressSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("updateAddress", AddressMutationRequestResultType.type.notNull()).alias(null).condition(emptyList()).arguments(HashCombiner.field("address", t_2("address"), addressMutationSelections, "selections")).selections(addressMutationSelections).build(),
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("updateAddress", o_2.b(AddressMutationRequestResultType.type), null, emptyList(), HashCombiner.field("address", t_2("address"), addressMutationSelections, "selections"), addressMutationSelections),
     )
 
     /**

@@ -11,8 +11,6 @@ import x1.InlineFragment
 import x1.TypeWrappers.list
 import x1.TypeWrappers.notNull
 import x1.Variable
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Query tree for organizationalUnitQuery.organizationalUnit. It looks up an organization by id and

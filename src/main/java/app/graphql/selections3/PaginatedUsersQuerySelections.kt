@@ -78,7 +78,7 @@ object PaginatedUsersQuerySelections {
         ).alias("status").build(),
         CompiledField.Builder(
             name = "expiryDate",
-            type = ScalarTypes.dateTime
+            type = ScalarTypes.dateType
         ).build(),
         CompiledField.Builder(
             name = "message",

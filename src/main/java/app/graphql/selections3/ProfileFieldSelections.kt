@@ -10,9 +10,6 @@ import app.graphql.types.ProfileFieldUpdateResultType
 import app.graphql.ScalarTypes
 import app.graphql.SelfMutationType
 import app.util.HashCombiner
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Selection sets of the mutation that updates a profile field of the current user.

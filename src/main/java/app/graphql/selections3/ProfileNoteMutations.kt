@@ -8,8 +8,6 @@ import x1.FieldNode
 import x1.InlineFragment
 import x1.TypeWrappers.notNull
 import x1.Variable
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Selection tree for selfMutation.createNote(details). The result is a ProfileNote or one of two

@@ -11,9 +11,6 @@ import app.graphql.types.NoteUpdateResultType
 import app.graphql.ScalarTypes
 import app.graphql.SelfMutationType
 import app.util.HashCombiner
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Selection sets of the mutation that updates a profile note of the current user.

@@ -7,10 +7,6 @@ import app.graphql.selections2.OrganizationUserResultSelections
 import x1.l_2
 import x1.m_2
 import x1.o_2
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CompiledFragment as m_2
 
 /**
  * Root is selfQuery: the SelfUser's id plus its notes, each read through the ProfileNote entry.

@@ -13,8 +13,6 @@ import x1.Selection
 import x1.TypeWrappers.list
 import x1.TypeWrappers.notNull
 import x1.Variable
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Selection tree for selfMutation.profileSection(id).addFields(fields). Vals refer only to earlier

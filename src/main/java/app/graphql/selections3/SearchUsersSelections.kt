@@ -16,8 +16,6 @@ import x1.CompiledSelection
 import x1.CompiledVariable
 import x1.list
 import x1.notNull
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledFragment
 
 /**
  * Selection tree for a single search query. searchQueryFields is the root, and each list nests the

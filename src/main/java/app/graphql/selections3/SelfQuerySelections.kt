@@ -20,8 +20,6 @@ import x1.CompiledFragment
 import x1.CompiledSelection
 import x1.list
 import x1.notNull
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledFragment
 
 /**
  * Selection tree for selfQuery. selfQueryFields is the root, and each val uses only vals declared

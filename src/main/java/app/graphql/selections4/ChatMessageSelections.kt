@@ -12,9 +12,7 @@ import x1.l_2
 import x1.m_2
 import x1.o_2
 import x1.s_2
-import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CompiledFragment as m_2
 
 /**
  * Declaration order matters here too: messageFields reads the four lists above it during

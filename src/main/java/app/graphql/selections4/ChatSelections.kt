@@ -17,7 +17,6 @@ import util.collections.ListUtils
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Selection sets for a full chat. Every level starts with __typename so the concrete type of each

@@ -6,9 +6,6 @@ import app.graphql.types.ScalarTypes
 import x1.l_2
 import x1.m_2
 import x1.o_2
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CompiledFragment as m_2
 
 object GeneralUserSelections {
     /**

@@ -10,8 +10,6 @@ import x1.CompiledField
 import x1.CompiledFragment
 import x1.CompiledSelection
 import x1.notNull
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledFragment
 
 // MARK: - User Union
 

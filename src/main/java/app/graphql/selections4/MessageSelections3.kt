@@ -6,8 +6,6 @@ import x1.CompiledField
 import x1.CompiledFragment
 import x1.CompiledSelection
 import x1.notNull
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledFragment
 
 // Message type fields
 val userMessageFields: List<CompiledSelection> by lazy {

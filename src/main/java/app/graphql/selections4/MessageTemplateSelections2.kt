@@ -11,9 +11,6 @@ import x1.m_2
 import x1.o_2
 import app.graphql.types.ScalarTypes
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CompiledFragment as m_2
 
 /**
  * fieldSelections and childFieldSelections hold the same entries. The request side nests the first

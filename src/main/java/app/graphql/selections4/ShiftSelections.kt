@@ -10,8 +10,6 @@ import graphql.Selection
 import graphql.TypeWrappers
 import util.collections.ListUtils
 import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 object ShiftSelections {
 

@@ -12,9 +12,6 @@ import graphql.VariableRef
 import util.collections.ListUtils
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledCondition
 
 object UserAddressSelections {
 

@@ -1,5 +1,4 @@
 package app.graphql.selections5
-import com.apollographql.apollo3.api.notNull
 
 // Selections for the mutation that accepts the EULA for the current user.
 object AcceptEulaSelections {

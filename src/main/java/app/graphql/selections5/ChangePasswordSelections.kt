@@ -7,8 +7,6 @@ import compiled.FieldNode
 import compiled.Selection
 import compiled.TypeWrappers
 import compiled.Variable
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
 
 /**
  * Tree for self, then changePassword. It needs the newPassword and oldPassword variables.

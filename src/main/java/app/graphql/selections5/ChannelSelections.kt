@@ -12,9 +12,6 @@ import app.graphql.types.LocatingQueryType
 import app.graphql.types.OrganizationType
 import app.graphql.types.ScalarTypes
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /** Selection set for the escalation policy channels of an organization, queried through `locating`. */
 object ChannelSelections {

@@ -15,9 +15,6 @@ import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Selection trees for the paginated chat list, with each chat's members and unread counts.

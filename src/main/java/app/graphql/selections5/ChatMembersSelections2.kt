@@ -15,8 +15,6 @@ import app.graphql.types.ScalarTypes
 import app.util.hashing.HashCombiner
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import app.graphql.types.ScalarTypes as scalars
 
 object ChatMembersSelections2 {

@@ -13,9 +13,6 @@ import app.graphql.types.MessageType2
 import app.graphql.types.PaginatedMessagesType
 import app.graphql.types.ScalarTypes
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /** Selection set for a page of chat messages together with their templates. */
 object ChatMessagesSelections {

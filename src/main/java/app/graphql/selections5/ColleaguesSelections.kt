@@ -9,9 +9,6 @@ import x1.m_2
 import x1.o_2
 import x1.s_2
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CompiledFragment as m_2
 
 /** Selection sets for the `colleagues` query. */
 object ColleaguesSelections {

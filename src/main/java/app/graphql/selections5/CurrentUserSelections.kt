@@ -4,8 +4,6 @@ import app.graphql.compiled.FieldNode
 import app.graphql.compiled.TypeWrappers
 import app.graphql.types.FullUserType
 import app.graphql.types.ScalarTypes
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
 
 /** Selection set for the current user's id and EULA status. */
 object CurrentUserSelections {

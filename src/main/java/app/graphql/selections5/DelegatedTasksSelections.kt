@@ -8,9 +8,6 @@ import app.graphql.types.ScalarTypes
 import app.graphql.types.TaskType
 import app.graphql.types.TasksQueryType
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /** Selection set for the tasks the current user has delegated. */
 object DelegatedTasksSelections {

@@ -11,9 +11,6 @@ import app.graphql.types.ChatType2
 import app.graphql.types.DeliveryReceiptType
 import app.graphql.types.MessageType2
 import app.graphql.types.ScalarTypes
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Query tree for the delivery receipts of one message in one chat.

@@ -1,5 +1,4 @@
 package app.graphql.selections5
-import com.apollographql.apollo3.api.notNull
 
 // Selections for the locating query that loads a department by id together with its teams.
 object DepartmentLocatingSelections {

@@ -12,9 +12,6 @@ import app.graphql.types.EscalationLadderType
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Query tree for the departments a user is on call for, with their escalation ladders.

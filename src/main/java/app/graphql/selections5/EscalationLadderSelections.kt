@@ -11,9 +11,6 @@ import app.graphql.types.EscalationLadderType
 import app.graphql.types.LocatingQueryType
 import app.graphql.types.ScalarTypes
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /** Selection set for the escalation ladders of a department, queried through `locating`. */
 object EscalationLadderSelections {

@@ -26,10 +26,6 @@ import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledCondition
 
 /**
  * Selection trees for reading one chat with its members and, when requested, its active

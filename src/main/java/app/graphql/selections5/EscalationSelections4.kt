@@ -26,9 +26,6 @@ import compiled.Selection
 import compiled.TypeWrappers
 import compiled.Variable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Selection trees for the escalation mutation, nested as escalation, then

@@ -7,7 +7,6 @@ import app.graphql.compiled.TypeWrappers.notNull
 import app.graphql.compiled.Variable
 import app.graphql.types.LocatingMutationType
 import app.graphql.types.ScalarTypes
-import com.apollographql.apollo3.api.CompiledField as FieldNode
 import app.graphql.types.ScalarTypes as scalars
 
 object FavouriteSelections {

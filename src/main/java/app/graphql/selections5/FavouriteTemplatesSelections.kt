@@ -11,9 +11,6 @@ import app.graphql.types.MessageTemplateFormType
 import app.graphql.types.MessageTemplatesType
 import app.graphql.types.ScalarTypes
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /** Selection set for the favourite message templates of a chat. */
 object FavouriteTemplatesSelections {

@@ -1,6 +1,5 @@
 package app.graphql.selections5
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 
 // Selections for the mutation that invites users by their addresses.
 object InviteAddressesSelections {

@@ -10,7 +10,6 @@ import app.graphql.types.FileType
 import app.graphql.types.LocatingQueryType
 import app.graphql.types.ScheduleType
 import app.graphql.types.ScalarTypes
-import com.apollographql.apollo3.api.CompiledField as FieldNode
 import app.graphql.types.ScalarTypes as scalars
 
 object LocatingSelections2 {

@@ -9,9 +9,6 @@ import x1.l_2
 import x1.m_2
 import x1.o_2
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CompiledFragment as m_2
 
 /** Compiled selection sets for the `me.invites` query. */
 object MeInvitesSelections {
@@ -29,12 +26,19 @@ object MeInvitesSelections {
      * list. Both places must name the same list.
      */
     val meSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("username", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("firstname", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("lastname", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("invites", UserInviteType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(inviteSelections).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("id", o_2.b(ScalarTypes.qlID), null, emptyList(), emptyList(), emptyList()),
+        l_2("username", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("firstname", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
+        l_2("lastname", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
+        l_2(
+            "invites",
+            HashCombiner.nonNullListType(UserInviteType.type, inviteSelections, "selections"),
+            null,
+            emptyList(),
+            emptyList(),
+            inviteSelections
+        )
     )
 
     /**

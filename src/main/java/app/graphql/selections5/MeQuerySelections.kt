@@ -22,9 +22,7 @@ import x1.m_2
 import x1.o_2
 import x1.s_2
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CompiledFragment as m_2
 
 /**
  * Builds the me query shown above from the innermost lists outward. Each list must be declared

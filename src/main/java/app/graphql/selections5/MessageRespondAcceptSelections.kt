@@ -12,9 +12,6 @@ import compiled.InlineFragment
 import compiled.Selection
 import compiled.TypeWrappers
 import compiled.Variable
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Selection tree for accepting a templated message: chat(chatId), then message(id: messageId),

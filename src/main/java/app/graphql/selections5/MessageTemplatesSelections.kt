@@ -10,7 +10,6 @@ import app.graphql.types.MessageTemplateFormType
 import app.graphql.types.MessageTemplateMutationType
 import app.graphql.types.MessageTemplatesMutationType
 import app.graphql.types.ScalarTypes
-import com.apollographql.apollo3.api.CompiledField as FieldNode
 import app.graphql.types.ScalarTypes as scalars
 
 object MessageTemplatesSelections {

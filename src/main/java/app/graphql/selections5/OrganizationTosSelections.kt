@@ -6,8 +6,6 @@ import x1.j
 import x1.l_2
 import x1.o_2
 import x1.t_2
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as l_2
 
 /** Compiled selection sets for the `me.organizationTosStatus(organizationId)` query. */
 object OrganizationTosSelections {
@@ -17,9 +15,9 @@ object OrganizationTosSelections {
      * helper. Its child list is empty.
      */
     val tosSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("organizationTosStatus", ScalarTypes.booleanType.notNull()).alias(null).condition(emptyList()).arguments(listOf(j("organizationId", t_2("organizationId")))).selections(emptyList()).build()
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("id", o_2.b(ScalarTypes.qlID), null, emptyList(), emptyList(), emptyList()),
+        l_2("organizationTosStatus", o_2.b(ScalarTypes.qlBoolean), null, emptyList(), listOf(j("organizationId", t_2("organizationId"))), emptyList())
     )
 
     val meTosSelections = listOf(

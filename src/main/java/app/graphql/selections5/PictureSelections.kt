@@ -9,8 +9,6 @@ import app.graphql.types.ChatMutationType
 import app.graphql.types.ChatType2
 import app.graphql.types.ImageType2
 import app.graphql.types.ScalarTypes
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
 
 /**
  * Mutation tree that sets a chat's picture from an uploaded file and reads back the chat.

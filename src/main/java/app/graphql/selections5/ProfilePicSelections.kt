@@ -7,8 +7,6 @@ import app.graphql.core.TypeWrappers
 import app.graphql.core.Variable
 import app.graphql.types.ImageType2
 import app.graphql.types.ScalarTypes
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
 
 /**
  * Mutation tree that sets the self user's profile picture and reads back its URL.

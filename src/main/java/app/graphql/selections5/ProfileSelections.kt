@@ -1,5 +1,4 @@
 package app.graphql.selections5
-import com.apollographql.apollo3.api.notNull
 
 // Selections for the query that loads a user's profile by id.
 object ProfileSelections {

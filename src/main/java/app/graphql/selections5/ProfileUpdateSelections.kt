@@ -8,9 +8,6 @@ import app.graphql.core.TypeWrappers
 import app.graphql.core.Variable
 import app.graphql.selections4.UserSelections
 import app.graphql.types.ScalarTypes
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Mutation tree that updates the self user's profile and reads back the updated user.

@@ -7,8 +7,6 @@ import x1.l_2
 import x1.o_2
 import x1.s_2
 import x1.t_2
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as l_2
 
 /** Selection sets for the `user.registerPushToken` mutation. */
 object PushTokenSelections {

@@ -19,11 +19,7 @@ import x1.l_2
 import x1.m_2
 import x1.o_2
 import x1.t_2
-import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CompiledFragment as m_2
 
 /** Compiled selection sets for the department roster query under `locating.department(id)`. */
 object RosterSelections {

@@ -10,8 +10,6 @@ import app.graphql.selections4.ChatMessageSelections
 import app.graphql.types.ChatMutationType
 import app.graphql.types.MessageType2
 import app.graphql.types.ScalarTypes
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import app.graphql.types.ScalarTypes as scalars
 
 object SendMessageSelections {

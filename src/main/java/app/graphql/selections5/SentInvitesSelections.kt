@@ -10,9 +10,6 @@ import x1.m_2
 import x1.o_2
 import x1.t_2
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CompiledFragment as m_2
 
 /** Compiled selection sets for the `me.sentInvites` query. */
 object SentInvitesSelections {
@@ -32,9 +29,14 @@ object SentInvitesSelections {
      * same name. inviteSelections goes to both the argument helper and the field.
      */
     val sentInvitesSelections = listOf(
-        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("sentInvites", UserInviteType.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(SelectionArguments.argumentsOf(
+        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+        l_2("id", o_2.b(ScalarTypes.qlID), null, emptyList(), emptyList(), emptyList()),
+        l_2(
+            "sentInvites",
+            o_2.b(o_2.a(o_2.b(UserInviteType.type))),
+            null,
+            emptyList(),
+            SelectionArguments.argumentsOf(
                 arrayOf(
                     j("afterDate", t_2("afterDate")),
                     j("beforeDate", t_2("beforeDate")),
@@ -43,7 +45,9 @@ object SentInvitesSelections {
                 "arguments",
                 inviteSelections,
                 "selections"
-            )).selections(inviteSelections).build()
+            ),
+            inviteSelections
+        )
     )
 
     /**
@@ -51,6 +55,13 @@ object SentInvitesSelections {
      * sentInvitesSelections is already initialised.
      */
     val meSentInvitesSelections = listOf(
-        l_2.Builder("me", FullUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(sentInvitesSelections).build()
+        l_2(
+            "me",
+            o_2.b(FullUserType.type),
+            null,
+            emptyList(),
+            emptyList(),
+            sentInvitesSelections
+        )
     )
 }

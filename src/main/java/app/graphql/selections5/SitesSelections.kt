@@ -6,8 +6,6 @@ import app.graphql.types.SiteType
 import x1.l_2
 import x1.o_2
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as l_2
 
 /** Compiled selection sets for the `locating.sites` query. */
 object SitesSelections {

@@ -10,8 +10,6 @@ import app.graphql.selections4.TaskFields
 import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
 import app.graphql.types.TaskType
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import app.graphql.types.ScalarTypes as scalars
 
 /**

@@ -10,9 +10,6 @@ import app.graphql.types.SelfMutationType
 import app.graphql.types.ScalarTypes
 import app.graphql.types.TaskType
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /** Selection set for the `self.setStatus` task mutation. */
 object TaskStatusSelections {

@@ -10,9 +10,6 @@ import app.graphql.types.ChatType2
 import app.graphql.types.MessageTemplateFormType
 import app.graphql.types.MessageTemplatesType
 import app.graphql.types.ScalarTypes
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /** Selection set for a single message template of a chat, looked up by id. */
 object TemplateChatSelections {

@@ -8,8 +8,6 @@ import x1.j
 import x1.l_2
 import x1.o_2
 import x1.t_2
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as l_2
 
 /**
  * Selections for unarchiving a chat. The chat field takes chatId, and its unarchive field returns

@@ -6,8 +6,6 @@ import x1.j
 import x1.l_2
 import x1.o_2
 import x1.t_2
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as l_2
 
 /**
  * The locating mutation wrapper. It holds one field, unfavourite, whose roleId argument is paired

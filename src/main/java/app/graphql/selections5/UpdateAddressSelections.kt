@@ -1,13 +1,13 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.notNull
 import app.graphql.types.AddressMutationType
 import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
-import com.apollographql.apollo3.api.CompiledArgument as j
-import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CompiledSelection as s_2
-import com.apollographql.apollo3.api.CompiledVariable as t_2
+import x1.j
+import x1.l_2
+import x1.o_2
+import x1.s_2
+import x1.t_2
 
 /** Selection sets for the `self.updateAddress` mutation. */
 object UpdateAddressSelections {
@@ -15,8 +15,10 @@ object UpdateAddressSelections {
    * Selects only the boolean remove under the updateAddress result.
    */
   val removeFields: List<s_2> = listOf(
-      l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-      l_2.Builder("remove", ScalarTypes.booleanType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
+      l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(),
+          emptyList()),
+      l_2("remove", o_2.b(ScalarTypes.booleanType), null, emptyList(), emptyList(),
+          emptyList())
   )
 
   /**
@@ -24,12 +26,16 @@ object UpdateAddressSelections {
    * SelectionUtils.buildFieldList instead of HashCombiner.argumentList.
    */
   val updateAddressFields: List<s_2> = listOf(
-      l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-      l_2.Builder("updateAddress", AddressMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(buildFieldList(arrayOf(
+      l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(),
+          emptyList()),
+      l_2("updateAddress", o_2.b(AddressMutationType.type), null, emptyList(),
+          buildFieldList(arrayOf(
               j("address", t_2("address")),
               j("type", t_2("type"))
-          ), "arguments", removeFields, "selections")).selections(removeFields).build()
+          ), "arguments", removeFields, "selections"),
+          removeFields)
   )
 
-  val selfFields: List<s_2> = listOf(l_2.Builder("self", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(updateAddressFields).build())
+  val selfFields: List<s_2> = listOf(l_2("self", o_2.b(SelfMutationType.type), null, emptyList(), emptyList(),
+      updateAddressFields))
 }

@@ -10,9 +10,6 @@ import compiled.InlineFragment
 import compiled.Selection
 import compiled.TypeWrappers
 import compiled.Variable
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /**
  * Tree for self, then cancelInvite(inviteId). The only variable needed is inviteId.

@@ -11,9 +11,6 @@ import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
 import com.melvedor.drarolio.api.v1.auth.type.UserStatusField
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 
 /** Selection set for the `user.status` mutation. */
 object UserStatusSelections {
