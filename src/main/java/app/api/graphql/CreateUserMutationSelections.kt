@@ -11,11 +11,6 @@ import schema.InlineFragment
 import schema.Selection
 import schema.TypeWrappers
 import schema.Variable
-import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import app.graphql.selections2.GeneralUserBaseSelections
@@ -211,13 +206,23 @@ object CreateUserMutationSelections {
      * PublicUser and SelfUser.
      */
     @JvmField
-    val generalUserSelections = listOf<CompiledSelection>(
-        CompiledField.Builder("id", ApiTypes.idType.notNull())
-            .build(),
-        CompiledFragment.Builder("GeneralUser", listOf("PublicUser", "SelfUser"))
-            .condition(directives = emptyList())
-            .selections(GeneralUserBaseSelections.selections)
-            .build()
+    val generalUserSelections = listOf<Selection>(
+        FieldNode(
+            name = "id",
+            type = TypeWrappers.notNull(
+                type = ApiTypes.userIdType
+            ),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList()
+        ),
+        InlineFragment(
+            typeCondition = "GeneralUser",
+            possibleTypes = listOf("PublicUser", "SelfUser"),
+            directives = emptyList(),
+            selections = GeneralUserBaseSelections.selections
+        )
     )
 
     /**

@@ -34,4 +34,7 @@ public abstract class AttemptSelections {
 
     /** The same list under the name selections that Kotlin selection trees read. */
     public static final List<CompiledField> selections = FIELDS;
+
+    /** The same list under the name attemptSelections that Kotlin selection trees read. */
+    public static final List<CompiledField> attemptSelections = FIELDS;
 }

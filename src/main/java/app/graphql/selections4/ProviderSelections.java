@@ -31,4 +31,7 @@ public abstract class ProviderSelections {
 
     /** The same list under the name organizationFields that Kotlin selection trees read. */
     public static final List<CompiledField> organizationFields = FIELDS;
+
+    /** The same list under the name providerSelections that Kotlin selection trees read. */
+    public static final List<CompiledField> providerSelections = FIELDS;
 }

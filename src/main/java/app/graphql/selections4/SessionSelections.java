@@ -32,4 +32,7 @@ public abstract class SessionSelections {
 
     /** The same list under the name roleFields that Kotlin selection trees read. */
     public static final List<CompiledField> roleFields = FIELDS;
+
+    /** The same list under the name sessionSelections that Kotlin selection trees read. */
+    public static final List<CompiledField> sessionSelections = FIELDS;
 }

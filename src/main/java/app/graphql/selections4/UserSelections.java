@@ -33,4 +33,7 @@ public abstract class UserSelections {
 
     /** The same list under the name generalUserSelections that Kotlin selection trees read. */
     public static final List<CompiledField> generalUserSelections = FIELDS;
+
+    /** The same list under the name userSelections that Kotlin selection trees read. */
+    public static final List<CompiledField> userSelections = FIELDS;
 }

@@ -1,12 +1,15 @@
 package app.graphql.selections5
-import com.apollographql.apollo3.api.notNull
 
 // Selections for the mutation that accepts an organization invite.
 object AcceptInviteSelections {
   val organizationSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledFragment.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(app.graphql.selections4.ProviderSelections.FIELDS).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.m_2("Organization",
+              listOf("Organization"),
+              emptyList(),
+              app.graphql.selections4.ProviderSelections.providerSelections)
       )
 
   /**

@@ -1,6 +1,5 @@
 package app.graphql.selections5
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 
 // Selections for the mutation that acknowledges an activated escalation.
 object EscalationSelections2 {
@@ -10,9 +9,13 @@ object EscalationSelections2 {
    */
   val generalUserSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledFragment.Builder("GeneralUser", listOf(
-                  "FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(app.graphql.selections4.UserSelections.FIELDS).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.m_2("GeneralUser",
+              listOf(
+                  "FullUser", "PublicUser", "ChatMember"),
+              emptyList(),
+              app.graphql.selections4.UserSelections.userSelections)
       )
 
   /**
@@ -21,9 +24,13 @@ object EscalationSelections2 {
    */
   val generalUserTypeSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledFragment.Builder("GeneralUser", listOf(
-                  "FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(app.graphql.selections4.UserSelections.FIELDS).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.m_2("GeneralUser",
+              listOf(
+                  "FullUser", "PublicUser", "ChatMember"),
+              emptyList(),
+              app.graphql.selections4.UserSelections.userSelections)
       )
 
   /**
@@ -94,8 +101,12 @@ object EscalationSelections2 {
    */
   val activatedLevelSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledFragment.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(emptyList()).selections(app.graphql.selections4.AttemptSelections.FIELDS).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.m_2("ActivatedLevel",
+              listOf("ActivatedLevel"),
+              emptyList(),
+              app.graphql.selections4.AttemptSelections.attemptSelections)
       )
 
   /**

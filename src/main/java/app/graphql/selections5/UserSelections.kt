@@ -1,6 +1,5 @@
 package app.graphql.selections5
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
 
 // Selections for the locating query: sites with their picture, departments and the roles favourited in a given month.
 object UserSelections {
@@ -43,9 +42,14 @@ object UserSelections {
    */
   val roleSelections =
       listOf(
-          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledFragment.Builder("Role", listOf("Role")).condition(emptyList()).selections(app.graphql.selections4.SessionSelections.FIELDS).build(),
-          com.apollographql.apollo3.api.CompiledField.Builder("currentShift", app.graphql.types.ShiftType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(shiftSelections).build()
+          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
+              null, emptyList(), emptyList(), emptyList()),
+          x1.m_2("Role",
+              listOf("Role"),
+              emptyList(),
+              app.graphql.selections4.SessionSelections.sessionSelections),
+          x1.l_2("currentShift", app.graphql.types.ShiftType.type,
+              null, emptyList(), emptyList(), shiftSelections)
       )
 
   /**

@@ -11,6 +11,7 @@ public abstract class ScalarTypes {
   public static final ScalarType idType = new ScalarType("ID");
   public static final ScalarType qlID = idType;
   public static final ScalarType qlBoolean = booleanType;
+  public static final ScalarType userIdType = idType;
   public static final ScalarType intType = new ScalarType("Int");
   public static final ScalarType stringType = new ScalarType("String");
 }
