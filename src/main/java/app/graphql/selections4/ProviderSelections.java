@@ -25,4 +25,13 @@ public abstract class ProviderSelections {
             new CompiledField("image", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("termsOfServiceUrl", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("privacyPolicyUrl", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
+
+    /** The same list under the name selections that Kotlin selection trees read. */
+    public static final List<CompiledField> selections = FIELDS;
+
+    /** The same list under the name organizationFields that Kotlin selection trees read. */
+    public static final List<CompiledField> organizationFields = FIELDS;
+
+    /** The same list under the name providerSelections that Kotlin selection trees read. */
+    public static final List<CompiledField> providerSelections = FIELDS;
 }
