@@ -1,15 +1,20 @@
 package renleVia
 
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import com.melvedor.drarolio.api.v2.public_.type.SSOVendor
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.present
 import types.AccountName
 import com.apollographql.apollo3.api.Optional.Present as P_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.A
+import x1.c
+import B1.u0
+import B1.y
 
 // Type 0 adapts SSOVendor values; any other type writes AccountName input objects.
 class SsoVendorAdapter(private val type: Int) :
@@ -17,31 +22,31 @@ class SsoVendorAdapter(private val type: Int) :
     /**
      * The cast fails with ClassCastException when value does not match this adapter's type.
      */
-    override fun toJson(
+    override fun A(
         writer: f_2,
         customScalarAdapters: u_2,
         value: Any
     ) {
         if(type == 0) {
-            writer.value((value as SSOVendor).rawValue)
+            writer.y((value as SSOVendor).rawValue)
 
         } else {
             value as AccountName
-            writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-            writer.name("lastName")
-            StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+            writer.u0("firstName")
+            c_2.a.A(writer, customScalarAdapters, value.firstName)
+            writer.u0("lastName")
+            c_2.a.A(writer, customScalarAdapters, value.lastName)
 
             val profileRole = value.role
             // The role key is written only when role is a P_2. Otherwise it is left out entirely.
             if (profileRole is P_2) {
-                writer.name("role")
-                NullableStringAdapter.present().toJson(writer, customScalarAdapters, profileRole)
+                writer.u0("role")
+                c_2.d(c_2.e).c(writer, customScalarAdapters, profileRole)
             }
         }
     }
 
-    override fun fromJson(
+    override fun s(
         reader: e_2,
         customScalarAdapters: u_2
     ): Any {

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.f_2
 import app.graphql.AddressDetails
 import app.graphql.HiddenNoteDetails
 import app.graphql.MemberDetails
@@ -23,8 +23,13 @@ import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import com.melvedor.drarolio.api.v2.auth.type.UserStatusField
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import com.apollographql.apollo3.api.Optional.Present as P_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.A
+import x1.c
+import B1.u0
+import B1.y
 
 @Suppress("unchecked_cast")
 class TypeAdapter(val index: Int) : a_2<Any> {
@@ -32,13 +37,13 @@ class TypeAdapter(val index: Int) : a_2<Any> {
          * The value must be the class its branch casts to, or the cast throws ClassCastException.
          * Each field name goes out through u0 right before its value, in a fixed order.
          */
-        override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Any) {
+        override fun A(writer: f_2, customScalarAdapters: u_2, value: Any) {
             when (index) {
                 0 -> {
                     value as AccessType
                     // Enums are written as their raw string, and s reads them back through
                     // safeValueOf.
-                    writer.value(value.rawValue)
+                    writer.y(value.rawValue)
                 }
                 1 -> {
                     value as AddressDetails
@@ -46,15 +51,15 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                     // label is written only when it is a P_2, otherwise its key is left out.
                     // access has no such check and is always written.
                     if (label is P_2) {
-                        writer.name("label")
-                        NullableStringAdapter.present().toJson(
+                        writer.u0("label")
+                        c_2.d(c_2.e).c(
                             writer,
                             customScalarAdapters,
                             label
                         )
                     }
-                    writer.name("access")
-                    accessType.present().toJson(
+                    writer.u0("access")
+                    c_2.d(accessType).c(
                         writer,
                         customScalarAdapters,
                         value.access
@@ -62,14 +67,14 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                 }
                 2 -> {
                     value as HiddenNoteDetails
-                    writer.name("note")
-                    StringAdapter.toJson(
+                    writer.u0("note")
+                    c_2.a.A(
                         writer,
                         customScalarAdapters,
                         value.note
                     )
-                    writer.name("access")
-                    accessType.nullable().present().toJson(
+                    writer.u0("access")
+                    c_2.d(c_2.b(accessType)).c(
                         writer,
                         customScalarAdapters,
                         value.access as P_2<Any?>
@@ -77,16 +82,16 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                 }
                 3 -> {
                     value as ProfileFieldInput2
-                    writer.name("fieldId")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
-                    writer.name("label")
+                    writer.u0("fieldId")
+                    c_2.a.A(writer, customScalarAdapters, value.fieldId)
+                    writer.u0("label")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-                    writer.name("visibility")
+                    writer.u0("visibility")
                     // visibility is written straight from its raw value with no P_2 check, so it
                     // is never left out here, unlike in branch 7.
-                    writer.value(value.visibility.rawValue)
-                    writer.name("details")
-                    optionInput.obj(false).toJson(
+                    writer.y(value.visibility.rawValue)
+                    writer.u0("details")
+                    c_2.c(optionInput, false).A(
                         writer,
                         customScalarAdapters,
                         value.details
@@ -94,20 +99,20 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                 }
                 4 -> {
                     value as MemberDetails
-                    writer.name("firstName")
-                    NullableStringAdapter.present().toJson(
+                    writer.u0("firstName")
+                    c_2.d(c_2.e).c(
                         writer,
                         customScalarAdapters,
                         value.firstName
                     )
-                    writer.name("lastName")
-                    NullableStringAdapter.present().toJson(
+                    writer.u0("lastName")
+                    c_2.d(c_2.e).c(
                         writer,
                         customScalarAdapters,
                         value.lastName
                     )
-                    writer.name("role")
-                    NullableStringAdapter.present().toJson(
+                    writer.u0("role")
+                    c_2.d(c_2.e).c(
                         writer,
                         customScalarAdapters,
                         value.role
@@ -115,11 +120,11 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                 }
                 5 -> {
                     value as OrganizationalUnitInput
-                    writer.name("id")
+                    writer.u0("id")
                     // No u0 call comes before the type value written next. The "type" name is
                     // passed into this call instead.
                     IntAdapter.toJson(writer, customScalarAdapters, value.id); writer.name("type")
-                    writer.value(value.type.rawValue)
+                    writer.y(value.type.rawValue)
                 }
                 6 -> {
                     value as ProfileFieldDetailsInput
@@ -127,8 +132,8 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                     // Every field of this input is optional. Each key is written only when its
                     // value is a P_2, so an input with none of them writes no keys.
                     if (placeholder is P_2) {
-                        writer.name("placeholder")
-                        NullableStringAdapter.present().toJson(
+                        writer.u0("placeholder")
+                        c_2.d(c_2.e).c(
                             writer,
                             customScalarAdapters,
                             placeholder
@@ -136,8 +141,8 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                     }
                     val text = value.text
                     if (text is P_2) {
-                        writer.name("text")
-                        NullableStringAdapter.present().toJson(
+                        writer.u0("text")
+                        c_2.d(c_2.e).c(
                             writer,
                             customScalarAdapters,
                             text
@@ -145,8 +150,8 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                     }
                     val fieldValue = value.value
                     if (fieldValue is P_2) {
-                        writer.name("value")
-                        NullableStringAdapter.present().toJson(
+                        writer.u0("value")
+                        c_2.d(c_2.e).c(
                             writer,
                             customScalarAdapters,
                             fieldValue
@@ -154,8 +159,8 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                     }
                     val selectedOptions = value.selectedOptions
                     if (selectedOptions is P_2) {
-                        writer.name("selectedOptions")
-                        StringAdapter.list().nullable().present().toJson(
+                        writer.u0("selectedOptions")
+                        c_2.d(c_2.b(c_2.a(c_2.a))).c(
                             writer,
                             customScalarAdapters,
                             selectedOptions
@@ -163,8 +168,8 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                     }
                     val selectedOption = value.selectedOption
                     if (selectedOption is P_2) {
-                        writer.name("selectedOption")
-                        NullableStringAdapter.present().toJson(
+                        writer.u0("selectedOption")
+                        c_2.d(c_2.e).c(
                             writer,
                             customScalarAdapters,
                             selectedOption
@@ -172,8 +177,8 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                     }
                     val phoneNumber = value.phoneNumber
                     if (phoneNumber is P_2) {
-                        writer.name("phoneNumber")
-                        NullableStringAdapter.present().toJson(
+                        writer.u0("phoneNumber")
+                        c_2.d(c_2.e).c(
                             writer,
                             customScalarAdapters,
                             phoneNumber
@@ -181,8 +186,8 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                     }
                     val email = value.email
                     if (email is P_2) {
-                        writer.name("email")
-                        NullableStringAdapter.present().toJson(
+                        writer.u0("email")
+                        c_2.d(c_2.e).c(
                             writer,
                             customScalarAdapters,
                             email
@@ -190,8 +195,8 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                     }
                     val link = value.link
                     if (link is P_2) {
-                        writer.name("link")
-                        NullableStringAdapter.present().toJson(
+                        writer.u0("link")
+                        c_2.d(c_2.e).c(
                             writer,
                             customScalarAdapters,
                             link
@@ -199,8 +204,8 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                     }
                     val userId = value.userId
                     if (userId is P_2) {
-                        writer.name("userId")
-                        NullableStringAdapter.present().toJson(
+                        writer.u0("userId")
+                        c_2.d(c_2.e).c(
                             writer,
                             customScalarAdapters,
                             userId
@@ -208,7 +213,7 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                     }
                     val date = value.date
                     if (date is P_2) {
-                        writer.name("date")
+                        writer.u0("date")
                         // date alone goes through KotlinxLocalDateAdapter instead of c_2.e.
                         KotlinxLocalDateAdapter.nullable().present()
                             .toJson(writer, customScalarAdapters, date)
@@ -216,24 +221,24 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                 }
                 7 -> {
                     value as ProfileFieldInput
-                    writer.name("label")
-                    NullableStringAdapter.present().toJson(
+                    writer.u0("label")
+                    c_2.d(c_2.e).c(
                         writer,
                         customScalarAdapters,
                         value.label
                     )
-                    writer.name("visibility")
-                    visibility.nullable().present().toJson(
+                    writer.u0("visibility")
+                    c_2.d(c_2.b(visibility)).c(
                         writer,
                         customScalarAdapters,
                         value.visibility
                     )
-                    writer.name("details")
-                    optionInput.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.details)
+                    writer.u0("details")
+                    c_2.d(c_2.b(c_2.c(optionInput, false))).c(writer, customScalarAdapters, value.details)
                 }
                 8 -> {
                     value as ProfileFieldVisibility
-                    writer.value(value.rawValue)
+                    writer.y(value.rawValue)
                 }
                 9 -> {
                     value as Nothing
@@ -241,14 +246,14 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                 }
                 10 -> {
                     value as UpdateHiddenNoteDetails
-                    writer.name("note")
-                    NullableStringAdapter.present().toJson(
+                    writer.u0("note")
+                    c_2.d(c_2.e).c(
                         writer,
                         customScalarAdapters,
                         value.note
                     )
-                    writer.name("access")
-                    accessType.nullable().present().toJson(
+                    writer.u0("access")
+                    c_2.d(c_2.b(accessType)).c(
                         writer,
                         customScalarAdapters,
                         value.access
@@ -256,13 +261,13 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                 }
                 11 -> {
                     value as UserStatusField
-                    writer.value(value.rawValue)
+                    writer.y(value.rawValue)
                 }
                 else -> {
                     // Index 12 and any index not listed above land here, so an out-of-range index
                     // is treated as WorkStatusValue.
                     value as WorkStatusValue
-                    writer.value(value.rawValue)
+                    writer.y(value.rawValue)
                 }
                 }
         }
@@ -271,7 +276,7 @@ class TypeAdapter(val index: Int) : a_2<Any> {
          * Only the enum indexes 0, 8, 11 and 12 can be read. Every other index throws, because
          * those types are only written by A.
          */
-        override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: u_2): Any {
+        override fun s(reader: B1.e_2, customScalarAdapters: u_2): Any {
             return when (index) {
                 0 -> AccessType.safeValueOf(reader.nextString()!!)
                 1 -> throw IllegalStateException("Input type used in output position")

@@ -11,6 +11,9 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.c_2
+import x1.A
+import B1.u0
 
 class AcceptOrganizationTosMutation(
   val organizationId: Int
@@ -30,8 +33,8 @@ class AcceptOrganizationTosMutation(
    * or the declared Int! variable is left unset.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.name("organizationId")
-    IntAdapter.toJson(writer, customScalarAdapters, organizationId)
+    writer.u0("organizationId")
+    c_2.b.A(writer, customScalarAdapters, organizationId)
   }
 
   // Root "data" field of the mutation type: name, type, no alias, no conditions, no arguments, selections

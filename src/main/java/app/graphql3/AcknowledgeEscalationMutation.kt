@@ -11,6 +11,9 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.c_2
+import x1.A
+import B1.u0
 
 data class AcknowledgeEscalationMutation(val activatedEscalationId: Int) : Mutation<EscalationData2>{
     override fun adapter(): Adapter<EscalationData2> = EscalationAdapter7.obj(false)
@@ -24,8 +27,8 @@ data class AcknowledgeEscalationMutation(val activatedEscalationId: Int) : Mutat
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Key must match $activatedEscalationId in c(); the variable is Int!, hence a non-null
         // property.
-        writer.name("activatedEscalationId")
-        IntAdapter.toJson(writer, customScalarAdapters, this.activatedEscalationId)
+        writer.u0("activatedEscalationId")
+        c_2.b.A(writer, customScalarAdapters, this.activatedEscalationId)
     }
 
     /**

@@ -14,6 +14,10 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import x1.c_2
+import x1.A
+import x1.c
+import B1.u0
 
 class AllUsersFullQuery(
   val withAddresses: Optional<Boolean> = Optional.Absent
@@ -37,13 +41,13 @@ class AllUsersFullQuery(
     // A Optional.Present value is always written as given, including false. The branch below covers every other
     // value.
     if (withAddresses is Optional.Present) {
-      writer.name("withAddresses")
-      BooleanAdapter.present().toJson(writer, customScalarAdapters, withAddresses)
+      writer.u0("withAddresses")
+      c_2.d(c_2.c).c(writer, customScalarAdapters, withAddresses)
     } else {
       // No value given: write the declared default (true) only when the context asks for defaults
       if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
-        writer.name("withAddresses")
-        BooleanAdapter.toJson(writer, customScalarAdapters, true)
+        writer.u0("withAddresses")
+        c_2.c.A(writer, customScalarAdapters, true)
       }
     }
   }

@@ -9,6 +9,9 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.c_2
+import x1.A
+import B1.u0
 
 /**
  * Sends inviteId as the Int! variable; the server returns a Boolean under self.
@@ -34,8 +37,8 @@ class DeclineOrganizationInviteMutation(
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This name must match \$inviteId as declared in the document from c().
-        writer.name("inviteId")
-        IntAdapter.toJson(writer, customScalarAdapters, inviteId)
+        writer.u0("inviteId")
+        c_2.b.A(writer, customScalarAdapters, inviteId)
     }
 
     /**

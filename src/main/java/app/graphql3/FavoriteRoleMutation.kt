@@ -11,6 +11,9 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.c_2
+import x1.A
+import B1.u0
 
 /**
  * roleId is a non-null Int to match $roleId: Int! in the document, so d writes it unconditionally.
@@ -41,8 +44,8 @@ class FavoriteRoleMutation(
     // Writes the variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must equal the $roleId variable name in c().
-        writer.name("roleId")
-        IntAdapter.toJson(writer, customScalarAdapters, roleId)
+        writer.u0("roleId")
+        c_2.b.A(writer, customScalarAdapters, roleId)
     }
 
     // Response adapter

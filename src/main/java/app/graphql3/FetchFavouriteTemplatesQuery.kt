@@ -11,6 +11,9 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.c_2
+import x1.A
+import B1.u0
 
 /**
  * Fetches a chat's favourite message templates. chatId fills the non-null ID! variable $chatId.
@@ -37,8 +40,8 @@ data class FetchFavouriteTemplatesQuery(
     override fun id(): String = "a6269c271faae19533d0e74aa49533786da2cebc8b6f3e18405a0e2cac963ae5"
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match $chatId as declared in the document.
-        writer.name("chatId")
-        StringAdapter.toJson(writer, customScalarAdapters, chatId)
+        writer.u0("chatId")
+        c_2.a.A(writer, customScalarAdapters, chatId)
     }
     /**
      * The printed name follows the operation name, not this class name.

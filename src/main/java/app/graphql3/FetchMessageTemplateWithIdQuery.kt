@@ -11,6 +11,10 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.u_2
+import x1.c_2
+import x1.A
+import B1.u0
 
 /**
  * Fetches one message template from one chat, and both ids are required ID! variables in DOCUMENT.
@@ -43,15 +47,15 @@ data class FetchMessageTemplateWithIdQuery(
         .build()
 
     override fun serializeVariables(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters
+        writer: B1.f_2,
+        customScalarAdapters: u_2
     ) {
         // These keys must match \$chatId and \$templateId in DOCUMENT exactly, and both values are
         // written through StringAdapter.
-        writer.name("chatId")
-        StringAdapter.toJson(writer, customScalarAdapters, chatId)
-        writer.name("templateId")
-        StringAdapter.toJson(writer, customScalarAdapters, templateId)
+        writer.u0("chatId")
+        c_2.a.A(writer, customScalarAdapters, chatId)
+        writer.u0("templateId")
+        c_2.a.A(writer, customScalarAdapters, templateId)
     }
     
     override fun id(): String = ID

@@ -12,6 +12,9 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.c_2
+import x1.A
+import B1.u0
 
 class FetchMessageTemplatesForChatQuery(
   val chatId: String
@@ -40,8 +43,8 @@ class FetchMessageTemplatesForChatQuery(
    * equal the $chatId name in the document.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.name("chatId")
-    StringAdapter.toJson(writer, customScalarAdapters, chatId)
+    writer.u0("chatId")
+    c_2.a.A(writer, customScalarAdapters, chatId)
   }
 
   // Root "data" field of the query type: name, type, no alias, no conditions, no arguments, selections

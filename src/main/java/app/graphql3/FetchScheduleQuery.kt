@@ -15,6 +15,10 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.ScheduleMonths
+import x1.c_2
+import x1.A
+import B1.u0
+import B1.y
 
 class FetchScheduleQuery(
   val departmentId: Int,
@@ -42,20 +46,20 @@ class FetchScheduleQuery(
    * variable there is declared non-null and none has a default.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.name("departmentId")
-    IntAdapter.toJson(writer, customScalarAdapters, departmentId)
-    writer.name("shiftStartDateTime")
+    writer.u0("departmentId")
+    c_2.b.A(writer, customScalarAdapters, departmentId)
+    writer.u0("shiftStartDateTime")
     // Both shift bounds are passed on as plain strings. Nothing here parses them or checks that
     // the start comes before the end.
-    StringAdapter.toJson(writer, customScalarAdapters, shiftStartDateTime)
-    writer.name("shiftEndDateTime")
-    StringAdapter.toJson(writer, customScalarAdapters, shiftEndDateTime)
-    writer.name("month")
+    c_2.a.A(writer, customScalarAdapters, shiftStartDateTime)
+    writer.u0("shiftEndDateTime")
+    c_2.a.A(writer, customScalarAdapters, shiftEndDateTime)
+    writer.u0("month")
     // month is written as its rawValue rather than through an adapter like the other four
     // variables.
-    writer.value(month.rawValue)
-    writer.name("year")
-    IntAdapter.toJson(writer, customScalarAdapters, year)
+    writer.y(month.rawValue)
+    writer.u0("year")
+    c_2.b.A(writer, customScalarAdapters, year)
   }
 
   // Root "data" field of the query type: name, type, no alias, no conditions, no arguments, selections

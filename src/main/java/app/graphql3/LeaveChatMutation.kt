@@ -10,6 +10,9 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.c_2
+import x1.A
+import B1.u0
 
 /**
  * Only chatId is sent; the document selects leave on that chat.
@@ -35,8 +38,8 @@ class LeaveChatMutation(
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This name must match \$chatId as declared in the document from c().
-        writer.name("chatId")
-        StringAdapter.toJson(writer, customScalarAdapters, chatId)
+        writer.u0("chatId")
+        c_2.a.A(writer, customScalarAdapters, chatId)
     }
 
     /**

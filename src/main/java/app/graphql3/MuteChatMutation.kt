@@ -12,6 +12,10 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.u_2
+import x1.c_2
+import x1.A
+import B1.u0
 
 /**
  * Mutes the chat for both messages and system types, and that list is fixed in DOCUMENT rather
@@ -39,12 +43,12 @@ data class MuteChatMutation(
         .build()
 
     override fun serializeVariables(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters
+        writer: B1.f_2,
+        customScalarAdapters: u_2
     ) {
         // This key must match the \$chatId variable declared in DOCUMENT.
-        writer.name("chatId")
-        StringAdapter.toJson(writer, customScalarAdapters, chatId)
+        writer.u0("chatId")
+        c_2.a.A(writer, customScalarAdapters, chatId)
     }
     
     override fun id(): String = ID

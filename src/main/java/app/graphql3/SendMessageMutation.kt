@@ -17,6 +17,10 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import adapters.ScalarTypeAdapter as EnumAdapters
+import x1.c_2
+import x1.A
+import x1.c
+import B1.u0
 
 /**
  * The first three arguments are required. The other five default to Optional.Absent, and d writes each of
@@ -59,36 +63,36 @@ class SendMessageMutation(
     // Writes the variables; optional ones only when present
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The required variables are always written first, each as a key followed by its value.
-        writer.name("chatId")
-        StringAdapter.toJson(writer, customScalarAdapters, chatId)
-        writer.name("uniqueId")
-        StringAdapter.toJson(writer, customScalarAdapters, uniqueId)
-        writer.name("message")
-        StringAdapter.toJson(writer, customScalarAdapters, message)
+        writer.u0("chatId")
+        c_2.a.A(writer, customScalarAdapters, chatId)
+        writer.u0("uniqueId")
+        c_2.a.A(writer, customScalarAdapters, uniqueId)
+        writer.u0("message")
+        c_2.a.A(writer, customScalarAdapters, message)
         // This is skipped unless type is a Optional.Present, so an omitted type lets the document default text
         // apply.
         if (type is Optional.Present) {
-            writer.name("type")
+            writer.u0("type")
             EnumAdapters.messageType.nullable().present().toJson(writer, customScalarAdapters, type)
         }
         if (priority is Optional.Present) {
             // The key is priority to match $priority in the document, not the priorityType
             // argument it feeds.
-            writer.name("priority")
+            writer.u0("priority")
             EnumAdapters.messagePriority.nullable().present().toJson(writer, customScalarAdapters, priority)
         }
         // The three Int ids share one adapter chain and are each written only when they are a Optional.Present.
         if (repliedTo is Optional.Present) {
-            writer.name("repliedTo")
-            NullableIntAdapter.present().toJson(writer, customScalarAdapters, repliedTo)
+            writer.u0("repliedTo")
+            c_2.d(c_2.f).c(writer, customScalarAdapters, repliedTo)
         }
         if (fileId is Optional.Present) {
-            writer.name("fileId")
-            NullableIntAdapter.present().toJson(writer, customScalarAdapters, fileId)
+            writer.u0("fileId")
+            c_2.d(c_2.f).c(writer, customScalarAdapters, fileId)
         }
         if (imageId is Optional.Present) {
-            writer.name("imageId")
-            NullableIntAdapter.present().toJson(writer, customScalarAdapters, imageId)
+            writer.u0("imageId")
+            c_2.d(c_2.f).c(writer, customScalarAdapters, imageId)
         }
     }
 

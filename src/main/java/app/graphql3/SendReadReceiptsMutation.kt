@@ -14,6 +14,10 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
+import x1.c_2
+import x1.A
+import x1.b
+import B1.u0
 
 data class SendReadReceiptsMutation(val chatId: String, val messageIds: List<Int>) : Mutation<ChatData7>{
     override fun adapter(): Adapter<ChatData7> = MessagesReadWrapperAdapter.obj(false)
@@ -26,10 +30,10 @@ data class SendReadReceiptsMutation(val chatId: String, val messageIds: List<Int
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Keys must match the variables declared in c(): chatId first, then messageIds.
-        writer.name("chatId")
-        StringAdapter.toJson(writer, customScalarAdapters, this.chatId)
-        writer.name("messageIds")
-        IntAdapter.list().toJson(writer, customScalarAdapters, this.messageIds)
+        writer.u0("chatId")
+        c_2.a.A(writer, customScalarAdapters, this.chatId)
+        writer.u0("messageIds")
+        c_2.a(c_2.b).b(writer, customScalarAdapters, this.messageIds)
     }
 
     /**

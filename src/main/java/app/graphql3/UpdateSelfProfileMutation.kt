@@ -13,6 +13,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.u_2
+import B1.u0
 
 /**
  * Sends the whole UserDetails input as one non-null variable and reads back the name parts and
@@ -40,10 +42,10 @@ data class UpdateSelfProfileMutation(
         .build()
 
     override fun serializeVariables(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters
+        writer: B1.f_2,
+        customScalarAdapters: u_2
     ) {
-        writer.name("details")
+        writer.u0("details")
         // The key must match \$details in DOCUMENT, and the input object goes through
         // ScalarTypeAdapter.obj(false) rather than the StringAdapter used for string ids.
         ScalarTypeAdapter.userInput.obj(false).toJson(writer, customScalarAdapters, details)

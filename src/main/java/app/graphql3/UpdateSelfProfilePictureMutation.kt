@@ -11,6 +11,9 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.c_2
+import x1.A
+import B1.u0
 
 /**
  * imageId is a non-null Int to match $imageId: Int! in the document, so d always writes it.
@@ -39,8 +42,8 @@ class UpdateSelfProfilePictureMutation(
     // Writes the variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must stay identical to the $imageId variable name in c().
-        writer.name("imageId")
-        IntAdapter.toJson(writer, customScalarAdapters, imageId)
+        writer.u0("imageId")
+        c_2.b.A(writer, customScalarAdapters, imageId)
     }
 
     // Response adapter

@@ -11,6 +11,9 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.c_2
+import x1.A
+import B1.u0
 
 /**
  * The identifier is sent as $identifier, which the query passes to ssoProfileForUser as the email
@@ -26,8 +29,8 @@ public data class SsoProfileForQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This name must match the $identifier variable in QUERY_STRING, or the server receives no
     // value for it.
-    writer.name("identifier")
-    StringAdapter.toJson(writer, customScalarAdapters, identifier)
+    writer.u0("identifier")
+    c_2.a.A(writer, customScalarAdapters, identifier)
   }
 
   override fun adapter(): Adapter<SsoProfileForUserData> = SsoProfileForUserAdapter.obj(false)

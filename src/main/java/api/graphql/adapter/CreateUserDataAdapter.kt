@@ -7,15 +7,24 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import B1.e_2
+import B1.f_2
+import x1.u_2
+import x1.a_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
-object CreateUserDataAdapter : Adapter<CreateUserData> {
+object CreateUserDataAdapter : a_2<CreateUserData> {
     val RESPONSE_NAMES = listOf("createUser")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateUserData {
+    override fun s(reader: e_2, customScalarAdapters: u_2): CreateUserData {
         var createUser: CreateUserResult? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
+            when (reader.l0(RESPONSE_NAMES)) {
                 // ErrorUnionAdapter picks the concrete CreateUserResult from its typename.
-                0 -> createUser = ErrorUnionAdapter.obj(false).fromJson(reader, customScalarAdapters) as CreateUserResult
+                0 -> createUser = c_2.c(ErrorUnionAdapter, false).s(reader, customScalarAdapters) as CreateUserResult
                 else -> break
             }
         }
@@ -24,8 +33,8 @@ object CreateUserDataAdapter : Adapter<CreateUserData> {
         return CreateUserData(createUser!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateUserData) {
-        writer.name("createUser")
-        ErrorUnionAdapter.obj(false).toJson(writer, customScalarAdapters, value.createUser)
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: CreateUserData) {
+        writer.u0("createUser")
+        c_2.c(ErrorUnionAdapter, false).A(writer, customScalarAdapters, value.createUser)
     }
 }

@@ -6,22 +6,31 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import B1.e_2
+import B1.f_2
+import x1.u_2
+import x1.a_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
-object ErrorAdapter : Adapter<Detail> {
+object ErrorAdapter : a_2<Detail> {
     /**
      * The branch numbers 0, 1 and 2 below are paired with these positions. Reordering this list
      * means renumbering the branches.
      */
     val RESPONSE_NAMES = listOf("__typename", "path", "message")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Detail {
+    override fun s(reader: e_2, customScalarAdapters: u_2): Detail {
         var typename: String? = null
         var path: String? = null
         var message: String? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                1 -> path = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                2 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                1 -> path = c_2.a.s(reader, customScalarAdapters) as String
+                2 -> message = c_2.a.s(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -30,12 +39,12 @@ object ErrorAdapter : Adapter<Detail> {
         return Detail(typename!!, path!!, message!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Detail) {
-        writer.name("__typename")
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: Detail) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("path")
-        StringAdapter.toJson(writer, customScalarAdapters, value.path)
-        writer.name("message")
-        StringAdapter.toJson(writer, customScalarAdapters, value.message)
+        writer.u0("path")
+        c_2.a.A(writer, customScalarAdapters, value.path)
+        writer.u0("message")
+        c_2.a.A(writer, customScalarAdapters, value.message)
     }
 }

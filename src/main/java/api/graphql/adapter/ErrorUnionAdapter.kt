@@ -21,15 +21,26 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.readTypename
+import B1.e_2
+import B1.f_2
+import x1.u_2
+import x1.a_2
+import x1.c_2
+import x1.s
+import x1.A
+import x1.a
+import x1.b
+import B1.u0
+import B1.l0
 
 /**
  * Reads and writes the createUser union. The concrete result type is chosen from the typename, so
  * every branch below needs its own case in the writer too.
  */
-object ErrorUnionAdapter : Adapter<CreateUserResult> {
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters,
+object ErrorUnionAdapter : a_2<CreateUserResult> {
+    override fun s(
+        reader: e_2,
+        customScalarAdapters: u_2,
     ): CreateUserResult {
         // The typename is read before any other field because it decides which branch, and which
         // field list, is used for the rest of the object.
@@ -41,14 +52,14 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
                 // Each loop ends on the first index not handled below. A field that never arrives
                 // leaves its variable null.
                 while(true) {
-                    when (reader.selectName(DetailedErrorFields.fieldNames)) {
+                    when (reader.l0(DetailedErrorFields.fieldNames)) {
                         // A repeated __typename overwrites the one used for dispatch. The branch
                         // already chosen does not change.
-                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
                         // Each list element is parsed by ErrorAdapter. The writer uses the same
                         // adapter for details, so both directions stay in step.
-                        2 -> details = ErrorAdapter.obj(false).list().fromJson(reader, customScalarAdapters) as List<Detail>
+                        2 -> details = c_2.a(c_2.c(ErrorAdapter, false)).a(reader, customScalarAdapters) as List<Detail>
                         else -> break
                     }
                 }
@@ -59,9 +70,9 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
             "InvalidInviteCode" -> {
                 var message: String? = null
                 while(true) {
-                    when (reader.selectName(ServerErrorFields.fieldNames)) {
-                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    when (reader.l0(ServerErrorFields.fieldNames)) {
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -72,9 +83,9 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
             "UsernameInUse" -> {
                 var message: String? = null
                 while(true) {
-                    when (reader.selectName(ClientErrorFields.fieldNames)) {
-                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    when (reader.l0(ClientErrorFields.fieldNames)) {
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -83,9 +94,9 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
             "AddressInUse" -> {
                 var message: String? = null
                 while(true) {
-                    when (reader.selectName(ApiErrorFields.fieldNames)) {
-                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    when (reader.l0(ApiErrorFields.fieldNames)) {
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
                         else -> break
                         }
                 }
@@ -94,9 +105,9 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
             "ChallengeFailed" -> {
                 var message: String? = null
                 while(true) {
-                    when (reader.selectName(AuthErrorFields.fieldNames)) {
-                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    when (reader.l0(AuthErrorFields.fieldNames)) {
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
                         else -> break
                         }
                 }
@@ -105,9 +116,9 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
             "ChallengeNotCompleted" -> {
                 var message: String? = null
                 while(true) {
-                    when (reader.selectName(NetworkErrorFields.fieldNames)) {
-                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    when (reader.l0(NetworkErrorFields.fieldNames)) {
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
                         else -> break
                         }
                 }
@@ -116,9 +127,9 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
             "ChallengeNotFound" -> {
                 var message: String? = null
                 while(true) {
-                    when (reader.selectName(ValidationErrorFields.fieldNames)) {
-                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    when (reader.l0(ValidationErrorFields.fieldNames)) {
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
                         else -> break
                         }
                 }
@@ -127,9 +138,9 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
             "VulnerablePassword" -> {
                 var message: String? = null
                 while(true) {
-                    when (reader.selectName(GraphQlErrorFields.fieldNames)) {
-                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    when (reader.l0(GraphQlErrorFields.fieldNames)) {
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -143,14 +154,14 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
                 while(true) {
                     // Branches 1 to 4 fill the user fields. id, username and firstName are
                     // required, and lastName is optional.
-                    when (reader.selectName(UserFields.fieldNames)) {
-                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                        2 -> username = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                        3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    when (reader.l0(UserFields.fieldNames)) {
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> id = c_2.a.s(reader, customScalarAdapters) as String
+                        2 -> username = c_2.a.s(reader, customScalarAdapters) as String
+                        3 -> firstName = c_2.a.s(reader, customScalarAdapters) as String
                         // lastName is the only field in this union kept nullable. An absent or
                         // null value stays null instead of throwing.
-                        4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                        4 -> lastName = c_2.e.s(reader, customScalarAdapters) as String?
                         else -> break
                         }
                 }
@@ -159,8 +170,8 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
             }
             else -> {
                 while(true) {
-                    when (reader.selectName(TypenameFields.fieldNames)) {
-                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    when (reader.l0(TypenameFields.fieldNames)) {
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -173,82 +184,82 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
      * Writes the same keys the reader accepts for each case, always starting with __typename,
      * which the reader takes first to choose a branch.
      */
-    override fun toJson(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun A(
+        writer: f_2,
+        customScalarAdapters: u_2,
         value: CreateUserResult,
     ) {
         when (value) {
             is GeneralUserSelfUserCreateUser -> {
-                writer.name("__typename")
+                writer.u0("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                writer.name("id")
-                StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.name("username")
-                StringAdapter.toJson(writer, customScalarAdapters, value.username)
-                writer.name("firstName")
-                StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-                writer.name("lastName")
+                writer.u0("id")
+                c_2.a.A(writer, customScalarAdapters, value.id)
+                writer.u0("username")
+                c_2.a.A(writer, customScalarAdapters, value.username)
+                writer.u0("firstName")
+                c_2.a.A(writer, customScalarAdapters, value.firstName)
+                writer.u0("lastName")
                 // lastName is written through the same nullable path it was read with, so a null
                 // value round-trips.
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+                c_2.e.A(writer, customScalarAdapters, value.lastName)
             }
             is ErrorUsernameInUseCreateUser -> {
-                writer.name("__typename")
+                writer.u0("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                writer.name("message")
-                StringAdapter.toJson(writer, customScalarAdapters, value.message)
+                writer.u0("message")
+                c_2.a.A(writer, customScalarAdapters, value.message)
             }
             is ErrorInvalidInviteCodeCreateUser -> {
-                writer.name("__typename")
+                writer.u0("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                writer.name("message")
-                StringAdapter.toJson(writer, customScalarAdapters, value.message)
+                writer.u0("message")
+                c_2.a.A(writer, customScalarAdapters, value.message)
             }
             is ChallengeFailedErrorCreateUser -> {
-                writer.name("__typename")
+                writer.u0("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                writer.name("message")
-                StringAdapter.toJson(writer, customScalarAdapters, value.message)
+                writer.u0("message")
+                c_2.a.A(writer, customScalarAdapters, value.message)
             }
             is AddressInUseErrorCreateUser -> {
-                writer.name("__typename")
+                writer.u0("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                writer.name("message")
-                StringAdapter.toJson(writer, customScalarAdapters, value.message)
+                writer.u0("message")
+                c_2.a.A(writer, customScalarAdapters, value.message)
             }
             is ChallengeNotFoundErrorCreateUser -> {
-                writer.name("__typename")
+                writer.u0("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                writer.name("message")
-                StringAdapter.toJson(writer, customScalarAdapters, value.message)
+                writer.u0("message")
+                c_2.a.A(writer, customScalarAdapters, value.message)
             }
             is ChallengeNotCompletedErrorCreateUser -> {
-                writer.name("__typename")
+                writer.u0("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                writer.name("message")
-                StringAdapter.toJson(writer, customScalarAdapters, value.message)
+                writer.u0("message")
+                c_2.a.A(writer, customScalarAdapters, value.message)
             }
             is ErrorVulnerablePasswordCreateUser -> {
-                writer.name("__typename")
+                writer.u0("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                writer.name("message")
-                StringAdapter.toJson(writer, customScalarAdapters, value.message)
+                writer.u0("message")
+                c_2.a.A(writer, customScalarAdapters, value.message)
             }
             is InputValidationErrorCreateUser -> {
-                writer.name("__typename")
+                writer.u0("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                writer.name("message")
-                StringAdapter.toJson(writer, customScalarAdapters, value.message)
-                writer.name("details")
+                writer.u0("message")
+                c_2.a.A(writer, customScalarAdapters, value.message)
+                writer.u0("details")
                 // details are written as a list of Detail through ErrorAdapter, mirroring the
                 // read.
-                ErrorAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.details)
+                c_2.a(c_2.c(ErrorAdapter, false)).b(writer, customScalarAdapters, value.details)
             }
             is OtherCreateUser -> {
                 // Only the typename is kept for unknown types, so only the typename is written
                 // back.
-                writer.name("__typename")
+                writer.u0("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             }
         }

@@ -7,6 +7,11 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object OrganizationAdapter : Adapter<Organization> {
     /**
@@ -17,10 +22,10 @@ object OrganizationAdapter : Adapter<Organization> {
         var typename: String? = null
         var id: Int? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
                 // id is an Int here, not a String as in the user fields.
-                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters) as Int
+                1 -> id = c_2.b.s(reader, customScalarAdapters) as Int
                 else -> break
             }
         }
@@ -28,9 +33,9 @@ object OrganizationAdapter : Adapter<Organization> {
         return Organization(typename!!, id!!)
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Organization) {
-        writer.name("__typename")
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.u0("id")
+        c_2.b.A(writer, customScalarAdapters, value.id)
     }
 }

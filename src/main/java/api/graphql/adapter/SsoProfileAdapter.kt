@@ -13,14 +13,23 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v2.public_.type.SSOVendor
 import renleVia.SsoVendorAdapter
+import B1.e_2
+import B1.f_2
+import x1.u_2
+import x1.a_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
-object SsoProfileAdapter : Adapter<SsoProfileForUser> {
+object SsoProfileAdapter : a_2<SsoProfileForUser> {
     /**
      * Branches 0 to 5 are paired with these six positions, so adding or reordering a name means
      * renumbering the branches.
      */
     val RESPONSE_NAMES = listOf("__typename", "id", "auth0Id", "domain", "ssoVendor", "organization")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SsoProfileForUser {
+    override fun s(reader: e_2, customScalarAdapters: u_2): SsoProfileForUser {
         var typename: String? = null
         var id: Int? = null
         var auth0Id: String? = null
@@ -28,15 +37,15 @@ object SsoProfileAdapter : Adapter<SsoProfileForUser> {
         var ssoVendor: SSOVendor? = null
         var organization: Organization? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters) as Int
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                1 -> id = c_2.b.s(reader, customScalarAdapters) as Int
                 // auth0Id is optional and stays null when absent.
-                2 -> auth0Id = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
-                3 -> domain = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                2 -> auth0Id = c_2.e.s(reader, customScalarAdapters) as String?
+                3 -> domain = c_2.a.s(reader, customScalarAdapters) as String
                 // ssoVendor is optional and goes through SsoVendorAdapter.VENDOR. It may stay
                 // null.
-                4 -> ssoVendor = SsoVendorAdapter.VENDOR.nullable().fromJson(reader, customScalarAdapters) as SSOVendor?
+                4 -> ssoVendor = c_2.b(SsoVendorAdapter.VENDOR).s(reader, customScalarAdapters) as SSOVendor?
                 5 -> organization = OrganizationAdapter.obj(false).fromJson(reader, customScalarAdapters) as Organization
                 else -> break
             }
@@ -45,19 +54,19 @@ object SsoProfileAdapter : Adapter<SsoProfileForUser> {
         // throw when missing.
         return SsoProfileForUser(typename!!, id!!, auth0Id, domain!!, ssoVendor, organization!!)
     }
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoProfileForUser) {
-        writer.name("__typename")
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: SsoProfileForUser) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.name("auth0Id")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.auth0Id)
-        writer.name("domain")
-        StringAdapter.toJson(writer, customScalarAdapters, value.domain)
-        writer.name("ssoVendor")
-        SsoVendorAdapter.VENDOR.nullable().toJson(writer, customScalarAdapters, value.ssoVendor)
-        writer.name("organization")
+        writer.u0("id")
+        c_2.b.A(writer, customScalarAdapters, value.id)
+        writer.u0("auth0Id")
+        c_2.e.A(writer, customScalarAdapters, value.auth0Id)
+        writer.u0("domain")
+        c_2.a.A(writer, customScalarAdapters, value.domain)
+        writer.u0("ssoVendor")
+        c_2.b(SsoVendorAdapter.VENDOR).A(writer, customScalarAdapters, value.ssoVendor)
+        writer.u0("organization")
         // organization is written through the same OrganizationAdapter used for reading.
-        OrganizationAdapter.obj(false).toJson(writer, customScalarAdapters, value.organization)
+        c_2.c(OrganizationAdapter, false).A(writer, customScalarAdapters, value.organization)
     }
 }

@@ -8,25 +8,34 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import B1.e_2
+import B1.f_2
+import x1.u_2
+import x1.a_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
-object SsoProfileForUserAdapter : Adapter<SsoProfileForUserData> {
+object SsoProfileForUserAdapter : a_2<SsoProfileForUserData> {
     val RESPONSE_NAMES = listOf("ssoProfileForUser")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SsoProfileForUserData {
+    override fun s(reader: e_2, customScalarAdapters: u_2): SsoProfileForUserData {
         var ssoProfileForUser: SsoProfileForUser? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
+            when (reader.l0(RESPONSE_NAMES)) {
                 // The profile is cast to a nullable type and never forced with `!!`.
                 0 -> ssoProfileForUser =
-                    SsoProfileAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as SsoProfileForUser?
+                    c_2.b(c_2.c(SsoProfileAdapter, false)).s(reader, customScalarAdapters) as SsoProfileForUser?
                 else -> break
             }
         }
         // A missing or null profile gives SsoProfileForUserData holding null instead of throwing.
         return SsoProfileForUserData(ssoProfileForUser)
     }
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoProfileForUserData) {
-        writer.name("ssoProfileForUser")
-        SsoProfileAdapter.obj(false).nullable()
-            .toJson(writer, customScalarAdapters, value.ssoProfileForUser)
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: SsoProfileForUserData) {
+        writer.u0("ssoProfileForUser")
+        c_2.b(c_2.c(SsoProfileAdapter, false))
+            .A(writer, customScalarAdapters, value.ssoProfileForUser)
     }
 }

@@ -11,6 +11,8 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.A
+import B1.u0
 
 data class FetchOrganizationForEmailQuery(val email: String) : Query<FetchOrganizationForEmailData>{
     override fun id(): String = "103e27def9e82e03f9e0176854f4bf70abc79b30aadd144316c64da0d78e2e3b"
@@ -29,10 +31,10 @@ data class FetchOrganizationForEmailQuery(val email: String) : Query<FetchOrgani
         CompiledField.Builder("data", QueryType.queryType).selections(OrganizationSelections.organizationForEmailField).build()
 
     override fun adapter(): Adapter<FetchOrganizationForEmailData> =
-        OrganizationForEmailAdapter.obj(false)
+        x1.c_2.c(OrganizationForEmailAdapter, false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name("email")
-        StringAdapter.toJson(writer, customScalarAdapters, email)
+        writer.u0("email")
+        x1.c_2.a.A(writer, customScalarAdapters, email)
     }
 }

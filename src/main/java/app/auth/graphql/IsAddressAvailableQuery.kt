@@ -12,6 +12,9 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.public_.type.AddressType
+import x1.A
+import B1.u0
+import B1.y
 
 data class IsAddressAvailableQuery(val address: String, val type: AddressType) : Query<IsAddressAvailableData>{
     override fun id(): String = "0109e6575b075b00672e3a9ad66418c561652c0b5d87cefcba6466144ca1be77"
@@ -30,13 +33,13 @@ data class IsAddressAvailableQuery(val address: String, val type: AddressType) :
         CompiledField.Builder("data", QueryType.queryType).selections(IsAddressAvailableSelections.selections).build()
 
     override fun adapter(): Adapter<IsAddressAvailableData> =
-        IsAddressAvailableAdapter.obj(false)
+        x1.c_2.c(IsAddressAvailableAdapter, false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name("address")
-        StringAdapter.toJson(writer, customScalarAdapters, address)
-        writer.name("type")
+        writer.u0("address")
+        x1.c_2.a.A(writer, customScalarAdapters, address)
+        writer.u0("type")
         // Sends type as its rawValue string rather than the Kotlin enum itself.
-        writer.value(type.rawValue)
+        writer.y(type.rawValue)
     }
 }

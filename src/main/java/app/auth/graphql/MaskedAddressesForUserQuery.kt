@@ -12,6 +12,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.A
+import B1.u0
 
 data class MaskedAddressesForUserQuery(val identifier: UserIdentifier) : Query<MaskedAddressesData>{
     override fun id(): String = "367f4667977c869fe0a367515552b9bd01e54afaea343130c1e0ee26eb20dfa7"
@@ -27,12 +29,12 @@ data class MaskedAddressesForUserQuery(val identifier: UserIdentifier) : Query<M
         CompiledField.Builder("data", QueryType.queryType).selections(MaskedAddressesSelections.maskedAddressesField).build()
 
     override fun adapter(): Adapter<MaskedAddressesData> =
-        MaskedAddressesAdapter.obj(false)
+        x1.c_2.c(MaskedAddressesAdapter, false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name("identifier")
+        writer.u0("identifier")
         // identifier goes through ContactInputAdapter rather than the plain string path used for
         // scalar variables.
-        ContactInputAdapter.obj(false).toJson(writer, customScalarAdapters, identifier)
+        x1.c_2.c(ContactInputAdapter, false).A(writer, customScalarAdapters, identifier)
     }
 }

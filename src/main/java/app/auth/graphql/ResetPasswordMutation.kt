@@ -13,6 +13,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.A
+import B1.u0
 
 data class ResetPasswordMutation(val identifier: UserIdentifier, val token: String, val newPassword: String) : Mutation<ResetPasswordData>{
     override fun id(): String = "eb2884df83c22f01d2cd99078707099cd61800d2930cc0440e2a95cde541932a"
@@ -28,16 +30,16 @@ data class ResetPasswordMutation(val identifier: UserIdentifier, val token: Stri
         CompiledField.Builder("data", MutationType.mutationType).selections(ResetPasswordSelections.resetPasswordField).build()
 
     override fun adapter(): Adapter<ResetPasswordData> =
-        ResetPasswordResetAdapter.obj(false)
+        x1.c_2.c(ResetPasswordResetAdapter, false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name("identifier")
-        ContactInputAdapter.obj(false).toJson(writer, customScalarAdapters, identifier)
-        writer.name("token")
-        StringAdapter.toJson(writer, customScalarAdapters, token)
-        writer.name("newPassword")
+        writer.u0("identifier")
+        x1.c_2.c(ContactInputAdapter, false).A(writer, customScalarAdapters, identifier)
+        writer.u0("token")
+        x1.c_2.a.A(writer, customScalarAdapters, token)
+        writer.u0("newPassword")
         // newPassword is bound to the password argument of reset, so the variable and argument
         // names differ.
-        StringAdapter.toJson(writer, customScalarAdapters, newPassword)
+        x1.c_2.a.A(writer, customScalarAdapters, newPassword)
     }
 }

@@ -11,6 +11,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.A
+import B1.u0
 
 data class UnregisterFCMTokenMutation(val deviceId: String, val token: String) : Mutation<UnregisterPushTokenData>{
     override fun id(): String = "dc78863ef76f11a2da88090377c9e104130f3c45c1ca940d324248e737f9b546"
@@ -29,12 +31,12 @@ data class UnregisterFCMTokenMutation(val deviceId: String, val token: String) :
         CompiledField.Builder("data", MutationType.mutationType).selections(UnregisterPushTokenSelections.selections).build()
 
     override fun adapter(): Adapter<UnregisterPushTokenData> =
-        UnregisterPushTokenAdapter.obj(false)
+        x1.c_2.c(UnregisterPushTokenAdapter, false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name("deviceId")
-        StringAdapter.toJson(writer, customScalarAdapters, deviceId)
-        writer.name("token")
-        StringAdapter.toJson(writer, customScalarAdapters, token)
+        writer.u0("deviceId")
+        x1.c_2.a.A(writer, customScalarAdapters, deviceId)
+        writer.u0("token")
+        x1.c_2.a.A(writer, customScalarAdapters, token)
     }
 }

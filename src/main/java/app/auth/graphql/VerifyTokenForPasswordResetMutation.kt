@@ -13,6 +13,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.A
+import B1.u0
 
 data class VerifyTokenForPasswordResetMutation(val identifier: UserIdentifier, val token: String) : Mutation<VerifyTokenForPasswordResetData>{
     override fun id(): String = "f256f268332b4304692db27e8105185a1caaa8f0d832be9d63658e0de20a89a9"
@@ -28,14 +30,14 @@ data class VerifyTokenForPasswordResetMutation(val identifier: UserIdentifier, v
         CompiledField.Builder("data", MutationType.mutationType).selections(ResetPasswordVerifySelections.resetPasswordSelections).build()
 
     override fun adapter(): Adapter<VerifyTokenForPasswordResetData> =
-        ResetPasswordVerifyAdapter.obj(false)
+        x1.c_2.c(ResetPasswordVerifyAdapter, false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name("identifier")
-        ContactInputAdapter.obj(false).toJson(writer, customScalarAdapters, identifier)
-        writer.name("token")
+        writer.u0("identifier")
+        x1.c_2.c(ContactInputAdapter, false).A(writer, customScalarAdapters, identifier)
+        writer.u0("token")
         // Both variables are required (!) in the text, and both are always written, identifier
         // first.
-        StringAdapter.toJson(writer, customScalarAdapters, token)
+        x1.c_2.a.A(writer, customScalarAdapters, token)
     }
 }

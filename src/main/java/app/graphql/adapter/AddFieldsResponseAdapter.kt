@@ -2,13 +2,18 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.ProfileSection2 as ProfileSection
 import app.graphql.adapter.AddFieldsAdapters.profileSectionFieldsAdapter
 import app.graphql.model.ProfileSectionFields
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object AddFieldsResponseAdapter : a_2<ProfileSection> {
 
@@ -17,15 +22,15 @@ object AddFieldsResponseAdapter : a_2<ProfileSection> {
     "addFields"
   )
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): ProfileSection {
+  override fun s(reader: e_2, customScalarAdapters: u_2): ProfileSection {
     var typename: String? = null
     var addFields: ProfileSectionFields? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
         // The inner adapter's result is cast. A different type throws ClassCastException rather
         // than being stored.
-        1 -> addFields = profileSectionFieldsAdapter.obj(false).fromJson(reader, customScalarAdapters) as ProfileSectionFields
+        1 -> addFields = c_2.c(profileSectionFieldsAdapter, false).s(reader, customScalarAdapters) as ProfileSectionFields
         else -> break
       }
     }
@@ -36,10 +41,10 @@ object AddFieldsResponseAdapter : a_2<ProfileSection> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ProfileSection) {
-    writer.name("__typename")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ProfileSection) {
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("addFields")
-    profileSectionFieldsAdapter.obj(false).toJson(writer, customScalarAdapters, value.addFields)
+    writer.u0("addFields")
+    c_2.c(profileSectionFieldsAdapter, false).A(writer, customScalarAdapters, value.addFields)
   }
 }

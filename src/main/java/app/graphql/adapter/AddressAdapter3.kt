@@ -2,23 +2,29 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
 import app.graphql.model.Address as Address3
 import app.graphql.scalar.AddressLabelAdapters.AddressLabelAdapter
 import app.graphql.AccessTypes
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.y
 
 /**
  * Converts Address3 to and from a response object. Each branch number in the read loop is a
  * position in RESPONSE_NAMES, so reordering that list means renumbering the branches.
  */
 internal object AddressAdapter3 : a_2<Address3> {
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): Address3 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): Address3 {
     var typeName: String? = null
     var id: String? = null
     var address: String? = null
@@ -27,10 +33,10 @@ internal object AddressAdapter3 : a_2<Address3> {
     var access: AccessType? = null
     while (true) {
       // Any result outside 0..5 ends the loop. A field that was never read stays null.
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
+        1 -> id = c_2.a.s(reader, customScalarAdapters)
+        2 -> address = c_2.a.s(reader, customScalarAdapters)
         3 -> {
           // A null type value throws here and never reaches the UNKNOWN__ fallback.
           val __typename = reader.nextString()!!
@@ -62,27 +68,27 @@ internal object AddressAdapter3 : a_2<Address3> {
     )
   }
 
-  override fun toJson(
+  override fun A(
     writer: f_2,
     customScalarAdapters: u_2,
     value: Address3
   ) {
-    writer.name("__typename")
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.name("address")
-    StringAdapter.toJson(writer, customScalarAdapters, value.address)
-    writer.name("type")
-    writer.value(value.type.rawValue)
-    writer.name("label")
+    writer.u0("id")
+    c_2.a.A(writer, customScalarAdapters, value.id)
+    writer.u0("address")
+    c_2.a.A(writer, customScalarAdapters, value.address)
+    writer.u0("type")
+    writer.y(value.type.rawValue)
+    writer.u0("label")
     // The label is written in the same form that was read.
-    AddressLabelAdapter.nullable().toJson(
+    c_2.b(AddressLabelAdapter).A(
       writer,
       customScalarAdapters,
       value.label)
-    writer.name("access")
-    writer.value(value.access.rawValue)
+    writer.u0("access")
+    writer.y(value.access.rawValue)
   }
 
   val RESPONSE_NAMES =

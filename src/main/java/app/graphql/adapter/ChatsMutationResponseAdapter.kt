@@ -1,12 +1,17 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.ChatsMutationMessagesRead as ChatsMutation
 import app.graphql.model.ChatsMutationData
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object ChatsMutationResponseAdapter : a_2<ChatsMutationData> {
 
@@ -17,11 +22,11 @@ object ChatsMutationResponseAdapter : a_2<ChatsMutationData> {
     "chatsMutation"
   )
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): ChatsMutationData {
+  override fun s(reader: e_2, customScalarAdapters: u_2): ChatsMutationData {
     var chatsMutation: ChatsMutation? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> chatsMutation = MessagesReadResponseAdapter.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> chatsMutation = c_2.c(MessagesReadResponseAdapter, false).s(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,8 +37,8 @@ object ChatsMutationResponseAdapter : a_2<ChatsMutationData> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ChatsMutationData) {
-    writer.name("chatsMutation")
-    MessagesReadResponseAdapter.obj(false).toJson(writer, customScalarAdapters, value.chatsMutation)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatsMutationData) {
+    writer.u0("chatsMutation")
+    c_2.c(MessagesReadResponseAdapter, false).A(writer, customScalarAdapters, value.chatsMutation)
   }
 }

@@ -5,13 +5,20 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.CustomField
 import app.graphql.model.ProfileField
 import app.graphql.model.Section
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import x1.a
+import x1.b
+import B1.u0
+import B1.l0
 
 /**
  * Reads the same six fields as SectionAdapter2, plus the nested sections and fields lists.
@@ -23,7 +30,7 @@ object FormSectionAdapter : a_2<CustomField> {
    * Indices 0..7 map in order to the positions in RESPONSE_NAMES, and any other index ends the
    * loop. Adding or reordering a name means changing the when branches too.
    */
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): CustomField {
+  override fun s(reader: e_2, customScalarAdapters: u_2): CustomField {
     var typename: String? = null
     var id: String? = null
     var sectionId: String? = null
@@ -34,16 +41,16 @@ object FormSectionAdapter : a_2<CustomField> {
     var fields: List<ProfileField>? = null
 
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> sectionId = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> labelOptions = StringAdapter.list().fromJson(reader, customScalarAdapters)
-        5 -> maxFields = IntAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> id = c_2.a.s(reader, customScalarAdapters)
+        2 -> sectionId = c_2.a.s(reader, customScalarAdapters)
+        3 -> label = c_2.e.s(reader, customScalarAdapters)
+        4 -> labelOptions = c_2.a(c_2.a).a(reader, customScalarAdapters)
+        5 -> maxFields = c_2.b.s(reader, customScalarAdapters)
         // Each sections element is read with SectionAdapter2, and each fields element with
         // ProfileFieldAdapter2.variantNineteen.
-        6 -> sections = SectionAdapter2.obj(false).list().fromJson(reader, customScalarAdapters)
+        6 -> sections = c_2.a(c_2.c(SectionAdapter2, false)).a(reader, customScalarAdapters)
         7 -> fields = ProfileFieldAdapter2.variantNineteen.obj(false).list().fromJson(reader, customScalarAdapters) as List<ProfileField>
         else -> break
       }
@@ -67,22 +74,22 @@ object FormSectionAdapter : a_2<CustomField> {
    * Writes all eight names in RESPONSE_NAMES order, with the same element adapters used for
    * reading.
    */
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: CustomField) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.name("sectionId")
-    StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
-    writer.name("label")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-    writer.name("labelOptions")
-    StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-    writer.name("maxFields")
-    IntAdapter.toJson(writer, customScalarAdapters, value.maxFields)
-    writer.name("sections")
-    SectionAdapter2.obj(false).list().toJson(writer, customScalarAdapters, value.sections)
-    writer.name("fields")
-    ProfileFieldAdapter2.variantNineteen.obj(false).list().toJson(writer, customScalarAdapters, value.fields)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: CustomField) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("id")
+    c_2.a.A(writer, customScalarAdapters, value.id)
+    writer.u0("sectionId")
+    c_2.a.A(writer, customScalarAdapters, value.sectionId)
+    writer.u0("label")
+    c_2.e.A(writer, customScalarAdapters, value.label)
+    writer.u0("labelOptions")
+    c_2.a(c_2.a).b(writer, customScalarAdapters, value.labelOptions)
+    writer.u0("maxFields")
+    c_2.b.A(writer, customScalarAdapters, value.maxFields)
+    writer.u0("sections")
+    c_2.a(c_2.c(SectionAdapter2, false)).b(writer, customScalarAdapters, value.sections)
+    writer.u0("fields")
+    c_2.a(c_2.c(ProfileFieldAdapter2.variantNineteen, false)).b(writer, customScalarAdapters, value.fields)
   }
 }

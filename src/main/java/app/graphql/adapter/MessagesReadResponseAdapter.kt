@@ -2,13 +2,18 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.ChatMessagesReadResult
 import app.graphql.model.ChatsMutationMessagesRead as ChatsMutation
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
 import app.graphql.adapter.MessagesReadResultAdapter as chatMessagesReadResultAdapter
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object MessagesReadResponseAdapter : a_2<ChatsMutation> {
 
@@ -17,15 +22,15 @@ object MessagesReadResponseAdapter : a_2<ChatsMutation> {
     "messagesRead"
   )
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): ChatsMutation {
+  override fun s(reader: e_2, customScalarAdapters: u_2): ChatsMutation {
     var typeName: String? = null
     var messagesRead: ChatMessagesReadResult? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
         // The cast throws ClassCastException if the inner adapter yields anything other than
         // ChatMessagesReadResult.
-        1 -> messagesRead = chatMessagesReadResultAdapter.obj(false).fromJson(reader, customScalarAdapters) as ChatMessagesReadResult
+        1 -> messagesRead = c_2.c(chatMessagesReadResultAdapter, false).s(reader, customScalarAdapters) as ChatMessagesReadResult
         else -> break
       }
     }
@@ -37,10 +42,10 @@ object MessagesReadResponseAdapter : a_2<ChatsMutation> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ChatsMutation) {
-    writer.name("__typename")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatsMutation) {
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("messagesRead")
-    chatMessagesReadResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.messagesRead)
+    writer.u0("messagesRead")
+    c_2.c(chatMessagesReadResultAdapter, false).A(writer, customScalarAdapters, value.messagesRead)
   }
 }

@@ -2,24 +2,28 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.OrganizationalUnitQuery9
 import app.graphql.model.OrganizationalUnitRef
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import B1.u0
+import B1.l0
 
 /**
  * Wraps one OrganizationalUnitRef together with its __typename. Branch numbers follow
  * RESPONSE_NAMES.
  */
 internal object OrganizationalUnitAdapter4 : a_2<OrganizationalUnitQuery9> {
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQuery9 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQuery9 {
     var typename: String? = null
     var organizationalUnit: OrganizationalUnitRef? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
         1 -> organizationalUnit = DirectorySyncStatusAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -36,14 +40,14 @@ internal object OrganizationalUnitAdapter4 : a_2<OrganizationalUnitQuery9> {
     )
   }
 
-  override fun toJson(
+  override fun A(
     writer: f_2,
     customScalarAdapters: u_2,
     value: OrganizationalUnitQuery9
   ) {
-    writer.name("__typename")
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("organizationalUnit")
+    writer.u0("organizationalUnit")
     // The same adapter wrapper is used for reading and for writing.
     DirectorySyncStatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
   }

@@ -5,10 +5,15 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnit2
 import app.graphql.model.OrganizationalUnitQuery5
 import app.graphql.adapter.OrganizationalUnitAdapters as ProfileFieldAdapter2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import x1.a_2
+import x1.u_2
+import B1.e_2
+import B1.f_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Reads and writes OrganizationalUnitQuery5 through the two keys in RESPONSE_NAMES.
@@ -16,22 +21,22 @@ import com.apollographql.apollo3.api.json.JsonWriter as f_2
 object OrganizationalUnitAdapter6: a_2<OrganizationalUnitQuery5> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "organizationalUnit")
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQuery5) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.name("organizationalUnit")
-        ProfileFieldAdapter2.variantTwelve.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQuery5) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        writer.u0("organizationalUnit")
+        c_2.c(ProfileFieldAdapter2.variantTwelve, false).A(writer, customScalarAdapters, value.organizationalUnit)
     }
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQuery5 {
+    override fun s(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQuery5 {
         var typeID: String? = null
         var organizationalUnit : OrganizationalUnit2? = null
         loop@ while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeID = StringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typeID = c_2.a.s(reader, customScalarAdapters)
                 // Branch 1 must use the same adapter as the writer so the field round-trips.
-                1 -> organizationalUnit = ProfileFieldAdapter2.variantTwelve.obj(false)
-                    .fromJson(reader, customScalarAdapters)
+                1 -> organizationalUnit = c_2.c(ProfileFieldAdapter2.variantTwelve, false)
+                    .s(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

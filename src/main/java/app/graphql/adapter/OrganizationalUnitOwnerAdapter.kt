@@ -2,12 +2,17 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.OrganizationalUnitDetail
 import app.graphql.model.OrganizationalUnitQuery7
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object OrganizationalUnitOwnerAdapter : a_2<OrganizationalUnitQuery7> {
   val RESPONSE_NAMES = listOf("__typename", "organizationalUnit")
@@ -16,13 +21,13 @@ object OrganizationalUnitOwnerAdapter : a_2<OrganizationalUnitQuery7> {
    * Branch numbers are positions in RESPONSE_NAMES, and any other result stops reading. A repeated
    * name keeps its last value.
    */
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQuery7 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQuery7 {
     var typename: String? = null
     var organizationalUnit: OrganizationalUnitDetail? = null
 
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
         1 -> organizationalUnit = ProfileFieldAdapter2.variantSeven.obj(false).fromJson(reader, customScalarAdapters) as OrganizationalUnitDetail
         else -> break
       }
@@ -39,10 +44,10 @@ object OrganizationalUnitOwnerAdapter : a_2<OrganizationalUnitQuery7> {
   /**
    * Write order mirrors RESPONSE_NAMES.
    */
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQuery7) {
-    writer.name("__typename")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQuery7) {
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("organizationalUnit")
-    ProfileFieldAdapter2.variantSeven.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
+    writer.u0("organizationalUnit")
+    c_2.c(ProfileFieldAdapter2.variantSeven, false).A(writer, customScalarAdapters, value.organizationalUnit)
   }
 }

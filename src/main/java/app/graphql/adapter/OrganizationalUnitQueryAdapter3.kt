@@ -1,12 +1,17 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.FetchDirectorySyncStatusData
 import app.graphql.model.OrganizationalUnitQueryNode
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Adapter for [FetchDirectorySyncStatusData].
@@ -18,12 +23,12 @@ object OrganizationalUnitQueryAdapter3 : a_2<FetchDirectorySyncStatusData> {
    * Only index 0 is handled, and any other result stops reading. The nested object is parsed by
    * OrganizationalUnitAdapter3.
    */
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): FetchDirectorySyncStatusData {
+  override fun s(reader: e_2, customScalarAdapters: u_2): FetchDirectorySyncStatusData {
     var organizationalUnitQuery: OrganizationalUnitQueryNode? = null
 
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> organizationalUnitQuery = OrganizationalUnitAdapter3.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> organizationalUnitQuery = c_2.c(OrganizationalUnitAdapter3, false).s(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,8 +42,8 @@ object OrganizationalUnitQueryAdapter3 : a_2<FetchDirectorySyncStatusData> {
   /**
    * Writes the single name in RESPONSE_NAMES.
    */
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: FetchDirectorySyncStatusData) {
-    writer.name("organizationalUnitQuery")
-    OrganizationalUnitAdapter3.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: FetchDirectorySyncStatusData) {
+    writer.u0("organizationalUnitQuery")
+    c_2.c(OrganizationalUnitAdapter3, false).A(writer, customScalarAdapters, value.organizationalUnitQuery)
   }
 }

@@ -1,23 +1,28 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.OrganizationalUnitQuery9
 import app.graphql.model.OrganizationalUnitQueryData8
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Top-level data for the organizational unit query. It holds one field, organizationalUnitQuery,
  * which is read with OrganizationalUnitAdapter4.
  */
 internal object OrganizationalUnitQueryAdapter5 : a_2<OrganizationalUnitQueryData8> {
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQueryData8 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQueryData8 {
     var organizationalUnitQuery: OrganizationalUnitQuery9? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> organizationalUnitQuery = OrganizationalUnitAdapter4.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> organizationalUnitQuery = c_2.c(OrganizationalUnitAdapter4, false).s(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,13 +36,13 @@ internal object OrganizationalUnitQueryAdapter5 : a_2<OrganizationalUnitQueryDat
     )
   }
 
-  override fun toJson(
+  override fun A(
     writer: f_2,
     customScalarAdapters: u_2,
     value: OrganizationalUnitQueryData8
   ) {
-    writer.name("organizationalUnitQuery")
-    OrganizationalUnitAdapter4.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
+    writer.u0("organizationalUnitQuery")
+    c_2.c(OrganizationalUnitAdapter4, false).A(writer, customScalarAdapters, value.organizationalUnitQuery)
   }
 
   val RESPONSE_NAMES =

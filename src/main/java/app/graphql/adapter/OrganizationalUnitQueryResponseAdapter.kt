@@ -3,10 +3,15 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQueryData5
 import app.graphql.model.OrganizationalUnitQuery6
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import x1.a_2
+import x1.u_2
+import B1.e_2
+import B1.f_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Wraps OrganizationalUnitQuery6 via OrganizationalUnitRefAdapter, while
@@ -18,9 +23,9 @@ object OrganizationalUnitQueryResponseAdapter: a_2<OrganizationalUnitQueryData5>
     val RESPONSE_NAMES: List<String> = listOf("organizationalUnitQuery")
 
     /** writes OrganizationalUnitQueryData5 to writer */
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQueryData5) {
-        writer.name("organizationalUnitQuery")
-        OrganizationalUnitRefAdapter.obj(false).toJson(
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQueryData5) {
+        writer.u0("organizationalUnitQuery")
+        c_2.c(OrganizationalUnitRefAdapter, false).A(
             writer,
             customScalarAdapters,
             value.organizationalUnitQuery
@@ -34,12 +39,12 @@ object OrganizationalUnitQueryResponseAdapter: a_2<OrganizationalUnitQueryData5>
      * @param customScalarAdapters - custom scalar adapters
      * @return OrganizationalUnitQueryData5
      **/
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQueryData5 {
+    override fun s(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQueryData5 {
         var organizationalUnitQuery: OrganizationalUnitQuery6? = null
         loop@ while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
+            when (reader.l0(RESPONSE_NAMES)) {
                 // Index 0 is the only known key; anything else ends the loop.
-                0 -> organizationalUnitQuery = OrganizationalUnitRefAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> organizationalUnitQuery = c_2.c(OrganizationalUnitRefAdapter, false).s(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

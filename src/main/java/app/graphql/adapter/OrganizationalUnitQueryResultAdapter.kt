@@ -3,10 +3,14 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQueryData4
 import app.graphql.model.OrganizationalUnitQuery5
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import x1.a_2
+import x1.u_2
+import B1.e_2
+import B1.f_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.l0
 
 /**
  * Top-level adapter for OrganizationalUnitQueryData4; the nested value goes through
@@ -17,14 +21,14 @@ object OrganizationalUnitQueryResultAdapter : a_2<OrganizationalUnitQueryData4> 
     val RESPONSE_NAMES: List<String> = listOf("organizationalUnitQuery")
 
     /** writes OrganizationalUnitQueryData4 to writer */
-    override fun toJson(
+    override fun A(
         writer: f_2,
         customScalarAdapters: u_2,
         value: OrganizationalUnitQueryData4
     ) {
         with(writer) {
             name("organizationalUnitQuery")
-            OrganizationalUnitAdapter6.obj(false).toJson(
+            c_2.c(OrganizationalUnitAdapter6, false).A(
                 writer,
                 customScalarAdapters,
                 value.organizationalUnitQuery
@@ -39,16 +43,16 @@ object OrganizationalUnitQueryResultAdapter : a_2<OrganizationalUnitQueryData4> 
      * @param customScalarAdapters - custom scalar adapters
      * @return OrganizationalUnitQueryData4
      **/
-    override fun fromJson(
+    override fun s(
         reader: e_2,
         customScalarAdapters: u_2
     ): OrganizationalUnitQueryData4 {
         var organizationalUnitQuery: OrganizationalUnitQuery5? = null
         loop@ while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
+            when (reader.l0(RESPONSE_NAMES)) {
                 // Reading and writing must use the same nested adapter,
                 // OrganizationalUnitAdapter6, or the value will not round-trip.
-                0 -> organizationalUnitQuery = OrganizationalUnitAdapter6.obj(false).fromJson(
+                0 -> organizationalUnitQuery = c_2.c(OrganizationalUnitAdapter6, false).s(
                     reader,
                     customScalarAdapters
                 )

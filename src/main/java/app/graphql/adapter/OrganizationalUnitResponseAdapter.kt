@@ -2,13 +2,17 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.OrganizationalUnit
 import app.graphql.model.OrganizationalUnitQuery
 import app.graphql.adapter.MembersInScopesAdapters.UnitAdapter as organizationalUnitAdapter
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import B1.u0
+import B1.l0
 
 object OrganizationalUnitResponseAdapter : a_2<OrganizationalUnitQuery> {
 
@@ -17,15 +21,15 @@ object OrganizationalUnitResponseAdapter : a_2<OrganizationalUnitQuery> {
     "organizationalUnit"
   )
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQuery {
+  override fun s(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQuery {
     var typeName: String? = null
     var organizationalUnit: OrganizationalUnit? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
         // The result is cast to OrganizationalUnit. Any other type from organizationalUnitAdapter
         // throws ClassCastException.
-        1 -> organizationalUnit = organizationalUnitAdapter.obj(false).fromJson(reader, customScalarAdapters) as OrganizationalUnit
+        1 -> organizationalUnit = c_2.c(organizationalUnitAdapter, false).s(reader, customScalarAdapters) as OrganizationalUnit
         else -> break
       }
     }
@@ -37,10 +41,10 @@ object OrganizationalUnitResponseAdapter : a_2<OrganizationalUnitQuery> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQuery) {
-    writer.name("__typename")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQuery) {
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.name("organizationalUnit")
+    writer.u0("organizationalUnit")
     // Written through the same adapter that reads it, keeping the output readable by s.
     organizationalUnitAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit as OrganizationalUnit)
   }

@@ -3,12 +3,17 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.ProfileFieldPayload
 import app.graphql.model.SelfMutation9
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object ProfileFieldAdapter : a_2<SelfMutation9> {
   val RESPONSE_NAMES = listOf("__typename", "profileField")
@@ -16,14 +21,14 @@ object ProfileFieldAdapter : a_2<SelfMutation9> {
   /**
    * Indices 0 and 1 match the positions in RESPONSE_NAMES, and anything else ends the loop.
    */
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfMutation9 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfMutation9 {
     var __typename: String? = null
     var profileField: ProfileFieldPayload? = null
 
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> profileField = UpdateAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> profileField = c_2.b(c_2.c(UpdateAdapter, false)).s(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,10 +41,10 @@ object ProfileFieldAdapter : a_2<SelfMutation9> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfMutation9) {
-    writer.name("__typename")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfMutation9) {
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("profileField")
-    UpdateAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.profileField)
+    writer.u0("profileField")
+    c_2.b(c_2.c(UpdateAdapter, false)).A(writer, customScalarAdapters, value.profileField)
   }
 }

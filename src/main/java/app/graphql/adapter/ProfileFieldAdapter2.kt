@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.f_2
 import support.ToStringHelper
 import support.ToStringHelper as AddressBaseSelections
 import app.graphql.adapter.RegexRuleAdapter as Me
@@ -14,7 +14,7 @@ import shared.HashCombiner
 import app.graphql.scalar.AddressLabelAdapters
 import scalars.DateAdapters as CustomScalarType
 import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.u_2
 import app.graphql.model.AlternateContact
 import app.graphql.model.FullOrganizationMember
 // The full member's parts under the names its reader gives them (the writer's FormSectionAdapter and Address6).
@@ -153,6 +153,11 @@ import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
 import java.util.ArrayList
+import x1.c_2
+import x1.A
+import x1.b
+import B1.u0
+import B1.y
 
 // Adapter that writes profile fields, alternate contacts, work status proxies and
 // organization member results as JSON; each instance is one variant chosen by variantIndex.
@@ -322,211 +327,211 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 // All seven typed branches share the same first ten keys, __typename through
                 // validationRules, then add their own. A phone field writes 13 keys: the ten
                 // shared ones plus id, phoneNumber and placeholder.
-                writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-                writer.name("fieldId")
-                StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
-                writer.name("label")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-                writer.name("labelOptions")
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typeName)
+                writer.u0("fieldId")
+                c_2.a.A(writer, customScalarAdapters, value.fieldId)
+                writer.u0("label")
+                c_2.e.A(writer, customScalarAdapters, value.label)
+                writer.u0("labelOptions")
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-                writer.name("visibility")
+                writer.u0("visibility")
                 // Each helper takes the name of the key that follows, not of the value it writes:
                 // here visibility is written, then the name isSynced. Moving, adding or removing a
                 // field means changing the string in the call before it as well, or keys and
                 // values fall out of step.
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
-                HashCombiner.writeOptionalBoolean(value.synced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
-                HashCombiner.writeOptionalBoolean(value.editable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
-                HashCombiner.writeOptionalBoolean(value.removable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
+                HashCombiner.writeOptionalBoolean(value.synced, c_2.c, writer, customScalarAdapters, "isEditable")
+                HashCombiner.writeOptionalBoolean(value.editable, c_2.c, writer, customScalarAdapters, "isRemovable")
+                HashCombiner.writeOptionalBoolean(value.removable, c_2.c, writer, customScalarAdapters, "isRequired")
                 // The last boolean call emits the name validationRules, so the next line writes
                 // only the value, with no u0 of its own. This pairing holds in every branch of
                 // this method.
-                HashCombiner.writeOptionalBoolean(value.required, BooleanAdapter, writer, customScalarAdapters, "validationRules")
+                HashCombiner.writeOptionalBoolean(value.required, c_2.c, writer, customScalarAdapters, "validationRules")
                 // Each field type passes its own validation-rules adapter, here
                 // ProfilePhoneFieldAdapter. Copying a branch for a new type means replacing this
                 // adapter too.
-                ProfilePhoneFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
-                writer.name("id")
-                StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.name("phoneNumber")
+                c_2.c(ProfilePhoneFieldAdapter, false).A(writer, customScalarAdapters, value.validationRules)
+                writer.u0("id")
+                c_2.a.A(writer, customScalarAdapters, value.id)
+                writer.u0("phoneNumber")
                 // phoneNumber goes through AddressLabelAdapters.labelAdapter wrapped by c_2.b, not
                 // through the plain c_2.e used for placeholder. Its output form is decided by that
                 // adapter.
-                AddressLabelAdapters.labelAdapter.nullable().toJson(writer, customScalarAdapters, value.phoneNumber)
-                writer.name("placeholder")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
+                c_2.b(AddressLabelAdapters.labelAdapter).A(writer, customScalarAdapters, value.phoneNumber)
+                writer.u0("placeholder")
+                c_2.e.A(writer, customScalarAdapters, value.placeholder)
             }
             is ProfileTextFieldField -> {
                 val responseNames = ProfileTextFieldNames.responseNames
-                writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.name("fieldId")
-                StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
-                writer.name("label")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-                writer.name("labelOptions")
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("fieldId")
+                c_2.a.A(writer, customScalarAdapters, value.fieldId)
+                writer.u0("label")
+                c_2.e.A(writer, customScalarAdapters, value.label)
+                writer.u0("labelOptions")
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-                writer.name("visibility")
+                writer.u0("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
-                HashCombiner.writeOptionalBoolean(value.synced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
-                HashCombiner.writeOptionalBoolean(value.editable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
-                HashCombiner.writeOptionalBoolean(value.removable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
-                HashCombiner.writeOptionalBoolean(value.required, BooleanAdapter, writer, customScalarAdapters, "validationRules")
-                ProfileTextFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
-                writer.name("id")
-                StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.name("text")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
-                writer.name("placeholder")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
+                HashCombiner.writeOptionalBoolean(value.synced, c_2.c, writer, customScalarAdapters, "isEditable")
+                HashCombiner.writeOptionalBoolean(value.editable, c_2.c, writer, customScalarAdapters, "isRemovable")
+                HashCombiner.writeOptionalBoolean(value.removable, c_2.c, writer, customScalarAdapters, "isRequired")
+                HashCombiner.writeOptionalBoolean(value.required, c_2.c, writer, customScalarAdapters, "validationRules")
+                c_2.c(ProfileTextFieldAdapter, false).A(writer, customScalarAdapters, value.validationRules)
+                writer.u0("id")
+                c_2.a.A(writer, customScalarAdapters, value.id)
+                writer.u0("text")
+                c_2.e.A(writer, customScalarAdapters, value.text)
+                writer.u0("placeholder")
+                c_2.e.A(writer, customScalarAdapters, value.placeholder)
             }
             is ProfileDropdownField5 -> {
                 val responseNames = ProfileDropdownFieldNames.responseNames
-                writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.name("fieldId")
-                StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
-                writer.name("label")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-                writer.name("labelOptions")
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("fieldId")
+                c_2.a.A(writer, customScalarAdapters, value.fieldId)
+                writer.u0("label")
+                c_2.e.A(writer, customScalarAdapters, value.label)
+                writer.u0("labelOptions")
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-                writer.name("visibility")
+                writer.u0("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
-                HashCombiner.writeOptionalBoolean(value.synced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
-                HashCombiner.writeOptionalBoolean(value.editable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
-                HashCombiner.writeOptionalBoolean(value.removable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
-                HashCombiner.writeOptionalBoolean(value.required, BooleanAdapter, writer, customScalarAdapters, "validationRules")
+                HashCombiner.writeOptionalBoolean(value.synced, c_2.c, writer, customScalarAdapters, "isEditable")
+                HashCombiner.writeOptionalBoolean(value.editable, c_2.c, writer, customScalarAdapters, "isRemovable")
+                HashCombiner.writeOptionalBoolean(value.removable, c_2.c, writer, customScalarAdapters, "isRequired")
+                HashCombiner.writeOptionalBoolean(value.required, c_2.c, writer, customScalarAdapters, "validationRules")
                 RegexValidatorAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
-                writer.name("id")
-                StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                writer.u0("id")
+                c_2.a.A(writer, customScalarAdapters, value.id)
                 // Dropdowns have no placeholder key. options and selectedOptions are written with
                 // the same list form used for labelOptions.
-                writer.name("options")
+                writer.u0("options")
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.options)
-                writer.name("selectedOptions")
+                writer.u0("selectedOptions")
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.selectedOptions)
             }
             is ProfileEmailField4 -> {
                 val responseNames = ProfileEmailFieldNames.responseNames
-                writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.name("fieldId")
-                StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
-                writer.name("label")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-                writer.name("labelOptions")
-                StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-                writer.name("visibility")
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("fieldId")
+                c_2.a.A(writer, customScalarAdapters, value.fieldId)
+                writer.u0("label")
+                c_2.e.A(writer, customScalarAdapters, value.label)
+                writer.u0("labelOptions")
+                c_2.a(c_2.a).b(writer, customScalarAdapters, value.labelOptions)
+                writer.u0("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
-                HashCombiner.writeOptionalBoolean(value.synced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
-                HashCombiner.writeOptionalBoolean(value.editable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
-                HashCombiner.writeOptionalBoolean(value.removable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
-                HashCombiner.writeOptionalBoolean(value.required, BooleanAdapter, writer, customScalarAdapters, "validationRules")
-                ProfileEmailFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
-                writer.name("id")
-                StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.name("email")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
-                writer.name("placeholder")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
+                HashCombiner.writeOptionalBoolean(value.synced, c_2.c, writer, customScalarAdapters, "isEditable")
+                HashCombiner.writeOptionalBoolean(value.editable, c_2.c, writer, customScalarAdapters, "isRemovable")
+                HashCombiner.writeOptionalBoolean(value.removable, c_2.c, writer, customScalarAdapters, "isRequired")
+                HashCombiner.writeOptionalBoolean(value.required, c_2.c, writer, customScalarAdapters, "validationRules")
+                c_2.c(ProfileEmailFieldAdapter, false).A(writer, customScalarAdapters, value.validationRules)
+                writer.u0("id")
+                c_2.a.A(writer, customScalarAdapters, value.id)
+                writer.u0("email")
+                c_2.e.A(writer, customScalarAdapters, value.email)
+                writer.u0("placeholder")
+                c_2.e.A(writer, customScalarAdapters, value.placeholder)
             }
             is ProfileNumericField4 -> {
                 val responseNames = ProfileNumericFieldNames.responseNames
-                writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.name("fieldId")
-                StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
-                writer.name("label")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-                writer.name("labelOptions")
-                StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-                writer.name("visibility")
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("fieldId")
+                c_2.a.A(writer, customScalarAdapters, value.fieldId)
+                writer.u0("label")
+                c_2.e.A(writer, customScalarAdapters, value.label)
+                writer.u0("labelOptions")
+                c_2.a(c_2.a).b(writer, customScalarAdapters, value.labelOptions)
+                writer.u0("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
-                HashCombiner.writeOptionalBoolean(value.synced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
-                HashCombiner.writeOptionalBoolean(value.editable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
-                HashCombiner.writeOptionalBoolean(value.removable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
-                HashCombiner.writeOptionalBoolean(value.required, BooleanAdapter, writer, customScalarAdapters, "validationRules")
-                ProfileNumericFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
-                writer.name("id")
-                StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.name("value")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
-                writer.name("placeholder")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
+                HashCombiner.writeOptionalBoolean(value.synced, c_2.c, writer, customScalarAdapters, "isEditable")
+                HashCombiner.writeOptionalBoolean(value.editable, c_2.c, writer, customScalarAdapters, "isRemovable")
+                HashCombiner.writeOptionalBoolean(value.removable, c_2.c, writer, customScalarAdapters, "isRequired")
+                HashCombiner.writeOptionalBoolean(value.required, c_2.c, writer, customScalarAdapters, "validationRules")
+                c_2.c(ProfileNumericFieldAdapter, false).A(writer, customScalarAdapters, value.validationRules)
+                writer.u0("id")
+                c_2.a.A(writer, customScalarAdapters, value.id)
+                writer.u0("value")
+                c_2.e.A(writer, customScalarAdapters, value.value)
+                writer.u0("placeholder")
+                c_2.e.A(writer, customScalarAdapters, value.placeholder)
             }
             is ProfileLinkField5 -> {
                 val responseNames = ProfileLinkFieldKeys.responseNames
-                writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.name("fieldId")
-                StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
-                writer.name("label")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-                writer.name("labelOptions")
-                StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-                writer.name("visibility")
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("fieldId")
+                c_2.a.A(writer, customScalarAdapters, value.fieldId)
+                writer.u0("label")
+                c_2.e.A(writer, customScalarAdapters, value.label)
+                writer.u0("labelOptions")
+                c_2.a(c_2.a).b(writer, customScalarAdapters, value.labelOptions)
+                writer.u0("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
-                HashCombiner.writeOptionalBoolean(value.synced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
-                HashCombiner.writeOptionalBoolean(value.editable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
-                HashCombiner.writeOptionalBoolean(value.removable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
-                HashCombiner.writeOptionalBoolean(value.required, BooleanAdapter, writer, customScalarAdapters, "validationRules")
-                ProfileLinkFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
-                writer.name("id")
-                StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.name("url")
-                StringAdapter.nullable().toJson(writer, customScalarAdapters, value.url)
-                writer.name("placeholder")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
+                HashCombiner.writeOptionalBoolean(value.synced, c_2.c, writer, customScalarAdapters, "isEditable")
+                HashCombiner.writeOptionalBoolean(value.editable, c_2.c, writer, customScalarAdapters, "isRemovable")
+                HashCombiner.writeOptionalBoolean(value.removable, c_2.c, writer, customScalarAdapters, "isRequired")
+                HashCombiner.writeOptionalBoolean(value.required, c_2.c, writer, customScalarAdapters, "validationRules")
+                c_2.c(ProfileLinkFieldAdapter, false).A(writer, customScalarAdapters, value.validationRules)
+                writer.u0("id")
+                c_2.a.A(writer, customScalarAdapters, value.id)
+                writer.u0("url")
+                c_2.b(c_2.a).A(writer, customScalarAdapters, value.url)
+                writer.u0("placeholder")
+                c_2.e.A(writer, customScalarAdapters, value.placeholder)
             }
             is ProfileDateField5 -> {
                 val responseNames = ProfileDateFieldNames.responseNames
-                writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-                writer.name("fieldId")
-                StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
-                writer.name("label")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-                writer.name("labelOptions")
-                StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-                writer.name("visibility")
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typeName)
+                writer.u0("fieldId")
+                c_2.a.A(writer, customScalarAdapters, value.fieldId)
+                writer.u0("label")
+                c_2.e.A(writer, customScalarAdapters, value.label)
+                writer.u0("labelOptions")
+                c_2.a(c_2.a).b(writer, customScalarAdapters, value.labelOptions)
+                writer.u0("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
                 // This type exposes its flags as isSynced, isEditable, isRemovable and isRequired,
                 // unlike the synced and editable names in the branches above. The keys written are
                 // the same.
-                HashCombiner.writeOptionalBoolean(value.isSynced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
-                HashCombiner.writeOptionalBoolean(value.isEditable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
-                HashCombiner.writeOptionalBoolean(value.isRemovable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
-                HashCombiner.writeOptionalBoolean(value.isRequired, BooleanAdapter, writer, customScalarAdapters, "validationRules")
-                ProfileDateFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
-                writer.name("id")
-                StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.name("date")
+                HashCombiner.writeOptionalBoolean(value.isSynced, c_2.c, writer, customScalarAdapters, "isEditable")
+                HashCombiner.writeOptionalBoolean(value.isEditable, c_2.c, writer, customScalarAdapters, "isRemovable")
+                HashCombiner.writeOptionalBoolean(value.isRemovable, c_2.c, writer, customScalarAdapters, "isRequired")
+                HashCombiner.writeOptionalBoolean(value.isRequired, c_2.c, writer, customScalarAdapters, "validationRules")
+                c_2.c(ProfileDateFieldAdapter, false).A(writer, customScalarAdapters, value.validationRules)
+                writer.u0("id")
+                c_2.a.A(writer, customScalarAdapters, value.id)
+                writer.u0("date")
                 // date is written through CustomScalarType.DateAdapter wrapped by c_2.b, so its
                 // output form comes from that adapter, not from a string adapter.
-                CustomScalarType.DateAdapter.nullable().toJson(writer, customScalarAdapters, value.date)
-                writer.name("placeholder")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
+                c_2.b(CustomScalarType.DateAdapter).A(writer, customScalarAdapters, value.date)
+                writer.u0("placeholder")
+                c_2.e.A(writer, customScalarAdapters, value.placeholder)
             }
             is OtherField5 -> {
                 // The fallback type writes only the ten shared keys and stops after
                 // validationRules. No id or placeholder key is written for it.
                 val responseNames = ProfileDefaultFieldNames.responseNames
-                writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.name("fieldId")
-                StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
-                writer.name("label")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-                writer.name("labelOptions")
-                StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-                writer.name("visibility")
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("fieldId")
+                c_2.a.A(writer, customScalarAdapters, value.fieldId)
+                writer.u0("label")
+                c_2.e.A(writer, customScalarAdapters, value.label)
+                writer.u0("labelOptions")
+                c_2.a(c_2.a).b(writer, customScalarAdapters, value.labelOptions)
+                writer.u0("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
-                HashCombiner.writeOptionalBoolean(value.isSynced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
-                HashCombiner.writeOptionalBoolean(value.isEditable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
-                HashCombiner.writeOptionalBoolean(value.isRemovable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
-                HashCombiner.writeOptionalBoolean(value.isRequired, BooleanAdapter, writer, customScalarAdapters, "validationRules")
-                Me.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
+                HashCombiner.writeOptionalBoolean(value.isSynced, c_2.c, writer, customScalarAdapters, "isEditable")
+                HashCombiner.writeOptionalBoolean(value.isEditable, c_2.c, writer, customScalarAdapters, "isRemovable")
+                HashCombiner.writeOptionalBoolean(value.isRemovable, c_2.c, writer, customScalarAdapters, "isRequired")
+                HashCombiner.writeOptionalBoolean(value.isRequired, c_2.c, writer, customScalarAdapters, "validationRules")
+                c_2.c(Me, false).A(writer, customScalarAdapters, value.validationRules)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -538,23 +543,23 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         when(value) {
             is GeneralUserWorkStatusProxyId -> {
                 val responseNames = PublicUserNameOnlyFields.responseNames
-                writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.name("id")
-                StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.name("username")
-                StringAdapter.toJson(writer, customScalarAdapters, value.username)
-                writer.name("firstName")
-                StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-                writer.name("lastName")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("id")
+                c_2.a.A(writer, customScalarAdapters, value.id)
+                writer.u0("username")
+                c_2.a.A(writer, customScalarAdapters, value.username)
+                writer.u0("firstName")
+                c_2.a.A(writer, customScalarAdapters, value.firstName)
+                writer.u0("lastName")
+                c_2.e.A(writer, customScalarAdapters, value.lastName)
             }
             is OtherWorkStatusProxyId -> {
                 val responseNames = UserNameWFields.responseNames
-                writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.name("id")
-                StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("id")
+                c_2.a.A(writer, customScalarAdapters, value.id)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -566,23 +571,23 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         when(value) {
             is GeneralUserAlternateContact -> {
                 val responseNames = PublicUserNameOnlyFields.responseNames
-                writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.name("id")
-                StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.name("username")
-                StringAdapter.toJson(writer, customScalarAdapters, value.username)
-                writer.name("firstName")
-                StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-                writer.name("lastName")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("id")
+                c_2.a.A(writer, customScalarAdapters, value.id)
+                writer.u0("username")
+                c_2.a.A(writer, customScalarAdapters, value.username)
+                writer.u0("firstName")
+                c_2.a.A(writer, customScalarAdapters, value.firstName)
+                writer.u0("lastName")
+                c_2.e.A(writer, customScalarAdapters, value.lastName)
             }
             is OtherAlternateContact -> {
                 val responseNames = OtherAlternateContactFields.fieldNames
-                writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.name("id")
-                StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("id")
+                c_2.a.A(writer, customScalarAdapters, value.id)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -596,17 +601,17 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 // Both error types write identical keys, __typename and message. Only the
                 // __typename value tells them apart in the output.
                 val responseNames = UserNotFoundFields.responseNames
-                writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.name("message")
-                StringAdapter.toJson(writer, customScalarAdapters, value.message)
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("message")
+                c_2.a.A(writer, customScalarAdapters, value.message)
             }
             is UserNotMemberOfOrganizationError -> {
                 val responseNames = UserNotMemberOfOrganizationFields.responseNames
-                writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.name("message")
-                StringAdapter.toJson(writer, customScalarAdapters, value.message)
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("message")
+                c_2.a.A(writer, customScalarAdapters, value.message)
             }
             is OrganizationMember2 -> {
                 // This branch writes the same twelve keys in the same order as
@@ -615,71 +620,71 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 // WorkStatusInfoAdapter vs WorkStatusAdapter, SectionWithFieldsAdapter2 vs
                 // FormSectionAdapter), so edits to one branch do not apply to the other.
                 val responseNames = OrganizationMemberFields.responseNames
-                writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-                writer.name("id")
-                StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.name("username")
-                StringAdapter.toJson(writer, customScalarAdapters, value.username)
-                writer.name("firstName")
-                StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-                writer.name("lastName")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
-                writer.name("avatar")
-                LinkAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.avatar)
-                writer.name("accountStatus")
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typeName)
+                writer.u0("id")
+                c_2.a.A(writer, customScalarAdapters, value.id)
+                writer.u0("username")
+                c_2.a.A(writer, customScalarAdapters, value.username)
+                writer.u0("firstName")
+                c_2.a.A(writer, customScalarAdapters, value.firstName)
+                writer.u0("lastName")
+                c_2.e.A(writer, customScalarAdapters, value.lastName)
+                writer.u0("avatar")
+                c_2.b(c_2.c(LinkAdapter, false)).A(writer, customScalarAdapters, value.avatar)
+                writer.u0("accountStatus")
                 // accountStatus bypasses the adapters. Its rawValue string goes to writer.y
                 // directly, so the enum's raw text is exactly what appears in the output.
-                writer.value(value.accountStatus.rawValue)
-                writer.name("role")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
-                writer.name("addresses")
-                AddressAdapter3.obj(false).list().toJson(writer, customScalarAdapters, value.addresses)
-                writer.name("workStatus")
-                WorkStatusInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.workStatus)
-                writer.name("workStatusProxyId")
+                writer.y(value.accountStatus.rawValue)
+                writer.u0("role")
+                c_2.e.A(writer, customScalarAdapters, value.role)
+                writer.u0("addresses")
+                c_2.a(c_2.c(AddressAdapter3, false)).b(writer, customScalarAdapters, value.addresses)
+                writer.u0("workStatus")
+                c_2.c(WorkStatusInfoAdapter, false).A(writer, customScalarAdapters, value.workStatus)
+                writer.u0("workStatusProxyId")
                 // variantTwentyFive is an instance of this same class, so a nested
                 // workStatusProxyId goes through index 25, while FullOrganizationMember below uses
                 // index 21. Renumbering the companion fields changes which instance each branch
                 // nests.
-                variantTwentyFive.obj(false).nullable().toJson(writer, customScalarAdapters, value.workStatusProxyId)
-                writer.name("customFields")
+                c_2.b(c_2.c(variantTwentyFive, false)).A(writer, customScalarAdapters, value.workStatusProxyId)
+                writer.u0("customFields")
                 FieldSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields)
             }
             is FullOrganizationMember -> {
                 val responseNames = FullOrganizationMemberFields.responseNames
-                writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.name("id")
-                StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.name("username")
-                StringAdapter.toJson(writer, customScalarAdapters, value.username)
-                writer.name("firstName")
-                StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-                writer.name("lastName")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
-                writer.name("avatar")
-                UrlAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.avatar)
-                writer.name("accountStatus")
-                writer.value(value.accountStatus.rawValue)
-                writer.name("role")
-                NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
-                writer.name("addresses")
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("id")
+                c_2.a.A(writer, customScalarAdapters, value.id)
+                writer.u0("username")
+                c_2.a.A(writer, customScalarAdapters, value.username)
+                writer.u0("firstName")
+                c_2.a.A(writer, customScalarAdapters, value.firstName)
+                writer.u0("lastName")
+                c_2.e.A(writer, customScalarAdapters, value.lastName)
+                writer.u0("avatar")
+                c_2.b(c_2.c(UrlAdapter, false)).A(writer, customScalarAdapters, value.avatar)
+                writer.u0("accountStatus")
+                writer.y(value.accountStatus.rawValue)
+                writer.u0("role")
+                c_2.e.A(writer, customScalarAdapters, value.role)
+                writer.u0("addresses")
                 AddressAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.addresses.map { it as Address6 })
-                writer.name("workStatus")
-                WorkStatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.workStatus)
-                writer.name("workStatusProxyId")
+                writer.u0("workStatus")
+                c_2.c(WorkStatusAdapter, false).A(writer, customScalarAdapters, value.workStatus)
+                writer.u0("workStatusProxyId")
                 // Index 21 here, against index 25 in the OrganizationMember2 branch. The two
                 // member forms nest different instances of this class for workStatusProxyId.
-                variantTwentyOne.obj(false).nullable().toJson(writer, customScalarAdapters, value.workStatusProxyId)
-                writer.name("customFields")
+                c_2.b(c_2.c(variantTwentyOne, false)).A(writer, customScalarAdapters, value.workStatusProxyId)
+                writer.u0("customFields")
                 FormSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields?.map { it as CustomField })
             }
             is OtherMember -> {
                 // The fallback member writes only __typename, with no id or other keys.
                 val responseNames = TypenameOnlyCFields.responseNames
-                writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -732,7 +737,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         AddressLabelAdapters.phoneNumberAdapter.nullable().toJson(writer, customScalarAdapters, formField.phoneNumber)
         writer.name("placeholder")
         NullableStringAdapter.toJson(writer, customScalarAdapters, formField.placeholder)
-      }
+}
       is ProfileTextField2 -> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, formField.typename)

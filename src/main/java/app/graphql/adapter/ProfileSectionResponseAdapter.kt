@@ -3,12 +3,17 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.ProfileSection2 as ProfileSection
 import app.graphql.model.SelfMutation8 as SelfMutation
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object ProfileSectionResponseAdapter : a_2<SelfMutation> {
 
@@ -17,15 +22,15 @@ object ProfileSectionResponseAdapter : a_2<SelfMutation> {
     "profileSection"
   )
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfMutation {
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfMutation {
     var typename: String? = null
     var profileSection: ProfileSection? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
         // profileSection is not forced with `!!`, so a SelfMutation can carry a null
         // profileSection.
-        1 -> profileSection = AddFieldsResponseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> profileSection = c_2.b(c_2.c(AddFieldsResponseAdapter, false)).s(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,12 +41,12 @@ object ProfileSectionResponseAdapter : a_2<SelfMutation> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfMutation) {
-    writer.name("__typename")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfMutation) {
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("profileSection")
+    writer.u0("profileSection")
     // Written through the same wrapped adapter used in s, so the written form matches what s
     // reads.
-    AddFieldsResponseAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.profileSection)
+    c_2.b(c_2.c(AddFieldsResponseAdapter, false)).A(writer, customScalarAdapters, value.profileSection)
   }
 }

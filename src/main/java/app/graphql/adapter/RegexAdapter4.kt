@@ -2,24 +2,29 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.RegexValidationRules
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Converts RegexValidationRules to and from a response object. Branch numbers follow
  * RESPONSE_NAMES.
  */
 internal object RegexAdapter4 : a_2<RegexValidationRules> {
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): RegexValidationRules {
+  override fun s(reader: e_2, customScalarAdapters: u_2): RegexValidationRules {
     var typename: String? = null
     var regex: String? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> regex = c_2.e.s(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,15 +38,15 @@ internal object RegexAdapter4 : a_2<RegexValidationRules> {
     )
   }
 
-  override fun toJson(
+  override fun A(
     writer: f_2,
     customScalarAdapters: u_2,
     value: RegexValidationRules
   ) {
-    writer.name("__typename")
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("regex")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+    writer.u0("regex")
+    c_2.e.A(writer, customScalarAdapters, value.regex)
   }
 
   val RESPONSE_NAMES =

@@ -2,11 +2,16 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.ValidationRules
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * The branch numbers are positions in RESPONSE_NAMES, so reordering that list means renumbering
@@ -19,13 +24,13 @@ object RegexResponseAdapter : a_2<ValidationRules> {
     "regex"
   )
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): ValidationRules {
+  override fun s(reader: e_2, customScalarAdapters: u_2): ValidationRules {
     var typename: String? = null
     var regex: String? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> regex = c_2.e.s(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,10 +42,10 @@ object RegexResponseAdapter : a_2<ValidationRules> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ValidationRules) {
-    writer.name("__typename")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ValidationRules) {
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("regex")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+    writer.u0("regex")
+    c_2.e.A(writer, customScalarAdapters, value.regex)
   }
 }

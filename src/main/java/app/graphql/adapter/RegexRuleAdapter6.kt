@@ -2,23 +2,28 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.ValidationRules4
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Converts ValidationRules4 to and from a response object. Branch 0 is __typename and 1 is regex.
  */
 internal object RegexRuleAdapter6 : a_2<ValidationRules4> {
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): ValidationRules4 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): ValidationRules4 {
     var typeName: String? = null
     var regex: String? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
+        1 -> regex = c_2.e.s(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,15 +37,15 @@ internal object RegexRuleAdapter6 : a_2<ValidationRules4> {
     )
   }
 
-  override fun toJson(
+  override fun A(
     writer: f_2,
     customScalarAdapters: u_2,
     value: ValidationRules4
   ) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-    writer.name("regex")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typeName)
+    writer.u0("regex")
+    c_2.e.A(writer, customScalarAdapters, value.regex)
   }
 
   val RESPONSE_NAMES =

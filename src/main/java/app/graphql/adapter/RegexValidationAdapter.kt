@@ -2,11 +2,16 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.ValidationRulesWithRegex3
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object RegexValidationAdapter : a_2<ValidationRulesWithRegex3> {
   val RESPONSE_NAMES = listOf("__typename", "regex")
@@ -14,14 +19,14 @@ object RegexValidationAdapter : a_2<ValidationRulesWithRegex3> {
   /**
    * Branch numbers are positions in RESPONSE_NAMES, and any other index stops the loop.
    */
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): ValidationRulesWithRegex3 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): ValidationRulesWithRegex3 {
     var typename: String? = null
     var regex: String? = null
 
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> regex = c_2.e.s(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,10 +39,10 @@ object RegexValidationAdapter : a_2<ValidationRulesWithRegex3> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ValidationRulesWithRegex3) {
-    writer.name("__typename")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ValidationRulesWithRegex3) {
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("regex")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+    writer.u0("regex")
+    c_2.e.A(writer, customScalarAdapters, value.regex)
   }
 }

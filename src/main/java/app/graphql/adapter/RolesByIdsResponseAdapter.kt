@@ -3,12 +3,19 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.RolesByIdsQueryData
 import app.graphql.model.UserNotes
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import x1.a
+import x1.b
+import B1.u0
+import B1.l0
 
 object RolesByIdsResponseAdapter : a_2<RolesByIdsQueryData> {
 
@@ -20,13 +27,13 @@ object RolesByIdsResponseAdapter : a_2<RolesByIdsQueryData> {
     "rolesByIds"
   )
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): RolesByIdsQueryData {
+  override fun s(reader: e_2, customScalarAdapters: u_2): RolesByIdsQueryData {
     var typename: String? = null
     var rolesByIds: List<UserNotes>? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> rolesByIds = UserNotesAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> rolesByIds = c_2.a(c_2.c(UserNotesAdapter, false)).a(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,12 +45,12 @@ object RolesByIdsResponseAdapter : a_2<RolesByIdsQueryData> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: RolesByIdsQueryData) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.name("rolesByIds")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: RolesByIdsQueryData) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("rolesByIds")
     // The list is written with the same wrapped UserNotesAdapter used for reading, so output has
     // the shape s expects.
-    UserNotesAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.rolesByIds)
+    c_2.a(c_2.c(UserNotesAdapter, false)).b(writer, customScalarAdapters, value.rolesByIds)
   }
 }

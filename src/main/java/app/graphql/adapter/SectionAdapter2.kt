@@ -4,11 +4,18 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.Section
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import x1.a
+import x1.b
+import B1.u0
+import B1.l0
 
 object SectionAdapter2 : a_2<Section> {
   val RESPONSE_NAMES = listOf("__typename", "id", "sectionId", "label", "labelOptions", "maxFields")
@@ -17,7 +24,7 @@ object SectionAdapter2 : a_2<Section> {
    * Reads until the reader returns an index outside 0..5. Each index is a position in
    * RESPONSE_NAMES, so reordering that list means renumbering the branches.
    */
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): Section {
+  override fun s(reader: e_2, customScalarAdapters: u_2): Section {
     var typename: String? = null
     var id: String? = null
     var sectionId: String? = null
@@ -26,13 +33,13 @@ object SectionAdapter2 : a_2<Section> {
     var maxFields: Int? = null
 
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> sectionId = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> labelOptions = StringAdapter.list().fromJson(reader, customScalarAdapters)
-        5 -> maxFields = IntAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> id = c_2.a.s(reader, customScalarAdapters)
+        2 -> sectionId = c_2.a.s(reader, customScalarAdapters)
+        3 -> label = c_2.e.s(reader, customScalarAdapters)
+        4 -> labelOptions = c_2.a(c_2.a).a(reader, customScalarAdapters)
+        5 -> maxFields = c_2.b.s(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -53,18 +60,18 @@ object SectionAdapter2 : a_2<Section> {
    * Emits the six names in RESPONSE_NAMES order, and always writes the label name even when its
    * value is null.
    */
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Section) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.name("sectionId")
-    StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
-    writer.name("label")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-    writer.name("labelOptions")
-    StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-    writer.name("maxFields")
-    IntAdapter.toJson(writer, customScalarAdapters, value.maxFields)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: Section) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("id")
+    c_2.a.A(writer, customScalarAdapters, value.id)
+    writer.u0("sectionId")
+    c_2.a.A(writer, customScalarAdapters, value.sectionId)
+    writer.u0("label")
+    c_2.e.A(writer, customScalarAdapters, value.label)
+    writer.u0("labelOptions")
+    c_2.a(c_2.a).b(writer, customScalarAdapters, value.labelOptions)
+    writer.u0("maxFields")
+    c_2.b.A(writer, customScalarAdapters, value.maxFields)
   }
 }

@@ -1,12 +1,17 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.SelfMutation9
 import app.graphql.model.UpdateCustomFieldMutation.Data as SelfMutationData
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Adapter for [SelfMutationData].
@@ -17,12 +22,12 @@ object SelfMutationAdapter5 : a_2<SelfMutationData> {
   /**
    * Only index 0 (selfMutation) is read, and any other result ends the loop.
    */
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfMutationData {
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfMutationData {
     var selfMutation: SelfMutation9? = null
 
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> selfMutation = ProfileFieldAdapter.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> selfMutation = c_2.c(ProfileFieldAdapter, false).s(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,8 +41,8 @@ object SelfMutationAdapter5 : a_2<SelfMutationData> {
   /**
    * No __typename is written, matching RESPONSE_NAMES, which has none.
    */
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfMutationData) {
-    writer.name("selfMutation")
-    ProfileFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.selfMutation)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfMutationData) {
+    writer.u0("selfMutation")
+    c_2.c(ProfileFieldAdapter, false).A(writer, customScalarAdapters, value.selfMutation)
   }
 }

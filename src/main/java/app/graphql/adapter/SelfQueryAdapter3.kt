@@ -1,22 +1,27 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.SelfQuery2
 import app.graphql.model.SelfQueryData3
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Top-level data holding selfQuery, which is read and written with UserAdapter.
  */
 internal object SelfQueryAdapter3 : a_2<SelfQueryData3> {
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfQueryData3 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfQueryData3 {
     var selfQuery: SelfQuery2? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> selfQuery = UserAdapter.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> selfQuery = c_2.c(UserAdapter, false).s(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,13 +34,13 @@ internal object SelfQueryAdapter3 : a_2<SelfQueryData3> {
     )
   }
 
-  override fun toJson(
+  override fun A(
     writer: f_2,
     customScalarAdapters: u_2,
     value: SelfQueryData3
   ) {
-    writer.name("selfQuery")
-    UserAdapter.obj(false).toJson(writer, customScalarAdapters, value.selfQuery)
+    writer.u0("selfQuery")
+    c_2.c(UserAdapter, false).A(writer, customScalarAdapters, value.selfQuery)
   }
 
   val RESPONSE_NAMES =

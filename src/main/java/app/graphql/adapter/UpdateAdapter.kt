@@ -2,12 +2,16 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.ProfileFieldChange
 import app.graphql.model.ProfileFieldPayload
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import B1.u0
+import B1.l0
 
 object UpdateAdapter : a_2<ProfileFieldPayload> {
     val RESPONSE_NAMES = listOf("__typename", "update")
@@ -16,13 +20,13 @@ object UpdateAdapter : a_2<ProfileFieldPayload> {
      * Each branch number is the position of a name in RESPONSE_NAMES, and any other result ends
      * the loop. A repeated name overwrites the earlier value.
      */
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): ProfileFieldPayload {
+    override fun s(reader: e_2, customScalarAdapters: u_2): ProfileFieldPayload {
         var __typename: String? = null
         var update: ProfileFieldChange? = null
 
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> __typename = c_2.a.s(reader, customScalarAdapters)
                 1 -> update = FieldUpdateAdapters.Variant25.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -39,10 +43,10 @@ object UpdateAdapter : a_2<ProfileFieldPayload> {
     /**
      * Writes the names in RESPONSE_NAMES order.
      */
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ProfileFieldPayload) {
-        writer.name("__typename")
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: ProfileFieldPayload) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("update")
+        writer.u0("update")
         FieldUpdateAdapters.Variant25.obj(false).toJson(writer, customScalarAdapters, value.update)
     }
 }

@@ -4,10 +4,15 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.SelfMutation4
 import app.graphql.model.UpdateAddressPreference
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import x1.a_2
+import x1.u_2
+import B1.e_2
+import B1.f_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Adapter for SelfMutation4; "updateAddressPreference" is handled by
@@ -18,10 +23,10 @@ object UpdateAddressPreferenceResultAdapter : a_2<SelfMutation4> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "updateAddressPreference")
 
     /** writes SelfMutation4 to writer */
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfMutation4) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.name("updateAddressPreference")
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfMutation4) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        writer.u0("updateAddressPreference")
         // Serialized in the same nested form that branch 1 of s reads back.
         AddressPreferenceAdapters.Variant20.obj(false).toJson(writer, customScalarAdapters, value.updateAddressPreference)
     }
@@ -33,13 +38,13 @@ object UpdateAddressPreferenceResultAdapter : a_2<SelfMutation4> {
      * @param customScalarAdapters - custom scalar adapters
      * @return SelfMutation4
      **/
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfMutation4 {
+    override fun s(reader: e_2, customScalarAdapters: u_2): SelfMutation4 {
         var typeID: String? = null
         var updateAddressPreference: UpdateAddressPreference? = null
         loop@ while (true) {
             // Branch numbers are positions in RESPONSE_NAMES; unmatched results end the loop.
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeID = StringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typeID = c_2.a.s(reader, customScalarAdapters)
                 1 -> updateAddressPreference = AddressPreferenceAdapters.Variant20.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }

@@ -2,12 +2,17 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.SelfMutation6
 import app.graphql.model.UpdateProfileResult
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object UpdateProfileResponseAdapter : a_2<SelfMutation6> {
 
@@ -16,15 +21,15 @@ object UpdateProfileResponseAdapter : a_2<SelfMutation6> {
     "updateProfile"
   )
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfMutation6 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfMutation6 {
     var typeName: String? = null
     var updateProfile: UpdateProfileResult? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
         // Uses kind 0, so the field decodes into one of the UpdateProfileResult subtypes chosen by
         // its typename. The cast throws if another type comes back.
-        1 -> updateProfile = UpdateProfileResultAdapter.errorResultInstance.obj(false).fromJson(reader, customScalarAdapters) as UpdateProfileResult
+        1 -> updateProfile = c_2.c(UpdateProfileResultAdapter.errorResultInstance, false).s(reader, customScalarAdapters) as UpdateProfileResult
         else -> break
       }
     }
@@ -36,10 +41,10 @@ object UpdateProfileResponseAdapter : a_2<SelfMutation6> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfMutation6) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-    writer.name("updateProfile")
-    UpdateProfileResultAdapter.errorResultInstance.obj(false).toJson(writer, customScalarAdapters, value.updateProfile)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfMutation6) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typeName)
+    writer.u0("updateProfile")
+    c_2.c(UpdateProfileResultAdapter.errorResultInstance, false).A(writer, customScalarAdapters, value.updateProfile)
   }
 }

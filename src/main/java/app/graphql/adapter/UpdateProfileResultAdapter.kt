@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.json.readTypename
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.AccessForbiddenError
 import app.graphql.model.AlternateContact
 import app.graphql.model.CannotModifyDirSyncFieldsError
@@ -15,9 +15,14 @@ import app.graphql.model.GeneralUserAlternateContact
 import app.graphql.model.OtherAlternateContact
 import app.graphql.model.OtherUpdateProfile
 import app.graphql.model.UpdateProfileResult
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
 import app.graphql.adapter.MessageAckFields as DirSyncMessageFields
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 // kind 0 handles UpdateProfileResult values, any other kind handles AlternateContact values
 class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
@@ -26,7 +31,7 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
    * The typename is read first and chooses the branch. Each branch seeds innerTypename with it, so
    * a later "__typename" field overwrites it, while an absent one keeps the first value.
    */
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): Any {
+  override fun s(reader: e_2, customScalarAdapters: u_2): Any {
     when (kind) {
       0 -> {
         val typename = reader.readTypename()
@@ -41,13 +46,13 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
             while (true) {
               // These indices must match the order of UserRoleExtraFields.fieldNames. Here
               // lastName and role may stay null, but id, username and firstName are required.
-              when (reader.selectName(UserRoleExtraFields.fieldNames)) {
-                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              when (reader.l0(UserRoleExtraFields.fieldNames)) {
+                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
+                1 -> id = c_2.a.s(reader, customScalarAdapters)
+                2 -> username = c_2.a.s(reader, customScalarAdapters)
+                3 -> firstName = c_2.a.s(reader, customScalarAdapters)
+                4 -> lastName = c_2.e.s(reader, customScalarAdapters)
+                5 -> role = c_2.e.s(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -66,9 +71,9 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
             while (true) {
               // The three error branches read the same two fields, each through its own field-name
               // list. Index 1 must be the message position in each list.
-              when (reader.selectName(MessageCarrierFields.fieldNames)) {
-                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+              when (reader.l0(MessageCarrierFields.fieldNames)) {
+                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
+                1 -> message = c_2.a.s(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -81,9 +86,9 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
             var innerTypename: String? = typename
             var message: String? = null
             while (true) {
-              when (reader.selectName(DirSyncMessageFields.fieldNames)) {
-                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+              when (reader.l0(DirSyncMessageFields.fieldNames)) {
+                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
+                1 -> message = c_2.a.s(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -96,9 +101,9 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
             var innerTypename: String? = typename
             var message: String? = null
             while (true) {
-              when (reader.selectName(MessageEnvelopeFields.fieldNames)) {
-                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+              when (reader.l0(MessageEnvelopeFields.fieldNames)) {
+                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
+                1 -> message = c_2.a.s(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -112,8 +117,8 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
             // start, so this branch never throws on a missing field.
             var innerTypename: String = typename
             while (true) {
-              when (reader.selectName(TypenameSourceFields.fieldNames)) {
-                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
+              when (reader.l0(TypenameSourceFields.fieldNames)) {
+                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -135,12 +140,12 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
             var firstName: String? = null
             var lastName: String? = null
             while (true) {
-              when (reader.selectName(UserNameCoreFields.fieldNames)) {
-                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              when (reader.l0(UserNameCoreFields.fieldNames)) {
+                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
+                1 -> id = c_2.a.s(reader, customScalarAdapters)
+                2 -> username = c_2.a.s(reader, customScalarAdapters)
+                3 -> firstName = c_2.a.s(reader, customScalarAdapters)
+                4 -> lastName = c_2.e.s(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -158,9 +163,9 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
             var innerTypename: String? = typename
             var id: String? = null
             while (true) {
-              when (reader.selectName(IdPlainFields.fieldNames)) {
-                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+              when (reader.l0(IdPlainFields.fieldNames)) {
+                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
+                1 -> id = c_2.a.s(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -178,46 +183,46 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
    * Writes fields in the same order s reads them. A value of the wrong family for this kind throws
    * ClassCastException on the cast below.
    */
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Any) {
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: Any) {
     when (kind) {
       0 -> {
         value as UpdateProfileResult
         when (value) {
           is FullOrganizationMemberGeneralUserUpdateProfile -> {
-            writer.name("__typename")
+            writer.u0("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.id)
-            writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, value.username)
-            writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-            writer.name("lastName")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
-            writer.name("role")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
+            writer.u0("id")
+            c_2.a.A(writer, customScalarAdapters, value.id)
+            writer.u0("username")
+            c_2.a.A(writer, customScalarAdapters, value.username)
+            writer.u0("firstName")
+            c_2.a.A(writer, customScalarAdapters, value.firstName)
+            writer.u0("lastName")
+            c_2.e.A(writer, customScalarAdapters, value.lastName)
+            writer.u0("role")
+            c_2.e.A(writer, customScalarAdapters, value.role)
           }
           is AccessForbiddenError -> {
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-            writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, value.message)
+            writer.u0("__typename")
+            c_2.a.A(writer, customScalarAdapters, value.typename)
+            writer.u0("message")
+            c_2.a.A(writer, customScalarAdapters, value.message)
           }
           is CannotModifyDirSyncFieldsError -> {
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-            writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, value.message)
+            writer.u0("__typename")
+            c_2.a.A(writer, customScalarAdapters, value.typename)
+            writer.u0("message")
+            c_2.a.A(writer, customScalarAdapters, value.message)
           }
           is ErrorUserNotFoundErrorUpdateProfile -> {
-            writer.name("__typename")
+            writer.u0("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, value.message)
+            writer.u0("message")
+            c_2.a.A(writer, customScalarAdapters, value.message)
           }
           is OtherUpdateProfile -> {
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            writer.u0("__typename")
+            c_2.a.A(writer, customScalarAdapters, value.typename)
           }
           else -> throw NoWhenBranchMatchedException()
         }
@@ -226,22 +231,22 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
         value as AlternateContact
         when (value) {
           is GeneralUserAlternateContact -> {
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-            writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.id)
-            writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, value.username)
-            writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-            writer.name("lastName")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+            writer.u0("__typename")
+            c_2.a.A(writer, customScalarAdapters, value.typename)
+            writer.u0("id")
+            c_2.a.A(writer, customScalarAdapters, value.id)
+            writer.u0("username")
+            c_2.a.A(writer, customScalarAdapters, value.username)
+            writer.u0("firstName")
+            c_2.a.A(writer, customScalarAdapters, value.firstName)
+            writer.u0("lastName")
+            c_2.e.A(writer, customScalarAdapters, value.lastName)
           }
           is OtherAlternateContact -> {
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-            writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.u0("__typename")
+            c_2.a.A(writer, customScalarAdapters, value.typename)
+            writer.u0("id")
+            c_2.a.A(writer, customScalarAdapters, value.id)
           }
           else -> throw NoWhenBranchMatchedException()
         }

@@ -1,24 +1,29 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.model.Avatar3
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Converts Avatar3 to and from a response object. Branch numbers follow the order of
  * RESPONSE_NAMES.
  */
 internal object UrlAdapter4 : a_2<Avatar3> {
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): Avatar3 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): Avatar3 {
     var typename: String? = null
     var url: String? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> url = c_2.a.s(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,15 +38,15 @@ internal object UrlAdapter4 : a_2<Avatar3> {
     )
   }
 
-  override fun toJson(
+  override fun A(
     writer: f_2,
     customScalarAdapters: u_2,
     value: Avatar3
   ) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.name("url")
-    StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("url")
+    c_2.a.A(writer, customScalarAdapters, value.url)
   }
 
   val RESPONSE_NAMES =

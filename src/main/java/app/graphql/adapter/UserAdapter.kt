@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import com.melvedor.drarolio.api.v2.auth.type.AccountStatus
 import app.graphql.model.Avatar as Avatar6
 import app.graphql.model.Address5
@@ -14,16 +14,24 @@ import app.graphql.model.CustomField4
 import app.graphql.model.SelfQuery2
 import app.graphql.model.WorkStatus8
 import app.graphql.model.WorkStatusProxy2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
 import app.graphql.adapter.PublicUserRefAdapters.WorkStatusProxyAdapter
+import x1.c_2
+import x1.s
+import x1.A
+import x1.a
+import x1.b
+import B1.u0
+import B1.l0
+import B1.y
 
 /**
  * Converts SelfQuery2 to and from a response object. Branches 0 through 11 follow the order of
  * RESPONSE_NAMES, and any other result ends the loop.
  */
 internal object UserAdapter : a_2<SelfQuery2> {
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfQuery2 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfQuery2 {
     var typename: String? = null
     var id: String? = null
     var username: String? = null
@@ -37,15 +45,15 @@ internal object UserAdapter : a_2<SelfQuery2> {
     var workStatusProxyId: WorkStatusProxy2? = null
     var customFields: List<CustomField4>? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> id = c_2.a.s(reader, customScalarAdapters)
+        2 -> username = c_2.a.s(reader, customScalarAdapters)
+        3 -> firstName = c_2.a.s(reader, customScalarAdapters)
         // lastName, avatar, role, workStatusProxyId and customFields get no !! check below, so
         // each may be null in the result.
-        4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> avatar = UrlLinkAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        4 -> lastName = c_2.e.s(reader, customScalarAdapters)
+        5 -> avatar = c_2.b(c_2.c(UrlLinkAdapter, false)).s(reader, customScalarAdapters)
         6 -> {
           // A null accountStatus throws here. A non-null value with no matching constant becomes
           // UNKNOWN__.
@@ -54,13 +62,13 @@ internal object UserAdapter : a_2<SelfQuery2> {
           accountStatus = AccountStatus.values().find { it.rawValue == __typename } ?: AccountStatus.UNKNOWN__
         }
         // addresses is required. An empty list passes the check below, but an absent one throws.
-        7 -> addresses = AddressDraftAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
-        8 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> addresses = c_2.a(c_2.c(AddressDraftAdapter, false)).a(reader, customScalarAdapters)
+        8 -> role = c_2.e.s(reader, customScalarAdapters)
         // workStatus is required here, and WorkStatusAdapter2 in turn requires its own typename
         // and resetFields.
-        9 -> workStatus = WorkStatusAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+        9 -> workStatus = c_2.c(WorkStatusAdapter2, false).s(reader, customScalarAdapters)
         10 -> workStatusProxyId = WorkStatusProxyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as WorkStatusProxy2?
-        11 -> customFields = FieldSectionAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+        11 -> customFields = c_2.b(c_2.a(c_2.c(FieldSectionAdapter, false))).s(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -91,36 +99,36 @@ internal object UserAdapter : a_2<SelfQuery2> {
     )
   }
 
-  override fun toJson(
+  override fun A(
     writer: f_2,
     customScalarAdapters: u_2,
     value: SelfQuery2
   ) {
-    writer.name("__typename")
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.name("username")
-    StringAdapter.toJson(writer, customScalarAdapters, value.username)
-    writer.name("firstName")
-    StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-    writer.name("lastName")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
-    writer.name("avatar")
-    UrlLinkAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.avatar)
-    writer.name("accountStatus")
+    writer.u0("id")
+    c_2.a.A(writer, customScalarAdapters, value.id)
+    writer.u0("username")
+    c_2.a.A(writer, customScalarAdapters, value.username)
+    writer.u0("firstName")
+    c_2.a.A(writer, customScalarAdapters, value.firstName)
+    writer.u0("lastName")
+    c_2.e.A(writer, customScalarAdapters, value.lastName)
+    writer.u0("avatar")
+    c_2.b(c_2.c(UrlLinkAdapter, false)).A(writer, customScalarAdapters, value.avatar)
+    writer.u0("accountStatus")
     // accountStatus is written as its raw string, which mirrors how it is read.
-    writer.value(value.accountStatus.rawValue)
-    writer.name("addresses")
-    AddressDraftAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.addresses)
-    writer.name("role")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
-    writer.name("workStatus")
-    WorkStatusAdapter2.obj(false).toJson(writer, customScalarAdapters, value.workStatus)
-    writer.name("workStatusProxyId")
-    WorkStatusProxyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.workStatusProxyId)
-    writer.name("customFields")
-    FieldSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields)
+    writer.y(value.accountStatus.rawValue)
+    writer.u0("addresses")
+    c_2.a(c_2.c(AddressDraftAdapter, false)).b(writer, customScalarAdapters, value.addresses)
+    writer.u0("role")
+    c_2.e.A(writer, customScalarAdapters, value.role)
+    writer.u0("workStatus")
+    c_2.c(WorkStatusAdapter2, false).A(writer, customScalarAdapters, value.workStatus)
+    writer.u0("workStatusProxyId")
+    c_2.b(c_2.c(WorkStatusProxyAdapter, false)).A(writer, customScalarAdapters, value.workStatusProxyId)
+    writer.u0("customFields")
+    c_2.b(c_2.a(c_2.c(FieldSectionAdapter, false))).A(writer, customScalarAdapters, value.customFields)
   }
 
   /**

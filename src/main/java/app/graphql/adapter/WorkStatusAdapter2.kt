@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import date.ExpiryDate
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as expiryDateType
@@ -14,16 +14,22 @@ import app.graphql.model.AlternateContactFields
 import app.graphql.model.WorkStatus8
 import app.graphql2.TypeAdapter.Companion.userStatus
 import app.graphql2.TypeAdapter.Companion.workStatus
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
 import app.graphql.adapter.PublicUserRefAdapters.AlternateContactAdapter
+import x1.c_2
+import x1.s
+import x1.A
+import x1.b
+import B1.u0
+import B1.l0
 
 /**
  * Converts WorkStatus8 to and from a response object. The six branch numbers follow the order of
  * RESPONSE_NAMES.
  */
 internal object WorkStatusAdapter2 : a_2<WorkStatus8> {
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): WorkStatus8 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): WorkStatus8 {
     var typename: String? = null
     var status: WorkStatusValue? = null
     var expiryDate: ExpiryDate? = null
@@ -31,11 +37,11 @@ internal object WorkStatusAdapter2 : a_2<WorkStatus8> {
     var alternateContact: AlternateContactFields? = null
     var resetFields: List<com.melvedor.drarolio.api.v2.auth.type.UserStatusField>? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
         1 -> status = workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
-        2 -> expiryDate = expiryDateType.nullable().fromJson(reader, customScalarAdapters)
-        3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> expiryDate = c_2.b(expiryDateType).s(reader, customScalarAdapters)
+        3 -> message = c_2.e.s(reader, customScalarAdapters)
         4 -> alternateContact = AlternateContactAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as AlternateContactFields?
         // The same userStatus adapter reads this list and writes it back, so both directions agree
         // on the item format.
@@ -59,23 +65,23 @@ internal object WorkStatusAdapter2 : a_2<WorkStatus8> {
     )
   }
 
-  override fun toJson(
+  override fun A(
     writer: f_2,
     customScalarAdapters: u_2,
     value: WorkStatus8
   ) {
-    writer.name("__typename")
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("status")
-    workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
-    writer.name("expiryDate")
-    expiryDateType.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
-    writer.name("message")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
-    writer.name("alternateContact")
-    AlternateContactAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.alternateContact)
-    writer.name("resetFields")
-    userStatus.list().toJson(writer, customScalarAdapters, value.resetFields)
+    writer.u0("status")
+    c_2.b(workStatus).A(writer, customScalarAdapters, value.status)
+    writer.u0("expiryDate")
+    c_2.b(expiryDateType).A(writer, customScalarAdapters, value.expiryDate)
+    writer.u0("message")
+    c_2.e.A(writer, customScalarAdapters, value.message)
+    writer.u0("alternateContact")
+    c_2.b(c_2.c(AlternateContactAdapter, false)).A(writer, customScalarAdapters, value.alternateContact)
+    writer.u0("resetFields")
+    c_2.a(userStatus).b(writer, customScalarAdapters, value.resetFields)
   }
 
   val RESPONSE_NAMES =

@@ -7,10 +7,15 @@ import com.apollographql.apollo3.api.nullable
 import app.graphql.model.WorkStatus5
 import app.graphql2.TypeAdapter
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import x1.a_2
+import x1.u_2
+import B1.e_2
+import B1.f_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /** WorkStatus data adapter */
 object WorkStatusDetailAdapter: a_2<WorkStatus5> {
@@ -18,17 +23,17 @@ object WorkStatusDetailAdapter: a_2<WorkStatus5> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "status", "expiryDate", "message")
 
     /** writes WorkStatus5 to writer */
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: WorkStatus5) {
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: WorkStatus5) {
         // Written in RESPONSE_NAMES order, each name before its value, as in WorkStatusAdapter5
         // but for WorkStatus5.
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.name("status")
-        TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
-        writer.name("expiryDate")
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        writer.u0("status")
+        c_2.b(TypeAdapter.workStatus).A(writer, customScalarAdapters, value.status)
+        writer.u0("expiryDate")
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
-        writer.name("message")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+        writer.u0("message")
+        c_2.e.A(writer, customScalarAdapters, value.message)
     }
 
     /** 
@@ -38,18 +43,18 @@ object WorkStatusDetailAdapter: a_2<WorkStatus5> {
      * @param customScalarAdapters - custom scalar adapters
      * @return WorkStatus5
      **/
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): WorkStatus5 {
+    override fun s(reader: e_2, customScalarAdapters: u_2): WorkStatus5 {
         var typeID: String? = null
         var status: WorkStatusValue? = null
         var expiryDate: kotlinx.datetime.Instant? = null
         var message: String? = null
         loop@ while (true) {
             // Branch numbers are positions in RESPONSE_NAMES; any other result stops reading.
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeID = StringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typeID = c_2.a.s(reader, customScalarAdapters)
                 1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
-                3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> message = c_2.e.s(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

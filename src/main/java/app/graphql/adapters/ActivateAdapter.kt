@@ -4,10 +4,15 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Activate
 import app.graphql3.Ladder
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Serializes Ladder with its nested activate object. Both fields are required, and a missing one
@@ -16,22 +21,22 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 object ActivateAdapter : a_2<Ladder> {
     val RESPONSE_NAMES = listOf("__typename", "activate")
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Ladder) {
-        writer.name("__typename")
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: Ladder) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("activate")
-        EscalationChatAdapter.obj(false).toJson(writer, customScalarAdapters, value.activate)
+        writer.u0("activate")
+        c_2.c(EscalationChatAdapter, false).A(writer, customScalarAdapters, value.activate)
     }
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): Ladder {
+    override fun s(reader: e_2, customScalarAdapters: u_2): Ladder {
         var typename: String? = null
         var activate: Activate? = null
         while (true) {
             // Branch numbers match positions in RESPONSE_NAMES. Reordering one without the other
             // would assign values to the wrong fields.
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> activate = EscalationChatAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typename = c_2.a.s(reader, customScalarAdapters)
+                1 -> activate = c_2.c(EscalationChatAdapter, false).s(reader, customScalarAdapters)
                 else -> break
             }
         }

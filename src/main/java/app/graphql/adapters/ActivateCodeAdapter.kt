@@ -4,10 +4,15 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ActivateCode
 import app.graphql3.LocatingActivation
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object ActivateCodeAdapter : a_2<LocatingActivation> {
   val RESPONSE_NAMES = listOf(
@@ -18,21 +23,21 @@ object ActivateCodeAdapter : a_2<LocatingActivation> {
   /**
    * Writes __typename and then the nested activateCode object, in the order of RESPONSE_NAMES.
    */
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: LocatingActivation) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.name("activateCode")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: LocatingActivation) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("activateCode")
     // ChatCodeAdapter is wrapped with false here and in s. Keep both sides matched.
-    ChatCodeAdapter.obj(false).toJson(writer, customScalarAdapters, value.activateCode)
+    c_2.c(ChatCodeAdapter, false).A(writer, customScalarAdapters, value.activateCode)
   }
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): LocatingActivation {
+  override fun s(reader: e_2, customScalarAdapters: u_2): LocatingActivation {
     var typename: String? = null
     var activateCode: ActivateCode? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> activateCode = ChatCodeAdapter.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> activateCode = c_2.c(ChatCodeAdapter, false).s(reader, customScalarAdapters)
         else -> break
       }
     }

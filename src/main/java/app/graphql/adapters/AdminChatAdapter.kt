@@ -4,10 +4,15 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.AdminPromoteMember
 import app.graphql3.ChatWithAdmin
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object AdminChatAdapter : a_2<ChatWithAdmin> {
   /**
@@ -18,22 +23,22 @@ object AdminChatAdapter : a_2<ChatWithAdmin> {
     "admin"
   )
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ChatWithAdmin) {
-    writer.name("__typename")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatWithAdmin) {
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("admin")
+    writer.u0("admin")
     // Both directions build the PromoteMemberAdapter wrapper with false. Keep them matched so
     // written output reads back the same way.
-    PromoteMemberAdapter.obj(false).toJson(writer, customScalarAdapters, value.admin)
+    c_2.c(PromoteMemberAdapter, false).A(writer, customScalarAdapters, value.admin)
   }
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): ChatWithAdmin {
+  override fun s(reader: e_2, customScalarAdapters: u_2): ChatWithAdmin {
     var typename: String? = null
     var admin: AdminPromoteMember? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> admin = PromoteMemberAdapter.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> admin = c_2.c(PromoteMemberAdapter, false).s(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -5,10 +5,17 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql3.AssignedTasks
 import app.graphql3.AssignedToMe as ViewerQuery
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import x1.a
+import x1.b
+import B1.u0
+import B1.l0
 
 object AssignedToMeAdapter : a_2<AssignedTasks> {
     val RESPONSE_NAMES = listOf(
@@ -16,22 +23,22 @@ object AssignedToMeAdapter : a_2<AssignedTasks> {
         "assignedToMe"
     )
     
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: AssignedTasks) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.name("assignedToMe")
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: AssignedTasks) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        writer.u0("assignedToMe")
         // Each list element uses ViewerQueryAdapter wrapped with true, unlike the false used for
         // single-object fields in this package. Reading must use the same wrapping.
-        ViewerQueryAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.assignedToMe)
+        c_2.a(c_2.c(ViewerQueryAdapter, true)).b(writer, customScalarAdapters, value.assignedToMe)
     }
     
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): AssignedTasks {
+    override fun s(reader: e_2, customScalarAdapters: u_2): AssignedTasks {
         var typename: String? = null
         var assignedToMe: List<ViewerQuery>? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> assignedToMe = ViewerQueryAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typename = c_2.a.s(reader, customScalarAdapters)
+                1 -> assignedToMe = c_2.a(c_2.c(ViewerQueryAdapter, true)).a(reader, customScalarAdapters)
                 else -> break
             }
         }

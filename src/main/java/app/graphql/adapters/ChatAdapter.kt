@@ -3,10 +3,15 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatResultData
 import app.graphql3.ChatWithAdmin
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object ChatAdapter : a_2<ChatResultData> {
   /**
@@ -16,17 +21,17 @@ object ChatAdapter : a_2<ChatResultData> {
     "chat"
   )
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ChatResultData) {
-    writer.name("chat")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatResultData) {
+    writer.u0("chat")
     // AdminChatAdapter is wrapped with false in both directions.
-    AdminChatAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
+    c_2.c(AdminChatAdapter, false).A(writer, customScalarAdapters, value.chat)
   }
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): ChatResultData {
+  override fun s(reader: e_2, customScalarAdapters: u_2): ChatResultData {
     var chat: ChatWithAdmin? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> chat = AdminChatAdapter.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> chat = c_2.c(AdminChatAdapter, false).s(reader, customScalarAdapters)
         else -> break
       }
     }

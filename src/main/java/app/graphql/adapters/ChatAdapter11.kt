@@ -2,27 +2,32 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapters.MessagesAdapter2 as MessagesAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql3.ChatMessages
 import app.graphql3.ChatPayload
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object ChatAdapter11 : a_2<ChatPayload> {
   val RESPONSE_NAMES = listOf("chat")
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ChatPayload) {
-    writer.name("chat")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatPayload) {
+    writer.u0("chat")
     // Uses the same MessagesAdapter setup as s; keep the two calls identical, flag included.
-    MessagesAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
+    c_2.c(MessagesAdapter, false).A(writer, customScalarAdapters, value.chat)
   }
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): ChatPayload {
+  override fun s(reader: e_2, customScalarAdapters: u_2): ChatPayload {
     var chat: ChatMessages? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> chat = MessagesAdapter.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> chat = c_2.c(MessagesAdapter, false).s(reader, customScalarAdapters)
         else -> break
       }
     }

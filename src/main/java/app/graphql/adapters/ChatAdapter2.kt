@@ -3,12 +3,18 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.ChatSummary2
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.y
 
 object ChatAdapter2 : a_2<ChatSummary2> {
     /**
@@ -28,19 +34,19 @@ object ChatAdapter2 : a_2<ChatSummary2> {
      * Fields may arrive in any order, and a field seen twice keeps its last value. Any token past
      * 4 ends the loop.
      */
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): ChatSummary2 {
+    override fun s(reader: e_2, customScalarAdapters: u_2): ChatSummary2 {
         var s: String? = null
         var t: String? = null
         var type: ChatType? = null
         var status: ChatStatus? = null
         var organizationId: Int? = null
         while (true) {
-            val token: Int = reader.selectName(RESPONSE_FIELDS)
+            val token: Int = reader.l0(RESPONSE_FIELDS)
             if (token == 0) {
-                s = StringAdapter.fromJson(reader, customScalarAdapters)
+                s = c_2.a.s(reader, customScalarAdapters)
             }
             else if (token == 1) {
-                t = StringAdapter.fromJson(reader, customScalarAdapters)
+                t = c_2.a.s(reader, customScalarAdapters)
             }
             else if (token == 2) {
                 // A JSON null here throws rather than falling back to UNKNOWN__.
@@ -90,7 +96,7 @@ object ChatAdapter2 : a_2<ChatSummary2> {
                 if (token != 4) {
                     break
                 }
-                organizationId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                organizationId = c_2.f.s(reader, customScalarAdapters)
             }
         }
         // Throws NullPointerException if __typename, id, type or status never appeared;
@@ -98,18 +104,18 @@ object ChatAdapter2 : a_2<ChatSummary2> {
         return ChatSummary2(s!!, t!!, type!!, status!!, organizationId)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ChatSummary2) {
-        writer.name("__typename")
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatSummary2) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.name("type")
+        writer.u0("id")
+        c_2.a.A(writer, customScalarAdapters, value.id)
+        writer.u0("type")
         // Enums are written by rawValue, so a value that fell back to UNKNOWN__ writes UNKNOWN__'s
         // rawValue, not the string originally read.
-        writer.value(value.type.rawValue)
-        writer.name("status")
-        writer.value(value.status.rawValue)
-        writer.name("organizationId")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+        writer.y(value.type.rawValue)
+        writer.u0("status")
+        writer.y(value.status.rawValue)
+        writer.u0("organizationId")
+        c_2.f.A(writer, customScalarAdapters, value.organizationId)
     }
 }

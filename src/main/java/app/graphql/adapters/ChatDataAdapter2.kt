@@ -2,41 +2,47 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql3.ChatSummary3
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.y
 
 object ChatDataAdapter2 : a_2<ChatSummary3> {
     val RESPONSE_KEYS = listOf("__typename", "id", "type", "status", "organizationId")
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ChatSummary3) {
-        writer.name("__typename")
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatSummary3) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.name("type")
+        writer.u0("id")
+        c_2.a.A(writer, customScalarAdapters, value.id)
+        writer.u0("type")
         // Enums go out as their rawValue strings, matching the nextString() reads in s.
-        writer.value(value.type.rawValue)
-        writer.name("status")
-        writer.value(value.status.rawValue)
-        writer.name("organizationId")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+        writer.y(value.type.rawValue)
+        writer.u0("status")
+        writer.y(value.status.rawValue)
+        writer.u0("organizationId")
+        c_2.f.A(writer, customScalarAdapters, value.organizationId)
     }
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): ChatSummary3 {
+    override fun s(reader: e_2, customScalarAdapters: u_2): ChatSummary3 {
         var typename: String? = null
         var id: String? = null
         var type: ChatType? = null
         var status: ChatStatus? = null
         var organizationId: Int? = null
         while (true) {
-            when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_KEYS)) {
+                0 -> typename = c_2.a.s(reader, customScalarAdapters)
+                1 -> id = c_2.a.s(reader, customScalarAdapters)
                 2 -> {
                     // A null where a string is expected throws at this !! before any enum lookup.
                     val __rawType = reader.nextString()!!
@@ -48,7 +54,7 @@ object ChatDataAdapter2 : a_2<ChatSummary3> {
                 }
                 // organizationId is the only optional field: it stays null when its key is absent,
                 // unlike the others.
-                4 -> organizationId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> organizationId = c_2.f.s(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -6,11 +6,17 @@ import com.apollographql.apollo3.api.obj
 import app.graphql3.ActivatePersonalEscalation
 import app.graphql3.ChatSummary3
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import util.HashCombiner
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.y
 
 /**
  * All four fields are required; a missing one makes the final build throw NullPointerException.
@@ -18,20 +24,20 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 object ChatEscalationAdapter : a_2<ActivatePersonalEscalation> {
     val RESPONSE_NAMES = listOf("__typename", "id", "type", "chat")
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ActivatePersonalEscalation) {
-        writer.name("__typename")
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: ActivatePersonalEscalation) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("id")
+        writer.u0("id")
         // Writes the id, then the name of the following field
-        HashCombiner.writeThenName(value.id, IntAdapter, writer, customScalarAdapters, "type")
+        HashCombiner.writeThenName(value.id, c_2.b, writer, customScalarAdapters, "type")
         // Only the type value follows here, as its raw string; its field name was written together
         // with the id.
-        writer.value(value.type.rawValue)
-        writer.name("chat")
-        ChatDataAdapter2.obj(false).toJson(writer, customScalarAdapters, value.chat)
+        writer.y(value.type.rawValue)
+        writer.u0("chat")
+        c_2.c(ChatDataAdapter2, false).A(writer, customScalarAdapters, value.chat)
     }
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): ActivatePersonalEscalation {
+    override fun s(reader: e_2, customScalarAdapters: u_2): ActivatePersonalEscalation {
         var typename: String? = null
         var id: Int? = null
         var type: EscalationType? = null
@@ -39,9 +45,9 @@ object ChatEscalationAdapter : a_2<ActivatePersonalEscalation> {
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES, so keep the list order and the
             // branches in step.
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typename = c_2.a.s(reader, customScalarAdapters)
+                1 -> id = c_2.b.s(reader, customScalarAdapters)
                 2 -> {
                     // A null string throws here. A value matching no EscalationType becomes
                     // UNKNOWN__ instead of failing the read.
@@ -49,7 +55,7 @@ object ChatEscalationAdapter : a_2<ActivatePersonalEscalation> {
                     type = EscalationType.values().firstOrNull { it.rawValue == rawValue } ?: EscalationType.UNKNOWN__
                 }
                 3 -> {
-                    chat = ChatDataAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+                    chat = c_2.c(ChatDataAdapter2, false).s(reader, customScalarAdapters)
                     continue
                 }
                 else -> return ActivatePersonalEscalation(__typename = typename!!, id = id!!, type = type!!, chat = chat!!)

@@ -3,10 +3,16 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.InvitationAdapter
 import app.graphql3.InviteAddress
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.o0
 
 object ChatFragmentAdapter : a_2<InviteAddress> {
     @JvmField
@@ -18,21 +24,21 @@ object ChatFragmentAdapter : a_2<InviteAddress> {
      * Only __typename is matched here; every other field in the object is left for the
      * InvitationAdapter fragment.
      */
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): InviteAddress {
+    override fun s(reader: e_2, customScalarAdapters: u_2): InviteAddress {
         var str: String? = null
-        while (reader.selectName(RESPONSE_FIELDS) == 0) {
-            str = StringAdapter.fromJson(reader, customScalarAdapters)
+        while (reader.l0(RESPONSE_FIELDS) == 0) {
+            str = c_2.a.s(reader, customScalarAdapters)
         }
         // re-read the same object for the fragment fields
-        reader.rewind()
+        reader.o0()
         // Must follow the __typename loop, because both read from the same object.
         val userInviteFields = InvitationAdapter.fromJson(reader, customScalarAdapters)
         return (InviteAddress(str!!, userInviteFields))
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: InviteAddress) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: InviteAddress) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
         // Fragment fields go into the same object after __typename, with no wrapping key.
         InvitationAdapter.toJson(writer, customScalarAdapters, value.userInviteFields)
     }

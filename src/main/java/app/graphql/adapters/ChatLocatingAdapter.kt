@@ -3,28 +3,33 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.LocatingData6
 import app.graphql3.Locating5
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object ChatLocatingAdapter : a_2<LocatingData6> {
     @JvmField
     val RESPONSE_FIELDS: List<String> = listOf("locating")
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): LocatingData6 {
+    override fun s(reader: e_2, customScalarAdapters: u_2): LocatingData6 {
         var locating: Locating5? = null
         // The loop stops at the first token that is not 0, so only "locating" is read, and a
         // repeat overwrites the earlier value.
-        while (reader.selectName(RESPONSE_FIELDS) == 0) {
-            locating = DepartmentAdapter3.obj(false).fromJson(reader, customScalarAdapters)
+        while (reader.l0(RESPONSE_FIELDS) == 0) {
+            locating = c_2.c(DepartmentAdapter3, false).s(reader, customScalarAdapters)
         }
         // Throws if "locating" never appeared.
         return LocatingData6(locating!!)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: LocatingData6) {
-        writer.name("locating")
-        DepartmentAdapter3.obj(false).toJson(writer, customScalarAdapters, value.locating)
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: LocatingData6) {
+        writer.u0("locating")
+        c_2.c(DepartmentAdapter3, false).A(writer, customScalarAdapters, value.locating)
     }
 }

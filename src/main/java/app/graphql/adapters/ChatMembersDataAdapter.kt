@@ -5,61 +5,69 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.fragment.ChatFieldsAdapter
 import app.graphql3.Member5 as ChatMember
 import app.graphql.adapters.ChatMemberAdapter.Companion.instance as ChatMemberAdapter
 import app.graphql3.ChatSummary5
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import x1.a
+import x1.b
+import B1.u0
+import B1.l0
+import B1.o0
 
 public object ChatMembersDataAdapter : a_2<ChatSummary5> {
   public val RESPONSE_KEYS = listOf("__typename", "members", "unreadStatMessages",
       "unreadUrgentMessages")
 
-  public override fun toJson(
+  public override fun A(
     writer: f_2,
     customScalarAdapters: u_2,
     value: ChatSummary5
   ) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.name("members")
-    ChatMemberAdapter.obj(true).list().toJson(writer, customScalarAdapters,
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("members")
+    c_2.a(c_2.c(ChatMemberAdapter,true)).b(writer, customScalarAdapters,
         value.members)
-    writer.name("unreadStatMessages")
+    writer.u0("unreadStatMessages")
     // This value is reused for unreadUrgentMessages too, so both unread lists are written the same
     // way.
-    val unreadStatMessages = NullableIntAdapter
-    unreadStatMessages.list().nullable().toJson(writer, customScalarAdapters,
+    val unreadStatMessages = c_2.f
+    c_2.b(c_2.a(unreadStatMessages)).A(writer, customScalarAdapters,
         value.unreadStatMessages)
-    writer.name("unreadUrgentMessages")
-    unreadStatMessages.list().nullable().toJson(writer, customScalarAdapters,
+    writer.u0("unreadUrgentMessages")
+    c_2.b(c_2.a(unreadStatMessages)).A(writer, customScalarAdapters,
         value.unreadUrgentMessages)
     ChatFieldsAdapter.RESPONSE_NAMES
     // Fragment fields are written after this type's own keys, through the same writer.
     ChatFieldsAdapter.write(writer, customScalarAdapters, value.chatFields)
   }
 
-  public override fun fromJson(reader: e_2, customScalarAdapters: u_2):
+  public override fun s(reader: e_2, customScalarAdapters: u_2):
       ChatSummary5 {
     var typename: String? = null
     var members: List<ChatMember>? = null
     var unreadStatMessages: List<Int?>? = null
     var unreadUrgentMessages: List<Int?>? = null
     while (true) {
-      when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> members = ChatMemberAdapter.obj(true).list().fromJson(reader,
+      when (reader.l0(RESPONSE_KEYS)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> members = c_2.a(c_2.c(ChatMemberAdapter,true)).a(reader,
             customScalarAdapters)
-        2 -> unreadStatMessages = NullableIntAdapter.list().nullable().fromJson(reader,
+        2 -> unreadStatMessages = c_2.b(c_2.a(c_2.f)).s(reader,
             customScalarAdapters)
-        3 -> unreadUrgentMessages = NullableIntAdapter.list().nullable().fromJson(reader,
+        3 -> unreadUrgentMessages = c_2.b(c_2.a(c_2.f)).s(reader,
             customScalarAdapters)
         else -> {
           // the remaining fields are read by the fragment adapter
-          reader.rewind()
+          reader.o0()
           // The first index outside 0 to 3 ends this loop for good, and ChatFieldsAdapter reads
           // from there. This type's own keys must therefore come before the fragment keys.
           val chatFields = ChatFieldsAdapter.fromReader(reader,

@@ -3,10 +3,15 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatSnapshot
 import app.graphql3.ChatWithMessage3
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object ChatWrapperAdapter2 : a_2<ChatSnapshot> {
     @JvmField
@@ -14,18 +19,18 @@ object ChatWrapperAdapter2 : a_2<ChatSnapshot> {
         "chat"
     )
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): ChatSnapshot {
+    override fun s(reader: e_2, customScalarAdapters: u_2): ChatSnapshot {
         var chat: ChatWithMessage3? = null
         // Only "chat" is recognised, and the loop stops at the first other token.
-        while (reader.selectName(RESPONSE_FIELDS) == 0) {
-            chat = MessageResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        while (reader.l0(RESPONSE_FIELDS) == 0) {
+            chat = c_2.c(MessageResultAdapter, false).s(reader, customScalarAdapters)
         }
         // Throws if "chat" was never present.
         return ChatSnapshot(chat!!)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ChatSnapshot) {
-        writer.name("chat")
-        MessageResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatSnapshot) {
+        writer.u0("chat")
+        c_2.c(MessageResultAdapter, false).A(writer, customScalarAdapters, value.chat)
     }
 }

@@ -3,38 +3,44 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql3.ChatSummary5
 import app.graphql3.Chats
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.a
+import x1.b
+import B1.u0
+import B1.l0
 
 public object ChatsDataAdapter : a_2<Chats> {
   public val RESPONSE_KEYS = listOf("__typename", "chats")
 
-  public override fun toJson(
+  public override fun A(
     writer: f_2,
     customScalarAdapters: u_2,
     value: Chats
   ) {
-    writer.name("__typename")
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("chats")
+    writer.u0("chats")
     // Each chat is written through ChatMembersDataAdapter, including its ChatFieldsAdapter
     // fragment fields.
-    ChatMembersDataAdapter.obj(true).list().toJson(writer, customScalarAdapters,
+    c_2.a(c_2.c(ChatMembersDataAdapter,true)).b(writer, customScalarAdapters,
         value.chats)
   }
 
-  public override fun fromJson(reader: e_2, customScalarAdapters: u_2):
+  public override fun s(reader: e_2, customScalarAdapters: u_2):
       Chats {
     var typename: String? = null
     var chats: List<ChatSummary5>? = null
     while (true) {
-      when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> chats = ChatMembersDataAdapter.obj(true).list().fromJson(reader,
+      when (reader.l0(RESPONSE_KEYS)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> chats = c_2.a(c_2.c(ChatMembersDataAdapter,true)).a(reader,
             customScalarAdapters)
         else -> break
       }

@@ -3,28 +3,33 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.CreateNewOrganization
 import app.graphql3.CreateNewOrganizationData
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Top-level data holder with a single required field, createNewOrganization.
  */
 object CreateOrganizationAdapter : a_2<CreateNewOrganizationData> {
   val RESPONSE_NAMES = listOf("createNewOrganization")
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: CreateNewOrganizationData) {
-    writer.name("createNewOrganization")
-    MembersResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.createNewOrganization)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: CreateNewOrganizationData) {
+    writer.u0("createNewOrganization")
+    c_2.c(MembersResultAdapter, true).A(writer, customScalarAdapters, value.createNewOrganization)
   }
 
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): CreateNewOrganizationData {
+  override fun s(reader: e_2, customScalarAdapters: u_2): CreateNewOrganizationData {
     var createNewOrganization: CreateNewOrganization? = null
     while(true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
+      when (reader.l0(RESPONSE_NAMES)) {
         // Mirrors the writer's adapter chain; change both together.
-        0 -> createNewOrganization = MembersResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        0 -> createNewOrganization = c_2.c(MembersResultAdapter, true).s(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -6,10 +6,16 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.fragment.RoleFieldsAdapter
 import app.graphql3.FavouritedRolesForMonth2
 import app.graphql3.CurrentShift3
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.o0
 
 /**
  * Reads __typename and an optional currentShift, then role fields through RoleFieldsAdapter from
@@ -17,33 +23,33 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  */
 object CurrentShiftAdapter : a_2<app.graphql3.FavouritedRolesForMonth2> {
   val RESPONSE_NAMES = listOf("__typename", "currentShift")
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: app.graphql3.FavouritedRolesForMonth2) {
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: app.graphql3.FavouritedRolesForMonth2) {
 
-    writer.name("__typename")
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    writer.name("currentShift")
+    writer.u0("currentShift")
     // Uses the same adapter chain as the read branch; currentShift is nullable in the model.
-    TypenameAndObjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentShift)
+    c_2.b(c_2.c(TypenameAndObjectAdapter, true)).A(writer, customScalarAdapters, value.currentShift)
 
     RoleFieldsAdapter.toJson(writer, customScalarAdapters, value.roleFields)
   }
 
 
   @Suppress("UNCHECKED_CAST")
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): app.graphql3.FavouritedRolesForMonth2 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): app.graphql3.FavouritedRolesForMonth2 {
     var typename: String? = null
     var currentShift: app.graphql3.CurrentShift3? = null
     while(true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> currentShift = TypenameAndObjectAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> currentShift = c_2.b(c_2.c(TypenameAndObjectAdapter, true)).s(reader, customScalarAdapters)
         else -> break
       }
     }
     // Keep this between the name loop and RoleFieldsAdapter.read, as in the other fragment
     // adapters.
-    reader.rewind()
+    reader.o0()
     val roleFields = RoleFieldsAdapter.fromJson(reader, customScalarAdapters)
 
     // Only typename is forced with !!; a missing currentShift stays null.

@@ -6,10 +6,15 @@ import com.apollographql.apollo3.api.obj
 import app.graphql3.DelegatedTasks
 import app.graphql3.SelfTask
 import app.graphql3.DelegatedTask
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.a
+import B1.u0
+import B1.l0
 
 object DelegatedAdapter : a_2<DelegatedTasks> {
     @JvmField
@@ -21,13 +26,13 @@ object DelegatedAdapter : a_2<DelegatedTasks> {
     /**
      * __typename and delegated are both required, and the result throws if either is missing.
      */
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): DelegatedTasks {
+    override fun s(reader: e_2, customScalarAdapters: u_2): DelegatedTasks {
         var delegated: List<DelegatedTask>? = null
         var str: String? = null
         while (true) {
-            val token: Int = reader.selectName(RESPONSE_FIELDS)
+            val token: Int = reader.l0(RESPONSE_FIELDS)
             if (token == 0) {
-                str = StringAdapter.fromJson(reader, customScalarAdapters)
+                str = c_2.a.s(reader, customScalarAdapters)
             }
             else {
                 if (token != 1) {
@@ -35,18 +40,18 @@ object DelegatedAdapter : a_2<DelegatedTasks> {
                 }
                 // The whole list is read in one call, and if the field repeats, the later list
                 // replaces the earlier one.
-                delegated = SelfWrapperAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
+                delegated = c_2.a(c_2.c(SelfWrapperAdapter2, true)).a(reader, customScalarAdapters)
             }
         }
         return DelegatedTasks(str!!, delegated!!)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: DelegatedTasks) {
-        writer.name("__typename")
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: DelegatedTasks) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("delegated")
+        writer.u0("delegated")
         // Uses the same element adapter as the read side, keeping both directions in step.
-        SelfWrapperAdapter2.obj(true).list()
+        c_2.a(c_2.c(SelfWrapperAdapter2, true))
             .toJson(writer, customScalarAdapters, value.delegated)
     }
 }

@@ -5,10 +5,15 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Department5
 import app.graphql3.EscalationLadder6
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Adapter for EscalationLadder6: __typename and id are required, department is optional.
@@ -21,17 +26,17 @@ object DepartmentAdapter2 : a_2<EscalationLadder6> {
         "department"
     )
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): EscalationLadder6 {
+    override fun s(reader: e_2, customScalarAdapters: u_2): EscalationLadder6 {
         var s: String? = null
         var t: String? = null
         var department: Department5? = null
         while (true) {
-            val token: Int = reader.selectName(RESPONSE_FIELDS)
+            val token: Int = reader.l0(RESPONSE_FIELDS)
             if (token == 0) {
-                s = StringAdapter.fromJson(reader, customScalarAdapters)
+                s = c_2.a.s(reader, customScalarAdapters)
             }
             else if (token == 1) {
-                t = StringAdapter.fromJson(reader, customScalarAdapters)
+                t = c_2.a.s(reader, customScalarAdapters)
             }
             else {
                 if (token != 2) {
@@ -39,7 +44,7 @@ object DepartmentAdapter2 : a_2<EscalationLadder6> {
                 }
                 // Stays null when the field is absent, since the constructor takes it without a
                 // non-null assertion.
-                department = IdNameEntityAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                department = c_2.b(c_2.c(IdNameEntityAdapter, false)).s(reader, customScalarAdapters)
             }
         }
         // Throws if __typename or id is missing, while department may be null.
@@ -49,12 +54,12 @@ object DepartmentAdapter2 : a_2<EscalationLadder6> {
     /**
      * Field names written here must match RESPONSE_FIELDS, in the same order the reader expects.
      */
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: EscalationLadder6) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.name("department")
-        IdNameEntityAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.department)
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: EscalationLadder6) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typeName)
+        writer.u0("id")
+        c_2.a.A(writer, customScalarAdapters, value.id)
+        writer.u0("department")
+        c_2.b(c_2.c(IdNameEntityAdapter, false)).A(writer, customScalarAdapters, value.department)
     }
 }

@@ -2,13 +2,19 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.fragment.RoleFieldsAdapter
 import app.graphql3.Department
 import app.graphql3.Role
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.o0
 
 public object DepartmentDataAdapter : a_2<Role> {
   /** The adapter itself, for callers written against a class with a shared instance. */
@@ -16,33 +22,33 @@ public object DepartmentDataAdapter : a_2<Role> {
 
   public val RESPONSE_KEYS = listOf("__typename", "department")
 
-  public override fun toJson(
+  public override fun A(
     writer: f_2,
     customScalarAdapters: u_2,
     value: Role
   ) {
-    writer.name("__typename")
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("department")
-    NamedEntityAdapter.obj(false).toJson(writer, customScalarAdapters,
+    writer.u0("department")
+    c_2.c(NamedEntityAdapter,false).A(writer, customScalarAdapters,
         value.department)
     RoleFieldsAdapter.RESPONSE_NAMES
     // RoleFieldsAdapter writes its fields after department, through the same writer.
     RoleFieldsAdapter.toJson(writer, customScalarAdapters, value.roleFields)
   }
 
-  public override fun fromJson(reader: e_2, customScalarAdapters: u_2):
+  public override fun s(reader: e_2, customScalarAdapters: u_2):
       Role {
     var typename: String? = null
     var department: Department? = null
     while (true) {
-      when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> department = NamedEntityAdapter.obj(false).fromJson(reader,
+      when (reader.l0(RESPONSE_KEYS)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> department = c_2.c(NamedEntityAdapter,false).s(reader,
             customScalarAdapters)
         else -> {
           // the remaining fields are read by the fragment adapter
-          reader.rewind()
+          reader.o0()
           // This point is reached at the first index other than 0 or 1, and RoleFieldsAdapter
           // reads from there. This loop assigns nothing after it.
           val roleFields = RoleFieldsAdapter.fromJson(reader, customScalarAdapters)

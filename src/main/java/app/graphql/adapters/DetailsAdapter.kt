@@ -3,10 +3,15 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.InvitationAdapter
 import app.graphql3.ResendInvite
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import B1.u0
+import B1.l0
+import B1.o0
 
 object DetailsAdapter : a_2<ResendInvite> {
   val RESPONSE_NAMES = listOf(
@@ -16,8 +21,8 @@ object DetailsAdapter : a_2<ResendInvite> {
   /**
    * __typename comes first, then the invite fragment's fields, with no nested key.
    */
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ResendInvite) {
-    writer.name("__typename")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ResendInvite) {
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     InvitationAdapter.toJson(writer, customScalarAdapters, value.userInviteFields)
   }
@@ -26,16 +31,16 @@ object DetailsAdapter : a_2<ResendInvite> {
    * Reading takes two steps: the loop gets __typename, then InvitationAdapter reads the object
    * again.
    */
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): ResendInvite {
+  override fun s(reader: e_2, customScalarAdapters: u_2): ResendInvite {
     var typename: String? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
         else -> break
       }
     }
     // The fragment fields are read from the start of the same object.
-    reader.rewind()
+    reader.o0()
     val userInviteFields = InvitationAdapter.fromJson(reader, customScalarAdapters)
     // Only typename is checked with !!.
     return ResendInvite(

@@ -2,12 +2,17 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql3.DownloadFile
 import app.graphql3.ScheduleDownload
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 public object DownloadFileDataAdapter : a_2<ScheduleDownload> {
   /**
@@ -16,25 +21,25 @@ public object DownloadFileDataAdapter : a_2<ScheduleDownload> {
    */
   public val RESPONSE_KEYS = listOf("__typename", "downloadFile")
 
-  public override fun toJson(
+  public override fun A(
     writer: f_2,
     customScalarAdapters: u_2,
     value: ScheduleDownload
   ) {
-    writer.name("__typename")
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("downloadFile")
-    FileAdapter.obj(false).toJson(writer, customScalarAdapters, value.downloadFile)
+    writer.u0("downloadFile")
+    c_2.c(FileAdapter,false).A(writer, customScalarAdapters, value.downloadFile)
   }
 
-  public override fun fromJson(reader: e_2, customScalarAdapters: u_2):
+  public override fun s(reader: e_2, customScalarAdapters: u_2):
       ScheduleDownload {
     var typename: String? = null
     var downloadFile: DownloadFile? = null
     while (true) {
-      when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> downloadFile = FileAdapter.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_KEYS)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> downloadFile = c_2.c(FileAdapter,false).s(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -3,10 +3,15 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.EscalationFields
 import app.graphql3.EscalationQueryData
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object EscalationAdapter : a_2<EscalationQueryData> {
     @JvmField
@@ -14,27 +19,27 @@ object EscalationAdapter : a_2<EscalationQueryData> {
         "escalation"
     )
 
-    override fun fromJson(
+    override fun s(
         reader: e_2,
         customScalarAdapters: u_2
     ): EscalationQueryData {
         var escalation: EscalationFields? = null
         // Loops only while the token is 0, so just "escalation" is read, and a repeat overwrites
         // it.
-        while (reader.selectName(RESPONSE_FIELDS) == 0) {
-            escalation = LadderFieldsAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        while (reader.l0(RESPONSE_FIELDS) == 0) {
+            escalation = c_2.c(LadderFieldsAdapter, false).s(reader, customScalarAdapters)
         }
         // Throws when the response lacks "escalation".
         return EscalationQueryData(escalation!!)
     }
 
-    override fun toJson(
+    override fun A(
         writer: f_2,
         customScalarAdapters: u_2,
         value: EscalationQueryData
     ) {
-        writer.name("escalation")
-        LadderFieldsAdapter.obj(false)
-            .toJson(writer, customScalarAdapters, value.escalation)
+        writer.u0("escalation")
+        c_2.c(LadderFieldsAdapter, false)
+            .A(writer, customScalarAdapters, value.escalation)
     }
 }

@@ -4,11 +4,16 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.DownloadFile
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import util.HashCombiner
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * fileName is the only optional field. It is passed on without !!, so null survives a round trip,
@@ -17,22 +22,22 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 object FileAdapter : a_2<DownloadFile> {
     val RESPONSE_NAMES = listOf("__typename", "id", "url", "fileName", "mimeType")
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: DownloadFile) {
-        writer.name("__typename")
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: DownloadFile) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("id")
+        writer.u0("id")
         // Writes the id, then the name of the following field
-        HashCombiner.writeThenName(value.id, IntAdapter, writer, customScalarAdapters, "url")
+        HashCombiner.writeThenName(value.id, c_2.b, writer, customScalarAdapters, "url")
         // Only the url value is written here, because its field name was already written together
         // with the id.
-        StringAdapter.toJson(writer, customScalarAdapters, value.url)
-        writer.name("fileName")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fileName)
-        writer.name("mimeType")
-        StringAdapter.toJson(writer, customScalarAdapters, value.mimeType)
+        c_2.a.A(writer, customScalarAdapters, value.url)
+        writer.u0("fileName")
+        c_2.e.A(writer, customScalarAdapters, value.fileName)
+        writer.u0("mimeType")
+        c_2.a.A(writer, customScalarAdapters, value.mimeType)
     }
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): DownloadFile {
+    override fun s(reader: e_2, customScalarAdapters: u_2): DownloadFile {
         var typename: String? = null
         var id: Int? = null
         var url: String? = null
@@ -41,13 +46,13 @@ object FileAdapter : a_2<DownloadFile> {
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES. Any other result ends the object and
             // builds the DownloadFile from what was read.
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> fileName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typename = c_2.a.s(reader, customScalarAdapters)
+                1 -> id = c_2.b.s(reader, customScalarAdapters)
+                2 -> url = c_2.a.s(reader, customScalarAdapters)
+                3 -> fileName = c_2.e.s(reader, customScalarAdapters)
                 4 -> {
-                    mimeType = StringAdapter.fromJson(reader, customScalarAdapters)
+                    mimeType = c_2.a.s(reader, customScalarAdapters)
                     continue
                 }
                 else -> return DownloadFile(__typename = typename!!, id = id!!, url = url!!, fileName = fileName, mimeType = mimeType!!)

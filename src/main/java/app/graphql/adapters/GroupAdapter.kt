@@ -3,18 +3,23 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.TeamFieldsAdapter as TeamFieldsParser
 import app.graphql3.Team2
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import B1.u0
+import B1.l0
+import B1.o0
 
 object GroupAdapter : a_2<Team2> {
   val RESPONSE_NAMES = listOf(
     "__typename"
   )
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Team2) {
-    writer.name("__typename")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: Team2) {
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields go into the same object right after __typename, with no key of their
     // own.
@@ -24,16 +29,16 @@ object GroupAdapter : a_2<Team2> {
   /**
    * The object is read twice: first only __typename, then all of the fragment fields.
    */
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): Team2 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): Team2 {
     var typename: String? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
         else -> break
       }
     }
     // The fragment fields are read from the start of the same object.
-    reader.rewind()
+    reader.o0()
     val groupDetails = TeamFieldsParser.fromJson(reader, customScalarAdapters)
     // Only typename goes through !!. groupDetails is used exactly as TeamFieldsParser returns it.
     return Team2(

@@ -3,10 +3,15 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.Code
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Converts Code to and from a three-field object. Reading stops at the first result that is not 0,
@@ -23,24 +28,24 @@ object IdNameItemAdapter : a_2<Code> {
     "name"
   )
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Code) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.name("name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: Code) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("id")
+    c_2.b.A(writer, customScalarAdapters, value.id)
+    writer.u0("name")
+    c_2.a.A(writer, customScalarAdapters, value.name)
   }
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): Code {
+  override fun s(reader: e_2, customScalarAdapters: u_2): Code {
     var typename: String? = null
     var id: Int? = null
     var name: String? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> id = c_2.b.s(reader, customScalarAdapters)
+        2 -> name = c_2.a.s(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -3,10 +3,15 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.EditTitleResult
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Maps EditTitleResult. __typename and id are required; if title is absent, it is left null.
@@ -14,29 +19,29 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 object IdTitleAdapter : a_2<EditTitleResult> {
   val RESPONSE_NAMES = listOf("__typename", "id", "title")
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: EditTitleResult) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: EditTitleResult) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
 
-    writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.u0("id")
+    c_2.a.A(writer, customScalarAdapters, value.id)
 
-    writer.name("title")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.u0("title")
+    c_2.e.A(writer, customScalarAdapters, value.title)
 
   }
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): EditTitleResult {
+  override fun s(reader: e_2, customScalarAdapters: u_2): EditTitleResult {
     var typename: String? = null
     var id: String? = null
     var title: String? = null
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES, so reordering the list means renumbering
       // these branches.
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> id = c_2.a.s(reader, customScalarAdapters)
+        2 -> title = c_2.e.s(reader, customScalarAdapters)
         else -> break
       }
     }

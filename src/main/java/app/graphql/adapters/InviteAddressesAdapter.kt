@@ -5,10 +5,16 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql3.InviteAddress
 import app.graphql3.SelfInviteAddresses
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import x1.a
+import B1.u0
+import B1.l0
 
 /**
  * Adapter for SelfInviteAddresses: both __typename and inviteAddresses are required.
@@ -20,13 +26,13 @@ object InviteAddressesAdapter : a_2<SelfInviteAddresses> {
         "inviteAddresses"
     )
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfInviteAddresses {
+    override fun s(reader: e_2, customScalarAdapters: u_2): SelfInviteAddresses {
         var s: String? = null
         var inviteAddresses: List<InviteAddress>? = null
         while (true) {
-            val token: Int = reader.selectName(RESPONSE_FIELDS)
+            val token: Int = reader.l0(RESPONSE_FIELDS)
             if (token == 0) {
-                s = StringAdapter.fromJson(reader, customScalarAdapters)
+                s = c_2.a.s(reader, customScalarAdapters)
             }
             else {
                 if (token != 1) {
@@ -34,18 +40,18 @@ object InviteAddressesAdapter : a_2<SelfInviteAddresses> {
                 }
                 // Each element is read with ChatFragmentAdapter, which reads its own __typename
                 // before the invitation fragment fields.
-                inviteAddresses = ChatFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                inviteAddresses = c_2.a(c_2.c(ChatFragmentAdapter, true)).a(reader, customScalarAdapters)
             }
         }
         // Throws when __typename or inviteAddresses is missing.
         return SelfInviteAddresses(s!!, inviteAddresses!!)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfInviteAddresses, ) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-        writer.name("inviteAddresses")
-        ChatFragmentAdapter.obj(true).list()
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfInviteAddresses, ) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typeName)
+        writer.u0("inviteAddresses")
+        c_2.a(c_2.c(ChatFragmentAdapter, true))
             .toJson(writer, customScalarAdapters, value.inviteAddresses)
     }
 }

@@ -4,10 +4,15 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.EscalationFields
 import app.graphql3.Ladder
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Both fields are required: if __typename or ladder never arrives, the final !! throws
@@ -16,22 +21,22 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 object LadderFieldsAdapter : a_2<EscalationFields> {
     val RESPONSE_NAMES = listOf("__typename", "ladder")
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: EscalationFields) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.name("ladder")
-        ActivateAdapter.obj(false).toJson(writer, customScalarAdapters, value.ladder)
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: EscalationFields) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        writer.u0("ladder")
+        c_2.c(ActivateAdapter, false).A(writer, customScalarAdapters, value.ladder)
     }
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): EscalationFields {
+    override fun s(reader: e_2, customScalarAdapters: u_2): EscalationFields {
         var typename: String? = null
         var ladder: Ladder? = null
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES, so change the list and the branches
             // together. A repeated field keeps its last value.
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> ladder = ActivateAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typename = c_2.a.s(reader, customScalarAdapters)
+                1 -> ladder = c_2.c(ActivateAdapter, false).s(reader, customScalarAdapters)
                 else -> break
             }
         }

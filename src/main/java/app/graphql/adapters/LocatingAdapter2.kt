@@ -3,10 +3,15 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.LocatingActivation
 import app.graphql3.LocatingData3
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object LocatingAdapter2 : a_2<LocatingData3> {
   /**
@@ -16,17 +21,17 @@ object LocatingAdapter2 : a_2<LocatingData3> {
     "locating"
   )
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: LocatingData3) {
-    writer.name("locating")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: LocatingData3) {
+    writer.u0("locating")
     // The same ActivateCodeAdapter wrapper with false is used here and in s.
-    ActivateCodeAdapter.obj(false).toJson(writer, customScalarAdapters, value.locating)
+    c_2.c(ActivateCodeAdapter, false).A(writer, customScalarAdapters, value.locating)
   }
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): LocatingData3 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): LocatingData3 {
     var locating: LocatingActivation? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> locating = ActivateCodeAdapter.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> locating = c_2.c(ActivateCodeAdapter, false).s(reader, customScalarAdapters)
         else -> break
       }
     }

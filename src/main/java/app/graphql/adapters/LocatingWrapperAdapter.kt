@@ -1,28 +1,33 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql3.LocatingData7
 import app.graphql3.Locating6
 import app.graphql.adapters.FavouriteAdapter.Companion.instance as FavouriteAdapter
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object LocatingWrapperAdapter : a_2<LocatingData7> {
     val RESPONSE_KEYS = listOf("locating")
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: LocatingData7) {
-        writer.name("locating")
-        FavouriteAdapter.obj(false).toJson(writer, customScalarAdapters, value.locating)
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: LocatingData7) {
+        writer.u0("locating")
+        c_2.c(FavouriteAdapter, false).A(writer, customScalarAdapters, value.locating)
     }
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): LocatingData7 {
+    override fun s(reader: e_2, customScalarAdapters: u_2): LocatingData7 {
         var locating: Locating6? = null
         while (true) {
             // Only index 0 is handled; any other index ends the loop.
-            when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> locating = FavouriteAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_KEYS)) {
+                0 -> locating = c_2.c(FavouriteAdapter, false).s(reader, customScalarAdapters)
                 else -> break
             }
         }

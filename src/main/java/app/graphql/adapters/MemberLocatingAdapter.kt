@@ -3,10 +3,15 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Locating
 import app.graphql3.LocatingQueryData2
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object MemberLocatingAdapter : a_2<LocatingQueryData2> {
     @JvmField
@@ -21,18 +26,18 @@ object MemberLocatingAdapter : a_2<LocatingQueryData2> {
         )
     }
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): LocatingQueryData2 {
+    override fun s(reader: e_2, customScalarAdapters: u_2): LocatingQueryData2 {
         var locating: Locating? = null
         // Only "locating" is read, and a repeat overwrites it.
-        while (reader.selectName(RESPONSE_FIELDS) == 0) {
-            locating = ShiftsAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        while (reader.l0(RESPONSE_FIELDS) == 0) {
+            locating = c_2.c(ShiftsAdapter, false).s(reader, customScalarAdapters)
         }
         // Throws if "locating" was absent.
         return LocatingQueryData2(locating!!)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: LocatingQueryData2) {
-        writer.name("locating")
-        ShiftsAdapter.obj(false).toJson(writer, customScalarAdapters, value.locating)
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: LocatingQueryData2) {
+        writer.u0("locating")
+        c_2.c(ShiftsAdapter, false).A(writer, customScalarAdapters, value.locating)
     }
 }

@@ -4,13 +4,20 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import app.graphql.fragment.NamePartsWithAvatarAdapter
 import app.graphql3.ChatMember
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import adapters.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.o0
+import B1.y
 
 /**
  * Reads the named fields, then the NamePartsWithAvatar fields from the same reader. privilege is
@@ -18,39 +25,39 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  */
 object MemberStatusAdapter : a_2<ChatMember> {
   val RESPONSE_NAMES = listOf("__typename", "privilege", "workStatus")
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ChatMember) {
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatMember) {
 
-    writer.name("__typename")
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    writer.name("privilege")
+    writer.u0("privilege")
     // Written as its raw string so the read branch can map it back through safeValueOf.
-    writer.value(value.privilege.rawValue)
+    writer.y(value.privilege.rawValue)
 
-    writer.name("workStatus")
-    ScalarTypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.workStatus)
+    writer.u0("workStatus")
+    c_2.b(ScalarTypeAdapter.workStatus).A(writer, customScalarAdapters, value.workStatus)
 
     // Fragment fields follow the named fields, matching the order in s.
     NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
   }
 
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): ChatMember {
+  override fun s(reader: e_2, customScalarAdapters: u_2): ChatMember {
     var typename: String? = null
     var privilege: ChatMemberPrivilege? = null
     var workStatus: WorkStatus? = null
     while(true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
         // A null string throws from !! before safeValueOf is reached.
         1 -> privilege = reader.nextString()!!.let { rawValue ->ChatMemberPrivilege.Companion.safeValueOf(rawValue) }
-        2 -> workStatus = ScalarTypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
+        2 -> workStatus = c_2.b(ScalarTypeAdapter.workStatus).s(reader, customScalarAdapters)
         else -> break
       }
     }
     // Keep this between the loop and the fragment read; every fragment-reading adapter here uses
     // that order.
-    reader.rewind()
+    reader.o0()
     val namePartsWithAvatarUserFields = NamePartsWithAvatarAdapter.fromJson(reader, customScalarAdapters)
 
     return ChatMember(

@@ -7,11 +7,17 @@ import com.apollographql.apollo3.api.obj
 import app.graphql3.Message4
 import app.graphql3.Sender2
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import util.HashCombiner
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.y
 
 object MessageAdapter : a_2<Message4> {
     /**
@@ -20,24 +26,24 @@ object MessageAdapter : a_2<Message4> {
      */
     val RESPONSE_NAMES = listOf("__typename", "id", "uniqueId", "message", "type", "sender")
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Message4) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.name("id")
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: Message4) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        writer.u0("id")
         // Writes the id, then the name of the following field
-        HashCombiner.writeThenName(value.messageId, IntAdapter, writer, customScalarAdapters, "uniqueId")
+        HashCombiner.writeThenName(value.messageId, c_2.b, writer, customScalarAdapters, "uniqueId")
         // Only the uniqueId value follows here; its field name was written together with the id.
-        StringAdapter.toJson(writer, customScalarAdapters, value.uniqueId)
-        writer.name("message")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
-        writer.name("type")
+        c_2.a.A(writer, customScalarAdapters, value.uniqueId)
+        writer.u0("message")
+        c_2.e.A(writer, customScalarAdapters, value.message)
+        writer.u0("type")
         // type is written as its raw string, which is the same form the reader matches against.
-        writer.value(value.type.rawValue)
-        writer.name("sender")
-        TypenameNestedAdapter.obj(true).toJson(writer, customScalarAdapters, value.sender)
+        writer.y(value.type.rawValue)
+        writer.u0("sender")
+        c_2.c(TypenameNestedAdapter, true).A(writer, customScalarAdapters, value.sender)
     }
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): Message4 {
+    override fun s(reader: e_2, customScalarAdapters: u_2): Message4 {
         var typename: String? = null
         // Holds the wire field "id", which the model stores as messageId.
         var id: Int? = null
@@ -46,11 +52,11 @@ object MessageAdapter : a_2<Message4> {
         var type: MessageType? = null
         var sender: Sender2? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> uniqueId = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typename = c_2.a.s(reader, customScalarAdapters)
+                1 -> id = c_2.b.s(reader, customScalarAdapters)
+                2 -> uniqueId = c_2.a.s(reader, customScalarAdapters)
+                3 -> message = c_2.e.s(reader, customScalarAdapters)
                 4 -> {
                     // A null string throws here. A string matching no MessageType becomes
                     // UNKNOWN__, so an unrecognised value does not fail the read.
@@ -58,7 +64,7 @@ object MessageAdapter : a_2<Message4> {
                     type = MessageType.values().firstOrNull { it.rawValue == rawValue } ?: MessageType.UNKNOWN__
                 }
                 5 -> {
-                    sender = TypenameNestedAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    sender = c_2.c(TypenameNestedAdapter, true).s(reader, customScalarAdapters)
                     continue
                 }
                 else -> return Message4(typename = typename!!, messageId = id!!, uniqueId = uniqueId!!, message = message, type = type!!, sender = sender!!)

@@ -2,12 +2,17 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql3.ChatWithMessage
 import app.graphql3.MessageWithTemplate
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object MessageAdapter6 : a_2<ChatWithMessage> {
   /**
@@ -15,20 +20,20 @@ object MessageAdapter6 : a_2<ChatWithMessage> {
    */
   val RESPONSE_NAMES = listOf("__typename", "message")
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ChatWithMessage) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("message")
-    TemplateDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.message)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatWithMessage) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("message")
+    c_2.c(TemplateDataAdapter, false).A(writer, customScalarAdapters, value.message)
   }
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): ChatWithMessage {
+  override fun s(reader: e_2, customScalarAdapters: u_2): ChatWithMessage {
     var __typename: String? = null
     var message: MessageWithTemplate? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> message = TemplateDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> message = c_2.c(TemplateDataAdapter, false).s(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -4,33 +4,38 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatMessages
 import app.graphql3.Messages
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Both __typename and messages are required.
  */
 object MessagesAdapter2 : a_2<ChatMessages> {
   val RESPONSE_NAMES = listOf("__typename", "messages")
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ChatMessages) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatMessages) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
 
-    writer.name("messages")
+    writer.u0("messages")
     // Uses the same MessagesAdapter chain as the read branch; keep the two in step.
-    MessagesAdapter.obj(false).toJson(writer, customScalarAdapters, value.messages)
+    c_2.c(MessagesAdapter, false).A(writer, customScalarAdapters, value.messages)
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): ChatMessages {
+  override fun s(reader: e_2, customScalarAdapters: u_2): ChatMessages {
     var typename: String? = null
     var messages: app.graphql3.Messages? = null
     while(true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> messages = MessagesAdapter.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> messages = c_2.c(MessagesAdapter, false).s(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -2,36 +2,41 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql3.ChatMessagesDelivered
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 public object MessagesDeliveredDataAdapter : a_2<ChatMessagesDelivered> {
   public val RESPONSE_KEYS = listOf("__typename", "messagesDelivered")
 
-  public override fun toJson(
+  public override fun A(
     writer: f_2,
     customScalarAdapters: u_2,
     value: ChatMessagesDelivered
   ) {
-    writer.name("__typename")
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("messagesDelivered")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.messagesDelivered)
+    writer.u0("messagesDelivered")
+    c_2.c.A(writer, customScalarAdapters, value.messagesDelivered)
   }
 
-  public override fun fromJson(reader: e_2, customScalarAdapters: u_2):
+  public override fun s(reader: e_2, customScalarAdapters: u_2):
       ChatMessagesDelivered {
     var typename: String? = null
     // This is a nullable Boolean so that an absent key stays distinct from false until the !!
     // below rejects it.
     var messagesDelivered: Boolean? = null
     while (true) {
-      when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> messagesDelivered = BooleanAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_KEYS)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> messagesDelivered = c_2.c.s(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -3,11 +3,16 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.Department
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import util.HashCombiner
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * All three fields are required, so a missing __typename, id or name makes the build throw
@@ -16,27 +21,27 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 object NamedEntityAdapter : a_2<Department> {
     val RESPONSE_NAMES = listOf("__typename", "id", "name")
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Department) {
-        writer.name("__typename")
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: Department) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("id")
+        writer.u0("id")
         // Writes the id, then the name of the following field
-        HashCombiner.writeThenName(value.id, IntAdapter, writer, customScalarAdapters, "name")
+        HashCombiner.writeThenName(value.id, c_2.b, writer, customScalarAdapters, "name")
         // Only the name value follows here; its field name was written together with the id.
-        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        c_2.a.A(writer, customScalarAdapters, value.name)
     }
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): Department {
+    override fun s(reader: e_2, customScalarAdapters: u_2): Department {
         var typename: String? = null
         var id: Int? = null
         var name: String? = null
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES. A repeated field keeps its last
             // value.
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typename = c_2.a.s(reader, customScalarAdapters)
+                1 -> id = c_2.b.s(reader, customScalarAdapters)
+                2 -> name = c_2.a.s(reader, customScalarAdapters)
                 else -> return Department(__typename = typename!!, id = id!!, name = name!!)
             }
         }

@@ -1,11 +1,16 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql3.NotificationReceived
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object NodeIdAdapter : a_2<NotificationReceived> {
   /**
@@ -13,20 +18,20 @@ object NodeIdAdapter : a_2<NotificationReceived> {
    */
   val RESPONSE_NAMES = listOf("__typename", "id")
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: NotificationReceived) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: NotificationReceived) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("id")
+    c_2.a.A(writer, customScalarAdapters, value.id)
   }
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): NotificationReceived {
+  override fun s(reader: e_2, customScalarAdapters: u_2): NotificationReceived {
     var __typename: String? = null
     var id: String? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> id = c_2.a.s(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -2,31 +2,36 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql3.NotificationReceived
 import app.graphql3.NotificationSelf
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object NotificationReceivedAdapter : a_2<NotificationSelf> {
   val RESPONSE_NAMES = listOf("__typename", "notificationReceived")
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: NotificationSelf) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("notificationReceived")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: NotificationSelf) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("notificationReceived")
     // NodeIdAdapter with false must match the read in s; it handles the nested __typename and id.
-    NodeIdAdapter.obj(false).toJson(writer, customScalarAdapters, value.notificationReceived)
+    c_2.c(NodeIdAdapter, false).A(writer, customScalarAdapters, value.notificationReceived)
   }
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): NotificationSelf {
+  override fun s(reader: e_2, customScalarAdapters: u_2): NotificationSelf {
     var __typename: String? = null
     var notificationReceived: NotificationReceived? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> notificationReceived = NodeIdAdapter.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> notificationReceived = c_2.c(NodeIdAdapter, false).s(reader, customScalarAdapters)
         else -> break
       }
     }

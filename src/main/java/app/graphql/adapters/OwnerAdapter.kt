@@ -3,10 +3,15 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.NamePartsUserFieldsAdapter
 import app.graphql3.EndedByUser
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import B1.u0
+import B1.l0
+import B1.o0
 
 object OwnerAdapter : a_2<EndedByUser> {
   val RESPONSE_NAMES = listOf(
@@ -17,8 +22,8 @@ object OwnerAdapter : a_2<EndedByUser> {
    * __typename is written first, then the fragment's fields are added straight into the same
    * object.
    */
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: EndedByUser) {
-    writer.name("__typename")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: EndedByUser) {
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
   }
@@ -27,16 +32,16 @@ object OwnerAdapter : a_2<EndedByUser> {
    * __typename is taken in the loop. The fragment adapter then reads the whole object again on its
    * own.
    */
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): EndedByUser {
+  override fun s(reader: e_2, customScalarAdapters: u_2): EndedByUser {
     var typename: String? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
         else -> break
       }
     }
     // The fragment fields are read from the start of the same object.
-    reader.rewind()
+    reader.o0()
     val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
     // Only typename is checked with !!. namePartsUserFields is used exactly as the fragment
     // adapter returns it.

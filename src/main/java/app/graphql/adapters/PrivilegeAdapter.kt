@@ -3,11 +3,18 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.WorkStatusFieldsAdapter
 import app.graphql3.Member4
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.o0
+import B1.y
 
 object PrivilegeAdapter : a_2<Member4> {
     @JvmField
@@ -19,13 +26,13 @@ object PrivilegeAdapter : a_2<Member4> {
      * Unlike the other adapters there is no break. The first token that is neither 0 nor 1 hands
      * the rest of the object to WorkStatusFieldsAdapter and returns.
      */
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): Member4 {
+    override fun s(reader: e_2, customScalarAdapters: u_2): Member4 {
         var str: String? = null
         var chatMemberPrivilege: ChatMemberPrivilege? = null
         while (true) {
-            val token = reader.selectName(RESPONSE_FIELDS)
+            val token = reader.l0(RESPONSE_FIELDS)
             if (token == 0) {
-                str = StringAdapter.fromJson(reader, customScalarAdapters)
+                str = c_2.a.s(reader, customScalarAdapters)
             }
             else if (token == 1) {
                 // A JSON null throws here; only unrecognised strings map to UNKNOWN__.
@@ -48,7 +55,7 @@ object PrivilegeAdapter : a_2<Member4> {
             }
             else {
                 // re-read the same object for the fragment fields
-                reader.rewind()
+                reader.o0()
                 val fromJson = WorkStatusFieldsAdapter.fromJson(reader, customScalarAdapters)
                 // Throws if __typename or privilege was not read before this point.
                 return (Member4(str!!, (chatMemberPrivilege!!), fromJson))
@@ -56,11 +63,11 @@ object PrivilegeAdapter : a_2<Member4> {
         }
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Member4) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.name("privilege")
-        writer.value(value.privilege.rawValue)
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: Member4) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        writer.u0("privilege")
+        writer.y(value.privilege.rawValue)
         // Fragment fields follow privilege in the same object, mirroring the read order.
         WorkStatusFieldsAdapter.toJson(writer, customScalarAdapters, value.generalUserFields)
     }

@@ -4,27 +4,32 @@ import com.apollographql.apollo3.api.obj
 import app.graphql3.Profile2
 import app.graphql3.ProfileData2
 import app.graphql.adapters.TypenamedValueAdapter as ValueAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object ProfileAdapter2 : a_2<ProfileData2> {
   val RESPONSE_NAMES = listOf(
     "profile"
   )
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ProfileData2) {
-    writer.name("profile")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ProfileData2) {
+    writer.u0("profile")
     // profile uses the true flag here and in s, the same as the list elements elsewhere.
-    ValueAdapter.obj(true).toJson(writer, customScalarAdapters, value.profile)
+    c_2.c(ValueAdapter, true).A(writer, customScalarAdapters, value.profile)
   }
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): ProfileData2 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): ProfileData2 {
     var profile: Profile2? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> profile = ValueAdapter.obj(true).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> profile = c_2.c(ValueAdapter, true).s(reader, customScalarAdapters)
         else -> break
       }
     }

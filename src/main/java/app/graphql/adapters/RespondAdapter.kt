@@ -4,10 +4,15 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Respond2
 import app.graphql3.Template
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Handles app.graphql3.Template. Both fields are required, unlike the optional template in
@@ -15,24 +20,24 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  */
 object RespondAdapter : a_2<app.graphql3.Template> {
   val RESPONSE_NAMES = listOf("__typename", "respond")
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: app.graphql3.Template) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: app.graphql3.Template) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
 
-    writer.name("respond")
+    writer.u0("respond")
     // Uses ObjectWithTypenameAdapter with the same flag as the read side, so both directions
     // match.
-    ObjectWithTypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.respond)
+    c_2.c(ObjectWithTypenameAdapter, true).A(writer, customScalarAdapters, value.respond)
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): app.graphql3.Template {
+  override fun s(reader: e_2, customScalarAdapters: u_2): app.graphql3.Template {
     var typename: String? = null
     var respond: app.graphql3.Respond2? = null
     while(true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> respond = ObjectWithTypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> respond = c_2.c(ObjectWithTypenameAdapter, true).s(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -2,12 +2,17 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql3.RespondResult
 import app.graphql3.Template5
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Reads and writes Template5 under RESPONSE_KEYS; the numbered branches in s follow the order of
@@ -16,25 +21,25 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 public object RespondDataAdapter : a_2<Template5> {
   public val RESPONSE_KEYS = listOf("__typename", "respond")
 
-  public override fun toJson(
+  public override fun A(
     writer: f_2,
     customScalarAdapters: u_2,
     value: Template5
   ) {
-    writer.name("__typename")
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("respond")
-    TypenameWrapperAdapter.obj(true).toJson(writer, customScalarAdapters, value.respond)
+    writer.u0("respond")
+    c_2.c(TypenameWrapperAdapter,true).A(writer, customScalarAdapters, value.respond)
   }
 
-  public override fun fromJson(reader: e_2, customScalarAdapters: u_2):
+  public override fun s(reader: e_2, customScalarAdapters: u_2):
       Template5 {
     var typename: String? = null
     var respond: RespondResult? = null
     while (true) {
-      when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> respond = TypenameWrapperAdapter.obj(true).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_KEYS)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> respond = c_2.c(TypenameWrapperAdapter,true).s(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -4,10 +4,15 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Respond
 import app.graphql3.Template2
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Handles Template2, the type TemplateAdapter5 reads for template. respond is required and is
@@ -15,22 +20,22 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  */
 object RespondWrapperAdapter : a_2<app.graphql3.Template2> {
   val RESPONSE_NAMES = listOf("__typename", "respond")
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: app.graphql3.Template2) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: app.graphql3.Template2) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
 
-    writer.name("respond")
-    TypenameNestedAdapter2.obj(true).toJson(writer, customScalarAdapters, value.respond)
+    writer.u0("respond")
+    c_2.c(TypenameNestedAdapter2, true).A(writer, customScalarAdapters, value.respond)
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): app.graphql3.Template2 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): app.graphql3.Template2 {
     var typename: String? = null
     var respond: app.graphql3.Respond? = null
     while(true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> respond = TypenameNestedAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> respond = c_2.c(TypenameNestedAdapter2, true).s(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -2,37 +2,43 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.fragment.NamePartsUserFieldsAdapter
 import app.graphql3.ProfileUpdate
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.o0
 
 object RoleAdapter : a_2<ProfileUpdate> {
   val RESPONSE_NAMES = listOf("__typename", "role")
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ProfileUpdate) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("role")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ProfileUpdate) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("role")
+    c_2.e.A(writer, customScalarAdapters, value.role)
     // The fragment is written into the same object after role, with no key of its own before it.
     NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
   }
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): ProfileUpdate {
+  override fun s(reader: e_2, customScalarAdapters: u_2): ProfileUpdate {
     var __typename: String? = null
     var role: String? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> role = c_2.e.s(reader, customScalarAdapters)
         else -> break
       }
     }
     // The fragment fields are read from the same object again
-    reader.rewind()
+    reader.o0()
     val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
     // role stays nullable, so a missing role yields null; only __typename is enforced with !!.
     return ProfileUpdate(

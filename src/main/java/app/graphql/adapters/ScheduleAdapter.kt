@@ -5,10 +5,15 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql3.DepartmentSchedule
 import app.graphql3.ScheduleDownload
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Adapter for DepartmentSchedule: __typename is required, schedule is optional.
@@ -20,13 +25,13 @@ object ScheduleAdapter : a_2<DepartmentSchedule> {
         "schedule"
     )
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): DepartmentSchedule {
+    override fun s(reader: e_2, customScalarAdapters: u_2): DepartmentSchedule {
         var s: String? = null
         var t: ScheduleDownload? = null
         while (true) {
-            val token: Int = reader.selectName(RESPONSE_FIELDS)
+            val token: Int = reader.l0(RESPONSE_FIELDS)
             if (token == 0) {
-                s = StringAdapter.fromJson(reader, customScalarAdapters)
+                s = c_2.a.s(reader, customScalarAdapters)
             }
             else {
                 if (token != 1) {
@@ -34,17 +39,17 @@ object ScheduleAdapter : a_2<DepartmentSchedule> {
                 }
                 // Stays null if the schedule field is absent, and the constructor accepts null for
                 // it.
-                t = DownloadFileDataAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                t = c_2.b(c_2.c(DownloadFileDataAdapter, false)).s(reader, customScalarAdapters)
             }
         }
         // Only __typename is asserted, so a missing schedule does not fail the read.
         return DepartmentSchedule(s!!, t)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: DepartmentSchedule) {
-        writer.name("__typename")
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: DepartmentSchedule) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("schedule")
-        DownloadFileDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.schedule)
+        writer.u0("schedule")
+        c_2.b(c_2.c(DownloadFileDataAdapter, false)).A(writer, customScalarAdapters, value.schedule)
     }
 }

@@ -3,10 +3,15 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.SelfContainerData
 import app.graphql3.SelfResendInvite
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object SelfAdapter : a_2<SelfContainerData> {
   /**
@@ -16,17 +21,17 @@ object SelfAdapter : a_2<SelfContainerData> {
     "self"
   )
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfContainerData) {
-    writer.name("self")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfContainerData) {
+    writer.u0("self")
     // Writing and reading both wrap ResendInviteAdapter with false.
-    ResendInviteAdapter.obj(false).toJson(writer, customScalarAdapters, value.self)
+    c_2.c(ResendInviteAdapter, false).A(writer, customScalarAdapters, value.self)
   }
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfContainerData {
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfContainerData {
     var self: SelfResendInvite? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> self = ResendInviteAdapter.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> self = c_2.c(ResendInviteAdapter, false).s(reader, customScalarAdapters)
         else -> break
       }
     }

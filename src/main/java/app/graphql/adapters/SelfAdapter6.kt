@@ -3,27 +3,32 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.SelfData7
 import app.graphql3.Self as Self4
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Wraps the required self field, which UpdateProfileAdapter handles in both directions.
  */
 object SelfAdapter6 : a_2<SelfData7> {
   val RESPONSE_NAMES = listOf("self")
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfData7) {
-    writer.name("self")
-    UpdateProfileAdapter.obj(false).toJson(writer, customScalarAdapters, value.self)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfData7) {
+    writer.u0("self")
+    c_2.c(UpdateProfileAdapter, false).A(writer, customScalarAdapters, value.self)
   }
 
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfData7 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfData7 {
     var self: app.graphql3.Self4? = null
     while(true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> self = UpdateProfileAdapter.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> self = c_2.c(UpdateProfileAdapter, false).s(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,28 +1,33 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql3.SelfFields
 import app.graphql3.SelfQueryData2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object SelfAdapter7 : a_2<SelfQueryData2> {
   val RESPONSE_NAMES = listOf("self")
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfQueryData2) {
-    writer.name("self")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfQueryData2) {
+    writer.u0("self")
     // Writer and reader both use CreateTaskDataAdapter with false; keep the two calls matched so
     // output reads back.
-    CreateTaskDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.self)
+    c_2.c(CreateTaskDataAdapter, false).A(writer, customScalarAdapters, value.self)
   }
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfQueryData2 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfQueryData2 {
     var self: SelfFields? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> self = CreateTaskDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> self = c_2.c(CreateTaskDataAdapter, false).s(reader, customScalarAdapters)
         else -> break
       }
     }

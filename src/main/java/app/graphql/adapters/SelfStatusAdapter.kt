@@ -3,10 +3,15 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.SelfData9
 import app.graphql3.SelfSetStatus
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object SelfStatusAdapter : a_2<SelfData9> {
   /**
@@ -16,17 +21,17 @@ object SelfStatusAdapter : a_2<SelfData9> {
     "self"
   )
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfData9) {
-    writer.name("self")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfData9) {
+    writer.u0("self")
     // The write and the read in s both wrap SetStatusAdapter with false.
-    SetStatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.self)
+    c_2.c(SetStatusAdapter, false).A(writer, customScalarAdapters, value.self)
   }
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfData9 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfData9 {
     var self: SelfSetStatus? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> self = SetStatusAdapter.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> self = c_2.c(SetStatusAdapter, false).s(reader, customScalarAdapters)
         else -> break
       }
     }

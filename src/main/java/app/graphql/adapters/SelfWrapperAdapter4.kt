@@ -3,27 +3,32 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.NotificationSelf
 import app.graphql3.SelfData2
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Holds the required self field, which NotificationReceivedAdapter handles in both directions.
  */
 object SelfWrapperAdapter4 : a_2<SelfData2> {
   val RESPONSE_NAMES = listOf("self")
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfData2) {
-    writer.name("self")
-    NotificationReceivedAdapter.obj(false).toJson(writer, customScalarAdapters, value.self)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfData2) {
+    writer.u0("self")
+    c_2.c(NotificationReceivedAdapter, false).A(writer, customScalarAdapters, value.self)
   }
 
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfData2 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfData2 {
     var self: app.graphql3.NotificationSelf? = null
     while(true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> self = NotificationReceivedAdapter.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> self = c_2.c(NotificationReceivedAdapter, false).s(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -6,10 +6,17 @@ import com.apollographql.apollo3.api.obj
 import app.graphql3.SelfSetStatus
 import app.graphql3.DelegatedTask as TypedWrapper
 import app.graphql.adapters.SelfWrapperAdapter2 as SendStatusAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import x1.a
+import x1.b
+import B1.u0
+import B1.l0
 
 object SetStatusAdapter : a_2<SelfSetStatus> {
   val RESPONSE_NAMES = listOf(
@@ -17,22 +24,22 @@ object SetStatusAdapter : a_2<SelfSetStatus> {
     "setStatus"
   )
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfSetStatus) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.name("setStatus")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfSetStatus) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("setStatus")
     // setStatus is a list whose elements use SendStatusAdapter wrapped with true. The read in s
     // must use the same wrapping.
-    SendStatusAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.setStatus)
+    c_2.a(c_2.c(SendStatusAdapter, true)).b(writer, customScalarAdapters, value.setStatus)
   }
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfSetStatus {
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfSetStatus {
     var typename: String? = null
     var setStatus: List<TypedWrapper>? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> setStatus = SendStatusAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> setStatus = c_2.a(c_2.c(SendStatusAdapter, true)).a(reader, customScalarAdapters)
         else -> break
       }
     }

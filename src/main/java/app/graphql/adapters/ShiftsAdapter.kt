@@ -4,10 +4,15 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Locating
 import app.graphql3.MyShifts
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Serializes Locating with its nested myShifts object. Both fields are required, and a missing one
@@ -16,22 +21,22 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 object ShiftsAdapter : a_2<Locating> {
     val RESPONSE_NAMES = listOf("__typename", "myShifts")
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Locating) {
-        writer.name("__typename")
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: Locating) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("myShifts")
-        ShiftsDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.myShifts)
+        writer.u0("myShifts")
+        c_2.c(ShiftsDataAdapter, false).A(writer, customScalarAdapters, value.myShifts)
     }
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): Locating {
+    override fun s(reader: e_2, customScalarAdapters: u_2): Locating {
         var typename: String? = null
         var myShifts: MyShifts? = null
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES, so change the list and the branches
             // together.
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> myShifts = ShiftsDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typename = c_2.a.s(reader, customScalarAdapters)
+                1 -> myShifts = c_2.c(ShiftsDataAdapter, false).s(reader, customScalarAdapters)
                 else -> return Locating(__typename = typename!!, myShifts = myShifts!!)
             }
         }

@@ -3,13 +3,20 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql3.Shift as MemberRole
 import app.graphql.adapters.MemberRoleAdapter.Companion.instance as MemberRoleAdapter
 import app.graphql3.MyShifts
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import x1.a
+import x1.b
+import B1.u0
+import B1.l0
 
 public object ShiftsDataAdapter : a_2<MyShifts> {
   /**
@@ -17,26 +24,26 @@ public object ShiftsDataAdapter : a_2<MyShifts> {
    */
   public val RESPONSE_KEYS = listOf("__typename", "shifts")
 
-  public override fun toJson(
+  public override fun A(
     writer: f_2,
     customScalarAdapters: u_2,
     value: MyShifts
   ) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.name("shifts")
-    MemberRoleAdapter.obj(true).list().toJson(writer, customScalarAdapters,
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("shifts")
+    c_2.a(c_2.c(MemberRoleAdapter,true)).b(writer, customScalarAdapters,
         value.shifts)
   }
 
-  public override fun fromJson(reader: e_2, customScalarAdapters: u_2):
+  public override fun s(reader: e_2, customScalarAdapters: u_2):
       MyShifts {
     var typename: String? = null
     var shifts: List<MemberRole>? = null
     while (true) {
-      when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> shifts = MemberRoleAdapter.obj(true).list().fromJson(reader,
+      when (reader.l0(RESPONSE_KEYS)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> shifts = c_2.a(c_2.c(MemberRoleAdapter,true)).a(reader,
             customScalarAdapters)
         else -> break
       }

@@ -6,33 +6,38 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Site2
 import app.graphql3.LocatingSites2
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * sites is optional (a missing or null sites stays null), per the List<Site2>? type.
  */
 object SitesAdapter2 : a_2<LocatingSites2> {
   val RESPONSE_NAMES = listOf("__typename", "sites")
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: LocatingSites2) {
-    writer.name("__typename")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: LocatingSites2) {
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    writer.name("sites")
+    writer.u0("sites")
     // Uses the same nested chain around UserAdapter as the read branch; change both together.
-    UserAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.sites)
+    c_2.b(c_2.a(c_2.c(UserAdapter, false))).A(writer, customScalarAdapters, value.sites)
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): LocatingSites2 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): LocatingSites2 {
     var typename: String? = null
     var sites: List<Site2>? = null
     while(true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> sites = UserAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> sites = c_2.b(c_2.a(c_2.c(UserAdapter, false))).s(reader, customScalarAdapters)
         else -> break
       }
     }

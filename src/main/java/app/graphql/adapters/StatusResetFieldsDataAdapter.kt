@@ -2,27 +2,35 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.fragment.NamePartsWithStatusesFieldsAdapter
 import adapters.ScalarTypeAdapter
 import app.graphql3.StatusUpdate
 import com.melvedor.drarolio.api.v1.auth.type.UserStatusField as UserStatus
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import x1.a
+import x1.b
+import B1.u0
+import B1.l0
+import B1.o0
 
 public object StatusResetFieldsDataAdapter : a_2<StatusUpdate> {
   public val RESPONSE_KEYS = listOf("__typename", "statusResetFields")
 
-  public override fun toJson(
+  public override fun A(
     writer: f_2,
     customScalarAdapters: u_2,
     value: StatusUpdate
   ) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.name("statusResetFields")
-    ScalarTypeAdapter.userStatusField.list().toJson(writer, customScalarAdapters,
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("statusResetFields")
+    c_2.a(ScalarTypeAdapter.userStatusField).b(writer, customScalarAdapters,
         value.statusResetFields)
     NamePartsWithStatusesFieldsAdapter.RESPONSE_NAMES
     // Fragment fields follow this type's own keys through the same writer.
@@ -30,18 +38,18 @@ public object StatusResetFieldsDataAdapter : a_2<StatusUpdate> {
         value.namePartsWithStatusesFields)
   }
 
-  public override fun fromJson(reader: e_2, customScalarAdapters: u_2):
+  public override fun s(reader: e_2, customScalarAdapters: u_2):
       StatusUpdate {
     var typename: String? = null
     var statusResetFields: List<UserStatus>? = null
     while (true) {
-      when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> statusResetFields = ScalarTypeAdapter.userStatusField.list().fromJson(reader,
+      when (reader.l0(RESPONSE_KEYS)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> statusResetFields = c_2.a(ScalarTypeAdapter.userStatusField).a(reader,
             customScalarAdapters)
         else -> {
           // the remaining fields are read by the fragment adapter
-          reader.rewind()
+          reader.o0()
           // Any index other than 0 or 1 ends this loop for good, and
           // NamePartsWithStatusesFieldsAdapter reads from there. A typename or statusResetFields
           // key after that point is not assigned by this loop.

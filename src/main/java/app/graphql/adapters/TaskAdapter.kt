@@ -4,10 +4,15 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.SelfTask
 import app.graphql3.Task3
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Adapter for SelfTask: both __typename and task are required.
@@ -19,30 +24,30 @@ object TaskAdapter : a_2<SelfTask> {
         "task"
     )
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfTask {
+    override fun s(reader: e_2, customScalarAdapters: u_2): SelfTask {
         var str: String? = null
         var task: Task3? = null
         while (true) {
-            val token: Int = reader.selectName(RESPONSE_FIELDS)
+            val token: Int = reader.l0(RESPONSE_FIELDS)
             if (token == 0) {
-                str = StringAdapter.fromJson(reader, customScalarAdapters)
+                str = c_2.a.s(reader, customScalarAdapters)
             }
             else {
                 if (token != 1) {
                     break
                 }
                 // A repeated task field replaces the earlier value.
-                task = TaskUpdateAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                task = c_2.c(TaskUpdateAdapter, false).s(reader, customScalarAdapters)
             }
         }
         // Throws NullPointerException when either field is missing from the response.
         return SelfTask(str!!, task!!)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfTask) {
-        writer.name("__typename")
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfTask) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("task")
-        TaskUpdateAdapter.obj(false).toJson(writer, customScalarAdapters, value.task)
+        writer.u0("task")
+        c_2.c(TaskUpdateAdapter, false).A(writer, customScalarAdapters, value.task)
     }
 }

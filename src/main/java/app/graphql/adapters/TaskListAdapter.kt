@@ -3,10 +3,15 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.AssignedTasks
 import app.graphql3.TasksData
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object TaskListAdapter : a_2<TasksData> {
   /**
@@ -16,16 +21,16 @@ object TaskListAdapter : a_2<TasksData> {
     "tasks"
   )
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: TasksData) {
-    writer.name("tasks")
-    AssignedToMeAdapter.obj(false).toJson(writer, customScalarAdapters, value.tasks)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: TasksData) {
+    writer.u0("tasks")
+    c_2.c(AssignedToMeAdapter, false).A(writer, customScalarAdapters, value.tasks)
   }
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): TasksData {
+  override fun s(reader: e_2, customScalarAdapters: u_2): TasksData {
     var tasks: AssignedTasks? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> tasks = AssignedToMeAdapter.obj(false).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> tasks = c_2.c(AssignedToMeAdapter, false).s(reader, customScalarAdapters)
         else -> break
       }
     }

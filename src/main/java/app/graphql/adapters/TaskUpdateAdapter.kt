@@ -4,10 +4,15 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Task3
 import app.graphql3.Update
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Adapter for Task3: __typename and update are both required.
@@ -19,30 +24,30 @@ object TaskUpdateAdapter : a_2<Task3> {
         "update"
     )
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): Task3 {
+    override fun s(reader: e_2, customScalarAdapters: u_2): Task3 {
         var s: String? = null
         var update: Update? = null
         while (true) {
-            val token: Int = reader.selectName(RESPONSE_FIELDS)
+            val token: Int = reader.l0(RESPONSE_FIELDS)
             if (token == 0) {
-                s = StringAdapter.fromJson(reader, customScalarAdapters)
+                s = c_2.a.s(reader, customScalarAdapters)
             }
             else {
                 if (token != 1) {
                     break
                 }
                 // A repeated update field replaces the earlier value.
-                update = TypenameWrapperTwoAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                update = c_2.c(TypenameWrapperTwoAdapter, true).s(reader, customScalarAdapters)
             }
         }
         // Throws NullPointerException if either field was never read.
         return Task3(s!!, update!!)
     }
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Task3) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.name("update")
-        TypenameWrapperTwoAdapter.obj(true).toJson(writer, customScalarAdapters, value.update)
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: Task3) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        writer.u0("update")
+        c_2.c(TypenameWrapperTwoAdapter, true).A(writer, customScalarAdapters, value.update)
     }
 }

@@ -5,10 +5,15 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql3.MessageTemplateEntry
 import app.graphql3.Template5
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Adapter for MessageTemplateEntry: __typename is required, and template may be null.
@@ -20,35 +25,35 @@ object TemplateAdapter2 : a_2<MessageTemplateEntry> {
         "template"
     )
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): MessageTemplateEntry {
+    override fun s(reader: e_2, customScalarAdapters: u_2): MessageTemplateEntry {
         var s: String? = null
         var template: Template5? = null
         while (true) {
-            val token: Int = reader.selectName(RESPONSE_FIELDS)
+            val token: Int = reader.l0(RESPONSE_FIELDS)
             if (token == 0) {
-                s = StringAdapter.fromJson(reader, customScalarAdapters)
+                s = c_2.a.s(reader, customScalarAdapters)
             }
             else {
                 if (token != 1) {
                     break
                 }
                 // Left null when absent, and a repeated field replaces the earlier value.
-                template = RespondDataAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                template = c_2.b(c_2.c(RespondDataAdapter, false)).s(reader, customScalarAdapters)
             }
         }
         // Only __typename is asserted non-null, so a response without a template still reads.
         return MessageTemplateEntry(s!!, template)
     }
 
-    override fun toJson(
+    override fun A(
         writer: f_2,
         customScalarAdapters: u_2,
         value: MessageTemplateEntry
     ) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.name("template")
-        RespondDataAdapter.obj(false).nullable()
-            .toJson(writer, customScalarAdapters, value.template)
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        writer.u0("template")
+        c_2.b(c_2.c(RespondDataAdapter, false))
+            .A(writer, customScalarAdapters, value.template)
     }
 }

@@ -5,10 +5,15 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Message3
 import app.graphql3.Template2
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Serializes and parses Message3. Only __typename is required; if template never appears, it stays
@@ -16,27 +21,27 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  */
 object TemplateAdapter5 : a_2<Message3> {
   val RESPONSE_NAMES = listOf("__typename", "template")
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Message3) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: Message3) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
 
-    writer.name("template")
+    writer.u0("template")
     // Uses the same adapter chain as the read branch below. Change both together so the output
     // stays readable.
-    RespondWrapperAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.template)
+    c_2.b(c_2.c(RespondWrapperAdapter, false)).A(writer, customScalarAdapters, value.template)
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): Message3 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): Message3 {
     var typename: String? = null
     var template: app.graphql3.Template2? = null
     while(true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
+      when (reader.l0(RESPONSE_NAMES)) {
         0 -> {
-            typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            typename = c_2.a.s(reader, customScalarAdapters)
         }
         1 -> {
-            template = RespondWrapperAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+            template = c_2.b(c_2.c(RespondWrapperAdapter, false)).s(reader, customScalarAdapters)
         }
         else -> break
       }

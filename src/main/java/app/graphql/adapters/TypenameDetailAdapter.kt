@@ -3,10 +3,16 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.TaskFieldsAdapter
 import app.graphql3.CreateTaskFields
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.o0
 
 /**
  * Reads __typename, then task fields through TaskFieldsAdapter from the same reader. The model
@@ -16,25 +22,25 @@ object TypenameDetailAdapter : a_2<CreateTaskFields> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: CreateTaskFields) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: CreateTaskFields) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
 
         TaskFieldsAdapter.toJson(writer, customScalarAdapters, value.taskFields)
     }
 
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): CreateTaskFields {
+    override fun s(reader: e_2, customScalarAdapters: u_2): CreateTaskFields {
         var typename: String? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typename = c_2.a.s(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Keep this between the loop and TaskFieldsAdapter.read, as in the other fragment
         // adapters.
-        reader.rewind()
+        reader.o0()
         val createTask = TaskFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         return CreateTaskFields(

@@ -3,10 +3,16 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.ResultAdapter
 import app.graphql3.Template7
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.o0
 
 /**
  * __typename is the only named field. The form fields come from ResultAdapter, which reads from
@@ -14,25 +20,25 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  */
 object TypenameFragmentAdapter2 : a_2<app.graphql3.Template7> {
   val RESPONSE_NAMES = listOf("__typename")
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: app.graphql3.Template7) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: app.graphql3.Template7) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typeName)
 
     ResultAdapter.write(writer, customScalarAdapters, value.messageTemplateFormFields)
   }
 
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): app.graphql3.Template7 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): app.graphql3.Template7 {
     var typeName: String? = null
     while(true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
         else -> break
       }
     }
     // Keep the loop, this call and the fragment read in this order, as in the other fragment
     // adapters.
-    reader.rewind()
+    reader.o0()
     val messageTemplateFormFields = ResultAdapter.read(reader, customScalarAdapters)
 
     // typeName is required; if it is absent, this throws NullPointerException.

@@ -3,10 +3,15 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.AddressFragmentAdapter
 import app.graphql3.BackupNotificationAddress
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import B1.u0
+import B1.l0
+import B1.o0
 
 /**
  * Reads __typename, then address fields through AddressFragmentAdapter, which uses toJson/fromJson
@@ -16,23 +21,23 @@ object TypenameInfoAdapter : a_2<BackupNotificationAddress> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: BackupNotificationAddress) {
-        writer.name("__typename")
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: BackupNotificationAddress) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         AddressFragmentAdapter.toJson(writer, customScalarAdapters, value.addressFragment)
     }
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): BackupNotificationAddress {
+    override fun s(reader: e_2, customScalarAdapters: u_2): BackupNotificationAddress {
         var typename: String? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typename = c_2.a.s(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Keep this between the loop and fromJson; every fragment adapter here shares that order.
-        reader.rewind()
+        reader.o0()
         val addressFragment = AddressFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // typename is required; if it is absent, this throws NullPointerException.

@@ -3,31 +3,37 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.Sender2
 import app.graphql.fragment.NamePartsUserFieldsAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.o0
 
 object TypenameNestedAdapter : a_2<Sender2> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Sender2) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: Sender2) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
         // The name-part fields are appended to this same sender object after __typename, not under
         // a field name.
         NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
     }
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): Sender2 {
+    override fun s(reader: e_2, customScalarAdapters: u_2): Sender2 {
         var typename: String? = null
         // Only __typename is collected. If the first field matched is anything else, the loop ends
         // at once and typename!! later throws.
-        while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        while (reader.l0(RESPONSE_NAMES) == 0) {
+            typename = c_2.a.s(reader, customScalarAdapters)
         }
         // The fragment's fields are read from the same object
-        reader.rewind()
+        reader.o0()
         val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
         return Sender2(typename = typename!!, namePartsUserFields = namePartsUserFields)
     }

@@ -3,31 +3,37 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.Update
 import app.graphql.fragment.TaskFieldsAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.o0
 
 object TypenameWrapperTwoAdapter : a_2<Update> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Update) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: Update) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
         // The task fields are written into this same object after __typename, not under a separate
         // field name.
         TaskFieldsAdapter.toJson(writer, customScalarAdapters, value.taskFields)
     }
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): Update {
+    override fun s(reader: e_2, customScalarAdapters: u_2): Update {
         var typename: String? = null
         // Only __typename is collected here. If it was never matched, typename!! throws once
         // TaskFieldsAdapter has read its part.
-        while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        while (reader.l0(RESPONSE_NAMES) == 0) {
+            typename = c_2.a.s(reader, customScalarAdapters)
         }
         // The fragment's fields are read from the same object
-        reader.rewind()
+        reader.o0()
         val taskFields = TaskFieldsAdapter.fromJson(reader, customScalarAdapters)
         return Update(typename = typename!!, taskFields = taskFields)
     }

@@ -2,32 +2,37 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql3.ProfileUpdate
 import app.graphql3.Self4
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object UpdateProfileAdapter : a_2<Self4> {
   val RESPONSE_NAMES = listOf("__typename", "updateProfile")
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Self4) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("updateProfile")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: Self4) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("updateProfile")
     // Same RoleAdapter and true flag as in s below; change both together or updateProfile will not
     // round-trip.
-    RoleAdapter.obj(true).toJson(writer, customScalarAdapters, value.updateProfile)
+    c_2.c(RoleAdapter, true).A(writer, customScalarAdapters, value.updateProfile)
   }
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): Self4 {
+  override fun s(reader: e_2, customScalarAdapters: u_2): Self4 {
     var __typename: String? = null
     var updateProfile: ProfileUpdate? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> updateProfile = RoleAdapter.obj(true).fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> updateProfile = c_2.c(RoleAdapter, true).s(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -2,12 +2,17 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql3.WelnoRo
 import app.graphql3.User2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 public object WelnoRoDataAdapter : a_2<User2> {
   /**
@@ -15,27 +20,27 @@ public object WelnoRoDataAdapter : a_2<User2> {
    */
   public val RESPONSE_KEYS = listOf("__typename", "welnoRo")
 
-  public override fun toJson(
+  public override fun A(
     writer: f_2,
     customScalarAdapters: u_2,
     value: User2
   ) {
-    writer.name("__typename")
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("welnoRo")
-    TypenameNestedTwoAdapter.obj(true).toJson(writer, customScalarAdapters,
+    writer.u0("welnoRo")
+    c_2.c(TypenameNestedTwoAdapter,true).A(writer, customScalarAdapters,
         value.welnoRo)
   }
 
-  public override fun fromJson(reader: e_2, customScalarAdapters: u_2):
+  public override fun s(reader: e_2, customScalarAdapters: u_2):
       User2 {
     var typename: String? = null
     var welnoRo: WelnoRo? = null
     while (true) {
-      when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_KEYS)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
         1 -> welnoRo =
-            TypenameNestedTwoAdapter.obj(true).fromJson(reader, customScalarAdapters)
+            c_2.c(TypenameNestedTwoAdapter,true).s(reader, customScalarAdapters)
         else -> break
       }
     }

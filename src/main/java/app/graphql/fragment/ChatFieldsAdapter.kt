@@ -10,10 +10,19 @@ import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.u_2
 import adapters.ScalarTypeAdapter
+import x1.a_2
+import x1.c_2
+import x1.s
+import x1.A
+import x1.a
+import x1.b
+import B1.u0
+import B1.l0
+import B1.y
 
 /**
  * Unlike the other adapters here, this one implements no a_2, so callers use fromReader and write
@@ -43,22 +52,22 @@ object ChatFieldsAdapter {
     // Any index past 10 ends the loop and builds ChatFields. title, organizationId, image and
     // lastMessage may stay null. Any other field never set throws at its !!.
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> id = c_2.a.s(reader, customScalarAdapters)
+        2 -> title = c_2.e.s(reader, customScalarAdapters)
         // Enum fields read the raw string, and a null there throws before safeValueOf runs. status
         // works the same way.
         3 -> type = ChatType.safeValueOf(reader.nextString()!!)
-        4 -> organizationId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        5 -> image = ImageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        4 -> organizationId = c_2.f.s(reader, customScalarAdapters)
+        5 -> image = c_2.b(c_2.c(ImageAdapter, false)).s(reader, customScalarAdapters)
         // lastMessage passes true to c_2.c where image passes false. write repeats each choice, so
         // keep the pairs matched.
-        6 -> lastMessage = MessageAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-        7 -> isArchived = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        8 -> muted = ScalarTypeAdapter.muteNotificationType.list().fromJson(reader, customScalarAdapters)
+        6 -> lastMessage = c_2.b(c_2.c(MessageAdapter, true)).s(reader, customScalarAdapters)
+        7 -> isArchived = c_2.c.s(reader, customScalarAdapters)
+        8 -> muted = c_2.a(ScalarTypeAdapter.muteNotificationType).a(reader, customScalarAdapters)
         9 -> status = ChatStatus.safeValueOf(reader.nextString()!!)
-        10 -> dateCreated = StringAdapter.fromJson(reader, customScalarAdapters)
+        10 -> dateCreated = c_2.a.s(reader, customScalarAdapters)
 
         else -> return ChatFields(
           __typename = __typename!!,
@@ -82,28 +91,28 @@ object ChatFieldsAdapter {
    * Every key is written, optional ones included, in RESPONSE_NAMES order.
    */
   fun write(writer: f_2, customScalarAdapters: u_2, value: ChatFields) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.name("title")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-    writer.name("type")
-    writer.value(value.type.rawValue)
-    writer.name("organizationId")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.organizationId)
-    writer.name("image")
-    ImageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.image)
-    writer.name("lastMessage")
-    MessageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.lastMessage)
-    writer.name("isArchived")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.isArchived)
-    writer.name("muted")
-    ScalarTypeAdapter.muteNotificationType.list().toJson(writer, customScalarAdapters, value.muted)
-    writer.name("status")
-    writer.value(value.status.rawValue)
-    writer.name("dateCreated")
-    StringAdapter.toJson(writer, customScalarAdapters, value.dateCreated)
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("id")
+    c_2.a.A(writer, customScalarAdapters, value.id)
+    writer.u0("title")
+    c_2.e.A(writer, customScalarAdapters, value.title)
+    writer.u0("type")
+    writer.y(value.type.rawValue)
+    writer.u0("organizationId")
+    c_2.f.A(writer, customScalarAdapters, value.organizationId)
+    writer.u0("image")
+    c_2.b(c_2.c(ImageAdapter, false)).A(writer, customScalarAdapters, value.image)
+    writer.u0("lastMessage")
+    c_2.b(c_2.c(MessageAdapter, true)).A(writer, customScalarAdapters, value.lastMessage)
+    writer.u0("isArchived")
+    c_2.c.A(writer, customScalarAdapters, value.isArchived)
+    writer.u0("muted")
+    c_2.a(ScalarTypeAdapter.muteNotificationType).b(writer, customScalarAdapters, value.muted)
+    writer.u0("status")
+    writer.y(value.status.rawValue)
+    writer.u0("dateCreated")
+    c_2.a.A(writer, customScalarAdapters, value.dateCreated)
   }
 
 }

@@ -7,14 +7,22 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import adapters.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import x1.a
+import x1.b
+import B1.u0
+import B1.l0
+import B1.y
 
 object ChatFieldsWithoutMessagesAdapter : a_2<ChatFieldsWithoutMessages> {
     /**
@@ -34,7 +42,7 @@ object ChatFieldsWithoutMessagesAdapter : a_2<ChatFieldsWithoutMessages> {
         "dateCreated",
     )
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2):
+    override fun s(reader: e_2, customScalarAdapters: u_2):
             ChatFieldsWithoutMessages {
         var __typename: String? = null
         var id: String? = null
@@ -49,12 +57,12 @@ object ChatFieldsWithoutMessagesAdapter : a_2<ChatFieldsWithoutMessages> {
         var status: ChatStatus? = null
         var dateCreated: String? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
+            when (reader.l0(RESPONSE_NAMES)) {
                 0 ->
-                        __typename = StringAdapter.fromJson(reader,
+                        __typename = c_2.a.s(reader,
                         customScalarAdapters) as String
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                2 -> title = NullableStringAdapter.fromJson(reader,
+                1 -> id = c_2.a.s(reader, customScalarAdapters) as String
+                2 -> title = c_2.e.s(reader,
                         customScalarAdapters) as String?
                 3 -> {
                     // A null string here throws at !! instead of falling back to UNKNOWN__.
@@ -65,18 +73,18 @@ object ChatFieldsWithoutMessagesAdapter : a_2<ChatFieldsWithoutMessages> {
                             ChatType.UNKNOWN__
                 }
                 4 -> organizationId =
-                        NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
+                        c_2.f.s(reader, customScalarAdapters) as Int?
                 5 -> {
                     image =
-                            ImageAdapter2.obj(false).nullable().fromJson(reader,
+                            c_2.b(c_2.c(ImageAdapter2, false)).s(reader,
                             customScalarAdapters) as Image2?
                 }
                 6 -> isArchived =
-                        BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                        c_2.c.s(reader, customScalarAdapters) as Boolean
                 // muted is read with member a but written with member b on the same wrapped
                 // adapter; keep both in step if either changes.
                 7 -> muted =
-                        ScalarTypeAdapter.muteNotificationType.list().fromJson(reader,
+                        c_2.a(ScalarTypeAdapter.muteNotificationType).a(reader,
                         customScalarAdapters)
                 8 -> {
                     val _rawValue = reader.nextString()!!
@@ -86,7 +94,7 @@ object ChatFieldsWithoutMessagesAdapter : a_2<ChatFieldsWithoutMessages> {
                             ChatStatus.UNKNOWN__
                 }
                 9 -> dateCreated =
-                        StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        c_2.a.s(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -97,32 +105,32 @@ object ChatFieldsWithoutMessagesAdapter : a_2<ChatFieldsWithoutMessages> {
     )
     }
 
-    override fun toJson(
+    override fun A(
         writer: f_2,
         customScalarAdapters: u_2,
         `value`: ChatFieldsWithoutMessages
     ) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.name("title")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-        writer.name("type")
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.__typename)
+        writer.u0("id")
+        c_2.a.A(writer, customScalarAdapters, value.id)
+        writer.u0("title")
+        c_2.e.A(writer, customScalarAdapters, value.title)
+        writer.u0("type")
         // Writes rawValue, so a value parsed as UNKNOWN__ is written with UNKNOWN__'s rawValue,
         // not the string that was received.
-        writer.value(value.type.rawValue)
-        writer.name("organizationId")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.organizationId)
-        writer.name("image")
-        ImageAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.image)
-        writer.name("isArchived")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isArchived)
-        writer.name("muted")
-        ScalarTypeAdapter.muteNotificationType.list().toJson(writer, customScalarAdapters, value.muted)
-        writer.name("status")
-        writer.value(value.status.rawValue)
-        writer.name("dateCreated")
-        StringAdapter.toJson(writer, customScalarAdapters, value.dateCreated)
+        writer.y(value.type.rawValue)
+        writer.u0("organizationId")
+        c_2.f.A(writer, customScalarAdapters, value.organizationId)
+        writer.u0("image")
+        c_2.b(c_2.c(ImageAdapter2, false)).A(writer, customScalarAdapters, value.image)
+        writer.u0("isArchived")
+        c_2.c.A(writer, customScalarAdapters, value.isArchived)
+        writer.u0("muted")
+        c_2.a(ScalarTypeAdapter.muteNotificationType).b(writer, customScalarAdapters, value.muted)
+        writer.u0("status")
+        writer.y(value.status.rawValue)
+        writer.u0("dateCreated")
+        c_2.a.A(writer, customScalarAdapters, value.dateCreated)
     }
 }

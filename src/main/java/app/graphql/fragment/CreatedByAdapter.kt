@@ -1,10 +1,16 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.o0
 
 object CreatedByAdapter : a_2<CreatedBy> {
     val RESPONSE_NAMES: List<String> =
@@ -12,18 +18,18 @@ object CreatedByAdapter : a_2<CreatedBy> {
                     "__typename"
             )
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): CreatedBy {
+    override fun s(reader: e_2, customScalarAdapters: u_2): CreatedBy {
         // Any result other than 0 ends the loop. The remaining fields are then read by
         // NamePartsWithAvatarUserFieldsAdapter.
         var __typename: String? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> __typename = c_2.a.s(reader, customScalarAdapters) as String
                 else -> break
             }
         }
         // Rewind so the fragment fields are read from the start of the object
-        reader.rewind()
+        reader.o0()
         val namePartsWithAvatarUserFields = NamePartsWithAvatarAdapter.fromJson(reader,
                 customScalarAdapters)
         return CreatedBy(
@@ -32,13 +38,13 @@ object CreatedByAdapter : a_2<CreatedBy> {
         )
     }
 
-    override fun toJson(
+    override fun A(
         writer: f_2,
         customScalarAdapters: u_2,
         `value`: CreatedBy
     ) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.__typename)
         // The fragment fields go into the same object right after __typename, with no nested key
         // of their own.
         NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)

@@ -4,10 +4,15 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * minDate, maxDate and regex are optional; only __typename must be present.
@@ -17,24 +22,24 @@ object DateRangeRegexAdapter : a_2<DateRangeValidation> {
           "__typename","minDate","maxDate","regex"
   )
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): DateRangeValidation  {
+  override fun s(reader: e_2, customScalarAdapters: u_2): DateRangeValidation  {
     var typename: String? = null
     var minDate: String? = null
     var maxDate: String? = null
     var regex: RegexErrorFields? = null
 
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
+      when (reader.l0(RESPONSE_NAMES)) {
         0 -> typename =
-                StringAdapter.fromJson(reader, customScalarAdapters)
+                c_2.a.s(reader, customScalarAdapters)
         1 -> minDate =
-                NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                c_2.e.s(reader, customScalarAdapters)
         2 -> maxDate =
-                NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                c_2.e.s(reader, customScalarAdapters)
         // The read and write sides wrap ValueOrErrorAdapter with the same calls and flags, so
         // change both together.
         3 -> regex =
-                ValueOrErrorAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                c_2.b(c_2.c(ValueOrErrorAdapter, false)).s(reader, customScalarAdapters)
         else -> {
           // Any index other than 0 to 3 ends parsing and builds the result from what was read so
           // far. A missing __typename throws here.
@@ -46,14 +51,14 @@ object DateRangeRegexAdapter : a_2<DateRangeValidation> {
     }
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: DateRangeValidation) {
-    writer.name("__typename")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: DateRangeValidation) {
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.name("minDate")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.minDate)
-    writer.name("maxDate")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.maxDate)
-    writer.name("regex")
-    ValueOrErrorAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.regex)
+    writer.u0("minDate")
+    c_2.e.A(writer, customScalarAdapters, value.minDate)
+    writer.u0("maxDate")
+    c_2.e.A(writer, customScalarAdapters, value.maxDate)
+    writer.u0("regex")
+    c_2.b(c_2.c(ValueOrErrorAdapter, false)).A(writer, customScalarAdapters, value.regex)
   }
 }

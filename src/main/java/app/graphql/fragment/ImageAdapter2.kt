@@ -1,10 +1,15 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 object ImageAdapter2 : a_2<Image2> {
     /**
@@ -15,15 +20,15 @@ object ImageAdapter2 : a_2<Image2> {
         "url",
     )
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2): Image2 {
+    override fun s(reader: e_2, customScalarAdapters: u_2): Image2 {
         var __typename: String? = null
         var url: String? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
+            when (reader.l0(RESPONSE_NAMES)) {
                 0 ->
-                        __typename = StringAdapter.fromJson(reader,
+                        __typename = c_2.a.s(reader,
                         customScalarAdapters) as String
-                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> url = c_2.a.s(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -31,14 +36,14 @@ object ImageAdapter2 : a_2<Image2> {
         return Image2(__typename = __typename!!, url = url!!)
     }
 
-    override fun toJson(
+    override fun A(
         writer: f_2,
         customScalarAdapters: u_2,
         `value`: Image2
     ) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.__typename)
+        writer.u0("url")
+        c_2.a.A(writer, customScalarAdapters, value.url)
     }
 }

@@ -5,12 +5,18 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.graphql.types.TaskStatusLookup
 import com.melvedor.drarolio.api.v1.auth.type.TaskStatus
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.y
 
 object TaskFieldsAdapter : a_2<TaskFields> {
     /**
@@ -30,7 +36,7 @@ object TaskFieldsAdapter : a_2<TaskFields> {
         "createdAt",
     )
 
-    override fun fromJson(reader: e_2, customScalarAdapters: u_2):
+    override fun s(reader: e_2, customScalarAdapters: u_2):
             TaskFields {
         var __typename: String? = null
         var id: Int? = null
@@ -43,31 +49,31 @@ object TaskFieldsAdapter : a_2<TaskFields> {
         var status: TaskStatus? = null
         var createdAt: String? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
+            when (reader.l0(RESPONSE_NAMES)) {
                 0 ->
-                        __typename = StringAdapter.fromJson(reader,
+                        __typename = c_2.a.s(reader,
                         customScalarAdapters) as String
                 // id is an Int here, unlike the String id of ChatFieldsWithoutMessages.
-                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters) as Int
-                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                3 -> description = NullableStringAdapter.fromJson(reader,
+                1 -> id = c_2.b.s(reader, customScalarAdapters) as Int
+                2 -> name = c_2.a.s(reader, customScalarAdapters) as String
+                3 -> description = c_2.e.s(reader,
                         customScalarAdapters) as String?
-                4 -> mrn = NullableStringAdapter.fromJson(reader, customScalarAdapters) as
+                4 -> mrn = c_2.e.s(reader, customScalarAdapters) as
                         String?
                 5 -> {
                     // createdBy takes no c_2.b wrapper, unlike assignedTo.
                     createdBy =
-                            CreatedByAdapter.obj(true).fromJson(reader,
+                            c_2.c(CreatedByAdapter, true).s(reader,
                             customScalarAdapters) as CreatedBy
                 }
                 6 -> {
                     // The extra c_2.b wrapper matches the nullable assignedTo; createdBy is
                     // non-null.
                     assignedTo =
-                            AssignedToAdapter.obj(true).nullable().fromJson(reader,
+                            c_2.b(c_2.c(AssignedToAdapter, true)).s(reader,
                             customScalarAdapters) as AssignedTo?
                 }
-                7 -> dueDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> dueDate = c_2.e.s(reader, customScalarAdapters)
                         as String?
                 8 -> {
                     // A null string throws at !! before the lookup is reached.
@@ -77,7 +83,7 @@ object TaskFieldsAdapter : a_2<TaskFields> {
                     status = TaskStatusLookup.fromRawValue(_rawValue)
                 }
                 9 -> createdAt =
-                        StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        c_2.a.s(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -88,32 +94,32 @@ object TaskFieldsAdapter : a_2<TaskFields> {
     )
     }
 
-    override fun toJson(
+    override fun A(
         writer: f_2,
         customScalarAdapters: u_2,
         `value`: TaskFields
     ) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.name)
-        writer.name("description")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
-        writer.name("mrn")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.mrn)
-        writer.name("createdBy")
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.__typename)
+        writer.u0("id")
+        c_2.b.A(writer, customScalarAdapters, value.id)
+        writer.u0("name")
+        c_2.a.A(writer, customScalarAdapters, value.name)
+        writer.u0("description")
+        c_2.e.A(writer, customScalarAdapters, value.description)
+        writer.u0("mrn")
+        c_2.e.A(writer, customScalarAdapters, value.mrn)
+        writer.u0("createdBy")
         // The wrappers must match those used in s for createdBy and assignedTo, or the output will
         // not read back the same way.
-        CreatedByAdapter.obj(true).toJson(writer, customScalarAdapters, value.createdBy)
-        writer.name("assignedTo")
-        AssignedToAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.assignedTo)
-        writer.name("dueDate")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.dueDate)
-        writer.name("status")
-        writer.value(value.status.rawValue)
-        writer.name("createdAt")
-        StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        c_2.c(CreatedByAdapter, true).A(writer, customScalarAdapters, value.createdBy)
+        writer.u0("assignedTo")
+        c_2.b(c_2.c(AssignedToAdapter, true)).A(writer, customScalarAdapters, value.assignedTo)
+        writer.u0("dueDate")
+        c_2.e.A(writer, customScalarAdapters, value.dueDate)
+        writer.u0("status")
+        writer.y(value.status.rawValue)
+        writer.u0("createdAt")
+        c_2.a.A(writer, customScalarAdapters, value.createdAt)
     }
 }

@@ -1,10 +1,15 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.s
+import B1.u0
+import B1.l0
+import B1.o0
 
 object UserNameAdapter : a_2<Admin> {
   val RESPONSE_NAMES: List<String> = listOf(
@@ -15,16 +20,16 @@ object UserNameAdapter : a_2<Admin> {
    * Only __typename is read in this loop. A response without it throws at the !! below, after
    * NamePartsUserFieldsAdapter has already run.
    */
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): Admin {
+  override fun s(reader: e_2, customScalarAdapters: u_2): Admin {
     var __typename: String? = null
     L@while(true) {
-      __typename = when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> StringAdapter.fromJson(reader, customScalarAdapters)
+      __typename = when(reader.l0(RESPONSE_NAMES)) {
+        0 -> c_2.a.s(reader, customScalarAdapters)
         else -> break@L
       }
     }
     // Rewind the reader after having read __typename but before NamePartsUserFieldsAdapter consumes its properties
-    reader.rewind()
+    reader.o0()
     val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
     return Admin(
       __typename!!,
@@ -36,8 +41,8 @@ object UserNameAdapter : a_2<Admin> {
    * Writes __typename first, then lets NamePartsUserFieldsAdapter add its own fields to the same
    * object.
    */
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Admin) {
-    writer.name("__typename")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: Admin) {
+    writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
   }

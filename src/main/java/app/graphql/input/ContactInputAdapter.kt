@@ -2,16 +2,19 @@ package app.graphql.input
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.e_2
+import B1.f_2
 import app.identity.UserIdentifier
 import util.HashCombiner
 import com.apollographql.apollo3.api.Optional.Present as P_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.a_2
+import x1.u_2
+import x1.c_2
+import x1.c
+import B1.u0
 
 object ContactInputAdapter : a_2<UserIdentifier> {
-    override fun fromJson(
+    override fun s(
         reader: e_2,
         customScalarAdapters: u_2,
     ): UserIdentifier {
@@ -19,7 +22,7 @@ object ContactInputAdapter : a_2<UserIdentifier> {
         throw HashCombiner.parameterError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 
-    override fun toJson(
+    override fun A(
         writer: f_2,
         customScalarAdapters: u_2,
         value: UserIdentifier,
@@ -27,16 +30,16 @@ object ContactInputAdapter : a_2<UserIdentifier> {
         // A field is written only when it is a P_2; otherwise its key is left out of the output
         // entirely.
         if (value.username is P_2<String?>) {
-            writer.name("username")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.username)
+            writer.u0("username")
+            c_2.d(c_2.e).c(writer, customScalarAdapters, value.username)
         }
         if (value.email is P_2<String?>) {
-            writer.name("email")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
+            writer.u0("email")
+            c_2.d(c_2.e).c(writer, customScalarAdapters, value.email)
         }
         if (value.phoneNumber is P_2<String?>) {
-            writer.name("phoneNumber")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phoneNumber)
+            writer.u0("phoneNumber")
+            c_2.d(c_2.e).c(writer, customScalarAdapters, value.phoneNumber)
         }
     }
 }

@@ -2,14 +2,16 @@ package app.graphql.model
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import B1.f_2
 import app.graphql.AddressDetails
 import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMutationAdapter7
 import app.graphql2.TypeAdapter.Companion.labeledAccessInput as AddressDetailsAdapter
 import app.graphql.selections3.AddressSelections
 import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.u_2
+import x1.A
+import B1.u0
 
 data class AddAddressMutation(
   val challengeId: String,
@@ -45,10 +47,10 @@ data class AddAddressMutation(
    */
   override fun serializeVariables(jsonWriter: f_2,
       customScalarAdapters: u_2): Unit {
-    jsonWriter.name("challengeId")
-    StringAdapter.toJson(jsonWriter, customScalarAdapters,
+    jsonWriter.u0("challengeId")
+    x1.c_2.a.A(jsonWriter, customScalarAdapters,
         challengeId)
-    jsonWriter.name("details")
-    AddressDetailsAdapter.obj(false).toJson(jsonWriter, customScalarAdapters, details)
+    jsonWriter.u0("details")
+    x1.c_2.c(AddressDetailsAdapter, false).A(jsonWriter, customScalarAdapters, details)
   }
 }

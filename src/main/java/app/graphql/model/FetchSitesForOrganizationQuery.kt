@@ -9,7 +9,10 @@ import app.graphql.selections3.OrganizationalUnitQuerySelections2
 import x1.Q_2
 import x1.S_2
 import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.u_2
+import x1.c_2
+import x1.A
+import B1.u0
 
 data class FetchSitesForOrganizationQuery(
     val id: Int
@@ -33,8 +36,8 @@ data class FetchSitesForOrganizationQuery(
      * through c_2.b, not c_2.a.
      */
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: u_2) {
-        writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, id)
+        writer.u0("id")
+        c_2.b.A(writer, customScalarAdapters, id)
     }
 
     override fun adapter(): com.apollographql.apollo3.api.Adapter<OrganizationalUnitQueryData3> = OrganizationSitesAdapters.DataAdapter.obj(false)

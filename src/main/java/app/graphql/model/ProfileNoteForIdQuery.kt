@@ -8,7 +8,10 @@ import app.graphql.selections3.NoteSelections
 import x1.Q_2
 import x1.S_2
 import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.u_2
+import x1.c_2
+import x1.A
+import B1.u0
 
 data class ProfileNoteForIdQuery(
     val id: String
@@ -30,8 +33,8 @@ data class ProfileNoteForIdQuery(
      * document above.
      */
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: u_2) {
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, id)
+        writer.u0("id")
+        c_2.a.A(writer, customScalarAdapters, id)
     }
 
     override fun adapter(): com.apollographql.apollo3.api.Adapter<SelfQueryData2> = SelfQueryAdapter2.obj(false)

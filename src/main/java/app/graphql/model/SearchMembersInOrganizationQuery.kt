@@ -16,7 +16,12 @@ import com.melvedor.drarolio.api.v2.auth.type.PaginationDirection
 import com.apollographql.apollo3.api.Optional.Present as P_2
 import x1.S_2
 import com.apollographql.apollo3.api.CompiledField as l_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import x1.u_2
+import x1.c_2
+import x1.A
+import x1.c
+import B1.u0
+import B1.y
 
 /**
  * Variables for the searchMembersInOrganization operation. Equality covers all five, so two
@@ -44,21 +49,21 @@ class SearchMembersInOrganizationQuery(
      * Writes the variables in declaration order. afterId is the only conditional entry.
      */
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: u_2) {
-        writer.name("text")
-        StringAdapter.toJson(writer, customScalarAdapters, this.text)
+        writer.u0("text")
+        c_2.a.A(writer, customScalarAdapters, this.text)
         // afterId is written only when it is a P_2. Any other value leaves the key out of the
         // variables.
         if (afterId is P_2) {
-            writer.name("afterId")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, afterId)
+            writer.u0("afterId")
+            c_2.d(c_2.e).c(writer, customScalarAdapters, afterId)
         }
-        writer.name("limit")
-        IntAdapter.toJson(writer, customScalarAdapters, this.limit)
-        writer.name("direction")
+        writer.u0("limit")
+        c_2.b.A(writer, customScalarAdapters, this.limit)
+        writer.u0("direction")
         // direction is sent as its rawValue string, not through a type adapter.
-        writer.value(this.direction.rawValue)
+        writer.y(this.direction.rawValue)
         // scope is always written, unlike afterId.
-        writer.name("scope")
+        writer.u0("scope")
         @Suppress("UNCHECKED_CAST")
         TypeAdapter.unitInput.obj(false).nullable().present().toJson(writer, customScalarAdapters, this.scope as P_2<Any?>)
     }
