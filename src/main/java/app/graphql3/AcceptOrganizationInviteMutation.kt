@@ -12,6 +12,8 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.A
+import B1.u0
 
 data class AcceptOrganizationInviteMutation(
     val inviteId: Int
@@ -31,8 +33,8 @@ data class AcceptOrganizationInviteMutation(
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must equal $inviteId in QUERY_DOCUMENT; the Int is sent as Int!.
-        writer.name("inviteId")
-        IntAdapter.toJson(writer, customScalarAdapters, inviteId)
+        writer.u0("inviteId")
+        x1.c_2.b.A(writer, customScalarAdapters, inviteId)
     }
 
     // Response adapter

@@ -10,6 +10,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.A
+import B1.u0
 
 /**
  * Mutation: acknowledgePushNotification
@@ -37,10 +39,10 @@ data class AcknowledgePushNotificationMutation(
    * with notificationId first.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.name("notificationId")
-    IntAdapter.toJson(writer, customScalarAdapters, notificationId)
-    writer.name("deviceId")
-    StringAdapter.toJson(writer, customScalarAdapters, deviceId)
+    writer.u0("notificationId")
+    x1.c_2.b.A(writer, customScalarAdapters, notificationId)
+    writer.u0("deviceId")
+    x1.c_2.a.A(writer, customScalarAdapters, deviceId)
   }
 
   override fun adapter() = SelfWrapperAdapter4.obj(false)

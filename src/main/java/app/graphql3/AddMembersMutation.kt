@@ -12,6 +12,9 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
+import x1.A
+import x1.b
+import B1.u0
 
 data class AddMembersMutation(
     val chatId: String,
@@ -32,12 +35,12 @@ data class AddMembersMutation(
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Keys must match $chatId and $userIds, since values bind by name.
-        writer.name("chatId")
-        StringAdapter.toJson(writer, customScalarAdapters, chatId)
-        writer.name("userIds")
+        writer.u0("chatId")
+        x1.c_2.a.A(writer, customScalarAdapters, chatId)
+        writer.u0("userIds")
         // userIds uses the same element adapter as chatId, because both are declared ID in the
         // document.
-        StringAdapter.list().toJson(writer, customScalarAdapters, userIds)
+        x1.c_2.a(x1.c_2.a).b(writer, customScalarAdapters, userIds)
     }
 
     // Response adapter

@@ -12,6 +12,9 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import x1.A
+import x1.c
+import B1.u0
 
 /**
  * Mutation: cancelEscalation
@@ -38,15 +41,15 @@ data class CancelEscalationMutation(
    * $reason is nullable and is passed on as reasonForCancellation.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.name("activatedEscalationId")
-    IntAdapter.toJson(writer, customScalarAdapters, activatedEscalationId)
+    writer.u0("activatedEscalationId")
+    x1.c_2.b.A(writer, customScalarAdapters, activatedEscalationId)
     // The reason is only sent when it was given
     when (reason) {
       is Optional.Present -> {
         // Reached only when reason is an Optional.Present. Any other form of reason leaves the "reason" key
         // out of the written variables.
-        writer.name("reason")
-        NullableStringAdapter.present().toJson(writer, customScalarAdapters, reason)
+        writer.u0("reason")
+        x1.c_2.d(x1.c_2.e).c(writer, customScalarAdapters, reason)
       }
       else -> {}
     }

@@ -15,6 +15,9 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import x1.A
+import x1.c
+import B1.u0
 
 /**
  * The operation declares domain as an optional String and organizationDetails as required.
@@ -45,11 +48,11 @@ data class CreateOrganizationMutation(
      */
     fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         domain.also{
-            writer.name("domain")
+            writer.u0("domain")
             // domain goes through an adapter that x1.c_2.d builds around NullableStringAdapter, not through a
             // plain scalar adapter.
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
+            x1.c_2.d(x1.c_2.e).c(writer, customScalarAdapters, it)
         }
-        writer.name("organizationDetails")
-        OrganizationDetailsInputAdapter.obj(false).toJson(writer, customScalarAdapters, organizationDetails)    }
+        writer.u0("organizationDetails")
+        x1.c_2.c(OrganizationDetailsInputAdapter, false).A(writer, customScalarAdapters, organizationDetails)    }
 }

@@ -12,6 +12,8 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.A
+import B1.u0
 
 data class DownloadDepartmentScheduleQuery(
     val departmentId: Int,
@@ -34,12 +36,12 @@ data class DownloadDepartmentScheduleQuery(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // departmentId goes as Int! and both dates as String!; this class does no date-format
         // check.
-        writer.name("departmentId")
-        IntAdapter.toJson(writer, customScalarAdapters, departmentId)
-        writer.name("startDate")
-        StringAdapter.toJson(writer, customScalarAdapters, startDate)
-        writer.name("endDate")
-        StringAdapter.toJson(writer, customScalarAdapters, endDate)
+        writer.u0("departmentId")
+        x1.c_2.b.A(writer, customScalarAdapters, departmentId)
+        writer.u0("startDate")
+        x1.c_2.a.A(writer, customScalarAdapters, startDate)
+        writer.u0("endDate")
+        x1.c_2.a.A(writer, customScalarAdapters, endDate)
     }
 
     // Response adapter

@@ -12,6 +12,8 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.A
+import B1.u0
 
 data class FetchChatByIdQuery(
     val chatId: String,
@@ -43,12 +45,12 @@ data class FetchChatByIdQuery(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Each variable name is written before its value and must match a $ declaration in c().
         // Both flags use the same writer.
-        writer.name("chatId")
-        StringAdapter.toJson(writer, customScalarAdapters, chatId)
-        writer.name("withEscalation")
-        BooleanAdapter.toJson(writer, customScalarAdapters, withEscalation)
-        writer.name("withAddresses")
-        BooleanAdapter.toJson(writer, customScalarAdapters, withAddresses)
+        writer.u0("chatId")
+        x1.c_2.a.A(writer, customScalarAdapters, chatId)
+        writer.u0("withEscalation")
+        x1.c_2.c.A(writer, customScalarAdapters, withEscalation)
+        writer.u0("withAddresses")
+        x1.c_2.c.A(writer, customScalarAdapters, withAddresses)
     }
 
     // Response adapter

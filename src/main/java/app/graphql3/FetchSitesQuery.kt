@@ -12,6 +12,9 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.ScheduleMonths
+import x1.A
+import B1.u0
+import B1.y
 
 /**
  * Both values are required. The document declares $month: ScheduleMonths! and $year: Int!,
@@ -30,14 +33,14 @@ data class FetchSitesQuery(val month: ScheduleMonths, val year: Int) : Query<Loc
 
     // Writes the month as its raw value and the year as an int
     public override fun serializeVariables(writer: JsonWriter,
-                          customScalarAdapters: CustomScalarAdapters): Unit {
-        writer.name("month")
+                          customScalarAdapters: x1.u_2): Unit {
+        writer.u0("month")
         // The enum goes out as its rawValue with no adapter, so that value must name a
         // ScheduleMonths value known to the server.
-        writer.value(month.rawValue)
-        writer.name("year")
+        writer.y(month.rawValue)
+        writer.u0("year")
         // The key names written here must match $month and $year in c().
-        IntAdapter.toJson(writer, customScalarAdapters, year)
+        x1.c_2.b.A(writer, customScalarAdapters, year)
     }
 
     // Adapter that reads the response data

@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.A
+import B1.u0
 
 /** Fetches the teams of a department along with their members. */
 data class FetchTeamsForDepartmentQuery(
@@ -30,8 +32,8 @@ data class FetchTeamsForDepartmentQuery(
    * declared Int! and so is written on every call.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, id)
+    writer.u0("id")
+    x1.c_2.b.A(writer, customScalarAdapters, id)
   }
 
   override fun adapter() = LocatingAdapter.obj(false)

@@ -14,6 +14,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.ClientEnvironment
 import com.melvedor.drarolio.api.v1.auth.type.DeviceType
+import x1.A
+import B1.u0
+import B1.y
 
 /**
  * All four variables are required in the document, so none of them is nullable here.
@@ -46,16 +49,16 @@ data class RegisterFcmTokenMutation(
 
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name("deviceId")
-        StringAdapter.toJson(writer, customScalarAdapters, deviceId)
-        writer.name("token")
-        StringAdapter.toJson(writer, customScalarAdapters, token)
-        writer.name("type")
+        writer.u0("deviceId")
+        x1.c_2.a.A(writer, customScalarAdapters, deviceId)
+        writer.u0("token")
+        x1.c_2.a.A(writer, customScalarAdapters, token)
+        writer.u0("type")
         // Enums go out as rawValue strings that must match the schema's DeviceType and
         // ClientEnvironment names.
-        writer.value(type.rawValue)
-        writer.name("environment")
-        writer.value(environment.rawValue)
+        writer.y(type.rawValue)
+        writer.u0("environment")
+        writer.y(environment.rawValue)
     }
 
     // Response adapter

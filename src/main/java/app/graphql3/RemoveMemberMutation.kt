@@ -11,6 +11,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.A
+import B1.u0
 
 /**
  * Both ids are required by the document ($chatId: ID!, $userId: ID!), matching the non-null String
@@ -29,14 +31,14 @@ data class RemoveMemberMutation(val chatId: String, val userId: String) : Mutati
 
     // Writes both ids with the string adapter
     public override fun serializeVariables(writer: JsonWriter,
-                          customScalarAdapters: CustomScalarAdapters): Unit {
+                          customScalarAdapters: x1.u_2): Unit {
         // Key names must match $chatId and $userId in c() exactly.
-        writer.name("chatId")
+        writer.u0("chatId")
         // One adapter serves both ids because both are plain strings.
-        val stringAdapter = StringAdapter
-        stringAdapter.toJson(writer, customScalarAdapters, chatId)
-        writer.name("userId")
-        stringAdapter.toJson(writer, customScalarAdapters, userId)
+        val stringAdapter = x1.c_2.a
+        stringAdapter.A(writer, customScalarAdapters, chatId)
+        writer.u0("userId")
+        stringAdapter.A(writer, customScalarAdapters, userId)
     }
 
     // Adapter that reads the response data

@@ -12,6 +12,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.A
+import B1.u0
 
 /**
  * Declines a message template. The operation text fixes isAffirmative to false, so only chatId and
@@ -47,9 +49,9 @@ data class ReplyNoToMessageTemplateMutation(
      * messageId, each through its own scalar adapter.
      */
     fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name("chatId")
-        StringAdapter.toJson(writer, customScalarAdapters, chatId)
-        writer.name("messageId")
-        IntAdapter.toJson(writer, customScalarAdapters, messageId)
+        writer.u0("chatId")
+        x1.c_2.a.A(writer, customScalarAdapters, chatId)
+        writer.u0("messageId")
+        x1.c_2.b.A(writer, customScalarAdapters, messageId)
     }
 }

@@ -18,6 +18,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import x1.c
+import B1.u0
 
 /**
  * Each property feeds one variable of the document in c(). Every variable there is nullable, so
@@ -46,36 +48,36 @@ data class UpdateUserStatusMutation(
 
     // Writes the variables; proxyId, startDate and endDate only when present
     public override fun serializeVariables(writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters): Unit {
+            customScalarAdapters: x1.u_2): Unit {
         // Keys passed to u0 must spell the variable names in c() exactly, or the value will not
         // reach that variable.
-        writer.name("status")
-        ScalarTypeAdapter.workStatus.nullable().present().toJson(writer, customScalarAdapters,
+        writer.u0("status")
+        x1.c_2.d(x1.c_2.b(ScalarTypeAdapter.workStatus)).c(writer, customScalarAdapters,
                 status)
-        writer.name("description")
-        NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+        writer.u0("description")
+        x1.c_2.d(x1.c_2.e).c(writer, customScalarAdapters,
                 description)
         // A value that fails this check leaves the key out entirely rather than writing anything
         // for it.
         if (proxyId is Optional.Present) {
-            writer.name("proxyId")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+            writer.u0("proxyId")
+            x1.c_2.d(x1.c_2.e).c(writer, customScalarAdapters,
                     proxyId)
         }
         if (startDate is Optional.Present) {
-            writer.name("startDate")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+            writer.u0("startDate")
+            x1.c_2.d(x1.c_2.e).c(writer, customScalarAdapters,
                     startDate)
         }
         if (endDate is Optional.Present) {
-            writer.name("endDate")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+            writer.u0("endDate")
+            x1.c_2.d(x1.c_2.e).c(writer, customScalarAdapters,
                     endDate)
         }
         // Written with no check, like status and description, because its property is already
         // typed Optional.Present; c() declares it as [UserStatusField!].
-        writer.name("resetFields")
-        ScalarTypeAdapter.userStatusField.list().nullable().present().toJson(writer,
+        writer.u0("resetFields")
+        x1.c_2.d(x1.c_2.b(x1.c_2.a(ScalarTypeAdapter.userStatusField))).c(writer,
                 customScalarAdapters, resetFields)
     }
 

@@ -11,6 +11,8 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.A
+import B1.u0
 
 /**
  * id is the organization to join. The operation passes it as organizationId.
@@ -39,7 +41,7 @@ data class WelnoRoByIdMutation(
      * Writes the single Int variable under the key id so it matches $id in the operation text.
      */
     fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, id)
+        writer.u0("id")
+        x1.c_2.b.A(writer, customScalarAdapters, id)
     }
 }

@@ -11,12 +11,17 @@ import app.graphql.model.CreatedBy2
 import app.graphql.model.EditedBy2
 import app.graphql.model.NoteDetails
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.y
 
 /**
  * Every field is required except editedBy and updatedAt, the only ones read through a nullable
  * wrapper.
  */
-object NoteAdapter: com.apollographql.apollo3.api.Adapter<NoteDetails> {
+object NoteAdapter: x1.a_2<NoteDetails> {
     val RESPONSE_KEYS = listOf(
         "__typename",
         "id",
@@ -28,7 +33,7 @@ object NoteAdapter: com.apollographql.apollo3.api.Adapter<NoteDetails> {
         "updatedAt",
     )
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): NoteDetails {
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): NoteDetails {
         var typename: String? = null
         var id: String? = null
         var note: String? = null
@@ -39,12 +44,12 @@ object NoteAdapter: com.apollographql.apollo3.api.Adapter<NoteDetails> {
         var updatedAt: kotlinx.datetime.Instant? = null
 
         while (true) {
-            when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> note = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> createdBy = profileFieldAdapter.obj(false).fromJson(reader, customScalarAdapters)
-                4 -> editedBy = MemberOrUserAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_KEYS)) {
+                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
+                2 -> note = x1.c_2.a.s(reader, customScalarAdapters)
+                3 -> createdBy = x1.c_2.c(profileFieldAdapter, false).s(reader, customScalarAdapters)
+                4 -> editedBy = x1.c_2.b(x1.c_2.c(MemberOrUserAdapter, false)).s(reader, customScalarAdapters)
                 // access is read as a raw string and mapped through AccessTypes.fromRawValue; a
                 // null string throws here.
                 5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)
@@ -60,31 +65,31 @@ object NoteAdapter: com.apollographql.apollo3.api.Adapter<NoteDetails> {
         return NoteDetails(typename!!, id!!, note!!, createdBy!!, editedBy, access!!, createdAt!!, updatedAt)
     }
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: NoteDetails) {
-        writer.name("__typename")
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: NoteDetails) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.u0("id")
+        x1.c_2.a.A(writer, customScalarAdapters, value.id)
 
-        writer.name("note")
-        StringAdapter.toJson(writer, customScalarAdapters, value.note)
+        writer.u0("note")
+        x1.c_2.a.A(writer, customScalarAdapters, value.note)
 
-        writer.name("createdBy")
-        profileFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.createdBy)
+        writer.u0("createdBy")
+        x1.c_2.c(profileFieldAdapter, false).A(writer, customScalarAdapters, value.createdBy)
 
-        writer.name("editedBy")
-        MemberOrUserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.editedBy)
+        writer.u0("editedBy")
+        x1.c_2.b(x1.c_2.c(MemberOrUserAdapter, false)).A(writer, customScalarAdapters, value.editedBy)
 
-        writer.name("access")
+        writer.u0("access")
         // access is written back as its rawValue, the form fromRawValue reads.
-        writer.value(value.access.rawValue)
+        writer.y(value.access.rawValue)
 
-        writer.name("createdAt")
+        writer.u0("createdAt")
         // createdAt has no nullable wrapper here because decoding requires it.
         KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.createdAt)
 
-        writer.name("updatedAt")
+        writer.u0("updatedAt")
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
     }
 }

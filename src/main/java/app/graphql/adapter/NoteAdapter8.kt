@@ -4,11 +4,15 @@ import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import app.graphql.model.NoteFields
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * One note with a required id, text and creation time. updatedAt is optional.
  */
-object NoteAdapter8 : com.apollographql.apollo3.api.Adapter<NoteFields> {
+object NoteAdapter8 : x1.a_2<NoteFields> {
     val RESPONSE_NAMES = listOf(
             "__typename",
             "id",
@@ -17,31 +21,31 @@ object NoteAdapter8 : com.apollographql.apollo3.api.Adapter<NoteFields> {
             "updatedAt"
     )
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: NoteFields) {
-        writer.name("__typename")
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: NoteFields) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.name("note")
-        StringAdapter.toJson(writer, customScalarAdapters, value.note)
-        writer.name("createdAt")
+        writer.u0("id")
+        x1.c_2.a.A(writer, customScalarAdapters, value.id)
+        writer.u0("note")
+        x1.c_2.a.A(writer, customScalarAdapters, value.note)
+        writer.u0("createdAt")
         // createdAt is written as non-nullable, matching the required read below.
         KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.createdAt)
-        writer.name("updatedAt")
+        writer.u0("updatedAt")
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
     }
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): NoteFields {
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): NoteFields {
         var typeName: String? = null
         var id: String? = null
         var note: String? = null
         var createdAt: kotlinx.datetime.Instant? = null
         var updatedAt: kotlinx.datetime.Instant? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> note = StringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
+                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
+                2 -> note = x1.c_2.a.s(reader, customScalarAdapters)
                 3 -> {
                     // Required timestamp: parsed straight from the raw string
                     val companion = kotlinx.datetime.Instant.Companion

@@ -5,32 +5,36 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitData
 import app.graphql.model.OrganizationalUnitQuery4
 import app.graphql.adapter.OrganizationalUnitAdapters as ProfileFieldAdapter2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Same key layout as OrganizationalUnitResultAdapter, but the unit goes through
  * ProfileFieldAdapter2.organizationalUnitAdapter and yields OrganizationalUnitQuery4. Keep the two
  * apart when changing either.
  */
-object OrganizationalUnitDataAdapter : com.apollographql.apollo3.api.Adapter<OrganizationalUnitQuery4> {
+object OrganizationalUnitDataAdapter : x1.a_2<OrganizationalUnitQuery4> {
     val RESPONSE_NAMES = listOf(
             "__typename",
             "organizationalUnit"
     )
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: OrganizationalUnitQuery4) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-        writer.name("organizationalUnit")
-        ProfileFieldAdapter2.organizationalUnitAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: OrganizationalUnitQuery4) {
+        writer.u0("__typename")
+        x1.c_2.a.A(writer, customScalarAdapters, value.typeName)
+        writer.u0("organizationalUnit")
+        x1.c_2.c(ProfileFieldAdapter2.organizationalUnitAdapter, false).A(writer, customScalarAdapters, value.organizationalUnit)
     }
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): OrganizationalUnitQuery4 {
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): OrganizationalUnitQuery4 {
         var typeName: String? = null
         var organizationalUnit: app.graphql.model.PlaceholderNode? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> organizationalUnit = ProfileFieldAdapter2.organizationalUnitAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
+                1 -> organizationalUnit = x1.c_2.c(ProfileFieldAdapter2.organizationalUnitAdapter, false).s(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -3,26 +3,30 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQueryResult2
 import app.graphql.model.OrganizationalUnitQueryResultData
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Top-level data for the query. Its one required key, "organizationalUnitQuery", is handled by
  * OrganizationalUnitResultAdapter.
  */
-object OrganizationalUnitQueryAdapter6 : com.apollographql.apollo3.api.Adapter<OrganizationalUnitQueryResultData> {
+object OrganizationalUnitQueryAdapter6 : x1.a_2<OrganizationalUnitQueryResultData> {
     val RESPONSE_NAMES = listOf(
             "organizationalUnitQuery"
     )
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: OrganizationalUnitQueryResultData) {
-        writer.name("organizationalUnitQuery")
-        OrganizationalUnitResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: OrganizationalUnitQueryResultData) {
+        writer.u0("organizationalUnitQuery")
+        x1.c_2.c(OrganizationalUnitResultAdapter, false).A(writer, customScalarAdapters, value.organizationalUnitQuery)
     }
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): OrganizationalUnitQueryResultData {
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): OrganizationalUnitQueryResultData {
         var organizationalUnitQuery: OrganizationalUnitQueryResult2? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> organizationalUnitQuery = OrganizationalUnitResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> organizationalUnitQuery = x1.c_2.c(OrganizationalUnitResultAdapter, false).s(reader, customScalarAdapters)
                 else -> break
             }
         }

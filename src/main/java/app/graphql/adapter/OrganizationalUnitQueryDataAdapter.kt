@@ -3,26 +3,30 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQuery4
 import app.graphql.model.OrganizationalUnitQueryData3
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Top-level wrapper around OrganizationalUnitQuery4. It differs from
  * OrganizationalUnitQueryAdapter6 only in handing off to OrganizationalUnitDataAdapter.
  */
-object OrganizationalUnitQueryDataAdapter : com.apollographql.apollo3.api.Adapter<OrganizationalUnitQueryData3> {
+object OrganizationalUnitQueryDataAdapter : x1.a_2<OrganizationalUnitQueryData3> {
     val RESPONSE_NAMES = listOf(
             "organizationalUnitQuery"
     )
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: OrganizationalUnitQueryData3) {
-        writer.name("organizationalUnitQuery")
-        OrganizationalUnitDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: OrganizationalUnitQueryData3) {
+        writer.u0("organizationalUnitQuery")
+        x1.c_2.c(OrganizationalUnitDataAdapter, false).A(writer, customScalarAdapters, value.organizationalUnitQuery)
     }
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): OrganizationalUnitQueryData3 {
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): OrganizationalUnitQueryData3 {
         var organizationalUnitQuery: OrganizationalUnitQuery4? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> organizationalUnitQuery = OrganizationalUnitDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> organizationalUnitQuery = x1.c_2.c(OrganizationalUnitDataAdapter, false).s(reader, customScalarAdapters)
                 else -> break
             }
         }

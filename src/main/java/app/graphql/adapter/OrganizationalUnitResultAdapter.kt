@@ -4,33 +4,37 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnit4
 import app.graphql.model.OrganizationalUnitQueryResult2
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Maps OrganizationalUnitQueryResult2 to and from an object with the keys "__typename" and
  * "organizationalUnit", written in that order.
  */
-object OrganizationalUnitResultAdapter : com.apollographql.apollo3.api.Adapter<OrganizationalUnitQueryResult2> {
+object OrganizationalUnitResultAdapter : x1.a_2<OrganizationalUnitQueryResult2> {
     val RESPONSE_NAMES = listOf(
             "__typename",
             "organizationalUnit"
     )
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: OrganizationalUnitQueryResult2) {
-        writer.name("__typename")
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: OrganizationalUnitQueryResult2) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("organizationalUnit")
-        OrganizationUnionAdapter.organizationalUnitAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
+        writer.u0("organizationalUnit")
+        x1.c_2.c(OrganizationUnionAdapter.organizationalUnitAdapter, false).A(writer, customScalarAdapters, value.organizationalUnit)
     }
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): OrganizationalUnitQueryResult2 {
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): OrganizationalUnitQueryResult2 {
         var typename: String? = null
         var organizationalUnit: OrganizationalUnit4? = null
         while (true) {
             // Branch numbers match positions in RESPONSE_NAMES, so reordering the list means
             // renumbering the branches. Any other result ends the loop.
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> organizationalUnit = OrganizationUnionAdapter.organizationalUnitAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                1 -> organizationalUnit = x1.c_2.c(OrganizationUnionAdapter.organizationalUnitAdapter, false).s(reader, customScalarAdapters)
                 else -> break
             }
         }

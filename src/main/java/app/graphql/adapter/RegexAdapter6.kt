@@ -3,31 +3,35 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.model.ValidationRules7
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Reads ValidationRules7. "__typename" is required, while "regex" may be absent or null, which
  * leaves no pattern.
  */
-object RegexAdapter6 : com.apollographql.apollo3.api.Adapter<ValidationRules7> {
+object RegexAdapter6 : x1.a_2<ValidationRules7> {
     val RESPONSE_NAMES = listOf(
             "__typename",
             "regex"
     )
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ValidationRules7) {
-        writer.name("__typename")
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: ValidationRules7) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.name("regex")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+        writer.u0("regex")
+        x1.c_2.e.A(writer, customScalarAdapters, value.regex)
     }
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): ValidationRules7 {
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): ValidationRules7 {
         var typeName: String? = null
         var regex: String? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
+                1 -> regex = x1.c_2.e.s(reader, customScalarAdapters)
                 else -> break
             }
         }

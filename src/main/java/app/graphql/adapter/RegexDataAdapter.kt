@@ -3,25 +3,29 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.model.RegexValidationRules4
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Same shape as TypenameRegexAdapter, but produces RegexValidationRules4.
  */
-object RegexDataAdapter: com.apollographql.apollo3.api.Adapter<RegexValidationRules4> {
+object RegexDataAdapter: x1.a_2<RegexValidationRules4> {
     val RESPONSE_KEYS = listOf(
         "__typename",
         "regex",
     )
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): RegexValidationRules4 {
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): RegexValidationRules4 {
         var __typename: String? = null
         var regex: String? = null
 
         while (true) {
             // Branches 0 and 1 follow RESPONSE_KEYS order.
-            when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_KEYS)) {
+                0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+                1 -> regex = x1.c_2.e.s(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,11 +34,11 @@ object RegexDataAdapter: com.apollographql.apollo3.api.Adapter<RegexValidationRu
         return RegexValidationRules4(__typename!!, regex)
     }
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: RegexValidationRules4) {
-        writer.name("__typename")
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: RegexValidationRules4) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        writer.name("regex")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+        writer.u0("regex")
+        x1.c_2.e.A(writer, customScalarAdapters, value.regex)
     }
 }

@@ -3,20 +3,24 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.SelfMutation4
 import app.graphql.model.UpdateProfileNoteData
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
-object SelfMutationAdapter: com.apollographql.apollo3.api.Adapter<UpdateProfileNoteData> {
+object SelfMutationAdapter: x1.a_2<UpdateProfileNoteData> {
     val RESPONSE_KEYS = listOf(
         "selfMutation",
     )
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): UpdateProfileNoteData {
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): UpdateProfileNoteData {
         var selfMutation: SelfMutation4? = null
 
         while (true) {
-            when (reader.selectName(RESPONSE_KEYS)) {
+            when (reader.l0(RESPONSE_KEYS)) {
                 // Read and write both use UpdateAddressPreferenceResultAdapter; change them
                 // together.
-                0 -> selfMutation = UpdateAddressPreferenceResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> selfMutation = x1.c_2.c(UpdateAddressPreferenceResultAdapter, false).s(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,8 +31,8 @@ object SelfMutationAdapter: com.apollographql.apollo3.api.Adapter<UpdateProfileN
         )
     }
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: UpdateProfileNoteData) {
-        writer.name("selfMutation")
-        UpdateAddressPreferenceResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.selfMutation)
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: UpdateProfileNoteData) {
+        writer.u0("selfMutation")
+        x1.c_2.c(UpdateAddressPreferenceResultAdapter, false).A(writer, customScalarAdapters, value.selfMutation)
     }
 }

@@ -3,26 +3,30 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.SelfMutation7
 import app.graphql.model.SelfMutationData5
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Wraps SelfMutation7 under the single key "selfMutation" and hands both directions to
  * AddAddressAdapter.
  */
-object SelfMutationAdapter7 : com.apollographql.apollo3.api.Adapter<SelfMutationData5> {
+object SelfMutationAdapter7 : x1.a_2<SelfMutationData5> {
     val RESPONSE_NAMES = listOf(
             "selfMutation"
     )
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: SelfMutationData5) {
-        writer.name("selfMutation")
-        AddAddressAdapter.obj(false).toJson(writer, customScalarAdapters, value.selfMutation)
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: SelfMutationData5) {
+        writer.u0("selfMutation")
+        x1.c_2.c(AddAddressAdapter, false).A(writer, customScalarAdapters, value.selfMutation)
     }
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): SelfMutationData5 {
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): SelfMutationData5 {
         var selfMutation: SelfMutation7? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> selfMutation = AddAddressAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> selfMutation = x1.c_2.c(AddAddressAdapter, false).s(reader, customScalarAdapters)
                 else -> break
             }
         }

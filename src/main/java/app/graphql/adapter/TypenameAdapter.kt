@@ -2,25 +2,28 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.model.FieldNode
+import x1.s
+import B1.u0
+import B1.l0
 
 /**
  * Used for objects selected only for "__typename". FieldNode carries nothing else.
  */
-object TypenameAdapter : com.apollographql.apollo3.api.Adapter<FieldNode> {
+object TypenameAdapter : x1.a_2<FieldNode> {
     val RESPONSE_NAMES = listOf(
             "__typename"
     )
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: FieldNode) {
-        writer.name("__typename")
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: FieldNode) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): FieldNode {
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): FieldNode {
         var typeName: String? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -3,22 +3,26 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.model.NoteValidationRules
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
-object TypenameRegexAdapter: com.apollographql.apollo3.api.Adapter<NoteValidationRules> {
+object TypenameRegexAdapter: x1.a_2<NoteValidationRules> {
     val RESPONSE_KEYS = listOf(
         "__typename",
         "regex",
     )
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): NoteValidationRules {
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): NoteValidationRules {
         var __typename: String? = null
         var regex: String? = null
 
         while (true) {
             // Branch numbers match positions in RESPONSE_KEYS; any other result ends the loop.
-            when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_KEYS)) {
+                0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+                1 -> regex = x1.c_2.e.s(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,11 +32,11 @@ object TypenameRegexAdapter: com.apollographql.apollo3.api.Adapter<NoteValidatio
         return NoteValidationRules(__typename!!, regex)
     }
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: NoteValidationRules) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: NoteValidationRules) {
+        writer.u0("__typename")
+        x1.c_2.a.A(writer, customScalarAdapters, value.typename)
 
-        writer.name("regex")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+        writer.u0("regex")
+        x1.c_2.e.A(writer, customScalarAdapters, value.regex)
     }
 }

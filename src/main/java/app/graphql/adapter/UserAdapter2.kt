@@ -15,12 +15,19 @@ import app.graphql.model.WorkStatus6
 import app.graphql.model.WorkStatusProxy
 import app.graphql.model.WorkStatusProxy2
 import app.graphql.model.CustomField4
+import x1.s
+import x1.A
+import x1.a
+import x1.b
+import B1.u0
+import B1.l0
+import B1.y
 
 /**
  * Converts the Me user across thirteen keys. The order of RESPONSE_NAMES and the branch numbers in
  * s must stay aligned, e.g. 6 is "accountStatus" and 12 is "isDirectorySynced".
  */
-object UserAdapter2 : com.apollographql.apollo3.api.Adapter<Me> {
+object UserAdapter2 : x1.a_2<Me> {
     val RESPONSE_NAMES = listOf(
             "__typename",
             "id",
@@ -37,37 +44,37 @@ object UserAdapter2 : com.apollographql.apollo3.api.Adapter<Me> {
             "isDirectorySynced"
     )
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Me) {
-        writer.name("__typename")
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: Me) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.name("username")
-        StringAdapter.toJson(writer, customScalarAdapters, value.username)
-        writer.name("firstName")
-        StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-        writer.name("lastName")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
-        writer.name("avatar")
-        UrlAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.avatar)
-        writer.name("accountStatus")
+        writer.u0("id")
+        x1.c_2.a.A(writer, customScalarAdapters, value.id)
+        writer.u0("username")
+        x1.c_2.a.A(writer, customScalarAdapters, value.username)
+        writer.u0("firstName")
+        x1.c_2.a.A(writer, customScalarAdapters, value.firstName)
+        writer.u0("lastName")
+        x1.c_2.e.A(writer, customScalarAdapters, value.lastName)
+        writer.u0("avatar")
+        x1.c_2.b(x1.c_2.c(UrlAdapter2, false)).A(writer, customScalarAdapters, value.avatar)
+        writer.u0("accountStatus")
         // accountStatus is written as its raw string, the same form matched when reading below.
-        writer.value(value.accountStatus.rawValue)
-        writer.name("role")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
-        writer.name("addresses")
-        AddressAdapter2.obj(false).list().toJson(writer, customScalarAdapters, value.addresses)
-        writer.name("workStatus")
-        WorkStatusAdapter4.obj(false).toJson(writer, customScalarAdapters, value.workStatus)
-        writer.name("workStatusProxyId")
+        writer.y(value.accountStatus.rawValue)
+        writer.u0("role")
+        x1.c_2.e.A(writer, customScalarAdapters, value.role)
+        writer.u0("addresses")
+        x1.c_2.a(x1.c_2.c(AddressAdapter2, false)).b(writer, customScalarAdapters, value.addresses)
+        writer.u0("workStatus")
+        x1.c_2.c(WorkStatusAdapter4, false).A(writer, customScalarAdapters, value.workStatus)
+        writer.u0("workStatusProxyId")
         PublicUserRefAdapters.WorkStatusProxyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.workStatusProxyId)
-        writer.name("customFields")
+        writer.u0("customFields")
         FieldSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields as List<CustomField4>?)
-        writer.name("isDirectorySynced")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDirectorySynced)
+        writer.u0("isDirectorySynced")
+        x1.c_2.c.A(writer, customScalarAdapters, value.isDirectorySynced)
     }
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Me {
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): Me {
         var typeName: String? = null
         var id: String? = null
         var username: String? = null
@@ -82,13 +89,13 @@ object UserAdapter2 : com.apollographql.apollo3.api.Adapter<Me> {
         var customFields: List<CustomField4>? = null
         var isDirectorySynced: Boolean? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> avatar = UrlAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
+                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
+                2 -> username = x1.c_2.a.s(reader, customScalarAdapters)
+                3 -> firstName = x1.c_2.a.s(reader, customScalarAdapters)
+                4 -> lastName = x1.c_2.e.s(reader, customScalarAdapters)
+                5 -> avatar = x1.c_2.b(x1.c_2.c(UrlAdapter2, false)).s(reader, customScalarAdapters)
                 6 -> {
                     // A null accountStatus throws here, but an unrecognised string does not.
                     val rawValue = reader.nextString()!!
@@ -96,15 +103,15 @@ object UserAdapter2 : com.apollographql.apollo3.api.Adapter<Me> {
                     // of failing the whole user. values() builds a new array on every call.
                     accountStatus = AccountStatus.values().find { it.rawValue == rawValue } ?: AccountStatus.UNKNOWN__
                 }
-                7 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> addresses = AddressAdapter2.obj(false).list().fromJson(reader, customScalarAdapters)
-                9 -> workStatus = WorkStatusAdapter4.obj(false).fromJson(reader, customScalarAdapters)
+                7 -> role = x1.c_2.e.s(reader, customScalarAdapters)
+                8 -> addresses = x1.c_2.a(x1.c_2.c(AddressAdapter2, false)).a(reader, customScalarAdapters)
+                9 -> workStatus = x1.c_2.c(WorkStatusAdapter4, false).s(reader, customScalarAdapters)
                 10 -> workStatusProxyId = PublicUserRefAdapters.WorkStatusProxyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // customFields may be null as a whole. When present, each element is a
                 // ProfileSectionFragment read by FieldSectionAdapter.
                 11 -> customFields = FieldSectionAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 // isDirectorySynced has no default, so a response must include it.
-                12 -> isDirectorySynced = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                12 -> isDirectorySynced = x1.c_2.c.s(reader, customScalarAdapters)
                 else -> break
             }
         }

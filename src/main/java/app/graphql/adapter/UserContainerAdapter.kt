@@ -5,8 +5,12 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.model.User2
 import app.graphql.model.UserInChat as User3
 import app.graphql.adapter.OrganizationMemberStatusAdapter as userContainerFieldAdapter
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
-object UserContainerAdapter: com.apollographql.apollo3.api.Adapter<User3> {
+object UserContainerAdapter: x1.a_2<User3> {
     val RESPONSE_KEYS = listOf(
         "__typename",
         "user",
@@ -15,14 +19,14 @@ object UserContainerAdapter: com.apollographql.apollo3.api.Adapter<User3> {
     /**
      * Both keys are required; the loop stops on any index outside RESPONSE_KEYS.
      */
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): User3 {
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): User3 {
         var __typename: String? = null
         var user: User2? = null
 
         while (true) {
-            when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> user = userContainerFieldAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_KEYS)) {
+                0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+                1 -> user = x1.c_2.c(userContainerFieldAdapter, false).s(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,11 +36,11 @@ object UserContainerAdapter: com.apollographql.apollo3.api.Adapter<User3> {
         return User3(__typename!!, user!!)
     }
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: User3) {
-        writer.name("__typename")
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: User3) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        writer.name("user")
-        userContainerFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.user)
+        writer.u0("user")
+        x1.c_2.c(userContainerFieldAdapter, false).A(writer, customScalarAdapters, value.user)
     }
 }

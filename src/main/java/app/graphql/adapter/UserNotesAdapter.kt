@@ -6,37 +6,43 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.NoteFields
 import app.graphql.model.UserNotes
+import x1.s
+import x1.A
+import x1.a
+import x1.b
+import B1.u0
+import B1.l0
 
 /**
  * A user's notes. The list itself is required, but each entry may be null.
  */
-object UserNotesAdapter : com.apollographql.apollo3.api.Adapter<UserNotes> {
+object UserNotesAdapter : x1.a_2<UserNotes> {
     val RESPONSE_NAMES = listOf(
             "__typename",
             "id",
             "notes"
     )
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: UserNotes) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.name("notes")
-        NoteAdapter8.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.notes)
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: UserNotes) {
+        writer.u0("__typename")
+        x1.c_2.a.A(writer, customScalarAdapters, value.typeName)
+        writer.u0("id")
+        x1.c_2.a.A(writer, customScalarAdapters, value.id)
+        writer.u0("notes")
+        x1.c_2.a(x1.c_2.b(x1.c_2.c(NoteAdapter8, false))).b(writer, customScalarAdapters, value.notes)
     }
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): UserNotes {
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): UserNotes {
         var typeName: String? = null
         var id: String? = null
         var notes: List<NoteFields?>? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
+                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
                 // Entries can be null, giving List<NoteFields?>, and callers receive those null
                 // entries as they are.
-                2 -> notes = NoteAdapter8.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+                2 -> notes = x1.c_2.a(x1.c_2.b(x1.c_2.c(NoteAdapter8, false))).a(reader, customScalarAdapters)
                 else -> break
             }
         }

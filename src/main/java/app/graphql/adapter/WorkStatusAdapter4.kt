@@ -12,11 +12,15 @@ import app.graphql.model.AlternateContact2
 import app.graphql.model.AlternateContact
 import app.graphql.model.WorkStatus6
 import app.graphql2.TypeAdapter
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Converts WorkStatus6 across six keys. Only "__typename" and "resetFields" are required.
  */
-object WorkStatusAdapter4 : com.apollographql.apollo3.api.Adapter<WorkStatus6> {
+object WorkStatusAdapter4 : x1.a_2<WorkStatus6> {
     val RESPONSE_NAMES = listOf(
             "__typename",
             "status",
@@ -26,24 +30,24 @@ object WorkStatusAdapter4 : com.apollographql.apollo3.api.Adapter<WorkStatus6> {
             "resetFields"
     )
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: WorkStatus6) {
-        writer.name("__typename")
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: WorkStatus6) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.name("status")
-        TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
-        writer.name("expiryDate")
+        writer.u0("status")
+        x1.c_2.b(TypeAdapter.workStatus).A(writer, customScalarAdapters, value.status)
+        writer.u0("expiryDate")
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
-        writer.name("message")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
-        writer.name("alternateContact")
+        writer.u0("message")
+        x1.c_2.e.A(writer, customScalarAdapters, value.message)
+        writer.u0("alternateContact")
         // alternateContact reuses UpdateProfileResultAdapter.alternateContactInstance, so changing that
         // adapter's fields changes this field too.
         UpdateProfileResultAdapter.alternateContactInstance.obj(false).nullable().toJson(writer, customScalarAdapters, value.alternateContact)
-        writer.name("resetFields")
+        writer.u0("resetFields")
         TypeAdapter.userStatus.list().toJson(writer, customScalarAdapters, value.resetFields.filterNotNull())
     }
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): WorkStatus6 {
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): WorkStatus6 {
         var typeName: String? = null
         var status: WorkStatusValue? = null
         var expiryDate: kotlinx.datetime.Instant? = null
@@ -51,11 +55,11 @@ object WorkStatusAdapter4 : com.apollographql.apollo3.api.Adapter<WorkStatus6> {
         var alternateContact: AlternateContact? = null
         var resetFields: List<UserStatusField>? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
                 1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
-                3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> message = x1.c_2.e.s(reader, customScalarAdapters)
                 4 -> alternateContact = UpdateProfileResultAdapter.alternateContactInstance.obj(false).nullable().fromJson(reader, customScalarAdapters) as AlternateContact?
                 // resetFields must arrive as a list, even an empty one. A missing key fails at the
                 // `!!` below.

@@ -11,12 +11,17 @@ import app.graphql.model.WorkStatus7
 import com.melvedor.drarolio.api.v2.auth.type.UserStatusField as UserStatus
 import app.graphql2.TypeAdapter
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
+import x1.s
+import x1.A
+import x1.b
+import B1.u0
+import B1.l0
 
 /**
  * __typename and resetFields are required; status, expiryDate, message and alternateContact may be
  * null.
  */
-object WorkStatusInfoAdapter: com.apollographql.apollo3.api.Adapter<WorkStatus7> {
+object WorkStatusInfoAdapter: x1.a_2<WorkStatus7> {
     val RESPONSE_KEYS = listOf(
         "__typename",
         "status",
@@ -26,7 +31,7 @@ object WorkStatusInfoAdapter: com.apollographql.apollo3.api.Adapter<WorkStatus7>
         "resetFields",
     )
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): WorkStatus7 {
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): WorkStatus7 {
         var __typename: String? = null
         var status: WorkStatusValue? = null
         var expiryDate: kotlinx.datetime.Instant? = null
@@ -37,11 +42,11 @@ object WorkStatusInfoAdapter: com.apollographql.apollo3.api.Adapter<WorkStatus7>
         while (true) {
             // Branches 0 to 5 follow RESPONSE_KEYS order, so adding or reordering keys means
             // renumbering these branches.
-            when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.l0(RESPONSE_KEYS)) {
+                0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
                 1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
-                3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> message = x1.c_2.e.s(reader, customScalarAdapters)
                 4 -> alternateContact = UpdateProfileResultAdapter.alternateContactInstance.obj(false).nullable().fromJson(reader, customScalarAdapters) as AlternateContact3?
                 // resetFields has no nullable wrapper, unlike the optional fields above.
                 5 -> resetFields = TypeAdapter.userStatus.list().fromJson(reader, customScalarAdapters) as List<UserStatus>
@@ -56,23 +61,23 @@ object WorkStatusInfoAdapter: com.apollographql.apollo3.api.Adapter<WorkStatus7>
     /**
      * Keys are written in the same order as RESPONSE_KEYS.
      */
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: WorkStatus7) {
-        writer.name("__typename")
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: WorkStatus7) {
+        writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        writer.name("status")
-        TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
+        writer.u0("status")
+        x1.c_2.b(TypeAdapter.workStatus).A(writer, customScalarAdapters, value.status)
 
-        writer.name("expiryDate")
+        writer.u0("expiryDate")
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
 
-        writer.name("message")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+        writer.u0("message")
+        x1.c_2.e.A(writer, customScalarAdapters, value.message)
 
-        writer.name("alternateContact")
+        writer.u0("alternateContact")
         UpdateProfileResultAdapter.alternateContactInstance.obj(false).nullable().toJson(writer, customScalarAdapters, value.alternateContact)
 
-        writer.name("resetFields")
-        TypeAdapter.userStatus.list().toJson(writer, customScalarAdapters, value.resetFields)
+        writer.u0("resetFields")
+        x1.c_2.a(TypeAdapter.userStatus).b(writer, customScalarAdapters, value.resetFields)
     }
 }

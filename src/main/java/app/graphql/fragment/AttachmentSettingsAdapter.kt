@@ -4,8 +4,12 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
-object AttachmentSettingsAdapter : com.apollographql.apollo3.api.Adapter<AttachmentValidation> {
+object AttachmentSettingsAdapter : x1.a_2<AttachmentValidation> {
   /**
    * Positions in this list are the indices matched below; reordering it without the branches puts
    * values into the wrong fields.
@@ -13,16 +17,16 @@ object AttachmentSettingsAdapter : com.apollographql.apollo3.api.Adapter<Attachm
   val RESPONSE_NAMES = listOf("__typename", "maxAttachments", "supportedMimeTypes")
 
   @Suppress("NAME_SHADOWING")
-  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): AttachmentValidation {
+  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): AttachmentValidation {
     var __typename: String? = null
     var maxAttachments: Int? = null
     var supportedMimeTypes: List<String>? = null
 
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> maxAttachments = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> supportedMimeTypes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+        1 -> maxAttachments = x1.c_2.f.s(reader, customScalarAdapters)
+        2 -> supportedMimeTypes = x1.c_2.b(x1.c_2.a(x1.c_2.a)).s(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,12 +40,12 @@ object AttachmentSettingsAdapter : com.apollographql.apollo3.api.Adapter<Attachm
     )
   }
 
-  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: AttachmentValidation) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("maxAttachments")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxAttachments)
-    writer.name("supportedMimeTypes")
-    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.supportedMimeTypes)
+  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: AttachmentValidation) {
+    writer.u0("__typename")
+    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("maxAttachments")
+    x1.c_2.f.A(writer, customScalarAdapters, value.maxAttachments)
+    writer.u0("supportedMimeTypes")
+    x1.c_2.b(x1.c_2.a(x1.c_2.a)).A(writer, customScalarAdapters, value.supportedMimeTypes)
   }
 }

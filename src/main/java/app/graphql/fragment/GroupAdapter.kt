@@ -3,26 +3,33 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
+import x1.s
+import x1.A
+import x1.a
+import x1.b
+import B1.u0
+import B1.l0
+import B1.o0
 
-object GroupAdapter : com.apollographql.apollo3.api.Adapter<InvitationOrganization> {
+object GroupAdapter : x1.a_2<InvitationOrganization> {
   val RESPONSE_NAMES = listOf("__typename", "admins")
 
   @Suppress("NAME_SHADOWING")
-  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): InvitationOrganization {
+  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): InvitationOrganization {
     var __typename: String? = null
     var admins: List<Admin>? = null
 
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
         // Each admin is parsed with UserNameAdapter, and the list itself must be present.
-        1 -> admins = UserNameAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        1 -> admins = x1.c_2.a(x1.c_2.c(UserNameAdapter, true)).a(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Rewind so the fragment fields are read from the same object
-    reader.rewind()
+    reader.o0()
     val organizationFields = OrganizationFieldsAdapter.fromJson(reader, customScalarAdapters)
 
     // A missing __typename or admins throws NullPointerException after the organization fragment
@@ -34,11 +41,11 @@ object GroupAdapter : com.apollographql.apollo3.api.Adapter<InvitationOrganizati
     )
   }
 
-  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: InvitationOrganization) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("admins")
-    UserNameAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.admins)
+  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: InvitationOrganization) {
+    writer.u0("__typename")
+    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("admins")
+    x1.c_2.a(x1.c_2.c(UserNameAdapter, true)).b(writer, customScalarAdapters, value.admins)
     // Organization fields go into the same object after admins, not nested under a key.
     OrganizationFieldsAdapter.toJson(writer, customScalarAdapters, value.organizationFields)
   }

@@ -1,19 +1,23 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
-object ImageAdapter : com.apollographql.apollo3.api.Adapter<ImageData> {
+object ImageAdapter : x1.a_2<ImageData> {
   val RESPONSE_NAMES = listOf("__typename", "url")
 
   @Suppress("NAME_SHADOWING")
-  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): ImageData {
+  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): ImageData {
     var __typename: String? = null
     var url: String? = null
 
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+        1 -> url = x1.c_2.a.s(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,10 +30,10 @@ object ImageAdapter : com.apollographql.apollo3.api.Adapter<ImageData> {
     )
   }
 
-  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ImageData) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("url")
-    StringAdapter.toJson(writer, customScalarAdapters, value.url)
+  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: ImageData) {
+    writer.u0("__typename")
+    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("url")
+    x1.c_2.a.A(writer, customScalarAdapters, value.url)
   }
 }

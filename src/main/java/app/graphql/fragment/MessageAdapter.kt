@@ -3,27 +3,34 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
+import x1.s
+import x1.A
+import x1.a
+import x1.b
+import B1.u0
+import B1.l0
+import B1.o0
 
-object MessageAdapter : com.apollographql.apollo3.api.Adapter<MessageSummary> {
+object MessageAdapter : x1.a_2<MessageSummary> {
   val RESPONSE_NAMES = listOf("__typename", "readBy")
 
   @Suppress("NAME_SHADOWING")
-  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): MessageSummary {
+  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): MessageSummary {
     var __typename: String? = null
     var readBy: List<ReadByData>? = null
 
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
         // Each readBy entry is parsed by ObjectWithUserAdapter, which rewinds within that entry
         // for its receipt fields.
-        1 -> readBy = ObjectWithUserAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        1 -> readBy = x1.c_2.a(x1.c_2.c(ObjectWithUserAdapter, true)).a(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Rewind so the fragment fields are read from the same object
-    reader.rewind()
+    reader.o0()
     val messageFields = MessageFieldsParser.parse(reader, customScalarAdapters)
 
     // readBy is required, so an absent list throws NullPointerException; an empty list passes.
@@ -34,11 +41,11 @@ object MessageAdapter : com.apollographql.apollo3.api.Adapter<MessageSummary> {
     )
   }
 
-  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: MessageSummary) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("readBy")
-    ObjectWithUserAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.readBy)
+  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: MessageSummary) {
+    writer.u0("__typename")
+    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("readBy")
+    x1.c_2.a(x1.c_2.c(ObjectWithUserAdapter, true)).b(writer, customScalarAdapters, value.readBy)
     // Message fields are appended to the same object after readBy, with no key of their own.
     MessageFieldsParser.toJson(writer, customScalarAdapters, value.messageFields)
   }

@@ -3,17 +3,21 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
 /**
  * Reading and writing live in the companion, so callers use ShiftAdapter2.read and write without
  * an instance.
  */
-abstract class ShiftAdapter2 : com.apollographql.apollo3.api.Adapter<ShiftFields> {
+abstract class ShiftAdapter2 : x1.a_2<ShiftFields> {
   companion object {
     val RESPONSE_NAMES = listOf("__typename", "id", "startDate", "endDate", "user")
 
     @Suppress("NAME_SHADOWING")
-    fun read(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): ShiftFields {
+    fun read(reader: B1.e_2, customScalarAdapters: x1.u_2): ShiftFields {
       var __typename: String? = null
       var id: Int? = null
       var startDate: String? = null
@@ -22,12 +26,12 @@ abstract class ShiftAdapter2 : com.apollographql.apollo3.api.Adapter<ShiftFields
 
       // Any result other than 0 to 4 ends the loop.
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> startDate = StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> endDate = StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> user = UserAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+        when (reader.l0(RESPONSE_NAMES)) {
+          0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+          1 -> id = x1.c_2.b.s(reader, customScalarAdapters)
+          2 -> startDate = x1.c_2.a.s(reader, customScalarAdapters)
+          3 -> endDate = x1.c_2.a.s(reader, customScalarAdapters)
+          4 -> user = x1.c_2.c(UserAdapter2, true).s(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,19 +46,19 @@ abstract class ShiftAdapter2 : com.apollographql.apollo3.api.Adapter<ShiftFields
       )
     }
 
-    fun write(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ShiftFields) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.name("id")
-      IntAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.name("startDate")
-      StringAdapter.toJson(writer, customScalarAdapters, value.startDate)
-      writer.name("endDate")
-      StringAdapter.toJson(writer, customScalarAdapters, value.endDate)
-      writer.name("user")
+    fun write(writer: B1.f_2, customScalarAdapters: x1.u_2, value: ShiftFields) {
+      writer.u0("__typename")
+      x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+      writer.u0("id")
+      x1.c_2.b.A(writer, customScalarAdapters, value.id)
+      writer.u0("startDate")
+      x1.c_2.a.A(writer, customScalarAdapters, value.startDate)
+      writer.u0("endDate")
+      x1.c_2.a.A(writer, customScalarAdapters, value.endDate)
+      writer.u0("user")
       // Uses the same x1.c_2.c(UserAdapter2, true) chain as read, so both directions must change
       // together.
-      UserAdapter2.obj(true).toJson(writer, customScalarAdapters, value.user)
+      x1.c_2.c(UserAdapter2, true).A(writer, customScalarAdapters, value.user)
     }
   }
 }

@@ -4,26 +4,30 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
 
-object TextValidationAdapter : com.apollographql.apollo3.api.Adapter<TextValidation> {
+object TextValidationAdapter : x1.a_2<TextValidation> {
   /**
    * Index order must match the branches: 0 __typename, 1 maxLength, 2 minLength, 3 regex.
    */
   val RESPONSE_NAMES = listOf("__typename", "maxLength", "minLength", "regex")
 
   @Suppress("NAME_SHADOWING")
-  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): TextValidation {
+  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): TextValidation {
     var __typename: String? = null
     var maxLength: Int? = null
     var minLength: Int? = null
     var regex: RegexFields? = null
 
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> maxLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> minLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        3 -> regex = ValueOrErrorDataAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+        1 -> maxLength = x1.c_2.f.s(reader, customScalarAdapters)
+        2 -> minLength = x1.c_2.f.s(reader, customScalarAdapters)
+        3 -> regex = x1.c_2.b(x1.c_2.c(ValueOrErrorDataAdapter, false)).s(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,15 +41,15 @@ object TextValidationAdapter : com.apollographql.apollo3.api.Adapter<TextValidat
     )
   }
 
-  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: TextValidation) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("maxLength")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
-    writer.name("minLength")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
-    writer.name("regex")
+  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: TextValidation) {
+    writer.u0("__typename")
+    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("maxLength")
+    x1.c_2.f.A(writer, customScalarAdapters, value.maxLength)
+    writer.u0("minLength")
+    x1.c_2.f.A(writer, customScalarAdapters, value.minLength)
+    writer.u0("regex")
     // Same adapter chain as in read, so the two must change together.
-    ValueOrErrorDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.regex)
+    x1.c_2.b(x1.c_2.c(ValueOrErrorDataAdapter, false)).A(writer, customScalarAdapters, value.regex)
   }
 }

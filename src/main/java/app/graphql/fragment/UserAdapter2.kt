@@ -2,17 +2,23 @@ package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.melvedor.drarolio.api.v1.auth.type.UserStatus
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.o0
+import B1.y
 
-object UserAdapter2 : com.apollographql.apollo3.api.Adapter<UserFields3> {
+object UserAdapter2 : x1.a_2<UserFields3> {
   val RESPONSE_NAMES = listOf("__typename", "status")
 
-  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): UserFields3 {
+  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): UserFields3 {
     var __typename: String? = null
     var status: UserStatus? = null
 
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
         1 -> {
           // A status string not in UserStatus becomes UNKNOWN__ instead of failing, and a null
           // value throws at the !!.
@@ -24,7 +30,7 @@ object UserAdapter2 : com.apollographql.apollo3.api.Adapter<UserFields3> {
     }
 
     // Rewind so the fragment fields are read from the same object
-    reader.rewind()
+    reader.o0()
     val namePartsWithAvatar = NamePartsWithAvatarAdapter.fromJson(reader, customScalarAdapters)
 
     return UserFields3(
@@ -34,13 +40,13 @@ object UserAdapter2 : com.apollographql.apollo3.api.Adapter<UserFields3> {
     )
   }
 
-  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: UserFields3) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("status")
+  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: UserFields3) {
+    writer.u0("__typename")
+    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("status")
     // Writes the enum's rawValue, so a status read as UNKNOWN__ goes out as that constant's
     // rawValue, not the original string.
-    writer.value(value.status.rawValue)
+    writer.y(value.status.rawValue)
     NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
   }
 }

@@ -1,23 +1,28 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
+import x1.s
+import x1.A
+import B1.u0
+import B1.l0
+import B1.o0
 
-object WrapperAdapter2 : com.apollographql.apollo3.api.Adapter<UserSummary> {
+object WrapperAdapter2 : x1.a_2<UserSummary> {
   val RESPONSE_NAMES = listOf("__typename")
 
   @Suppress("NAME_SHADOWING")
-  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): UserSummary {
+  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): UserSummary {
     var __typename: String? = null
 
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Rewind so the fragment fields are read from the same object
-    reader.rewind()
+    reader.o0()
     val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
 
     // A missing __typename throws NullPointerException, even though the fragment was already
@@ -28,9 +33,9 @@ object WrapperAdapter2 : com.apollographql.apollo3.api.Adapter<UserSummary> {
     )
   }
 
-  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: UserSummary) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: UserSummary) {
+    writer.u0("__typename")
+    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object after __typename, not under a key.
     NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
   }

@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.RootQueryType
 import app.graphql.adapter.OrganizationalUnitQueryAdapter5
 import app.graphql.selections3.OrganizationalUnitQuerySelections
+import x1.A
+import B1.u0
 
 /**
  * Reads me.isDirectorySynced for organization orgId. The document fixes the unit type to
@@ -19,7 +21,7 @@ data class FetchDirectorySyncStatusQuery(
 
   // response adapter
   override fun adapter(): com.apollographql.apollo3.api.Adapter<OrganizationalUnitQueryData8> =
-      OrganizationalUnitQueryAdapter5.obj(false)
+      x1.c_2.c(OrganizationalUnitQueryAdapter5, false)
 
   // operation document
   override fun document(): String =
@@ -29,8 +31,8 @@ data class FetchDirectorySyncStatusQuery(
   override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters)
       {
     // orgId is Int! in the document, so it is always written, under a name that must match $orgId.
-    writer.name("orgId")
-    IntAdapter.toJson(writer, customScalarAdapters, orgId)
+    writer.u0("orgId")
+    x1.c_2.b.A(writer, customScalarAdapters, orgId)
   }
 
   override fun name(): String = OPERATION_NAME

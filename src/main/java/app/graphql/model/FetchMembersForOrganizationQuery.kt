@@ -26,6 +26,8 @@ import com.apollographql.apollo3.api.Optional as Input
 import com.apollographql.apollo3.api.Optional.Companion.absent
 import com.apollographql.apollo3.api.Optional.Present as JobTitlePresent
 import app.graphql.SearchUsersOptions
+import B1.u0
+import B1.y
 
 /**
  * Fetches one page of an organization's members. afterId, scopes and filters are optional, and
@@ -72,27 +74,27 @@ public data class FetchMembersForOrganizationQuery(
   ) {
     // id, limit and direction are always written because the document declares them non-null
     // (Int!, Int!, PaginationDirection!).
-    writer.name("id")
+    writer.u0("id")
     IntAdapter.toJson(writer, customScalarAdapters, id)
     // Optional variables are written only when they are a JobTitlePresent. Otherwise the key is
     // left out of the variables entirely.
     if (afterId is JobTitlePresent) {
-      writer.name("afterId")
+      writer.u0("afterId")
       NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, afterId)
     }
-    writer.name("limit")
+    writer.u0("limit")
     IntAdapter.toJson(writer, customScalarAdapters, limit)
-    writer.name("direction")
+    writer.u0("direction")
     // The enum goes out as its rawValue, so rawValue must match the schema's PaginationDirection
     // names exactly.
-    writer.value(direction.rawValue)
+    writer.y(direction.rawValue)
     if (scopes is JobTitlePresent) {
-      writer.name("scopes")
+      writer.u0("scopes")
       InputAdapters.organizationalUnitInput.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, scopes)
     }
     if (filters is JobTitlePresent) {
-      writer.name("filters")
+      writer.u0("filters")
       InputAdapters.searchUsersOptions.obj(false).nullable().present().toJson(writer,
           customScalarAdapters, filters)
     }

@@ -5,6 +5,8 @@ import app.graphql.OrganizationalUnitInput
 import app.graphql.RootQueryType
 import app.graphql.selections3.ProfileTemplateQuerySelections
 import app.graphql2.TypeAdapter
+import x1.A
+import B1.u0
 
 /**
  * The document selects profileTemplate only when the unit resolves to an Organization. Any other
@@ -28,14 +30,14 @@ data class FetchProfileSchemaQuery(
 
     // Adapter for the response data
     override fun adapter(): com.apollographql.apollo3.api.Adapter<app.graphql.model.FetchProfileSchemaQuery.Data> =
-        app.graphql.adapter.FetchProfileSchemaQueryAdapter.Data.obj(false)
+        x1.c_2.c(app.graphql.adapter.FetchProfileSchemaQueryAdapter.Data, false)
 
     // Writes the operation variables
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {
         // The key must equal the document's \$organizationalUnit variable, because GraphQL binds
         // variables by name.
-        writer.name("organizationalUnit")
-        TypeAdapter.unitInput.obj(false).toJson(writer, customScalarAdapters, this.organizationalUnit)
+        writer.u0("organizationalUnit")
+        x1.c_2.c(TypeAdapter.unitInput, false).A(writer, customScalarAdapters, this.organizationalUnit)
     }
 
     // Root field with its selections

@@ -6,6 +6,8 @@ import app.graphql.OrganizationalUnitInput
 import app.graphql.RootQueryType
 import app.graphql.selections3.OrganizationMemberSelections
 import app.graphql2.TypeAdapter
+import x1.A
+import B1.u0
 
 /**
  * Notes are selected on both member kinds. Each note's createdBy and editedBy may resolve to an
@@ -30,16 +32,16 @@ data class ProfileNotesForUserQuery(
 
     // Adapter for the response data
     override fun adapter(): com.apollographql.apollo3.api.Adapter<app.graphql.model.ProfileNotesForUserQuery.Data> =
-        app.graphql.adapter.ProfileNotesForUserQueryAdapter.Data.obj(false)
+        x1.c_2.c(app.graphql.adapter.ProfileNotesForUserQueryAdapter.Data, false)
 
     // Writes the operation variables
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {
         // The keys must match \$orgUnit and \$userId. Unlike fetchUserWithId, this query has no
         // includeCPF variable.
-        writer.name("orgUnit")
-        TypeAdapter.unitInput.obj(false).toJson(writer, customScalarAdapters, this.orgUnit)
-        writer.name("userId")
-        StringAdapter.toJson(writer, customScalarAdapters, this.userId)
+        writer.u0("orgUnit")
+        x1.c_2.c(TypeAdapter.unitInput, false).A(writer, customScalarAdapters, this.orgUnit)
+        writer.u0("userId")
+        x1.c_2.a.A(writer, customScalarAdapters, this.userId)
     }
 
     // Root field with its selections

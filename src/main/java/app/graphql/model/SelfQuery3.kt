@@ -6,6 +6,8 @@ import app.dispatch2.Adapter
 import app.graphql.RootQueryType
 import app.graphql.adapter.SelfQueryAdapter3
 import app.graphql.selections3.SelfQuerySelections
+import x1.A
+import B1.u0
 
 data class SelfQuery3(
   val includeCPF: Boolean
@@ -23,8 +25,8 @@ data class SelfQuery3(
       {
     // The written name must match the includeCPF variable declared in the query text returned by
     // c(). Otherwise the value is not bound to the directive.
-    writer.name("includeCPF")
-    BooleanAdapter.toJson(writer, customScalarAdapters, includeCPF)
+    writer.u0("includeCPF")
+    x1.c_2.c.A(writer, customScalarAdapters, includeCPF)
   }
 
   // Adapter for the response data

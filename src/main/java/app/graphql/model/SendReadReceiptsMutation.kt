@@ -17,6 +17,7 @@ import app.graphql.RootMutationType
 import app.graphql.adapter.ChatsMutationResponseAdapter
 import app.graphql.selections3.MessagesReadSelections
 import com.apollographql.apollo3.api.CompiledField
+import B1.u0
 
 /**
  * Mutation that marks messages as read. Each result carries either a message (Error,
@@ -61,7 +62,7 @@ data class SendReadReceiptsMutation(
   ) {
     // messageIds is always written, even when empty, because the document marks the variable as
     // required.
-    writer.name("messageIds")
+    writer.u0("messageIds")
     IntAdapter.list().toJson(writer, customScalarAdapters, messageIds)
   }
 }

@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMutationAdapter
 import app.graphql.selections3.UpdateAddressPreferenceSelections
+import x1.b
+import B1.u0
 
 data class SetAddressesOrderMutation(
     val address: List<String>,
@@ -22,14 +24,14 @@ data class SetAddressesOrderMutation(
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun serializeVariables(
-        writer: com.apollographql.apollo3.api.json.JsonWriter,
-        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
+        writer: B1.f_2,
+        customScalarAdapters: x1.u_2,
     ) {
         // This key must match the $address variable declared in OPERATION_DOCUMENT.
-        writer.name("address")
+        writer.u0("address")
         // The list is written in its given order. Its non-null strings match the [String!]! type
         // in the document.
-        StringAdapter.list().toJson(writer, customScalarAdapters, address)
+        x1.c_2.a(x1.c_2.a).b(writer, customScalarAdapters, address)
     }
 
     override fun id(): String = OPERATION_ID

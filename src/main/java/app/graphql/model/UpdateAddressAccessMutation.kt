@@ -6,6 +6,9 @@ import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMemberMutationAdapter
 import app.graphql.selections3.AccessSelections
+import x1.A
+import B1.u0
+import B1.y
 
 /**
  * Holds the two non-null variables of updateAddressAccess: which address to change and the access
@@ -26,14 +29,14 @@ data class UpdateAddressAccessMutation(
    * its rawValue rather than the enum name.
    */
   override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
-    writer.name("address")
-    StringAdapter.toJson(writer, customScalarAdapters, address)
-    writer.name("access")
-    writer.value(access.rawValue)
+    writer.u0("address")
+    x1.c_2.a.A(writer, customScalarAdapters, address)
+    writer.u0("access")
+    writer.y(access.rawValue)
   }
 
   override fun adapter(): com.apollographql.apollo3.api.Adapter<SelfMemberMutationData> =
-      SelfMemberMutationAdapter.obj(false)
+      x1.c_2.c(SelfMemberMutationAdapter, false)
 
   // Root field "data": no alias, no conditions, no arguments
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", RootMutationType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(AccessSelections.selfMemberMutationSelections).build()

@@ -9,6 +9,8 @@ import app.graphql.adapter.SelfMemberMutationAdapter2
 import app.graphql.selections3.LabelSelections
 import com.melvedor.drarolio.common.types.AddressLabel
 import app.graphql.scalar.AddressLabelAdapters
+import x1.A
+import B1.u0
 
 /**
  * Mutation that changes the label of one address. The response can carry an Error, AddressNotFound
@@ -23,7 +25,7 @@ data class UpdateAddressLabelMutation(
 
   // response adapter
   override fun adapter(): com.apollographql.apollo3.api.Adapter<SelfMemberMutationData2> =
-      SelfMemberMutationAdapter2.obj(false)
+      x1.c_2.c(SelfMemberMutationAdapter2, false)
 
   // operation document
   override fun document(): String =
@@ -34,10 +36,10 @@ data class UpdateAddressLabelMutation(
       {
     // Names written here must match $address and $label in OPERATION_DOCUMENT. address is String!
     // there and is always written.
-    writer.name("address")
-    StringAdapter.toJson(writer, customScalarAdapters, address)
+    writer.u0("address")
+    x1.c_2.a.A(writer, customScalarAdapters, address)
     if (label is com.apollographql.apollo3.api.Optional.Present) {
-      writer.name("label")
+      writer.u0("label")
       AddressLabelAdapters.AddressLabelAdapter.nullable().present().toJson(writer, customScalarAdapters, label)
     }
   }
