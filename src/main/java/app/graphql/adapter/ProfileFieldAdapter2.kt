@@ -154,24 +154,26 @@ import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
 import java.util.ArrayList
 import x1.c_2
+import x1.s
 import x1.A
 import x1.b
 import B1.u0
+import B1.l0
 import B1.y
 
 // Adapter that writes profile fields, alternate contacts, work status proxies and
 // organization member results as JSON; each instance is one variant chosen by variantIndex.
 class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
 
-    companion object {
+  companion object {
 
-        @JvmField
+    @JvmField
         val variantZero = ProfileFieldAdapter2(0)
 
-        @JvmField
-        val variantOne = ProfileFieldAdapter2(1)
+    @JvmField
+    val variantOne = ProfileFieldAdapter2(1)
 
-        @JvmField
+    @JvmField
         val profileFieldAdapterV2 = ProfileFieldAdapter2(2)
 
         @JvmField
@@ -201,17 +203,17 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         @JvmField
         val ORGANIZATION_NULLABLE_ADAPTER = ProfileFieldAdapter2(11)
 
-        @JvmField
-        val variantTwelve = ProfileFieldAdapter2(12)
+    @JvmField
+    val variantTwelve = ProfileFieldAdapter2(12)
 
-        @JvmField
-        val variantThirteen = ProfileFieldAdapter2(13)
+    @JvmField
+    val variantThirteen = ProfileFieldAdapter2(13)
 
-        @JvmField
-        val variantFourteen = ProfileFieldAdapter2(14)
+    @JvmField
+    val variantFourteen = ProfileFieldAdapter2(14)
 
-        @JvmField
-        val variantFifteen = ProfileFieldAdapter2(15)
+    @JvmField
+    val variantFifteen = ProfileFieldAdapter2(15)
 
         @JvmField
         val variantSixteen = ProfileFieldAdapter2(16)
@@ -220,7 +222,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         val variantSeventeen = ProfileFieldAdapter2(17)
 
         @JvmField
-        val variantEighteen = ProfileFieldAdapter2(18)
+    val variantEighteen = ProfileFieldAdapter2(18)
 
         @JvmField
         val variantNineteen = ProfileFieldAdapter2(19)
@@ -314,7 +316,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
          */
 
         @JvmField val ORGANIZATION_RESULT = ProfileFieldAdapter2(18)
-    }
+  }
 
     // The helper calls below write the preceding value, then the name of the next field.
     private fun writeFormField(writer: f_2, customScalarAdapters: u_2, value: ProfileField3) {
@@ -942,9 +944,9 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         BooleanAdapter.toJson(writer, customScalarAdapters, formField.isRequired)
         writer.name("validationRules")
         RegexRuleAdapter6.obj(false).toJson(writer, customScalarAdapters, formField.validationRules)
-      }
-    }
-  }
+                            }
+                        }
+                    }
 
   // Writes one alternate contact. The general variant adds username, firstName and a nullable
   // lastName. Any other type gets only __typename and id.
@@ -971,9 +973,9 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         StringAdapter.toJson(writer, customScalarAdapters, contact.typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, contact.id)
-      }
-    }
-  }
+                            }
+                        }
+                    }
 
   // Same key layout as writeUserVariant, but over UserInfo. The general user writes five keys; the
   // fallback writes only __typename and id.
@@ -1000,9 +1002,9 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         StringAdapter.toJson(writer, customScalarAdapters, user.typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, user.id)
-      }
-    }
-  }
+                            }
+                        }
+                    }
 
   // Writes one MessageResult. Both error variants carry __typename and message only. The member
   // variant nests a member object, and the last fallback writes __typename alone.
@@ -1037,9 +1039,9 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
       is OtherOrganizationalUnitError -> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, result.typename)
-      }
-    }
-  }
+                            }
+                        }
+                    }
 
   private fun writeSettingsVariant(
     writer: JsonWriter2,
@@ -1072,11 +1074,11 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
       is OtherOrganizationalUnit -> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, result.typename)
-      }
-    }
-  }
+                            }
+                        }
+                    }
 
-    private fun readOrganizationUnion(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Any {
+    private fun readOrganizationUnion(reader: B1.e_2, customScalarAdapters: x1.u_2): Any {
         var target__typename = ReaderSupport.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
         var target_name: String? = null
 
@@ -1086,14 +1088,14 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             "Organization" -> run {
                 val names = AddressLabelsFields.fieldNames
                 var target_members: List<AddressLabel>? = null
-                while (true) {
+                        while (true) {
                     when (reader.selectName(names)) {
-                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
                         2 -> target_members = AddressLabelAdapters.AddressLabelAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                         else -> break
-                    }
-                }
+  }
+}
                 // The !! on name and members throws if the object ended before either field was
                 // read. Only the type name is guaranteed, because readTypename set it before the
                 // loop.
@@ -1102,9 +1104,9 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             "InvalidOrganizationScope" -> {
                 val names = ScopeErrorMessageFields.fieldNames
                 while (true) {
-                    when (reader.selectName(names)) {
-                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    when (reader.l0(names)) {
+                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -1113,9 +1115,9 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             "OrganizationalUnitNotFoundError" -> run {
                 val names_1 = UnitNotFoundMessageFields.fieldNames
                 while (true) {
-                    when (reader.selectName(names_1)) {
-                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    when (reader.l0(names_1)) {
+                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -1127,32 +1129,32 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 val names_2 = TypenameOnlyFields.fieldNames
                 while (true) {
                     if (reader.selectName(names_2) != 0) break
-                    target__typename = StringAdapter.fromJson(reader,
+                    target__typename = x1.c_2.a.s(reader,
                         customScalarAdapters) as String
                 }
                 return OtherOrganizationalUnit7(target__typename)
-            }
-        }
-    }
+                            }
+                        }
+                    }
 
 
-    /**
+/**
      * Reads the organization entity result. Every known branch carries only a type name and a
      * required name. Unlisted type names give a type-name-only result.
-     */
-    private fun readOrganizationEntityResult(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Any {
+ */
+    private fun readOrganizationEntityResult(reader: B1.e_2, customScalarAdapters: x1.u_2): Any {
         var target__typename = ReaderSupport.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
         var target_name: String? = null
 
         when (target__typename) {
             "Organization" -> {
                 val names = TimeZoneFields.fieldNames
-                while (true) {
-                    when (reader.selectName(names)) {
-                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        while (true) {
+                    when (reader.l0(names)) {
+                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
                         else -> break
-                    }
+    }
                 }
                 // name is required, so an Organization object without it throws here.
                 return OrganizationOrganizationalUnit2(target__typename, target_name!!)
@@ -1160,9 +1162,9 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             "InvalidOrganizationScope" -> {
                 val names_1 = MessageQueueFields.fieldNames
                 while (true) {
-                    when (reader.selectName(names_1)) {
-                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    when (reader.l0(names_1)) {
+                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -1171,9 +1173,9 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             "OrganizationalUnitNotFoundError" -> run {
                 val names_2 = MessageBannerFields.fieldNames
                 while (true) {
-                    when (reader.selectName(names_2)) {
-                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    when (reader.l0(names_2)) {
+                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -1182,14 +1184,14 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             else -> run {
                 val names_3 = TypenameSlotFields.fieldNames
                 while (true) {
-                    if (reader.selectName(names_3) != 0) break
-                    target__typename = StringAdapter.fromJson(reader,
+                    if (reader.l0(names_3) != 0) break
+                    target__typename = x1.c_2.a.s(reader,
                         customScalarAdapters) as String
                 }
                 return OtherOrganizationalUnit5(target__typename)
-            }
-        }
-    }
+                            }
+                        }
+                    }
     private fun parseOrganizationUnion(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
         // The typename is read before any other field because it decides which field list and
         // result type apply to the rest of the object.
@@ -1200,33 +1202,33 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             // selectName gives the position of the next field within fieldNames; any position not
             // listed in the cases ends the loop, so each field list's order must match these
             // indices.
-            loop@ while (true) {
+        loop@ while(true) {
                 when (reader.selectName(ProfileTemplateFields.fieldNames)) {
                     // A second __typename in the object replaces the one read up front.
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
                     1 -> profileTemplate = TemplateAdapter.obj(false).fromJson(reader, customScalarAdapters)
-                    else -> break@loop
-                }
-            }
+            else -> break@loop
+}
+        }
             // A missing profileTemplate fails here with a NullPointerException rather than
             // producing a partial result.
             OrganizationProfileTemplate(__typename, profileTemplate!!)
         } else {
             var __typename = typename
-            loop@ while (true) {
+        loop@ while(true) {
                 when (reader.selectName(TypenameOnlyUFields.fieldNames)) {
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                    else -> break@loop
-                }
-            }
-            OtherOrganizationalUnitNode(__typename)
+            else -> break@loop
+          }
         }
-    }
+            OtherOrganizationalUnitNode(__typename)
+      }
+  }
 
-    /**
+  /**
      * Variant 18. "PublicUser" and "OrganizationMember" share the first five fields but differ in
      * avatar type and in workStatus, which only members carry.
-     */
+   */
     private fun parseOrganizationMemberUnion(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
         val typename = ToStringHelper.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
         return if (typename == "PublicUser") {
@@ -1236,7 +1238,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var userId: String? = null
             var firstName: String? = null
             var avatarRegular: Avatar3? = null
-            loop@ while (true) {
+        loop@ while(true) {
                 when (reader.selectName(UserAvatarFields.fieldNames)) {
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
                     1 -> userId1 = StringAdapter.fromJson(reader, customScalarAdapters)!!
@@ -1246,9 +1248,9 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                     // username must be present, or the !! at construction throws.
                     4 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     5 -> avatarRegular = UrlAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters)
-                    else -> break@loop
-                }
-            }
+            else -> break@loop
+          }
+        }
             GeneralUserPublicUser(__typename, userId1!!, username!!, userId!!, firstName, avatarRegular)
         } else when (typename) {
             "OrganizationMember" -> {
@@ -1259,7 +1261,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 var firstName: String? = null
                 var avatarAlternative: AvatarReference? = null
                 var workStatus: WorkStatus3? = null
-                loop@ while (true) {
+        loop@ while(true) {
                     when (reader.selectName(UserWorkStatusFields.fieldNames)) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         1 -> userId1 = StringAdapter.fromJson(reader, customScalarAdapters)!!
@@ -1270,35 +1272,35 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         // workStatus is read as a non-nullable object and is required by the
                         // member result below.
                         6 -> workStatus = WorkStatusSummaryAdapter.obj(false).fromJson(reader, customScalarAdapters)
-                        else -> break@loop
-                    }
-                }
+            else -> break@loop
+          }
+        }
                 OrganizationMemberUser(__typename, userId1!!, username!!, userId!!, firstName, avatarAlternative, workStatus!!)
-            }
+      }
             "UserNotFoundError" -> {
                 var __typename = typename
                 var message: String? = null
-                loop@ while (true) {
+        loop@ while(true) {
                     when (reader.selectName(MessageResultZ0Fields.fieldNames)) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         // The value is read without !!, so a JSON null is only rejected when the
                         // result is built.
                         1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-                        else -> break@loop
-                    }
-                }
+            else -> break@loop
+          }
+        }
                 ErrorUser(__typename, message!!)
-            }
+      }
             else -> {
                 var __typename = typename
-                loop@ while (true) {
+        loop@ while(true) {
                     when (reader.selectName(TypenameBaseFields.fieldNames)) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        else -> break@loop
-                    }
-                }
+            else -> break@loop
+          }
+        }
                 OtherUserSummary(__typename)
-            }
+      }
         }
     }
 
@@ -1312,27 +1314,27 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             "Organization" -> {
                 var __typename = typename
                 var siteNodes: List<SiteAdapter2?>? = null
-                loop@ while (true) {
+        loop@ while(true) {
                     when (reader.selectName(SitesFields.fieldNames)) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         // The list itself is required, but individual entries may be null, so
                         // consumers must handle null elements.
                         1 -> siteNodes = SiteAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
-                        else -> break@loop
-                    }
-                }
+            else -> break@loop
+          }
+        }
                 SitesList(__typename, siteNodes!!)
-            }
+      }
             "InvalidOrganizationScope" -> {
                 var __typename = typename
                 var message: String? = null
-                loop@ while (true) {
+    loop@ while(true) {
                     when (reader.selectName(MessageTextFields.fieldNames)) {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        else -> break@loop
-                    }
-                }
+        else -> break@loop
+      }
+    }
                 OtherErrorOrganizationalUnit3(__typename, message!!)
             }
             "OrganizationalUnitNotFoundError" -> {
@@ -1374,7 +1376,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         "ProfileTextField" -> {
             // Fields start null and are filled in whatever order the response lists them. Nothing
             // is built until the object ends, so a field's position in the JSON does not matter.
-            var id: String? = null
+                        var id: String? = null
             var label: String? = null
             var validPropSelections: List<String>? = null
             var effectiveVisibility: ProfileFieldVisibility? = null
@@ -1388,13 +1390,13 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var placeholder: String? = null
             var value: String? = null
             var helperText: String? = null
-            while (true) {
+                        while (true) {
                 // Each index is a position in ProfileTextFieldAdapter.RESPONSE_NAMES. Reordering
                 // that list without renumbering these cases would put values into the wrong
                 // fields.
                 when (reader.selectName(ProfileTextFieldAdapter.RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
                     2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> validPropSelections =
                         StringAdapter.list().fromJson(reader, customScalarAdapters)
@@ -1438,11 +1440,11 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                             placeholder!!,
                             value,
                             helperText
-                        )
+    )
+  }
+}
                     }
                 }
-            }
-        }
         "ProfileEmailField" -> {
             // Same layout as the text field. Validation rules come from
             // EmailValidationRulesAdapter, and index 12 holds subtitle instead of helperText.
@@ -1458,9 +1460,9 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var placeholder: String? = null
             var value: String? = null
             var subtitle: String? = null
-            while (true) {
+                while (true) {
                 when (reader.selectName(ProfileEmailFieldAdapter.RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
                     1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> validPropSelections =
@@ -1500,10 +1502,10 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                             value,
                             subtitle
                         )
+                            }
+                        }
                     }
                 }
-            }
-        }
         "ProfilePhoneField" -> {
             var id: String? = null
             var label: String? = null
@@ -1519,10 +1521,10 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             // as in the text branch.
             var value: PhoneNumber? = null
             var helperText: String? = null
-            while (true) {
+                while (true) {
                 when (reader.selectName(ProfilePhoneFieldAdapter.RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
                     2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> validPropSelections =
                         StringAdapter.list().fromJson(reader, customScalarAdapters)
@@ -1565,10 +1567,10 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                             value,
                             helperText
                         )
+                            }
+                        }
                     }
                 }
-            }
-        }
         "ProfileNumericField" -> {
             var id: String? = null
             var label: String? = null
@@ -1583,10 +1585,10 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             // The numeric value is kept as the raw string and is not parsed into a number here.
             var value: String? = null
             var helperText: String? = null
-            while (true) {
+                while (true) {
                 when (reader.selectName(ProfileNumericFieldAdapter.RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
                     2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> validPropSelections =
                         StringAdapter.list().fromJson(reader, customScalarAdapters)
@@ -1623,10 +1625,10 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                             value,
                             helperText
                         )
+                            }
+                        }
                     }
                 }
-            }
-        }
         "ProfileDateField" -> {
             var id: String? = null
             var label: String? = null
@@ -1642,10 +1644,10 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             // RegexValidationRules6.
             var date: Date2? = null
             var helperText: String? = null
-            while (true) {
+                while (true) {
                 when (reader.selectName(ProfileDateFieldAdapter.RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
                     2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> validPropSelections =
                         StringAdapter.list().fromJson(reader, customScalarAdapters)
@@ -1687,10 +1689,10 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                             date,
                             helperText
                         )
+                            }
+                        }
                     }
                 }
-            }
-        }
         "ProfileDropdownField" -> {
             var id: String? = null
             var label: String? = null
@@ -1706,9 +1708,9 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             // sits at index 11 where other types keep their value.
             var options: List<String>? = null
             var value: List<String>? = null
-            while (true) {
+                while (true) {
                 when (reader.selectName(ProfileDropdownFieldAdapter.RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
                     1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> validPropSelections =
@@ -1754,7 +1756,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             }
         }
         "ProfileLinkField" -> {
-            var id: String? = null
+                        var id: String? = null
             var label: String? = null
             var validPropSelections: List<String>? = null
             var effectiveVisibility: ProfileFieldVisibility? = null
@@ -1766,10 +1768,10 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var placeholder: String? = null
             var value: String? = null
             var helperText: String? = null
-            while (true) {
+                        while (true) {
                 when (reader.selectName(ProfileLinkFieldAdapter.RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
                     2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> validPropSelections =
                         StringAdapter.list().fromJson(reader, customScalarAdapters)
@@ -1809,10 +1811,10 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                             helperText
                         )
                     }
-                }
-            }
-        }
-        else -> {
+                            }
+                        }
+                    }
+                    else -> {
             // Any other type name is read with the common fields only.
             var id: String? = null
             // The fallback keeps only the nine shared fields. There is no placeholder or value, so
@@ -1825,11 +1827,11 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var projectRequired: Boolean? = null
             var isProfilePrivate: Boolean? = null
             var validationRules: ValidationRulesOptional? = null
-            while (true) {
+                        while (true) {
                 // These indices follow OtherFieldAdapter.RESPONSE_NAMES, not the per-type lists
                 // above, so that list must keep the shared fields in this order.
                 when (reader.selectName(OtherFieldAdapter.RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
                     1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> validPropSelections =
@@ -1861,11 +1863,11 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                             isProfilePrivate!!,
                             validationRules!!
                         )
+                            }
+                        }
                     }
                 }
             }
-        }
-        }
     }
 
   // Picks the contact shape from `__typename`. Only "PublicUser" gets the name fields; any other
@@ -1879,7 +1881,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
       var lastName: String? = null
       var email: String? = null
       var name: String? = null
-      loop@ while (true) {
+                loop@ while (true) {
         // Each index must match the position of that name in `fieldNames`. Any result with no
         // matching branch ends the loop.
         when (reader.selectName(GeneralUserAlternateContactFields.fieldNames)) {
@@ -1888,25 +1890,25 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
           2 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break@loop
-        }
-      }
+                        else -> break@loop
+                    }
+                }
 
       // `!!` throws if the object had no firstName, lastName or email. `name` may be null or
       // absent.
       GeneralUserAlternateContact(__typename, firstName!!, lastName!!, email!!, name)
     } else {
       var email: String? = null
-      loop@ while (true) {
+                loop@ while (true) {
         when (reader.selectName(OtherAlternateContactFields.fieldNames)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break@loop
-        }
-      }
+                        else -> break@loop
+                    }
+                }
 
       OtherAlternateContact(__typename, email!!)
-    }
+            }
   }
 
   // This has the same structure as `readPublicUserDetails`, but it uses the WorkStatusProxyId
@@ -1918,16 +1920,16 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
       var lastName: String? = null
       var email: String? = null
       var name: String? = null
-      loop@ while (true) {
+                loop@ while (true) {
         when (reader.selectName(GeneralUserWorkStatusProxyIdFields.fieldNames)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break@loop
-        }
-      }
+                        else -> break@loop
+                    }
+                }
 
       GeneralUserWorkStatusProxyId(__typename, firstName!!, lastName!!, email!!, name)
     } else {
@@ -2061,9 +2063,9 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         }
 
         OtherMember(__typename)
-      }
+                            }
+                        }
     }
-  }
 
     // Reads a profile field and picks the concrete field type from its typename.
     private fun readProfileField2(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
@@ -2094,7 +2096,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             // selectName returns the position of the next matching key in RESPONSE_NAMES and skips
             // keys that are not in that list. It returns -1 once the object has no more names, and
             // that -1 lands in else and ends the loop.
-            while (true) {
+                        while (true) {
 
                 // The case numbers are positions in ProfileLinkFieldKeys.RESPONSE_NAMES, so that
                 // list must keep this exact order: swapping two names there would store each value
@@ -2178,8 +2180,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                     )
 
                     else -> break
-                }
-            }
+  }
+}
             // Required keys are only checked here, after the whole object has been consumed. A
             // missing key therefore surfaces as a NullPointerException at construction rather than
             // while reading.
@@ -2935,13 +2937,13 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                     // and reordering that list would put values in the wrong variables. Any other
                     // result ends the loop.
                     when (reader.selectName(UserNameSpanFields.RESPONSE_NAMES)) {
-                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
                         1 -> login = StringAdapter.fromJson(reader, customScalarAdapters)
                         2 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
                         3 -> phone = StringAdapter.fromJson(reader, customScalarAdapters)
                         4 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break@loop
-                    }
+}
                 }
                 // Each !! throws a NullPointerException when its required field never arrived.
                 // displayName may stay null.
@@ -2970,9 +2972,9 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                     typename!!,
                     member!!
                 )
-            }
-        }
-    }
+                            }
+                        }
+                    }
 
     // Same shape as readPublicUser, read with another set of field names.
     private fun readUserNode(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
@@ -2989,7 +2991,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                     // The fields are the same as in readPublicUser, but they are matched against
                     // UserNameMainFields.RESPONSE_NAMES, and the result is a GeneralUser instead.
                     when (reader.selectName(UserNameMainFields.RESPONSE_NAMES)) {
-                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
                         1 -> login = StringAdapter.fromJson(reader, customScalarAdapters)
                         2 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
                         3 -> phone = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -3022,9 +3024,9 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                     __typename = typename!!,
                     id = id!!
                 )
-            }
-        }
-    }
+                            }
+                        }
+                    }
 
     // Reads an organization with its member object, one of two error types, or any other type by typename alone.
     private fun readOrganizationOrError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
@@ -3039,7 +3041,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 var member: Organization_Membership? = null
                 loop@ while(true) {
                     when (reader.selectName(MemberFields.RESPONSE_NAMES)) {
-                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
                         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                         // The nested object is read by this same class with i = 22, and buffered =
                         // false reads it straight from the stream. The cast throws
@@ -3246,7 +3248,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         PhoneNumberAdapter.INSTANCE.nullable().toJson(writer, customScalarAdapters, value.phoneNumber)
         writer.name("placeholder")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
-      }
+}
       is ProfileTextField -> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -3444,15 +3446,15 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         // Unlike the other branches, this one ends after the shared block and writes no id and no
         // value field.
         OtherFieldValidationRulesAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
-      }
+            }
+        }
     }
-  }
 
-  /**
+    /**
    * Same contract as writeField: fields only, with no surrounding beginObject or endObject. The
    * two error variants each write __typename and message. OtherOrganizationalUnit writes
    * __typename alone.
-   */
+     */
   private fun writeSitesResult(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
@@ -3464,7 +3466,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("message")
         StringAdapter.toJson(writer, customScalarAdapters, value.message)
-      }
+                    }
       is SitesList -> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -3472,19 +3474,19 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         // The sites list itself must be non-null, but its elements may be null. A null element is
         // written as JSON null and any other element as its own object.
         SiteAdapter.INSTANCE.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.sites)
-      }
+                }
       is OtherErrorOrganizationalUnit -> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("message")
         StringAdapter.toJson(writer, customScalarAdapters, value.message)
-      }
+            }
       is OtherOrganizationalUnit -> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      }
+            }
+        }
     }
-  }
 
   // enclosing JSON object before this call and close it afterwards.
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Any) {
@@ -3509,37 +3511,37 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
       // NoteMutationResult
       6 -> {
         NoteMutationResultAdapter.toJson(writer, customScalarAdapters, value as NoteMutationResult)
-      }
+    }
 
       // OrganizationalUnitDetail
       7 -> {
         value as OrganizationalUnitDetail
-        when(value) {
+    when (value) {
           is OrganizationalUnitNotFoundError -> {
             MessageResultTFields.RESPONSE_NAMES
-            writer.name("__typename")
+        writer.name("__typename")
             stringAdapter.toJson(writer, customScalarAdapters, value.typename)
-            writer.name("message")
+        writer.name("message")
             stringAdapter.toJson(writer, customScalarAdapters, (value as OrganizationalUnitNotFoundError).message)
-          }
+      }
 
           is OrganizationalUnitWithLabels -> {
             // addressLabels is a list written element by element through the same label adapter
             // used for AddressAdd.label, but without the nullable wrapper.
             AddressLabelsFields.RESPONSE_NAMES
-            writer.name("__typename")
+        writer.name("__typename")
             stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("id")
             stringAdapter.toJson(writer, customScalarAdapters, (value as OrganizationalUnitWithLabels).id)
             writer.name("addressLabels")
             listAdapter(AddressLabelAdapters.addressLabelAdapter).toJson(writer, customScalarAdapters, (value as OrganizationalUnitWithLabels).addressLabels)
-          }
+      }
 
           is OtherErrorOrganizationalUnit6 -> {
             // This type is written with its message, like the named error types above. The
             // typename-only OtherOrganizationalUnit7 comes after it.
             MessageResultVFields.RESPONSE_NAMES
-            writer.name("__typename")
+        writer.name("__typename")
             stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("message")
             stringAdapter.toJson(writer, customScalarAdapters, (value as OtherErrorOrganizationalUnit6).message)
@@ -3552,8 +3554,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
           }
 
           else -> throw NoWhenBranchMatchedException()
-        }
-      }
+    }
+}
 
       // OrganizationalUnitRef
       8 -> DirectorySyncStatusAdapter.toJson(writer, customScalarAdapters, value as OrganizationalUnitRef)
@@ -4002,10 +4004,10 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
           }
 
           else -> throw NoWhenBranchMatchedException()
-        }
-      }
-    }
-  }
+                            }
+                        }
+                    }
+                }
 
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Any {
         when (variantIndex) {
@@ -4058,33 +4060,33 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var value: String? = null
                         var placeholder: String? = null
                         while (true) {
-                            when (reader.selectName(ProfileLinkFieldFields.fieldNames)) {
-                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            when (reader.l0(ProfileLinkFieldFields.fieldNames)) {
+                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
+                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
                                 // sections is required for every field type, including the
                                 // fallback below. An empty list passes, but a missing one throws
                                 // at the return.
                                 3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
                                 // isRequired is the only flag not checked with !! at the return.
                                 // It goes to the constructor through E.a_2.C together with
                                 // isRemovable.
-                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
+                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
+                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
                                 // validationRules is required for every field type. A field
                                 // payload without it throws NullPointerException at the return,
                                 // even when all other fields are present.
-                                9 -> validationRules = LinkFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as LinkFieldValidationRules
-                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
-                                11 -> value = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                                12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                9 -> validationRules = x1.c_2.c(LinkFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as LinkFieldValidationRules
+                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
+                                11 -> value = x1.c_2.b(x1.c_2.a).s(reader, customScalarAdapters)
+                                12 -> placeholder = x1.c_2.e.s(reader, customScalarAdapters)
                                 else -> return ProfileLinkField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, value, placeholder)
-                            }
-                        }
-                    }
+      }
+      }
+      }
                     "ProfileTextField" -> {
                         var id: String? = null
                         var title: String? = null
@@ -4099,20 +4101,20 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var value: String? = null
                         var placeholder: String? = null
                         while (true) {
-                            when (reader.selectName(ProfileTextFieldFields.fieldNames)) {
-                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            when (reader.l0(ProfileTextFieldFields.fieldNames)) {
+                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
+                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
                                 3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                9 -> validationRules = TextFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as TextFieldValidationRules
-                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
-                                11 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
+                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
+                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
+                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
+                                9 -> validationRules = x1.c_2.c(TextFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as TextFieldValidationRules
+                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
+                                11 -> value = x1.c_2.e.s(reader, customScalarAdapters)
+                                12 -> placeholder = x1.c_2.e.s(reader, customScalarAdapters)
                                 else -> return ProfileTextField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, value, placeholder)
                             }
                         }
@@ -4131,22 +4133,22 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var emailField: String? = null
                         var placeholder: String? = null
                         while (true) {
-                            when (reader.selectName(ProfileEmailFieldFields.fieldNames)) {
-                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            when (reader.l0(ProfileEmailFieldFields.fieldNames)) {
+                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
+                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
                                 3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                9 -> validationRules = EmailFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as EmailFieldValidationRules
-                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
+                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
+                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
+                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
+                                9 -> validationRules = x1.c_2.c(EmailFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as EmailFieldValidationRules
+                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
                                 // The email value is stored as emailField and may stay null, like
                                 // value in the text and numeric fields.
-                                11 -> emailField = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                11 -> emailField = x1.c_2.e.s(reader, customScalarAdapters)
+                                12 -> placeholder = x1.c_2.e.s(reader, customScalarAdapters)
                                 else -> return ProfileEmailFieldField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, emailField, placeholder)
                             }
                         }
@@ -4165,22 +4167,22 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var date: kotlinx.datetime.LocalDate? = null
                         var placeholder: String? = null
                         while (true) {
-                            when (reader.selectName(ProfileDateFieldFields.fieldNames)) {
-                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            when (reader.l0(ProfileDateFieldFields.fieldNames)) {
+                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
+                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
                                 3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                9 -> validationRules = DateFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as DateFieldValidationRules
-                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
+                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
+                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
+                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
+                                9 -> validationRules = x1.c_2.c(DateFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as DateFieldValidationRules
+                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
                                 // date is read with KotlinxLocalDateAdapter through x1.c_2.b and may stay null,
                                 // so a date field with no date still builds.
                                 11 -> date = KotlinxLocalDateAdapter.nullable().fromJson(reader, customScalarAdapters) as kotlinx.datetime.LocalDate?
-                                12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                12 -> placeholder = x1.c_2.e.s(reader, customScalarAdapters)
                                 else -> return ProfileDateField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, date, placeholder)
                             }
                         }
@@ -4199,18 +4201,18 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var selectedOptions: ArrayList<Any?>? = null
                         var options: ArrayList<Any?>? = null
                         while (true) {
-                            when (reader.selectName(ProfileDropdownFieldFields.fieldNames)) {
-                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            when (reader.l0(ProfileDropdownFieldFields.fieldNames)) {
+                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
+                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
                                 3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                9 -> validationRules = DropdownFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as DropdownFieldValidationRules
-                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
+                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
+                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
+                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
+                                9 -> validationRules = x1.c_2.c(DropdownFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as DropdownFieldValidationRules
+                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
                                 // Both option lists are required for a dropdown. An empty
                                 // selection has to arrive as an empty list, not be omitted, or the
                                 // final !! throws.
@@ -4234,20 +4236,20 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var value: String? = null
                         var placeholder: String? = null
                         while (true) {
-                            when (reader.selectName(ProfileNumericFieldFields.fieldNames)) {
-                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            when (reader.l0(ProfileNumericFieldFields.fieldNames)) {
+                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
+                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
                                 3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                9 -> validationRules = NumericFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as NumericFieldValidationRules
-                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
-                                11 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
+                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
+                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
+                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
+                                9 -> validationRules = x1.c_2.c(NumericFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as NumericFieldValidationRules
+                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
+                                11 -> value = x1.c_2.e.s(reader, customScalarAdapters)
+                                12 -> placeholder = x1.c_2.e.s(reader, customScalarAdapters)
                                 else -> return ProfileNumericField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, value, placeholder)
                             }
                         }
@@ -4266,28 +4268,28 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var phoneNumber: PhoneNumber? = null
                         var placeholder: String? = null
                         while (true) {
-                            when (reader.selectName(ProfilePhoneFieldFields.fieldNames)) {
-                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            when (reader.l0(ProfilePhoneFieldFields.fieldNames)) {
+                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
+                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
                                 3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                9 -> validationRules = PhoneFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as PhoneFieldValidationRules
-                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
+                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
+                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
+                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
+                                9 -> validationRules = x1.c_2.c(PhoneFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as PhoneFieldValidationRules
+                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
                                 // The phone number goes through
                                 // AddressLabelAdapters.PhoneNumberAdapter and may stay null. label
                                 // in the same object is still required.
-                                11 -> phoneNumber = AddressLabelAdapters.PhoneNumberAdapter.nullable().fromJson(reader, customScalarAdapters) as PhoneNumber?
-                                12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                11 -> phoneNumber = x1.c_2.b(AddressLabelAdapters.PhoneNumberAdapter).s(reader, customScalarAdapters) as PhoneNumber?
+                                12 -> placeholder = x1.c_2.e.s(reader, customScalarAdapters)
                                 else -> return ProfilePhoneField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, phoneNumber, placeholder)
-                            }
-                        }
-                    }
-                }
+      }
+    }
+  }
+}
                 // Any other field type is read with the common field selections only
                 var id: String? = null
                 var title: String? = null
@@ -4304,22 +4306,22 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 while (true) {
                     // OtherFieldFields needs the common fields at positions 0 to 9, matching the
                     // branches of the typed cases above. Any later position ends the object.
-                    when (reader.selectName(OtherFieldFields.fieldNames)) {
-                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    when (reader.l0(OtherFieldFields.fieldNames)) {
+                        0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                        1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
+                        2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
                         3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                         4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                        5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                        6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                        7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                        8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                        9 -> validationRules = FieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as FieldValidationRules
+                        5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
+                        6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
+                        7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
+                        8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
+                        9 -> validationRules = x1.c_2.c(FieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as FieldValidationRules
                         else -> return OtherField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!)
                     }
                 }
             }
         }
-    }
+  }
 
 }
