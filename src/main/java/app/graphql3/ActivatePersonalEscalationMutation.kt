@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import app.graphql.api.Adapters
 
 data class ActivatePersonalEscalationMutation(
     val userId: String,
@@ -37,16 +38,16 @@ data class ActivatePersonalEscalationMutation(
         writer.name("userId")
         // userId and activatedChatId are declared ID!, so they go through the string adapter as
         // JSON strings.
-        StringAdapter.toJson(writer, customScalarAdapters, userId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, userId)
         writer.name("activatedChatId")
-        StringAdapter.toJson(writer, customScalarAdapters, activatedChatId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, activatedChatId)
         writer.name("messageId")
-        IntAdapter.toJson(writer, customScalarAdapters, messageId)
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, messageId)
         // the custom message is only written when a value was given
         if (message is Optional.Present) {
             // The variable is declared String without !, so leaving it out is accepted.
             writer.name("message")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, message)
+            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, message)
         }
     }
 

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import app.graphql.core.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.graphql.adapter.Adapters
 
 /**
  * Loads one active escalation by its integer id, nested under me, so the result is read as
@@ -36,7 +37,7 @@ data class FetchActiveEscalationByIdQuery(val id: Int) :
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, id)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, id)
   }
 
   override fun adapter(): Adapter<MeData5> = MeAdapter2.obj(false)

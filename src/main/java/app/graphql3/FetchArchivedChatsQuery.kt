@@ -16,6 +16,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import app.graphql.api.Adapters
 
 data class FetchArchivedChatsQuery(
     val priority: Optional.Present<MessagePriority?>,
@@ -37,17 +38,17 @@ data class FetchArchivedChatsQuery(
         // empty value goes through the nullable adapter, which keeps explicit null distinct from
         // absence.
         writer.name("priority")
-        ScalarTypeAdapter.messagePriority.nullable().present()
+        Adapters.present(Adapters.nullable(ScalarTypeAdapter.messagePriority))
             .toJson(writer, customScalarAdapters, priority)
         // afterId is only written when a value was given
         if (afterId is Optional.Present) {
             // This must be written as the variable name afterId, never as the argument name
             // continuationId.
             writer.name("afterId")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, afterId)
+            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, afterId)
         }
         writer.name("limit")
-        NullableIntAdapter.present().toJson(writer, customScalarAdapters, limit)
+        Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, limit)
     }
 
     /**

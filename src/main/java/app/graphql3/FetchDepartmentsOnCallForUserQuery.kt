@@ -10,6 +10,7 @@ import app.graphql.core.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.graphql.adapter.Adapters
 
 /**
  * Lists the departments a user is on call for, each with its escalation ladders.
@@ -35,10 +36,10 @@ data class FetchDepartmentsOnCallForUserQuery(val userId: String) :
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("userId")
-    StringAdapter.toJson(writer, customScalarAdapters, userId)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, userId)
   }
 
-  override fun adapter(): Adapter<ProfileData> = ProfileDataAdapter.obj(false)
+  override fun adapter(): Adapter<ProfileData> = Adapters.obj(ProfileDataAdapter, false)
 
   companion object {
     // Root "data" field; DepartmentSelections.profileQuery drives parsing of the profile subtree.

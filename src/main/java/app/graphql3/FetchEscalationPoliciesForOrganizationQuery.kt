@@ -15,6 +15,8 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.melvedor.drarolio.api.v1.auth.type.EscalationPolicyType
+import app.graphql.api.Adapters
+import app.graphql.adapter.write
 
 data class FetchEscalationPoliciesForOrganizationQuery(
   val organizationId: Int,
@@ -37,7 +39,7 @@ data class FetchEscalationPoliciesForOrganizationQuery(
     with(writer) {
       // organizationId is declared Int!, so it is written unconditionally.
       name("organizationId")
-      IntAdapter.toJson(writer, customScalarAdapters, organizationId)
+      Adapters.IntAdapter.write(writer, customScalarAdapters, organizationId)
       val type = type
 
       // The document declares \$type without "!", so the wrapped value may carry null.

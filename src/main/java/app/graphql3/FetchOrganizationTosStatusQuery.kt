@@ -10,6 +10,8 @@ import com.apollographql.apollo3.api.IntAdapter
 import app.graphql.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.graphql.api.Adapters
+import app.graphql.adapter.write
 
 data class FetchOrganizationTosStatusQuery(
   val organizationId: Int,
@@ -36,7 +38,7 @@ data class FetchOrganizationTosStatusQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     with(writer) {
       name("organizationId")
-      IntAdapter.toJson(writer, customScalarAdapters, organizationId)
+      Adapters.IntAdapter.write(writer, customScalarAdapters, organizationId)
     }
   }
 

@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.optional
+import app.graphql.adapter.Adapters
 
 /**
  * Fetches one user's profile; addresses are included only when withAddresses resolves to true.
@@ -33,7 +34,7 @@ data class FetchUserQuery(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("userId")
-    StringAdapter.toJson(writer, customScalarAdapters, userId)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, userId)
 
     // Only an explicitly set value is sent; with Optional.Absent the server default applies.
     if (withAddresses is Optional.Present) {
@@ -41,7 +42,7 @@ data class FetchUserQuery(
       BooleanAdapter.optional().toJson(writer, customScalarAdapters, withAddresses)
     } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
       writer.name("withAddresses")
-      BooleanAdapter.toJson(writer, customScalarAdapters, true)
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, true)
     }
   }
 

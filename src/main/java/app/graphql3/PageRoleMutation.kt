@@ -12,6 +12,8 @@ import com.apollographql.apollo3.api.Mutation.Data
 import com.apollographql.apollo3.api.StringAdapter
 import graphqljson.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.graphql.adapter.Adapters
+import app.graphql.adapter.write
 
 /**
  * roleId is sent as the $id variable that the document declares, and toString also prints it as
@@ -35,10 +37,10 @@ class PageRoleMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, roleId)
+    Adapters.IntAdapter.write(writer, customScalarAdapters, roleId)
 
     writer.name("callback")
-    StringAdapter.toJson(writer, customScalarAdapters, callback)
+    Adapters.StringAdapter.write(writer, customScalarAdapters, callback)
   }
 
   override fun equals(other: Any?): Boolean {

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import app.graphql.core.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.graphql.adapter.Adapters
 
 /**
  * Removes one task by its integer id under self; the reply carries the remove flag.
@@ -31,7 +32,7 @@ data class RemoveTaskMutation(val taskId: Int) :
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("taskId")
-    IntAdapter.toJson(writer, customScalarAdapters, taskId)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, taskId)
   }
 
   override fun adapter(): Adapter<SelfData3> = SelfQueryAdapter2.obj(false)

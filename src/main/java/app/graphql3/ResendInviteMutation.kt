@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import app.graphql.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.graphql.api.Adapters
 
 data class ResendInviteMutation(val inviteId: Int) :
     Mutation<SelfContainerData>{
@@ -26,7 +27,7 @@ data class ResendInviteMutation(val inviteId: Int) :
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This name must match $inviteId as declared in the document.
         writer.name("inviteId")
-        IntAdapter.toJson(writer, customScalarAdapters, inviteId)
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, inviteId)
     }
 
     /**

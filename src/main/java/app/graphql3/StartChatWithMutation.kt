@@ -15,6 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.optional
+import app.graphql.api.Adapters
 
 /**
  * Builds the startChatWith mutation for the given members and optional title. withAddresses is not
@@ -46,7 +47,7 @@ class StartChatWithMutation(
     writer.name("members")
     // Members are written as a list of strings to satisfy the [ID!]! type. An empty list is
     // written as [].
-    StringAdapter.list().toJson(writer, customScalarAdapters, members)
+    Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, members)
     // An absent title is left out of the variables entirely. A present title may still carry null.
     if (title is Optional.Present) {
       writer.name("title")

@@ -10,6 +10,7 @@ import app.graphql.core.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.graphql.adapter.Adapters
 
 @Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
 data class UnArchiveChatMutation(val chatId: String) :
@@ -34,10 +35,10 @@ data class UnArchiveChatMutation(val chatId: String) :
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("chatId")
-    StringAdapter.toJson(writer, customScalarAdapters, chatId)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, chatId)
   }
 
-  override fun adapter(): Adapter<ChatData> = ChatDataAdapter3.obj(false)
+  override fun adapter(): Adapter<ChatData> = Adapters.obj(ChatDataAdapter3, false)
 
   companion object {
     // Root of the response tree: the "data" object on the Mutation type, with the unarchive

@@ -10,6 +10,8 @@ import app.graphql.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.graphql.api.Adapters
+import app.graphql.adapter.write
 
 data class UnFavourTemplateMessageWithIdMutation(
   val chatId: String,
@@ -39,9 +41,9 @@ data class UnFavourTemplateMessageWithIdMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     with(writer) {
       name("chatId")
-      StringAdapter.toJson(writer, customScalarAdapters, chatId)
+      Adapters.StringAdapter.write(writer, customScalarAdapters, chatId)
       name("templateId")
-      StringAdapter.toJson(writer, customScalarAdapters, templateId)
+      Adapters.StringAdapter.write(writer, customScalarAdapters, templateId)
     }
   }
 

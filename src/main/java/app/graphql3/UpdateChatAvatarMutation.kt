@@ -11,6 +11,7 @@ import app.graphql.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.graphql.api.Adapters
 
 data class UpdateChatAvatarMutation(val chatId: String, val fileId: Int) :
     Mutation<ChatResponseData>{
@@ -28,9 +29,9 @@ data class UpdateChatAvatarMutation(val chatId: String, val fileId: Int) :
         writer.name("chatId")
         // chatId is declared ID! but is sent through the string adapter, because GraphQL IDs
         // travel as JSON strings.
-        StringAdapter.toJson(writer, customScalarAdapters, chatId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, chatId)
         writer.name("fileId")
-        IntAdapter.toJson(writer, customScalarAdapters, fileId)
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, fileId)
     }
 
     /**

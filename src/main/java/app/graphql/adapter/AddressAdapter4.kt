@@ -13,6 +13,7 @@ import com.melvedor.drarolio.common.types.AddressLabel
 import app.graphql.scalar.AddressLabelAdapters
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Address fields in response order. type and access are enums carried as their raw strings.
@@ -28,9 +29,9 @@ object AddressAdapter4 : Adapter<Address4> {
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> address = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 // Unrecognised raw values fall back to UNKNOWN__
                 3 -> type = reader.nextString()!!.let { rawValue ->
                     AddressType.values().firstOrNull { it.rawValue == rawValue } ?: AddressType.UNKNOWN__
@@ -53,10 +54,10 @@ object AddressAdapter4 : Adapter<Address4> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("address")
-        StringAdapter.toJson(writer, customScalarAdapters, value.address)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.address)
 
         writer.name("type")
         // Enums go out as their raw strings, the same form the reader matches against.

@@ -8,6 +8,7 @@ import app.graphql.model.DeleteFieldResult
 import app.graphql.model.DeleteFieldProfileField as ProfileField
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Type adapter for [ProfileField]
@@ -22,7 +23,7 @@ object DeleteFieldMutationAdapter : Adapter<ProfileField> {
         var deleteField: DeleteFieldResult? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 // The nested result is parsed by DeleteFieldAdapters.variantFive and is not
                 // wrapped in Adapters.nullable.
                 1 -> deleteField = DeleteFieldAdapters.variantFive.obj(false).fromJson(reader, customScalarAdapters)
@@ -43,7 +44,7 @@ object DeleteFieldMutationAdapter : Adapter<ProfileField> {
         value: ProfileField
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("deleteField")
         // The same variantFive adapter as fromJson keeps reading and writing symmetric.

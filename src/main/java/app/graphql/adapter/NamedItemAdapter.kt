@@ -6,6 +6,7 @@ import json.JsonWriter2
 import app.graphql.model.Organization2
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 object NamedItemAdapter : JsonAdapter<Organization2> {
     /**
@@ -19,11 +20,11 @@ object NamedItemAdapter : JsonAdapter<Organization2> {
         value: Organization2,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
         writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
     }
 
     override fun fromJson(
@@ -36,9 +37,9 @@ object NamedItemAdapter : JsonAdapter<Organization2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -13,6 +13,7 @@ import kotlinx.datetime.Instant as ExpiryDate
 import app.graphql.scalar.InstantScalars as CustomScalarType
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 object NoteAdapter6 : JsonAdapter<Note3> {
     /**
@@ -35,18 +36,18 @@ object NoteAdapter6 : JsonAdapter<Note3> {
         value: Note3,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typeName)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
         writer.name("note")
-        StringAdapter.toJson(writer, customScalarAdapters, value.note)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.note)
         writer.name("createdBy")
         Adapters.of(
             OrganizationUnionAdapter.ADAPTER_10,
             false
-        ).toJson(writer, customScalarAdapters, value.createdBy)
+        ).write(writer, customScalarAdapters, value.createdBy)
         writer.name("editedBy")
-        Adapters.of(
+            Adapters.of(
                 OrganizationUnionAdapter.ADAPTER_11,
                 false
             ).nullable().toJson(writer, customScalarAdapters, value.editedBy)
@@ -55,10 +56,10 @@ object NoteAdapter6 : JsonAdapter<Note3> {
         // must map the same strings.
         writer.value(value.access.rawValue)
         writer.name("createdAt")
-        CustomScalarType.DATE.toJson(writer, customScalarAdapters, value.createdAt)
+        CustomScalarType.DATE.write(writer, customScalarAdapters, value.createdAt)
         writer.name("updatedAt")
-        CustomScalarType.DATE.nullable()
-            .toJson(writer, customScalarAdapters, value.updatedAt)
+        Adapters.nullable(CustomScalarType.DATE)
+            .write(writer, customScalarAdapters, value.updatedAt)
     }
 
     override fun fromJson(
@@ -76,9 +77,9 @@ object NoteAdapter6 : JsonAdapter<Note3> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> note = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> note = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> createdBy = Adapters.of<NoteAuthor>(
                     OrganizationUnionAdapter.ADAPTER_10,
                     false
@@ -94,7 +95,7 @@ object NoteAdapter6 : JsonAdapter<Note3> {
                 // CustomScalarType.DATE. Reading back depends on parse accepting that adapter's
                 // output.
                 6 -> createdAt = ExpiryDate.parse(reader.nextString()!!)
-                7 -> updatedAt = CustomScalarType.DATE.nullable()
+                7 -> updatedAt = Adapters.nullable(CustomScalarType.DATE)
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }

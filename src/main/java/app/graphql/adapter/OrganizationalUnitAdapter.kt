@@ -9,6 +9,7 @@ import app.graphql.model.OrganizationalUnitQueryNode2 as OrganizationalUnitQuery
 import app.graphql.adapter.ProfileFieldAdapter2 as ProfileFieldAdapter
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Type adapter for [OrganizationalUnitQueryNode]
@@ -23,7 +24,7 @@ object OrganizationalUnitAdapter : Adapter<OrganizationalUnitQueryNode> {
         var organizationalUnit: MessageResult? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 // The nested object goes through ProfileFieldAdapter.variantTwentySix; toJson
                 // below uses the same adapter, so written output reads back the same way.
                 1 -> organizationalUnit = ProfileFieldAdapter.variantTwentySix.obj(false).fromJson(reader, customScalarAdapters) as MessageResult
@@ -43,9 +44,9 @@ object OrganizationalUnitAdapter : Adapter<OrganizationalUnitQueryNode> {
         value: OrganizationalUnitQueryNode
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("organizationalUnit")
-        ProfileFieldAdapter.variantTwentySix.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
+        Adapters.obj(ProfileFieldAdapter.variantTwentySix, false).toJson(writer, customScalarAdapters, value.organizationalUnit)
     }
 }

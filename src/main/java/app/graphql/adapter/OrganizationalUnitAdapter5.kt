@@ -8,6 +8,7 @@ import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Same shape as OrganizationalUnitDataAdapter2, but organizationalUnit is read as the full
@@ -20,7 +21,7 @@ object OrganizationalUnitAdapter5 : Adapter<OrganizationalUnitQuery2> {
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> organizationalUnit = RoleNoteUnitAdapters.OrganizationalUnitUnionAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }

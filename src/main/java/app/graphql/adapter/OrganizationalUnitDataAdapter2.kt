@@ -8,6 +8,7 @@ import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 object OrganizationalUnitDataAdapter2 : Adapter<OrganizationalUnitQuery8> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQuery8 {
@@ -18,8 +19,8 @@ object OrganizationalUnitDataAdapter2 : Adapter<OrganizationalUnitQuery8> {
             // Indices follow RESPONSE_NAMES: 0 is __typename and 1 is organizationalUnit. Any
             // other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> organizationalUnit = OrganizationUnionAdapter.OrganizationErrorAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> organizationalUnit = Adapters.obj(OrganizationUnionAdapter.OrganizationErrorAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,10 +31,10 @@ object OrganizationalUnitDataAdapter2 : Adapter<OrganizationalUnitQuery8> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQuery8) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
         writer.name("organizationalUnit")
-        OrganizationUnionAdapter.OrganizationErrorAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
+        Adapters.obj(OrganizationUnionAdapter.OrganizationErrorAdapter, false).toJson(writer, customScalarAdapters, value.organizationalUnit)
     }
 
     /**

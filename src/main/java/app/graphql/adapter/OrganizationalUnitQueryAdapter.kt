@@ -7,6 +7,7 @@ import app.graphql.model.OrganizationalUnitQueryNode2 as OrganizationalUnitQuery
 import app.graphql.model.OrganizationalUnitQueryNodeData
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Type adapter for [OrganizationalUnitQueryNodeData]
@@ -23,7 +24,7 @@ object OrganizationalUnitQueryAdapter : Adapter<OrganizationalUnitQueryNodeData>
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nested object is parsed by OrganizationalUnitAdapter, which itself requires
                 // both __typename and organizationalUnit.
-                0 -> organizationalUnitQuery = OrganizationalUnitAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> organizationalUnitQuery = Adapters.obj(OrganizationalUnitAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,6 +40,6 @@ object OrganizationalUnitQueryAdapter : Adapter<OrganizationalUnitQueryNodeData>
         value: OrganizationalUnitQueryNodeData
     ) {
         writer.name("organizationalUnitQuery")
-        OrganizationalUnitAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
+        Adapters.obj(OrganizationalUnitAdapter, false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
     }
 }

@@ -7,6 +7,7 @@ import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 object OrganizationalUnitQueryAdapter7 : Adapter<OrganizationalUnitQueryData2> {
     /**
@@ -17,7 +18,7 @@ object OrganizationalUnitQueryAdapter7 : Adapter<OrganizationalUnitQueryData2> {
         var organizationalUnitQuery: OrganizationalUnitQuery3? = null
 
         while(reader.selectName(RESPONSE_NAMES) == 0) {
-            organizationalUnitQuery = OrganizationalUnitResponseAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            organizationalUnitQuery = Adapters.obj(OrganizationalUnitResponseAdapter, false).fromJson(reader, customScalarAdapters)
         }
 
         // An absent organizationalUnitQuery throws here rather than producing empty data.
@@ -27,7 +28,7 @@ object OrganizationalUnitQueryAdapter7 : Adapter<OrganizationalUnitQueryData2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQueryData2) {
         // Only the field is written; the braces of the enclosing object are left to the caller.
         writer.name("organizationalUnitQuery")
-        OrganizationalUnitResponseAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
+        Adapters.obj(OrganizationalUnitResponseAdapter, false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
     }
 
     val RESPONSE_NAMES = listOf("organizationalUnitQuery")

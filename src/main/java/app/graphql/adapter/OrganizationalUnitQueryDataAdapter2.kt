@@ -7,6 +7,7 @@ import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Wraps organizationalUnitQuery. Its value is decoded by OrganizationalUnitDataAdapter2, which
@@ -18,7 +19,7 @@ object OrganizationalUnitQueryDataAdapter2 : Adapter<OrganizationalUnitQueryData
 
         // Stops at the first result that is not 0; the last occurrence of the key wins.
         while(reader.selectName(RESPONSE_NAMES) == 0) {
-            organizationalUnitQuery = OrganizationalUnitDataAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+            organizationalUnitQuery = Adapters.obj(OrganizationalUnitDataAdapter2, false).fromJson(reader, customScalarAdapters)
         }
 
         // Throws when the key is absent.
@@ -27,7 +28,7 @@ object OrganizationalUnitQueryDataAdapter2 : Adapter<OrganizationalUnitQueryData
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQueryData7) {
         writer.name("organizationalUnitQuery")
-        OrganizationalUnitDataAdapter2.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
+        Adapters.obj(OrganizationalUnitDataAdapter2, false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
     }
 
     val RESPONSE_NAMES = listOf("organizationalUnitQuery")

@@ -7,6 +7,7 @@ import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Top-level wrapper that decodes organizationalUnitQuery through OrganizationalUnitAdapter5.
@@ -17,7 +18,7 @@ object OrganizationalUnitQueryWrapperAdapter : Adapter<OrganizationalUnitQueryRe
 
         // Reading stops at the first selectName result other than 0.
         while(reader.selectName(RESPONSE_NAMES) == 0) {
-            organizationalUnitQuery = OrganizationalUnitAdapter5.obj(false).fromJson(reader, customScalarAdapters)
+            organizationalUnitQuery = Adapters.obj(OrganizationalUnitAdapter5, false).fromJson(reader, customScalarAdapters)
         }
 
         // Throws if organizationalUnitQuery was never read.
@@ -26,7 +27,7 @@ object OrganizationalUnitQueryWrapperAdapter : Adapter<OrganizationalUnitQueryRe
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQueryResult) {
         writer.name("organizationalUnitQuery")
-        OrganizationalUnitAdapter5.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
+        Adapters.obj(OrganizationalUnitAdapter5, false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
     }
 
     val RESPONSE_NAMES = listOf("organizationalUnitQuery")

@@ -9,6 +9,7 @@ import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Variant of the organizationalUnitQuery shape whose organizationalUnit is decoded by
@@ -23,8 +24,8 @@ object OrganizationalUnitRefAdapter : Adapter<OrganizationalUnitQuery6> {
             // Indices are positions in RESPONSE_NAMES. Any other result ends the loop, and a
             // repeated key keeps its last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> organizationalUnit = SharedAdapters.MembersResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> organizationalUnit = Adapters.obj(SharedAdapters.MembersResultAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,10 +36,10 @@ object OrganizationalUnitRefAdapter : Adapter<OrganizationalUnitQuery6> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQuery6) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("organizationalUnit")
-        SharedAdapters.MembersResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
+        Adapters.obj(SharedAdapters.MembersResultAdapter, false).toJson(writer, customScalarAdapters, value.organizationalUnit)
     }
 
     val RESPONSE_NAMES = listOf("__typename", "organizationalUnit")

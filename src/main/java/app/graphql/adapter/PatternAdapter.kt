@@ -7,6 +7,7 @@ import json.JsonWriter2
 import app.graphql.model.ValidationRulesData
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 object PatternAdapter : JsonAdapter<ValidationRulesData> {
     /**
@@ -20,9 +21,9 @@ object PatternAdapter : JsonAdapter<ValidationRulesData> {
         value: ValidationRulesData
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typeName)
         writer.name("regex")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.regex)
     }
 
     override fun fromJson(
@@ -34,8 +35,8 @@ object PatternAdapter : JsonAdapter<ValidationRulesData> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

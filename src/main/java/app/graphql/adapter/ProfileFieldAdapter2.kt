@@ -706,13 +706,13 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
     when (val formField = value as FormField) {
       is ProfilePhoneField2 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
         writer.name("fieldId")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
         writer.name("labelOptions")
-        StringAdapter.list().toJson(writer, customScalarAdapters, formField.labelOptions)
+        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.labelOptions)
 
         writer.name("visibility")
         // No writer.name("isSynced") follows this call. The key is passed in here, and the boolean
@@ -729,26 +729,26 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         writer.name("validationRules")
         // Each branch passes its own adapter for validationRules. When copying a block for a new
         // field type, change this adapter together with the class.
-        RegexResponseAdapter.obj(false).toJson(writer, customScalarAdapters, formField.validationRules)
+        Adapters.obj(RegexResponseAdapter, false).toJson(writer, customScalarAdapters, formField.validationRules)
 
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.id)
         writer.name("phoneNumber")
         // phoneNumber is optional, so its adapter is wrapped as nullable. The shared keys above
         // stay non-null except label.
-        AddressLabelAdapters.phoneNumberAdapter.nullable().toJson(writer, customScalarAdapters, formField.phoneNumber)
+        Adapters.nullable(AddressLabelAdapters.phoneNumberAdapter).toJson(writer, customScalarAdapters, formField.phoneNumber)
         writer.name("placeholder")
         NullableStringAdapter.toJson(writer, customScalarAdapters, formField.placeholder)
 }
       is ProfileTextField2 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
         writer.name("fieldId")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
         writer.name("labelOptions")
-        StringAdapter.list().toJson(writer, customScalarAdapters, formField.labelOptions)
+        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.labelOptions)
 
         writer.name("visibility")
         // Same pairing as the phone branch: writeVisibility takes the "isSynced" key, and the next
@@ -762,10 +762,10 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         writer.name("isRequired")
         BooleanAdapter.toJson(writer, customScalarAdapters, formField.isRequired)
         writer.name("validationRules")
-        RegexAdapter5.obj(false).toJson(writer, customScalarAdapters, formField.validationRules)
+        Adapters.obj(RegexAdapter5, false).toJson(writer, customScalarAdapters, formField.validationRules)
 
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.id)
         writer.name("text")
         NullableStringAdapter.toJson(writer, customScalarAdapters, formField.text)
         writer.name("placeholder")
@@ -773,13 +773,13 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
       }
       is ProfileDropdownField2 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
         writer.name("fieldId")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
         writer.name("labelOptions")
-        StringAdapter.list().toJson(writer, customScalarAdapters, formField.labelOptions)
+        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.labelOptions)
 
         writer.name("visibility")
         AddressBaseSelections.writeVisibility(formField.visibility, writer, "isSynced")
@@ -791,24 +791,24 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         writer.name("isRequired")
         BooleanAdapter.toJson(writer, customScalarAdapters, formField.isRequired)
         writer.name("validationRules")
-        RegexResponseAdapter2.obj(false).toJson(writer, customScalarAdapters, formField.validationRules)
+        Adapters.obj(RegexResponseAdapter2, false).toJson(writer, customScalarAdapters, formField.validationRules)
 
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.id)
         writer.name("options")
-        StringAdapter.list().toJson(writer, customScalarAdapters, formField.options)
+        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.options)
         writer.name("selectedOptions")
-        StringAdapter.list().toJson(writer, customScalarAdapters, formField.selectedOptions)
+        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.selectedOptions)
       }
       is ProfileEmailField -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
         writer.name("fieldId")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
         writer.name("labelOptions")
-        StringAdapter.list().toJson(writer, customScalarAdapters, formField.labelOptions)
+        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.labelOptions)
 
         writer.name("visibility")
         AddressBaseSelections.writeVisibility(formField.visibility, writer, "isSynced")
@@ -822,10 +822,10 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         writer.name("isRequired")
         BooleanAdapter.toJson(writer, customScalarAdapters, formField.required)
         writer.name("validationRules")
-        RegexValueAdapter2.obj(false).toJson(writer, customScalarAdapters, formField.validationRules)
+        Adapters.obj(RegexValueAdapter2, false).toJson(writer, customScalarAdapters, formField.validationRules)
 
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.id)
         writer.name("email")
         NullableStringAdapter.toJson(writer, customScalarAdapters, formField.email)
         writer.name("placeholder")
@@ -833,13 +833,13 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
       }
       is ProfileNumericField2 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
         writer.name("fieldId")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
         writer.name("labelOptions")
-        StringAdapter.list().toJson(writer, customScalarAdapters, formField.labelOptions)
+        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.labelOptions)
 
         writer.name("visibility")
         AddressBaseSelections.writeVisibility(formField.visibility, writer, "isSynced")
@@ -851,10 +851,10 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         writer.name("isRequired")
         BooleanAdapter.toJson(writer, customScalarAdapters, formField.isRequired)
         writer.name("validationRules")
-        RegexAdapter6.obj(false).toJson(writer, customScalarAdapters, formField.validationRules)
+        Adapters.obj(RegexAdapter6, false).toJson(writer, customScalarAdapters, formField.validationRules)
 
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.id)
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, formField.value)
         writer.name("placeholder")
@@ -862,13 +862,13 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
       }
       is ProfileLinkField2 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
         writer.name("fieldId")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
         writer.name("labelOptions")
-        StringAdapter.list().toJson(writer, customScalarAdapters, formField.labelOptions)
+        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.labelOptions)
 
         writer.name("visibility")
         AddressBaseSelections.writeVisibility(formField.visibility, writer, "isSynced")
@@ -882,24 +882,24 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         writer.name("isRequired")
         BooleanAdapter.toJson(writer, customScalarAdapters, formField.required)
         writer.name("validationRules")
-        RegexRuleAdapter7.obj(false).toJson(writer, customScalarAdapters, formField.validationRules)
+        Adapters.obj(RegexRuleAdapter7, false).toJson(writer, customScalarAdapters, formField.validationRules)
 
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.id)
         writer.name("url")
-        StringAdapter.nullable().toJson(writer, customScalarAdapters, formField.url)
+        Adapters.nullable(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.url)
         writer.name("placeholder")
         NullableStringAdapter.toJson(writer, customScalarAdapters, formField.placeholder)
       }
       is ProfileDateField2 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
         writer.name("fieldId")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
         writer.name("labelOptions")
-        StringAdapter.list().toJson(writer, customScalarAdapters, formField.labelOptions)
+        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.labelOptions)
 
         writer.name("visibility")
         AddressBaseSelections.writeVisibility(formField.visibility, writer, "isSynced")
@@ -911,27 +911,27 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         writer.name("isRequired")
         BooleanAdapter.toJson(writer, customScalarAdapters, formField.isRequired)
         writer.name("validationRules")
-        PatternAdapter.obj(false).toJson(writer, customScalarAdapters, formField.validationRules)
+        Adapters.obj(PatternAdapter, false).toJson(writer, customScalarAdapters, formField.validationRules)
 
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.id)
         writer.name("date")
         // date is a custom scalar. Its adapter is wrapped as nullable because the property may
         // hold null.
-        CustomScalarType.date.nullable().toJson(writer, customScalarAdapters, formField.date)
+        Adapters.nullable(CustomScalarType.date).toJson(writer, customScalarAdapters, formField.date)
         writer.name("placeholder")
         NullableStringAdapter.toJson(writer, customScalarAdapters, formField.placeholder)
       }
       is OtherField2 -> {
         writer.name("__typename")
         // Uses typeName rather than typename, but the output key is unchanged.
-        StringAdapter.toJson(writer, customScalarAdapters, formField.typeName)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.typeName)
         writer.name("fieldId")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
         writer.name("labelOptions")
-        StringAdapter.list().toJson(writer, customScalarAdapters, formField.labelOptions)
+        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.labelOptions)
 
         writer.name("visibility")
         AddressBaseSelections.writeVisibility(formField.visibility, writer, "isSynced")
@@ -943,7 +943,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         writer.name("isRequired")
         BooleanAdapter.toJson(writer, customScalarAdapters, formField.isRequired)
         writer.name("validationRules")
-        RegexRuleAdapter6.obj(false).toJson(writer, customScalarAdapters, formField.validationRules)
+        Adapters.obj(RegexRuleAdapter6, false).toJson(writer, customScalarAdapters, formField.validationRules)
                             }
                         }
                     }
@@ -958,21 +958,21 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
     when (val contact = value as AlternateContact3) {
       is GeneralUserAlternateContact3 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, contact.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, contact.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.id)
         writer.name("username")
-        StringAdapter.toJson(writer, customScalarAdapters, contact.username)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.username)
         writer.name("firstName")
-        StringAdapter.toJson(writer, customScalarAdapters, contact.firstName)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.firstName)
         writer.name("lastName")
         NullableStringAdapter.toJson(writer, customScalarAdapters, contact.lastName)
       }
       is OtherAlternateContact3 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, contact.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, contact.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.id)
                             }
                         }
                     }
@@ -987,21 +987,21 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
     when (val user = value as UserInfo) {
       is GeneralUser -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, user.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, user.typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, user.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, user.id)
         writer.name("username")
-        StringAdapter.toJson(writer, customScalarAdapters, user.username)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, user.username)
         writer.name("firstName")
-        StringAdapter.toJson(writer, customScalarAdapters, user.firstName)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, user.firstName)
         writer.name("lastName")
         NullableStringAdapter.toJson(writer, customScalarAdapters, user.lastName)
       }
       is OtherWorkStatusProxyId3 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, user.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, user.typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, user.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, user.id)
                             }
                         }
                     }
@@ -1016,29 +1016,29 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
     when (val result = value as MessageResult) {
       is OrganizationalUnitNotFoundErrorRef -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, result.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.typename)
         writer.name("message")
-        StringAdapter.toJson(writer, customScalarAdapters, result.message)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.message)
       }
       is OrganizationUnitMember -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, result.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, result.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.id)
         writer.name("member")
         // member is written through the shared instance variantTwentyTwo, so this nested object
         // has whatever layout that instance produces for id 22.
-        variantTwentyTwo.obj(false).toJson(writer, customScalarAdapters, result.member)
+        Adapters.obj(variantTwentyTwo, false).toJson(writer, customScalarAdapters, result.member)
       }
       is OtherErrorOrganizationalUnit8 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, result.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.typename)
         writer.name("message")
-        StringAdapter.toJson(writer, customScalarAdapters, result.message)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.message)
       }
       is OtherOrganizationalUnitError -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, result.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.typename)
                             }
                         }
                     }
@@ -1055,25 +1055,25 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         writer.name("__typename")
         // These two classes expose typeName while the fallbacks expose typename. Both end up under
         // the __typename key.
-        StringAdapter.toJson(writer, customScalarAdapters, result.typeName)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.typeName)
         writer.name("message")
-        StringAdapter.toJson(writer, customScalarAdapters, result.message)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.message)
       }
       is Organization3 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, result.typeName)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.typeName)
         writer.name("allowInvites")
         BooleanAdapter.toJson(writer, customScalarAdapters, result.allowInvites)
       }
       is OtherErrorOrganizationalUnit -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, result.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.typename)
         writer.name("message")
-        StringAdapter.toJson(writer, customScalarAdapters, result.message)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.message)
       }
       is OtherOrganizationalUnit -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, result.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.typename)
                             }
                         }
                     }
@@ -1205,8 +1205,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         loop@ while(true) {
                 when (reader.selectName(ProfileTemplateFields.fieldNames)) {
                     // A second __typename in the object replaces the one read up front.
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                    1 -> profileTemplate = TemplateAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                    1 -> profileTemplate = Adapters.obj(TemplateAdapter, false).fromJson(reader, customScalarAdapters)
             else -> break@loop
 }
         }
@@ -1217,7 +1217,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var __typename = typename
         loop@ while(true) {
                 when (reader.selectName(TypenameOnlyUFields.fieldNames)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
             else -> break@loop
           }
         }
@@ -1240,14 +1240,14 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var avatarRegular: Avatar3? = null
         loop@ while(true) {
                 when (reader.selectName(UserAvatarFields.fieldNames)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                    1 -> userId1 = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                    2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                    3 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                    1 -> userId1 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                    2 -> username = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                    3 -> userId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
                     // firstName and the avatar may be null or absent; the three identifiers and
                     // username must be present, or the !! at construction throws.
-                    4 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> avatarRegular = UrlAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                    4 -> firstName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> avatarRegular = Adapters.nullable(Adapters.obj(UrlAdapter4, false)).fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -1263,15 +1263,15 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 var workStatus: WorkStatus3? = null
         loop@ while(true) {
                     when (reader.selectName(UserWorkStatusFields.fieldNames)) {
-                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        1 -> userId1 = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        3 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        4 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                        5 -> avatarAlternative = UrlAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        1 -> userId1 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        2 -> username = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        3 -> userId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        4 -> firstName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                        5 -> avatarAlternative = Adapters.nullable(Adapters.obj(UrlAdapter3, false)).fromJson(reader, customScalarAdapters)
                         // workStatus is read as a non-nullable object and is required by the
                         // member result below.
-                        6 -> workStatus = WorkStatusSummaryAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                        6 -> workStatus = Adapters.obj(WorkStatusSummaryAdapter, false).fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -1282,10 +1282,10 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 var message: String? = null
         loop@ while(true) {
                     when (reader.selectName(MessageResultZ0Fields.fieldNames)) {
-                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
                         // The value is read without !!, so a JSON null is only rejected when the
                         // result is built.
-                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -1295,7 +1295,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 var __typename = typename
         loop@ while(true) {
                     when (reader.selectName(TypenameBaseFields.fieldNames)) {
-                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
             else -> break@loop
           }
         }
@@ -1316,7 +1316,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 var siteNodes: List<SiteAdapter2?>? = null
         loop@ while(true) {
                     when (reader.selectName(SitesFields.fieldNames)) {
-                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
                         // The list itself is required, but individual entries may be null, so
                         // consumers must handle null elements.
                         1 -> siteNodes = SiteAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
@@ -1330,8 +1330,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 var message: String? = null
     loop@ while(true) {
                     when (reader.selectName(MessageTextFields.fieldNames)) {
-                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        1 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
         else -> break@loop
       }
     }
@@ -1342,8 +1342,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 var message: String? = null
                 loop@ while (true) {
                     when (reader.selectName(MessageResultX0Fields.fieldNames)) {
-                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        1 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
                         else -> break@loop
                     }
                 }
@@ -1353,7 +1353,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 var __typename = typename
                 loop@ while (true) {
                     when (reader.selectName(TypenameNodeFields.fieldNames)) {
-                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
                         else -> break@loop
                     }
                 }

@@ -9,6 +9,7 @@ import app.graphql.model.DeleteFieldProfileField as ProfileField
 import app.graphql.model.DeleteFieldSelfMutation as SelfMutation
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Type adapter for [SelfMutation]
@@ -23,9 +24,9 @@ object ProfileFieldMutationAdapter : Adapter<SelfMutation> {
         var profileField: ProfileField? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 // profileField is wrapped in Adapters.nullable, so a null value is accepted.
-                1 -> profileField = DeleteFieldMutationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> profileField = Adapters.nullable(Adapters.obj(DeleteFieldMutationAdapter, false)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,6 +49,6 @@ object ProfileFieldMutationAdapter : Adapter<SelfMutation> {
         writer.name("profileField")
         // This uses the same nullable wrapper as fromJson, so a null profileField is written
         // rather than rejected.
-        DeleteFieldMutationAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.profileField)
+        Adapters.nullable(Adapters.obj(DeleteFieldMutationAdapter, false)).toJson(writer, customScalarAdapters, value.profileField)
     }
 }

@@ -7,6 +7,7 @@ import B1.JsonWriter
 import app.graphql.model.ValidationRulesRef
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Type adapter for [ValidationRulesRef]
@@ -21,9 +22,9 @@ object RegexConstraintAdapter : Adapter<ValidationRulesRef> {
         var regex: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 // regex may be JSON null; an absent key also leaves it null.
-                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,6 +45,6 @@ object RegexConstraintAdapter : Adapter<ValidationRulesRef> {
 
         writer.name("regex")
         // The regex key is written even when its value is null.
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }
 }

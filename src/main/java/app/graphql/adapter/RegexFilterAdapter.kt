@@ -7,6 +7,7 @@ import B1.JsonWriter
 import app.graphql.model.ValidationRulesWithRegex
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Adapter for [ValidationRulesWithRegex]
@@ -22,8 +23,8 @@ object RegexFilterAdapter : Adapter<ValidationRulesWithRegex> {
         var regex: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,6 +46,6 @@ object RegexFilterAdapter : Adapter<ValidationRulesWithRegex> {
 
         // The regex key is written even when the value is null.
         writer.name("regex")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }
 }

@@ -7,6 +7,7 @@ import B1.JsonWriter
 import app.graphql.model.RegexValidationRules
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Type adapter for [RegexValidationRules]
@@ -23,8 +24,8 @@ object RegexFilterNodeAdapter : Adapter<RegexValidationRules> {
         // Any result other than 0 or 1 ends the loop, so the two keys may arrive in either order.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,9 +43,9 @@ object RegexFilterNodeAdapter : Adapter<RegexValidationRules> {
         value: RegexValidationRules
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("regex")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }
 }

@@ -7,6 +7,7 @@ import B1.JsonWriter
 import app.graphql.model.ProfileLinkValidationRules
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Type adapter for [ProfileLinkValidationRules]
@@ -22,10 +23,10 @@ object RegexMatcherAdapter : Adapter<ProfileLinkValidationRules> {
         var regex: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 // NullableStringAdapter lets a JSON null regex through; an absent key leaves it
                 // null too.
-                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,6 +46,6 @@ object RegexMatcherAdapter : Adapter<ProfileLinkValidationRules> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("regex")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }
 }

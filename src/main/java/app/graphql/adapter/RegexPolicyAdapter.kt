@@ -7,6 +7,7 @@ import B1.JsonWriter
 import app.graphql.model.ValidationRulesWithRegex2
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Type adapter for [ValidationRulesWithRegex2]
@@ -22,9 +23,9 @@ object RegexPolicyAdapter : Adapter<ValidationRulesWithRegex2> {
         var regex: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 // NullableStringAdapter accepts a JSON null for regex.
-                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,6 +47,6 @@ object RegexPolicyAdapter : Adapter<ValidationRulesWithRegex2> {
 
         writer.name("regex")
         // regex is written after __typename, in the same order as RESPONSE_NAMES.
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }
 }

@@ -7,6 +7,7 @@ import B1.JsonWriter
 import app.graphql.model.RegexValidationRules2
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Type adapter for [RegexValidationRules2]
@@ -22,9 +23,9 @@ object RegexRuleAdapter2 : Adapter<RegexValidationRules2> {
         var regex: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 // regex is read as nullable, so JSON null is kept as null.
-                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,6 +46,6 @@ object RegexRuleAdapter2 : Adapter<RegexValidationRules2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("regex")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }
 }

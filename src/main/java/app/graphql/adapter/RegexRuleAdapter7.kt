@@ -7,6 +7,7 @@ import json.JsonWriter2
 import app.graphql.model.ValidationRules5
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 object RegexRuleAdapter7 : JsonAdapter<ValidationRules5> {
     /**
@@ -20,9 +21,9 @@ object RegexRuleAdapter7 : JsonAdapter<ValidationRules5> {
         value: ValidationRules5
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         writer.name("regex")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.regex)
     }
 
     override fun fromJson(
@@ -34,8 +35,8 @@ object RegexRuleAdapter7 : JsonAdapter<ValidationRules5> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -7,6 +7,7 @@ import B1.JsonWriter
 import app.graphql.model.ValidationRules
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Type adapter for [ValidationRules]
@@ -23,8 +24,8 @@ object RegexValidatorAdapter : Adapter<ValidationRules> {
         // The loop ends on any result other than 0 or 1.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,10 +42,10 @@ object RegexValidatorAdapter : Adapter<ValidationRules> {
         value: ValidationRules
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("regex")
         // regex is written even when null.
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }
 }

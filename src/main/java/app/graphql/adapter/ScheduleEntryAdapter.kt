@@ -8,6 +8,7 @@ import app.graphql.model.ScheduleUser
 import kotlinx.datetime.Instant as ExpiryDate
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 object ScheduleEntryAdapter : JsonAdapter<CurrentShift> {
     /**
@@ -32,9 +33,9 @@ object ScheduleEntryAdapter : JsonAdapter<CurrentShift> {
         value: CurrentShift,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
         writer.name("startDate")
         // Dates are written with toString() and read back with ExpiryDate.parse, so a round trip
         // works only while parse accepts that text.
@@ -45,7 +46,7 @@ object ScheduleEntryAdapter : JsonAdapter<CurrentShift> {
         Adapters.of<ScheduleUser>(
             ProfileFieldAdapter2.variantFifteen,
             false
-        ).toJson(writer, customScalarAdapters, value.user)
+        ).write(writer, customScalarAdapters, value.user)
     }
 
     override fun fromJson(
@@ -60,8 +61,8 @@ object ScheduleEntryAdapter : JsonAdapter<CurrentShift> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> startDate = ExpiryDate.parse(reader.nextString()!!)
                 3 -> endDate = ExpiryDate.parse(reader.nextString()!!)
                 4 -> user = Adapters.of<ScheduleUser>(

@@ -10,6 +10,7 @@ import app.graphql.model.CustomField2
 import app.graphql.model.Section2
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 object SectionAdapter3 : JsonAdapter<CustomField2> {
     /**
@@ -35,20 +36,20 @@ object SectionAdapter3 : JsonAdapter<CustomField2> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
         writer.name("sectionId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.sectionId)
         writer.name("label")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.label)
         writer.name("labelOptions")
-        StringAdapter.list()
-            .toJson(writer, customScalarAdapters, value.labelOptions)
+        Adapters.list(Adapters.StringAdapter)
+            .write(writer, customScalarAdapters, value.labelOptions)
         writer.name("maxFields")
-        IntAdapter.toJson(writer, customScalarAdapters, value.maxFields)
+        Adapters.IntAdapter.write(writer, customScalarAdapters, value.maxFields)
         writer.name("sections")
         // Each element of sections is encoded by SectionFieldAdapter. Nested sections therefore
         // carry only the six scalar keys, with no sections or fields of their own.
-        Adapters.of(SectionFieldAdapter, false).list()
+        Adapters.list(Adapters.of(SectionFieldAdapter, false))
             .toJson(writer, customScalarAdapters, value.sections.map { it as Section2 })
         writer.name("fields")
         Adapters.of(
@@ -73,14 +74,14 @@ object SectionAdapter3 : JsonAdapter<CustomField2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> sectionId = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sectionId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> labelOptions =
-                    StringAdapter.list().fromJson(reader, customScalarAdapters)
-                5 -> maxFields = IntAdapter.fromJson(reader, customScalarAdapters)
-                6 -> sections = Adapters.of(SectionFieldAdapter, false).list()
+                    Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+                5 -> maxFields = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> sections = Adapters.list(Adapters.of(SectionFieldAdapter, false))
                     .fromJson(reader, customScalarAdapters)
                 7 -> fields = Adapters.of(
                         SelfProfileFieldAdapter,

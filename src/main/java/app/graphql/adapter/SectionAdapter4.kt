@@ -9,6 +9,7 @@ import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * One profile section. label is the only field allowed to be absent or null.
@@ -26,12 +27,12 @@ object SectionAdapter4 : Adapter<Section3> {
             // Each index is a position in RESPONSE_NAMES. A result outside 0..5 ends the loop, and
             // a repeated key keeps its last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> sectionId = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> labelOptions = StringAdapter.list().fromJson(reader, customScalarAdapters)
-                5 -> maxFields = IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sectionId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> labelOptions = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+                5 -> maxFields = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,19 +47,19 @@ object SectionAdapter4 : Adapter<Section3> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("sectionId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
 
         writer.name("label")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
 
         writer.name("labelOptions")
-        StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
+        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.labelOptions)
 
         writer.name("maxFields")
-        IntAdapter.toJson(writer, customScalarAdapters, value.maxFields)
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maxFields)
     }
 
     /**

@@ -9,6 +9,7 @@ import json.JsonWriter2
 import app.graphql.model.Section2
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 object SectionFieldAdapter : JsonAdapter<Section2> {
     /**
@@ -30,20 +31,20 @@ object SectionFieldAdapter : JsonAdapter<Section2> {
         value: Section2
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
         writer.name("sectionId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.sectionId)
         writer.name("label")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.label)
         writer.name("labelOptions")
         // labelOptions is a non-null list of non-null strings. An empty list is allowed, unlike a
         // missing one.
-        StringAdapter.list()
-            .toJson(writer, customScalarAdapters, value.labelOptions)
+        Adapters.list(Adapters.StringAdapter)
+            .write(writer, customScalarAdapters, value.labelOptions)
         writer.name("maxFields")
-        IntAdapter.toJson(writer, customScalarAdapters, value.maxFields)
+        Adapters.IntAdapter.write(writer, customScalarAdapters, value.maxFields)
     }
 
     override fun fromJson(
@@ -59,13 +60,13 @@ object SectionFieldAdapter : JsonAdapter<Section2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> sectionId = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sectionId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> labelOptions =
-                    StringAdapter.list().fromJson(reader, customScalarAdapters)
-                5 -> maxFields = IntAdapter.fromJson(reader, customScalarAdapters)
+                    Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+                5 -> maxFields = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

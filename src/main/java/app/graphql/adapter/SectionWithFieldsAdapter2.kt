@@ -12,6 +12,7 @@ import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * A section together with its nested sections and fields. The first six names match
@@ -30,18 +31,18 @@ object SectionWithFieldsAdapter2 : Adapter<CustomField3> {
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> sectionId = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> labelOptions = StringAdapter.list().fromJson(reader, customScalarAdapters)
-                5 -> maxFields = IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sectionId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> labelOptions = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+                5 -> maxFields = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                 // Each nested section is decoded by SectionAdapter4, so it carries no sections or
                 // fields of its own and nesting stops at one level.
-                6 -> sections = SectionAdapter4.obj(false).list().fromJson(reader, customScalarAdapters)
+                6 -> sections = Adapters.list(Adapters.obj(SectionAdapter4, false)).fromJson(reader, customScalarAdapters)
                 // Field entries are decoded by SharedAdapters.ProfileFieldAdapter.
                 7 -> fields =
-                    SharedAdapters.ProfileFieldAdapter.obj(false).list()
+                    Adapters.list(Adapters.obj(SharedAdapters.ProfileFieldAdapter, false))
                         .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -54,25 +55,25 @@ object SectionWithFieldsAdapter2 : Adapter<CustomField3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomField3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("sectionId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
 
         writer.name("label")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
 
         writer.name("labelOptions")
-        StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
+        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.labelOptions)
 
         writer.name("maxFields")
-        IntAdapter.toJson(writer, customScalarAdapters, value.maxFields)
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maxFields)
 
         writer.name("sections")
-        SectionAdapter4.obj(false).list().toJson(writer, customScalarAdapters,
+        Adapters.list(Adapters.obj(SectionAdapter4, false)).toJson(writer, customScalarAdapters,
             value.sections.map { it as Section3 })
 
         writer.name("fields")

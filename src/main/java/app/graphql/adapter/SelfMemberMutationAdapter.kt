@@ -8,6 +8,7 @@ import app.graphql.model.SelfMemberMutation
 import app.graphql.model.SelfMemberMutationData
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Type adapter for [SelfMemberMutationData]
@@ -20,7 +21,7 @@ object SelfMemberMutationAdapter : Adapter<SelfMemberMutationData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Wrapped in Adapters.nullable, so selfMemberMutation may come back null and is
                 // passed on without !!.
-                0 -> selfMemberMutation = UpdateAddressMutationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> selfMemberMutation = Adapters.nullable(Adapters.obj(UpdateAddressMutationAdapter, false)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,6 +39,6 @@ object SelfMemberMutationAdapter : Adapter<SelfMemberMutationData> {
     ) {
         writer.name("selfMemberMutation")
         // The key is written even when the value is null.
-        UpdateAddressMutationAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.selfMemberMutation)
+        Adapters.nullable(Adapters.obj(UpdateAddressMutationAdapter, false)).toJson(writer, customScalarAdapters, value.selfMemberMutation)
     }
 }

@@ -7,6 +7,7 @@ import app.graphql.model.DeleteFieldSelfMutation as SelfMutation
 import app.graphql.model.SelfMutationData
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Type adapter for [SelfMutationData]
@@ -23,7 +24,7 @@ object SelfMutationAdapter3 : Adapter<SelfMutationData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // selfMutation is not wrapped in Adapters.nullable, unlike selfMemberMutation in
                 // SelfMemberMutationAdapter.
-                0 -> selfMutation = ProfileFieldMutationAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> selfMutation = Adapters.obj(ProfileFieldMutationAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,6 +40,6 @@ object SelfMutationAdapter3 : Adapter<SelfMutationData> {
         value: SelfMutationData
     ) {
         writer.name("selfMutation")
-        ProfileFieldMutationAdapter.obj(false).toJson(writer, customScalarAdapters, value.selfMutation)
+        Adapters.obj(ProfileFieldMutationAdapter, false).toJson(writer, customScalarAdapters, value.selfMutation)
     }
 }

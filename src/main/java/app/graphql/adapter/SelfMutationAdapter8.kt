@@ -7,6 +7,7 @@ import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Body of the data object, whose only field is selfMutation. Any selectName result other than 0
@@ -17,7 +18,7 @@ object SelfMutationAdapter8 : Adapter<SelfMutationData6> {
         var selfMutation: SelfMutation8? = null
 
         while(reader.selectName(RESPONSE_NAMES) == 0) {
-            selfMutation = ProfileSectionResponseAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            selfMutation = Adapters.obj(ProfileSectionResponseAdapter, false).fromJson(reader, customScalarAdapters)
         }
 
         // Throws if selfMutation never appeared in the response.
@@ -26,7 +27,7 @@ object SelfMutationAdapter8 : Adapter<SelfMutationData6> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfMutationData6) {
         writer.name("selfMutation")
-        ProfileSectionResponseAdapter.obj(false).toJson(writer, customScalarAdapters, value.selfMutation)
+        Adapters.obj(ProfileSectionResponseAdapter, false).toJson(writer, customScalarAdapters, value.selfMutation)
     }
 
     val RESPONSE_NAMES = listOf("selfMutation")

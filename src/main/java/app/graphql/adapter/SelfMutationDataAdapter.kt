@@ -7,6 +7,7 @@ import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Same shape as SelfMutationAdapter8, but selfMutation is decoded through
@@ -17,7 +18,7 @@ object SelfMutationDataAdapter : Adapter<Data2> {
         var selfMutation: SelfMutation6? = null
 
         while(reader.selectName(RESPONSE_NAMES) == 0) {
-            selfMutation = UpdateProfileResponseAdapter.obj(false).fromJson(reader, customScalarAdapters)
+            selfMutation = Adapters.obj(UpdateProfileResponseAdapter, false).fromJson(reader, customScalarAdapters)
         }
 
         // Throws if the response carried no selfMutation key.
@@ -26,7 +27,7 @@ object SelfMutationDataAdapter : Adapter<Data2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data2) {
         writer.name("selfMutation")
-        UpdateProfileResponseAdapter.obj(false).toJson(writer, customScalarAdapters, value.selfMutation)
+        Adapters.obj(UpdateProfileResponseAdapter, false).toJson(writer, customScalarAdapters, value.selfMutation)
     }
 
     val RESPONSE_NAMES = listOf("selfMutation")

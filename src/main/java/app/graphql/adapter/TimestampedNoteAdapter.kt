@@ -9,6 +9,7 @@ import kotlinx.datetime.Instant as ExpiryDate
 import app.graphql.scalar.InstantScalars as CustomScalarType
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 internal object TimestampedNoteAdapter : JsonAdapter<Note2> {
     /**
@@ -26,14 +27,14 @@ internal object TimestampedNoteAdapter : JsonAdapter<Note2> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
         writer.name("note")
-        StringAdapter.toJson(writer, customScalarAdapters, value.note)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.note)
         writer.name("createdAt")
-        CustomScalarType.DATE.toJson(writer, customScalarAdapters, value.createdAt)
+        CustomScalarType.DATE.write(writer, customScalarAdapters, value.createdAt)
         writer.name("updatedAt")
-        CustomScalarType.DATE.nullable()
-            .toJson(writer, customScalarAdapters, value.updatedAt)
+        Adapters.nullable(CustomScalarType.DATE)
+            .write(writer, customScalarAdapters, value.updatedAt)
     }
 
     override fun fromJson(
@@ -48,13 +49,13 @@ internal object TimestampedNoteAdapter : JsonAdapter<Note2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> note = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> note = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 // createdAt is parsed directly with ExpiryDate.parse while write uses
                 // CustomScalarType.DATE. Both must agree on the text format for a round trip.
                 3 -> createdAt = ExpiryDate.parse(reader.nextString()!!)
-                4 -> updatedAt = CustomScalarType.DATE.nullable()
+                4 -> updatedAt = Adapters.nullable(CustomScalarType.DATE)
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }

@@ -8,6 +8,7 @@ import app.graphql.model.UpdateAccessResult
 import app.graphql.model.SelfMemberMutation
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Type adapter for [SelfMemberMutation]
@@ -22,7 +23,7 @@ object UpdateAddressMutationAdapter : Adapter<SelfMemberMutation> {
         var updateAddress: UpdateAccessResult? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 // This adapter is not wrapped in Adapters.nullable, and the field is required with
                 // !! below.
                 1 -> updateAddress = AddressAccessAdapters.Variant22.obj(false).fromJson(reader, customScalarAdapters)

@@ -6,6 +6,7 @@ import B1.JsonWriter
 import app.graphql.model.Avatar
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Type adapter for [Avatar]
@@ -17,10 +18,10 @@ object UrlLinkAdapter : Adapter<Avatar> {
         var url: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 // url is read with StringAdapter rather than NullableStringAdapter, matching its
                 // non-null use in the constructor.
-                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,10 +39,10 @@ object UrlLinkAdapter : Adapter<Avatar> {
         value: Avatar
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // url is written after __typename, the same order as RESPONSE_NAMES.
         writer.name("url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 }

@@ -6,6 +6,7 @@ import json.JsonWriter2
 import app.graphql.model.Avatar2
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 object UrlLinkAdapter2 : JsonAdapter<Avatar2> {
     /**
@@ -21,7 +22,7 @@ object UrlLinkAdapter2 : JsonAdapter<Avatar2> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.url)
     }
 
     override fun fromJson(
@@ -33,8 +34,8 @@ object UrlLinkAdapter2 : JsonAdapter<Avatar2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -8,6 +8,7 @@ import B1.JsonWriter
 import x1.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * activated is read and written through CancelAdapter, so both directions use the same shape.
@@ -25,7 +26,7 @@ object ActivatedAdapter : Adapter<Escalation2> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> activated = CancelAdapter.obj(false).fromJson(
+                1 -> activated = Adapters.obj(CancelAdapter, false).fromJson(
                     reader,
                     customScalarAdapters
                 ) as Activated2
@@ -43,6 +44,6 @@ object ActivatedAdapter : Adapter<Escalation2> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("activated")
-        CancelAdapter.obj(false).toJson(writer, customScalarAdapters, value.activated)
+        Adapters.obj(CancelAdapter, false).toJson(writer, customScalarAdapters, value.activated)
     }
 }

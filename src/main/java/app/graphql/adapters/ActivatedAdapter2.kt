@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Activated
 import app.graphql3.Escalation5
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Escalation5 holds "__typename" and a required "activated" object, which is written and read
@@ -18,7 +20,7 @@ object ActivatedAdapter2 : JsonAdapter<Escalation5> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Escalation5)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.write(writer, customScalarAdapters, value.typename)
         writer.name(RESPONSE_NAMES[1])
         AcknowledgeAdapter.obj().toJson(writer, customScalarAdapters, value.activated)
     }
@@ -31,7 +33,7 @@ object ActivatedAdapter2 : JsonAdapter<Escalation5> {
         // the loop.
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
                 1 -> activated = AcknowledgeAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }

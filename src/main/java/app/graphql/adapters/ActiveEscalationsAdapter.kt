@@ -10,6 +10,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ActiveEscalation as EscalationDetails2
 import app.graphql3.MeWithEscalations
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * In MeWithEscalations, typename and id are required. activeEscalations may be null or may contain
@@ -22,7 +24,7 @@ object ActiveEscalationsAdapter : JsonAdapter<MeWithEscalations> {
         writer.name(RESPONSE_NAMES[0])
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(RESPONSE_NAMES[1])
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.write(writer, customScalarAdapters, value.id)
         writer.name(RESPONSE_NAMES[2])
         // This matches List<EscalationDetails2?>?. The outer nullable allows a null field, list
         // reads the array, and the inner nullable allows null items, e.g. [details, null].
@@ -36,8 +38,8 @@ object ActiveEscalationsAdapter : JsonAdapter<MeWithEscalations> {
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
+                1 -> id = StringAdapter.read(reader, customScalarAdapters)
                 2 -> activeEscalations = EscalationDetailsAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }

@@ -11,6 +11,9 @@ import app.graphql.runtime.JsonWriter2
 import app.graphql3.BackupNotificationMethod as Membership
 import app.graphql.adapters.MembershipAdapter.Companion.instance as MembershipAdapter
 import app.graphql3.SelfBackupNotification
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Reads and writes SelfBackupNotification. Both fields are required, so a response lacking either
@@ -25,8 +28,8 @@ object AddBackupNotificationMethodAdapter : JsonAdapter<SelfBackupNotification> 
             // Branches 0 and 1 are positions in RESPONSE_FIELDS, so reordering that list changes
             // which field each branch fills. Any other result ends the loop.
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> addBackupNotificationMethod = MembershipAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                0 -> typeName = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> addBackupNotificationMethod = Adapters.list(Adapters.wrap(MembershipAdapter, true)).read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -39,9 +42,9 @@ object AddBackupNotificationMethodAdapter : JsonAdapter<SelfBackupNotification> 
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SelfBackupNotification) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typeName)
         writer.name("addBackupNotificationMethod")
         // Uses the same list-of-wrap(MembershipAdapter, true) composition as read.
-        MembershipAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.addBackupNotificationMethod)
+        Adapters.list(Adapters.wrap(MembershipAdapter, true)).write(writer, customScalarAdapters, value.addBackupNotificationMethod)
     }
 }

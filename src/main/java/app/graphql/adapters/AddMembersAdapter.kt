@@ -9,6 +9,9 @@ import app.graphql.runtime.JsonReader2
 import app.graphql.runtime.JsonWriter2
 import app.graphql3.AddMembersPayload
 import app.graphql3.ChatAddMembers
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * ChatAddMembers holds "__typename" and a required "addMembers" payload read by MembersAdapter.
@@ -20,10 +23,10 @@ object AddMembersAdapter : JsonAdapter<ChatAddMembers> {
         var addMembers : AddMembersPayload?= null
         loop@ while(true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 // Uses wrap(..., true) here, and write repeats the true flag so both directions
                 // agree.
-                1 -> addMembers = MembersAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                1 -> addMembers = Adapters.wrap(MembersAdapter, true).read(reader, customScalarAdapters)
                 else -> {break@loop}
             }
         }
@@ -38,6 +41,6 @@ object AddMembersAdapter : JsonAdapter<ChatAddMembers> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("addMembers")
-        MembersAdapter.obj(true).toJson(writer, customScalarAdapters, value.addMembers)
+        Adapters.wrap(MembersAdapter, true).write(writer, customScalarAdapters, value.addMembers)
     }
 }

@@ -9,6 +9,9 @@ import app.graphql.runtime.JsonReader2
 import app.graphql.runtime.JsonWriter2
 import app.graphql3.AdminPromotion
 import app.graphql3.ChatWithAdminDetails
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Adapter for ChatWithAdminDetails. The "admin" value is decoded by PromoteMemberAdapter2 into
@@ -22,8 +25,8 @@ object AdminAdapter: JsonAdapter<ChatWithAdminDetails> {
         loop@ while(true) {
             // 0 and 1 index RESPONSE_FIELDS. Any other result stops the loop.
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> admin = PromoteMemberAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> admin = Adapters.wrap(PromoteMemberAdapter2, false).read(reader, customScalarAdapters)
                 else -> {break@loop}
             }
         }
@@ -39,6 +42,6 @@ object AdminAdapter: JsonAdapter<ChatWithAdminDetails> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("admin")
         // Uses the same wrap flag as read, which keeps write and read symmetric.
-        PromoteMemberAdapter2.obj(false).toJson(writer, customScalarAdapters, value.admin)
+        Adapters.wrap(PromoteMemberAdapter2, false).write(writer, customScalarAdapters, value.admin)
     }
 }

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ArchivedChats
 import app.graphql3.ArchivedChatsData
+import app.graphql.adapter.Adapters
 
 object ArchivedChatsAdapter : JsonAdapter<ArchivedChatsData> {
   /**
@@ -19,7 +20,7 @@ object ArchivedChatsAdapter : JsonAdapter<ArchivedChatsData> {
     var archivedChats: ArchivedChats? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> archivedChats = ChatsAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+        0 -> archivedChats = Adapters.obj(ChatsAdapter2, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,6 +37,6 @@ object ArchivedChatsAdapter : JsonAdapter<ArchivedChatsData> {
     value: ArchivedChatsData
   ) {
     writer.name("archivedChats")
-    ChatsAdapter2.obj(false).toJson(writer, customScalarAdapters, value.archivedChats)
+    Adapters.obj(ChatsAdapter2, false).toJson(writer, customScalarAdapters, value.archivedChats)
   }
 }

@@ -9,6 +9,9 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 object BackupAddressesAdapter : JsonAdapter<MeBackupAddresses> {
     /**
@@ -19,11 +22,11 @@ object BackupAddressesAdapter : JsonAdapter<MeBackupAddresses> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeBackupAddresses) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         writer.name("backupNotificationAddresses")
         // Write and read wrap the same element adapter in the same list adapter, so the two stay
         // symmetric.
-        TypenameInfoAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.backupNotificationAddresses)
+        Adapters.list(Adapters.obj(TypenameInfoAdapter, true)).write(writer, customScalarAdapters, value.backupNotificationAddresses)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeBackupAddresses {
@@ -31,8 +34,8 @@ object BackupAddressesAdapter : JsonAdapter<MeBackupAddresses> {
         var _backupNotificationAddresses: List<TypenameInfo>?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _backupNotificationAddresses = TypenameInfoAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> _backupNotificationAddresses = Adapters.list(Adapters.obj(TypenameInfoAdapter, true)).read(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 import app.graphql3.SelfInfo
+import app.graphql.adapter.Adapters
 
 object ChangePasswordResultAdapter : JsonAdapter<SelfInfo> {
   val RESPONSE_NAMES = listOf("__typename", "changePassword")
@@ -17,9 +18,9 @@ object ChangePasswordResultAdapter : JsonAdapter<SelfInfo> {
     var changePassword: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         // changePassword has no nullable() wrapper, unlike the optional fields in other adapters.
-        1 -> changePassword = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> changePassword = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,6 +41,6 @@ object ChangePasswordResultAdapter : JsonAdapter<SelfInfo> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("changePassword")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.changePassword)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.changePassword)
   }
 }

@@ -11,6 +11,9 @@ import app.graphql3.EscalationPolicy
 import app.graphql3.Channel as TypedSummary
 import app.json.JsonReader2
 import app.json.JsonWriter2
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Maps EscalationPolicy. __typename, id and name are required, while channels is optional.
@@ -30,12 +33,12 @@ object ChannelGroupAdapter : JsonAdapter<EscalationPolicy> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                2 -> name = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 // The list and each of its entries may be null. For example, [null, {...}] reads
                 // as a two-item list whose first entry is null, and a null channels stays null.
-                3 -> channels = TypedSummaryAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> channels = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.typed(TypedSummaryAdapter, true)))).read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -51,14 +54,14 @@ object ChannelGroupAdapter : JsonAdapter<EscalationPolicy> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EscalationPolicy) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
         writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
         writer.name("channels")
         // This is the same adapter chain as in read, so a null list and null entries are written
         // back as JSON null.
-        TypedSummaryAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.channels)
+        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.typed(TypedSummaryAdapter, true)))).write(writer, customScalarAdapters, value.channels)
     }
 }

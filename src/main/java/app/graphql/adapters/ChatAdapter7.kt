@@ -9,6 +9,9 @@ import app.json.JsonReader2
 import app.json.JsonWriter2
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Maps ChatSummary6. Here id is a String, and type and status are enums read from raw strings.
@@ -29,8 +32,8 @@ object ChatAdapter7 : JsonAdapter<ChatSummary6> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 2 -> {
                     // type and status must be JSON strings. A null value throws at this !!.
                     val rawValue = reader.nextString()!!
@@ -42,7 +45,7 @@ object ChatAdapter7 : JsonAdapter<ChatSummary6> {
                 }
                 // organizationId is the only optional field. It may be null or absent, and a null
                 // is written back as null.
-                4 -> organizationId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> organizationId = Adapters.NullableIntAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -58,9 +61,9 @@ object ChatAdapter7 : JsonAdapter<ChatSummary6> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.ChatSummary6) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
         writer.name("type")
         // Enums are written via rawValue, which is the same string that read passes to
         // safeValueOf.
@@ -68,6 +71,6 @@ object ChatAdapter7 : JsonAdapter<ChatSummary6> {
         writer.name("status")
         writer.value(value.status.rawValue)
         writer.name("organizationId")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+        Adapters.NullableIntAdapter.write(writer, customScalarAdapters, value.organizationId)
     }
 }

@@ -10,6 +10,9 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 object ChatCodeAdapter : JsonAdapter<ActivateCode> {
     /**
@@ -22,13 +25,13 @@ object ChatCodeAdapter : JsonAdapter<ActivateCode> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("code")
-        IdNameItemAdapter.obj().toJson(writer, customScalarAdapters, value.code)
+        Adapters.obj(IdNameItemAdapter).write(writer, customScalarAdapters, value.code)
         writer.name("activatedBy")
         // activatedBy goes through TypenameFragmentAdapter with true passed in both write and
         // read, so the two stay matched.
-        TypenameFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.activatedBy)
+        Adapters.obj(TypenameFragmentAdapter, true).write(writer, customScalarAdapters, value.activatedBy)
         writer.name("chat")
-        ChatDetailsAdapter.obj().toJson(writer, customScalarAdapters, value.chat)
+        Adapters.obj(ChatDetailsAdapter).write(writer, customScalarAdapters, value.chat)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivateCode {
@@ -38,10 +41,10 @@ object ChatCodeAdapter : JsonAdapter<ActivateCode> {
         var _chat: ChatInfo?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _code = IdNameItemAdapter.obj().fromJson(reader, customScalarAdapters)
-                2 -> _activatedBy = TypenameFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
-                3 -> _chat = ChatDetailsAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> _code = Adapters.obj(IdNameItemAdapter).read(reader, customScalarAdapters)
+                2 -> _activatedBy = Adapters.obj(TypenameFragmentAdapter, true).read(reader, customScalarAdapters)
+                3 -> _chat = Adapters.obj(ChatDetailsAdapter).read(reader, customScalarAdapters)
                 else -> break
             }
         }

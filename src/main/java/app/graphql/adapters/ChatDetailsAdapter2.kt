@@ -8,6 +8,7 @@ import app.graphql3.ChatTemplates
 import app.graphql3.MessageTemplates3
 import app.json.JsonReader2
 import app.json.JsonWriter2
+import app.graphql.api.Adapters
 
 /**
  * Reads and writes the chat object holding message templates; both fields are required, and
@@ -24,7 +25,7 @@ object ChatDetailsAdapter2 : JsonAdapter<ChatTemplates> {
       // Branch numbers are positions in RESPONSE_NAMES, so reordering that list means renumbering
       // these branches.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> messageTemplates = TemplateAdapter4.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
@@ -39,7 +40,7 @@ object ChatDetailsAdapter2 : JsonAdapter<ChatTemplates> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ChatTemplates) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("messageTemplates")
     TemplateAdapter4.obj(false).toJson(writer, customScalarAdapters, value.messageTemplates)

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatSummary4
 import app.graphql3.ChatWithEditTitle
+import app.graphql.adapter.Adapters
 
 object ChatEditTitleQueryAdapter : JsonAdapter<ChatSummary4> {
   /**
@@ -19,7 +20,7 @@ object ChatEditTitleQueryAdapter : JsonAdapter<ChatSummary4> {
     var chat: ChatWithEditTitle? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> chat = EditTitleResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        0 -> chat = Adapters.obj(EditTitleResultAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,6 +37,6 @@ object ChatEditTitleQueryAdapter : JsonAdapter<ChatSummary4> {
     value: ChatSummary4
   ) {
     writer.name("chat")
-    EditTitleResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
+    Adapters.obj(EditTitleResultAdapter, false).toJson(writer, customScalarAdapters, value.chat)
   }
 }

@@ -14,6 +14,8 @@ import app.graphql.fragment.ChatFieldsAdapter
 import app.graphql.fragment.ChatFields
 import app.graphql3.ChatDetails
 import app.graphql3.ChatMember as MemberStatus
+import app.graphql.adapter.Adapters
+import app.graphql.adapter.write
 
 object ChatMembersAdapter2 : JsonAdapter<ChatDetails> {
   /**
@@ -29,13 +31,13 @@ object ChatMembersAdapter2 : JsonAdapter<ChatDetails> {
     var chatFields: ChatFields? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         // members is a required list, and its elements use obj(..., true) where the other nested
         // objects here pass false.
-        1 -> members = MemberStatusAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        1 -> members = Adapters.obj(MemberStatusAdapter, true).list().fromJson(reader, customScalarAdapters)
         // Both unread lists may be null, and each may hold null entries of any type.
-        2 -> unreadStatMessages = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-        3 -> unreadUrgentMessages = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        2 -> unreadStatMessages = Adapters.NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> unreadUrgentMessages = Adapters.NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         else -> {
           // we are in a fragment
           break
@@ -63,16 +65,16 @@ object ChatMembersAdapter2 : JsonAdapter<ChatDetails> {
     value: ChatDetails
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("members")
-    MemberStatusAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.members)
+    Adapters.obj(MemberStatusAdapter, true).list().toJson(writer, customScalarAdapters, value.members)
 
     writer.name("unreadStatMessages")
-    NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.unreadStatMessages)
+    Adapters.NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.unreadStatMessages)
 
     writer.name("unreadUrgentMessages")
-    NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.unreadUrgentMessages)
+    Adapters.NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.unreadUrgentMessages)
 
     // ChatFieldsAdapter.write adds its keys to this object after the four named ones.
     ChatFieldsAdapter.write(writer, customScalarAdapters, value.chatFields)

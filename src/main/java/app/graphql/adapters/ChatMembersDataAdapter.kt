@@ -14,6 +14,7 @@ import app.graphql3.ChatSummary5
 import x1.a_2
 import x1.u_2
 import x1.c_2
+import app.graphql.adapter.write
 import x1.s
 import x1.A
 import x1.a

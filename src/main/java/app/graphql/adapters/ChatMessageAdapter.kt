@@ -9,6 +9,9 @@ import app.graphql.runtime.JsonReader2
 import app.graphql.runtime.JsonWriter2
 import app.graphql3.Chat4
 import app.graphql3.MessageDeliveredTo
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Adapter for Chat4, which holds "__typename" and a required "message" decoded by
@@ -22,8 +25,8 @@ object ChatMessageAdapter : JsonAdapter<Chat4> {
         loop@ while (true) {
             // Branch numbers match RESPONSE_FIELDS positions. A result outside 0..1 ends the loop.
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> message = DeliveredToAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> message = Adapters.wrap(DeliveredToAdapter, false).read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,6 +41,6 @@ object ChatMessageAdapter : JsonAdapter<Chat4> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("message")
-        DeliveredToAdapter.obj(false).toJson(writer, customScalarAdapters, value.message)
+        Adapters.wrap(DeliveredToAdapter, false).write(writer, customScalarAdapters, value.message)
     }
 }

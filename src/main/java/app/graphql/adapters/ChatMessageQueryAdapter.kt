@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Chat2
 import app.graphql3.ChatData2
+import app.graphql.adapter.Adapters
 
 object ChatMessageQueryAdapter : JsonAdapter<ChatData2> {
   /**
@@ -19,7 +20,7 @@ object ChatMessageQueryAdapter : JsonAdapter<ChatData2> {
     var chat: Chat2? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> chat = MessageResultAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+        0 -> chat = Adapters.obj(MessageResultAdapter2, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,6 +37,6 @@ object ChatMessageQueryAdapter : JsonAdapter<ChatData2> {
     value: ChatData2
   ) {
     writer.name("chat")
-    MessageResultAdapter2.obj(false).toJson(writer, customScalarAdapters, value.chat)
+    Adapters.obj(MessageResultAdapter2, false).toJson(writer, customScalarAdapters, value.chat)
   }
 }

@@ -11,6 +11,7 @@ import app.graphql3.MessageSender
 import app.json.JsonReader2
 import app.json.JsonWriter2
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
+import app.graphql.api.Adapters
 
 /**
  * Same field list as ChatMessageAdapter3, except that sender goes through DataWithFragmentsAdapter
@@ -31,11 +32,11 @@ object ChatMessageWithSenderAdapter : JsonAdapter<ChatMessage> {
       // Indices 0 to 5 follow RESPONSE_NAMES order, so the list and these branches must change
       // together.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> uniqueId = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> uniqueId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         // The nullable adapter keeps a JSON null, so message is the only field without !! below.
-        3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // nextString()!! throws when the reader returns null, so type is never left null by this
         // branch.
         4 -> type = MessageType.safeValueOf(reader.nextString()!!)
@@ -57,16 +58,16 @@ object ChatMessageWithSenderAdapter : JsonAdapter<ChatMessage> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ChatMessage) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("uniqueId")
-    StringAdapter.toJson(writer, customScalarAdapters, value.uniqueId)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.uniqueId)
 
     writer.name("message")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
 
     writer.name("type")
     // The enum is written as its rawValue string, the same string form that safeValueOf reads

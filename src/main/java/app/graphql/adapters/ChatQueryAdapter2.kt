@@ -7,6 +7,7 @@ import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Top-level result with one field and no __typename; a response without chat throws at chat!!.
@@ -19,7 +20,7 @@ object ChatQueryAdapter2 : Adapter<ChatData4> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> chat = MessageTemplatesAdapter3.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> chat = Adapters.obj(MessageTemplatesAdapter3, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,6 +31,6 @@ object ChatQueryAdapter2 : Adapter<ChatData4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatData4) {
         writer.name("chat")
-        MessageTemplatesAdapter3.obj(false).toJson(writer, customScalarAdapters, value.chat)
+        Adapters.obj(MessageTemplatesAdapter3, false).toJson(writer, customScalarAdapters, value.chat)
     }
 }

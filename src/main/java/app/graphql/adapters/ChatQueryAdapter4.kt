@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatDataResult
 import app.graphql3.ChatTemplates2
+import app.graphql.adapter.Adapters
 
 object ChatQueryAdapter4 : JsonAdapter<ChatDataResult> {
   /**
@@ -19,7 +20,7 @@ object ChatQueryAdapter4 : JsonAdapter<ChatDataResult> {
     var chat: ChatTemplates2? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> chat = MessageTemplatesAdapter4.obj(false).fromJson(reader, customScalarAdapters)
+        0 -> chat = Adapters.obj(MessageTemplatesAdapter4, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,6 +37,6 @@ object ChatQueryAdapter4 : JsonAdapter<ChatDataResult> {
     value: ChatDataResult
   ) {
     writer.name("chat")
-    MessageTemplatesAdapter4.obj(false).toJson(writer, customScalarAdapters, value.chat)
+    Adapters.obj(MessageTemplatesAdapter4, false).toJson(writer, customScalarAdapters, value.chat)
   }
 }

@@ -8,6 +8,9 @@ import app.graphql.runtime.JsonReader2
 import app.graphql.runtime.JsonWriter2
 import app.graphql3.ChatRecord
 import app.graphql3.ChatWithAdminDetails
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * ChatRecord wraps one required "chat" object decoded by AdminAdapter.
@@ -19,7 +22,7 @@ object ChatWithAdminAdapter : JsonAdapter<ChatRecord> {
         loop@ while(true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // The loop exits on any result other than 0.
-                0 -> chat = AdminAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> chat = Adapters.wrap(AdminAdapter, false).read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -31,6 +34,6 @@ object ChatWithAdminAdapter : JsonAdapter<ChatRecord> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatRecord) {
         writer.name("chat")
-        AdminAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
+        Adapters.wrap(AdminAdapter, false).write(writer, customScalarAdapters, value.chat)
     }
 }

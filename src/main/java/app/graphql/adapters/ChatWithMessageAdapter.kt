@@ -8,6 +8,9 @@ import app.graphql.runtime.JsonReader2
 import app.graphql.runtime.JsonWriter2
 import app.graphql3.Chat4
 import app.graphql3.ChatQueryData6
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Top-level ChatQueryData6 with one required "chat" object and no "__typename".
@@ -20,7 +23,7 @@ object ChatWithMessageAdapter : JsonAdapter<ChatQueryData6> {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // ChatMessageAdapter reads the nested Chat4, and write uses the same wrapped
                 // adapter.
-                0 -> chat = ChatMessageAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> chat = Adapters.wrap(ChatMessageAdapter, false).read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,6 +35,6 @@ object ChatWithMessageAdapter : JsonAdapter<ChatQueryData6> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatQueryData6) {
         writer.name("chat")
-        ChatMessageAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
+        Adapters.wrap(ChatMessageAdapter, false).write(writer, customScalarAdapters, value.chat)
     }
 }

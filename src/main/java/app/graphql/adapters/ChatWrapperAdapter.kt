@@ -7,6 +7,9 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Top-level wrapper around a single required "chat" object. It carries no "__typename".
@@ -16,14 +19,14 @@ object ChatWrapperAdapter : JsonAdapter<ChatQueryData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatQueryData) {
         writer.name("chat")
-        MessageAdapter6.obj().toJson(writer, customScalarAdapters, value.chat)
+        Adapters.obj(MessageAdapter6).write(writer, customScalarAdapters, value.chat)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatQueryData {
         var _chat: ChatWithMessage?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _chat = MessageAdapter6.obj().fromJson(reader, customScalarAdapters)
+                0 -> _chat = Adapters.obj(MessageAdapter6).read(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -8,6 +8,9 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Maps an object holding "__typename" and "createTask" to SelfFields and back. Both fields are
@@ -20,7 +23,7 @@ object CreateTaskDataAdapter : JsonAdapter<SelfFields> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("createTask")
-        TypenameDetailAdapter.obj(true).toJson(writer, customScalarAdapters, value.createTask)
+        Adapters.obj(TypenameDetailAdapter, true).write(writer, customScalarAdapters, value.createTask)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfFields {
@@ -30,8 +33,8 @@ object CreateTaskDataAdapter : JsonAdapter<SelfFields> {
             // selectName gives the index of the matched name in responseNames, so the list order
             // must match these branches. Any other result ends the loop.
             when (reader.selectName(responseNames)) {
-                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _createTask = TypenameDetailAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> _createTask = Adapters.obj(TypenameDetailAdapter, true).read(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -11,6 +11,8 @@ import B1.f_2
 import x1.a_2
 import x1.u_2
 import x1.c_2
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 import x1.s
 import x1.A
 import B1.u0
@@ -32,7 +34,7 @@ object CurrentShiftAdapter : a_2<app.graphql3.FavouritedRolesForMonth2> {
     // Uses the same adapter chain as the read branch; currentShift is nullable in the model.
     c_2.b(c_2.c(TypenameAndObjectAdapter, true)).A(writer, customScalarAdapters, value.currentShift)
 
-    RoleFieldsAdapter.toJson(writer, customScalarAdapters, value.roleFields)
+    RoleFieldsAdapter.write(writer, customScalarAdapters, value.roleFields)
   }
 
 
@@ -50,7 +52,7 @@ object CurrentShiftAdapter : a_2<app.graphql3.FavouritedRolesForMonth2> {
     // Keep this between the name loop and RoleFieldsAdapter.read, as in the other fragment
     // adapters.
     reader.o0()
-    val roleFields = RoleFieldsAdapter.fromJson(reader, customScalarAdapters)
+    val roleFields = RoleFieldsAdapter.read(reader, customScalarAdapters)
 
     // Only typename is forced with !!; a missing currentShift stays null.
     return app.graphql3.FavouritedRolesForMonth2(

@@ -7,6 +7,8 @@ import app.graphql.fragment.ResultAdapter
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter2
 import app.graphql3.Template6
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 object DataWithFragmentAdapter : JsonAdapter<Template6> {
     val RESPONSE_NAMES = listOf("__typename")

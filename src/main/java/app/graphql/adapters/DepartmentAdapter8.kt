@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Department6
 import app.graphql3.EscalationLadder7
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * EscalationLadder7 needs "__typename" and "id". "department" is optional and may be JSON null.
@@ -18,9 +20,9 @@ object DepartmentAdapter8 : JsonAdapter<EscalationLadder7> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationLadder7)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.write(writer, customScalarAdapters, value.typename)
         writer.name(RESPONSE_NAMES[1])
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.write(writer, customScalarAdapters, value.id)
         writer.name(RESPONSE_NAMES[2])
         // nullable(...) allows department to be null and otherwise delegates to NamedItemAdapter.
         // The read below mirrors this chain.
@@ -34,8 +36,8 @@ object DepartmentAdapter8 : JsonAdapter<EscalationLadder7> {
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
+                1 -> id = StringAdapter.read(reader, customScalarAdapters)
                 2 -> department = NamedItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }

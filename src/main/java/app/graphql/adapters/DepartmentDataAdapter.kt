@@ -10,6 +10,8 @@ import app.graphql3.Role
 import x1.a_2
 import x1.u_2
 import x1.c_2
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 import x1.s
 import x1.A
 import B1.u0
@@ -34,7 +36,7 @@ public object DepartmentDataAdapter : a_2<Role> {
         value.department)
     RoleFieldsAdapter.RESPONSE_NAMES
     // RoleFieldsAdapter writes its fields after department, through the same writer.
-    RoleFieldsAdapter.toJson(writer, customScalarAdapters, value.roleFields)
+    RoleFieldsAdapter.write(writer, customScalarAdapters, value.roleFields)
   }
 
   public override fun s(reader: e_2, customScalarAdapters: u_2):
@@ -51,7 +53,7 @@ public object DepartmentDataAdapter : a_2<Role> {
           reader.o0()
           // This point is reached at the first index other than 0 or 1, and RoleFieldsAdapter
           // reads from there. This loop assigns nothing after it.
-          val roleFields = RoleFieldsAdapter.fromJson(reader, customScalarAdapters)
+          val roleFields = RoleFieldsAdapter.read(reader, customScalarAdapters)
           // typename and department must have been read before that point, or the !! throws.
           return Role(
             __typename = typename!!,

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatWithEditTitle
 import app.graphql3.EditTitleResult
+import app.graphql.adapter.Adapters
 
 object EditTitleResultAdapter : JsonAdapter<ChatWithEditTitle> {
   val RESPONSE_NAMES = listOf("__typename", "editTitle")
@@ -20,8 +21,8 @@ object EditTitleResultAdapter : JsonAdapter<ChatWithEditTitle> {
       // A key that appears twice overwrites the earlier value, and the first result other than 0
       // or 1 stops the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> editTitle = IdTitleAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> editTitle = Adapters.obj(IdTitleAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,10 +40,10 @@ object EditTitleResultAdapter : JsonAdapter<ChatWithEditTitle> {
     value: ChatWithEditTitle
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Keys are written in RESPONSE_NAMES order.
     writer.name("editTitle")
-    IdTitleAdapter.obj(false).toJson(writer, customScalarAdapters, value.editTitle)
+    Adapters.obj(IdTitleAdapter, false).toJson(writer, customScalarAdapters, value.editTitle)
   }
 }

@@ -18,6 +18,9 @@ import app.graphql3.EscalatedUser3 as SettingsWrapper
 import app.json.JsonReader2
 import app.json.JsonWriter2
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Maps Acknowledge. __typename, id, type and state are required, and the other six fields may be
@@ -47,25 +50,25 @@ object EscalationAdapter6 : JsonAdapter<Acknowledge> {
         // overwrites the earlier value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> id = Adapters.IntAdapter.read(reader, customScalarAdapters)
                 2 -> {
                     // A JSON null for type throws here, before the !! below is reached.
                     val rawValue = reader.nextString()!!
                     type = EscalationType.safeValueOf(rawValue)
                 }
-                3 -> state = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> endedBy = ProfileWrapperAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                5 -> endedAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> state = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                4 -> endedBy = Adapters.nullable(Adapters.typed(ProfileWrapperAdapter2, true)).read(reader, customScalarAdapters)
+                5 -> endedAt = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
                 // message and escalationLadder use typed with false, while the other nested
                 // objects use true. Write must keep the same flag for each field.
-                6 -> message = ChatMessageAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
-                7 -> escalationLadder = DepartmentAdapter8.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                6 -> message = Adapters.nullable(Adapters.typed(ChatMessageAdapter3, false)).read(reader, customScalarAdapters)
+                7 -> escalationLadder = Adapters.nullable(Adapters.typed(DepartmentAdapter8, false)).read(reader, customScalarAdapters)
                 // Two nullable levels apply: escalatedUsers itself may be null, and so may each
                 // entry. For example, [{...}, null] gives a two-item list whose second entry is
                 // null.
-                8 -> escalatedUsers = SettingsWrapperAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                9 -> activatedLevel = ExtraFieldsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                8 -> escalatedUsers = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.typed(SettingsWrapperAdapter, true)))).read(reader, customScalarAdapters)
+                9 -> activatedLevel = Adapters.nullable(Adapters.typed(ExtraFieldsAdapter, true)).read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -89,23 +92,23 @@ object EscalationAdapter6 : JsonAdapter<Acknowledge> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.IntAdapter.write(writer, customScalarAdapters, value.id)
         writer.name("type")
         // Written as the raw string so that read can map it back through safeValueOf.
         writer.value(value.type.rawValue)
         writer.name("state")
-        StringAdapter.toJson(writer, customScalarAdapters, value.state)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.state)
         writer.name("endedBy")
-        ProfileWrapperAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.endedBy)
+        Adapters.nullable(Adapters.typed(ProfileWrapperAdapter2, true)).write(writer, customScalarAdapters, value.endedBy)
         writer.name("endedAt")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.endedAt)
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.endedAt)
         writer.name("message")
-        ChatMessageAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.message)
+        Adapters.nullable(Adapters.typed(ChatMessageAdapter3, false)).write(writer, customScalarAdapters, value.message)
         writer.name("escalationLadder")
-        DepartmentAdapter8.obj(false).nullable().toJson(writer, customScalarAdapters, value.escalationLadder)
+        Adapters.nullable(Adapters.typed(DepartmentAdapter8, false)).write(writer, customScalarAdapters, value.escalationLadder)
         writer.name("escalatedUsers")
-        SettingsWrapperAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalatedUsers)
+        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.typed(SettingsWrapperAdapter, true)))).write(writer, customScalarAdapters, value.escalatedUsers)
         writer.name("activatedLevel")
-        ExtraFieldsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.activatedLevel)
+        Adapters.nullable(Adapters.typed(ExtraFieldsAdapter, true)).write(writer, customScalarAdapters, value.activatedLevel)
     }
 }

@@ -11,6 +11,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.EscalationLevelAlt
 import app.graphql3.EscalationMemberAlt
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * In EscalationLevelAlt, typename, id and level are required. "escalationMembers" may be null and
@@ -23,9 +25,9 @@ object EscalationAdapter9 : JsonAdapter<EscalationLevelAlt> {
         writer.name(RESPONSE_NAMES[0])
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(RESPONSE_NAMES[1])
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.write(writer, customScalarAdapters, value.id)
         writer.name(RESPONSE_NAMES[2])
-        IntAdapter.toJson(writer, customScalarAdapters, value.level)
+        IntAdapter.write(writer, customScalarAdapters, value.level)
         writer.name(RESPONSE_NAMES[3])
         // The three layers match List<EscalationMemberAlt?>?. The outer nullable lets the whole
         // field be null, list handles the array, and the inner nullable allows null items, e.g.
@@ -41,9 +43,9 @@ object EscalationAdapter9 : JsonAdapter<EscalationLevelAlt> {
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> level = IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
+                1 -> id = StringAdapter.read(reader, customScalarAdapters)
+                2 -> level = IntAdapter.read(reader, customScalarAdapters)
                 // This must use the same adapter chain as write, so that a written level reads
                 // back unchanged.
                 3 -> escalationMembers = ResultAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)

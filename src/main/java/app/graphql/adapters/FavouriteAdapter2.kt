@@ -9,6 +9,9 @@ import app.graphql.runtime.JsonReader2
 import app.graphql.runtime.JsonWriter2
 import app.graphql3.Favourite
 import app.graphql3.FavouriteTemplate2 as FavouriteTemplate
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Maps the "__typename"/"favourite" object to FavouriteTemplate. The favourite value is decoded by
@@ -22,8 +25,8 @@ object FavouriteAdapter2: JsonAdapter<FavouriteTemplate> {
         loop@ while (true) {
             // Indices 0 and 1 follow RESPONSE_FIELDS order. Any other result ends the loop.
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> favourite = IdentifiedObjectAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> favourite = Adapters.wrap(IdentifiedObjectAdapter, false).read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -40,6 +43,6 @@ object FavouriteAdapter2: JsonAdapter<FavouriteTemplate> {
         writer.name("favourite")
         // Uses the same wrap(IdentifiedObjectAdapter, false) as read, so what is written reads
         // back the same way.
-        IdentifiedObjectAdapter.obj(false).toJson(writer, customScalarAdapters, value.favourite)
+        Adapters.wrap(IdentifiedObjectAdapter, false).write(writer, customScalarAdapters, value.favourite)
     }
 }

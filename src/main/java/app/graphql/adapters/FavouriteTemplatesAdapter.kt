@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.FavouriteTemplate
 import app.graphql3.MessageTemplates2
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * MessageTemplates2 keeps the type name in typeName, not typename, but still emits it under the
@@ -19,7 +21,7 @@ object FavouriteTemplatesAdapter : JsonAdapter<MessageTemplates2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTemplates2)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.write(writer, customScalarAdapters, value.typeName)
         writer.name(RESPONSE_NAMES[1])
         // Both the list and each of its entries are non-null. Every FavouriteTemplate goes through
         // TemplateItemAdapter.
@@ -32,7 +34,7 @@ object FavouriteTemplatesAdapter : JsonAdapter<MessageTemplates2> {
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
                 1 -> favouriteTemplates = TemplateItemAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }

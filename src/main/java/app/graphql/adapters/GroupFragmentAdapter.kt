@@ -7,6 +7,7 @@ import app.graphql.fragment.InvitationAdapter
 import app.graphql3.CancelInvite
 import app.json.JsonReader2
 import app.json.JsonWriter2
+import app.graphql.api.Adapters
 
 /**
  * Only __typename is named here; all other invite fields come from the shared InvitationAdapter
@@ -21,7 +22,7 @@ object GroupFragmentAdapter : JsonAdapter<CancelInvite> {
     // Reading stops at the first selectName result other than 0.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -36,7 +37,7 @@ object GroupFragmentAdapter : JsonAdapter<CancelInvite> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: CancelInvite) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     // The fragment fields are written after __typename into the same object.
     InvitationAdapter.writeUserInviteFields(writer, customScalarAdapters, value.userInviteFields)

@@ -6,6 +6,9 @@ import app.graphql.runtime.JsonAdapter
 import app.graphql.runtime.JsonReader2
 import app.graphql.runtime.JsonWriter2
 import app.graphql3.ActivatedBy2
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * ActivatedBy2 holds only "__typename" and "id", and both are non-null strings.
@@ -18,8 +21,8 @@ object IdAdapter : JsonAdapter<ActivatedBy2> {
         loop@ while (true) {
             // Branch numbers are RESPONSE_FIELDS positions. Any other result ends the loop.
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,8 +35,8 @@ object IdAdapter : JsonAdapter<ActivatedBy2> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActivatedBy2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
     }
 }

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 import app.graphql3.Department7
+import app.graphql.adapter.Adapters
 
 object IdNameAdapter2 : JsonAdapter<Department7> {
   val RESPONSE_NAMES = listOf("__typename", "id", "name")
@@ -20,9 +21,9 @@ object IdNameAdapter2 : JsonAdapter<Department7> {
     var name: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,9 +47,9 @@ object IdNameAdapter2 : JsonAdapter<Department7> {
 
     writer.name("id")
     // id goes through IntAdapter, so it is written as a JSON number.
-    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -7,6 +7,7 @@ import app.graphql.api.JsonAdapter
 import app.graphql3.OrganizationRef
 import app.json.JsonReader2
 import app.json.JsonWriter2
+import app.graphql.api.Adapters
 
 /**
  * Maps a reference object made of __typename and a required Int id.
@@ -21,8 +22,8 @@ object IdentifiedAdapter : JsonAdapter<OrganizationRef> {
     loop@ while (true) {
       // Branch numbers are positions in RESPONSE_NAMES; any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -36,10 +37,10 @@ object IdentifiedAdapter : JsonAdapter<OrganizationRef> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: OrganizationRef) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
   }
 }

@@ -8,6 +8,9 @@ import app.graphql.runtime.JsonAdapter
 import app.graphql.runtime.JsonReader2
 import app.graphql.runtime.JsonWriter2
 import app.graphql3.Invite
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Invite reads only "__typename" by name. The rest of the object is handed to
@@ -20,7 +23,7 @@ object InviteAdapter : JsonAdapter<Invite> {
         var inviteFragment: InviteFragment?= null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,7 +39,7 @@ object InviteAdapter : JsonAdapter<Invite> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Invite) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         // There is no writer.name call here, so the fragment's fields are written inline into this
         // object after "__typename".
         UserInvitationAdapter.toJson(writer, customScalarAdapters, value.inviteFragment)

@@ -7,6 +7,9 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Wrapper for a single required "locating" object. Unlike most adapters here, it has no
@@ -17,14 +20,14 @@ object LocatingAdapter : JsonAdapter<LocatingData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingData) {
         writer.name("locating")
-        DepartmentQueryAdapter.obj().toJson(writer, customScalarAdapters, value.locating)
+        Adapters.obj(DepartmentQueryAdapter).write(writer, customScalarAdapters, value.locating)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingData {
         var _locating: Locating2?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _locating = DepartmentQueryAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> _locating = Adapters.obj(DepartmentQueryAdapter).read(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -8,6 +8,9 @@ import app.graphql3.LocatingMutationData
 import app.graphql3.LocatingUnfavourite
 import app.json.JsonReader2
 import app.json.JsonWriter2
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Holds a single required field, locating.
@@ -20,7 +23,7 @@ object LocatingAdapter5 : JsonAdapter<LocatingMutationData> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> locating = UnfavouriteAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> locating = Adapters.typed(UnfavouriteAdapter, false).read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +37,6 @@ object LocatingAdapter5 : JsonAdapter<LocatingMutationData> {
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.LocatingMutationData) {
         writer.name("locating")
         // Must use the same adapter and flag as read.
-        UnfavouriteAdapter.obj(false).toJson(writer, customScalarAdapters, value.locating)
+        Adapters.typed(UnfavouriteAdapter, false).write(writer, customScalarAdapters, value.locating)
     }
 }

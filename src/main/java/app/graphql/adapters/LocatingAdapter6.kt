@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.LocatingData10
 import app.graphql3.LocatingSites2
+import app.graphql.adapter.Adapters
 
 object LocatingAdapter6 : JsonAdapter<LocatingData10> {
   /**
@@ -19,7 +20,7 @@ object LocatingAdapter6 : JsonAdapter<LocatingData10> {
     var locating: LocatingSites2? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> locating = SitesAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+        0 -> locating = Adapters.obj(SitesAdapter2, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,6 +37,6 @@ object LocatingAdapter6 : JsonAdapter<LocatingData10> {
     value: LocatingData10
   ) {
     writer.name("locating")
-    SitesAdapter2.obj(false).toJson(writer, customScalarAdapters, value.locating)
+    Adapters.obj(SitesAdapter2, false).toJson(writer, customScalarAdapters, value.locating)
   }
 }

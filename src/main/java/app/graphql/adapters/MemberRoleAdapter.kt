@@ -9,6 +9,8 @@ import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Reads a Shift whose own fields are "__typename" and an optional "role", plus ShiftAdapter2's

@@ -12,6 +12,9 @@ import app.graphql.runtime.JsonReader2
 import app.graphql.runtime.JsonWriter2
 import app.graphql3.AddMembersPayload
 import app.graphql3.Member3 as ProfileWorkStatus
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * AddMembersPayload holds "__typename", the "members" list, and ChatFields read inline from the
@@ -25,10 +28,10 @@ object MembersAdapter : JsonAdapter<AddMembersPayload> {
         var chatFields : ChatFields?=null
         loop@ while(true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 // Each list element goes through wrap(ProfileWorkStatusAdapter, true), and write
                 // uses the same composition.
-                1 -> members = ProfileWorkStatusAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                1 -> members = Adapters.list(Adapters.wrap(ProfileWorkStatusAdapter, true)).read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -47,9 +50,9 @@ object MembersAdapter : JsonAdapter<AddMembersPayload> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: AddMembersPayload) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         writer.name("members")
-        ProfileWorkStatusAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.members)
+        Adapters.list(Adapters.wrap(ProfileWorkStatusAdapter, true)).write(writer, customScalarAdapters, value.members)
         // ChatFields are written inline after "members", without a field name.
         ChatFieldsAdapter.toJson(writer, customScalarAdapters, value.chatFields)
     }

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 import app.graphql.fragment.OrganizationFieldsAdapter
 import app.graphql3.CreateNewOrganization
+import app.graphql.adapter.Adapters
 
 object MembersResultAdapter : JsonAdapter<CreateNewOrganization> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -23,7 +24,7 @@ object MembersResultAdapter : JsonAdapter<CreateNewOrganization> {
         var _typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -12,6 +12,9 @@ import app.graphql3.Sender
 import app.json.JsonReader2
 import app.json.JsonWriter2
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Reads and writes Message2 as one JSON object. Write emits the fields in the same order as
@@ -37,16 +40,16 @@ object MessageAdapter3 : JsonAdapter<Message2> {
             // Fields may arrive in any order. A repeated name overwrites the earlier value, and
             // any index without a branch ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> uniqueId = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> id = Adapters.IntAdapter.read(reader, customScalarAdapters)
+                2 -> uniqueId = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                3 -> message = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
                 4 -> {
                     // A JSON null for type throws here rather than leaving type unset.
                     val rawValue = reader.nextString()!!
                     type = MessageType.safeValueOf(rawValue)
                 }
-                5 -> sender = ProfileWrapperAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                5 -> sender = Adapters.typed(ProfileWrapperAdapter, true).read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -65,17 +68,17 @@ object MessageAdapter3 : JsonAdapter<Message2> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Message2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.IntAdapter.write(writer, customScalarAdapters, value.id)
         writer.name("uniqueId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.uniqueId)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.uniqueId)
         writer.name("message")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.message)
         writer.name("type")
         // rawValue is the string that read passes to safeValueOf.
         writer.value(value.type.rawValue)
         writer.name("sender")
-        ProfileWrapperAdapter.obj(true).toJson(writer, customScalarAdapters, value.sender)
+        Adapters.typed(ProfileWrapperAdapter, true).write(writer, customScalarAdapters, value.sender)
     }
 }

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Chat2
 import app.graphql3.Message3
+import app.graphql.adapter.Adapters
 
 object MessageResultAdapter2 : JsonAdapter<Chat2> {
   val RESPONSE_NAMES = listOf("__typename", "message")
@@ -20,8 +21,8 @@ object MessageResultAdapter2 : JsonAdapter<Chat2> {
       // selectName gives the key's index in RESPONSE_NAMES: 0 is __typename, 1 is message, and any
       // other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> message = TemplateAdapter5.obj(false).fromJson(reader, customScalarAdapters)
+        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> message = Adapters.obj(TemplateAdapter5, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,6 +43,6 @@ object MessageResultAdapter2 : JsonAdapter<Chat2> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("message")
-    TemplateAdapter5.obj(false).toJson(writer, customScalarAdapters, value.message)
+    Adapters.obj(TemplateAdapter5, false).toJson(writer, customScalarAdapters, value.message)
   }
 }

@@ -10,17 +10,20 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 object MessagesAdapter : JsonAdapter<Messages> {
     val responseNames = listOf("__typename", "messages")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Messages) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         writer.name("messages")
         // The list is required, but each entry may be null. TemplateAdapter reads every non-null
         // entry, including its own rewind for fragment fields.
-        TemplateAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.messages)
+        Adapters.list(Adapters.nullable(Adapters.obj(TemplateAdapter, true))).write(writer, customScalarAdapters, value.messages)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Messages {
@@ -28,8 +31,8 @@ object MessagesAdapter : JsonAdapter<Messages> {
         var _messages: List<TemplatedMessage?>?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _messages = TemplateAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> _messages = Adapters.list(Adapters.nullable(Adapters.obj(TemplateAdapter, true))).read(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -8,6 +8,9 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 import app.graphql.fragment.MessageFieldsAdapter
 import app.graphql3.Respond2
+import app.graphql.adapter.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 object ObjectWithTypenameAdapter : JsonAdapter<Respond2> {
   val RESPONSE_NAMES = listOf("__typename")
@@ -16,7 +19,7 @@ object ObjectWithTypenameAdapter : JsonAdapter<Respond2> {
     var _typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,7 +28,7 @@ object ObjectWithTypenameAdapter : JsonAdapter<Respond2> {
     reader.rewind()
     // The rewound reader lets MessageFieldsAdapter.read see the whole object, including keys
     // already passed.
-    val messageFields = MessageFieldsAdapter.fromJson(reader, customScalarAdapters)
+    val messageFields = MessageFieldsAdapter.read(reader, customScalarAdapters)
 
     // Only __typename is checked here; messageFields is used as returned.
     return Respond2(
@@ -40,10 +43,10 @@ object ObjectWithTypenameAdapter : JsonAdapter<Respond2> {
     value: Respond2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The message fields are written flat into this object after __typename, with no key of their
     // own.
-    MessageFieldsAdapter.toJson(writer, customScalarAdapters, value.messageFields)
+    MessageFieldsAdapter.write(writer, customScalarAdapters, value.messageFields)
   }
 }

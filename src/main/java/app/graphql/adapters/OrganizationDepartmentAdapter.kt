@@ -10,6 +10,7 @@ import B1.JsonWriter
 import x1.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * department may be null but organization is required: a response without organization throws at
@@ -35,7 +36,7 @@ object OrganizationDepartmentAdapter : Adapter<EscalationLadder5> {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> department = DepartmentAdapter7.obj(false).nullable().fromJson(reader, customScalarAdapters)
-                3 -> organization = IdentifiedAdapter.obj(false).fromJson(
+                3 -> organization = Adapters.obj(IdentifiedAdapter, false).fromJson(
                     reader,
                     customScalarAdapters
                 )

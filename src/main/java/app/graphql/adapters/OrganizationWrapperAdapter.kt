@@ -9,6 +9,9 @@ import app.graphql3.LocatingFields
 import app.graphql3.Organization3
 import app.json.JsonReader2
 import app.json.JsonWriter2
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Both fields are required. There is no fragment here, so the object is read in a single pass
@@ -23,9 +26,9 @@ object OrganizationWrapperAdapter : JsonAdapter<LocatingFields> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 // Uses typed with false, matching write. organization must be present.
-                1 -> organization = EscalationPoliciesAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> organization = Adapters.typed(EscalationPoliciesAdapter, false).read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,6 +44,6 @@ object OrganizationWrapperAdapter : JsonAdapter<LocatingFields> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("organization")
-        EscalationPoliciesAdapter.obj(false).toJson(writer, customScalarAdapters, value.organization)
+        Adapters.typed(EscalationPoliciesAdapter, false).write(writer, customScalarAdapters, value.organization)
     }
 }

@@ -8,6 +8,8 @@ import json.JsonWriter
 import apollo.Adapter
 import apollo.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 object ParticipantAdapter : Adapter<Completed> {
   val RESPONSE_NAMES = listOf("__typename")
@@ -26,7 +28,7 @@ object ParticipantAdapter : Adapter<Completed> {
     val _fragment: TaskFields = reader.rewind().let {
       // This second pass replays the object, which is why CompletedTaskAdapter wraps this adapter
       // with obj(true).
-      TaskFieldsAdapter.fromJson(reader, customScalarAdapters)
+      TaskFieldsAdapter.read(reader, customScalarAdapters)
     }
 
     return Completed(
@@ -44,6 +46,6 @@ object ParticipantAdapter : Adapter<Completed> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // There is no name() call, so the fragment's fields land in this same object, after
     // __typename.
-    TaskFieldsAdapter.toJson(writer, customScalarAdapters, value.taskFields)
+    TaskFieldsAdapter.write(writer, customScalarAdapters, value.taskFields)
   }
 }

@@ -7,6 +7,7 @@ import app.graphql.core.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.UserFieldsAdapter
 import app.graphql3.EscalationMember2
+import app.graphql.adapter.read
 
 /**
  * EscalationMember2 carries "__typename" plus member fragment fields, which UserFieldsAdapter
@@ -26,7 +27,7 @@ object PayloadAdapter : JsonAdapter<EscalationMember2> {
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -8,6 +8,9 @@ import app.graphql.runtime.JsonAdapter
 import app.graphql3.Sender
 import app.json.JsonReader2
 import app.json.JsonWriter2
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Sender carries __typename plus the NamePartsUserFields fragment, both read from the same JSON
@@ -21,7 +24,7 @@ object ProfileWrapperAdapter : JsonAdapter<Sender> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,7 +44,7 @@ object ProfileWrapperAdapter : JsonAdapter<Sender> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Sender) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         val namePartsUserFieldsValue = value.namePartsUserFields
         // The fragment's fields are written into the same object after __typename, with no
         // wrapping name.

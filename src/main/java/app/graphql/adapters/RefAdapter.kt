@@ -8,6 +8,9 @@ import app.graphql.runtime.JsonAdapter
 import app.graphql.runtime.JsonReader2
 import app.graphql.runtime.JsonWriter2
 import app.graphql3.ActivatedLevel1Alt
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * ActivatedLevel1Alt reads "__typename" by name, then ActivatedLevelFields inline from the same
@@ -20,7 +23,7 @@ object RefAdapter : JsonAdapter<ActivatedLevel1Alt> {
         var activatedLevelFields : ActivatedLevelFields? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -37,7 +40,7 @@ object RefAdapter : JsonAdapter<ActivatedLevel1Alt> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActivatedLevel1Alt) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         // The fragment's fields follow "__typename" directly, with no name written for them.
         ActivatedLevelFieldsAdapter.toJson(writer, customScalarAdapters, value.activatedLevelFields)
     }

@@ -7,6 +7,7 @@ import app.graphql.api.JsonAdapter
 import app.graphql3.UpdateAddress
 import app.json.JsonReader2
 import app.json.JsonWriter2
+import app.graphql.api.Adapters
 
 /**
  * Maps an object with __typename and a required Boolean remove flag.
@@ -21,8 +22,8 @@ object RemoveMessageAdapter : JsonAdapter<UpdateAddress> {
     loop@ while (true) {
       // Branch numbers are positions in RESPONSE_NAMES; any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> remove = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> remove = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -40,7 +41,7 @@ object RemoveMessageAdapter : JsonAdapter<UpdateAddress> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("remove")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.remove)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.remove)
 
   }
 }

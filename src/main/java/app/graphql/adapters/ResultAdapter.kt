@@ -7,6 +7,7 @@ import app.graphql.core.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.UserFieldsAdapter
 import app.graphql3.EscalationMemberAlt
+import app.graphql.adapter.read
 
 /**
  * EscalationMemberAlt has the same shape as EscalationMember2: "__typename" plus the member
@@ -26,7 +27,7 @@ object ResultAdapter : JsonAdapter<EscalationMemberAlt> {
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -7,6 +7,9 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Wraps one required "self" object and has no "__typename" of its own.
@@ -16,14 +19,14 @@ object SelfQueryAdapter : JsonAdapter<SelfDataResult> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfDataResult) {
         writer.name("self")
-        UpdateProfilePictureAdapter.obj().toJson(writer, customScalarAdapters, value.self)
+        Adapters.obj(UpdateProfilePictureAdapter).write(writer, customScalarAdapters, value.self)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfDataResult {
         var _self: SelfProfilePicture?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _self = UpdateProfilePictureAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> _self = Adapters.obj(UpdateProfilePictureAdapter).read(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -7,6 +7,9 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Wraps a single required "self" object. No "__typename" is read or written at this level.
@@ -16,14 +19,14 @@ object SelfWrapperAdapter : JsonAdapter<SelfData5> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfData5) {
         writer.name("self")
-        DeclineInviteAdapter.obj().toJson(writer, customScalarAdapters, value.self)
+        Adapters.obj(DeclineInviteAdapter).write(writer, customScalarAdapters, value.self)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfData5 {
         var _self: DeclineInviteSelf?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _self = DeclineInviteAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> _self = Adapters.obj(DeclineInviteAdapter).read(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * DelegatedTask holds __typename plus the same task fragment as SetStatus, flat in one object.
@@ -16,7 +18,7 @@ object SelfWrapperAdapter2 : Adapter<DelegatedTask> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields share the object with __typename.
-        TaskFieldsAdapter.toJson(writer, customScalarAdapters, value.taskFields)
+        TaskFieldsAdapter.write(writer, customScalarAdapters, value.taskFields)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DelegatedTask {
@@ -31,7 +33,7 @@ object SelfWrapperAdapter2 : Adapter<DelegatedTask> {
         reader.rewind()
         // This reads from the object start after the rewind, so the reader passed in must support
         // rewinding.
-        val taskFields = TaskFieldsAdapter.fromJson(reader, customScalarAdapters)
+        val taskFields = TaskFieldsAdapter.read(reader, customScalarAdapters)
         // Throws when __typename is absent.
         return DelegatedTask(
             __typename = typename!!,

@@ -7,6 +7,7 @@ import app.graphql.fragment.NamePartsUserFieldsAdapter
 import app.graphql3.Sender3
 import app.json.JsonReader2
 import app.json.JsonWriter2
+import app.graphql.api.Adapters
 
 /**
  * Only __typename is named here; the name fields come from NamePartsUserFieldsAdapter in both
@@ -21,7 +22,7 @@ object SenderAdapter : JsonAdapter<Sender3> {
     // Reading stops at the first selectName result other than 0.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -36,7 +37,7 @@ object SenderAdapter : JsonAdapter<Sender3> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: Sender3) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     // The fragment fields are written after __typename into the same object.
     NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)

@@ -8,6 +8,7 @@ import app.graphql3.SetPicture
 import app.graphql3.SetPictureChat
 import app.json.JsonReader2
 import app.json.JsonWriter2
+import app.graphql.api.Adapters
 
 /**
  * setPicture is handled by ImageAdapter in both directions, so changes to its shape belong there.
@@ -22,7 +23,7 @@ object SetPictureAdapter : JsonAdapter<SetPictureChat> {
     loop@ while (true) {
       // Branch numbers are positions in RESPONSE_NAMES; any other result stops reading.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> setPicture = ImageAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }

@@ -12,6 +12,9 @@ import app.graphql3.CurrentShift
 import app.graphql3.Role1
 import app.json.JsonReader2
 import app.json.JsonWriter2
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Role1 combines currentShift with the RoleFields fragment, both read from one JSON object.
@@ -25,9 +28,9 @@ object ShiftAdapter : JsonAdapter<Role1> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 // currentShift may be null or absent, which leaves it null.
-                1 -> currentShift = TypenameMetaAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> currentShift = Adapters.nullable(Adapters.typed(TypenameMetaAdapter, true)).read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,7 +39,7 @@ object ShiftAdapter : JsonAdapter<Role1> {
         // RoleFieldsAdapter reads the object again.
         reader.rewind()
 
-        val roleFields: RoleFields = RoleFieldsAdapter.fromJson(reader, customScalarAdapters)
+        val roleFields: RoleFields = RoleFieldsAdapter.read(reader, customScalarAdapters)
 
         return Role1(
             __typename = __typename!!,
@@ -47,12 +50,12 @@ object ShiftAdapter : JsonAdapter<Role1> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Role1) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         writer.name("currentShift")
-        TypenameMetaAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentShift)
+        Adapters.nullable(Adapters.typed(TypenameMetaAdapter, true)).write(writer, customScalarAdapters, value.currentShift)
         val roleFieldsValue = value.roleFields
         // RoleFields' fields are added to the same object after currentShift, with no name of
         // their own.
-        RoleFieldsAdapter.toJson(writer, customScalarAdapters, roleFieldsValue)
+        RoleFieldsAdapter.write(writer, customScalarAdapters, roleFieldsValue)
     }
 }

@@ -10,6 +10,9 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 object TemplateAdapter : JsonAdapter<TemplatedMessage> {
     val responseNames = listOf("__typename", "template")
@@ -20,7 +23,7 @@ object TemplateAdapter : JsonAdapter<TemplatedMessage> {
         writer.name("template")
         // template is optional. The nullable wrapper carries JSON null both ways, and read leaves
         // _template null if the field is absent.
-        ViewerWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.template)
+        Adapters.nullable(Adapters.obj(ViewerWrapperAdapter, true)).write(writer, customScalarAdapters, value.template)
         // Fragment fields go into the same object after "template", with no key of their own. Read
         // gets them back by rewinding.
         MessageFieldsAdapter.toJson(writer, customScalarAdapters, value.messageFields)
@@ -31,8 +34,8 @@ object TemplateAdapter : JsonAdapter<TemplatedMessage> {
         var _template: MessageTemplateMinimalResponse?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _template = ViewerWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> _template = Adapters.nullable(Adapters.obj(ViewerWrapperAdapter, true)).read(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -12,6 +12,9 @@ import app.graphql.runtime.JsonReader2
 import app.graphql.runtime.JsonWriter2
 import app.graphql3.MessageTemplateMinimal
 import app.graphql3.SendTemplateMessage
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * SendTemplateMessage holds "__typename", an optional "template", and MessageFields read inline
@@ -25,17 +28,17 @@ object TemplateAdapter3 : JsonAdapter<SendTemplateMessage> {
         var messageFields : MessageFields? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 // Wrapped in Adapters.nullable, so a null template is accepted. It gets no `!!`
                 // below and stays null when absent.
-                1 -> template = TemplateRefAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> template = Adapters.nullable(Adapters.wrap(TemplateRefAdapter, true)).read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // skipName must stay between the loop and the fragment read, which continues on this
         // reader.
         reader.skipName()
-        messageFields = MessageFieldsAdapter.fromJson(reader, customScalarAdapters)
+        messageFields = MessageFieldsAdapter.read(reader, customScalarAdapters)
         // typename and messageFields are required, while template may be null.
         return SendTemplateMessage(
             typename = typename!!,
@@ -46,9 +49,9 @@ object TemplateAdapter3 : JsonAdapter<SendTemplateMessage> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SendTemplateMessage) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         writer.name("template")
-        TemplateRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.template)
+        Adapters.nullable(Adapters.wrap(TemplateRefAdapter, true)).write(writer, customScalarAdapters, value.template)
         // MessageFields are written inline after "template", with no name of their own.
         MessageFieldsAdapter.toJson(writer, customScalarAdapters, value.messageFields)
     }

@@ -9,6 +9,9 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 object TemplateDataAdapter : JsonAdapter<MessageWithTemplate> {
     val responseNames = listOf("__typename", "template")
@@ -18,7 +21,7 @@ object TemplateDataAdapter : JsonAdapter<MessageWithTemplate> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("template")
         // template may be null on both write and read. It is the only optional field here.
-        RespondMutationAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.template)
+        Adapters.nullable(Adapters.obj(RespondMutationAdapter)).write(writer, customScalarAdapters, value.template)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageWithTemplate {
@@ -26,8 +29,8 @@ object TemplateDataAdapter : JsonAdapter<MessageWithTemplate> {
         var _template: Template4?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _template = RespondMutationAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> _template = Adapters.nullable(Adapters.obj(RespondMutationAdapter)).read(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -7,6 +7,8 @@ import app.graphql.core.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.MessageTemplateFormFieldsAdapter2 as MessageTemplateFormFieldsAdapter
 import app.graphql3.FavouriteTemplate
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Maps FavouriteTemplate to JSON: "__typename" comes first, then the template form fragment
@@ -18,7 +20,7 @@ object TemplateItemAdapter : JsonAdapter<FavouriteTemplate> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FavouriteTemplate)  {
         writer.name(RESPONSE_NAMES[0])
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        return MessageTemplateFormFieldsAdapter.toJson(writer, customScalarAdapters, value.messageTemplateFormFields)
+        return MessageTemplateFormFieldsAdapter.write(writer, customScalarAdapters, value.messageTemplateFormFields)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavouriteTemplate {
@@ -26,14 +28,14 @@ object TemplateItemAdapter : JsonAdapter<FavouriteTemplate> {
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // The fragment adapter reads the object again from its start.
         reader.rewind()
-        val messageTemplateFormFields = MessageTemplateFormFieldsAdapter.fromJson(reader, customScalarAdapters)
+        val messageTemplateFormFields = MessageTemplateFormFieldsAdapter.read(reader, customScalarAdapters)
 
         return FavouriteTemplate(
                 __typename = __typename!!,

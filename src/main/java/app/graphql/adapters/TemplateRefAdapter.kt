@@ -8,6 +8,9 @@ import app.graphql.runtime.JsonAdapter
 import app.graphql.runtime.JsonReader2
 import app.graphql.runtime.JsonWriter2
 import app.graphql3.MessageTemplateMinimal
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * MessageTemplateMinimal reads only "__typename" by name. The remaining fields come from
@@ -20,13 +23,13 @@ object TemplateRefAdapter : JsonAdapter<MessageTemplateMinimal> {
         var messageTemplateFormFieldsWithResponse : MessageTemplateFormFieldsWithResponseMinimal?= null
         loop@while(true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // skipName stays between the loop and the fragment read, which continues on this reader.
         reader.skipName()
-        messageTemplateFormFieldsWithResponse = MessageTemplateFormFieldsAdapter.fromJson(reader, customScalarAdapters)
+        messageTemplateFormFieldsWithResponse = MessageTemplateFormFieldsAdapter.read(reader, customScalarAdapters)
         // Both typename and the fragment result are required, and either null throws
         // NullPointerException.
         return MessageTemplateMinimal(
@@ -37,7 +40,7 @@ object TemplateRefAdapter : JsonAdapter<MessageTemplateMinimal> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageTemplateMinimal) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         // Fragment fields are written inline after "__typename", with no enclosing name.
         MessageTemplateFormFieldsAdapter.toJson(writer, customScalarAdapters, value.messageTemplateFormFields)
     }

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Message6
 import app.graphql3.Template
+import app.graphql.adapter.Adapters
 
 object TemplateResultAdapter2 : JsonAdapter<Message6> {
   val RESPONSE_NAMES = listOf("__typename", "template")
@@ -19,9 +20,9 @@ object TemplateResultAdapter2 : JsonAdapter<Message6> {
     var template: Template? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         // nullable() lets template be JSON null instead of requiring an object.
-        1 -> template = RespondAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> template = Adapters.obj(RespondAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,6 +44,6 @@ object TemplateResultAdapter2 : JsonAdapter<Message6> {
 
     writer.name("template")
     // A null template is written through the same nullable() wrapper used for reading.
-    RespondAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.template)
+    Adapters.obj(RespondAdapter, false).nullable().toJson(writer, customScalarAdapters, value.template)
   }
 }

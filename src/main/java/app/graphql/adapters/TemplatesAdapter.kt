@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql3.MessageTemplates4
 import app.graphql3.Template7 as TypenameFragment2
+import app.graphql.adapter.Adapters
 
 object TemplatesAdapter : JsonAdapter<MessageTemplates4> {
   val RESPONSE_NAMES = listOf("__typename", "templates")
@@ -19,10 +20,10 @@ object TemplatesAdapter : JsonAdapter<MessageTemplates4> {
     var templates: List<TypenameFragment2>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         // templates is a required list whose elements use obj(..., true), each becoming a
         // TypenameFragment2.
-        1 -> templates = TypenameFragmentAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
+        1 -> templates = Adapters.obj(TypenameFragmentAdapter2, true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,9 +41,9 @@ object TemplatesAdapter : JsonAdapter<MessageTemplates4> {
     value: MessageTemplates4
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("templates")
-    TypenameFragmentAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.templates)
+    Adapters.obj(TypenameFragmentAdapter2, true).list().toJson(writer, customScalarAdapters, value.templates)
   }
 }

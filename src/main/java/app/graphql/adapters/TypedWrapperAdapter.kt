@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * SetStatus holds __typename plus the task fragment fields, stored flat in one object.
@@ -16,7 +18,7 @@ object TypedWrapperAdapter : Adapter<SetStatus> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment fields follow __typename in the same object, under no key.
-        TaskFieldsAdapter.toJson(writer, customScalarAdapters, value.taskFields)
+        TaskFieldsAdapter.write(writer, customScalarAdapters, value.taskFields)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetStatus {
@@ -31,7 +33,7 @@ object TypedWrapperAdapter : Adapter<SetStatus> {
         reader.rewind()
         // The rewind lets the fragment adapter see every key again, so the reader passed in must
         // be rewindable.
-        val taskFields = TaskFieldsAdapter.fromJson(reader, customScalarAdapters)
+        val taskFields = TaskFieldsAdapter.read(reader, customScalarAdapters)
         // Throws when __typename is absent.
         return SetStatus(
             typename = typename!!,

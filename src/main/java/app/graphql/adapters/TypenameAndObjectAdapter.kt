@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 import app.graphql.fragment.ShiftAdapter2
 import app.graphql3.CurrentShift3
+import app.graphql.adapter.Adapters
 
 /**
  * Reads only __typename here; ShiftAdapter2 then reads the rest of the same object into
@@ -20,7 +21,7 @@ object TypenameAndObjectAdapter : JsonAdapter<CurrentShift3> {
         var _typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

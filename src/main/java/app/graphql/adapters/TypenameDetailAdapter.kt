@@ -8,6 +8,7 @@ import B1.f_2
 import x1.a_2
 import x1.u_2
 import x1.c_2
+import app.graphql.adapter.read
 import x1.s
 import x1.A
 import B1.u0
@@ -41,7 +42,7 @@ object TypenameDetailAdapter : a_2<CreateTaskFields> {
         // Keep this between the loop and TaskFieldsAdapter.read, as in the other fragment
         // adapters.
         reader.o0()
-        val createTask = TaskFieldsAdapter.fromJson(reader, customScalarAdapters)
+        val createTask = TaskFieldsAdapter.read(reader, customScalarAdapters)
 
         return CreateTaskFields(
                 typename = typename!!,

@@ -7,6 +7,8 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
+import app.graphql.adapter.read
 
 object TypenameFragmentAdapter : JsonAdapter<ActivatedBy> {
     /**
@@ -26,7 +28,7 @@ object TypenameFragmentAdapter : JsonAdapter<ActivatedBy> {
         var _typename: String?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }

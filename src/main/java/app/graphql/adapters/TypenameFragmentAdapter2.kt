@@ -8,6 +8,8 @@ import B1.f_2
 import x1.a_2
 import x1.u_2
 import x1.c_2
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 import x1.s
 import x1.A
 import B1.u0

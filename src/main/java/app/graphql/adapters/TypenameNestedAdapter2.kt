@@ -8,6 +8,8 @@ import B1.f_2
 import x1.a_2
 import x1.u_2
 import x1.c_2
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 import x1.s
 import x1.A
 import B1.u0
@@ -24,7 +26,7 @@ object TypenameNestedAdapter2 : a_2<Respond> {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
 
-    MessageFieldsAdapter.toJson(writer, customScalarAdapters, value.messageFields)
+    MessageFieldsAdapter.write(writer, customScalarAdapters, value.messageFields)
   }
 
 
@@ -39,7 +41,7 @@ object TypenameNestedAdapter2 : a_2<Respond> {
     // Keep the loop, this call and the fragment read in this order, as in the other fragment
     // adapters.
     reader.o0()
-    val messageFields = MessageFieldsAdapter.fromJson(reader, customScalarAdapters)
+    val messageFields = MessageFieldsAdapter.read(reader, customScalarAdapters)
 
     return Respond(
         typename = typename!!,

@@ -8,6 +8,8 @@ import B1.f_2
 import x1.a_2
 import x1.u_2
 import x1.c_2
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 import x1.s
 import x1.A
 import B1.u0
@@ -22,7 +24,7 @@ object TypenameWrapperAdapter : a_2<RespondResult> {
         c_2.a.A(writer, customScalarAdapters, value.typename)
         // The fragment's fields go into this same object right after __typename, with no field
         // name of their own.
-        MessageFieldsAdapter.toJson(writer, customScalarAdapters, value.messageFields)
+        MessageFieldsAdapter.write(writer, customScalarAdapters, value.messageFields)
     }
 
     override fun s(reader: e_2, customScalarAdapters: u_2): RespondResult {
@@ -34,7 +36,7 @@ object TypenameWrapperAdapter : a_2<RespondResult> {
         }
         // The fragment's fields are read from the same object
         reader.o0()
-        val messageFields = MessageFieldsAdapter.fromJson(reader, customScalarAdapters)
+        val messageFields = MessageFieldsAdapter.read(reader, customScalarAdapters)
         return RespondResult(typename = typename!!, messageFields = messageFields)
     }
 }

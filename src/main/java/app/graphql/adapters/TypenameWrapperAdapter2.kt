@@ -7,6 +7,8 @@ import app.graphql.runtime.JsonAdapter
 import app.graphql3.RemoveBackupNotificationMethod
 import app.json.JsonReader2
 import app.json.JsonWriter2
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
 
 object TypenameWrapperAdapter2 : JsonAdapter<RemoveBackupNotificationMethod> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -16,7 +18,7 @@ object TypenameWrapperAdapter2 : JsonAdapter<RemoveBackupNotificationMethod> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }

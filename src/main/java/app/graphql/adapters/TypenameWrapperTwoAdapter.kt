@@ -8,6 +8,8 @@ import B1.f_2
 import x1.a_2
 import x1.u_2
 import x1.c_2
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 import x1.s
 import x1.A
 import B1.u0
@@ -22,7 +24,7 @@ object TypenameWrapperTwoAdapter : a_2<Update> {
         c_2.a.A(writer, customScalarAdapters, value.typename)
         // The task fields are written into this same object after __typename, not under a separate
         // field name.
-        TaskFieldsAdapter.toJson(writer, customScalarAdapters, value.taskFields)
+        TaskFieldsAdapter.write(writer, customScalarAdapters, value.taskFields)
     }
 
     override fun s(reader: e_2, customScalarAdapters: u_2): Update {
@@ -34,7 +36,7 @@ object TypenameWrapperTwoAdapter : a_2<Update> {
         }
         // The fragment's fields are read from the same object
         reader.o0()
-        val taskFields = TaskFieldsAdapter.fromJson(reader, customScalarAdapters)
+        val taskFields = TaskFieldsAdapter.read(reader, customScalarAdapters)
         return Update(typename = typename!!, taskFields = taskFields)
     }
 }

@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * CurrentShift2 is __typename plus the shift fragment fields, in one JSON object.

@@ -8,6 +8,7 @@ import B1.JsonWriter
 import x1.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Both __typename and the unfavourite object, read by UnfavouriteResultAdapter, are required.
@@ -25,7 +26,7 @@ object UnfavouriteAdapter2 : Adapter<Template3> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> unfavourite = UnfavouriteResultAdapter.obj(false).fromJson(
+                1 -> unfavourite = Adapters.obj(UnfavouriteResultAdapter, false).fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -44,6 +45,6 @@ object UnfavouriteAdapter2 : Adapter<Template3> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("unfavourite")
-        UnfavouriteResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.unfavourite)
+        Adapters.obj(UnfavouriteResultAdapter, false).toJson(writer, customScalarAdapters, value.unfavourite)
     }
 }

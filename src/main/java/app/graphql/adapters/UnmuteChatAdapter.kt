@@ -7,6 +7,8 @@ import app.graphql.core.JsonReader
 import app.graphql.core.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.ChatUnmuteFields
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 object UnmuteChatAdapter : JsonAdapter<ChatUnmuteFields> {
     /**
@@ -17,9 +19,9 @@ object UnmuteChatAdapter : JsonAdapter<ChatUnmuteFields> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatUnmuteFields)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.write(writer, customScalarAdapters, value.typename)
         writer.name(RESPONSE_NAMES[1])
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.unmute)
+        BooleanAdapter.write(writer, customScalarAdapters, value.unmute)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatUnmuteFields {
@@ -29,8 +31,8 @@ object UnmuteChatAdapter : JsonAdapter<ChatUnmuteFields> {
         // Fields may arrive in any order. The loop ends at the first name not in the list.
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> unmute = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
+                1 -> unmute = BooleanAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Self
 import app.graphql3.UpdateAddress
+import app.graphql.adapter.read
 
 /**
  * Self wraps "__typename" and a required "updateAddress" object, which RemoveMessageAdapter
@@ -30,7 +31,7 @@ object UpdateAddressAdapter : JsonAdapter<Self> {
         // Matched names fill in any order, and the first unmatched name ends the loop.
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
                 1 -> updateAddress = RemoveMessageAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }

@@ -6,6 +6,9 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Maps an object holding "__typename" and a required string "url" to ProfilePicture.
@@ -15,9 +18,9 @@ object UrlAdapter : JsonAdapter<ProfilePicture> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePicture) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         writer.name("url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.url)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePicture {
@@ -25,8 +28,8 @@ object UrlAdapter : JsonAdapter<ProfilePicture> {
         var _url: String?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> _url = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 else -> break
             }
         }

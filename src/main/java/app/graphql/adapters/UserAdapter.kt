@@ -13,6 +13,9 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 object UserAdapter : JsonAdapter<Site2> {
     /**
@@ -25,21 +28,21 @@ object UserAdapter : JsonAdapter<Site2> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.IntAdapter.write(writer, customScalarAdapters, value.id)
         writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
         writer.name("timeZone")
-        StringAdapter.toJson(writer, customScalarAdapters, value.timeZone)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.timeZone)
         writer.name("picture")
         // picture may be null. read passes the same false flag to obj, so keep the two calls
         // matching.
-        UrlAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.picture)
+        Adapters.nullable(Adapters.obj(UrlAdapter3, false)).write(writer, customScalarAdapters, value.picture)
         writer.name("departments")
         // departments is a required list, but each entry in it may be null.
-        IdNameAdapter2.obj().nullable().list().toJson(writer, customScalarAdapters, value.departments)
+        Adapters.list(Adapters.nullable(Adapters.obj(IdNameAdapter2))).write(writer, customScalarAdapters, value.departments)
         writer.name("favouritedRolesForMonth")
         // Both the list and every element in it must be non-null.
-        CurrentShiftAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.favouritedRolesForMonth)
+        Adapters.list(Adapters.obj(CurrentShiftAdapter, true)).write(writer, customScalarAdapters, value.favouritedRolesForMonth)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Site2 {
@@ -52,13 +55,13 @@ object UserAdapter : JsonAdapter<Site2> {
         var _favouritedRolesForMonth: List<CurrentShift>?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> _timeZone = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> _picture = UrlAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
-                5 -> _departments = IdNameAdapter2.obj().nullable().list().fromJson(reader, customScalarAdapters)
-                6 -> _favouritedRolesForMonth = CurrentShiftAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> _id = Adapters.IntAdapter.read(reader, customScalarAdapters)
+                2 -> _name = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                3 -> _timeZone = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                4 -> _picture = Adapters.nullable(Adapters.obj(UrlAdapter3, false)).read(reader, customScalarAdapters)
+                5 -> _departments = Adapters.list(Adapters.nullable(Adapters.obj(IdNameAdapter2))).read(reader, customScalarAdapters)
+                6 -> _favouritedRolesForMonth = Adapters.list(Adapters.obj(CurrentShiftAdapter, true)).read(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -11,6 +11,9 @@ import app.graphql.runtime.JsonReader2
 import app.graphql.runtime.JsonWriter2
 import app.graphql3.Invite
 import app.graphql3.Me2
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Adapter for Me2. firstname and lastname are the only optional fields, and the other four must be
@@ -29,16 +32,16 @@ object UserAdapter2 : JsonAdapter<Me2> {
             // Indices 0..5 follow RESPONSE_FIELDS order, so inserting a name in that list shifts
             // every later branch. Any other result ends the loop.
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                2 -> username = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 // These two are read as String? and get no `!!`, so they stay null when absent or
                 // null.
-                3 -> firstname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> firstname = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+                4 -> lastname = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
                 // Each invite element is read by wrap(InviteAdapter, true), which hands most of
                 // its object to UserInvitationAdapter.
-                5 -> invites = InviteAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                5 -> invites = Adapters.list(Adapters.wrap(InviteAdapter, true)).read(reader, customScalarAdapters)
                 else -> {
                     break@loop
                 }
@@ -58,17 +61,17 @@ object UserAdapter2 : JsonAdapter<Me2> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Me2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
         writer.name("username")
-        StringAdapter.toJson(writer, customScalarAdapters, value.username)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.username)
         writer.name("firstname")
         // Null names are written through NullableStringAdapter, matching how read accepts them.
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.firstname)
         writer.name("lastname")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.lastname)
         writer.name("invites")
-        InviteAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.invites)
+        Adapters.list(Adapters.wrap(InviteAdapter, true)).write(writer, customScalarAdapters, value.invites)
     }
 }

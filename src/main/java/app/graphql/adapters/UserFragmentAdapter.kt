@@ -8,6 +8,8 @@ import json.JsonWriter
 import apollo.Adapter
 import apollo.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 object UserFragmentAdapter : Adapter<SendMessage> {
   val RESPONSE_NAMES = listOf("__typename")
@@ -27,7 +29,7 @@ object UserFragmentAdapter : Adapter<SendMessage> {
     val _fragment: MessageFields = reader.rewind().let {
       // The fragment reads from the start of the object, so it sees __typename as well as its own
       // fields.
-      MessageFieldsAdapter.fromJson(reader, customScalarAdapters)
+      MessageFieldsAdapter.read(reader, customScalarAdapters)
     }
 
     return SendMessage(
@@ -44,6 +46,6 @@ object UserFragmentAdapter : Adapter<SendMessage> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
     // There is no name() call, so the fragment's fields follow __typename inside this same object.
-    MessageFieldsAdapter.toJson(writer, customScalarAdapters, value.messageFields)
+    MessageFieldsAdapter.write(writer, customScalarAdapters, value.messageFields)
   }
 }

@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.SentInvite as Invite2
 import app.graphql3.MeSentInvites
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * In MeSentInvites all three fields are required. "sentInvites" is a non-null array of non-null
@@ -21,7 +23,7 @@ object UserInvitesAdapter : JsonAdapter<MeSentInvites> {
         writer.name(RESPONSE_NAMES[0])
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(RESPONSE_NAMES[1])
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.write(writer, customScalarAdapters, value.id)
         writer.name(RESPONSE_NAMES[2])
         // Write and read use the same list(adapterOf(ChatFragmentAdapter2, true)) chain. Changing
         // one without the other breaks round-tripping.
@@ -35,8 +37,8 @@ object UserInvitesAdapter : JsonAdapter<MeSentInvites> {
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
+                1 -> id = StringAdapter.read(reader, customScalarAdapters)
                 2 -> sentInvites = ChatFragmentAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }

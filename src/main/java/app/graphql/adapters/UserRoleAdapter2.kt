@@ -11,6 +11,9 @@ import app.graphql3.Role1
 import app.graphql3.UserData3
 import app.json.JsonReader2
 import app.json.JsonWriter2
+import app.graphql.runtime.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 object UserRoleAdapter2 : JsonAdapter<Member2> {
     /**
@@ -25,11 +28,11 @@ object UserRoleAdapter2 : JsonAdapter<Member2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
                 // user and role may each be null or absent, which leaves them null. Only
                 // __typename is required.
-                1 -> user = MembershipWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                2 -> role = ShiftAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> user = Adapters.nullable(Adapters.typed(MembershipWrapperAdapter, true)).read(reader, customScalarAdapters)
+                2 -> role = Adapters.nullable(Adapters.typed(ShiftAdapter, true)).read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,12 +47,12 @@ object UserRoleAdapter2 : JsonAdapter<Member2> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Member2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         writer.name("user")
         // Uses the same adapter and flag as read so that the output parses back into the same
         // shape.
-        MembershipWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.user)
+        Adapters.nullable(Adapters.typed(MembershipWrapperAdapter, true)).write(writer, customScalarAdapters, value.user)
         writer.name("role")
-        ShiftAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.role)
+        Adapters.nullable(Adapters.typed(ShiftAdapter, true)).write(writer, customScalarAdapters, value.role)
     }
 }

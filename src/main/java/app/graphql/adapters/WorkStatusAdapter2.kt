@@ -11,6 +11,7 @@ import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 import x1.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import x1.CustomScalarAdapters
+import x1.Adapters
 
 /**
  * Only __typename and workStatus are named; every other field belongs to the NamePartsWithAvatar
@@ -53,7 +54,7 @@ object WorkStatusAdapter2 : Adapter<MemberSummary2> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("workStatus")
-        ScalarTypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.workStatus)
+        Adapters.nullable(ScalarTypeAdapter.workStatus).toJson(writer, customScalarAdapters, value.workStatus)
         NamePartsWithAvatarAdapter.RESPONSE_NAMES
         // Fragment fields are written at this object's level with no name of their own, the shape
         // fromJson reads back.

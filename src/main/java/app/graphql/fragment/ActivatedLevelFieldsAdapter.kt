@@ -7,6 +7,7 @@ import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter2
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
+import app.graphql.runtime.Adapters
 
 /**
  * Keys may arrive in any order and are matched by their position in RESPONSE_NAMES. Reordering
@@ -23,12 +24,12 @@ object ActivatedLevelFieldsAdapter : JsonAdapter<ActivatedLevelFields> {
     // The label makes the else branch leave the while loop rather than only the when.
     loop@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> level = IntAdapter.fromJson(reader, customScalarAdapters)
-        4 -> currentAttempt = IntAdapter.fromJson(reader, customScalarAdapters)
-        5 -> nextAttemptAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> level = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> currentAttempt = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> nextAttemptAt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -50,23 +51,23 @@ object ActivatedLevelFieldsAdapter : JsonAdapter<ActivatedLevelFields> {
     `value`: ActivatedLevelFields,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
 
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.`id`)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`id`)
 
     writer.name("name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.`name`)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`name`)
 
     writer.name("level")
-    IntAdapter.toJson(writer, customScalarAdapters, value.`level`)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.`level`)
 
     writer.name("currentAttempt")
-    IntAdapter.toJson(writer, customScalarAdapters, value.`currentAttempt`)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.`currentAttempt`)
 
     // The key is written even when nextAttemptAt is null, so it is always present in the output.
     writer.name("nextAttemptAt")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.`nextAttemptAt`)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.`nextAttemptAt`)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

@@ -5,6 +5,7 @@ import api.Adapter
 import api.CustomScalarAdapters
 import json.JsonReader
 import json.JsonWriter
+import api.Adapters
 
 /**
  * Builds one Address. It reads "__typename", then rereads the same object from its start as an
@@ -19,7 +20,7 @@ internal object AddressFieldsAdapter : Adapter<Address> {
     var typeName: String? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,7 +42,7 @@ internal object AddressFieldsAdapter : Adapter<Address> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Address) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename) 
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename) 
 
     AddressFragmentAdapter.toJson(writer, customScalarAdapters, value.addressFragment)
   }

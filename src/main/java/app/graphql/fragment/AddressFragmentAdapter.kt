@@ -10,6 +10,7 @@ import app.graphql.runtime.JsonAdapter
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v1.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
+import app.graphql.runtime.Adapters
 
 /**
  * The enum fields type and access skip the Adapters helpers. They read the raw string and write
@@ -25,15 +26,15 @@ object AddressFragmentAdapter : JsonAdapter<AddressFragment> {
     var label: AddressLabel? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> address = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         // nextString()!! throws on a JSON null, and safeValueOf then turns the string into an
         // AddressType.
         3 -> type = AddressType.Companion.safeValueOf(reader.nextString()!!)
         4 -> access = AccessType.Companion.safeValueOf(reader.nextString()!!)
         5 -> label =
-            AddressLabelAdapters.AddressLabelAdapter.nullable().fromJson(reader,
+            Adapters.nullable(AddressLabelAdapters.AddressLabelAdapter).fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -55,13 +56,13 @@ object AddressFragmentAdapter : JsonAdapter<AddressFragment> {
     `value`: AddressFragment,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
 
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.`id`)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`id`)
 
     writer.name("address")
-    StringAdapter.toJson(writer, customScalarAdapters, value.`address`)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`address`)
 
     // Writes the enum's rawValue, the string form that fromJson passes to safeValueOf.
     writer.name("type")
@@ -71,7 +72,7 @@ object AddressFragmentAdapter : JsonAdapter<AddressFragment> {
     writer.value(value.`access`.rawValue)
 
     writer.name("label")
-    AddressLabelAdapters.AddressLabelAdapter.nullable().toJson(writer, customScalarAdapters,
+    Adapters.nullable(AddressLabelAdapters.AddressLabelAdapter).toJson(writer, customScalarAdapters,
         value.`label`)
   }
 

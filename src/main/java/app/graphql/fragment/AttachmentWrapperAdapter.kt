@@ -5,6 +5,7 @@ import json.JsonReader2
 import json.JsonWriter2
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 /** 
  * Parser for `AttachmentWrapper`.
@@ -36,7 +37,7 @@ object AttachmentWrapperAdapter : JsonAdapter<Sender> {
       val reader_selectName = reader.selectName(RESPONSE_NAMES)
 
       if (reader_selectName == 0) {
-        typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
       } else {
         break
       }

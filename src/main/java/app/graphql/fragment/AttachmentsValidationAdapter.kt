@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.obj
 import api.CustomScalarAdapters
 import json.JsonReader
 import json.JsonWriter
+import api.Adapters
 
 /**
  * Reads and writes the attachments inline fragment. "attachments" is required and "validation" may
@@ -25,8 +26,8 @@ abstract class AttachmentsValidationAdapter {
         when (reader.selectName(fieldNames)) {
           // Each list element goes through TypenameWrapperAdapter. Write uses the same adapter and
           // flag, so both directions agree.
-          0 -> attachments = TypenameWrapperAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
-          1 -> validation = AttachmentSettingsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          0 -> attachments = Adapters.list(Adapters.obj(TypenameWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
+          1 -> validation = Adapters.nullable(Adapters.obj(AttachmentSettingsAdapter, false)).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -44,11 +45,11 @@ abstract class AttachmentsValidationAdapter {
       value: OnMessageTemplateAttachments,
     ) {
       writer.name("attachments")
-      TypenameWrapperAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.attachments)
+      Adapters.list(Adapters.obj(TypenameWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.attachments)
 
       // The name is always written, even when validation is null.
       writer.name("validation")
-      AttachmentSettingsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.validation)
+      Adapters.nullable(Adapters.obj(AttachmentSettingsAdapter, false)).toJson(writer, customScalarAdapters, value.validation)
     }
   }
 }

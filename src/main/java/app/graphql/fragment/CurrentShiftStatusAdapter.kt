@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Reads __typename and currentShift, then rewinds so RoleFieldsAdapter sees the whole object. This
@@ -31,7 +33,7 @@ object CurrentShiftStatusAdapter: Adapter<Role2> {
         reader.rewind()
         // RoleFieldsAdapter reads from the object's start and meets __typename and currentShift
         // again.
-        val roleFields = RoleFieldsAdapter.fromJson(reader, customScalarAdapters)
+        val roleFields = RoleFieldsAdapter.read(reader, customScalarAdapters)
         return Role2(
             typename = __typename!!,
             currentShift = currentShift,
@@ -46,6 +48,6 @@ object CurrentShiftStatusAdapter: Adapter<Role2> {
         writer.name("currentShift")
         nullable(obj(ShiftAdapter, true)).toJson(writer, customScalarAdapters, value.currentShift)
         // Role fields go flat into the same object, after currentShift.
-        RoleFieldsAdapter.toJson(writer, customScalarAdapters, value.roleFields)
+        RoleFieldsAdapter.write(writer, customScalarAdapters, value.roleFields)
     }
 }

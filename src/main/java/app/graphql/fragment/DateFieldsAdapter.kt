@@ -7,6 +7,7 @@ import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter2
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
+import app.graphql.runtime.Adapters
 
 /**
  * Date-picker shape. date is required; validation is optional and goes through
@@ -18,7 +19,7 @@ object DateFieldsAdapter : JsonAdapter<OnMessageTemplateDatePicker> {
     var validation: DateRangeValidation? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> date = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> date = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> validation =
             DateRangeRegexAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
@@ -38,7 +39,7 @@ object DateFieldsAdapter : JsonAdapter<OnMessageTemplateDatePicker> {
     `value`: OnMessageTemplateDatePicker,
   ) {
     writer.name("date")
-    StringAdapter.toJson(writer, customScalarAdapters, value.`date`)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`date`)
 
     // The key is written even when validation is null.
     writer.name("validation")

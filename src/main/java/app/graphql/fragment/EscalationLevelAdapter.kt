@@ -9,6 +9,7 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter2
+import app.graphql.api.Adapters
 
 /**
  * Maps EscalationLevel to and from a flat object of five fields.
@@ -32,14 +33,14 @@ object EscalationLevelAdapter : JsonAdapter<EscalationLevel> {
         // Fields are matched by name in any order, and a repeated name keeps its last value.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> level = IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> level = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                 // The members list and each member may be null; each member goes through
                 // MessageTemplateFieldAdapter.
-                3 -> escalationMembers = MessageTemplateFieldAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> escalationMembers = Adapters.obj(MessageTemplateFieldAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // Not wrapped in nullable, unlike escalationMembers.
-                4 -> escalationPolicy = EscalationLevelPolicyAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                4 -> escalationPolicy = Adapters.obj(EscalationLevelPolicyAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -62,15 +63,15 @@ object EscalationLevelAdapter : JsonAdapter<EscalationLevel> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
 
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("level")
 
-        IntAdapter.toJson(writer, customScalarAdapters, value.level)
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.level)
         writer.name("escalationMembers")
 
-        MessageTemplateFieldAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalationMembers)
+        Adapters.obj(MessageTemplateFieldAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalationMembers)
         writer.name("escalationPolicy")
 
-        EscalationLevelPolicyAdapter.obj(false).toJson(writer, customScalarAdapters, value.escalationPolicy)
+        Adapters.obj(EscalationLevelPolicyAdapter, false).toJson(writer, customScalarAdapters, value.escalationPolicy)
     }
 }

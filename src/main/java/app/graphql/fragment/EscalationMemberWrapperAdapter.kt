@@ -5,6 +5,7 @@ import json.JsonReader2
 import json.JsonWriter2
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 /** 
  * Parser for `EscalationMemberWrapper`.
@@ -25,7 +26,7 @@ object EscalationMemberWrapperAdapter : JsonAdapter<UserWithNameParts2> {
     value: UserWithNameParts2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     NamePartsWithAvatarAdapter.RESPONSE_NAMES
     NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
   }
@@ -37,7 +38,7 @@ object EscalationMemberWrapperAdapter : JsonAdapter<UserWithNameParts2> {
       val reader_selectName = reader.selectName(RESPONSE_NAMES)
 
       if (reader_selectName == 0) {
-        typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
       } else {
         break
       }

@@ -8,6 +8,7 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter2
+import app.graphql.api.Adapters
 
 /**
  * Reads and writes EscalationLadders as a flat object of four fields.
@@ -29,11 +30,11 @@ object EscalationPolicyAdapter : JsonAdapter<EscalationLadders> {
         // Fields match by name in any order, and a repeated name overwrites the earlier value.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and each element may be null.
-                3 -> escalationLevels = EscalationLevelAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> escalationLevels = Adapters.obj(EscalationLevelAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -55,12 +56,12 @@ object EscalationPolicyAdapter : JsonAdapter<EscalationLadders> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
 
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
 
-        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("escalationLevels")
 
-        EscalationLevelAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalationLevels)
+        Adapters.obj(EscalationLevelAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalationLevels)
     }
 }

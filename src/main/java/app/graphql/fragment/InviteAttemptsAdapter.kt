@@ -6,6 +6,7 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 /**
  * Maps the five ChannelFields properties to and from a flat JSON object; every one of them is
@@ -22,11 +23,11 @@ public object InviteAttemptsAdapter : JsonAdapter<ChannelFields> {
             // Each branch number is a position in RESPONSE_NAMES, so reordering that list without
             // these branches would assign values to the wrong fields.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> numAttempts = IntAdapter.fromJson(reader, customScalarAdapters)
-                4 -> timeBetweenAttempts = IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> numAttempts = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> timeBetweenAttempts = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,15 +48,15 @@ public object InviteAttemptsAdapter : JsonAdapter<ChannelFields> {
         value: ChannelFields
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("type")
-        StringAdapter.toJson(writer, customScalarAdapters, value.type)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
         writer.name("numAttempts")
-        IntAdapter.toJson(writer, customScalarAdapters, value.numAttempts)
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.numAttempts)
         writer.name("timeBetweenAttempts")
-        IntAdapter.toJson(writer, customScalarAdapters, value.timeBetweenAttempts)
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.timeBetweenAttempts)
     }
 
     /**

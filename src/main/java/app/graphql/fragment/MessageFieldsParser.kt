@@ -10,6 +10,7 @@ import com.melvedor.drarolio.api.v1.auth.type.MessageType
 import json.JsonReader2
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 /** 
  * Parser for `MessageFields`.
@@ -44,10 +45,10 @@ abstract class MessageFieldsParser : JsonAdapter<MessageFieldsMinimal> {
               // Any result outside 0..7 ends the loop, so parsing stops at the first name this
               // list does not match.
               when (reader.selectName(RESPONSE_FIELDS)) {
-                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
-                  2 -> uniqueId = StringAdapter.fromJson(reader, customScalarAdapters)
-                  3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> uniqueId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  3 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                   4 -> {
                       val rawType = reader.nextString()!!
                       // An unrecognised type string becomes UNKNOWN__ instead of failing the
@@ -58,8 +59,8 @@ abstract class MessageFieldsParser : JsonAdapter<MessageFieldsMinimal> {
                       val rawPriority = reader.nextString()!!
                       priority = MessagePriorityLookup.fromRawValue(rawPriority)
                   }
-                  6 -> sender = AttachmentWrapperAdapter.obj(true).fromJson(reader, customScalarAdapters)
-                  7 -> dateCreated = StringAdapter.fromJson(reader, customScalarAdapters)
+                  6 -> sender = Adapters.obj(AttachmentWrapperAdapter, true).fromJson(reader, customScalarAdapters)
+                  7 -> dateCreated = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break@loop
               }
           }

@@ -5,6 +5,8 @@ import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 public object MessageSenderAdapter : Adapter<MessageTemplateChildOne> {
   private val RESPONSE_NAMES = listOf("__typename")

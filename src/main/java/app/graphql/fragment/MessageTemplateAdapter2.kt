@@ -5,6 +5,9 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter2
+import app.graphql.api.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Reads __typename itself, then hands the rest of the object to MessageTemplateFieldAdapter2.
@@ -20,7 +23,7 @@ object MessageTemplateAdapter2 : JsonAdapter<MessageTemplateChild> {
         loop@ while (true) {
             // Only __typename is listed, so any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

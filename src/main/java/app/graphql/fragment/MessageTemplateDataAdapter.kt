@@ -5,6 +5,9 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter2
+import app.graphql.api.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Reads __typename itself and hands the rest of the object to InviteAttemptsAdapter.
@@ -20,14 +23,14 @@ object MessageTemplateDataAdapter : JsonAdapter<Channel> {
         loop@ while (true) {
             // Only __typename is listed, so any other selectName result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         reader.rewind()
 
-        val channelFields = InviteAttemptsAdapter.fromJson(reader, customScalarAdapters)
+        val channelFields = InviteAttemptsAdapter.read(reader, customScalarAdapters)
 
         // Throws if __typename was not read before the loop ended.
         return Channel(
@@ -41,6 +44,6 @@ object MessageTemplateDataAdapter : JsonAdapter<Channel> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Writes into the same object that already holds __typename; no object is opened here.
-        InviteAttemptsAdapter.toJson(writer, customScalarAdapters, value.channelFields)
+        InviteAttemptsAdapter.write(writer, customScalarAdapters, value.channelFields)
     }
 }

@@ -5,6 +5,7 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter2
+import app.graphql.api.Adapters
 
 /**
  * Reads __typename itself and passes the remaining member fields to UserFieldsAdapter.
@@ -20,7 +21,7 @@ object MessageTemplateFieldAdapter : JsonAdapter<EscalationMember> {
         loop@ while (true) {
             // Any result other than 0 ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

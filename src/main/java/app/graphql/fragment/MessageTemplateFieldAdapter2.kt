@@ -8,6 +8,9 @@ import com.apollographql.apollo3.api.possibleTypes
 import com.melvedor.drarolio.api.v1.auth.type.MessageTemplateFieldType
 import json.JsonReader
 import json.JsonWriter
+import api.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Only the companion's read and write are used. As an abstract class it is never instantiated.
@@ -35,13 +38,13 @@ abstract class MessageTemplateFieldAdapter2 {
       var isRequired: Boolean? = null
       loop@while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           // The value is read as a raw string and mapped with safeValueOf. A JSON null fails on
           // the !! before mapping.
           3 -> type = MessageTemplateFieldType.safeValueOf(reader.nextString()!!)
-          4 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> isRequired = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -158,10 +161,10 @@ abstract class MessageTemplateFieldAdapter2 {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("title")
-      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("type")
       // The enum is written as its rawValue string, which is the form read back through
@@ -169,7 +172,7 @@ abstract class MessageTemplateFieldAdapter2 {
       writer.value(value.type.rawValue)
 
       writer.name("isRequired")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.isRequired)
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isRequired)
 
       // A null fragment writes nothing, so only the fields of matched types appear in the output.
       value.onMessageTemplateTextField?.let { FieldAdapter.toJson(writer, customScalarAdapters, it) }

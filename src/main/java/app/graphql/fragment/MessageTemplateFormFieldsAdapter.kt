@@ -7,6 +7,9 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter2
+import app.graphql.api.Adapters
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Reads __typename, request and response by name, then hands the rest of the object to
@@ -26,11 +29,11 @@ object MessageTemplateFormFieldsAdapter : JsonAdapter<MessageTemplateFormFieldsW
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 // request is required, and a missing request makes the build below throw.
-                1 -> request = NodeChildrenAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> request = Adapters.obj(NodeChildrenAdapter, false).fromJson(reader, customScalarAdapters)
                 // response may be null or absent, and both give null.
-                2 -> response = MessageTemplateTypeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                2 -> response = Adapters.obj(MessageTemplateTypeAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -50,13 +53,13 @@ object MessageTemplateFormFieldsAdapter : JsonAdapter<MessageTemplateFormFieldsW
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageTemplateFormFieldsWithResponseMinimal) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("request")
-        NodeChildrenAdapter.obj(false).toJson(writer, customScalarAdapters, value.request)
+        Adapters.obj(NodeChildrenAdapter, false).toJson(writer, customScalarAdapters, value.request)
         // response is always written, as null when absent.
         writer.name("response")
-        MessageTemplateTypeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.response)
+        Adapters.obj(MessageTemplateTypeAdapter, false).nullable().toJson(writer, customScalarAdapters, value.response)
 
         // The parser output joins the same object after request and response.
         MessageTemplateFormFieldsParser.write(writer, customScalarAdapters, value.messageTemplateFormFieldsMinimal)

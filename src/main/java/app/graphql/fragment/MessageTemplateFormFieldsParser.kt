@@ -7,6 +7,7 @@ import json.JsonReader2
 import json.JsonWriter2
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 /** 
  * Parser for `MessageTemplateFormFieldsMinimal`.
@@ -32,12 +33,12 @@ abstract class MessageTemplateFormFieldsParser : JsonAdapter<MessageTemplateForm
           var status: MessageTemplateStatus? = null
           loop@ while (true) {
               when (reader.selectName(RESPONSE_FIELDS)) {
-                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                  2 -> formTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> formTitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                   // requestTitle is the only field read with the nullable adapter, so JSON null is
                   // kept.
-                  3 -> requestTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  3 -> requestTitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                   4 -> {
                       val rawStatus = reader.nextString()!!
                       // Unknown status strings become UNKNOWN__; the original string is not stored
@@ -50,8 +51,8 @@ abstract class MessageTemplateFormFieldsParser : JsonAdapter<MessageTemplateForm
           // All fields except requestTitle must have been read, or their !! throws.
           return MessageTemplateFormFieldsMinimal(typename!!, id!!, formTitle!!, requestTitle, status!!)
       }
-
-      /**
+      
+  /**
        * Same as [parse]; the name the fragment adapters call.
        */
       fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageTemplateFormFieldsMinimal =
@@ -63,17 +64,17 @@ abstract class MessageTemplateFormFieldsParser : JsonAdapter<MessageTemplateForm
    */
   fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageTemplateFormFieldsMinimal) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("formTitle")
-    StringAdapter.toJson(writer, customScalarAdapters, value.formTitle)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.formTitle)
 
     writer.name("requestTitle")
     // A null requestTitle goes through the nullable adapter unchanged.
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.requestTitle)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.requestTitle)
 
     writer.name("status")
     writer.value(value.status.rawValue)

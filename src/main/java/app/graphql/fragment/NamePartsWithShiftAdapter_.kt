@@ -8,6 +8,7 @@ import B1.JsonReader2
 import B1.JsonWriter2
 import x1.CustomScalarAdapters
 import x1.JsonAdapter
+import x1.Adapters
 
 /**
  * Reads and writes Role. The JSON key "id" maps to the property roleId.
@@ -26,14 +27,14 @@ object NamePartsWithShiftAdapter_ : JsonAdapter<Role> {
     value: Role,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     // roleId goes back out under the key "id", mirroring fromJson.
-    IntAdapter.toJson(writer, customScalarAdapters, value.roleId)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.roleId)
     writer.name("name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("currentShift")
-    MemberAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(MemberAdapter, false)).toJson(writer, customScalarAdapters,
         value.currentShift)
   }
 
@@ -45,10 +46,10 @@ object NamePartsWithShiftAdapter_ : JsonAdapter<Role> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> roleId = IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> currentShift = MemberAdapter.obj(false).nullable().fromJson(reader,
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> roleId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> currentShift = Adapters.nullable(Adapters.obj(MemberAdapter, false)).fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }

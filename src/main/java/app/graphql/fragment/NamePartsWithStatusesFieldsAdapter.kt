@@ -10,6 +10,7 @@ import com.melvedor.drarolio.api.v1.auth.type.UserStatus
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 import x1.CustomScalarAdapters
 import x1.JsonAdapter
+import x1.Adapters
 
 /**
  * The position of each key in RESPONSE_NAMES is the branch index below. Reordering one without the
@@ -38,11 +39,11 @@ object NamePartsWithStatusesFieldsAdapter : JsonAdapter<NamePartsWithStatusesFie
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> workStatus = ScalarTypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
-        3 -> statusExpiryDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> statusDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> role = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> workStatus = Adapters.nullable(ScalarTypeAdapter.workStatus).fromJson(reader, customScalarAdapters)
+        3 -> statusExpiryDate = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> statusDescription = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
         5 -> {
           // status is read as a raw string, and a JSON null throws here.
           val rawStatus = reader.nextString()!!
@@ -75,20 +76,20 @@ object NamePartsWithStatusesFieldsAdapter : JsonAdapter<NamePartsWithStatusesFie
     value: NamePartsWithStatusesFields,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("role")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
 
     writer.name("workStatus")
-    ScalarTypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters,
+    Adapters.nullable(ScalarTypeAdapter.workStatus).toJson(writer, customScalarAdapters,
         value.workStatus)
 
     writer.name("statusExpiryDate")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.statusExpiryDate)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.statusExpiryDate)
 
     writer.name("statusDescription")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.statusDescription)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.statusDescription)
 
     writer.name("status")
     // The raw value is written as-is, so UNKNOWN__ is written with its own rawValue and not with

@@ -1,6 +1,8 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 import x1.s
 import x1.A
 import B1.u0

@@ -7,6 +7,7 @@ import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter2
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
+import app.graphql.runtime.Adapters
 
 /**
  * Dropdown shape. options is a required list of strings and selectedOption a nullable Int.
@@ -18,9 +19,9 @@ object OptionsAdapter : JsonAdapter<OnMessageTemplateDropdown> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-            options = StringAdapter.list().fromJson(reader, customScalarAdapters)
+            options = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
         // No range check against the size of options happens here.
-        1 -> selectedOption = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> selectedOption = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,10 +38,10 @@ object OptionsAdapter : JsonAdapter<OnMessageTemplateDropdown> {
     `value`: OnMessageTemplateDropdown,
   ) {
     writer.name("options")
-    StringAdapter.list().toJson(writer, customScalarAdapters, value.`options`)
+    Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.`options`)
 
     writer.name("selectedOption")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.`selectedOption`)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.`selectedOption`)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

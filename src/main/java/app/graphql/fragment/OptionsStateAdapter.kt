@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.obj
 import api.CustomScalarAdapters
 import json.JsonReader
 import json.JsonWriter
+import api.Adapters
 
 /**
  * Reads and writes the checkbox inline fragment. options and state are required, and validation
@@ -27,10 +28,10 @@ abstract class OptionsStateAdapter {
       var validation: SelectionValidation? = null
       loop@while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> options = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          0 -> options = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
           // state is parsed as its own list, independent of options.
-          1 -> state = BooleanAdapter.list().fromJson(reader, customScalarAdapters)
-          2 -> validation = SelectionRangeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          1 -> state = Adapters.list(Adapters.BooleanAdapter).fromJson(reader, customScalarAdapters)
+          2 -> validation = Adapters.nullable(Adapters.obj(SelectionRangeAdapter, false)).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -50,14 +51,14 @@ abstract class OptionsStateAdapter {
       value: OnMessageTemplateCheckbox,
     ) {
       writer.name("options")
-      StringAdapter.list().toJson(writer, customScalarAdapters, value.options)
+      Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.options)
 
       writer.name("state")
-      BooleanAdapter.list().toJson(writer, customScalarAdapters, value.state)
+      Adapters.list(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, value.state)
 
       // The name is always written, even when validation is null.
       writer.name("validation")
-      SelectionRangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.validation)
+      Adapters.nullable(Adapters.obj(SelectionRangeAdapter, false)).toJson(writer, customScalarAdapters, value.validation)
     }
   }
 }

@@ -7,6 +7,7 @@ import B1.JsonReader2
 import B1.JsonWriter2
 import x1.CustomScalarAdapters
 import x1.JsonAdapter
+import x1.Adapters
 
 object OrganizationFieldsAdapter : JsonAdapter<OrganizationFields> {
   val RESPONSE_NAMES: List<String> = listOf(
@@ -34,12 +35,12 @@ object OrganizationFieldsAdapter : JsonAdapter<OrganizationFields> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> termsOfServiceUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> privacyPolicyUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> termsOfServiceUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> privacyPolicyUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -63,21 +64,21 @@ object OrganizationFieldsAdapter : JsonAdapter<OrganizationFields> {
     // All six keys are always written, including those whose value is null, in the same order as
     // RESPONSE_NAMES.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("image")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
 
     writer.name("termsOfServiceUrl")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.termsOfServiceUrl)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.termsOfServiceUrl)
 
     writer.name("privacyPolicyUrl")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.privacyPolicyUrl)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.privacyPolicyUrl)
   }
 }

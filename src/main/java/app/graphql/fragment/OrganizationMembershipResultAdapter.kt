@@ -5,6 +5,7 @@ import B1.JsonReader2
 import B1.JsonWriter2
 import x1.CustomScalarAdapters
 import x1.JsonAdapter
+import x1.Adapters
 
 /**
  * Only __typename is read directly. Every other field comes from NamePartsUserFieldsAdapter.
@@ -16,7 +17,7 @@ object OrganizationMembershipResultAdapter : JsonAdapter<UserWithNameParts> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: UserWithNameParts) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The nested fields are written flat into the same object, so fromJson can read them back
     // after a rewind.
@@ -28,7 +29,7 @@ object OrganizationMembershipResultAdapter : JsonAdapter<UserWithNameParts> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.obj
 import api.CustomScalarAdapters
 import json.JsonReader
 import json.JsonWriter
+import api.Adapters
 
 /**
  * Reads and writes ReadReceiptFields. All four keys are required.
@@ -26,12 +27,12 @@ abstract class ReadReceiptAdapter {
       var timestamp: String? = null
       loop@while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           // UserFieldsAdapter2 rewinds within the user object so it can reread it for
           // NamePartsUserFields.
-          1 -> user = UserFieldsAdapter2.obj(true).fromJson(reader, customScalarAdapters)
-          2 -> messageId = IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> timestamp = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> user = Adapters.obj(UserFieldsAdapter2, true).fromJson(reader, customScalarAdapters)
+          2 -> messageId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> timestamp = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -56,17 +57,17 @@ abstract class ReadReceiptAdapter {
       value: ReadReceiptFields,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("user")
       // Uses the same adapter and flag as read, so user round-trips in one form.
-      UserFieldsAdapter2.obj(true).toJson(writer, customScalarAdapters, value.user)
+      Adapters.obj(UserFieldsAdapter2, true).toJson(writer, customScalarAdapters, value.user)
 
       writer.name("messageId")
-      IntAdapter.toJson(writer, customScalarAdapters, value.messageId)
+      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.messageId)
 
       writer.name("timestamp")
-      StringAdapter.toJson(writer, customScalarAdapters, value.timestamp)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.timestamp)
     }
   }
 }

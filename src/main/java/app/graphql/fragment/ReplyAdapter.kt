@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.graphql.adapter.Adapters
+import app.graphql.adapter.read
 
 
 object ReplyAdapter : JsonAdapter<ReadBy> {
@@ -17,7 +19,7 @@ object ReplyAdapter : JsonAdapter<ReadBy> {
       // Stops at the first name not in FIELD_NAMES; __typename must come before it, or typename
       // stays null and the !! below throws.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

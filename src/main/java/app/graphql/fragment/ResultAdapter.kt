@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import app.graphql.adapter.Adapters
+import app.graphql.adapter.write
 
 abstract class ResultAdapter : JsonAdapter<MessageTemplateFormFields2> {
   companion object {
@@ -32,14 +34,14 @@ abstract class ResultAdapter : JsonAdapter<MessageTemplateFormFields2> {
         // Reading stops at the first name outside FIELD_NAMES; later fields are left to the parser
         // after the rewind.
         when (reader.selectName(FIELD_NAMES)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           // disclaimer, response and metadata go through Adapters.nullable; request at case 3 does
           // not.
-          2 -> disclaimer = TitleBodyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-          3 -> request = ChildrenAdapter.obj(false).fromJson(reader, customScalarAdapters)
-          4 -> response = MessageTemplateAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-          5 -> metadata = GroupChatEnabledAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          2 -> disclaimer = Adapters.nullable(Adapters.obj(TitleBodyAdapter, false)).fromJson(reader, customScalarAdapters)
+          3 -> request = Adapters.obj(ChildrenAdapter, false).fromJson(reader, customScalarAdapters)
+          4 -> response = Adapters.nullable(Adapters.obj(MessageTemplateAdapter, false)).fromJson(reader, customScalarAdapters)
+          5 -> metadata = Adapters.nullable(Adapters.obj(GroupChatEnabledAdapter, false)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,17 +69,17 @@ abstract class ResultAdapter : JsonAdapter<MessageTemplateFormFields2> {
       value: MessageTemplateFormFields2,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("description")
-      StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("disclaimer")
-      TitleBodyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.disclaimer)
+      Adapters.nullable(Adapters.obj(TitleBodyAdapter, false)).toJson(writer, customScalarAdapters, value.disclaimer)
       writer.name("request")
-      ChildrenAdapter.obj(false).toJson(writer, customScalarAdapters, value.request)
+      Adapters.obj(ChildrenAdapter, false).toJson(writer, customScalarAdapters, value.request)
       writer.name("response")
-      MessageTemplateAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.response)
+      Adapters.nullable(Adapters.obj(MessageTemplateAdapter, false)).toJson(writer, customScalarAdapters, value.response)
       writer.name("metadata")
-      GroupChatEnabledAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.metadata)
+      Adapters.nullable(Adapters.obj(GroupChatEnabledAdapter, false)).toJson(writer, customScalarAdapters, value.metadata)
       // No name is written first: the minimal fields go into this same object beside the fields
       // above, matching how read parses them from the rewound reader.
       MessageTemplateFormFieldsParser.write(writer, customScalarAdapters,

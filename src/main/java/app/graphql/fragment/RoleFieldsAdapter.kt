@@ -7,6 +7,7 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 /**
  * Reads and writes RoleFields: nine fields, of which only pagerNumber and createdAt are nullable.
@@ -27,16 +28,16 @@ public object RoleFieldsAdapter : JsonAdapter<RoleFields> {
       // The branch index is the field's position in RESPONSE_NAMES. Inserting a name mid-list
       // shifts every later branch.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         // The nullable adapter accepts an explicit null here, unlike the required fields.
-        3 -> pagerNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> startTime = StringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> endTime = StringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
-        7 -> order = IntAdapter.fromJson(reader, customScalarAdapters)
-        8 -> createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> pagerNumber = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> startTime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> endTime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> duration = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        7 -> order = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        8 -> createdAt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -65,23 +66,23 @@ public object RoleFieldsAdapter : JsonAdapter<RoleFields> {
     `value`: RoleFields,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("pagerNumber")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.pagerNumber)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pagerNumber)
     writer.name("startTime")
-    StringAdapter.toJson(writer, customScalarAdapters, value.startTime)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.startTime)
     writer.name("endTime")
-    StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
     writer.name("duration")
-    IntAdapter.toJson(writer, customScalarAdapters, value.duration)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.duration)
     writer.name("order")
-    IntAdapter.toJson(writer, customScalarAdapters, value.order)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.order)
     writer.name("createdAt")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
   }
 
   public val RESPONSE_NAMES: List<String> = listOf(

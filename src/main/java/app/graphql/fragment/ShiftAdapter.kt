@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Reads __typename, then rewinds so ShiftAdapter2 can read the shift fields from the same object.

@@ -8,6 +8,7 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 /**
  * The length limits and regex are each optional; only __typename must be present.
@@ -22,10 +23,10 @@ public object StringRuleAdapter : JsonAdapter<LengthRegexValidation> {
         var regex: RegexValidation? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 // A null or absent value leaves maxLength null; no default is substituted.
-                1 -> maxLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> minLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> maxLength = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> minLength = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // regex is a nested object read by ValueResultAdapter, and it may be null.
                 3 -> regex = ValueResultAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
@@ -48,9 +49,9 @@ public object StringRuleAdapter : JsonAdapter<LengthRegexValidation> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("maxLength")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
         writer.name("minLength")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
         writer.name("regex")
         ValueResultAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.regex)
     }

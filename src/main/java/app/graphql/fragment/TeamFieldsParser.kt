@@ -8,6 +8,7 @@ import com.melvedor.drarolio.api.v1.auth.type.TeamType
 import json.JsonReader2
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 /** 
  * Parser for `TeamFields`.
@@ -33,16 +34,16 @@ abstract class TeamFieldsParser : JsonAdapter<GroupDetails> {
           var members: List<Member2>? = null
           loop@ while (true) {
               when (reader.selectName(RESPONSE_FIELDS)) {
-                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
-                  2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                   3 -> {
                       val rawType = reader.nextString()!!
                       // A type string with no matching rawValue maps to UNKNOWN__ rather than
                       // throwing.
                       type = TeamType.values().firstOrNull { it.rawValue ==  rawType } ?: TeamType.UNKNOWN__
                   }
-                  4 -> members = UserRoleAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+                  4 -> members = Adapters.list(Adapters.obj(UserRoleAdapter, false)).fromJson(reader, customScalarAdapters)
                   else -> break@loop
               }
           }

@@ -7,6 +7,7 @@ import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter2
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
+import app.graphql.runtime.Adapters
 
 /**
  * Multiline text field. All three fields are nullable, so nothing here is forced non-null and any
@@ -19,8 +20,8 @@ object TextFieldAdapter : JsonAdapter<OnMessageTemplateMultilineTextField> {
     var validation: LengthRegexValidation? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> hint = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> hint = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> validation =
             StringRuleAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
@@ -40,10 +41,10 @@ object TextFieldAdapter : JsonAdapter<OnMessageTemplateMultilineTextField> {
     `value`: OnMessageTemplateMultilineTextField,
   ) {
     writer.name("hint")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.`hint`)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.`hint`)
 
     writer.name("text")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.`text`)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.`text`)
 
     // The read and the write both use StringRuleAdapter with the same false flag, so one adapter
     // handles the round trip.

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.graphql.adapter.Adapters
 
 
 object TicketAdapter : JsonAdapter<RepliedTo> {
@@ -16,7 +17,7 @@ object TicketAdapter : JsonAdapter<RepliedTo> {
     while (true) {
       // Any other name ends the loop, so __typename must come first or the !! below throws.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

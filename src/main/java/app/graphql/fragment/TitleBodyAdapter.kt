@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.graphql.adapter.Adapters
 
 object TitleBodyAdapter : JsonAdapter<Disclaimer> {
   val FIELD_NAMES = listOf(*
@@ -21,9 +22,9 @@ object TitleBodyAdapter : JsonAdapter<Disclaimer> {
       // The loop ends at the first name outside these three, so any field after such a name is
       // never read.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> body = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,8 +46,8 @@ object TitleBodyAdapter : JsonAdapter<Disclaimer> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("title")
-    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("body")
-    StringAdapter.toJson(writer, customScalarAdapters, value.body)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.body)
   }
 }

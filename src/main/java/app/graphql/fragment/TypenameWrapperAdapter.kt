@@ -5,6 +5,7 @@ import api.Adapter
 import api.CustomScalarAdapters
 import json.JsonReader
 import json.JsonWriter
+import api.Adapters
 
 /**
  * Builds one Attachment. It reads "__typename", then hands the same object, from its start, to
@@ -19,7 +20,7 @@ internal object TypenameWrapperAdapter : Adapter<Attachment> {
     var typeName: String? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -7,6 +7,7 @@ import B1.JsonReader2
 import B1.JsonWriter2
 import x1.CustomScalarAdapters
 import x1.JsonAdapter
+import x1.Adapters
 
 /**
  * Reads and writes EscalationMemberFields. The order of RESPONSE_NAMES must match the indices in
@@ -32,11 +33,11 @@ object UserFieldsAdapter : JsonAdapter<EscalationMemberFields> {
     // Any index other than 0 to 3 ends the loop, so only the listed keys are read.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> user = UserRoleAdapter2.obj(true).nullable().fromJson(reader,
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> user = Adapters.nullable(Adapters.obj(UserRoleAdapter2, true)).fromJson(reader,
             customScalarAdapters)
-        3 -> role = NamePartsWithShiftAdapter_.obj(false).nullable().fromJson(reader,
+        3 -> role = Adapters.nullable(Adapters.obj(NamePartsWithShiftAdapter_, false)).fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -60,14 +61,14 @@ object UserFieldsAdapter : JsonAdapter<EscalationMemberFields> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("user")
-    UserRoleAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(UserRoleAdapter2, true)).toJson(writer, customScalarAdapters,
         value.user)
 
     writer.name("role")
-    NamePartsWithShiftAdapter_.obj(false).nullable().toJson(writer,
+    Adapters.nullable(Adapters.obj(NamePartsWithShiftAdapter_, false)).toJson(writer,
         customScalarAdapters, value.role)
   }
 }

@@ -5,6 +5,7 @@ import api.Adapter
 import api.CustomScalarAdapters
 import json.JsonReader
 import json.JsonWriter
+import api.Adapters
 
 /**
  * Like UserRoleAdapter2 but without role. It reads "__typename", then NamePartsUserFields from the
@@ -17,7 +18,7 @@ object UserFieldsAdapter2: Adapter<User> {
     var typeName: String? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,7 +38,7 @@ object UserFieldsAdapter2: Adapter<User> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields) 
   }
 }

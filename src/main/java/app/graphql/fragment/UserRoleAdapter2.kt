@@ -6,6 +6,7 @@ import api.Adapter
 import api.CustomScalarAdapters
 import json.JsonReader
 import json.JsonWriter
+import api.Adapters
 
 /**
  * Builds UserFields from one JSON object. It takes "__typename" and "role" from a first pass, then
@@ -23,8 +24,8 @@ object UserRoleAdapter2: Adapter<UserFields> {
     while (true) {
       // The loop stops at the first result other than 0 or 1.
       when (reader.selectName(responseNames)) {
-        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> role = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,7 +49,7 @@ object UserRoleAdapter2: Adapter<UserFields> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename) 
 
     writer.name("role")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
 
     NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
   }

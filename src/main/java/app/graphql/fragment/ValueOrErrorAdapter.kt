@@ -5,6 +5,7 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 /**
  * Adapter for RegexErrorFields: __typename, value and error, all required strings.
@@ -18,9 +19,9 @@ public object ValueOrErrorAdapter : JsonAdapter<RegexErrorFields> {
         while(true) {
             // Branch numbers follow the RESPONSE_NAMES order; keep the two in step.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> error = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> error = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,9 +42,9 @@ public object ValueOrErrorAdapter : JsonAdapter<RegexErrorFields> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("value")
-        StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("error")
-        StringAdapter.toJson(writer, customScalarAdapters, value.error)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.error)
     }
 
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "value", "error")

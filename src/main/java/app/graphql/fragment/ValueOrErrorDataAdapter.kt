@@ -5,6 +5,7 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 /**
  * Same field layout as ValueOrErrorAdapter, but it builds RegexFields; all three strings are
@@ -19,9 +20,9 @@ public object ValueOrErrorDataAdapter : JsonAdapter<RegexFields> {
         while(true) {
             // Indices are positions in RESPONSE_NAMES, so adding a field means appending to both.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> error = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> error = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,9 +42,9 @@ public object ValueOrErrorDataAdapter : JsonAdapter<RegexFields> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("value")
-        StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("error")
-        StringAdapter.toJson(writer, customScalarAdapters, value.error)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.error)
     }
 
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "value", "error")

@@ -8,6 +8,7 @@ import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter2
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
+import app.graphql.runtime.Adapters
 
 /**
  * Reads and writes GeneralUserFields. The three named keys come first, then the reader is handed
@@ -23,10 +24,10 @@ object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
     // 0 to 2 depend on the order of that list.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> workStatusProxy = WorkStatusProxyAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         2 -> addresses =
-            AddressFieldsAdapter.instance.obj(true).list().nullable()
+            Adapters.nullable(Adapters.list(Adapters.obj(AddressFieldsAdapter.instance, true)))
                 .fromJson(reader, customScalarAdapters)
         else -> break
       }

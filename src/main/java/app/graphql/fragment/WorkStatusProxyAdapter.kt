@@ -5,6 +5,7 @@ import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter2
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
+import app.graphql.runtime.Adapters
 
 /**
  * Reads __typename, then hands the same reader to NamePartsUserFieldsAdapter for the rest of the
@@ -15,7 +16,7 @@ object WorkStatusProxyAdapter : JsonAdapter<WorkStatusProxy> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

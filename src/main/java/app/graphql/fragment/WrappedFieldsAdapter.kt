@@ -5,6 +5,8 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
+import app.graphql.adapter.write
 
 public object WrappedFieldsAdapter : JsonAdapter<Template> {
     override
@@ -13,7 +15,7 @@ public object WrappedFieldsAdapter : JsonAdapter<Template> {
         var __typename: String? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -5,13 +5,14 @@ import json.JsonReader
 import json.JsonWriter
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
 
 public object WrapperAdapter : JsonAdapter<Address3> {
     override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Address3 {
         var __typename: String? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -13,6 +13,7 @@ import app.graphql.adapter.SelfMutationAdapter4
 import app.graphql.selections3.NoteMutations
 import app.dispatch2.Adapter
 import com.apollographql.apollo3.api.CompiledField as FieldNode
+import app.graphql.adapter.Adapters
 
 data class DeleteProfileNoteMutation(
   val noteId: String
@@ -53,7 +54,7 @@ data class DeleteProfileNoteMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Key must match the id variable in document(), although the property is noteId.
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, noteId)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, noteId)
   }
 
   override fun toString(): String {

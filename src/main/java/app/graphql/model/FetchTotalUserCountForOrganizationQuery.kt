@@ -23,6 +23,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import app.graphql.OrganizationalUnitInput
 import app.graphql.SearchUsersOptions
+import app.graphql.adapter.Adapters
 
 /**
  * scopes and filters default to JobTitleAbsent, in which case they are left out of the variables
@@ -67,7 +68,7 @@ data class FetchTotalUserCountForOrganizationQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Key names must match the id, scopes and filters variables declared in document().
     writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, organizationId)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, organizationId)
     // The local copy lets the smart cast to JobTitlePresent apply; an absent value writes no key
     // at all.
     val scopes = scopes

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Query.Data as QueryData
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.selections3.OrganizationAllowInvitesSelections as IsInviteAllowedQuerySelections
+import app.graphql.api.Adapters
 
 data class IsInviteAllowedQuery(
     val orgId: Int,
@@ -36,7 +37,7 @@ data class IsInviteAllowedQuery(
     ) {
         // This name must match $orgId in document(). The name is written first, then the value.
         writer.name("orgId")
-        IntAdapter.toJson(writer, customScalarAdapters, orgId)
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, orgId)
     }
 
     override fun id(): String = "ae2222e2c7c3df1071b7286daf05d23365ebbaca8bd9fa325a7588869b3e0943"

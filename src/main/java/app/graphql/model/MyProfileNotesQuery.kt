@@ -8,6 +8,7 @@ import app.graphql.RootQueryType
 import app.graphql.adapter.SelfQueryAdapter
 import app.graphql.selections3.ProfileNoteSelections2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.graphql.adapter.Adapters
 
 class MyProfileNotesQuery : Query<MyProfileNotesQuery.Data> {
 
@@ -28,7 +29,7 @@ class MyProfileNotesQuery : Query<MyProfileNotesQuery.Data> {
 
     class Data(val selfQuery: SelfQueryData4) : Query.Data
 
-    override fun adapter() = SelfQueryAdapter.obj(false)
+    override fun adapter() = Adapters.obj(SelfQueryAdapter, false)
 
     override fun rootField() = FieldNode.Builder("data", RootQueryType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(ProfileNoteSelections2.selfQuery).build()
 

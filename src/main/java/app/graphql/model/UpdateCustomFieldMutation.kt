@@ -11,6 +11,7 @@ import app.graphql.adapter.SelfMutationAdapter5
 import app.graphql.selections3.ProfileFieldSelections
 import app.graphql2.TypeAdapter
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.graphql.adapter.Adapters
 
 data class UpdateCustomFieldMutation(
     val fieldUniqueId: String,
@@ -32,7 +33,7 @@ data class UpdateCustomFieldMutation(
      */
     class Data(val selfMutation: SelfMutation9) : Mutation.Data
 
-    override fun adapter() = SelfMutationAdapter5.obj(false)
+    override fun adapter() = Adapters.obj(SelfMutationAdapter5, false)
 
     override fun rootField() = FieldNode.Builder("data", RootMutationType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(ProfileFieldSelections.selfMutationSelections).build()
 
@@ -45,8 +46,8 @@ data class UpdateCustomFieldMutation(
          * declared non-null, so neither may be omitted.
          */
         writer.name("fieldUniqueId")
-        StringAdapter.toJson(writer, customScalarAdapters, fieldUniqueId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, fieldUniqueId)
         writer.name("fieldData")
-        TypeAdapter.fieldInput.obj(false).toJson(writer, customScalarAdapters, fieldData)
+        Adapters.obj(TypeAdapter.fieldInput, false).toJson(writer, customScalarAdapters, fieldData)
     }
 }

@@ -12,6 +12,7 @@ import app.graphql.adapter.SelfMutationAdapter6
 import app.graphql.selections3.ProfileNoteSelections
 import app.graphql2.TypeAdapter
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import api.Adapters
 
 /**
  * Mutation that updates a profile note. id selects the note and details carries the update.
@@ -49,9 +50,9 @@ class UpdateProfileNoteMutation(
      */
     override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, id)
         writer.name("details")
-        TypeAdapter.noteAccessOptionsInput.obj(false).toJson(writer, customScalarAdapters, details)
+        Adapters.obj(TypeAdapter.noteAccessOptionsInput, false).toJson(writer, customScalarAdapters, details)
     }
 
     /**
