@@ -251,9 +251,9 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
 
     public val CreatedByResultAdapter: OrganizationUnionAdapter = OrganizationUnionAdapter(7)
 
-    /**
+/**
      * This is the member writer of OrganizationUnitMemberRef at index 12.
-     */
+ */
 
     public val NotesResultAdapter: OrganizationUnionAdapter = OrganizationUnionAdapter(9)
 
@@ -275,10 +275,10 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
 
     public val AlternateContactAdapter: OrganizationUnionAdapter = OrganizationUnionAdapter(16)
 
-    /**
+  /**
      * These two read a note creator (index 27) and editor (index 28); the last branch delegates to
      * NoteUpdateAdapters, which reads ProfileNoteUpdate's createdBy and editedBy itself.
-     */
+   */
 
     public val ProfileNoteFullAdapter: OrganizationUnionAdapter = OrganizationUnionAdapter(27)
 
@@ -304,7 +304,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
      * Index 12 reads its nested member through this instance, so its output must stay castable to
      * AvatarLargeBinding.
      */
-  }
+          }
 
   // Reads a profile field, choosing the variant from its "__typename"; unknown typenames
   // fall back to the base field.
@@ -330,14 +330,14 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         // Starts from the typename already read, so the result keeps it even if the member does
         // not appear again in the loop. A repeated "__typename" member overwrites it.
         var __typename: String? = typename
-        loop@while (true) {
+        loop@ while (true) {
           // selectName returns a position in the RESPONSE_NAMES list, so each case number must
           // stay in step with that list's order. Reordering the list without the cases would put
           // values into the wrong slots. Any result not matched by a case ends the loop.
           when (reader.selectName(ProfileDateFieldAdapter.RESPONSE_NAMES)) {
             0 -> {
               __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            }
+          }
             1 -> {
               id = StringAdapter.fromJson(reader, customScalarAdapters)
             }
@@ -406,7 +406,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         var options: List<String>? = null
 
         var __typename: String? = typename
-        loop@while (true) {
+        loop@ while (true) {
           // Indices 0 to 10 match the date branch. Here 11 and 12 are values and options, read
           // against the dropdown's own RESPONSE_NAMES.
           when (reader.selectName(ProfileDropdownFieldAdapter.RESPONSE_NAMES)) {
@@ -830,8 +830,8 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         // The received typename is kept in __typename, so callers can still see which type was
         // sent even though it is decoded as OtherField.
         OtherField(__typename!!, id!!, code, tags!!, visibility!!, required!!, readOnly!!, hidden!!, allowMultiple!!, ValidationRules(validationRules!!.typename, validationRules.regex))
+          }
       }
-    }
   }
 
 
@@ -889,8 +889,8 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
                 customScalarAdapters)
           }
           else -> break@loop
-        }
-      }
+  }
+}
       // The `!!` checks run only after the whole object has been read. A missing required field
       // therefore fails at construction, not at the point in the stream where it would have
       // appeared.
@@ -1033,20 +1033,20 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
    * object itself, so the writer must already be inside an open object.
    */
   private fun `writeProfileField`(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
     `value`: Any,
   ) {
     // The cast throws ClassCastException when the value is not a ProfileFieldNode.
     value as ProfileFieldNode
     // This is a statement `when` with no else branch, so a value matching none of the listed types
     // writes no fields at all.
-    when (value) {
+      when (value) {
       is ProfilePhoneField3 -> {
         // Each `name` call must come directly before its value. Every branch writes the shared
         // keys in the same order first, from `__typename` through `id`, then adds the keys
         // specific to its type.
-        writer.name("__typename")
+              writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("fieldId")
         StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
@@ -1080,9 +1080,9 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
             value.phoneNumber)
         writer.name("placeholder")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
-      }
+          }
       is ProfileTextFieldData -> {
-        writer.name("__typename")
+              writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("fieldId")
         StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
@@ -1112,9 +1112,9 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
         writer.name("placeholder")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
-      }
+          }
       is ProfileDropdownField3 -> {
-        writer.name("__typename")
+              writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("fieldId")
         StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
@@ -1297,9 +1297,9 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         writer.name("validationRules")
         RegexFilterRefAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters,
             value.validationRules)
+          }
+        }
       }
-    }
-  }
 
 
 
@@ -1344,12 +1344,12 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
               StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
               writer.name("lastName")
               NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
-          }
+        }
           is OtherCreatedBy3 -> {
               writer.name("__typename")
               StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-          }
       }
+    }
   }
 
   /**
@@ -1376,7 +1376,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
               NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
               writer.name("role")
               NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
-          }
+            }
           is GeneralUserNodePublicUserEditedBy3 -> {
               writer.name("__typename")
               StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1393,8 +1393,8 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
               writer.name("__typename")
               StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           }
+        }
       }
-  }
 
   /**
    * Each shared instance is built once with a fixed selector value and reused for every call. The
@@ -1423,24 +1423,24 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
           is GeneralUserWorkStatusProxyId2 -> {
             val v = (v as GeneralUserWorkStatusProxyId2)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.id)
             writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            Adapters.scalarAdapter.write(writer, customScalarAdapters, v.lastName)
           }
           is OtherWorkStatusProxyId2 -> {
             // This fallback still writes id, unlike most fallbacks here, which write __typename
             // alone.
             val v = (v as OtherWorkStatusProxyId2)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.id)
           }
           else -> throw NoWhenBranchMatchedException()
         }
@@ -1451,14 +1451,14 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
           is ErrorOrganizationalUnitNotFound -> {
             val v = (v as ErrorOrganizationalUnitNotFound)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.message)
           }
           is OrganizationOrganizationalUnit3 -> {
             val v = (v as OrganizationOrganizationalUnit3)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("me")
             // me is not flattened into this object; it goes through UserAdapter2 wrapped in
             // objectOf under its own key.
@@ -1467,18 +1467,18 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
           is OtherErrorOrganizationalUnit7 -> {
             val v = (v as OtherErrorOrganizationalUnit7)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.message)
           }
           is OtherOrganizationalUnit8 -> {
             // An unrecognised variant keeps only its type name; no other field of it reaches the
             // output.
             val v = (v as OtherOrganizationalUnit8)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-          }
-        }
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
+  }
+}
         return
       }
       2 -> {
@@ -1500,35 +1500,35 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
           is GeneralUserNodeOrganizationMemberCreatedBy2 -> {
             val v = (v as GeneralUserNodeOrganizationMemberCreatedBy2)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.id)
             writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            Adapters.scalarAdapter.write(writer, customScalarAdapters, v.lastName)
             writer.name("role")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
+            Adapters.scalarAdapter.write(writer, customScalarAdapters, v.role)
           }
           is GeneralUserNodePublicUserCreatedBy2 -> {
             val v = (v as GeneralUserNodePublicUserCreatedBy2)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.id)
             writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            Adapters.scalarAdapter.write(writer, customScalarAdapters, v.lastName)
           }
           is OtherCreatedBy2 -> {
             val v = (v as OtherCreatedBy2)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typeName)
           }
         }
         return
@@ -1538,35 +1538,35 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
           is GeneralUserNodeOrganizationMemberEditedBy2 -> {
             val v = (v as GeneralUserNodeOrganizationMemberEditedBy2)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.id)
             writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            Adapters.scalarAdapter.write(writer, customScalarAdapters, v.lastName)
             writer.name("role")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
+            Adapters.scalarAdapter.write(writer, customScalarAdapters, v.role)
           }
           is GeneralUserNodePublicUserEditedBy2 -> {
             val v = (v as GeneralUserNodePublicUserEditedBy2)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.id)
             writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            Adapters.scalarAdapter.write(writer, customScalarAdapters, v.lastName)
           }
           is OtherEditedBy2 -> {
             val v = (v as OtherEditedBy2)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typeName)
           }
         }
         return
@@ -1576,35 +1576,35 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
           is CreatedByMember -> {
             val v = (v as CreatedByMember)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.id)
             writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            Adapters.scalarAdapter.write(writer, customScalarAdapters, v.lastName)
             writer.name("role")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
+            Adapters.scalarAdapter.write(writer, customScalarAdapters, v.role)
           }
           is PublicUserCreatedBy -> {
             val v = (v as PublicUserCreatedBy)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.id)
             writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            Adapters.scalarAdapter.write(writer, customScalarAdapters, v.lastName)
           }
           is OtherCreatedBy4 -> {
             val v = (v as OtherCreatedBy4)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -1614,35 +1614,35 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
           is EditedByMember -> {
             val v = (v as EditedByMember)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.id)
             writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            Adapters.scalarAdapter.write(writer, customScalarAdapters, v.lastName)
             writer.name("role")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
+            Adapters.scalarAdapter.write(writer, customScalarAdapters, v.role)
           }
           is PublicUserEditedBy -> {
             val v = (v as PublicUserEditedBy)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.id)
             writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            Adapters.scalarAdapter.write(writer, customScalarAdapters, v.lastName)
           }
           is OtherEditedBy4 -> {
             val v = (v as OtherEditedBy4)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -1652,23 +1652,23 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
           is ErrorUserNotFoundErrorMember -> {
             val v = (v as ErrorUserNotFoundErrorMember)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.message)
           }
           is ErrorUserNotMemberOfOrganizationMember -> {
             val v = (v as ErrorUserNotMemberOfOrganizationMember)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.message)
           }
           is NotesWithId -> {
             val v = (v as NotesWithId)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.id)
             writer.name("notes")
             // The list itself is non-null, but each entry may be null. NotesWithId and
             // OtherNotesWithId write the same three keys, yet encode their entries with different
@@ -1678,16 +1678,16 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
           is OtherNotesWithId -> {
             val v = (v as OtherNotesWithId)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.id)
             writer.name("notes")
             NoteAdapter6.INSTANCE.obj(false).nullable().list().toJson(writer, customScalarAdapters, v.notes)
           }
           is OtherNotes -> {
             val v = (v as OtherNotes)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -1697,35 +1697,35 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
           is OrganizationMemberCreator -> {
             val v = (v as OrganizationMemberCreator)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.id)
             writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            Adapters.scalarAdapter.write(writer, customScalarAdapters, v.lastName)
             writer.name("role")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
+            Adapters.scalarAdapter.write(writer, customScalarAdapters, v.role)
           }
           is GeneralUserNodePublicUserCreatedBy4 -> {
             val v = (v as GeneralUserNodePublicUserCreatedBy4)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.id)
             writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            Adapters.scalarAdapter.write(writer, customScalarAdapters, v.lastName)
           }
           is OtherCreatedBy5 -> {
             val v = (v as OtherCreatedBy5)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -1735,35 +1735,35 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
           is GeneralUserNodeOrganizationMemberEditedBy4 -> {
             val v = (v as GeneralUserNodeOrganizationMemberEditedBy4)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.id)
             writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            Adapters.scalarAdapter.write(writer, customScalarAdapters, v.lastName)
             writer.name("role")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
+            Adapters.scalarAdapter.write(writer, customScalarAdapters, v.role)
           }
           is GeneralUserNodePublicUserEditedBy4 -> {
             val v = (v as GeneralUserNodePublicUserEditedBy4)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.id)
             writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            Adapters.scalarAdapter.write(writer, customScalarAdapters, v.lastName)
           }
           is OtherEditedBy5 -> {
             val v = (v as OtherEditedBy5)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -1773,16 +1773,16 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
           is OrganizationalUnitNotFoundErrorOrganizationalUnit -> {
             val v = (v as OrganizationalUnitNotFoundErrorOrganizationalUnit)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.message)
           }
           is OrganizationUnitMemberRef -> {
             val v = (v as OrganizationUnitMemberRef)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.id)
             writer.name("member")
             // member reuses this class at index 9 through NotesResultAdapter, so every index 12
             // object nests an index 9 object under "member".
@@ -1791,7 +1791,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
           is OtherOrganizationalUnitResult -> {
             val v = (v as OtherOrganizationalUnitResult)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            Adapters.StringAdapter.write(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -1868,9 +1868,9 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         // value as a NoteMutationPayload.
         NoteUpdateAdapters.UpdatePayloadAdapter.toJson(writer, customScalarAdapters, value as NoteMutationPayload)
         return
+          }
+        }
       }
-    }
-  }
 
   /**
    * The index is fixed at construction and only chooses the branch. Every call decodes exactly one
@@ -1886,11 +1886,11 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
       var __typename = reader.readTypename()
       when (__typename) {
         "PublicUser" -> {
-          var id: String? = null
-          var username: String? = null
-          var firstName: String? = null
-          var lastName: String? = null
-          while (true) {
+      var id: String? = null
+      var username: String? = null
+      var firstName: String? = null
+      var lastName: String? = null
+      while (true) {
             // selectName returns the position of the next matching key in fieldNames and returns
             // an unlisted value once no listed key remains, which ends the loop. The numbered
             // cases must follow the order of that list. Reordering a fieldNames list without
@@ -1904,28 +1904,28 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
               3 -> firstName = reader.nextString()!!
               // lastName is the only optional string in this shape. A JSON null here yields null
               // rather than an exception.
-              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-              else -> break
-            }
-          }
+          4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
           // The !! checks run after the loop, so a required field that is absent from the object
           // surfaces here as a NullPointerException, not while reading.
           PublicUserMemberRef(__typename, id!!, username!!, firstName!!, lastName)
-        }
+    }
         else -> {
-          var id: String? = null
-          while (true) {
+    var id: String? = null
+    while (true) {
             when (reader.selectName(IdRefFields.fieldNames)) {
               0 -> __typename = reader.nextString()!!
               1 -> id = reader.nextString()!!
-              else -> break
-            }
-          }
-          // This fallback still requires id, so any typename other than PublicUser must carry one.
-          OrganizationUnitMemberRef1(__typename, id!!)
-        }
+        else -> break
       }
     }
+          // This fallback still requires id, so any typename other than PublicUser must carry one.
+          OrganizationUnitMemberRef1(__typename, id!!)
+    }
+  }
+}
     1 -> {
       var __typename = reader.readTypename()
       when (__typename) {
@@ -2012,31 +2012,31 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
               lastName, role)
         }
         "PublicUser" -> {
-          var id: String? = null
-          var username: String? = null
-          var firstName: String? = null
-          var lastName: String? = null
-          while (true) {
+      var id: String? = null
+      var username: String? = null
+      var firstName: String? = null
+      var lastName: String? = null
+      while (true) {
             when (reader.selectName(UserNameFields.fieldNames)) {
               0 -> __typename = reader.nextString()!!
               1 -> id = reader.nextString()!!
               2 -> username = reader.nextString()!!
               3 -> firstName = reader.nextString()!!
-              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-              else -> break
-            }
-          }
-          GeneralUserNode_PublicUser_CreatedBy5(__typename, id!!, username!!, firstName!!, lastName)
+          4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
         }
+      }
+          GeneralUserNode_PublicUser_CreatedBy5(__typename, id!!, username!!, firstName!!, lastName)
+    }
         else -> {
-          while (true) {
+    while (true) {
             when (reader.selectName(OtherCreatedBy5Fields.fieldNames)) {
               0 -> __typename = reader.nextString()!!
-              else -> break
-            }
-          }
+        else -> break
+      }
+    }
           OtherCreatedBy5(__typename)
-        }
+  }
       }
     }
     6 -> {
@@ -2048,7 +2048,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
           var firstName: String? = null
           var lastName: String? = null
           var role: String? = null
-          while (true) {
+        while (true) {
             when (reader.selectName(MemberEditedBy3Fields.fieldNames)) {
               0 -> __typename = reader.nextString()!!
               1 -> id = reader.nextString()!!
@@ -2056,39 +2056,39 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
               3 -> firstName = reader.nextString()!!
               4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
               5 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-              else -> break
-            }
+            else -> break
           }
+        }
           GeneralUserNode_OrganizationMember_EditedBy3(__typename, id!!, username!!, firstName!!,
               lastName, role)
-        }
+      }
         "PublicUser" -> {
           var id: String? = null
           var username: String? = null
           var firstName: String? = null
           var lastName: String? = null
-          while (true) {
+        while (true) {
             when (reader.selectName(PublicUserEditedBy3Fields.fieldNames)) {
               0 -> __typename = reader.nextString()!!
               1 -> id = reader.nextString()!!
               2 -> username = reader.nextString()!!
               3 -> firstName = reader.nextString()!!
               4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-              else -> break
-            }
+            else -> break
           }
-          GeneralUserNode_PublicUser_EditedBy3(__typename, id!!, username!!, firstName!!, lastName)
         }
+          GeneralUserNode_PublicUser_EditedBy3(__typename, id!!, username!!, firstName!!, lastName)
+      }
         else -> {
-          while (true) {
+        while (true) {
             when (reader.selectName(OtherEditedBy3Fields.fieldNames)) {
               0 -> __typename = reader.nextString()!!
-              else -> break
-            }
+            else -> break
           }
-          OtherEditedBy3(__typename)
         }
+          OtherEditedBy3(__typename)
       }
+    }
     }
     7 -> {
       var __typename = reader.readTypename()
@@ -2099,7 +2099,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
           var firstName: String? = null
           var lastName: String? = null
           var role: String? = null
-          while (true) {
+    while (true) {
             when (reader.selectName(CreatedByMemberFields.fieldNames)) {
               0 -> __typename = reader.nextString()!!
               1 -> id = reader.nextString()!!
@@ -2107,37 +2107,37 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
               3 -> firstName = reader.nextString()!!
               4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
               5 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-              else -> break
-            }
-          }
+        else -> break
+      }
+    }
           CreatedByMember(__typename, id!!, username!!, firstName!!, lastName, role)
-        }
+  }
         "PublicUser" -> {
           var id: String? = null
           var username: String? = null
           var firstName: String? = null
           var lastName: String? = null
-          while (true) {
+        while (true) {
             when (reader.selectName(PublicUserCreatedByFields.fieldNames)) {
               0 -> __typename = reader.nextString()!!
               1 -> id = reader.nextString()!!
               2 -> username = reader.nextString()!!
               3 -> firstName = reader.nextString()!!
               4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-              else -> break
-            }
+            else -> break
           }
-          PublicUserCreatedBy(__typename, id!!, username!!, firstName!!, lastName)
         }
+          PublicUserCreatedBy(__typename, id!!, username!!, firstName!!, lastName)
+      }
         else -> {
-          while (true) {
+        while (true) {
             when (reader.selectName(OtherCreatedBy7Fields.fieldNames)) {
               0 -> __typename = reader.nextString()!!
-              else -> break
-            }
+            else -> break
           }
-          OtherCreatedBy7(__typename)
         }
+          OtherCreatedBy7(__typename)
+      }
       }
     }
     8 -> {
@@ -2149,7 +2149,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
           var firstName: String? = null
           var lastName: String? = null
           var role: String? = null
-          while (true) {
+        while (true) {
             when (reader.selectName(EditedByMemberFields.fieldNames)) {
               0 -> __typename = reader.nextString()!!
               1 -> id = reader.nextString()!!
@@ -2157,68 +2157,68 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
               3 -> firstName = reader.nextString()!!
               4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
               5 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-              else -> break
-            }
+            else -> break
           }
-          EditedByMember(__typename, id!!, username!!, firstName!!, lastName, role)
         }
+          EditedByMember(__typename, id!!, username!!, firstName!!, lastName, role)
+      }
         "PublicUser" -> {
           var id: String? = null
           var username: String? = null
           var firstName: String? = null
           var lastName: String? = null
-          while (true) {
+    while (true) {
             when (reader.selectName(PublicUserEditedByFields.fieldNames)) {
               0 -> __typename = reader.nextString()!!
               1 -> id = reader.nextString()!!
               2 -> username = reader.nextString()!!
               3 -> firstName = reader.nextString()!!
               4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-              else -> break
-            }
-          }
+        else -> break
+      }
+    }
           PublicUserEditedBy(__typename, id!!, username!!, firstName!!, lastName)
-        }
+  }
         else -> {
-          while (true) {
+        while (true) {
             when (reader.selectName(OtherEditedBy9Fields.fieldNames)) {
               0 -> __typename = reader.nextString()!!
-              else -> break
-            }
+            else -> break
           }
-          OtherEditedBy9(__typename)
         }
+          OtherEditedBy9(__typename)
+      }
       }
     }
     9 -> {
       var __typename = reader.readTypename()
       when (__typename) {
         "UserNotMemberOfOrganization" -> {
-          var message: String? = null
-          while (true) {
+        var message: String? = null
+        while (true) {
             when (reader.selectName(UserNotMemberFields.fieldNames)) {
               0 -> __typename = reader.nextString()!!
               1 -> message = reader.nextString()!!
-              else -> break
-            }
+            else -> break
           }
-          ErrorUserNotMemberOfOrganizationMember1(__typename, message!!)
         }
+          ErrorUserNotMemberOfOrganizationMember1(__typename, message!!)
+      }
         "UserNotFoundError" -> {
-          var message: String? = null
-          while (true) {
+        var message: String? = null
+        while (true) {
             when (reader.selectName(UserNotFoundFields.fieldNames)) {
               0 -> __typename = reader.nextString()!!
               1 -> message = reader.nextString()!!
-              else -> break
-            }
+            else -> break
           }
-          ErrorUserNotFoundErrorMember1(__typename, message!!)
         }
+          ErrorUserNotFoundErrorMember1(__typename, message!!)
+      }
         "OrganizationMember" -> {
-          var message: String? = null
+        var message: String? = null
           var notes: List<Note3?>? = null
-          while (true) {
+        while (true) {
             when (reader.selectName(NotesFields2.fieldNames)) {
               0 -> __typename = reader.nextString()!!
               1 -> message = reader.nextString()!!
@@ -2226,26 +2226,26 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
               // read through nullable(), so individual entries may be null. The same holds for the
               // FullOrganizationMember branch.
               2 -> notes = NoteAdapter6.INSTANCE.obj().nullable().list().fromJson(reader,
-                  customScalarAdapters)
-              else -> break
-            }
+                customScalarAdapters)
+            else -> break
           }
+        }
           // For index 9, both member typenames require message and notes. The two error typenames
           // require only message.
           OrganizationMemberNotes(__typename, message!!, notes!!)
-        }
+      }
         "FullOrganizationMember" -> {
           var message: String? = null
           var notes: List<ProfileNote2?>? = null
-          while (true) {
+    while (true) {
             when (reader.selectName(NotesFields.fieldNames)) {
               0 -> __typename = reader.nextString()!!
               1 -> message = reader.nextString()!!
               2 -> notes = NoteAdapter5.INSTANCE.obj().nullable().list().fromJson(reader,
                   customScalarAdapters)
-              else -> break
-            }
-          }
+        else -> break
+      }
+    }
           FullOrganizationMemberNotes(__typename, message!!, notes!!)
         }
         else -> {
@@ -2424,15 +2424,15 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
     26 -> NoteUpdateAdapters.NoteResultAdapter.fromJson(reader, customScalarAdapters)
     27 -> parseMemberUser(reader, customScalarAdapters)
     28 -> parseMemberUserSimple(reader, customScalarAdapters)
-    // This branch is reached for every index outside 0 to 28, so a mistyped index here silently
-    // decodes this union instead of failing.
+      // This branch is reached for every index outside 0 to 28, so a mistyped index here silently
+      // decodes this union instead of failing.
     else -> NoteUpdateAdapters.UpdatePayloadAdapter.fromJson(reader, customScalarAdapters)
   }
 
-  /**
+    /**
    * fromJson keeps all parse state in local variables, so one shared instance per index serves
    * every call. The property names do not describe the branch, so check the index argument. For
    * example, ProfileAdapter decodes the index-5 creator union, and INSTANCE decodes the index-4
    * note union.
-   */
-}
+     */
+        }
