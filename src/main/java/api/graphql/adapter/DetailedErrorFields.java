@@ -1,6 +1,6 @@
 package api.graphql.adapter;
 
-import kotlin.collections.CollectionsKt;
+import util.collections.ListUtils;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ public abstract class DetailedErrorFields {
 
 	static {
 		// Unlike the sibling error lists, this one also includes details.
-		fieldNames = CollectionsKt.listOf("__typename", "message", "details");
+		fieldNames = ListUtils.listOf("__typename", "message", "details");
 	}
 }

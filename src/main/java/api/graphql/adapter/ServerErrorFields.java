@@ -1,6 +1,6 @@
 package api.graphql.adapter;
 
-import kotlin.collections.CollectionsKt;
+import util.collections.ListUtils;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ public abstract class ServerErrorFields {
 
   static {
     // Assigned once at class load; __typename is listed first.
-    fieldNames = CollectionsKt.listOf("__typename", "message");
+    fieldNames = ListUtils.listOf("__typename", "message");
   }
 }

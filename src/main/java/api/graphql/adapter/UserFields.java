@@ -1,6 +1,6 @@
 package api.graphql.adapter;
 
-import kotlin.collections.CollectionsKt;
+import util.collections.ListUtils;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ public abstract class UserFields {
 
   static {
     // Five keys: __typename first, then the id and name fields.
-    fieldNames = CollectionsKt.listOf("__typename", "id", "username", "firstName", "lastName");
+    fieldNames = ListUtils.listOf("__typename", "id", "username", "firstName", "lastName");
   }
 }

@@ -2,13 +2,13 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import util.collections.ListUtils;
 
 public abstract class AddressLabelsFields {
   /**
    * Three names: __typename, id and addressLabels.
    */
-  public static final List fieldNames = CollectionsKt.listOf("__typename", "id", "addressLabels");
+  public static final List fieldNames = ListUtils.listOf("__typename", "id", "addressLabels");
 
   /** The same names as fieldNames, typed for JsonReader.selectName. */
   @SuppressWarnings("unchecked")

@@ -2,13 +2,13 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import util.collections.ListUtils;
 
 public abstract class DeleteNoteFields {
   /**
    * Two names: __typename, then deleteNote.
    */
-  public static final List fieldNames = CollectionsKt.listOf("__typename", "deleteNote");
+  public static final List fieldNames = ListUtils.listOf("__typename", "deleteNote");
 
   /** The same names as fieldNames, typed for JsonReader.selectName. */
   @SuppressWarnings("unchecked")

@@ -2,11 +2,11 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import util.collections.ListUtils;
 
 public abstract class FieldIdOnlySFields {
   /**
    * Two names: __typename, then fieldId.
    */
-  public static final List fieldNames = CollectionsKt.listOf("__typename", "fieldId");
+  public static final List fieldNames = ListUtils.listOf("__typename", "fieldId");
 }

@@ -2,11 +2,11 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import util.collections.ListUtils;
 
 public abstract class FormFieldBaseFields {
   /**
    * The ten names that begin every FormField list in this package.
    */
-  public static final List fieldNames = CollectionsKt.listOf("__typename", "fieldId", "label", "labelOptions", "visibility", "isSynced", "isEditable", "isRemovable", "isRequired", "validationRules");
+  public static final List fieldNames = ListUtils.listOf("__typename", "fieldId", "label", "labelOptions", "visibility", "isSynced", "isEditable", "isRemovable", "isRequired", "validationRules");
 }

@@ -2,11 +2,11 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import util.collections.ListUtils;
 
 public abstract class FormFieldEmailOFields {
   /**
    * The ten shared form-field names, then id, email and placeholder.
    */
-  public static final List fieldNames = CollectionsKt.listOf("__typename", "fieldId", "label", "labelOptions", "visibility", "isSynced", "isEditable", "isRemovable", "isRequired", "validationRules", "id", "email", "placeholder");
+  public static final List fieldNames = ListUtils.listOf("__typename", "fieldId", "label", "labelOptions", "visibility", "isSynced", "isEditable", "isRemovable", "isRequired", "validationRules", "id", "email", "placeholder");
 }

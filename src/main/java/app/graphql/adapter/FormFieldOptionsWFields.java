@@ -2,13 +2,13 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import util.collections.ListUtils;
 
 public abstract class FormFieldOptionsWFields {
   /**
    * The ten shared form-field names, then id, options and selectedOptions.
    */
-  public static final List fieldNames = CollectionsKt.listOf("__typename", "fieldId", "label", "labelOptions", "visibility", "isSynced", "isEditable", "isRemovable", "isRequired", "validationRules", "id", "options", "selectedOptions");
+  public static final List fieldNames = ListUtils.listOf("__typename", "fieldId", "label", "labelOptions", "visibility", "isSynced", "isEditable", "isRemovable", "isRequired", "validationRules", "id", "options", "selectedOptions");
 
   /** The same names as fieldNames, typed for JsonReader.selectName. */
   @SuppressWarnings("unchecked")

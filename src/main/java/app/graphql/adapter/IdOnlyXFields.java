@@ -2,11 +2,11 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import util.collections.ListUtils;
 
 public abstract class IdOnlyXFields {
   /**
    * Two names: __typename, then id.
    */
-  public static final List fieldNames = CollectionsKt.listOf("__typename", "id");
+  public static final List fieldNames = ListUtils.listOf("__typename", "id");
 }

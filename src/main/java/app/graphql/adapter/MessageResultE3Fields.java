@@ -2,11 +2,11 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import util.collections.ListUtils;
 
 public abstract class MessageResultE3Fields {
   /**
    * Two names in this order: __typename, then message.
    */
-  public static final List fieldNames = CollectionsKt.listOf("__typename", "message");
+  public static final List fieldNames = ListUtils.listOf("__typename", "message");
 }

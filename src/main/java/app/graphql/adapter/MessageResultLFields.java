@@ -2,13 +2,13 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import util.collections.ListUtils;
 
 public abstract class MessageResultLFields {
   /**
    * Two names in this order: __typename, then message.
    */
-  public static final List fieldNames = CollectionsKt.listOf("__typename", "message");
+  public static final List fieldNames = ListUtils.listOf("__typename", "message");
 
   /** The same names as fieldNames, typed for JsonReader.selectName. */
   @SuppressWarnings("unchecked")

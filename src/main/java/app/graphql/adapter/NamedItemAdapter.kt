@@ -7,12 +7,13 @@ import app.graphql.model.Organization2
 import api.CustomScalarAdapters
 import api.JsonAdapter
 import api.Adapters
+import util.collections.ListUtils
 
 object NamedItemAdapter : JsonAdapter<Organization2> {
     /**
      * fromJson's branches 0, 1 and 2 are indices into this list, so the two must stay aligned.
      */
-    val RESPONSE_KEYS = listOf("__typename", "id", "name")
+    val RESPONSE_KEYS = ListUtils.of("__typename", "id", "name")
 
     override fun toJson(
         writer: JsonWriter2,

@@ -7,12 +7,13 @@ import app.graphql.model.Department
 import api.CustomScalarAdapters
 import api.JsonAdapter
 import api.Adapters
+import util.collections.ListUtils
 
 object NamedRefAdapter : JsonAdapter<Department> {
     /**
      * Branches 0, 1 and 2 in fromJson take their meaning from this order.
      */
-    val RESPONSE_KEYS = listOf("__typename", "id", "name")
+    val RESPONSE_KEYS = ListUtils.of("__typename", "id", "name")
 
     override fun toJson(
         writer: JsonWriter2,

@@ -14,12 +14,13 @@ import app.graphql.scalar.InstantScalars as CustomScalarType
 import api.CustomScalarAdapters
 import api.JsonAdapter
 import api.Adapters
+import util.collections.ListUtils
 
 object NoteAdapter6 : JsonAdapter<Note3> {
     /**
      * The when branches 0–7 in fromJson are positions in this list, so this order must match them.
      */
-    val RESPONSE_KEYS = listOf(
+    val RESPONSE_KEYS = ListUtils.of(
         "__typename",
         "id",
         "note",

@@ -8,12 +8,13 @@ import app.graphql.model.ValidationRulesData
 import api.CustomScalarAdapters
 import api.JsonAdapter
 import api.Adapters
+import util.collections.ListUtils
 
 object PatternAdapter : JsonAdapter<ValidationRulesData> {
     /**
      * Branches 0 and 1 in fromJson are positions in this list.
      */
-    val RESPONSE_KEYS = listOf("__typename", "regex")
+    val RESPONSE_KEYS = ListUtils.of("__typename", "regex")
 
     override fun toJson(
         writer: JsonWriter2,

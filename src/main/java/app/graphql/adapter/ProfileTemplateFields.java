@@ -2,13 +2,13 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import util.collections.ListUtils;
 
 public abstract class ProfileTemplateFields {
   /**
    * Two names: __typename, then profileTemplate.
    */
-  public static final List fieldNames = CollectionsKt.listOf("__typename", "profileTemplate");
+  public static final List fieldNames = ListUtils.listOf("__typename", "profileTemplate");
 
   /** The same names as fieldNames, typed for JsonReader.selectName. */
   @SuppressWarnings("unchecked")

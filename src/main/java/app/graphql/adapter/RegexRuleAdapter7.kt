@@ -8,12 +8,13 @@ import app.graphql.model.ValidationRules5
 import api.CustomScalarAdapters
 import api.JsonAdapter
 import api.Adapters
+import util.collections.ListUtils
 
 object RegexRuleAdapter7 : JsonAdapter<ValidationRules5> {
     /**
      * fromJson's branch indices 0 and 1 come from this order.
      */
-    val RESPONSE_KEYS = listOf("__typename", "regex")
+    val RESPONSE_KEYS = ListUtils.of("__typename", "regex")
 
     override fun toJson(
         writer: JsonWriter2,

@@ -9,13 +9,14 @@ import kotlinx.datetime.Instant as ExpiryDate
 import api.CustomScalarAdapters
 import api.JsonAdapter
 import api.Adapters
+import util.collections.ListUtils
 
 object ScheduleEntryAdapter : JsonAdapter<CurrentShift> {
     /**
      * fromJson uses the index selectName returns from this list, so branches 0–4 depend on this
      * order. Reordering or inserting a key sends values to the wrong field.
      */
-    val RESPONSE_KEYS = listOf(
+    val RESPONSE_KEYS = ListUtils.of(
         "__typename",
         "id",
         "startDate",

@@ -11,13 +11,14 @@ import app.graphql.model.Section2
 import api.CustomScalarAdapters
 import api.JsonAdapter
 import api.Adapters
+import util.collections.ListUtils
 
 object SectionAdapter3 : JsonAdapter<CustomField2> {
     /**
      * The first six keys repeat SectionFieldAdapter's list in the same order. sections and fields
      * are indices 6 and 7, and fromJson's branches rely on that.
      */
-    val RESPONSE_KEYS = listOf(
+    val RESPONSE_KEYS = ListUtils.of(
         "__typename",
         "id",
         "sectionId",

@@ -10,13 +10,14 @@ import app.graphql.model.Section2
 import api.CustomScalarAdapters
 import api.JsonAdapter
 import api.Adapters
+import util.collections.ListUtils
 
 object SectionFieldAdapter : JsonAdapter<Section2> {
     /**
      * The six when branches in fromJson use these positions. Adding a key means adding a branch at
      * the matching index.
      */
-    val RESPONSE_KEYS = listOf(
+    val RESPONSE_KEYS = ListUtils.of(
         "__typename",
         "id",
         "sectionId",

@@ -10,12 +10,13 @@ import app.graphql.scalar.InstantScalars as CustomScalarType
 import api.CustomScalarAdapters
 import api.JsonAdapter
 import api.Adapters
+import util.collections.ListUtils
 
 internal object TimestampedNoteAdapter : JsonAdapter<Note2> {
     /**
      * Branches 0–4 in fromJson are positions in this list.
      */
-    val RESPONSE_KEYS = listOf(
+    val RESPONSE_KEYS = ListUtils.of(
         "__typename",
         "id",
         "note",

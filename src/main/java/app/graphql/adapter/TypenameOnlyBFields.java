@@ -3,6 +3,7 @@ package app.graphql.adapter;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import util.collections.ListUtils;
 
 public abstract class TypenameOnlyBFields {
   /**

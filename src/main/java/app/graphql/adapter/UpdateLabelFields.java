@@ -2,13 +2,13 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import util.collections.ListUtils;
 
 public abstract class UpdateLabelFields {
   /**
    * Two names: __typename, then updateLabel.
    */
-  public static final List fieldNames = CollectionsKt.listOf("__typename", "updateLabel");
+  public static final List fieldNames = ListUtils.listOf("__typename", "updateLabel");
 
   /** The same names as fieldNames, typed for JsonReader.selectName. */
   @SuppressWarnings("unchecked")

@@ -7,12 +7,13 @@ import app.graphql.model.Avatar2
 import api.CustomScalarAdapters
 import api.JsonAdapter
 import api.Adapters
+import util.collections.ListUtils
 
 object UrlLinkAdapter2 : JsonAdapter<Avatar2> {
     /**
      * Branches 0 and 1 in fromJson come from this order.
      */
-    val RESPONSE_KEYS = listOf("__typename", "url")
+    val RESPONSE_KEYS = ListUtils.of("__typename", "url")
 
     override fun toJson(
         writer: JsonWriter2,

@@ -1,7 +1,7 @@
 package app.graphql.adapter;
 
 import java.util.List;
-import kotlin.collections.CollectionsKt;
+import util.collections.ListUtils;
 
 /**
  * GraphQL object type fields.
@@ -11,7 +11,7 @@ public abstract class UserNameSummaryFields {
   /**
    * Five names, identical in content and order to UserNameFields2.
    */
-  public final static List<String> fieldNames = CollectionsKt.listOf(new String[] {
+  public final static List<String> fieldNames = ListUtils.listOf(new String[] {
     "__typename"
   , "id"
   , "username"

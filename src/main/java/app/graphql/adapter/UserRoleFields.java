@@ -2,11 +2,11 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import util.collections.ListUtils;
 
 public abstract class UserRoleFields {
   /**
    * Six names: __typename, id, username, firstName, lastName and role.
    */
-  public static final List fieldNames = CollectionsKt.listOf("__typename", "id", "username", "firstName", "lastName", "role");
+  public static final List fieldNames = ListUtils.listOf("__typename", "id", "username", "firstName", "lastName", "role");
 }

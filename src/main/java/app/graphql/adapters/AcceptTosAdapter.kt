@@ -8,12 +8,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 import app.graphql3.Self6
+import util.collections.ListUtils
 
 object AcceptTosAdapter : JsonAdapter<Self6> {
     /**
      * selectName returns a position in this list, so the order must match the when branches.
      */
-    val RESPONSE_NAMES = listOf("__typename", "acceptOrganizationTos")
+    val RESPONSE_NAMES = ListUtils.of("__typename", "acceptOrganizationTos")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Self6 {
         var _typeName: String? = null

@@ -8,9 +8,10 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 import app.graphql3.ActiveEscalation2
 import app.graphql3.Me
+import util.collections.ListUtils
 
 object ActiveEscalationAdapter : JsonAdapter<Me> {
-    val RESPONSE_NAMES = listOf("__typename", "activeEscalation")
+    val RESPONSE_NAMES = ListUtils.of("__typename", "activeEscalation")
 
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Me {

@@ -8,12 +8,13 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 import app.graphql3.Department4
 import app.graphql3.LocatingDepartment
+import util.collections.ListUtils
 
 object DepartmentAdapter6 : JsonAdapter<LocatingDepartment> {
     /**
      * selectName returns a position in this list, so the order must match the when branches.
      */
-    val RESPONSE_NAMES = listOf("__typename", "department")
+    val RESPONSE_NAMES = ListUtils.of("__typename", "department")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingDepartment {
         var _typename: String? = null

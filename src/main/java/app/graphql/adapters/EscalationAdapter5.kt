@@ -15,6 +15,7 @@ import app.graphql3.EscalationCancel
 import app.graphql3.EscalationLadder2
 import app.graphql3.EscalatedUser as Item
 import app.graphql3.ActivatedLevel1 as TypedItem
+import util.collections.ListUtils
 
 /**
  * Numbered names below are the indexes selectName returns; they must stay aligned with the
@@ -22,7 +23,7 @@ import app.graphql3.ActivatedLevel1 as TypedItem
  */
 object EscalationAdapter5 : JsonAdapter<EscalationCancel> {
 
-    val RESPONSE_NAMES = listOf("__typename", // 0
+    val RESPONSE_NAMES = ListUtils.of("__typename", // 0
             "id", // 1
             "type", // 2
             "state", // 3

@@ -7,13 +7,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 import app.graphql3.UserRegisterPushToken
+import util.collections.ListUtils
 
 object RegisterPushTokenAdapter : JsonAdapter<UserRegisterPushToken> {
     /**
      * selectName returns a position in this list, so the names must stay in the same order as the
      * when branches below.
      */
-    val RESPONSE_NAMES = listOf("__typename", "registerPushToken")
+    val RESPONSE_NAMES = ListUtils.of("__typename", "registerPushToken")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserRegisterPushToken {
         var _typename: String? = null

@@ -8,13 +8,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 import app.graphql3.FavouritedRolesForMonth
+import util.collections.ListUtils
 
 object TypedIdAdapter : JsonAdapter<FavouritedRolesForMonth> {
     /**
      * Position in this list is the index selectName returns, so the order must match the when
      * branches in fromJson.
      */
-    val RESPONSE_NAMES = listOf("__typename", "id")
+    val RESPONSE_NAMES = ListUtils.of("__typename", "id")
 
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavouritedRolesForMonth {

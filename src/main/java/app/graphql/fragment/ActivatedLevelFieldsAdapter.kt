@@ -8,6 +8,7 @@ import app.graphql.json.JsonWriter2
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
 import app.graphql.runtime.Adapters
+import util.collections.ListUtils
 
 /**
  * Keys may arrive in any order and are matched by their position in RESPONSE_NAMES. Reordering
@@ -70,7 +71,7 @@ object ActivatedLevelFieldsAdapter : JsonAdapter<ActivatedLevelFields> {
     Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.`nextAttemptAt`)
   }
 
-  private val RESPONSE_NAMES: List<String> = listOf(
+  private val RESPONSE_NAMES: List<String> = ListUtils.of(
       "__typename",
       "id",
       "name",

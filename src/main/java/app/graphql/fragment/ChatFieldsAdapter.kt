@@ -16,6 +16,7 @@ import x1.u_2
 import adapters.ScalarTypeAdapter
 import x1.a_2
 import x1.c_2
+import util.collections.ListUtils
 import x1.s
 import x1.A
 import x1.a
@@ -33,7 +34,7 @@ object ChatFieldsAdapter {
    * Each name's position is its branch number in fromReader, from 0 for __typename to 10 for
    * dateCreated. write emits the same keys in the same order.
    */
-  val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "title", "type", "organizationId", "image", "lastMessage", "isArchived", "muted", "status", "dateCreated")
+  val RESPONSE_NAMES: List<String> = ListUtils.asList("__typename", "id", "title", "type", "organizationId", "image", "lastMessage", "isArchived", "muted", "status", "dateCreated")
 
   fun fromReader(reader: e_2, customScalarAdapters: u_2): ChatFields {
 

@@ -8,6 +8,7 @@ import app.graphql.json.JsonWriter2
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
 import app.graphql.runtime.Adapters
+import util.collections.ListUtils
 
 /**
  * Date-picker shape. date is required; validation is optional and goes through
@@ -46,7 +47,7 @@ object DateFieldsAdapter : JsonAdapter<OnMessageTemplateDatePicker> {
     DateRangeRegexAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.`validation`)
   }
 
-  private val RESPONSE_NAMES: List<String> = listOf(
+  private val RESPONSE_NAMES: List<String> = ListUtils.of(
       "date",
       "validation",
   )

@@ -9,6 +9,7 @@ import B1.f_2
 import x1.a_2
 import x1.u_2
 import x1.c_2
+import util.collections.ListUtils
 import x1.s
 import x1.A
 import B1.u0
@@ -18,7 +19,7 @@ import B1.l0
  * minDate, maxDate and regex are optional; only __typename must be present.
  */
 object DateRangeRegexAdapter : a_2<DateRangeValidation> {
-  val RESPONSE_NAMES: List<String> = listOf(
+  val RESPONSE_NAMES: List<String> = ListUtils.asList(
           "__typename","minDate","maxDate","regex"
   )
 

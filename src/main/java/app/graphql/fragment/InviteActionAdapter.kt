@@ -7,6 +7,7 @@ import B1.f_2
 import x1.a_2
 import x1.u_2
 import x1.c_2
+import util.collections.ListUtils
 import x1.s
 import x1.A
 import B1.u0
@@ -14,7 +15,7 @@ import B1.l0
 import B1.y
 
 object InviteActionAdapter : a_2<History2> {
-  val RESPONSE_NAMES: List<String> = listOf(
+  val RESPONSE_NAMES: List<String> = ListUtils.asList(
           "__typename","action","createdAt"
   )
 

@@ -8,6 +8,7 @@ import app.graphql.json.JsonWriter2
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
 import app.graphql.runtime.Adapters
+import util.collections.ListUtils
 
 /**
  * Dropdown shape. options is a required list of strings and selectedOption a nullable Int.
@@ -44,7 +45,7 @@ object OptionsAdapter : JsonAdapter<OnMessageTemplateDropdown> {
     Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.`selectedOption`)
   }
 
-  private val RESPONSE_NAMES: List<String> = listOf(
+  private val RESPONSE_NAMES: List<String> = ListUtils.of(
       "options",
       "selectedOption",
   )

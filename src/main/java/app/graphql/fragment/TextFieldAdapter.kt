@@ -8,6 +8,7 @@ import app.graphql.json.JsonWriter2
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
 import app.graphql.runtime.Adapters
+import util.collections.ListUtils
 
 /**
  * Multiline text field. All three fields are nullable, so nothing here is forced non-null and any
@@ -52,7 +53,7 @@ object TextFieldAdapter : JsonAdapter<OnMessageTemplateMultilineTextField> {
     StringRuleAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.`validation`)
   }
 
-  private val RESPONSE_NAMES: List<String> = listOf(
+  private val RESPONSE_NAMES: List<String> = ListUtils.of(
       "hint",
       "text",
       "validation",

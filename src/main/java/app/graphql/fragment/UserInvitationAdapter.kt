@@ -11,6 +11,7 @@ import B1.e_2
 import x1.u_2
 import com.apollographql.apollo3.api.json.JsonWriter
 import x1.c_2
+import util.collections.ListUtils
 import x1.s
 import x1.a
 import B1.l0
@@ -19,7 +20,7 @@ import B1.l0
  * Reads InviteFragment from responses and writes it back inline into the enclosing object.
  */
 object UserInvitationAdapter {
-  val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "user", "address", "organization", "invitedBy", "inviteStatus", "history", "isAdminApprovalRequired", "createdAt", "updatedAt")
+  val RESPONSE_NAMES: List<String> = ListUtils.asList("__typename", "id", "user", "address", "organization", "invitedBy", "inviteStatus", "history", "isAdminApprovalRequired", "createdAt", "updatedAt")
 
   /**
    * Branch numbers follow RESPONSE_NAMES positions. A repeated key overwrites the earlier value,
