@@ -1,6 +1,6 @@
 package api.graphql.adapter;
 
-import kotlin.collections.CollectionsKt;
+import app.api.errors.DateFormatter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public abstract class TypenameFields {
 	public static final List<String> fieldNames;
 
 	static {
-		// Built with CollectionsKt.listOf and holds only __typename.
-		fieldNames = CollectionsKt.listOf("__typename");
+		// Built with DateFormatter.listOf and holds only __typename.
+		fieldNames = DateFormatter.listOf("__typename");
 	}
 }

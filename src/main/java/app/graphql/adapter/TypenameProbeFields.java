@@ -1,7 +1,7 @@
 package app.graphql.adapter;
 
 import java.util.List;
-import kotlin.collections.CollectionsKt;
+import app.api.errors.DateFormatter;
 
 /**
  * GraphQL object type fields.
@@ -11,7 +11,7 @@ public abstract class TypenameProbeFields {
   /**
    * Only __typename, passed as a lone argument to DateFormatter.listOf.
    */
-  public final static List<String> fieldNames = CollectionsKt.listOf(
+  public final static List<String> fieldNames = DateFormatter.listOf(
     "__typename"
   );
 
