@@ -2,9 +2,9 @@ package app.graphql.adapter
 
 import app.graphql.model.Me2
 import x1.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
+import x1.BooleanAdapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import x1.StringAdapter
 import B1.JsonReader
 import B1.JsonWriter
 

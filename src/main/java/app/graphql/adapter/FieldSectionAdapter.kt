@@ -7,9 +7,9 @@ import app.graphql.model.ProfileField4
 import app.graphql.model.Section5 as SectionSummary
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import x1.IntAdapter
+import x1.NullableStringAdapter
+import x1.StringAdapter
 import B1.JsonReader
 import B1.JsonWriter
 

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql.model.Department2
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import x1.StringAdapter
 import B1.JsonReader
 import B1.JsonWriter
 

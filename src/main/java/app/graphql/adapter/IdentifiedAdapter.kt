@@ -5,7 +5,7 @@ import B1.JsonWriter
 import app.graphql.model.DeleteNote2 as DeleteNote
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import x1.StringAdapter
 
 object IdentifiedAdapter: Adapter<DeleteNote> {
   /**

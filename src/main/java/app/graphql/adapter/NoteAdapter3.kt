@@ -7,7 +7,7 @@ import app.graphql.model.NoteRef
 import app.graphql.model.SelfQuery
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import x1.StringAdapter
 
 public object NoteAdapter3: Adapter<SelfQuery> {
   /**

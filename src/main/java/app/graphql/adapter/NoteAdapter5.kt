@@ -10,7 +10,7 @@ import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import app.graphql.AccessTypes
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import x1.StringAdapter
 import B1.JsonReader
 import B1.JsonWriter
 

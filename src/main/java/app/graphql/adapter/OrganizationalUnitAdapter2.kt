@@ -8,7 +8,7 @@ import app.graphql.model.OrganizationalUnitRef2
 import app.graphql.model.PlaceholderNode
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import x1.StringAdapter
 
 object OrganizationalUnitAdapter2: Adapter<OrganizationalUnitQuery> {
   /**

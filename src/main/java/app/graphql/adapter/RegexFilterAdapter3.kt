@@ -3,8 +3,8 @@ package app.graphql.adapter
 import app.graphql.model.ValidationRulesRegex
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import x1.NullableStringAdapter
+import x1.StringAdapter
 import B1.JsonReader
 import B1.JsonWriter
 

@@ -5,8 +5,8 @@ import B1.JsonWriter
 import app.graphql.model.ValidationRules13
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import x1.NullableStringAdapter
+import x1.StringAdapter
 
 object RegexRuleAdapter3: Adapter<ValidationRules13> {
   /**

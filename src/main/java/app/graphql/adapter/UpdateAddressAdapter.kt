@@ -7,7 +7,7 @@ import app.graphql.model.SelfMemberMutation2
 import app.graphql.model.AlternateContactNode as UpdateAddressBase
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import x1.StringAdapter
 
 public object UpdateAddressAdapter: Adapter<SelfMemberMutation2> {
   /**

@@ -11,8 +11,8 @@ import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import app.graphql2.TypeAdapter
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import x1.NullableStringAdapter
+import x1.StringAdapter
 import B1.JsonReader
 import B1.JsonWriter
 

@@ -7,7 +7,7 @@ import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import x1.StringAdapter
 
 /**
  * Handles an EscalationResult with a required "__typename" and a required

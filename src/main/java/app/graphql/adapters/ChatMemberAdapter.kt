@@ -10,7 +10,7 @@ import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import x1.StringAdapter
 
 /**
  * Reads a Member5 from "__typename", "privilege" and "workStatus", then the name and avatar

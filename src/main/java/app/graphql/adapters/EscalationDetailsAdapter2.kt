@@ -3,9 +3,9 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
+import app.graphql.api.IntAdapter
 import app.graphql.api.JsonAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import app.graphql.api.StringAdapter
 import app.graphql3.ActiveEscalation
 import app.graphql3.ActivatedLevel
 import app.graphql3.ChatMessage

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import app.graphql.api.StringAdapter
 import app.graphql.fragment.ActivatedLevelFieldsAdapter
 import app.graphql3.ActivatedLevel3
 import app.json.JsonReader2

@@ -4,9 +4,9 @@ import app.graphql3.Locating6
 import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
+import x1.BooleanAdapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import x1.StringAdapter
 
 /**
  * Reads a Locating6 from "__typename" and a boolean "favourite".

@@ -6,7 +6,7 @@ import B1.JsonReader
 import B1.JsonWriter
 import x1.CustomScalarAdapters
 import x1.Adapter
-import com.apollographql.apollo3.api.StringAdapter
+import x1.StringAdapter
 
 /**
  * Reads a BackupNotificationMethod: its own "__typename" plus address fragment fields from the

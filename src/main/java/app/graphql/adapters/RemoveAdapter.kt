@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.BooleanAdapter
+import app.graphql.api.BooleanAdapter
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import app.graphql.api.StringAdapter
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter2
 import app.graphql3.Task2

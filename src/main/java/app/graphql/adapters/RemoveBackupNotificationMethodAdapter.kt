@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import app.graphql.api.StringAdapter
 import app.graphql3.SelfRemoveBackupNotificationMethod
 import app.graphql3.RemoveBackupNotificationMethod as TypenameWrapper2
 import app.json.JsonReader2

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import app.graphql.api.StringAdapter
 import app.graphql.fragment.RoleFieldsAdapter
 import app.graphql3.CurrentShift2
 import app.graphql3.RoleDetails

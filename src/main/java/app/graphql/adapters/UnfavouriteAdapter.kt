@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.BooleanAdapter
+import app.graphql.api.BooleanAdapter
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import app.graphql.api.StringAdapter
 import app.graphql3.LocatingUnfavourite
 import app.json.JsonReader2
 import app.json.JsonWriter2

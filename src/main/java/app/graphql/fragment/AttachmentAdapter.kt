@@ -4,7 +4,7 @@ import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import x1.StringAdapter
 
 public object AttachmentAdapter : Adapter<Attachment3> {
   private val RESPONSE_NAMES = listOf("__typename")

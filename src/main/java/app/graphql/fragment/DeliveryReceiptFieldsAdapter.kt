@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.obj
 import B1.JsonReader
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import x1.IntAdapter
+import x1.StringAdapter
 
 public sealed class DeliveryReceiptFieldsAdapter : Adapter<DeliveryReceiptFields> {
   public companion object {

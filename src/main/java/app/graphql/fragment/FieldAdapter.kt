@@ -6,7 +6,7 @@ import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
+import x1.NullableStringAdapter
 
 public abstract class FieldAdapter : Adapter<MessageTemplateTextField> {
   public companion object {

@@ -7,10 +7,10 @@ import B1.JsonReader
 import B1.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
 import x1.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
+import x1.BooleanAdapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import x1.IntAdapter
+import x1.StringAdapter
 
 internal object InvitationAdapter : Adapter<UserInviteFields> {
     /**

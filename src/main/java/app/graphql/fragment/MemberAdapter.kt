@@ -5,8 +5,8 @@ import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import x1.IntAdapter
+import x1.StringAdapter
 
 /**
  * The JSON key "id" maps to shiftId, in both directions.

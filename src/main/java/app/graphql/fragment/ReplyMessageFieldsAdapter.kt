@@ -7,9 +7,9 @@ import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import x1.IntAdapter
+import x1.NullableStringAdapter
+import x1.StringAdapter
 
 public abstract class ReplyMessageFieldsAdapter : Adapter<ReplyMessageFields> {
   public companion object {

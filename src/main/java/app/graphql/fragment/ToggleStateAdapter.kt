@@ -3,7 +3,7 @@ package app.graphql.fragment
 import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
+import x1.BooleanAdapter
 import x1.CustomScalarAdapters
 
 public abstract class ToggleStateAdapter : Adapter<ToggleState> {
