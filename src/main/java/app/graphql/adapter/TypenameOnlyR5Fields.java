@@ -2,12 +2,12 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import app.api.errors.ChatDtoMapper;
 import util.collections.ListUtils;
 
 public abstract class TypenameOnlyR5Fields {
   /**
    * Holds only __typename; built through ChatDtoMapper.listOf, not ListUtils.
    */
-  public static final List fieldNames = CollectionsKt.listOf("__typename");
+  public static final List fieldNames = ChatDtoMapper.listOf("__typename");
 }
