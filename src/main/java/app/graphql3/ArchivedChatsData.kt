@@ -1,6 +1,7 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Query
+import x1.Q_2
 
 
 /**
@@ -8,6 +9,6 @@ import com.apollographql.apollo3.api.Query
  */
 data class ArchivedChatsData (
     val archivedChats: ArchivedChats
-) : Query.Data {
+) : Q_2 {
     override fun toString(): String = "Data(archivedChats=$archivedChats)"
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Mutation
 
 data class ChatData(
     val chat: Chat,
-) : Mutation.Data {
+) : x1.I_2 {
   /**
    * Prints as "Data(chat=...)", not under the class name ChatData.
    */

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Query
 
 data class ChatDataResult(
     val chat: ChatTemplates2
-) : Query.Data {
+) : x1.Q_2 {
     /**
      * Printed as "Data" rather than ChatDataResult.
      */

@@ -1,6 +1,7 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Query
+import x1.Q_2
 
 
 /**
@@ -8,7 +9,7 @@ import com.apollographql.apollo3.api.Query
  */
 data class ChatDetailsData(
         val chat:ChatDetails2
-    ) : Query.Data {
+    ) : Q_2 {
     // Prints the GraphQL type name instead of the class name
     override fun toString(): String = "Data(chat=${chat})"
 }

@@ -1,6 +1,7 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Mutation
+import x1.I_2
 
 
 /**
@@ -8,7 +9,7 @@ import com.apollographql.apollo3.api.Mutation
  */
 data class ChatLookupData(
         val chat:ChatAddMembers
-    ) : Mutation.Data {
+    ) : I_2 {
     // Prints the GraphQL type name instead of the class name
     override fun toString(): String = "Data(chat=${chat})"
 }

@@ -1,6 +1,7 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Mutation
+import x1.I_2
 
 
 /**
@@ -8,6 +9,6 @@ import com.apollographql.apollo3.api.Mutation
  */
 data class ChatResponseData (
     val chat: SetPictureChat
-) : Mutation.Data {
+) : I_2 {
     override fun toString(): String = "Data(chat=$chat)"
 }

@@ -1,11 +1,12 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Mutation
+import x1.I_2
 
 
 data class ChatSnapshot(
     val chat: ChatWithMessage3,
-) : Mutation.Data {
+) : I_2 {
     /**
      * Prints with the label Data, not ChatSnapshot, like the other response wrappers.
      */

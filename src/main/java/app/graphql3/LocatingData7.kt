@@ -1,12 +1,13 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Mutation
+import x1.I_2
 
 
 class LocatingData7(
 
   val locating: Locating6
-) : Mutation.Data {
+) : I_2 {
   /**
    * Equal only when the wrapped locating values are equal. hashCode uses the same single field.
    */

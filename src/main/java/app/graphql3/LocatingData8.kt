@@ -1,6 +1,7 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Mutation
+import x1.I_2
 
 
 /**
@@ -9,7 +10,7 @@ import com.apollographql.apollo3.api.Mutation
  */
 class LocatingData8(
     val locating: Locating7
-) : Mutation.Data {
+) : I_2 {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LocatingData8) return false

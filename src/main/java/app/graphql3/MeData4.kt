@@ -1,6 +1,7 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Query
+import x1.Q_2
 
 
 /**
@@ -8,7 +9,7 @@ import com.apollographql.apollo3.api.Query
  */
 class MeData4(
     val me: MeSentInvites
-) : Query.Data {
+) : Q_2 {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MeData4) return false

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Query
 
 data class MeResponse(
     val me: app.graphql3.MeOrganizations
-) : Query.Data {
+) : x1.Q_2 {
     /**
      * Printed as "Data", whatever this class is named.
      */

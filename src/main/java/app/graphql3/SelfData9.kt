@@ -1,6 +1,7 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Mutation
+import x1.I_2
 
 
 /**
@@ -8,7 +9,7 @@ import com.apollographql.apollo3.api.Mutation
  */
 class SelfData9(
     val self: SelfSetStatus
-) : Mutation.Data {
+) : I_2 {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SelfData9) return false

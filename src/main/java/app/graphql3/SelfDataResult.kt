@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Mutation
 
 data class SelfDataResult(
     val self: SelfProfilePicture
-) : Mutation.Data {
+) : x1.I_2 {
     /**
      * Printed as "Data" rather than SelfDataResult.
      */

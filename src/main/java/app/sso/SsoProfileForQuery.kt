@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import x1.c_2
+import x1.Q_2
 import x1.A
 import B1.u0
 
@@ -46,7 +47,7 @@ public data class SsoProfileForQuery(
    */
   public data class Data(
     public val ssoProfileForUser: SsoProfileForUser?,
-  ) : Query.Data
+  ) : Q_2
 
   public companion object {
     public const val OPERATION_ID: String =

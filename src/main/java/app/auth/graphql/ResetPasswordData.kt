@@ -1,9 +1,10 @@
 package app.auth.graphql
 
 import com.apollographql.apollo3.api.Mutation
+import x1.I_2
 
 
-data class ResetPasswordData(val resetPassword: ResetPasswordResult) : Mutation.Data {
+data class ResetPasswordData(val resetPassword: ResetPasswordResult) : I_2 {
     /**
      * Same resetPassword key as the request and verify results.
      */

@@ -5,7 +5,7 @@ package app.graphql.model
  */
 data class FetchDirectorySyncStatusData(
   val organizationalUnitQuery: OrganizationalUnitQueryNode
-) : com.apollographql.apollo3.api.Query.Data {
+) : x1.Q_2 {
   override fun toString(): String =
       "Data(organizationalUnitQuery=$organizationalUnitQuery)"
 }

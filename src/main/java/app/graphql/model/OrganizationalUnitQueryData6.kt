@@ -2,7 +2,7 @@ package app.graphql.model
 
 data class OrganizationalUnitQueryData6(
   val organizationalUnitQuery: OrganizationalUnitQuery7,
-) : com.apollographql.apollo3.api.Query.Data {
+) : x1.Q_2 {
   /**
    * Prints as Data; the nested value prints as OrganizationalUnitQuery.
    */

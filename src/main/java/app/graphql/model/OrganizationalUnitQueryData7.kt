@@ -2,7 +2,7 @@ package app.graphql.model
 
 data class OrganizationalUnitQueryData7(
   val organizationalUnitQuery: OrganizationalUnitQuery8,
-) : com.apollographql.apollo3.api.Query.Data {
+) : x1.Q_2 {
   /**
    * Prints as Data; only the inner field name shows which query it came from.
    */

@@ -5,4 +5,4 @@ package app.graphql.model
  */
 public data class OrganizationalUnitQueryData8(
   public val organizationalUnitQuery: OrganizationalUnitQuery9,
-) : com.apollographql.apollo3.api.Query.Data
+) : x1.Q_2

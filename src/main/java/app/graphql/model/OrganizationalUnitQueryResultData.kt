@@ -2,7 +2,7 @@ package app.graphql.model
 
 data class OrganizationalUnitQueryResultData(
   val organizationalUnitQuery: OrganizationalUnitQueryResult2
-) : com.apollographql.apollo3.api.Query.Data {
+) : x1.Q_2 {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is OrganizationalUnitQueryResultData) return false

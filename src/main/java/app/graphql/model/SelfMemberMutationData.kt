@@ -5,6 +5,6 @@ package app.graphql.model
  */
 public data class SelfMemberMutationData(
   public val selfMemberMutation: SelfMemberMutation?,
-) : com.apollographql.apollo3.api.Mutation.Data {
+) : x1.I_2 {
   public override fun toString(): String = "Data(selfMemberMutation=$selfMemberMutation)"
 }

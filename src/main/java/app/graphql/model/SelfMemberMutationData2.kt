@@ -5,4 +5,4 @@ package app.graphql.model
  */
 public data class SelfMemberMutationData2(
   public val selfMemberMutation: SelfMemberMutation2?,
-) : com.apollographql.apollo3.api.Mutation.Data
+) : x1.I_2

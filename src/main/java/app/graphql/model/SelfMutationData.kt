@@ -2,7 +2,7 @@ package app.graphql.model
 
 public class SelfMutationData(
   public val selfMutation: DeleteFieldSelfMutation,
-) : com.apollographql.apollo3.api.Mutation.Data {
+) : x1.I_2 {
   /**
    * Equality and hashing depend only on selfMutation.
    */

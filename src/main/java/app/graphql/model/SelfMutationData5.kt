@@ -2,7 +2,7 @@ package app.graphql.model
 
 data class SelfMutationData5(
   val selfMutation: SelfMutation7,
-) : com.apollographql.apollo3.api.Mutation.Data {
+) : x1.I_2 {
   /**
    * Prints as Data, not the class name, like the other response wrappers.
    */

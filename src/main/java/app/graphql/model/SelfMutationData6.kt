@@ -2,7 +2,7 @@ package app.graphql.model
 
 data class SelfMutationData6(
   val selfMutation: SelfMutation8
-) : com.apollographql.apollo3.api.Mutation.Data {
+) : x1.I_2 {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is SelfMutationData6) return false

@@ -2,7 +2,7 @@ package app.graphql.model
 
 public class SelfQueryData(
   public val selfQuery: SelfQuery,
-) : com.apollographql.apollo3.api.Query.Data {
+) : x1.Q_2 {
   /**
    * Equality and hashing depend only on selfQuery.
    */

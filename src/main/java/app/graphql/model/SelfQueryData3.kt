@@ -2,7 +2,7 @@ package app.graphql.model
 
 data class SelfQueryData3(
     val selfQuery: SelfQuery2,
-) : com.apollographql.apollo3.api.Query.Data {
+) : x1.Q_2 {
     /**
      * It prints as Data(...) to mirror the response root rather than the class name.
      */
