@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.nullable
+import x1.nullable
 import B1.JsonReader
 import B1.JsonWriter
 import app.graphql.AccessTypes

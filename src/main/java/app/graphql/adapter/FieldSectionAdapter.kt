@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.obj
+import x1.list
+import x1.obj
 import app.graphql.model.CustomField4
 import app.graphql.model.ProfileField4
 import app.graphql.model.Section5 as SectionSummary

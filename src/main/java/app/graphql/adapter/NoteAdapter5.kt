@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import x1.nullable
+import x1.obj
 import app.graphql.model.CreatedByResult
 import app.graphql.model.EditedByResult
 import app.graphql.model.ProfileNote2

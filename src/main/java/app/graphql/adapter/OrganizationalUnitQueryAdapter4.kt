@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.obj
+import x1.obj
 import app.graphql.model.OrganizationalUnitQueryData6
 import app.graphql.model.OrganizationalUnitQuery7
 import x1.Adapter

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.obj
+import x1.obj
 import B1.JsonReader
 import B1.JsonWriter
 import app.graphql.model.SelfQuery

@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import x1.list
+import x1.nullable
+import x1.obj
 import app.graphql.model.AlternateContact
 import app.graphql.model.WorkStatusWithAlternateContact
 import com.melvedor.drarolio.api.v2.auth.type.UserStatusField as UserStatusValue

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.nullable
+import x1.nullable
 import app.graphql.fragment.NamePartsWithAvatarAdapter
 import app.graphql3.Member5
 import B1.JsonReader

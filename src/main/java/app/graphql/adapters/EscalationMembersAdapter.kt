@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import app.graphql.api.list
+import app.graphql.api.nullable
+import app.graphql.api.obj
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import x1.nullable
+import x1.obj
 import app.graphql.fragment.ShiftAdapter2
 import app.graphql3.Shift
 import B1.JsonReader

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.obj
+import x1.obj
 import app.graphql3.ChatSendMessage
 import app.graphql3.SendMessage
 import B1.JsonReader

@@ -1,6 +1,7 @@
 package app.graphql.api
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.NullableAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 
@@ -14,3 +15,5 @@ val BooleanAdapter: Adapter<Boolean> = com.apollographql.apollo3.api.BooleanAdap
 fun <T> Adapter<T>.obj(buffered: Boolean = false): ObjectAdapter<T> = ObjectAdapter(this, buffered)
 
 fun <T : Any> Adapter<T>.nullable(): NullableAdapter<T> = NullableAdapter(this)
+
+fun <T> Adapter<T>.list(): ListAdapter<T> = ListAdapter(this)

@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import com.apollographql.apollo3.api.obj
+import x1.obj
 import B1.JsonReader
 import x1.Adapter
 import x1.CustomScalarAdapters

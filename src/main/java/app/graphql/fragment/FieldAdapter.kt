@@ -1,7 +1,7 @@
 package app.graphql.fragment
 
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import x1.nullable
+import x1.obj
 import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter

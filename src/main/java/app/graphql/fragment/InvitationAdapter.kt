@@ -1,8 +1,8 @@
 package app.graphql.fragment
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import x1.list
+import x1.nullable
+import x1.obj
 import B1.JsonReader
 import B1.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
