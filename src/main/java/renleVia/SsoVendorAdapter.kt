@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.present
 import types.AccountName
-import com.apollographql.apollo3.api.Optional.Present as P_2
+import x1.P_2
 import x1.a_2
 import x1.u_2
 import x1.c_2

@@ -22,7 +22,7 @@ import com.melvedor.drarolio.api.v2.auth.type.OrganizationalUnitType
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import com.melvedor.drarolio.api.v2.auth.type.UserStatusField
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
-import com.apollographql.apollo3.api.Optional.Present as P_2
+import x1.P_2
 import x1.a_2
 import x1.u_2
 import x1.c_2

@@ -120,7 +120,7 @@ import app.graphql.model.PaginatedMembersTotal
 import app.graphql.model.SitesList
 import app.graphql.model.TemplateData
 import app.graphql.model.WorkStatus3
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import json.JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.RegexValidationRules6
 import app.graphql.model.ValidationRules14

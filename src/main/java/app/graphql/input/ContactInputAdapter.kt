@@ -6,7 +6,7 @@ import B1.e_2
 import B1.f_2
 import app.identity.UserIdentifier
 import util.HashCombiner
-import com.apollographql.apollo3.api.Optional.Present as P_2
+import x1.P_2
 import x1.a_2
 import x1.u_2
 import x1.c_2

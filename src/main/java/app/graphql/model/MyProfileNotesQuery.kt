@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Query
 import app.graphql.RootQueryType
 import app.graphql.adapter.SelfQueryAdapter
 import app.graphql.selections3.ProfileNoteSelections2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.json.JsonWriter2
 import app.graphql.adapter.Adapters
 
 class MyProfileNotesQuery : Query<MyProfileNotesQuery.Data> {

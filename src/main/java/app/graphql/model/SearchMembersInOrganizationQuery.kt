@@ -13,7 +13,7 @@ import app.graphql2.TypeAdapter
 import com.apollographql.apollo3.api.Optional as CommonHelpers
 import app.graphql.OrganizationalUnitInput
 import com.melvedor.drarolio.api.v2.auth.type.PaginationDirection
-import com.apollographql.apollo3.api.Optional.Present as P_2
+import x1.P_2
 import x1.S_2
 import com.apollographql.apollo3.api.CompiledField as l_2
 import x1.u_2

@@ -10,7 +10,7 @@ import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMutationAdapter5
 import app.graphql.selections3.ProfileFieldSelections
 import app.graphql2.TypeAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.json.JsonWriter2
 import app.graphql.adapter.Adapters
 
 data class UpdateCustomFieldMutation(

@@ -11,7 +11,7 @@ import app.graphql.UpdateHiddenNoteDetails
 import app.graphql.adapter.SelfMutationAdapter6
 import app.graphql.selections3.ProfileNoteSelections
 import app.graphql2.TypeAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import json.JsonWriter2
 import api.Adapters
 
 /**
