@@ -11,6 +11,10 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import x1.c_2
+import x1.Q_2
+import x1.A
+import B1.u0
 
 /**
  * The identifier is sent as $identifier, which the query passes to ssoProfileForUser as the email
@@ -26,8 +30,8 @@ public data class SsoProfileForQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This name must match the $identifier variable in QUERY_STRING, or the server receives no
     // value for it.
-    writer.name("identifier")
-    StringAdapter.toJson(writer, customScalarAdapters, identifier)
+    writer.u0("identifier")
+    c_2.a.A(writer, customScalarAdapters, identifier)
   }
 
   override fun adapter(): Adapter<SsoProfileForUserData> = SsoProfileForUserAdapter.obj(false)
@@ -43,7 +47,7 @@ public data class SsoProfileForQuery(
    */
   public data class Data(
     public val ssoProfileForUser: SsoProfileForUser?,
-  ) : Query.Data
+  ) : Q_2
 
   public companion object {
     public const val OPERATION_ID: String =

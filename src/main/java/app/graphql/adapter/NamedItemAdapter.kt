@@ -6,12 +6,14 @@ import json.JsonWriter2
 import app.graphql.model.Organization2
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
+import util.collections.ListUtils
 
 object NamedItemAdapter : JsonAdapter<Organization2> {
     /**
      * fromJson's branches 0, 1 and 2 are indices into this list, so the two must stay aligned.
      */
-    val RESPONSE_KEYS = listOf("__typename", "id", "name")
+    val RESPONSE_KEYS = ListUtils.of("__typename", "id", "name")
 
     override fun toJson(
         writer: JsonWriter2,
@@ -19,11 +21,11 @@ object NamedItemAdapter : JsonAdapter<Organization2> {
         value: Organization2,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
         writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
     }
 
     override fun fromJson(
@@ -36,9 +38,9 @@ object NamedItemAdapter : JsonAdapter<Organization2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -6,12 +6,14 @@ import json.JsonWriter2
 import app.graphql.model.Department
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
+import util.collections.ListUtils
 
 object NamedRefAdapter : JsonAdapter<Department> {
     /**
      * Branches 0, 1 and 2 in fromJson take their meaning from this order.
      */
-    val RESPONSE_KEYS = listOf("__typename", "id", "name")
+    val RESPONSE_KEYS = ListUtils.of("__typename", "id", "name")
 
     override fun toJson(
         writer: JsonWriter2,
@@ -21,9 +23,9 @@ object NamedRefAdapter : JsonAdapter<Department> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
         writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
     }
 
     override fun fromJson(
@@ -36,9 +38,9 @@ object NamedRefAdapter : JsonAdapter<Department> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import x1.nullable
+import x1.obj
 import app.graphql.model.CreatedByResult
 import app.graphql.model.EditedByResult
 import app.graphql.model.ProfileNote2
@@ -10,7 +10,7 @@ import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import app.graphql.AccessTypes
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import x1.StringAdapter
 import B1.JsonReader
 import B1.JsonWriter
 

@@ -7,12 +7,14 @@ import json.JsonWriter2
 import app.graphql.model.ValidationRulesData
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
+import util.collections.ListUtils
 
 object PatternAdapter : JsonAdapter<ValidationRulesData> {
     /**
      * Branches 0 and 1 in fromJson are positions in this list.
      */
-    val RESPONSE_KEYS = listOf("__typename", "regex")
+    val RESPONSE_KEYS = ListUtils.of("__typename", "regex")
 
     override fun toJson(
         writer: JsonWriter2,
@@ -20,9 +22,9 @@ object PatternAdapter : JsonAdapter<ValidationRulesData> {
         value: ValidationRulesData
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typeName)
         writer.name("regex")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.regex)
     }
 
     override fun fromJson(
@@ -34,8 +36,8 @@ object PatternAdapter : JsonAdapter<ValidationRulesData> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -7,12 +7,14 @@ import json.JsonWriter2
 import app.graphql.model.ValidationRules5
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
+import util.collections.ListUtils
 
 object RegexRuleAdapter7 : JsonAdapter<ValidationRules5> {
     /**
      * fromJson's branch indices 0 and 1 come from this order.
      */
-    val RESPONSE_KEYS = listOf("__typename", "regex")
+    val RESPONSE_KEYS = ListUtils.of("__typename", "regex")
 
     override fun toJson(
         writer: JsonWriter2,
@@ -20,9 +22,9 @@ object RegexRuleAdapter7 : JsonAdapter<ValidationRules5> {
         value: ValidationRules5
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         writer.name("regex")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.regex)
     }
 
     override fun fromJson(
@@ -34,8 +36,8 @@ object RegexRuleAdapter7 : JsonAdapter<ValidationRules5> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.obj
+import x1.obj
 import B1.JsonReader
 import B1.JsonWriter
 import app.graphql.model.SelfMemberMutation2
 import app.graphql.model.AlternateContactNode as UpdateAddressBase
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import x1.StringAdapter
 
 public object UpdateAddressAdapter: Adapter<SelfMemberMutation2> {
   /**

@@ -6,12 +6,14 @@ import json.JsonWriter2
 import app.graphql.model.Avatar2
 import api.CustomScalarAdapters
 import api.JsonAdapter
+import api.Adapters
+import util.collections.ListUtils
 
 object UrlLinkAdapter2 : JsonAdapter<Avatar2> {
     /**
      * Branches 0 and 1 in fromJson come from this order.
      */
-    val RESPONSE_KEYS = listOf("__typename", "url")
+    val RESPONSE_KEYS = ListUtils.of("__typename", "url")
 
     override fun toJson(
         writer: JsonWriter2,
@@ -21,7 +23,7 @@ object UrlLinkAdapter2 : JsonAdapter<Avatar2> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.url)
     }
 
     override fun fromJson(
@@ -33,8 +35,8 @@ object UrlLinkAdapter2 : JsonAdapter<Avatar2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.obj
+import x1.obj
 import app.graphql3.Escalation3
 import app.graphql3.ActivatePersonalEscalation
 import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import x1.StringAdapter
 
 /**
  * Handles an EscalationResult with a required "__typename" and a required

@@ -2,11 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import app.graphql.api.StringAdapter
 import app.graphql.fragment.ResultAdapter
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter2
 import app.graphql3.Template6
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 object DataWithFragmentAdapter : JsonAdapter<Template6> {
     val RESPONSE_NAMES = listOf("__typename")

@@ -1,14 +1,16 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import x1.nullable
+import x1.obj
 import app.graphql.fragment.ShiftAdapter2
 import app.graphql3.Shift
 import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import x1.StringAdapter
+import app.graphql.adapter.read
+import app.graphql.adapter.write
 
 /**
  * Reads a Shift whose own fields are "__typename" and an optional "role", plus ShiftAdapter2's

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.obj
+import x1.obj
 import app.graphql3.UserFields as WelnoRo
 import app.graphql3.WelnoRoResult
 import B1.JsonReader
 import B1.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import x1.StringAdapter
 
 /**
  * Maps "__typename" and "welnoRoWithInviteCode", and both are required.
