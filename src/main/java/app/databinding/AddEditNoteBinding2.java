@@ -33,7 +33,7 @@ import state.StateFlowHolder;
  * Binds the add/edit note screen. It implements ClickHandler so that mCallback3 on saveButton
  * reaches onClickCallback.
  */
-public final class AddEditNoteBinding2 extends AddEditNoteBinding implements ClickHandler {
+public final class AddEditNoteBinding2 extends AddEditNoteBinding implements ClickHandler, OnChangeListener.Listener {
   /**
    * Sized 15 to match the bindings array. The toolbar fills slot 9 under slot 1, and the two
    * toggle rows fill slots 10 and 11 under slot 5.
@@ -531,5 +531,15 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
     contactView.executePendingBindings();
     reactionsView.executePendingBindings();
     attachmentsView.executePendingBindings();
+  }
+
+  /** The note field's text watcher (source 3): the typed text goes back into the view model's noteFlow. */
+  @Override
+  public final void _internalCallbackOnChange(int sourceId) {
+    String note = TextViewBindingAdapter.getTextString(this.noteInput);
+    AddEditNoteVM viewModel = mViewModel;
+    if (viewModel != null && viewModel.noteFlow != null) {
+      ((kotlinx.coroutines.flow.MutableStateFlow) viewModel.noteFlow.flow).setValue(note);
+    }
   }
 }

@@ -37,7 +37,7 @@ import java.util.Locale
  * Each slot of bindings is cast to a fixed view type as the superclass is built, so the slot order
  * must match the layout or construction fails with a ClassCastException.
  */
-class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>) : MessageCardBinding2(null, root, bindings[2] as AppCompatImageView, bindings[8] as AppCompatImageView, bindings[6] as AppCompatImageView, bindings[10] as AppCompatImageView, bindings[7] as ShapeableImageView, bindings[1] as ToggleImageButton, bindings[3] as TextView, bindings[4] as TextView, bindings[5] as TextView), ClickHandler {
+class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>) : MessageCardBinding2(null, root, bindings[2] as AppCompatImageView, bindings[8] as AppCompatImageView, bindings[6] as AppCompatImageView, bindings[10] as AppCompatImageView, bindings[7] as ShapeableImageView, bindings[1] as ToggleImageButton, bindings[3] as TextView, bindings[4] as TextView, bindings[5] as TextView), ClickHandler, listeners.OnChangeListener.Listener {
 
     val mCheckedChangeListener = w4.a_2(this, 13)
     /**
@@ -281,7 +281,7 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
                 if ((chat != null)) {
                     hasUnreadStatMessages = chat.hasUnreadStatMessages
                     muted = chat.muted
-                    conversationName = chat.getConversationName(selfId)
+                    conversationName = chat.getConversationName(selfId!!)
                 }
                 // The two bit sets do not overlap. Without STAT messages the added bits equal the
                 // mask tested before the urgent styling, so that styling is only computed for
@@ -467,5 +467,10 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
             sViewsWithIds.put(R.id.time_text, 11)
             sViewsWithIds.put(R.id.read_icon, 12)
         }
+    }
+
+    /** The toggle's checked change (source 13): the new state goes back into the row's selected. */
+    override fun _internalCallbackOnCheckedChanged(sourceId: Int, button: View, checked: Boolean) {
+        mChatListItemModelLiveDataWithSelf?.selected = checked
     }
 }

@@ -21,7 +21,7 @@ import adapters.DrawableAdapters;
 import listeners.OnChangeListener;
 import reflect.KProperty;
 
-public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
+public final class CreateOrganizationBinding extends CreateOrgEmailBinding implements OnChangeListener.Listener {
     /**
      * Seven slots: 0 is the root, 1 the input, 2 the submit button, 3 the included loading
      * binding, and 4 to 6 the views registered by id below.
@@ -223,5 +223,16 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
         // A full invalidate cascades to the included binding.
         this.mboundView3.invalidateAll();
         requestRebind();
+    }
+
+    /** The input's text watcher (source 6): the typed text goes back into the model's first delegated property. */
+    @Override
+    public final void _internalCallbackOnChange(int sourceId) {
+        String text = TextViewBindingAdapter.getTextString(this.inputEdit);
+        CreateOrganizationViewModel createOrganizationViewModel = this.viewModel;
+        if (createOrganizationViewModel != null) {
+            KProperty property = CreateOrganizationViewModel.$$delegatedProperties[0];
+            createOrganizationViewModel.inputDelegate.setValue(property, createOrganizationViewModel, text);
+        }
     }
 }

@@ -40,7 +40,7 @@ import values.NoValue;
  * 0x10 loading, 0x20 stub shown, 0x40 origin, 0x80 view model field 32, 0x100 full rebind. Bits
  * from 0x200 up are set only inside executeBindings to record which branch a derived value took.
  */
-public final class DepartmentEscalationBinding3 extends EscalationFormBinding implements ClickHandler {
+public final class DepartmentEscalationBinding3 extends EscalationFormBinding implements ClickHandler, OnChangeListener.Listener {
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(16);
     public static final SparseIntArray VIEW_IDS;
     /**
@@ -586,5 +586,16 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
         }
         loadingBinding.invalidateAll();
         requestRebind();
+    }
+
+    /** The reason field's text watcher (source 7): the typed text goes back into the view model's reason. */
+    @Override
+    public final void _internalCallbackOnChange(int sourceId) {
+        String reason = TextViewBindingAdapter.getTextString(reasonInput);
+        DepartmentEscalationVM vm = viewModel;
+        if (vm != null) {
+            PropertyRef property = DepartmentEscalationVM.properties[0];
+            vm.reasonDelegate.setValue(property, vm, reason);
+        }
     }
 }

@@ -28,7 +28,7 @@ import listeners.OnChangeListener;
  * Binds the forgot-password screen to a ForgotPasswordVM: next button enablement, email text and
  * the included loading view. A click on next asks the view model to load masked addresses.
  */
-public final class ForgotPasswordBinding extends ForgotPasswordBindingBase implements ClickHandler {
+public final class ForgotPasswordBinding extends ForgotPasswordBindingBase implements ClickHandler, OnChangeListener.Listener {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
 
@@ -254,5 +254,15 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
         }
         mcontainedBinding.invalidateAll();
         requestRebind();
+    }
+
+    /** The email field's text watcher (source 9): the typed text goes back into the view model's email. */
+    @Override
+    public final void _internalCallbackOnChange(int sourceId) {
+        String email = TextViewBindingAdapter.getTextString(emailInput);
+        ForgotPasswordVM vm = mVm;
+        if (vm != null && vm.email != null) {
+            ((kotlinx.coroutines.flow.MutableStateFlow) vm.email).setValue(email);
+        }
     }
 }

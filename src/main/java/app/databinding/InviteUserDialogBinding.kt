@@ -30,7 +30,7 @@ import watchers.OnChangeListener
  */
 @Suppress("UNCHECKED_CAST")
 class InviteUserDialogBinding private constructor(root: View, bindings: Array<Any?>) :
-    InviteUserBinding(null, root, bindings[5] as FlexboxLayout?, bindings[1] as MaterialButton?, bindings[2] as TextInputEditText?, bindings[3] as MaterialToolbar?), ClickHandler {
+    InviteUserBinding(null, root, bindings[5] as FlexboxLayout?, bindings[1] as MaterialButton?, bindings[2] as TextInputEditText?, bindings[3] as MaterialToolbar?), ClickHandler, OnChangeListener.Listener {
     // listeners
     @JvmField
     val textCallback = OnChangeListener(this, 4)
@@ -220,5 +220,11 @@ class InviteUserDialogBinding private constructor(root: View, bindings: Array<An
         private fun mapBindings(root: View): Array<Any?> {
             return ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds)
         }
+    }
+
+    /** The input's text watcher (source 4): the typed text goes back into the view model's raw input. */
+    override fun _internalCallbackOnChange(sourceId: Int) {
+        val vm = viewModel ?: return
+        vm.rawInput2 = TextViewBindingAdapter.getTextString(emailInput) ?: ""
     }
 }

@@ -22,7 +22,7 @@ import java.time.LocalDateTime
 
 class PeriodPresetItemBinding private constructor(view: View, bindings: Array<Any?>) :
     ViewDataBinding(null, view, 1),
-    ClickHandler {
+    ClickHandler, OnChangeListener.Listener {
     @JvmField
     var viewModel: SelectUnavailabilityPeriodViewModel? = null
     @JvmField
@@ -207,5 +207,10 @@ class PeriodPresetItemBinding private constructor(view: View, bindings: Array<An
                 vm.events.d(Event(Signal))
             }
         }
+    }
+
+    /** The toggle's checked change (source 21): the new state goes back into the bound item. */
+    override fun _internalCallbackOnCheckedChanged(sourceId: Int, button: View, checked: Boolean) {
+        item?.isChecked = checked
     }
 }

@@ -34,7 +34,7 @@ import watchers.OnChangeListener;
  * Sign-in screen binding. It drives button enablement, the email text, a region message and the
  * included loading layout, and sends clicks to tryLogin.
  */
-public final class SignInBinding3 extends SignInBinding2 implements ClickHandler {
+public final class SignInBinding3 extends SignInBinding2 implements ClickHandler, OnChangeListener.Listener {
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(11);
     public static final SparseIntArray VIEW_IDS;
     public final OnChangeListener emailChangeListener;
@@ -353,5 +353,15 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
         }
         notifyPropertyChanged(129);
         requestRebind();
+    }
+
+    /** The email field's text watcher (source 10): the typed text goes back into the view model's email. */
+    @Override
+    public final void _internalCallbackOnChange(int sourceId) {
+        String email = TextViewBindingAdapter.getTextString(this.emailInput);
+        SignInVM viewModel = this.viewModel;
+        if (viewModel != null && viewModel.emailFlow != null) {
+            viewModel.emailFlow.setValue(email);
+        }
     }
 }

@@ -30,7 +30,7 @@ import app.listeners.OnChangeListener;
  * and change listener, and the included loading view.
  */
 public final class SignUpEmailBinding2
-extends SignUpEmailBinding implements ClickHandler {
+extends SignUpEmailBinding implements ClickHandler, OnChangeListener.Listener {
 
     public static final IncludedLayouts sIncludes;
 
@@ -234,5 +234,15 @@ extends SignUpEmailBinding implements ClickHandler {
         }
         this.loadingIncludes.invalidateAll();
         this.requestRebind();
+    }
+
+    /** The email field's text watcher (source 12): the typed text goes back into the view model's email. */
+    @Override
+    public final void _internalCallbackOnChange(int sourceId) {
+        String email = TextViewBindingAdapter.getTextString(this.emailInput);
+        SignUpEmailRegistrationVM viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.setEmail2(email);
+        }
     }
 }

@@ -29,7 +29,7 @@ import com.melvedor.drarolio.ui.common.verifyemail.EmailVerificationVM;
  * Email verification screen bound to EmailVerificationVM. Dirty bits: 1 canSubmit flow, 2 loading
  * flow, 4 view model, 8 setTitle, 16 setEmail, 32 view model field 27, 64 full invalidation.
  */
-public final class VerifyEmailBinding extends EmailInputBinding implements ClickHandler {
+public final class VerifyEmailBinding extends EmailInputBinding implements ClickHandler, OnChangeListener.Listener {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIds;
@@ -320,5 +320,16 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
 
         // The include's bindings run at the end of this pass, so both layouts update together.
         this.mLoadingInclude.executePendingBindings();
+    }
+
+    /** The email field's text watcher (source 8): the typed text goes back into the view model's email. */
+    @Override
+    public final void _internalCallbackOnChange(int sourceId) {
+        String email = TextViewBindingAdapter.getTextString(this.emailField);
+        EmailVerificationVM viewModel = this.viewModel;
+        if (viewModel != null) {
+            PropertyReference emailProperty = EmailVerificationVM.propertyRefs[0];
+            viewModel.email.setValue(emailProperty, viewModel, email);
+        }
     }
 }

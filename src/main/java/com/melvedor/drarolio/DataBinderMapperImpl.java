@@ -176,6 +176,7 @@ import app.databinding.BreadcrumbBinding;
 import app.databinding.CardListItemBinding;
 import app.databinding.CardTextBinding;
 import app.databinding.ChatTextBinding;
+import app.databinding.CheckableBinding;
 import app.databinding.CheckableItemBinding;
 import app.databinding.DepartmentCalendarTeamBinding;
 import app.databinding.EscalationCardBinding;
@@ -580,6 +581,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This is the 241st entry, matching the initial capacity. The highest code equals the entry
     // count only while the codes stay consecutive from 1.
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131558889, 241);
+    // The checkable site row (CheckableSiteAdapter inflates it through DataBindingUtil) takes the
+    // next free code.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_site_checkable, 242);
   }
 
   /**
@@ -4057,9 +4061,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     binding.invalidateAll();
                                     return binding;
                                 }
+                                case 242: {
+                                    if (!"layout/item_site_checkable_0".equals(tag)) {
+                                        throw new IllegalArgumentException("The tag for item_site_checkable is invalid. Received: " + tag);
+                                    }
+                                    return CheckableBinding.bind(component, view);
+                                }
                         }
-                        // Block 4 covers codes 201 to 250, but only 201 to 241 have cases. A code
-                        // from 242 to 250 reaches this line and gets null even though its tag was
+                        // Block 4 covers codes 201 to 250, but only 201 to 242 have cases. A code
+                        // from 243 to 250 reaches this line and gets null even though its tag was
                         // checked.
                         return null;
                     }
@@ -4156,6 +4166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_confirm_organization_0", R.layout.fragment_confirm_organization);
       sKeys.put("layout/fragment_contact_list_0", R.layout.fragment_contact_list);
       sKeys.put("layout/fragment_contacts_0", R.layout.fragment_contacts);
+      sKeys.put("layout/item_site_checkable_0", R.layout.item_site_checkable);
       sKeys.put("layout/list_item_checkable_option_0", R.layout.list_item_checkable_option);
       sKeys.put("layout/list_item_contact_0", R.layout.list_item_contact);
       sKeys.put("layout/list_item_contact_index_header_0", R.layout.list_item_contact_index_header);
