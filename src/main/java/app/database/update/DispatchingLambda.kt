@@ -30,6 +30,7 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.EntityDao
 import com.melvedor.drarolio.templatemessage.TemplateAttachmentOption
 import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository
+import com.melvedor.drarolio.templatemessage.data.MessageTemplateFormDao as TemplateFormDao
 import com.melvedor.drarolio.ui.auth.login.SignInEnterEmailFragment
 import com.melvedor.drarolio.ui.auth.login.SignInEnterPasswordFragment
 import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorOptions
@@ -120,7 +121,7 @@ class DispatchingLambda(val id: Int, val receiver: Any?, val arg: Any?) :
                 arg as ArrayList<*>,
                 t as Continuation<Any?>
             )
-            16 -> EntityDao.upsertImpl(receiver as MessageTemplateRepository, arg as MessageTemplateFormEntity, t as Continuation<Any?>)
+            16 -> EntityDao.upsertImpl(receiver as TemplateFormDao, arg as MessageTemplateFormEntity, t as Continuation<Any?>)
             // arg is the transaction body; t is the caller's Continuation.
             17 -> MessageTemplateRepository.runTransaction(
                 receiver as MessageTemplateRepository,

@@ -4,6 +4,8 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Transaction
 import androidx.room.Update
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 abstract class EntityDao<T> {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -35,5 +37,34 @@ abstract class EntityDao<T> {
                 update(entities[index])
             }
         }
+    }
+
+    companion object {
+        /**
+         * The default [upsert] of [dao] (insert, else update), which its generated override runs
+         * inside a transaction (DispatchingLambda), continuation-passing as that code calls it.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun upsertImpl(dao: EntityDao<*>, entity: Any?, continuation: Continuation<Any?>): Any? =
+            (suspend {
+                val rows = dao as EntityDao<Any?>
+                if (rows.insert(entity) == -1L) {
+                    rows.update(entity)
+                }
+            }).startCoroutineUninterceptedOrReturn(continuation)
+
+        /** The default [upsertAll] of [dao], which its generated override runs inside a transaction. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun upsertAllImpl(dao: EntityDao<*>, entities: List<*>, continuation: Continuation<Any?>): Any? =
+            (suspend {
+                val rows = dao as EntityDao<Any?>
+                rows.insertAll(entities).forEachIndexed { index, id ->
+                    if (id == -1L) {
+                        rows.update(entities[index])
+                    }
+                }
+            }).startCoroutineUninterceptedOrReturn(continuation)
     }
 }
