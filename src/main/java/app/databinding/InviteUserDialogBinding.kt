@@ -30,7 +30,7 @@ import watchers.OnChangeListener
  */
 @Suppress("UNCHECKED_CAST")
 class InviteUserDialogBinding private constructor(root: View, bindings: Array<Any?>) :
-    InviteUserBinding(null, root, bindings[5] as FlexboxLayout?, bindings[1] as MaterialButton?, bindings[2] as TextInputEditText?, bindings[3] as MaterialToolbar?), ClickHandler, OnChangeListener.Listener {
+    InviteUserBinding(null, root, bindings[5] as FlexboxLayout?, bindings[1] as MaterialButton?, bindings[2] as TextInputEditText?, bindings[3] as MaterialToolbar?), ClickHandler, listeners.OnChangeListener.Listener {
     // listeners
     @JvmField
     val textCallback = OnChangeListener(this, 4)

@@ -22,7 +22,7 @@ import java.time.LocalDateTime
 
 class PeriodPresetItemBinding private constructor(view: View, bindings: Array<Any?>) :
     ViewDataBinding(null, view, 1),
-    ClickHandler, OnChangeListener.Listener {
+    ClickHandler, listeners.OnChangeListener.Listener {
     @JvmField
     var viewModel: SelectUnavailabilityPeriodViewModel? = null
     @JvmField

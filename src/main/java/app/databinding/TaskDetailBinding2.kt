@@ -33,7 +33,7 @@ import profiles.User2
 class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDetailBinding (
     null,
     view,
-    os[10] as AvatarBinding?,
+    os[10] as InitialsAvatarBinding?,
     os[9] as MaterialButton?,
     os[2] as ConstraintLayout?,
     os[3] as TextInputEditText?,
@@ -49,7 +49,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
          * 19 slots, indexes 0 to 18. Index 10 is the slot the constructor reads as the
          * AvatarBinding header.
          */
-        val sIncludes = IncludedLayouts(19)
+        private val sIncludes = IncludedLayouts(19)
         // view id -> index in the mapped bindings array
         val sViewsWithIds = SparseIntArray()
         init{
@@ -204,7 +204,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
         super.notifyPropertyChanged(117)
         super.requestRebind()
     }
-    override fun setMode(mode:TaskMode?){
+    fun setMode(mode:TaskMode?){
         this.mode = mode
         synchronized(this){
             mDirtyFlags = mDirtyFlags or 8L
@@ -212,6 +212,9 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
         super.notifyPropertyChanged(118)
         super.requestRebind()
     }
+    /** The base's setter for the task mode (variable 118). */
+    override fun setTaskMode(taskMode: TaskMode?) = setMode(taskMode)
+
     override fun setViewModel(vm:TaskVM?){
         super.updateRegistration(0,vm)
         this.viewModel = vm
