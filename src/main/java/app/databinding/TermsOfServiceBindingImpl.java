@@ -133,7 +133,7 @@ public final class TermsOfServiceBindingImpl extends TermsOfServiceBinding imple
         // 7 = 1 + 2 + 4, so any bit re-registers and re-reads loadingStatus. A null model or
         // LiveData sends null to the include.
         if ((j & 7) != 0) {
-            LiveData<Boolean> liveData = termsOfServiceVM != null ? termsOfServiceVM.loadingStatus : null;
+            LiveData<Boolean> liveData = termsOfServiceVM != null ? termsOfServiceVM.getLoadingStatus() : null;
             updateLiveDataRegistration(0, liveData);
             bool = liveData != null ? liveData.getValue() : null;
         } else {

@@ -86,7 +86,7 @@ public final class ToggleImageBinding3 extends ToggleButtonBinding4 {
 
     @Override
     public final void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+        this.selected = enabled;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -101,7 +101,7 @@ public final class ToggleImageBinding3 extends ToggleButtonBinding4 {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        Boolean enabledValue = enabled;
+        Boolean enabledValue = selected;
         Boolean checkedValue = checked;
         Drawable iconValue = icon;
         long enabledDirty = 9L & flags;

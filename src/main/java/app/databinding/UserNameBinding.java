@@ -71,7 +71,7 @@ public final class UserNameBinding extends AvatarTextBinding {
       if (viewModelDirty != 0L) {
          UserProfile user;
          if (viewModel != null) {
-            user = viewModel.getUser();
+            user = viewModel.getSender();
          } else {
             user = null;
          }
