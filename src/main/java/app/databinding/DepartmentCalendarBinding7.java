@@ -41,7 +41,7 @@ public final class DepartmentCalendarBinding7 extends DepartmentCalendarBinding6
             }
             return changed;
         }
-        ActivityDeparmentCalendarContentBinding content = (ActivityDeparmentCalendarContentBinding) object;
+        DepartmentCalendarBinding4 content = (DepartmentCalendarBinding4) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -145,7 +145,7 @@ public final class DepartmentCalendarBinding7 extends DepartmentCalendarBinding6
     }
 
     public DepartmentCalendarBinding7(DataBindingComponent bindingComponent, View view, ToolbarPrimaryBinding header,
-            ActivityDeparmentCalendarContentBinding calendar) {
-        super(bindingComponent, view, header, calendar);
+            DepartmentCalendarBinding4 calendar) {
+        super(bindingComponent, view, calendar, header);
     }
 }

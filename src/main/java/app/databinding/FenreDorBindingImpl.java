@@ -148,7 +148,7 @@ public final class FenreDorBindingImpl extends FenreDorBinding2 implements Click
         FenreDorVM fenreDorVM = this.conversationViewModel;
         RecipientItem recipientItem = this.recipient;
         if (fenreDorVM != null && recipientItem != null) {
-            fenreDorVM.onRecipientClick(recipientItem.recipient);
+            fenreDorVM.onRecipientClick(recipientItem.getRecipient());
         }
     }
 
@@ -168,12 +168,12 @@ public final class FenreDorBindingImpl extends FenreDorBinding2 implements Click
         long j6 = 9 & j;
         if (j6 != 0) {
             if (recipientItem != null) {
-                chatMember = recipientItem.recipient;
+                chatMember = recipientItem.getRecipient();
             } else {
                 chatMember = null;
             }
             if (chatMember != null) {
-                chatMemberPrivilege = chatMember.privilege;
+                chatMemberPrivilege = chatMember.getPrivilege();
             } else {
                 chatMemberPrivilege = null;
             }

@@ -95,9 +95,9 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             if (item != null) {
                 // read item.dateTime
-                itemDateTime = item.dateTime;
+                itemDateTime = item.getDateTime();
                 // read item.user
-                itemUser = item.user;
+                itemUser = item.getUser();
             } else {
                 itemUser = null;
             }
