@@ -106,7 +106,7 @@ public final class TextWidgetBinding extends BreadcrumbBinding {
         boolean allCaps;
         if (textFlags != 0L) {
             if (summary != null) {
-                text = summary.getText3();
+                text = summary.getText();
             } else {
                 text = null;
             }
@@ -120,7 +120,7 @@ public final class TextWidgetBinding extends BreadcrumbBinding {
             long iconFlags = dirtyFlagsLocal & 0x5L;
             if (iconFlags != 0L) {
                 if (summary != null) {
-                    allCaps = summary.isAllCaps;
+                    allCaps = summary.isAllCaps();
                     iconStart = summary.iconStart;
                 } else {
                     iconStart = 0;
@@ -167,14 +167,14 @@ public final class TextWidgetBinding extends BreadcrumbBinding {
             drawableStart = icon;
         }
         if (textChanged != 0L) {
-            TextViewBindingAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.text, text);
         }
         if (iconChanged != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 14) {
-                this.textView.setAllCaps(allCaps);
+                this.text.setAllCaps(allCaps);
             }
             // With no icon, a null drawable is passed.
-            DrawableAdapters.setDrawableStart(this.textView, drawableStart);
+            DrawableAdapters.setDrawableStart(this.text, drawableStart);
         }
     }
 
