@@ -50,7 +50,7 @@ extends SelectableItemBinding {
     public final boolean setVariable(int n, Object object) {
         // Id 79 sets the user and 94 the enabled flag; other ids return false.
         if (79 == n) {
-            this.setItem((app.chat.members.models.User)object);
+            this.setItem((app.chat.member.UserProfile)object);
             return true;
         }
         if (94 != n) return false;
@@ -59,7 +59,7 @@ extends SelectableItemBinding {
     }
 
     @Override
-    public final void setItem(app.chat.members.models.User user) {
+    public final void setItem(app.chat.member.UserProfile user) {
         this.item = user;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -85,7 +85,7 @@ extends SelectableItemBinding {
             l2 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        app.chat.members.models.User item = this.item;
+        app.chat.member.UserProfile item = this.item;
         Boolean enabledFlag = this.enabledFlag;
         // Mask 10 is the user bit (2) or the full-refresh bit (8); the titles are recomputed only
         // then.

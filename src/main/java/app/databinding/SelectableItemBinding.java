@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
-import user.User2;
+import app.chat.member.UserProfile;
 
 /**
  * enabledFlag is a boxed Boolean, so setEnabledFlag may receive null; the implementing subclass
@@ -19,7 +19,7 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
 	public final TextView titleView;
 	public final TextView detailView;
 	// variables
-	public User2 item;
+	public UserProfile item;
 	public Boolean enabledFlag;
 
 	public SelectableItemBinding(DataBindingComponent bindingComponent, View root, AvatarBinding2 itemBinding, TextView titleView, TextView detailView) {
@@ -29,7 +29,7 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
 		this.detailView = detailView;
 	}
 
-	public abstract void setItem(User2 item);
+	public abstract void setItem(UserProfile item);
 
 	public abstract void setEnabledFlag(Boolean enabled);
 }
