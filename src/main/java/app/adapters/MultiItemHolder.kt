@@ -63,6 +63,10 @@ class MultiItemHolder : BaseViewHolder {
     var host: Any? = null
     var actor: Any? = null
 
+    /** The address an address row (view types 1 and 2) holds in [host] once bound. */
+    val _address: Any?
+        get() = host
+
     constructor(
         binding: InputFieldBaseBinding
     ) : super(binding.root) {
@@ -183,7 +187,7 @@ class MultiItemHolder : BaseViewHolder {
                 // chosen below would not be.
                 val isVisible = member.jobTitle.isNotEmpty()
                 type.visibility = if (isVisible) View.VISIBLE else View.GONE
-                val name = SpannableUtils.applyTypeface(member.fullName, member.lastName, host as Typeface, 4)
+                val name = SpannableUtils.applyTypeface(member.fullName, member.lastName, host as Typeface)
                 bind.nameView.text = name
                 val roleText = if (item.showWorkStatusDescription) {
                     // This depends on the declaration order of the work-status enum. Ordinal 3

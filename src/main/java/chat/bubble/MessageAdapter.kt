@@ -18,7 +18,6 @@ import com.melvedor.drarolio.common.widget.models.TitleSubtitleItem
  */
 class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<TitleSubtitleItem> by ObservableListProperty(6, emptyList(), this)
-        private set
     /**
      * Must be set before any view is created. onCreateViewHolder reads its priority unchecked and
      * throws otherwise; onBindViewHolder only logs and leaves the row unbound.
