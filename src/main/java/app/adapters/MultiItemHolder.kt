@@ -289,7 +289,7 @@ class MultiItemHolder : BaseViewHolder {
             13 -> {
                 actor = value as WorkStatusItem
                 val context = host as Context
-                val model = TitleSubtitleItem(context.getString(2132018575), null)
+                val model = TitleSubtitleItem(context.getString(2132018575), "")
                 val bind = binding as WidgetBindingBase
                 bind.setFirstItem(model)
                 val messageA = (actor as WorkStatusItem).subtitle

@@ -3,6 +3,9 @@ package app.callback
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.activity.result.a
+import androidx.navigation.m
+import androidx.navigation.p
 import app.adapter.delegate.CheckableSiteViewHolder
 import app.adapter.delegate.ItemListAdapter
 import app.adapters.MultiItemHolder

@@ -1,6 +1,7 @@
 package app.callback
 
 import app.adapter.delegate.CheckableSiteViewHolder
+import app.flow.mapping.EmdkProfileApplier
 import com.melvedor.drarolio.common.widget.models.CheckableSite
 import com.melvedor.drarolio.common.widget.models.CheckboxItem
 
@@ -17,3 +18,6 @@ var CheckboxItem.isChecked: Boolean
 val CheckableSiteViewHolder._item: CheckableSite
     get() = checkNotNull(site) { "no site bound" }
 
+/** The applier itself (its single instance), under the name ActionHandler calls it by. */
+val EmdkProfileApplier.callback: EmdkProfileApplier
+    get() = this
