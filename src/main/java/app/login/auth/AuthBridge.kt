@@ -57,7 +57,7 @@ import com.google.gson.stream.JsonReader
 import com.melvedor.drarolio.common.RoleId
 import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.organizations.OrganizationService
-import com.melvedor.drarolio.ui.profile.SendPageDF
+import androidx.fragment.app.Fragment
 import com.melvedor.drarolio.users.UserService
 import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.profile.UserProfileService
@@ -280,7 +280,7 @@ class AuthBridge : X2.a_2 {
       options = labelUnderline
     }
 
-    constructor(df: SendPageDF) {
+    constructor(df: Fragment) {
         source = df.navArgs<SendPageArgs>()
         @Suppress("UNCHECKED_CAST") val args = source as Lazy<SendPageArgs>
         headers = df.requireArguments()

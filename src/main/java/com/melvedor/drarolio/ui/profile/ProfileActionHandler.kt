@@ -42,9 +42,9 @@ class ProfileActionHandler(private val fragment: Fragment, private val caseIndex
                         lifecycleScope.launch { sendSms() }
                     } else {
                         AuthBridge(this).cacheHeaders?.let { message ->
-                            viewModel.sendPage(message)
-                        } ?: AuthBridge(this).format?.let { address ->
-                            viewModel.sendPage(address.value)
+                            viewModel.sendPage(message as String)
+                        } ?: AuthBridge(this).roleId?.let { address ->
+                            viewModel.sendPage(address.rawValue)
                         }
                     }
                 }

@@ -8,3 +8,6 @@ internal suspend fun SendPageDF.onSmsRequested() {
         sendSMS(userId, viewModel.pageAddress)
     }
 }
+
+/** The send button's SMS path, under the name the send-page action handler calls. */
+internal suspend fun SendPageDF.sendSms() = onSmsRequested()
