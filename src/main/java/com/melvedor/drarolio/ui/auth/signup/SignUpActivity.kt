@@ -87,4 +87,9 @@ class SignUpActivity : BaseActivity(), HomeNavigation {
             finish()
         }
     }
+
+    companion object {
+        /** The start destination id read when the sign-up intent names none (no destination has id -1). */
+        const val NO_EXTRA = -1
+    }
 }

@@ -52,7 +52,7 @@ class PhoneValidationFragment : BasePhoneValidationFragment() {
     private val viewModel: PhoneVerificationVM by createViewModelLazy(
         PhoneVerificationVM::class,
         { navBackStackEntry.viewModelStore },
-        { x7.d_2.q(requireActivity(), navBackStackEntry) }
+        factoryProducer = { x7.d_2.q(requireActivity(), navBackStackEntry) }
     )
 
     internal var binding: FragmentPhoneValidationBinding? = null
