@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.lifecycleScope
 import app.analytics.events.ScreenTrackable
-import app.databinding.ToggleRowBinding
+import databinding.ForgotPasswordTokenBinding as ToggleRowBinding
 import app.ui.listeners.ResetSession
 import app.support3.focusWithKeyboard
 import com.google.android.material.button.MaterialButton
