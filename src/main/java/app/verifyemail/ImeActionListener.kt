@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.melvedor.drarolio.ui.auth.login.SignInEnterEmailFragment
 import com.melvedor.drarolio.ui.auth.login.SignInEnterPasswordFragment
 import com.melvedor.drarolio.ui.auth.signup.account.CreateAccountFragment
+import com.melvedor.drarolio.ui.auth.signup.account.checkBox
 import com.melvedor.drarolio.ui.auth.signup.email.SignUpEnterEmailFragment
 import com.melvedor.drarolio.ui.common.verifyemail.EmailInputFragment
 import com.melvedor.drarolio.users.models.NewAccount
