@@ -54,6 +54,7 @@ import com.melvedor.drarolio.ui.profile.SendPageDF
 import com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsFragment
 import com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsVM
 import com.melvedor.drarolio.users.models.Address
+import app.databinding.edtAddress
 
 /**
  * One-argument callback whose behaviour is chosen by [id]; [target] is the object

@@ -4,6 +4,7 @@ import android.view.View
 import com.melvedor.drarolio.common.ContactAddress
 import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationDF
 import kotlinx.coroutines.flow.update
+import app.databinding.boxAddress
 
 class ChipCloseListener(
     val dialog: InviteUserToOrganizationDF,

@@ -8,6 +8,7 @@ import com.melvedor.drarolio.common.Email
 import com.melvedor.drarolio.common.PhoneNumber
 import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationDF
 import kotlinx.coroutines.flow.FlowCollector
+import app.databinding.boxAddress
 
 /**
  * Kind 0 adds a chip per address. Kind 1 warns about an email, and other kinds warn about a phone

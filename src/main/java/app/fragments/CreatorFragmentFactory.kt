@@ -6,8 +6,8 @@ import androidx.fragment.app.k0_2
 import androidx.fragment.app.k
 import androidx.fragment.app.x
 import java.lang.reflect.InvocationTargetException
-import v1.c_2
 import wb.a_2
+import timber.log.Timber
 
 /**
  * Mode 0 resolves fragments from a map of creators keyed by class. Mode 1 delegates to
@@ -60,7 +60,7 @@ class CreatorFragmentFactory : FragmentFactory {
     }
 
     private fun instantiateWithDefaultConstructor(classLoader: ClassLoader, className: String): Fragment {
-        c_2.a.n("No creator found for class: $className. Using default constructor")
+        Timber.d("No creator found for class: $className. Using default constructor")
         // Every reflection failure is rethrown as Fragment.InstantiationException with its cause
         // attached.
         return try {

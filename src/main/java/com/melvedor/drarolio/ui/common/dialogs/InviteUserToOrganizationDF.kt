@@ -24,6 +24,8 @@ import kotlinx.coroutines.launch
 import app.auth.query.FlowMapper
 import app.ui.onboarding.TaskRunner
 import app.util.setWindowAnimations
+import app.databinding.boxAddress
+import app.databinding.edtAddress
 
 @AndroidEntryPoint
 class InviteUserToOrganizationDF : InviteUserToOrganizationBaseFragment() {
