@@ -1,9 +1,13 @@
 package app.callback
 
+import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.melvedor.drarolio.ui.common.verifyemail.EmailInputFragment
 import com.melvedor.drarolio.ui.oncall.OnCallFragmentVM
+import binding.LayoutWrapper
+import com.melvedor.drarolio.ui.widget.HCDatePicker
+import com.melvedor.drarolio.ui.widget.HCPhoneNumberInput
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // The screen members ActionHandler reads under the names its branches use.
@@ -15,3 +19,16 @@ val OnCallFragmentVM.sitesLoadingState: MutableStateFlow<Boolean>
 /** The e-mail input screen's navigation controller (the fragment's own, through its nav host). */
 val EmailInputFragment.navController: NavController
     get() = NavHostFragment.findNavController(this)
+
+/** The phone input's views ([HCPhoneNumberInput.views]), under the name the profile field rows use. */
+val HCPhoneNumberInput.binding: LayoutWrapper
+    get() = views
+
+/** The phone number's text input layout ([LayoutWrapper.tilPhoneNumber]). */
+val LayoutWrapper.inputLayout: View
+    get() = tilPhoneNumber
+
+/** Shows [message] as the date field's error (on its text input layout); null clears it. */
+fun HCDatePicker.setError(message: CharSequence?) {
+    binding.inputLayout.error = message
+}

@@ -33,6 +33,8 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
 		this.messageView = messageView;
 	}
 
+	public static ButtonPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) { return ViewDataBinding.<ButtonPairBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.dialog_fragment_invite_confirmation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent()); }
+
 	public abstract void setSelected(Boolean selected);
 
 	public abstract void setCount(Integer count);

@@ -101,6 +101,7 @@ public final class FragmentComponentImpl implements
         HiltReviewResponseComponent,
         app.hilt.fragment.PageNumberSheetComponent,
         app.hilt.fragment.ChangePasswordBindingBase,
+        app.flow.GeneralUserBaseSelections,
         app.versionupdate.UpdateHolder,
         app.viewmodel.ViewModelFactory,
         v8.MyScheduleFragmentComponent,

@@ -48,6 +48,13 @@ public abstract class HiltInjectableFragment extends DialogFragment implements G
         return generatedComponentManager.generatedComponent();
     }
 
+    /** The fragment component manager, built on first use (the same one generatedComponent reads). */
+    @Override
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+        generatedComponent();
+        return generatedComponentManager;
+    }
+
     @Override
     public final Context getContext() {
         // Hands out the component-aware wrapper instead of the host context.

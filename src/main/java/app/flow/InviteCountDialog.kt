@@ -8,7 +8,7 @@ import com.melvedor.drarolio.R
 import app.databinding.ButtonPairBinding
 import app.models.onClick
 
-class InviteCountDialog: HiltInjectableFragment() {
+class InviteCountDialog: HiltInjectableFragment(), ChangePasswordBindingBase {
     /**
      * Valid only between onCreateView and onDestroyView.
      */
