@@ -32,3 +32,10 @@ val LayoutWrapper.inputLayout: View
 fun HCDatePicker.setError(message: CharSequence?) {
     binding.inputLayout.error = message
 }
+
+/**
+ * The notification settings screen's navigation controller behind a lazy, as the settings click
+ * reads it (the same controller as the screen's own, found through its nav host).
+ */
+val com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsFragment.initLazy: Lazy<NavController>
+    get() = lazyOf(NavHostFragment.findNavController(this))
