@@ -33,6 +33,7 @@ import picker.TimeSetListener
 import app.ui.base3.TaskViewHolder as TaskItemHolder
 import com.melvedor.drarolio.ui.widget.ToggleImageButton.OnCheckedChangeListener as OnToggleListener
 import util.textValue
+import app.databinding.edtPhoneNumber
 
 /**
  * Adapter for several functional callbacks; [kind] selects the behaviour of each callback.

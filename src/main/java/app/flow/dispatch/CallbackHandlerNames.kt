@@ -15,3 +15,7 @@ internal fun <T> MutableStateFlow<T>.l(expected: T?, value: T): Boolean =
     } else {
         compareAndSet(expected, value)
     }
+
+/** The dropdown of a form's spinner row (an app.databinding.DropdownFieldBinding's dropdown), as the selection callback names it. */
+internal val androidx.databinding.ViewDataBinding.tvSpinner: com.google.android.material.textfield.MaterialAutoCompleteTextView
+    get() = (this as app.databinding.DropdownFieldBinding).mDropdown
