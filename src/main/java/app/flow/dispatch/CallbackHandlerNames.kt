@@ -1,0 +1,21 @@
+package app.flow.dispatch
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// The members CallbackHandler calls under the names its branches use.
+
+/**
+ * Sets the flow's value (the state flow's updateState under its minified name): a null [expected]
+ * sets [value] whatever the current one; otherwise only while the value equals [expected].
+ */
+internal fun <T> MutableStateFlow<T>.l(expected: T?, value: T): Boolean =
+    if (expected == null) {
+        this.value = value
+        true
+    } else {
+        compareAndSet(expected, value)
+    }
+
+/** The dropdown of a form's spinner row (an app.databinding.DropdownFieldBinding's dropdown), as the selection callback names it. */
+internal val androidx.databinding.ViewDataBinding.tvSpinner: com.google.android.material.textfield.MaterialAutoCompleteTextView
+    get() = (this as app.databinding.DropdownFieldBinding).mDropdown
