@@ -45,6 +45,11 @@ public abstract class ProfileBinding9 extends ViewDataBinding {
         this.emptyText = emptyText;
     }
 
+    /** The profile's notes tab (fragment_profile_note) inflated and bound. */
+    public static ProfileBinding9 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProfileBinding9>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_profile_note, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public abstract void setProfileNote(ProfileNoteVM ProfileNote);
 
     public abstract void setProfile(ProfileVM Profile);

@@ -34,5 +34,10 @@ public abstract class ProfileFabBinding extends ViewDataBinding {
         this.overlay = view2;
     }
 
+    /** The profile's about tab (fragment_profile_about) inflated and bound. */
+    public static ProfileFabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProfileFabBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_profile_about, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public abstract void setViewModel(ProfileVM profileVM);
 }

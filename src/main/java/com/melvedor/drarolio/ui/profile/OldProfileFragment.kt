@@ -250,6 +250,13 @@ class OldProfileFragment @Inject constructor(
         }
     }
 
+    /**
+     * An address row's click as the address list calls it (the row's view, then its address). The
+     * defaulted option makes `::handleAddressClicked` an adapted reference, which the list's rows take.
+     */
+    fun handleAddressClicked(view: View, address: Any?, callOption: CallOption? = null) =
+        handleAddressClicked(address as Address, view, callOption)
+
     fun handleAddressClicked(address: Address, view: View? = null, callOption: CallOption? = null) {
         // Branches follow the declaration order of AddressType
         when (address.type.ordinal) {

@@ -244,6 +244,13 @@ class ProfileAboutFragment :
         }
     }
 
+    /**
+     * An address row's click as the address lists call it (the row's view, then its address). The
+     * defaulted option makes `::handleAddressClicked` an adapted reference, which the list's rows take.
+     */
+    fun handleAddressClicked(view: View, address: Any?, callOption: CallOption? = null) =
+        handleAddressClicked(address as Address, view, callOption)
+
     fun handleAddressClicked(
         address: Address,
         mainAction: View? = null,
@@ -333,6 +340,9 @@ class ProfileAboutFragment :
         logger.logWithExtras("[$tag]->dialPhoneNumberMasked: dial masked", mapOf(
             "success" to res, "mask" to mask, "number" to number))
     }
+
+    /** A profile field row's click as the field list calls it (the row's view, then its field). */
+    fun handleCPFClicked(view: View, field: Any?) = handleCPFClicked(field as ViewableProfileField, view)
 
     fun handleCPFClicked(field: ViewableProfileField, mainAction: View) {
         val actionType = field.actionType

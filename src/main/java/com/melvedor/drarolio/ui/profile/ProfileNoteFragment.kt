@@ -216,9 +216,9 @@ class ProfileNoteFragment : HiltFragment() {
         }
     }
 
-    private fun onGetNotes(notes: PagingData<ProfileNote>) {
-        // Paging submission is tied to the fragment's lifecycle, not the view's.
-        notesAdapter.submitData(lifecycle, notes)
+    private fun onGetNotes(notes: List<ProfileNote>) {
+        // Each emitted list replaces the shown one; the adapter diffs it against the last.
+        notesAdapter.submitList(notes)
     }
 
     // region SETTING UI VALUES

@@ -4,8 +4,8 @@ import app.api.model.NetworkError
 import errors.RequestError
 import app.api.model.RoleError
 import app.api.model.UnknownError2
-import app.core.result.EitherLeft
-import app.core.result.EitherRight
+import arrow.core.Either.Left as EitherLeft
+import arrow.core.Either.Right as EitherRight
 import app.core.result.OptionSome
 import com.melvedor.drarolio.chat.models.Chat
 import com.melvedor.drarolio.common.ChatId
@@ -34,12 +34,12 @@ internal suspend fun ProfileVM.startChatWithSteps(profileIds: List<String>) {
         is EitherLeft<RequestError> -> {
             // Each known error gets its own message resource. An error matching none of these
             // branches emits nothing.
-            when (result.value) {
-                RoleError.PROFILE_NOT_FOUND -> toastEvents.emit(2132017835)
-                RoleError.CHAT_TYPE_NOT_FOUND -> toastEvents.emit(2132017873)
+            when (result.value.toStartChatError()) {
+                RoleError.REJECTED -> toastEvents.emit(2132017835)
+                RoleError.USER_UNAVAILABLE -> toastEvents.emit(2132017873)
                 is NetworkError -> toastEvents.emit(2132017831)
                 is UnknownError2 -> toastEvents.emit(2132017752)
-                RoleError.DEFAULT -> toastEvents.tryEmit(2132017824)
+                RoleError.FAILED -> toastEvents.tryEmit(2132017824)
             }
         }
     }
