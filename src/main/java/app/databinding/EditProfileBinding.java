@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.melvedor.drarolio.ui.profile.ProfileVM;
 
-public final class EditProfileBinding extends EditProfileBaseBinding {
+public final class EditProfileBinding extends ProfileBindingBase3 {
 
   /**
    * Three slots: 0 is the root LinearLayout, and 1 and 2 are the included layouts read back in the

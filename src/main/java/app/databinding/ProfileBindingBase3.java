@@ -26,5 +26,10 @@ public abstract class ProfileBindingBase3 extends ViewDataBinding {
     this.levelBinding = levelBinding;
   }
 
+  /** The edit profile screen (fragment_edit_profile) inflated and bound. */
+  public static ProfileBindingBase3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ProfileBindingBase3>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_edit_profile, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
   public abstract void setProfile(ProfileVM profile);
 }
