@@ -28,7 +28,7 @@ public final class ProfileTabTitleUpdater implements FlowCollector {
         if (tabAt != null) {
             // The NOTES raw value serves as a string resource id. For a count of 3, the format
             // receives 3.
-            tabAt.setText(profileFragment.getString(ProfilePage.NOTES.getRawValue().intValue(), new Integer(intValue)));
+            tabAt.setText(profileFragment.getString(ProfilePage.NOTES.getRawValue(), new Integer(intValue)));
         }
         return Unit.INSTANCE;
     }

@@ -28,6 +28,9 @@ class ProfileFragment : ProfileFragmentBase() {
   private val binding: TabsPagerBinding
     get() = checkNotNull(_binding) { "_binding is required but was null" }
 
+  /** The binding, for the tab title updater (ProfileTabTitleUpdater); throws outside the view's lifetime. */
+  fun requireBinding(): TabsPagerBinding = binding
+
   private val navController by lazy { findNavController() }
   /**
    * Scoped to the activity, so this instance is shared with the activity.
