@@ -55,3 +55,6 @@ internal val ProfileVM.tag: String get() = ProfileVM::class.java.simpleName
 @JvmName("rebuildItemsFromTemplate")
 internal fun ProfileVM.rebuildItems(template: List<com.melvedor.drarolio.users.models.dto.ProfileSectionDTO>) =
     rebuildItems(profilefield.ProfileSectionMapper.fromDtoList(template))
+
+/** An address verified on the way into the edit screen (its arguments' verifiedAddress): kept as a pending change. */
+internal fun ProfileVM.trackAddressChange(verified: com.melvedor.drarolio.common.models.VerifiedAddress) = trackAddressChange(verified.address)
