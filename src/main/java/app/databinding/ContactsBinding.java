@@ -51,6 +51,8 @@ public abstract class ContactsBinding extends ViewDataBinding {
         this.secondBinding = subtitleBinding2;
     }
 
+    public static ContactsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) { return androidx.databinding.DataBindingUtil.inflate(inflater, com.melvedor.drarolio.R.layout.fragment_contacts, parent, attachToParent); }
+
     public abstract void setContactsViewModel(ContactsFragmentVM contactsFragmentVM);
 
     public abstract void setHasContacts(Boolean bool);

@@ -31,7 +31,7 @@ import app.state.StateObservable;
  * state visible, 4 loading, 32 searching, 64 search results empty, 128 contacts empty, 512 header
  * hidden, 1024 has search results, 0x800 view model, 0x1000 hasContacts, 0x2000 full rebind.
  */
-public final class ContactsFragmentBinding extends ContactsFragmentBindingBase implements ClickHandler {
+public final class ContactsFragmentBinding extends ContactsBinding implements ClickHandler {
 	public static final IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	public long mDirtyFlags;

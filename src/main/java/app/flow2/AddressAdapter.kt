@@ -107,7 +107,7 @@ class AddressAdapter(
                 // and enable listener for user actions
                 setOnItemClickListener { _, _, idx, _ ->
                     val visibility = visibilities[idx]
-                    address.visibility = visibility
+                    onAddressClick(address.copy(visibility = visibility))
                 }
             }
             ClickUtils.setOnClickAction(binding.btnRemove, UiCallback(10, this, address))

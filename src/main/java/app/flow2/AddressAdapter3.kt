@@ -30,7 +30,7 @@ import java.util.concurrent.Executors
  */
 class AddressAdapter3(
     appExecutors: ExecutorHolder,
-    private val onAddressChanged: (Address) -> Unit,
+    val onAddressChanged: (Address) -> Unit,
     private val onRemoveClick: (Address) -> Unit,
     private val onTypeSelected: (Address, AddressType) -> Unit,
     private val onVisibilitySelected: (Address, AddressVisibility) -> Unit,

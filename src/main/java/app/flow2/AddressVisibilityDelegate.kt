@@ -16,16 +16,16 @@ import com.melvedor.drarolio.users.models.AddressType
 import com.melvedor.drarolio.users.models.AddressVisibility
 
 /**
- * Binds one Address per row: a visibility choice is written into the address before selectCallback
- * runs, and the clear button hands the address to clearCallback.
+ * Binds one Address per row: a visibility choice hands selectCallback a copy of the address with that
+ * visibility, and the clear button hands the address to clearCallback.
  */
 class AddressVisibilityDelegate(
         appExecutors: ExecutorHolder,
-        private val selectCallback: (Address) -> Unit,
+        val selectCallback: (Address) -> Unit,
         private val clearCallback: (Address) -> Unit
 ) : BindingListAdapter<Address, AddressSelectionBinding>(diffCallback, appExecutors) {
 
-    override fun bindItem(binding: ViewDataBinding, item: Any) {
+    override fun bindItem(binding: AddressSelectionBinding, item: Address) {
         val appBinding: AddressSelectionBinding = binding as AddressSelectionBinding
         val address: Address = item as Address
         appBinding.address = address
@@ -44,8 +44,7 @@ class AddressVisibilityDelegate(
         appBinding.dropdownText.setText(visibilityDisplay, false)
         // Dropdown entries follow the order of the visibilities array
         appBinding.dropdownText.setOnItemClickListener { _, _, position, _ ->
-            address.visibility = visibilities[position]
-            selectCallback.invoke(address)
+            selectCallback.invoke(address.copy(visibility = visibilities[position]))
         }
 
         appBinding.clearButton.setOnClick {
@@ -53,7 +52,7 @@ class AddressVisibilityDelegate(
         }
     }
 
-    override fun createBinding(parent: ViewGroup): ViewDataBinding {
+    override fun createBinding(parent: ViewGroup): AddressSelectionBinding {
         val appBinding: AddressSelectionBinding = parent.inflateBinding(R.layout.e164_wtf) as AddressSelectionBinding
 
         // Labels are built in the same order as the visibilities array, so a clicked position maps

@@ -67,7 +67,7 @@ class MultiClickListener(
           is AvatarPhone -> {
             val resetPhonePasswordFail = fragment.getString(R.string.verify_phone_title)
             val key = fragment.getString(R.string.verify_number)
-            fragment.navController.value.navigate(
+            fragment.navController.navigate(
               ToPhoneValidationNestedDestination(
                 destination = PhoneValidationDestination.VisibilityFromProfile,
                 title = resetPhonePasswordFail,
@@ -78,7 +78,7 @@ class MultiClickListener(
           is AvatarEmail -> {
             val resetPasswordFail = fragment.getString(R.string.verify_email_title)
             val key = fragment.getString(R.string.signup_verify_email)
-            fragment.navController.value
+            fragment.navController
               .navigate(
                 ToEmailValidationNestedDestination(
                   destination = EmailValidationDestination.VisibilityFromProfile,
@@ -144,7 +144,7 @@ class MultiClickListener(
         builder.textGravity = 8388611
         val font = FontLoader.load(et.getContext(), R.font.sf_px)
         // If the font cannot be loaded, the builder keeps its default typeface.
-        font?.let { builder.textTypeface = it }
+        font?.let { builder.textTypefaceObject = it }
         builder.textColor = textColor
         builder.backgroundColor = illustrationColor
         val balloonAnimation = BalloonAnimation.ELASTIC
@@ -163,7 +163,8 @@ class MultiClickListener(
         // arg.
         Tooltip.showAbove(Tooltip(context, builder), et)
       }
-      5 -> Snackbar.a(arg as Snackbar, host as View.OnClickListener, view)
+      // A snackbar action: the listener runs, then the snackbar is dismissed.
+      5 -> { (host as View.OnClickListener).onClick(view); (arg as Snackbar).dismiss() }
       6 -> {
         val adapter = arg as FolderAdapter
         val folder = host as Folder

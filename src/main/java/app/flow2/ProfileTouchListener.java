@@ -13,11 +13,11 @@ public final class ProfileTouchListener implements View.OnTouchListener {
 
     public final int variant;
 
-    public final androidx.recyclerview.widget.Y_2 adapter;
+    public final androidx.recyclerview.widget.ListAdapter adapter;
 
     public final BindingViewHolder holder;
 
-    public ProfileTouchListener(androidx.recyclerview.widget.Y_2 adapter, BindingViewHolder bindingViewHolder, int variant) {
+    public ProfileTouchListener(androidx.recyclerview.widget.ListAdapter adapter, BindingViewHolder bindingViewHolder, int variant) {
         this.variant = variant;
         this.adapter = adapter;
         this.holder = bindingViewHolder;

@@ -481,6 +481,8 @@ class MainViewModel(
      * Each successful cache clear; the home screen restarts in place on it.
      */
     internal val dialogEvents = MutableSharedFlow<Unit>()
+    /** Changes other screens' data depends on (invites sent, settings saved); the contact lists reload on each. */
+    val sharedEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val restartEvents = dialogEvents.asSharedFlow()
 
     /**

@@ -314,6 +314,22 @@ internal class ContactListVM(
         }
     }
 
+    /** Invites the addresses the invite dialog chose (each a map of "address" and "type"). */
+    fun sendInvitation(addresses: List<Map<String, String>>) {
+        viewModelScope.launch {
+            when (val result = invitationRepository.source.invite(addresses)) {
+                is EitherLeft -> when (result.value) {
+                    InviteFailure.PARTIALLY_SENT -> errorMessages.tryEmit(R.string.invite_success_message)
+                    InviteFailure.NOT_SENT -> errorMessages.tryEmit(R.string.invite_failure_message)
+                    is NetworkError -> errorMessages.tryEmit(R.string.error_offline)
+                    else -> errorMessages.tryEmit(R.string.invite_generic_error)
+                }
+
+                is EitherRight -> invitationSentEvents.emit(InviteSent(addresses.size))
+            }
+        }
+    }
+
     private fun inviteUsersToOrganization(users: ArrayList<User>) {
         viewModelScope.launch {
             when (val result = invitationRepository.source.invite(users)) {

@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.ui.base.MultiViewAdapter
+import app.dispatch.Dispatcher
 import logging.Logger
 import messages.showMessage
 import app.analytics.events.ScreenTrackable
@@ -214,7 +215,7 @@ class ContactsFragment : BaseBottomSheetFragment(), ScreenTrackable {
             }
             launch {
                 model.permissionRequests.onEach {
-                    permissionsManager.requestPermission(requireActivity()) { model.onLineGranted() }
+                    permissionsManager.requestPermission(requireActivity(), Dispatcher(this@ContactsFragment, 20))
                 }.collect()
             }
             launch {

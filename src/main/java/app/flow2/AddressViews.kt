@@ -1,0 +1,36 @@
+package app.flow2
+
+import android.widget.ImageButton
+import app.databinding.AddressEditBindingBase
+import app.databinding.AddressSelectionBinding
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.melvedor.drarolio.users.models.Address
+
+// The address rows' views under the names their adapters use.
+
+/** The editable address row (AddressAdapter): its visibility dropdown. */
+internal val AddressEditBindingBase.visibilityList: MaterialAutoCompleteTextView
+    get() = regionInput
+
+/** The row's other button, the handle the row is dragged by. */
+internal val AddressEditBindingBase.dragIcon: ImageButton
+    get() = clearButton
+
+internal val AddressEditBindingBase.addressData: TextInputEditText
+    get() = addressInput
+
+internal val AddressEditBindingBase.addressDataLayout: TextInputLayout
+    get() = addressLayout
+
+internal val AddressEditBindingBase.btnRemove: ImageButton
+    get() = removeButton
+
+/** The visibility row (AddressVisibilityDelegate): the address it shows, set through the binding's setter. */
+internal var AddressSelectionBinding.address: Address?
+    get() = mAddress
+    set(value) = setAddress(value)
+
+internal val AddressSelectionBinding.dropdownText: MaterialAutoCompleteTextView
+    get() = dropdown

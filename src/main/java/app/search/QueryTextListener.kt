@@ -1,0 +1,21 @@
+package app.search
+
+import androidx.appcompat.widget.SearchView
+import com.melvedor.drarolio.ui.contacts.ContactListFragment
+
+/**
+ * A search box's listener chosen by kind; kind 4 is the contact list's (ContactListFragment), whose
+ * view model searches the text once typing pauses.
+ */
+class QueryTextListener(val kind: Int, val owner: Any, val searchView: SearchView) : SearchView.OnQueryTextListener {
+
+    /** Returning false lets the SearchView run its default submit action. */
+    override fun onQueryTextSubmit(query: String?): Boolean = false
+
+    override fun onQueryTextChange(newText: String?): Boolean {
+        when (kind) {
+            4 -> (owner as ContactListFragment).contactListViewModel.searchQuery.value = newText.orEmpty()
+        }
+        return false
+    }
+}
