@@ -43,7 +43,7 @@ import views.onClick
  * extras: multi, single or none.
  */
 @AndroidEntryPoint
-class ContactSelectionListActivity : ActivityInjector(), ScreenTrackable {
+class ContactSelectionListActivity : ActivityInjector(3), ScreenTrackable {
 
     @Inject internal lateinit var selectionListener : SelectionListener
     @Inject internal lateinit var navigationHelper : DateTimeHolder
@@ -65,7 +65,7 @@ class ContactSelectionListActivity : ActivityInjector(), ScreenTrackable {
     internal val selectionOptions : ContactSelectionOptions by lazy(LazyThreadSafetyMode.NONE) { ContactSelectionExtrasProvider(this, 4)() }
     private val contactListAdapter : ContactsAdapter by lazy(LazyThreadSafetyMode.NONE) { ContactListAdapterProvider(this)() }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedState : Bundle?) {
         super.onCreate(savedState)
@@ -79,7 +79,7 @@ class ContactSelectionListActivity : ActivityInjector(), ScreenTrackable {
                 icon = fabIcon?.let { e_2.getDrawable(this@ContactSelectionListActivity, it) }
             }
             setSupportActionBar(mHeader.toolbar)
-            supportActionBar?.n(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
             mHeader.toolbar.setNavigationOnClickListener(ClickDispatcher(this@ContactSelectionListActivity, 8))
 
             rvContacts.run {

@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.ui.contacts
 
 /** The selection option the list was opened with (single, multiple or none). */
-internal val ContactSelectionListVM.selectionOption: ContactSelectionOptions
+internal var ContactSelectionListVM.selectionOption: ContactSelectionOptions
     get() = options
+    set(value) { options = value }
