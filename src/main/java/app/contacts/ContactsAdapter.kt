@@ -104,6 +104,6 @@ class ContactsAdapter(private val typeFactory: DateTimeHolder,
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseViewHolder<AbstractPageResolver>).bind(getItem(position)!!)
+        (holder as BaseViewHolder).bind(getItem(position)!!)
     }
 }

@@ -81,7 +81,7 @@ class AddressAdapter3(
 
     override fun onBindViewHolder(holder: N0_2, position: Int) {
         // The cast holds because onCreateViewHolder always returns a BindingViewHolder.
-        val appHolder = holder as BindingViewHolder<*>
+        val appHolder = holder as BindingViewHolder
         val binding: AddressBinding = appHolder.binding as AddressBinding
         val appItem: Address = getItem(position)
         binding.address = appItem
@@ -131,7 +131,7 @@ class AddressAdapter3(
             onRemoveClick.invoke(appItem)
         }
 
-        binding.t()
+        binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): N0_2 {
@@ -160,7 +160,7 @@ class AddressAdapter3(
 
         addressValidationCallback = { error -> binding.inputLayout.error = error }
 
-        val holder: BindingViewHolder<*> = BindingViewHolder<Any?>(binding)
+        val holder: BindingViewHolder = BindingViewHolder(binding)
         binding.touchTarget.setOnTouchListener(
             ProfileTouchListener(
                 holder
@@ -180,7 +180,7 @@ class AddressAdapter3(
      */
     internal class ProfileTouchListener(private val holder2: N0_2) : View.OnTouchListener {
         override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
-            val holder: BindingViewHolder<*> = holder2 as BindingViewHolder<*>
+            val holder: BindingViewHolder = holder2 as BindingViewHolder
             val binding: AddressBinding = holder.binding as AddressBinding
             binding.touchTarget.performClick()
             binding.touchTarget.requestFocus()

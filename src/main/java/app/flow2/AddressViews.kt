@@ -1,6 +1,7 @@
 package app.flow2
 
 import android.widget.ImageButton
+import app.databinding.AddressBinding
 import app.databinding.AddressEditBindingBase
 import app.databinding.AddressSelectionBinding
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
@@ -34,3 +35,26 @@ internal var AddressSelectionBinding.address: Address?
 
 internal val AddressSelectionBinding.dropdownText: MaterialAutoCompleteTextView
     get() = dropdown
+
+/**
+ * The address row AddressAdapter3 binds (AddressBinding, whose views carry only positional names):
+ * the text field and its layout, the visibility and type dropdowns, the remove button and the touch
+ * target, in the binding's order.
+ */
+internal val AddressBinding.inputText: TextInputEditText
+    get() = input
+
+internal val AddressBinding.inputLayout: TextInputLayout
+    get() = firstLayout
+
+internal val AddressBinding.visibilityDropdown: MaterialAutoCompleteTextView
+    get() = firstDropdown
+
+internal val AddressBinding.typeDropdown: MaterialAutoCompleteTextView
+    get() = secondDropdown
+
+internal val AddressBinding.removeButton: ImageButton
+    get() = firstButton
+
+internal val AddressBinding.touchTarget: ImageButton
+    get() = secondButton

@@ -12,8 +12,8 @@ class ContactListAdapterProvider(
      */
     override fun invoke(): ContactsAdapter =
         ContactsAdapter(
-            viewTypeFactory = activity.typeFactory,
-            interactionListener = ConfirmListener(activity.viewModel::emitViewAction),
-            contactSelectionOptions = activity.selectionOptions.value,
+            typeFactory = activity.typeFactory,
+            actor = ConfirmListener(activity.viewModel::emitViewAction),
+            selectMode = activity.selectionOptions,
         )
 }

@@ -20,3 +20,4 @@ internal var ContactIndexBinding.enabledState: Boolean?
 /** The view model made by the ViewModelProvider.Factory that [factoryProducer] supplies on each call. */
 internal inline fun <reified VM : ViewModel> ComponentActivity.assistedViewModels(noinline factoryProducer: Function0<*>): Lazy<VM> =
     viewModels { factoryProducer() as ViewModelProvider.Factory }
+
