@@ -1,15 +1,14 @@
 package app.auth.query
 
-import app.flow.dispatch.DispatchingCollector
 import app.flow.mapping.MappingCollector
 import com.melvedor.drarolio.ui.home.schedule.ShiftPagingMapper
 import gd.d_2
 import gd.e_2
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.internal.AbortFlowException
 
+// Its operators 0 to 2, 9 and 10 (DispatchingCollector, and kotlinx's inlined take and its internal collector)
+// stand unchanged in SwitchedFlowInternals.kt; here those indexes fall through like any unlisted one.
 /**
- * One Flow wrapper whose operator is chosen by operatorIndex. Any index outside 0 to 22 falls
+ * One Flow wrapper whose operator is chosen by operatorIndex. Any index not listed falls
  * through to ShiftPagingMapper.
  */
 class SwitchedFlow(
@@ -20,12 +19,6 @@ class SwitchedFlow(
         // Index-to-tag pairs are not contiguous; for example, 19 maps to FlowMapper 24 and 20 to
         // 28. Renumbering branches silently changes the behaviour callers get.
         when (this.operatorIndex) {
-            0 -> flow.collect(DispatchingCollector(
-                 collector, 24))
-            1 -> flow.collect(DispatchingCollector(
-                 collector, 25))
-            2 -> flow.collect(DispatchingCollector(
-                 collector, 29))
             3 -> flow.collect(FlowMapper(
                 collector, 5))
             4 -> flow.collect(FlowMapper(
@@ -43,21 +36,6 @@ class SwitchedFlow(
             8 -> flow.collect(
                 FlowMapper(collector, 10))
 
-            9 -> {
-                // Inlined take(): collection ends early through an AbortFlowException carrying this marker
-                val symbol = Any()
-                // A new counter is made for each collect, so every collection starts from zero.
-                val ref = Ref.IntRef()
-                try {
-                     flow.collect(kotlinx.coroutines.flow.c_2(ref, collector, symbol))
-                } catch (e: AbortFlowException) {
-                    // An abort owned by another operator is rethrown so that it still reaches its
-                    // owner.
-                    if (e.owner !== symbol) throw e
-                }
-            }
-
-            10 -> flow.collect(kotlinx.coroutines.flow.e_2(collector, 1))
             11 -> flow.collect(FlowMapper(
                 collector, 15))
 
@@ -94,7 +72,7 @@ class SwitchedFlow(
             22 -> flow.collect(MappingCollector(
                 collector, 10))
 
-            else -> flow.collect(ShiftPagingMapper(collector))
+            else -> flow.collect(ShiftPagingMapper(collector) as e_2<Any?>)
         }
     }
 }

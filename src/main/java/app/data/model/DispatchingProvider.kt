@@ -3,8 +3,6 @@ package app.data.model
 import android.os.Parcelable
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import app.common.buildDescriptor
-import m8.ActorItemAdapter
 import app.util.findNavController
 import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.auth.SetAddressVisibilityFragment
@@ -16,37 +14,24 @@ import com.melvedor.drarolio.ui.auth.password.EnterResetCodeFragment
 import com.melvedor.drarolio.ui.auth.signup.LetsGetToKnowYouFragment
 import com.melvedor.drarolio.ui.auth.signup.RegionSelectorDF
 import com.melvedor.drarolio.ui.common.DefaultNavHostFragment
-import com.melvedor.drarolio.ui.home.escalation.ActiveEscalationListBottomSheetDF
 import com.melvedor.drarolio.ui.home.escalation.department.ReviewDepartmentEscalationFragment
 import com.melvedor.drarolio.ui.home.escalation.message.EscalateMessageActivity
 import com.melvedor.drarolio.ui.home.escalation.message.EscalateMessageFragment
 import com.melvedor.drarolio.ui.launcher.LaunchDestination
 import com.melvedor.drarolio.versioncontrol.view.UpdateReminderActivity
-import serial.DescriptorBuilderAction
-import serial.PolymorphicTypeSerializer
-import serial.descriptors.ContextAwareDescriptor
-import serial.descriptors.DescriptorImpl
-import serial.descriptors.ObjectStructureKind
-import serial.descriptors.OpenPolymorphicKind
-import serial.descriptors.TypeDescriptor
-import serial.internal.ObjectTypeSerializer
-import serial.internal.descriptorHashCode
 
+// Its kinds 0 and 1 (written against members their classes no longer have: a full-name lazy of UserDtoToUserMapper,
+// the escalation list's actor) and its kotlinx.serialization descriptor kinds (15, 16 and the kotlin.Unit one)
+// stand unchanged in DispatchingProviderInternals.kt.
 // Supplies one of several values built from [target]; [kind] picks which one
 class DispatchingProvider(val target: Any?, val kind: Int) : () -> Any? {
     /**
      * Each kind casts target to its own type, and a target of the wrong type throws
-     * ClassCastException. Any kind not listed builds the kotlin.Unit object descriptor.
+     * ClassCastException. Any kind not listed throws IllegalArgumentException.
      */
     override fun invoke(): Any? {
         val target = target
         return when (kind) {
-            0 -> {
-                // The full name is firstName and lastName joined by one space.
-                val member = target as UserDtoToUserMapper
-                "${member.firstName} ${member.lastName}"
-            }
-            1 -> ActorItemAdapter((target as ActiveEscalationListBottomSheetDF).actor)
             // Kinds 2 and 11 only run a side effect and return Unit.
             2 -> {
                 (target as View).invalidate()
@@ -72,23 +57,6 @@ class DispatchingProvider(val target: Any?, val kind: Int) : () -> Any? {
             12 -> (target as EnterResetCodeFragment).findNavController()
             13 -> (target as LetsGetToKnowYouFragment).findNavController()
             14 -> (target as RegionSelectorDF).findNavController()
-            15 -> {
-                val serializer = target as PolymorphicTypeSerializer
-                // Open polymorphic descriptor with no type parameters. It is wrapped with
-                // serializer.baseClass below.
-                val descriptor = buildDescriptor(
-                    "kotlinx.serialization.Polymorphic",
-                    OpenPolymorphicKind,
-                    arrayOf<TypeDescriptor>(),
-                    DescriptorBuilderAction(serializer, 0),
-                )
-                ContextAwareDescriptor(descriptor, serializer.baseClass)
-            }
-            16 -> {
-                val descriptor = target as DescriptorImpl
-                // The hash covers the descriptor together with its type parameter descriptors.
-                descriptorHashCode(descriptor, descriptor.typeParameterDescriptors)
-            }
             17 -> {
                 // The update_reminder extra is required. If it is absent, this throws
                 // IllegalArgumentException. If it is another Parcelable type, the cast below
@@ -101,12 +69,7 @@ class DispatchingProvider(val target: Any?, val kind: Int) : () -> Any? {
             // Kinds 18 and 19 return a new iterator on every call.
             18 -> (target as Array<*>).iterator()
             19 -> (target as Iterable<*>).iterator()
-            else -> buildDescriptor(
-                "kotlin.Unit",
-                ObjectStructureKind,
-                arrayOf<TypeDescriptor>(),
-                DescriptorBuilderAction(target as ObjectTypeSerializer, 7),
-            )
+            else -> throw IllegalArgumentException("No value of kind $kind here")
         }
     }
 }
