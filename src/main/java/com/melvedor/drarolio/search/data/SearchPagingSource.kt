@@ -13,6 +13,7 @@ import w0.Q_2
 import w0.S_2
 import w0.U_2
 import w0.W_2
+import app.user.mapUsers
 
 class SearchPagingSource internal constructor(
     private val query: String,
@@ -36,7 +37,7 @@ class SearchPagingSource internal constructor(
         // is always null.
         val result = repository.searchMembers(query, params.key?.value, params.loadSize, cursor, scope).mapLeft {
             S_2<UserId, Any>(Exception(it.message))
-        }.map {
+        }.map { it.mapUsers() }.map {
             U_2<UserId, Any>(it.first, null, it.second)
         }.unwrapValue()
 
