@@ -130,7 +130,7 @@ class InviteViewHolder : BaseViewHolder {
                     val address: Address? = invite.address
                     name = address?.address
                 }
-                vhb.item.text = name
+                vhb.actionView.text = name
                 val status: UserInvitationStatus = invite.inviteStatus
                 val ctx = context
                 val events: List<InviteActionDetails> = invite.history
