@@ -33,7 +33,7 @@ import navigation.EscalationTarget
  * value, 0x2 userResult LiveData, 0x4 first member, 0x8 escalationType LiveData, 0x10 options
  * binding, 0x20 view model, 0x40 first pass. 0x80 and 0x100 are set only inside executeBindings().
  */
-class EscalateMessageBinding private constructor(root: View, bindings: Array<Any?>) :
+class EscalateMessageBinding2 private constructor(root: View, bindings: Array<Any?>) :
     EscalateMessageBaseBinding(null, root, bindings[5] as MaterialButton?, bindings[2] as RadioButton?, bindings[4] as RadioButton?, bindings[3] as TextView?, bindings[6] as EscalateOptionsBinding?), ClickHandler {
     // listeners
     @JvmField
