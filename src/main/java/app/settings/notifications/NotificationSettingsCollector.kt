@@ -1,6 +1,7 @@
 package app.settings.notifications
 
 import util.CursorUtil
+import androidx.navigation.q
 import app.databinding.NestedItemBinding
 import com.melvedor.drarolio.R
 import app.flow.mapping.DestinationChangedEvent
@@ -56,8 +57,8 @@ class NotificationSettingsCollector(val activity: NotificationSettingsActivity, 
      * A new reference is built on each access, naming the adapted method by its name and JVM
      * signature.
      */
-    override val functionDelegate: Function<*>
-        get() {
+    override fun getFunctionDelegate(): Function<*>
+        {
             return when (kind) {
                 0 ->
                     AdaptedFunctionReference(

@@ -9,6 +9,12 @@ import app.util.replaceFragment
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.ui.settings.status.ChangeStatusActivity
+import com.melvedor.drarolio.ui.settings.status.alternateContact
+import com.melvedor.drarolio.ui.settings.status.analyticsService
+import com.melvedor.drarolio.ui.settings.status.expireDateTime
+import com.melvedor.drarolio.ui.settings.status.resetOptions
+import com.melvedor.drarolio.ui.settings.status.toolbarLayout
+import app.analytics.events.tracker
 import com.melvedor.drarolio.ui.settings.status.dialog.SelectUnavailabilityPeriodDF
 import com.melvedor.drarolio.users.models.WorkStatus
 import kotlinx.datetime.TimeZone

@@ -60,7 +60,7 @@ class MessageTemplateListActivity : HiltListActivity() {
 
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        binding.appBar.isLiftable = true
+        binding.appBar.setLiftable(true)
         binding.viewPager.adapter = pagerAdapter
 
         // attach() throws unless the pager already has an adapter, so this must follow setting the

@@ -14,6 +14,8 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.InviteUserBinding
+import app.databinding.edtAddress
+import app.databinding.boxAddress
 import app.flow.ChipCloseListener
 import app.flow.FlowTransformCollector
 import app.flow.InviteCollector

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as z1
 import androidx.activity.result.ActivityResultCallback
 import com.melvedor.drarolio.R
 import flags.DefaultFeatureFlagService
+import flags.refresh
 
 internal class ChangeStatusMenuHandler(
 	private val activity: ChangeStatusActivity

@@ -86,7 +86,7 @@ class ChangeStatusViewModel(
 		MutableLiveData()
 	private val resetFieldsFlow: MutableStateFlow<List<WorkStatusResetOption?>> =
 		MutableStateFlow(emptyList())
-	private val resetFields: StateFlow<List<WorkStatusResetOption?>> =
+	internal val resetFields: StateFlow<List<WorkStatusResetOption?>> =
 		resetFieldsFlow.asStateFlow()
 	internal val busy: AtomicBoolean = AtomicBoolean(false)
 	// endregion
