@@ -20,3 +20,17 @@ internal val DepartmentCalendarVM.monthFlow get() = downloadedSchedules
 
 /** A user who could not be reached, whose profile opens (the collector's last kind). */
 internal val DepartmentCalendarVM.dayFlow get() = unavailableUsers
+
+// The calendar content's month controls under the names the calendar screen uses.
+
+/** The arrow that moves the calendar to the next month. */
+internal val com.melvedor.drarolio.databinding.DepartmentCalendarBindingImpl.btnArrowNextMonth get() = nextButton
+
+/** The arrow that moves the calendar to the previous month. */
+internal val com.melvedor.drarolio.databinding.DepartmentCalendarBindingImpl.btnArrowPrevMonth get() = previousButton
+
+/** The title that shows the month on screen. */
+internal val com.melvedor.drarolio.databinding.DepartmentCalendarBindingImpl.tvCurrentMonth get() = monthTitle
+
+/** The calendar content included in the screen's layout. */
+internal val com.melvedor.drarolio.databinding.ActivityDepartmentCalendarBinding.contentInclude get() = calendar
