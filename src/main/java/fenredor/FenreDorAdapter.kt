@@ -10,6 +10,8 @@ import app.databinding.FenreDorBinding2
 import databinding.ItemBinding
 import databinding.ItemBinding2
 import app.databinding.TextViewBinding
+import app.databinding.MessageTextBinding
+import app.databinding.SwitchItemBinding
 import app.adapter.delegate.ItemDiffCallback2
 import app.model.ExecutorHolder
 import factory.ItemViewTypeFactory
@@ -53,11 +55,11 @@ class FenreDorAdapter(appExecutors: ExecutorHolder, val actor: FenreDorVM, val t
                  ItemViewHolder2(binding,actor)
              }
              2131558873 -> {
-                val binding = CommonHelpers.inflateBinding<FenreDorBinding>(parent,viewType)
+                val binding = CommonHelpers.inflateBinding<MessageTextBinding>(parent,viewType)
                  SimpleHolder(binding, 1)
             }
              2131558882 -> {
-                val binding = CommonHelpers.inflateBinding<FenreDorBinding2>(
+                val binding = CommonHelpers.inflateBinding<SwitchItemBinding>(
                     parent,
                     viewType
                 )
@@ -76,6 +78,6 @@ class FenreDorAdapter(appExecutors: ExecutorHolder, val actor: FenreDorVM, val t
         /**
          * Kept in the companion object, so every adapter instance uses the same diff callback.
          */
-        private  val diffCallback = ItemDiffCallback2(27)
+        private  val diffCallback = ItemDiffCallback2<SettingsBaseViewModel>(27)
     }
 }
