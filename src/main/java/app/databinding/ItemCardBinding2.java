@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.melvedor.drarolio.ui.widget.NoTouchRecyclerView;
 
-import app.chat.viewitems.OutcomingTemplateViewItem;
+import app.chat.viewitems.OutcomingMessageTemplateViewItem;
 
 /**
  * Abstract card binding with a nested TitleBinding for its header. The subclass implements setItem
@@ -22,12 +22,12 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
     public final TextView descriptionView;
     public Boolean enabled;
     public final TitleBinding headerInclude;
-    public OutcomingTemplateViewItem item;
+    public OutcomingMessageTemplateViewItem item;
     public final NoTouchRecyclerView recyclerView;
     public String title;
     public final TextView subtitleView;
 
-    public abstract void setItem(OutcomingTemplateViewItem outcomingTemplateViewItem);
+    public abstract void setItem(OutcomingMessageTemplateViewItem outcomingTemplateViewItem);
 
     public abstract void setTitle(String str);
 

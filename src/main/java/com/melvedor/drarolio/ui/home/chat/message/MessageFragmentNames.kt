@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.errors.MediaHelper
 import app.chat.message.MessageDraft
@@ -73,3 +74,19 @@ internal fun <I, O> Fragment.registerForActivityResult(
     contract: ActivityResultContract<I, O>,
     callback: ActivityResultCallback<Any?>,
 ): ActivityResultLauncher<I> = registerForActivityResult(contract) { result -> callback.onActivityResult(result) }
+
+/** The attachments the screen is asked to open (openAttachment), observed with the view's lifecycle. */
+internal val MessageFragmentVM.stateLiveData: androidx.lifecycle.LiveData<Media>
+    get() = openAttachment.asLiveData()
+
+/** The busy/unavailable banner's status line (view_busy_unavailable_banner's message text, which hides while empty). */
+internal val app.databinding.DetailsBindingBase.tvStatus get() = emailView
+
+/** The busy/unavailable banner's alternate-contact button. */
+internal val app.databinding.DetailsBindingBase.btnMessageAlt get() = editButton
+
+/** The input panel's priority button (its icon follows the chosen priority). */
+internal val app.databinding.ComposeBarBinding.btnPriority get() = emojiButton
+
+/** The media the image viewer pages through: the one tapped. */
+internal fun app.api.errors.DateFormatter.toImageList(media: Media): List<Media> = listOf(media)

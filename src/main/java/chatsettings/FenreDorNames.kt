@@ -1,0 +1,17 @@
+package chatsettings
+
+import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorFragment
+import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorVM
+
+/*
+ * Names the chat settings screen's callbacks and providers read the screen and its view model by.
+ */
+
+/** A mute or unmute dialog was left unconfirmed: the notification switch flips back to the chat's state. */
+internal fun FenreDorVM.syncNotificationSwitcher() = revertNotificationSwitcher()
+
+/** The app's executors, which the settings list diffs on (injected into the screen as chatRepository). */
+internal val FenreDorFragment.appExecutors get() = chatRepository
+
+/** The row type factory of the settings list (injected into the screen as preferences). */
+internal val FenreDorFragment.typeFactory get() = preferences
