@@ -3,12 +3,12 @@ package com.melvedor.drarolio.ui.home.chat;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.view.menu.n_2;
+import androidx.appcompat.view.ActionMode;
 import androidx.lifecycle.ViewModelKt;
 
 import dd.A_2;
 
-public final class ChatMenuCallback implements m.a_2 {
+public final class ChatMenuCallback implements ActionMode.Callback {
     // 0 serves the archived conversation list, anything else the main chat list.
     public final int variant;
     public final ChatListFragment fragment;
@@ -19,7 +19,7 @@ public final class ChatMenuCallback implements m.a_2 {
     }
 
     @Override
-    public final void b(m.b_2 mode) {
+    public final void onDestroyActionMode(ActionMode mode) {
         switch (this.variant) {
             case 0:
                 // Variant 0 casts the fragment to ArchivedConversationListFragment, so passing any
@@ -29,13 +29,13 @@ public final class ChatMenuCallback implements m.a_2 {
                 return;
             default:
                 ChatListFragment chatListFragment2 = this.fragment;
-                chatListFragment2.getChatListViewModel().setSelectionMode(false);
+                chatListFragment2.getChatListVM().setSelectionMode(false);
                 return;
         }
     }
 
     @Override
-    public final boolean e(m.b_2 mode, Menu menu) {
+    public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         // Both variants return false and leave the menu untouched.
         switch (this.variant) {
             case 0:
@@ -46,7 +46,7 @@ public final class ChatMenuCallback implements m.a_2 {
     }
 
     @Override
-    public final boolean l(m.b_2 mode, n_2 menu) {
+    public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
         switch (this.variant) {
             // Each variant inflates its own menu resource, and the item id checked in n must come
             // from that resource.
@@ -62,7 +62,7 @@ public final class ChatMenuCallback implements m.a_2 {
     }
 
     @Override
-    public final boolean n(m.b_2 mode, MenuItem menuItem) {
+    public final boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
         switch (this.variant) {
             case 0:
                 // A null item, or any id other than the one handled, returns false to report it
@@ -76,7 +76,7 @@ public final class ChatMenuCallback implements m.a_2 {
                     archivedConversationListVM.getClass();
                     // Unarchiving runs in the view model's scope, so it is cancelled only when the
                     // view model is cleared, not when the mode ends.
-                    A_2.m(ViewModelKt.getViewModelScope(archivedConversationListVM), null, null, new ArchivedConversationListVM$unarchiveSelectedConversations$1(archivedConversationListVM, null), 3);
+                    archivedConversationListVM.unarchiveSelectedConversations();
                     return true;
                 }
                 return false;
@@ -86,11 +86,11 @@ public final class ChatMenuCallback implements m.a_2 {
                         return false;
                     }
                     ChatListFragment chatListFragment2 = this.fragment;
-                    ChatListVM chatListVM = chatListFragment2.getChatListViewModel();
+                    ChatListVM chatListVM = chatListFragment2.getChatListVM();
                     chatListVM.getClass();
                     // Archiving uses the view model's scope, so it survives the action mode
                     // closing.
-                    A_2.m(ViewModelKt.getViewModelScope(chatListVM), null, null, new ChatListVM$archiveSelectedConversations$1(chatListVM, null), 3);
+                    chatListVM.archiveSelectedConversations();
                     return true;
                 }
                 return false;
