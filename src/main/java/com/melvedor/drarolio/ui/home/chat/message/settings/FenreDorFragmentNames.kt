@@ -14,3 +14,8 @@ internal val FenreDorVM.editNameEvents get() = editNameEvent
 
 /** A group's picture was tapped: the screen lets the user pick an image. */
 internal val FenreDorVM.pickImageEvents get() = editAvatarEvent
+
+/** The chat whose settings the screen shows; its members and options follow it. */
+internal fun FenreDorVM.setInitialChatId(id: String) {
+    chatId.value = id
+}
