@@ -28,6 +28,6 @@ internal class OrganizationAdapter(private val onItemClick: (Organization) -> Un
     }
 
     companion object {
-        private val DIFF_CALLBACK = ItemDiffCallback(15)
+        private val DIFF_CALLBACK = OrganizationItemCallback
     }
 }

@@ -43,3 +43,9 @@ fun MainViewModel.setStatus(
 
 /** Sets the user UNAVAILABLE until [statusExpiry] (null: with no end), as the unavailable sheet's button does. */
 fun MainViewModel.setUnavailableStatus(statusExpiry: LocalDateTime?) = setStatus(WorkStatus.UNAVAILABLE, statusExpiry)
+
+/** The flag the status snackbars clear on dismissal so that the status prompts can show again ([MainViewModel.statusPromptSuppressed]). */
+internal val MainViewModel.started get() = statusPromptSuppressed
+
+/** The chat list's name for the same flag ([MainViewModel.statusPromptSuppressed]). */
+internal val MainViewModel.statusSnackbarShown get() = statusPromptSuppressed
