@@ -23,6 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import base.BaseBottomSheetDialogFragment
 import m8.ActorItemAdapter
+import m8.setData
 import actions.ActiveEscalationListener
 import actions.EscalationInProgressAction
 import actions.ListenerAction
@@ -106,7 +107,7 @@ class ActiveEscalationListBottomSheetDF : BaseBottomSheetDialogFragment() {
 
                 // With no current organization the action is dropped.
                 val currentOrg: Organization =
-                    mainViewModel.combinedState.stateFlow.value ?: return
+                    mainViewModel.selectedOrganization.value ?: return
 
                 if (currentOrg.id != organizationId) {
                     mainViewModel.switchOrganizationById(organizationId)
@@ -139,7 +140,7 @@ class ActiveEscalationListBottomSheetDF : BaseBottomSheetDialogFragment() {
                     return
 
                 val currentOrg: Organization =
-                    mainViewModel.combinedState.stateFlow.value ?: return
+                    mainViewModel.selectedOrganization.value ?: return
 
                 if (currentOrg.id != organizationId) {
                     mainViewModel.switchOrganizationById(organizationId)

@@ -25,6 +25,7 @@ import com.kizitonwose.calendarview.model.DayOwner
 import app.ui.base.CollectorAdapter
 import app.ui.base.LifecycleCallbacks
 import app.ui.base.MultiViewAdapter
+import com.melvedor.drarolio.ui.contacts.withLoadStateHeaderAndFooter
 import app.databinding.CalendarBinding
 import app.support3.isSameDay
 import app.support3.today
