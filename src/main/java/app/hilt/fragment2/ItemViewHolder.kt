@@ -24,6 +24,7 @@ import app.databinding.TextItemBinding
 import app.databinding.ItemTitleBinding
 import app.databinding.RotatingIconBinding
 import app.databinding.FieldButtonBinding
+import app.databinding.fieldModel
 import app.databinding.StatusTextBinding
 import app.databinding.MessageTimeBinding
 import app.databinding.TextInputBinding

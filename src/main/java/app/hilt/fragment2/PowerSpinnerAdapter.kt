@@ -3,6 +3,7 @@ package app.hilt.fragment2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
 import com.skydoves.powerspinner.PowerSpinnerView
@@ -15,8 +16,8 @@ import app.spinner.SpinnerCallback
 import app.spinner.SelectionListener
 import app.ui.click.setClickListener
 
-class PowerSpinnerAdapter(private val spinnerView: PowerSpinnerView) :
-    ListAdapter<Site, BaseViewHolder<Any>>(DIFF_CALLBACK), SpinnerCallback {
+class PowerSpinnerAdapter(override val spinnerView: PowerSpinnerView) :
+    ListAdapter<Site, BaseViewHolder>(DIFF_CALLBACK), SpinnerCallback {
 
     private var listener: SelectionListener? = null
     /**
@@ -24,11 +25,27 @@ class PowerSpinnerAdapter(private val spinnerView: PowerSpinnerView) :
      */
     private var selectedPosition = -1
 
-    override fun setOnItemSelectedListener(listener: SelectionListener) {
+    /** The selected position, as PowerSpinner reads and restores it. */
+    override var index: Int
+        get() = selectedPosition
+        set(value) { selectedPosition = value }
+
+    /** The selection listener, as PowerSpinner sets it ([setOnItemSelectedListener]). */
+    override var onSpinnerItemSelectedListener: SelectionListener?
+        get() = listener
+        set(value) { listener = value }
+
+    /** PowerSpinner's name for a pick: [onItemSelected]. */
+    override fun notifyItemSelected(index: Int) = onItemSelected(index)
+
+    /** PowerSpinner's name for a new item list: [onItemListChanged]. */
+    override fun setItems(itemList: List<Site>) = onItemListChanged(itemList)
+
+    fun setOnItemSelectedListener(listener: SelectionListener) {
         this.listener = listener
     }
 
-    override fun onItemSelected(position: Int) {
+    fun onItemSelected(position: Int) {
         // Ignores -1, which bindingAdapterPosition returns for a holder with no current position,
         // and stale indexes past the list end.
         if (position == -1 || position !in currentList.indices) return
@@ -46,12 +63,12 @@ class PowerSpinnerAdapter(private val spinnerView: PowerSpinnerView) :
         )
     }
 
-    override fun onItemListChanged(itemList: List<*>) {
+    fun onItemListChanged(itemList: List<*>) {
     }
 
     override fun getItemCount(): Int = currentList.size
-    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) = holder.bind(getItem(position))
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) = holder.bind(getItem(position))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val context = parent.context
         val inflater = LayoutInflater.from(context)
         val binding = ButtonBinding.inflate(inflater, parent, false)
@@ -66,6 +83,7 @@ class PowerSpinnerAdapter(private val spinnerView: PowerSpinnerView) :
         /**
          * One shared diff callback for all adapter instances.
          */
-        private val DIFF_CALLBACK = ItemDiffCallback2<Site>()
+        @Suppress("UNCHECKED_CAST")
+        private val DIFF_CALLBACK = ItemDiffCallback2(3) as DiffUtil.ItemCallback<Site>
     }
 }

@@ -1,15 +1,16 @@
 package app.home.status
 
 import androidx.recyclerview.widget.DiffUtil
+import app.adapter.delegate.ItemDiffCallback2
 import app.databinding.OrganizationItemBinding
 import com.melvedor.drarolio.organizations.models.Organization
 
-/** The organization list's diff: a row stays the same organization while its id does; its content by equality. */
-internal object OrganizationItemCallback : DiffUtil.ItemCallback<Organization>() {
-    override fun areItemsTheSame(oldItem: Organization, newItem: Organization) = oldItem.id == newItem.id
-
-    override fun areContentsTheSame(oldItem: Organization, newItem: Organization) = oldItem == newItem
-}
+/**
+ * The organization list's diff: ItemDiffCallback2's organization kind (15), which compares rows by id and
+ * their contents by id, name, avatar and current flag.
+ */
+@Suppress("UNCHECKED_CAST")
+internal val OrganizationItemCallback = ItemDiffCallback2(15) as DiffUtil.ItemCallback<Organization>
 
 /** The row's organization as its layout variable ([OrganizationItemBinding.setOrganization]). */
 internal var OrganizationItemBinding.organization: Organization?

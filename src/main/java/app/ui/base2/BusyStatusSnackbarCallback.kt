@@ -2,6 +2,7 @@ package app.ui.base2
 
 import com.google.android.material.snackbar.Snackbar
 import com.melvedor.drarolio.ui.settings.SettingsFragment
+import com.melvedor.drarolio.ui.started
 
 class BusyStatusSnackbarCallback(private val fragment: SettingsFragment): Snackbar.Callback() {
     override fun onDismissed(transientBottomBar: Snackbar, event: Int) {

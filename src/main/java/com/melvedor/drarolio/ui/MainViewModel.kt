@@ -542,6 +542,16 @@ class MainViewModel(
     /** The current organization as last fetched; null until it is known or when none is set. */
     internal val selectedOrganization = organizationState.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    /**
+     * The menu action a returning screen asks the home screen for (the settings and contacts results
+     * after an escalation was requested); tryEmit never suspends, and a request with no collector is dropped.
+     */
+    internal val statusRequests = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+
+    /** Each such result once more, for the home lists (the contact lists set their pending header on it). */
+    internal val sharedEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val sharedEventsFlow = sharedEvents.asSharedFlow()
+
     /** While set, the unavailable and busy status prompts of the home screen stay hidden. */
     internal val statusPromptSuppressed get() = isInitialized
 }
