@@ -34,4 +34,7 @@ public abstract class MainViewModelBinding extends ViewDataBinding {
 		this.secondaryButton = secondaryButton;
 		this.itemList = itemList;
 	}
+
+	/** Inflates the status sheet's layout (dialog_fragment_update_status_when_available) with this binding. */
+	public static MainViewModelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) { return ViewDataBinding.<MainViewModelBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.dialog_fragment_update_status_when_available, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent()); }
 }

@@ -4,9 +4,9 @@ import chat.selection.ToggleItemBinder;
 import com.melvedor.drarolio.ui.home.UpdateStatusWhenUnavailableDF;
 import com.melvedor.drarolio.users.models.WorkStatus;
 
-import coroutines.Continuation2;
-import flow.FlowCollector;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class UpdateStatusWhenUnavailableCollector implements FlowCollector
 	}
 
 	@Override
-	public final Object emit(final Object value, final Continuation2 completion) {
+	public final Object emit(final Object value, final Continuation completion) {
 		switch (this.kind) {
 			case 0 -> {
 				((ToggleItemBinder) this.dialog.statusPresetAdapter.getValue()).setItems((List) value);

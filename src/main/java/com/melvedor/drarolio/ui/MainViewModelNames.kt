@@ -7,6 +7,7 @@ import com.melvedor.drarolio.users.models.WorkStatus
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 // Names the status and organization sheets call the home view model's members by.
 
@@ -49,3 +50,12 @@ internal val MainViewModel.started get() = statusPromptSuppressed
 
 /** The chat list's name for the same flag ([MainViewModel.statusPromptSuppressed]). */
 internal val MainViewModel.statusSnackbarShown get() = statusPromptSuppressed
+
+/**
+ * The self user's status each time it changes, as the status sheets and the settings screen follow it
+ * ([MainViewModel.currentStatus] without the signed-out null); a new collector waits for the next change.
+ */
+val MainViewModel.navigationEventsFlow get() = currentStatus.filterNotNull()
+
+/** The status went back to active on its own ([MainViewModel.dialogRequests]); the status sheets close on it. */
+val MainViewModel.logoutEventsFlow get() = dialogRequests

@@ -14,6 +14,8 @@ import com.google.android.material.button.MaterialButton
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.MainViewModel
+import com.melvedor.drarolio.ui.logoutEventsFlow
+import com.melvedor.drarolio.ui.navigationEventsFlow
 import databinding.FragmentUnavailableStatusSetDfBinding as ConversationBuilder
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.launch

@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.ui.home
 
+import android.view.View
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,5 +19,11 @@ abstract class UpdateStatusVM : ViewModel() {
     val selectedFlow = selectedState.asStateFlow()
 
     abstract fun buildItems(): ArrayList<StatusPreset>
+
+    /** A preset tapped in the sheet's list becomes the only checked one and the chosen status ([selectedFlow]). */
+    fun onStatusPresetSelected(preset: StatusPreset, view: View) {
+        itemsFlow.value.forEach { it.isChecked = it === preset }
+        selectedState.value = preset.status
+    }
 
 }

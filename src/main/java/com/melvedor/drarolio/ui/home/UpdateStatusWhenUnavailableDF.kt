@@ -18,6 +18,8 @@ import app.model.ExecutorHolder
 import chat.selection.ToggleItemBinder
 import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.MainViewModel
+import com.melvedor.drarolio.ui.logoutEventsFlow
+import com.melvedor.drarolio.ui.navigationEventsFlow
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger as Logger2
@@ -45,7 +47,7 @@ class UpdateStatusWhenUnavailableDF : UpdateStatusWhenUnavailableHiltBase() {
      * construction.
      */
     private val statusPresetAdapter: ToggleItemBinder by lazy {
-        ToggleItemBinder(viewModel::onStatusPresetSelected)
+        ToggleItemBinder(auth0, viewModel::onStatusPresetSelected)
     }
 
     override fun onAttach(context: Context) {
