@@ -1,6 +1,7 @@
 package app.ui.base2
 
 import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
@@ -79,9 +80,13 @@ class ItemAdapter(val factory: SettingsRowFactory, val clickListener: (Function1
      * thread, which lasts as long as the process.
      */
     companion object {
+        // ItemDiffCallback2's settings-row kind (14): rows by isTheSame, contents by equality
+        @Suppress("UNCHECKED_CAST")
+        private val settingsDiff = ItemDiffCallback2(14) as DiffUtil.ItemCallback<SettingsItem>
+
         // Diffing runs on its own single background thread
         val diffConfig: AsyncDifferConfig<SettingsItem> =
-            AsyncDifferConfig.Builder<SettingsItem>(ItemDiffCallback2(14))
+            AsyncDifferConfig.Builder<SettingsItem>(settingsDiff)
                 .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
                 .build()
     }
