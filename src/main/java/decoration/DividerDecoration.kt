@@ -14,3 +14,12 @@ fun DividerDecoration(divider: Drawable?, startInset: Int, startWithFirstRow: Bo
 @Suppress("FunctionName")
 fun InsetDividerDecoration(divider: Drawable?, startInset: Int, startWithFirstRow: Boolean, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) =
     DividerOrientation(divider, startInset, startWithFirstRow)
+
+/**
+ * A divider under each row inset by [dividerSize] pixels from the start edge (DividerOrientation), as the
+ * organization switcher builds it: 72 dp, past the rows' avatars. No tint colour is given, so the drawable
+ * keeps its own colour; the switcher passes [setColorToDrawable] false.
+ */
+@Suppress("FunctionName")
+fun DividerDecoration(dividerDrawable: Drawable?, dividerSize: Int, @Suppress("UNUSED_PARAMETER") setColorToDrawable: Boolean) =
+    DividerOrientation(dividerDrawable, dividerSize, false)

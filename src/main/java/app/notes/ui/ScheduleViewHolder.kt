@@ -22,7 +22,7 @@ import app.notes.oncall.OnCallShiftListener
 import app.invites.InviteActionListener
 import app.invites.InviteGroupItem
 import app.databinding.DepartmentCalendarBinding
-import app.databinding.OnCallBinding
+import app.databinding.OnCallBinding2 as OnCallBinding
 import app.databinding.ExpandableContainerBinding
 import app.databinding.LabelBinding
 import app.databinding.ToolbarBinding3
