@@ -34,6 +34,7 @@ import com.melvedor.drarolio.locating.data.ShiftDTO
 import com.melvedor.drarolio.locating.data.ShiftSchedule
 import com.melvedor.drarolio.organizations.models.Organization
 import com.melvedor.drarolio.ui.home.chat.ChatListFragment
+import com.melvedor.drarolio.ui.home.chat.loadState
 import com.melvedor.drarolio.ui.home.chat.ShareWithConversationListFragment
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
 import com.melvedor.drarolio.ui.home.chat.message.MessageScreen
@@ -65,6 +66,7 @@ import app.flow2.AddressViewHolder
 import app.flow2.CallOptionViewHolder
 import profile.ProfileItemAdapter
 import app.chat.member.ProfileItem
+import app.notes.ProfileNote
 import recipients.RecipientViewHolder
 import schedule.SelectedDay
 import sections.ExpandableSectionItem
@@ -221,7 +223,7 @@ class UiCallback(val kind: Int, val target: Any?, val argument: Any?) :
                 Unit
             }
             13 -> {
-                (target as ProfileItemAdapter).onItemViewClick.invoke(p1 as View, argument as ProfileItem)
+                (target as ProfileItemAdapter).onMoreClick.invoke(argument as ProfileNote, p1 as View)
                 Unit
             }
             14 -> {

@@ -27,6 +27,9 @@ internal class OrganizationAdapter(private val onItemClick: (Organization) -> Un
         }
     }
 
+    /** A tap on [organization]'s row, as the rows' click callback reports it. */
+    fun onOrganizationClick(organization: Organization) = onItemClick(organization)
+
     companion object {
         private val DIFF_CALLBACK = OrganizationItemCallback
     }

@@ -1,0 +1,27 @@
+package app.hilt.fragment2
+
+import app.address.handlers.SectionHeaderViewItem
+import app.databinding.ChatListBinding
+import android.view.View
+import com.melvedor.drarolio.ui.home.chat.ChatListFragment
+import com.melvedor.drarolio.ui.profile.OldProfileFragment
+import com.melvedor.drarolio.users.models.Address
+
+// Names UiCallback's branches reach their targets by.
+
+/** Whether the section can be expanded at all ([SectionHeaderViewItem.expandable]). */
+internal val SectionHeaderViewItem.isExpandable get() = expandable
+
+/** Whether the section is expanded ([SectionHeaderViewItem.expanded]); setting it reports the change. */
+internal var SectionHeaderViewItem.isExpanded: Boolean
+    get() = expanded
+    set(value) { expanded = value }
+
+/** Whether the regular chat list finished loading with no chats ([ChatListFragment.chatListEmpty]). */
+internal val ChatListFragment.isChatListEmpty get() = chatListEmpty
+
+/** The chat list's view binding ([ChatListFragment.binding]). */
+internal fun ChatListFragment.binding(): ChatListBinding = binding
+
+/** An address picked from the profile's phone dialog, anchored at [view] ([OldProfileFragment.handleAddressClicked]). */
+internal fun OldProfileFragment.onAddressClick(address: Address, view: View) = handleAddressClicked(address, view)
