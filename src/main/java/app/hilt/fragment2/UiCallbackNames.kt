@@ -25,3 +25,11 @@ internal fun ChatListFragment.binding(): ChatListBinding = binding
 
 /** An address picked from the profile's phone dialog, anchored at [view] ([OldProfileFragment.handleAddressClicked]). */
 internal fun OldProfileFragment.onAddressClick(address: Address, view: View) = handleAddressClicked(address, view)
+
+/** Shows or hides the chat list's loading spinner (the layout's loading variable, [ChatListBinding.setLoading]). */
+internal fun ChatListBinding.setIsLoading(isLoading: Boolean) = setLoading(isLoading)
+
+/** A tap on a section header row ([holder]): an expandable section opens or closes, as UiCallback's kind 14 does. */
+internal fun SectionHeaderViewItem.onClick(@Suppress("UNUSED_PARAMETER") holder: ItemViewHolder) {
+    if (isExpandable) isExpanded = !isExpanded
+}
