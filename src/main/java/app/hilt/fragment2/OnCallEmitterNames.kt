@@ -1,5 +1,6 @@
 package app.hilt.fragment2
 
+import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.ui.oncall.OnCallFragment
 import com.melvedor.drarolio.ui.oncall.OnCallFragmentVM
 
@@ -13,3 +14,6 @@ internal val OnCallFragment.onCallSiteAdapter get() = recyclerAdapter
 
 /** The site shown: the stored one while it is listed, otherwise the first ([OnCallFragmentVM.sitesForUI]). */
 internal val OnCallFragmentVM.selectedSite get() = sitesForUI
+
+/** The intent extra ProfileActivity reads the shown user's id from. */
+internal val UserId.Companion.INTENT_KEY get() = "melvedor:intent-key:recipient-id"

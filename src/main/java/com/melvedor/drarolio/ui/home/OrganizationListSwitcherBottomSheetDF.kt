@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OrganizationSwitcherBinding
 import decoration.DividerDecoration
 import app.di2.RepositoryHolder
+import app.di2.organizationRepositoryHolder
 import display.dpToPx
 import javax.inject.Inject
 import spans.spannify
@@ -44,7 +45,7 @@ class OrganizationListSwitcherBottomSheetDF : OrganizationSwitcherHiltBase(), Sc
     private val requireBinding get() = binding ?: throw IllegalStateException("_binding not initialized")
 
     private val switcherViewModel: OrganizationListSwitcherVM by assistedViewModels {
-        OrganizationListSwitcherVM(session.userId, session.organizationRepositoryHolder)
+        OrganizationListSwitcherVM(requireArguments().getInt("melvedor:bundle-key:current-org-id", Int.MIN_VALUE), session.organizationRepositoryHolder)
     }
     internal val mainViewModel: MainViewModel by activityViewModels()
 
