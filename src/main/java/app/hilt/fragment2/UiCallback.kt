@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import api.ApiBatchClient
-import network.ApiClient
+import api.ApiClient
 import api.ApiRequest
 import calendar.DayViewContainer
 import calendar.FieldViewHolder
