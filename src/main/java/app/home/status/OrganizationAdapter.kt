@@ -27,7 +27,10 @@ internal class OrganizationAdapter(private val onItemClick: (Organization) -> Un
         }
     }
 
+    /** A tap on [organization]'s row, as the rows' click callback reports it. */
+    fun onOrganizationClick(organization: Organization) = onItemClick(organization)
+
     companion object {
-        private val DIFF_CALLBACK = ItemDiffCallback(15)
+        private val DIFF_CALLBACK = OrganizationItemCallback
     }
 }
