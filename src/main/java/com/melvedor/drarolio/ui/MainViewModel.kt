@@ -550,10 +550,6 @@ class MainViewModel(
      */
     internal val statusRequests = MutableSharedFlow<Int>(extraBufferCapacity = 1)
 
-    /** Each such result once more, for the home lists (the contact lists set their pending header on it). */
-    internal val sharedEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    val sharedEventsFlow = sharedEvents.asSharedFlow()
-
     /** While set, the unavailable and busy status prompts of the home screen stay hidden. */
     internal val statusPromptSuppressed get() = isInitialized
 }
