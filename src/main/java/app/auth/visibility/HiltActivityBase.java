@@ -8,7 +8,7 @@ import com.melvedor.drarolio.ui.auth.AuthViaEmbeddedBrowserActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.listeners.ContextAvailableListener;
+import app.ui.ContextAvailableListener;
 import app.viewmodel.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

@@ -17,6 +17,7 @@ import oauth.SsoResultFactory
 import oauth.WorkOsAuthResult
 import oauth.WorkOsAuthResultBuilder
 import java.util.Collections
+import logging.logWarning
 
 /**
  * Drives the embedded-browser SSO login: toggles the loading state per page, logs load failures
@@ -81,25 +82,15 @@ class AuthWebViewClient(
                 // otherwise the response becomes STATE_MISMATCH.
                 val workOsAuthResultBuilder = WorkOsAuthResultBuilder(activity.authRequest)
                 workOsAuthResultBuilder.fromUri(request.url)
-                WorkOsAuthResult(
-                    workOsAuthResultBuilder.request,
-                    workOsAuthResultBuilder.state,
-                    workOsAuthResultBuilder.authorizationCode,
-                    workOsAuthResultBuilder.accessToken,
-                    workOsAuthResultBuilder.idToken,
-                    workOsAuthResultBuilder.accessTokenExpirationTime,
-                    workOsAuthResultBuilder.refreshToken,
-                    workOsAuthResultBuilder.scope,
-                    Collections.unmodifiableMap(workOsAuthResultBuilder.additionalParameters)
-                ).let { workOsAuthResult ->
-                    if (activity.authRequest.state == workOsAuthResultBuilder.state)
+                workOsAuthResultBuilder.build().let { workOsAuthResult ->
+                    if (activity.authRequest.state == workOsAuthResult.state)
                         workOsAuthResult.toIntent()
                     else {
                         activity.logger.logWarning(
                             message = "State returned from authorization response does not match state from request - discarding response",
                             extras = mapOf(
                                 "request_state" to activity.authRequest.state,
-                                "response_state" to workOsAuthResultBuilder.state
+                                "response_state" to workOsAuthResult.state
                             )
                         )
                         SsoResultFactory.STATE_MISMATCH.toIntent()
@@ -111,7 +102,7 @@ class AuthWebViewClient(
             if (isAuthorizationResponse != null)
                 // A missing authorization code is passed on as an empty string.
                 activity.viewModel.loginWithSSO(
-                    code = isAuthorizationResponse.authorizationCode.orEmpty(),
+                    emailAddress = isAuthorizationResponse.authorizationCode.orEmpty(),
                     provider = SSOProvider.WORKOS
                 )
             else {
