@@ -3,6 +3,9 @@ package app.ui.base3
 import android.view.View
 import app.featureflags.FeatureFlagClient
 import app.support3.today
+import app.contacts.listeners.sharedHelper
+import com.melvedor.drarolio.ui.tasks.ffs
+import com.melvedor.drarolio.ui.tasks.showDatePicker
 import com.melvedor.drarolio.ui.contacts.ChooseContactListActivity
 import com.melvedor.drarolio.ui.contacts.ContactSelectionListActivity
 import com.melvedor.drarolio.ui.contacts.ContactSelectionOptions
@@ -37,7 +40,7 @@ class TaskActivityClickListener(
                 // comes back through the callback registered with it.
                 activity.resultLauncher.launch(intent)
             }
-            else -> activity.dialogHelper.showDatePicker(activity.supportFragmentManager, today, listener = DatePickedCallback(activity))
+            else -> activity.dialogHelper.showDatePicker(activity.supportFragmentManager, today(), listener = DatePickedCallback(activity))
         }
     }
 }

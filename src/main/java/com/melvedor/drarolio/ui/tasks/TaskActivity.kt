@@ -1,6 +1,9 @@
 package com.melvedor.drarolio.ui.tasks
 
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.base3.TaskActivityClickListener
+import java.time.LocalDate
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.base3.HiltActivity
@@ -51,9 +54,7 @@ class TaskActivity : HiltActivity(0) {
      * Registered as a property so it exists before the activity starts. A null result leaves the
      * current assignee unchanged.
      */
-    internal val resultLauncher = registerForActivityResult(AssigneePicker()) { assignee ->
-        assignee?.let { viewModel.setTaskAssignee(it) }
-    }
+    internal val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AssigneePickerCallback(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,17 +91,12 @@ class TaskActivity : HiltActivity(0) {
 
         // listeners declaration
         binding.appBarViewModel.appBar.setNavigationOnClickListener { finish() }
-        doubleClick(binding.appBarActions.edtTaskAssignee) {
-            resultLauncher.launch(Unit)
-        }
-        doubleClick(binding.appBarActions.edtTaskDeadline) {
-            showDateTimePickerDialog()
-        }
+        doubleClick(binding.appBarActions.edtTaskAssignee, TaskActivityClickListener(this, 0))
+        doubleClick(binding.appBarActions.edtTaskDeadline, TaskActivityClickListener(this, 1))
     }
 
-    internal fun showDateTimePickerDialog() {
-        dialogHelper.showDatePicker(fragmentManager = supportFragmentManager, onDatePicked = { date ->
-            lifecycleScope.launch {
+    /** Called from the date picker's callback ([DatePickedCallback]) in lifecycleScope with the picked date. */
+    internal suspend fun showDateTimePickerDialog(date: LocalDate) {
                 // brief pause before the time picker opens
                 delay(300)
                 // This runs in lifecycleScope, so if the activity is destroyed during the pause,
@@ -109,8 +105,6 @@ class TaskActivity : HiltActivity(0) {
                     fragmentManager = supportFragmentManager,
                     onTimePicked = { hour, minute -> viewModel.setTaskDeadline(date.atTime(hour, minute)) }
                 )
-            }
-        })
     }
 
 }
