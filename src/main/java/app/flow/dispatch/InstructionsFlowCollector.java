@@ -6,11 +6,11 @@ import androidx.navigation.NavController;
 
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateInstructionsFragment;
-import coroutines.Continuation2;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.form.MessageTemplateForm;
-import runtime.Lazy;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * One collector serving two flows of MessageTemplateInstructionsFragment. index picks what an
@@ -29,7 +29,7 @@ public final class InstructionsFlowCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.index) {
             case 0: {
                 // The emitted value must be a MessageTemplateForm, or the cast throws.
