@@ -2,7 +2,7 @@ package app.ui.base3
 
 import android.content.Context
 import android.content.Intent
-import app.app.pinlock.AppCallbacks
+import app.pinlock.AppCallbacks
 import app.drarolio.telemetry.SdkFeatureHelper
 import com.melvedor.drarolio.ui.contacts.ChooseContactListActivity
 import com.melvedor.drarolio.ui.contacts.ContactSelectionListActivity
