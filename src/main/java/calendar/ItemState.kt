@@ -1,6 +1,15 @@
 package calendar
 
 import app.models.roster.Timestamped
+import com.melvedor.drarolio.R
+import shiftfactory.ShiftsAdapterFactory
+import shiftitems.ShiftListItem
 
 /** A row of the user's schedule list: the paged shift (or empty day) [item]. */
-class ItemState(val item: Timestamped)
+class ItemState(val item: Timestamped) : ShiftListItem {
+
+    override fun getViewType(factory: ShiftsAdapterFactory) = R.layout.item_summary
+
+    /** The same shift (by id), whatever its displayed contents. */
+    override fun isTheSame(other: app.shift.ShiftListItem) = other is ItemState && other.item.id == item.id
+}

@@ -49,6 +49,9 @@ class ItemListAdapter(private val factory: ShiftsAdapterFactory) :
         }
     }
 
+    /** The row at [position], or null while it is not loaded. */
+    private fun e(position: Int) = getItem(position)
+
     companion object {
         private val DIFF_CALLBACK = ItemDiffCallback2(28)
     }

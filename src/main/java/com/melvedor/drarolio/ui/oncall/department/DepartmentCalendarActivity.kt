@@ -318,10 +318,10 @@ class DepartmentCalendarActivity : HandlerContainerActivity(0),
         // A second tap while the dialog is open would stack another copy. The tag checked here
         // must match the one used in add below.
         if (supportFragmentManager.findFragmentByTag("SendPageDF") != null) return
-        val address = Address("", page.number, AddressType.PAGER, null, AddressVisibility.PRIVATE)
+        val address = Address("", page.number.toStringValue(), AddressType.PAGER, null, AddressVisibility.PRIVATE)
         supportFragmentManager.commit {
             val args = bundleOf(
-                "melvedor:args-key:role-id" to RoleId(page.roleId),
+                "melvedor:args-key:role-id" to page.roleId,
                 "melvedor:args-key:name" to page.name,
                 "melvedor:args-key:address" to address,
             )

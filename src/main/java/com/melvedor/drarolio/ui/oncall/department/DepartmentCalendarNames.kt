@@ -1,5 +1,9 @@
 package com.melvedor.drarolio.ui.oncall.department
 
+import app.hilt.fragment2.Page
+import com.melvedor.drarolio.common.PhoneNumber
+import kotlinx.coroutines.flow.map
+
 // The department calendar view model's flows under the names the calendar screen collects them by;
 // each goes to the DepartmentCalendarStateCollector kind that takes its values.
 
@@ -34,3 +38,16 @@ internal val com.melvedor.drarolio.databinding.DepartmentCalendarBindingImpl.tvC
 
 /** The calendar content included in the screen's layout. */
 internal val com.melvedor.drarolio.databinding.ActivityDepartmentCalendarBinding.contentInclude get() = calendar
+
+/** A role to page, as the send-page dialog takes it (collector kind 4). */
+internal val DepartmentCalendarVM.navigationFlow
+    get() = pageEvents.map { Page(it.roleId, it.roleName, PhoneNumber(it.pager.rawValue)) }
+
+/** A tapped role that has neither holders nor a pager (collector kind 7: the snackbar). */
+internal val DepartmentCalendarVM.toastFlow get() = chatOpenEvents
+
+/** The text of the organisation time-zone banner (collector kind 2). */
+internal val DepartmentCalendarVM.emptyFlow get() = timezoneBanner
+
+/** The day title, which opens the schedule filter (on-call or full schedule). */
+internal val com.melvedor.drarolio.databinding.DepartmentCalendarBindingImpl.tvFilter get() = dayTitle

@@ -250,6 +250,20 @@ class DepartmentCalendarVM(
         _filter.value = filter
     }
 
+    /** Switches between the on-call roles and the full schedule. */
+    fun onFilterClicked() {
+        setFilter(if (_filter.value == ScheduleFilter.ON_CALL) ScheduleFilter.FULL else ScheduleFilter.ON_CALL)
+    }
+
+    private val _timezoneBanner = MutableStateFlow("")
+
+    /** The organisation time-zone name the banner shows; empty until [setTimezones]. */
+    val timezoneBanner: StateFlow<String> = _timezoneBanner.asStateFlow()
+
+    fun setTimezones(timezoneName: String) {
+        _timezoneBanner.value = timezoneName
+    }
+
     fun downloadDepartmentSchedule(departmentId: Int) {
         viewModelScope.launch {
             val timeZone = TimeZone.currentSystemDefault()
