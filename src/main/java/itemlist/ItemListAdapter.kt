@@ -53,6 +53,6 @@ class ItemListAdapter(private val factory: ShiftsAdapterFactory) :
     private fun e(position: Int) = getItem(position)
 
     companion object {
-        private val DIFF_CALLBACK = ItemDiffCallback2(28)
+        private val DIFF_CALLBACK = ItemDiffCallback2<ShiftListItem>(28)
     }
 }

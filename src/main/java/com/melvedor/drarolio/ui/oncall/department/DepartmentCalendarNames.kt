@@ -25,13 +25,15 @@ internal val DepartmentCalendarVM.monthFlow get() = downloadedSchedules
 /** A user who could not be reached, whose profile opens (the collector's last kind). */
 internal val DepartmentCalendarVM.dayFlow get() = unavailableUsers
 
-// The calendar content's month controls under the names the calendar screen uses.
+// The calendar content's month controls under the names the calendar screen uses. The binding
+// takes its views sorted by view id, so its first ImageButton (named previousButton there) is
+// btnArrowNextMonth and its second (nextButton) is btnArrowPrevMonth.
 
 /** The arrow that moves the calendar to the next month. */
-internal val com.melvedor.drarolio.databinding.DepartmentCalendarBindingImpl.btnArrowNextMonth get() = nextButton
+internal val com.melvedor.drarolio.databinding.DepartmentCalendarBindingImpl.btnArrowNextMonth get() = previousButton
 
 /** The arrow that moves the calendar to the previous month. */
-internal val com.melvedor.drarolio.databinding.DepartmentCalendarBindingImpl.btnArrowPrevMonth get() = previousButton
+internal val com.melvedor.drarolio.databinding.DepartmentCalendarBindingImpl.btnArrowPrevMonth get() = nextButton
 
 /** The title that shows the month on screen. */
 internal val com.melvedor.drarolio.databinding.DepartmentCalendarBindingImpl.tvCurrentMonth get() = monthTitle
@@ -51,3 +53,16 @@ internal val DepartmentCalendarVM.emptyFlow get() = timezoneBanner
 
 /** The day title, which opens the schedule filter (on-call or full schedule). */
 internal val com.melvedor.drarolio.databinding.DepartmentCalendarBindingImpl.tvFilter get() = dayTitle
+
+// The content binding takes its views in the generated order (sorted by view id): the two month
+// arrows, then btnShowToday and btnStartEscalation (the two MaterialButtons), the calendar, and
+// clStartEscalationContainer (the LinearLayout).
+
+/** The button that brings the calendar back to today. */
+internal val com.melvedor.drarolio.databinding.DepartmentCalendarBindingImpl.btnShowToday get() = confirmButton
+
+/** The button that starts a departmental escalation. */
+internal val com.melvedor.drarolio.databinding.DepartmentCalendarBindingImpl.btnStartEscalation get() = cancelButton
+
+/** The row that holds the start-escalation button. */
+internal val com.melvedor.drarolio.databinding.DepartmentCalendarBindingImpl.clStartEscalationContainer get() = headerLayout
