@@ -9,11 +9,19 @@ import app.ui.onboarding.model.Page
 
 class PageAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
+    /** The page fragments a caller hands in, shown in place of one fragment per Page.pages entry. */
+    private var fragments: List<Fragment>? = null
+
+    constructor(activity: FragmentActivity, fragments: List<Fragment>) : this(activity) {
+        this.fragments = fragments
+    }
+
     override fun getItemCount(): Int {
-        return Page.pages.size
+        return fragments?.size ?: Page.pages.size
     }
 
     override fun createFragment(position: Int): Fragment {
+        fragments?.let { return it[position] }
         // position stays in 0 until Page.pages.size, as reported by getItemCount.
         val page = Page.pages[position]
         return BindingFragment().apply {

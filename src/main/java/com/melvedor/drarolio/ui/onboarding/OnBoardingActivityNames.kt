@@ -6,3 +6,9 @@ import com.melvedor.drarolio.databinding.ActivityOnBoardingBinding
 internal val ActivityOnBoardingBinding.onboardingPager get() = pager
 
 internal val ActivityOnBoardingBinding.customPageIndicator get() = pageIndicator
+
+/** The button that opens sign-up (the binding's last button, after the pager). */
+internal val ActivityOnBoardingBinding.onboardingSignUpBtn get() = nextButton
+
+/** The button that opens sign-in (the binding's button before the pager). */
+internal val ActivityOnBoardingBinding.onboardingLoginBtn get() = skipButton
