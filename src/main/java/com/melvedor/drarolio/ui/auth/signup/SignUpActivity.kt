@@ -11,6 +11,7 @@ import com.melvedor.drarolio.ui.common.DefaultNavHostFragment
 import com.melvedor.drarolio.utils.extensions.destinationChangedEvents
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import app.databinding.ToolbarHolder
+import app.di2.ActivityComponentImpl
 import app.ui.base.DialogManager
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -23,6 +24,16 @@ class SignUpActivity : BaseActivity(), HomeNavigation {
     private val navHost: DefaultNavHostFragment by navHost(R.id.fragmentContainer)
     private var dialogManager: DialogManager? = null
     private lateinit var pinLockHelper: PinLockHelper
+
+    /** Set on the first call so that repeated calls leave the injected fields as they are. */
+    private var injected = false
+
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            pinLockHelper = (generatedComponent() as ActivityComponentImpl).pinLockHelperProvider.get() as PinLockHelper
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +70,7 @@ class SignUpActivity : BaseActivity(), HomeNavigation {
             }
             launch {
                 navHost.navController.destinationChangedEvents().collect { destinationId ->
-                    when (destinationId) {
+                    when (destinationId.id) {
                         R.id.mobile -> {
                             dialogManager = null
                         }
