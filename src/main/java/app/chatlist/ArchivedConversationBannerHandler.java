@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import app.databinding.BannerBinding;
 
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.melvedor.drarolio.ui.home.chat.ArchivedConversationListActivity;
 import com.melvedor.drarolio.ui.widget.HCBannerView;
@@ -13,7 +13,7 @@ import content.ContextColors;
 
 import core.UnitValue;
 
-import flows.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import reflection.DelegatedProperty;
 
@@ -21,7 +21,7 @@ import reflection.DelegatedProperty;
  * Shows one of three banners on the archived list. Each emission is only a Unit signal, and
  * variant picks the text, colour and icon.
  */
-public final class ArchivedConversationBannerHandler implements FlowCollector2 {
+public final class ArchivedConversationBannerHandler implements FlowCollector {
    // Selects which banner this collector shows.
    public final int variant;
    public final ArchivedConversationListActivity activity;
@@ -32,7 +32,7 @@ public final class ArchivedConversationBannerHandler implements FlowCollector2 {
    }
 
    @Override
-   public final Object emit(Object unit, Continuation2 continuation) {
+   public final Object emit(Object unit, Continuation continuation) {
       UnitValue result = UnitValue.INSTANCE;
       ArchivedConversationListActivity activity = this.activity;
       switch (this.variant) {

@@ -12,6 +12,7 @@ import gd.o_2
 import app.address.handlers.ContactViewItem
 import app.address.handlers.IndexHeaderViewItem
 import kd.e_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,7 +46,9 @@ internal class ContactSelectionListVM(
 
     val contactsState = MutableStateFlow<List<Any>>(emptyList())
     val contactsFlow = contactsState.asStateFlow()
-    val contactsStream = ContactsFlowDelegate(contactsFlow, 0)
+    // Whether the contact list is empty (the delegate's mode 0 maps each list to its emptiness).
+    @Suppress("UNCHECKED_CAST")
+    val contactsStream = ContactsFlowDelegate(contactsFlow, 0) as Flow<Boolean>
 
     val searchQuery = MutableStateFlow("")
     /**

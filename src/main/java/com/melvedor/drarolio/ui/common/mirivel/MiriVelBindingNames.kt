@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.ui.common.mirivel
 
+import android.widget.TextView
 import app.databinding.ToolbarPrimaryBinding
 import app.flow.mapping.InviteOptionsModel
 import com.melvedor.drarolio.databinding.ActivityMiriVelBinding
@@ -18,3 +19,9 @@ internal var ActivityMiriVelBinding.contact: InviteOptionsModel?
 internal var ActivityMiriVelBinding.viewModel: MiriVelViewModel?
     get() = mViewModel
     set(value) = setViewModel(value)
+
+/** The text of what is new, with the app name as a tappable span (the binding's first plain text view). */
+internal val ActivityMiriVelBinding.featuresFtue: TextView get() = nameView
+
+/** The terms line, with the app name as a tappable span (the binding's last text view). */
+internal val ActivityMiriVelBinding.title: TextView get() = emailView
