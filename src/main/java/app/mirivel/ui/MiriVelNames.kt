@@ -1,5 +1,7 @@
 package app.mirivel.ui
 
+import com.melvedor.drarolio.common.ContactAddress
+import com.melvedor.drarolio.ui.common.mirivel.MiriVelViewModel
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
 
@@ -8,3 +10,6 @@ import kotlinx.serialization.json.Json
 /** Decodes [string] with [deserializer] (Json.decodeFromString with its arguments the other way round). */
 internal fun <T> Json.decode(string: String, deserializer: DeserializationStrategy<T>): T =
     decodeFromString(deserializer, string)
+
+/** Invites the picked recipients (the view model's invite). */
+internal fun MiriVelViewModel.inviteUsers(recipients: Set<ContactAddress>) = invite(recipients)

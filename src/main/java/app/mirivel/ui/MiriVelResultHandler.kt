@@ -5,7 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.o0_2
 import app.api.errors.ApiErrorMappers
-import app.model.RawValued
+import com.melvedor.drarolio.common.ContactAddress as RawValued
+import app.model.ContactAddressSerializer
 import app.result.ResultCallback
 import util.CursorUtil
 import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationFromContactsDF
@@ -66,7 +67,7 @@ class MiriVelResultHandler(
                             "melvedor:bundle-key:recipients",
                             "[]"
                         ),
-                        ApiErrorMappers.setSerializerOf(RawValued.serializer())
+                        ApiErrorMappers.setSerializerOf(ContactAddressSerializer.serializer())
                     )
                 activity.viewModel.inviteUsers(recipients)
             }
