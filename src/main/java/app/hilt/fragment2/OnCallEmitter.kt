@@ -123,7 +123,7 @@ class OnCallEmitter(
                 // is destroyed.
                 dialog.lifecycleOwner(fragment.viewLifecycleOwner)
                 dialog.title(2132017587)
-                CommonHelpers.setListAdapter(dialog, adapter, LinearLayoutManager())
+                CommonHelpers.setListAdapter(dialog, adapter, LinearLayoutManager(context))
                 val divider = DividerDecoration(
                     ContextColors.getDrawable(context, 2131231464),
                     CommonUtils.dpToPx(context, 16),

@@ -1,5 +1,8 @@
 package app.hilt.fragment2
 
+import app.databinding.CardTextBinding2
+import app.databinding.OnCallBinding
+import app.models.roster.Site
 import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.ui.oncall.OnCallFragment
 import com.melvedor.drarolio.ui.oncall.OnCallFragmentVM
@@ -17,3 +20,15 @@ internal val OnCallFragmentVM.selectedSite get() = sitesForUI
 
 /** The intent extra ProfileActivity reads the shown user's id from. */
 internal val UserId.Companion.INTENT_KEY get() = "melvedor:intent-key:recipient-id"
+
+/** A page picked on the on-call screen is sent to the role ([OnCallFragment.sendPage]). */
+internal fun OnCallFragment.onPagerSelected(page: Page) = sendPage(page)
+
+/** The time zone banner above the on-call list ([OnCallBinding.header]): shown while the site's zone differs, with its text. */
+internal val OnCallBinding.contentBinding get() = header
+
+/** The banner's text view ([CardTextBinding2.label]). */
+internal val CardTextBinding2.title get() = label
+
+/** Shows [sites] in the spinner; [onCommitted] runs once the list is in and picks the site shown. */
+internal fun PowerSpinnerAdapter.submitListWithAutoSelect(sites: List<Site>, onCommitted: Runnable) = submitList(sites, onCommitted)

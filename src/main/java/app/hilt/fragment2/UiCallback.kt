@@ -57,6 +57,7 @@ import java.time.LocalTime
 import kotlin.coroutines.Continuation
 import od.B_2
 import app.hilt.fragment2.OnCallAdapter
+import app.ui.recycler.SubtitleDelegate
 import app.home.status.OrganizationAdapter
 import app.flow2.AddressAdapter
 import profile.AddressEntry
@@ -127,7 +128,7 @@ class UiCallback(val kind: Int, val target: Any?, val argument: Any?) :
                 anyMatch
             }
             3 -> {
-                (target as OnCallAdapter).onItemSelected(argument as OnCallItem)
+                (target as SubtitleDelegate).onItemSelected(argument as OnCallItem)
                 Unit
             }
             4 -> {

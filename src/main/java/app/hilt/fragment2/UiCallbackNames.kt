@@ -6,6 +6,15 @@ import android.view.View
 import com.melvedor.drarolio.ui.home.chat.ChatListFragment
 import com.melvedor.drarolio.ui.profile.OldProfileFragment
 import com.melvedor.drarolio.users.models.Address
+import com.melvedor.drarolio.common.UserId
+import com.melvedor.drarolio.ui.oncall.OnCallFragment
+import com.melvedor.drarolio.ui.oncall.OnCallFragmentVM
+import com.melvedor.drarolio.ui.tasks.TaskVM
+import od.B_2
+import app.ui.recycler.SubtitleDelegate
+import com.melvedor.drarolio.ui.home.chat.message.MessageActivityVM
+import com.melvedor.drarolio.ui.home.chat.message.MessageFragment
+import app.analytics.events.AnalyticsEventLogger
 
 // Names UiCallback's branches reach their targets by.
 
@@ -33,3 +42,29 @@ internal fun ChatListBinding.setIsLoading(isLoading: Boolean) = setLoading(isLoa
 internal fun SectionHeaderViewItem.onClick(@Suppress("UNUSED_PARAMETER") holder: ItemViewHolder) {
     if (isExpandable) isExpanded = !isExpanded
 }
+
+/** Opens a direct chat with [userIds] ([OnCallFragmentVM.startChatWith]). */
+internal fun OnCallFragmentVM.openDirectChat(userIds: List<UserId>) = startChatWith(userIds)
+
+/** A role row picked in the "send to" dialog: the role is paged ([OnCallFragment.sendPage]). */
+internal fun OnCallFragment.onGroupItemClick(page: Page) = sendPage(page)
+
+/** The date and time picked for the task: its deadline ([TaskVM.deadline]). */
+internal var TaskVM.selectedDateTime: B_2?
+    get() = deadline
+    set(value) { deadline = value }
+
+/** The tracker the analytics events go to ([AnalyticsEventLogger.delegate]). */
+internal val AnalyticsEventLogger.tracker get() = delegate
+
+/** Where the chat screen starts another chat: its activity's view model ([MessageFragment.activityViewModel]). */
+internal fun MessageFragment.chatNavigator() = activityViewModel
+
+/** Starts a chat with the alternate contact the banner names, the one id of [userIds] ([MessageActivityVM.switchToAlternateContact]). */
+internal fun MessageActivityVM.startChat(userIds: List<String>) = switchToAlternateContact(UserId(userIds.single()))
+
+/** A row of the "send to" dialog picked: the delegate's click listener gets it ([SubtitleDelegate.clickListener]). */
+internal fun SubtitleDelegate.onItemSelected(item: OnCallItem) = clickListener(item)
+
+/** Opens an escalation's status from the chat screen ([MessageFragment.alertDialogHelper], DialogManager.openEscalationStatus). */
+internal val MessageFragment.escalationLauncher get() = alertDialogHelper

@@ -15,7 +15,7 @@ import app.util.BindingInflater as CommonHelpers
 import com.melvedor.drarolio.R
 
 class SubtitleDelegate(
-    private val clickListener: (View) -> Unit
+    val clickListener: (AbstractBindingHost) -> Unit
 ) : BindingListAdapter<Any, BindingBase>(DIFF_CALLBACK, null) {
     /**
      * ctx is only set in createBinding. bindItem relies on a binding having been created first, or

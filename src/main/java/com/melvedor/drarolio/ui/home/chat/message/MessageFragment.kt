@@ -76,7 +76,7 @@ import java.time.format.DateTimeFormatter
 
 class MessageFragment constructor(
     internal val appExecutors: ExecutorHolder,
-    private val alertDialogHelper: DialogManager,
+    internal val alertDialogHelper: DialogManager,
     private val typeFactory: MessageViewHolderFactory,
     internal val logger: Logger2,
     private val ffs: FeatureFlags,
