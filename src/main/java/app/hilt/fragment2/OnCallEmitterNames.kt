@@ -1,6 +1,10 @@
 package app.hilt.fragment2
 
+import android.content.Context
+import android.content.Intent
 import app.databinding.CardTextBinding2
+import com.melvedor.drarolio.ui.oncall.DepartmentIntentInitializer
+import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarActivity
 import app.databinding.OnCallBinding
 import app.models.roster.Site
 import com.melvedor.drarolio.common.UserId
@@ -32,3 +36,20 @@ internal val CardTextBinding2.title get() = label
 
 /** Shows [sites] in the spinner; [onCommitted] runs once the list is in and picks the site shown. */
 internal fun PowerSpinnerAdapter.submitListWithAutoSelect(sites: List<Site>, onCommitted: Runnable) = submitList(sites, onCommitted)
+
+/** Where the on-call screen goes next, from its activity ([SnackbarHelper]). */
+internal val OnCallFragment.navigator get() = SnackbarHelper(requireActivity())
+
+/** The activity the navigator starts screens from. */
+internal val SnackbarHelper.context: Context get() = activity
+
+/**
+ * Opens the calendar of department [departmentId] ([name]) in the site's time zone [timezone]
+ * (DepartmentIntentInitializer writes the extras). With no site shown there is no time zone and
+ * no department to open, so nothing starts.
+ */
+internal fun SnackbarHelper.startDepartmentCalendarActivity(departmentId: Int, timezone: String?, name: String) {
+    val intent = Intent(activity, DepartmentCalendarActivity::class.java)
+    DepartmentIntentInitializer(departmentId, name, timezone ?: return).invoke(intent)
+    activity.startActivity(intent)
+}
