@@ -11,7 +11,7 @@ import chat.selection.ToggleItemBinder;
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.settings.status.ChangeStatusActivity;
 
-import gd.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
 

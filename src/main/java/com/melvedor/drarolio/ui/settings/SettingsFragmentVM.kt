@@ -50,6 +50,7 @@ class SettingsFragmentVM(
      */
     private val profileFlow = userProfileService
         .observeSelf()
+        .map { self -> self.getOrNull() }
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 

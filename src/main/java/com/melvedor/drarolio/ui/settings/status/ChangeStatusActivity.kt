@@ -130,7 +130,7 @@ class ChangeStatusActivity : InjectableActivity(), ChangeStatusCallbacks {
         }
 
         // Observers are tied to this activity and removed automatically on destroy.
-        viewModel.saveResult.observe(this, ObserverWrapper(ChangeStatusActionHandler(this, 1), 2))
+        viewModel.saveResult.observe(this, ObserverWrapper(2, ChangeStatusActionHandler(this, 1)))
         viewModel.loadFailed.observe(this, FunctionObserver(2, ChangeStatusActionHandler(this, 2)))
     }
 

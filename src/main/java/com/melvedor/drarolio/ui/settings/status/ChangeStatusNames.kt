@@ -52,3 +52,64 @@ internal fun com.afollestad.materialdialogs.MaterialDialog.d(res: Int?, text: Ch
 /** The negative button; [click] runs with the dialog when it is tapped. */
 internal fun com.afollestad.materialdialogs.MaterialDialog.e(res: Int?, text: CharSequence?, click: ((Any?) -> Any?)?) =
     negativeButton(res, text) { dialog -> click?.invoke(dialog) }
+
+/** Runs the binding's pending changes now ([androidx.databinding.ViewDataBinding.executePendingBindings]). */
+internal fun androidx.databinding.ViewDataBinding.t() = executePendingBindings()
+
+/** The footer include's root view (the status edit field and icon). */
+internal val app.databinding.ChangeStatusBinding3.container: android.view.View get() = root
+
+/**
+ * Registers [callback] for the merged contract [contract] when the kind picked gives an
+ * ActivityResult (StartActivityForResult, StartIntentSenderForResult).
+ */
+internal fun androidx.activity.ComponentActivity.registerForActivityResult(
+    contract: androidx.fragment.app.e0_2,
+    callback: androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>,
+): androidx.activity.result.ActivityResultLauncher<Any?> =
+    registerForActivityResult(contract) { result -> callback.onActivityResult(result as androidx.activity.result.ActivityResult) }
+
+// The two contact pickers' intents, with the extras their view model factories read
+// (ChooseContactListVMFactory, ContactSelectionListVMFactory).
+
+/** The newer picker: [descriptionText] is the action text, users in [contactNewItem] can't be chosen. */
+internal fun com.melvedor.drarolio.ui.contacts.ChooseContactListActivity.Companion.createContactPickerIntent(
+    context: android.content.Context,
+    title: String?,
+    descriptionText: String?,
+    selectionMode: com.melvedor.drarolio.ui.contacts.ContactSelectionOptions,
+    contactNewItem: com.melvedor.drarolio.users.models.WorkStatus,
+    showStatusDialog: Boolean,
+): android.content.Intent =
+    android.content.Intent(context, com.melvedor.drarolio.ui.contacts.ChooseContactListActivity::class.java).apply {
+        putExtra("melvedor:intent-key:title", title)
+        putExtra("melvedor:intent-key:action-text", descriptionText)
+        putExtra("melvedor:intent-key:selection-option", selectionMode)
+        putExtra("melvedor:intent-key:show-description-for-work-status", showStatusDialog)
+        putExtra("melvedor:intent-key:disable-users-with-work-status", contactNewItem)
+        putExtra("melvedor:intent-key:filter-user-with-status", ArrayList<com.melvedor.drarolio.users.models.WorkStatus>())
+        putParcelableArrayListExtra("melvedor:intent-key:pre-selected-members", ArrayList<android.os.Parcelable>())
+    }
+
+/**
+ * The older picker: as [createContactPickerIntent], no status filter; [firstScreen] asks it to
+ * load the contacts afresh (its force-refresh extra).
+ */
+internal fun com.melvedor.drarolio.ui.contacts.ContactSelectionListActivity.Companion.createContactSelectionIntent(
+    context: android.content.Context,
+    title: String?,
+    descriptionText: String?,
+    selectionMode: com.melvedor.drarolio.ui.contacts.ContactSelectionOptions,
+    contactNewItem: com.melvedor.drarolio.users.models.WorkStatus,
+    showStatusDialog: Boolean,
+    firstScreen: Boolean,
+): android.content.Intent =
+    android.content.Intent(context, com.melvedor.drarolio.ui.contacts.ContactSelectionListActivity::class.java).apply {
+        putExtra("melvedor:intent-key:title", title)
+        putExtra("melvedor:intent-key:action-text", descriptionText)
+        putExtra("melvedor:intent-key:selection-option", selectionMode)
+        putExtra("melvedor:intent-key:show-description-for-work-status", showStatusDialog)
+        putExtra("melvedor:intent-key:force-refresh", firstScreen)
+        putExtra("melvedor:intent-key:disable-users-with-work-status", contactNewItem)
+        putExtra("melvedor:intent-key:filter-user-with-status", com.melvedor.drarolio.users.models.UserStatus.NONE_)
+    }

@@ -1,0 +1,12 @@
+package com.melvedor.drarolio.ui.settings
+
+import app.featureflags.FeatureFlags
+import com.melvedor.drarolio.users.models.User
+
+// What the settings view model reads from the flags and the signed-in user, under its names.
+
+/** Whether the settings screen shows the profile header (LaunchDarkly flag "and-profile-header"). */
+internal val FeatureFlags.isProfileHeaderEnabled: Boolean get() = isEnabled("and-profile-header")
+
+/** The ids of the user's organizations. */
+internal val User.organizationIds: List<Int> get() = organizations.map { organization -> organization.id }
