@@ -3,6 +3,7 @@ package app.ui.base2
 import app.featureflags.FeatureFlagClient
 import app.settings.rows.RegionItem
 import com.melvedor.drarolio.ui.settings.SettingsFragmentVM
+import com.melvedor.drarolio.ui.settings.featureFlags
 import com.melvedor.drarolio.users.models.User
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -40,7 +40,7 @@ class SettingsFragmentVM(
     organizationService: OrganizationService,
     private val getSupportUserId: GetSupportUserId,
     internal val dataStore: PreferenceStore,
-    private val ffs: FeatureFlags,
+    internal val ffs: FeatureFlags,
     private val logger: Logger,
 ) : ViewModel() {
 

@@ -10,3 +10,6 @@ internal val FeatureFlags.isProfileHeaderEnabled: Boolean get() = isEnabled("and
 
 /** The ids of the user's organizations. */
 internal val User.organizationIds: List<Int> get() = organizations.map { organization -> organization.id }
+
+/** The view model's feature flags, under the name the settings collectors read them by. */
+val SettingsFragmentVM.featureFlags: FeatureFlags get() = ffs

@@ -48,7 +48,7 @@ class ChangeStatusActivity : InjectableActivity(), ChangeStatusCallbacks {
     val binding by bindingDelegate
     private val viewModelLazy = ViewModelLazy(ChangeStatusViewModel::class, { this.viewModelStore }, { this.defaultViewModelProviderFactory }, { this.defaultViewModelCreationExtras })
     val viewModel by viewModelLazy
-    private val providerLazy = lazy(ChangeStatusProvider(this, 0))
+    internal val providerLazy = lazy(ChangeStatusProvider(this, 0))
     private val toggleAdapterLazy = lazy(ChangeStatusProvider(this, 1))
     /**
      * Registered as a field so it exists before the activity starts. AndroidX rejects launchers
@@ -120,7 +120,7 @@ class ChangeStatusActivity : InjectableActivity(), ChangeStatusCallbacks {
         lifecycleScope.launchWhenCreated {
             // The outer collect() is what runs this builder. Removing it would stop eventFlow from
             // ever being collected.
-            flow {
+            flow<Any?> {
                 viewModel.eventFlow.collect(FlowTransformCollector(7, this, this@ChangeStatusActivity))
             }.collect()
         }

@@ -113,3 +113,21 @@ internal fun com.melvedor.drarolio.ui.contacts.ContactSelectionListActivity.Comp
         putExtra("melvedor:intent-key:disable-users-with-work-status", contactNewItem)
         putExtra("melvedor:intent-key:filter-user-with-status", com.melvedor.drarolio.users.models.UserStatus.NONE_)
     }
+
+/** The screen's executors, which it holds under the name preferences (the preset adapter's diffing). */
+internal val ChangeStatusActivity.appExecutors: app.model.ExecutorHolder get() = preferences
+
+/** The preset clicks' actor (ChangeStatusProvider kind 0). */
+internal val ChangeStatusActivity.actor: com.melvedor.drarolio.ui.settings.status.models.ChangeStatusActor
+    get() = providerLazy.value as com.melvedor.drarolio.ui.settings.status.models.ChangeStatusActor
+
+/**
+ * Applies a preset list event, as ChangeStatusActorFunction does: a chosen preset's status becomes
+ * the work status; clearing leaves it as it is.
+ */
+internal fun ChangeStatusViewModel.emitViewAction(event: statuspresets.StatusEvent) {
+    when (event) {
+        is statuspresets.StatusChanged -> workStatus.value = event.statusPreset.text
+        statuspresets.StatusCleared -> Unit
+    }
+}
