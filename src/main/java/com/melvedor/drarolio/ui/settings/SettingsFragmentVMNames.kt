@@ -13,3 +13,6 @@ internal val User.organizationIds: List<Int> get() = organizations.map { organiz
 
 /** The view model's feature flags, under the name the settings collectors read them by. */
 val SettingsFragmentVM.featureFlags: FeatureFlags get() = ffs
+
+/** Whether the LaunchDarkly flag [key] is on (off when unknown or not loaded yet). */
+internal fun com.launchdarkly.sdk.android.LDClient.isEnabled(key: String): Boolean = boolVariation(key, false)
