@@ -1,6 +1,9 @@
 package app.settings.notifications
 
 import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.m
 import app.util.CommonUtils
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.settings.notifications.BackupContactListFragment
@@ -21,3 +24,6 @@ class BackupContactListClickHandler(val fragment: BackupContactListFragment, val
         }
     }
 }
+
+/** The fragment's navigation controller (the one its own navController lazy finds). */
+internal val BackupContactListFragment.contactListLazy: Lazy<NavController> get() = lazyOf(findNavController())

@@ -17,3 +17,9 @@ var ToggleItemBinder.selectedButton: ToggleImageButton?
 
 /** A preset row's toggle button. */
 val ToggleImageBinding.presetToggle: ToggleImageButton get() = mToggleButton
+
+/**
+ * Hands the tapped preset to the binder's click handler; the view is the row's toggle, which the
+ * click listener has just made the selected button.
+ */
+fun ToggleItemBinder.onSelect(item: app.model.StatusPreset) = clickHandler(item, checkNotNull(toggleButton))
