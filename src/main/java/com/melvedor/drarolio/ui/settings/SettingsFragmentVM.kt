@@ -40,7 +40,7 @@ class SettingsFragmentVM(
     organizationService: OrganizationService,
     private val getSupportUserId: GetSupportUserId,
     internal val dataStore: PreferenceStore,
-    private val ffs: FeatureFlags,
+    internal val ffs: FeatureFlags,
     private val logger: Logger,
 ) : ViewModel() {
 
@@ -50,6 +50,7 @@ class SettingsFragmentVM(
      */
     private val profileFlow = userProfileService
         .observeSelf()
+        .map { self -> self.getOrNull() }
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
