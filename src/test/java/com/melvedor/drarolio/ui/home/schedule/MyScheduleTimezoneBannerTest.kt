@@ -25,7 +25,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import logging.ErrorLogger
-import logging.NoOpLogger
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -70,7 +69,7 @@ class MyScheduleTimezoneBannerTest {
         try {
             // Zones without daylight saving, so the hours compared do not depend on the date.
             TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
-            fun openSchedule() = MyScheduleVM(ApolloDataSource(apollo, NoOpLogger.INSTANCE), flags, DateTimeFormatter.ISO_LOCAL_DATE,
+            fun openSchedule() = MyScheduleVM(ApolloDataSource(apollo, logger), flags, DateTimeFormatter.ISO_LOCAL_DATE,
                 organizations, application).also { vm -> awaitUntil { vm.timezoneBannerTextFlow.value.isNotEmpty() } }
 
             val abroad = openSchedule()
