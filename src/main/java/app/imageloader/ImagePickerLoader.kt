@@ -3,6 +3,7 @@ package app.imageloader
 import android.widget.ImageView
 import app.bridge.DelegatingHandler
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.request.RequestOptions
 import com.esafirm.imagepicker.features.imageloader.ImageType
 import com.esafirm.imagepicker.model.Image
@@ -16,7 +17,7 @@ object ImagePickerLoader {
             .apply(RequestOptions()
                 .placeholder(if (imageType == ImageType.FOLDER) 2131230886 else 2131230891)
                 .error(if (imageType == ImageType.FOLDER) 2131230886 else 2131230891))
-            .transition(c_2().also { it.j = DelegatingHandler(28, false) })
+            .transition(c_2().transition(DrawableCrossFadeFactory(28, false)))
             .into(imageView)
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class FolderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-	val imageView = itemView.findViewById<ImageView>(2131362487)
-	val nameView = itemView.findViewById<TextView>(2131363323)
-	val numberView = itemView.findViewById<TextView>(2131363327)
+	val imageView = itemView.findViewById<ImageView>(2131362487)!!
+	val nameView = itemView.findViewById<TextView>(2131363323)!!
+	val numberView = itemView.findViewById<TextView>(2131363327)!!
 
 }

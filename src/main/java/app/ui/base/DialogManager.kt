@@ -27,7 +27,7 @@ import java.util.Calendar
 import java.util.Date
 
 /** Centralized utility for creating common Dialogs and AlertDialogs. */
-class DialogManager(private val activity: FragmentActivity) {
+class DialogManager(internal val activity: FragmentActivity) {
 
     /**
      * The picker opens on today; date and date1 are turned into Calendars at local midnight, and

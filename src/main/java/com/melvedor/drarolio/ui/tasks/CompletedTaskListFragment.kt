@@ -98,6 +98,12 @@ class CompletedTaskListFragment(private val appExecutors: AppExecutors) :
                 taskAdapter?.submitList(tasks)
             }
         }
+        // A tapped completed task opens in the task screen.
+        repeatWhenStartedDefault(viewLifecycleOwner) {
+            taskListViewModel.openTaskEventsFlow.collect { task ->
+                startActivity(requireContext().taskScreenIntent(task))
+            }
+        }
     }
 
 }

@@ -154,5 +154,11 @@ class TaskListFragment(
                 }
             }
         }
+        // A tapped task opens in the task screen; the result comes back through the launcher.
+        viewLifecycleOwner.repeatWhenStartedDefault {
+            viewModel.openTaskEventsFlow.collect { task ->
+                activityResultLauncher.launch(requireContext().taskScreenIntent(task))
+            }
+        }
     }
 }

@@ -7,6 +7,7 @@ import arrow.core.Either
 import arrow.core.raise.either
 import com.melvedor.drarolio.tasks.data.TaskRepository
 import com.melvedor.drarolio.tasks.models.SelectableTask
+import app.tasks.Task
 import com.melvedor.drarolio.tasks.models.TaskStatus
 import apierror.TaskError as AppError
 import app.api.model.NetworkError
@@ -19,6 +20,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
@@ -70,6 +73,18 @@ class TaskListVM(
 
     private val taskDeletedEvents = MutableSharedFlow<Unit>()
     val taskDeletedEventsFlow = taskDeletedEvents.asSharedFlow()
+
+    /**
+     * Tasks tapped in a list, for the list screen to open in the task screen. A channel, so that
+     * each tap is opened once even when both list screens of the activity collect it.
+     */
+    private val openTaskEvents = Channel<Task>(Channel.CONFLATED)
+    val openTaskEventsFlow = openTaskEvents.receiveAsFlow()
+
+    /** A tap on [task] in a list: the list screen opens it for editing. */
+    fun openTask(task: Task) {
+        openTaskEvents.trySend(task)
+    }
 
     /**
      * This starts as true until both lists have been combined. Completed tasks are not counted, so

@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.flow.dispatch.MessagePrioritySelectorVMFactory
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.NavController
 import callback.FragmentCallback
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.home.chat.message.MessagePrioritySelectorVM
@@ -32,24 +33,27 @@ import kotlin.LazyThreadSafetyMode
 /** Selects the priority of a message template. */
 class MessageTemplatePriorityFragment(
     internal val viewModelFactory: ViewModelFactory,
-    private val appExecutors: ExecutorHolder
+    internal val appExecutors: ExecutorHolder
 ) : HiltPriorityFragment() {
     private var binding: DialogFragmentListWithTextTitleBinding? = null
     internal val navArgs by navArgs<MessageTemplatePriorityFragmentArgs>()
-    private val priorityViewModel: MessagePrioritySelectorVM by viewModels { MessagePrioritySelectorVMFactory(this) }
+    internal val priorityViewModel: MessagePrioritySelectorVM by viewModels { MessagePrioritySelectorVMFactory(this) }
     /**
      * Scoped to the activity, so events from MessageTemplateVM are shared with other fragments of
      * that activity.
      */
-    private val templateViewModel: MessageTemplateVM by activityViewModels()
+    internal val templateViewModel: MessageTemplateVM by activityViewModels()
 
     /**
      * Held by the fragment rather than the view, so the same adapter instance is reattached when
      * the view is recreated.
      */
-    private val adapter by lazy(LazyThreadSafetyMode.NONE, ChangeListener(this, 0))
+    internal val adapter by lazy(LazyThreadSafetyMode.NONE, ChangeListener(this, 0))
 
     private val secondaryAdapter by lazy(LazyThreadSafetyMode.NONE, ChangeListener(this, 1))
+
+    /** The step's NavController (the second lazy value); the back press pops the step through it. */
+    internal val navController: NavController get() = secondaryAdapter as NavController
 
     override fun onCreateView(
         inflater: LayoutInflater,

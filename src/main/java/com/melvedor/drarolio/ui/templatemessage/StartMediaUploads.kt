@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 /**
  * Starts all uploads at once in the given scope; keeps field keys, one Deferred per media.
  */
-private fun MessageTemplateVM.startMediaUploads(
+private fun MessageTemplateVM.startAllMediaUploads(
     scope: CoroutineScope
 ) = fieldValues.mapValues { (_, media) ->
     media.map { element ->

@@ -24,6 +24,15 @@ import com.stfalcon.imageviewer.StfalconImageViewer
 import app.support3.isImageMimeType
 import app.form.MediaListField
 import q9.setClickListener
+import app.flow.dispatch.TemplateAttachmentOptionAdapter
+import app.ui.base.DialogManager
+import app.util.CommonHelpers
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import mivalio.TemplateCallback
 
 class AttachmentGroupVH(internal val binding: H1_2,
                         internal val owner: LifecycleOwner,
@@ -49,6 +58,27 @@ class AttachmentGroupVH(internal val binding: H1_2,
         dialog = alertDialogHelper.showAttachmentOptions(context, owner, attachmentOptionClick)
     }
 
+    /** The options of the attachment sheet; a chosen one goes to [attachmentOptionClick] with this field. */
+    internal val adapter by lazy(LazyThreadSafetyMode.NONE) { TemplateAttachmentOptionAdapter(TemplateCallback(this, 1)) }
+
+    /**
+     * Shows the attachment options as a bottom sheet over [context], dismissed with [owner]'s
+     * lifecycle. A chosen option goes to [listener] (the holder's [attachmentOptionClick], which
+     * [adapter]'s TemplateCallback kind 1 calls) with this holder's field and closes the sheet.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun DialogManager.showAttachmentOptions(
+        context: Context,
+        owner: LifecycleOwner,
+        listener: AttachmentOptionListener,
+    ): MaterialDialog {
+        val sheet = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
+        sheet.lifecycleOwner(owner)
+        CommonHelpers.attachListAdapter(sheet, adapter, LinearLayoutManager(context))
+        sheet.show()
+        return sheet
+    }
+
     init {
         val addButton = binding.k as MaterialButton
         addButton.setClickListener { clickDebouncer.onClick(addButton) }
@@ -60,7 +90,7 @@ class AttachmentGroupVH(internal val binding: H1_2,
         attachmentGroup = item as MediaListField
         // Both hooks are replaced on every bind, so the bound field's updates go to this holder's
         // adapter.
-        attachmentGroup.onChange = attachmentGroupListener
+        attachmentGroup.onChange = TemplateCallback(this, 0)
 
         attachmentGroup.callback = attachmentAdapter::submitList
         // Submitting the current list now shows it without waiting for a change.
