@@ -17,7 +17,7 @@ object ImagePickerLoader {
             .apply(RequestOptions()
                 .placeholder(if (imageType == ImageType.FOLDER) 2131230886 else 2131230891)
                 .error(if (imageType == ImageType.FOLDER) 2131230886 else 2131230891))
-            .transition(c_2().transition(DrawableCrossFadeFactory(28, false)))
+            .transition(c_2().transition(DrawableCrossFadeFactory.Builder(28).setCrossFadeEnabled(false).build()))
             .into(imageView)
     }
 }
