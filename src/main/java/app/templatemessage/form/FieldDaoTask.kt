@@ -2,7 +2,7 @@ package app.templatemessage.form
 
 import android.database.Cursor
 import com.melvedor.drarolio.common.EntityDao
-import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository
+import com.melvedor.drarolio.templatemessage.data.MessageTemplateFormDao as MessageTemplateRepository
 import java.util.concurrent.Callable
 import E0.c
 import E0.e
@@ -291,7 +291,7 @@ class FieldDaoTask(
                 val _db: E0.r_2 = repository.database
                 _db.c()
                 try {
-                    val _result = repository.insertAdapter.insertAndReturnIdsList(argument as List<MessageTemplateFormWithAll>)
+                    val _result = repository.insertAdapter.insertAndReturnIdsList(argument as List<MessageTemplateFormEntity>)
                     _db.s()
                     _result
                 } finally {

@@ -1,6 +1,7 @@
 package app.templatemessage.form
 
 import android.os.CancellationSignal
+import androidx.room.withTransaction
 import b1.b
 import app.data.generated.EntityInsertAdapter
 import app.database.update.EntityUpdateAdapter
@@ -27,13 +28,13 @@ class FieldDao_Impl(
         this.deletionAdapter = EntityUpdateAdapter(this, __db, 10)
     }
 
-    override suspend fun insert(entity: MessageTemplateFieldEntity) =
+    override suspend fun insert(entity: MessageTemplateFieldEntity): Long =
         androidx.room.a_2.b(__db, FieldEntityTask(this, entity, 0))
 
     override suspend fun insertAll(entities: List<MessageTemplateFieldEntity>) =
-        androidx.room.a_2.b(__db, FieldDaoTask(this, entities, 2))
+        androidx.room.a_2.b(__db, FieldDaoTask(this, entities, 2)) as List<Long>
 
-    override suspend fun update(entity: MessageTemplateFieldEntity) =
+    override suspend fun update(entity: MessageTemplateFieldEntity): Unit =
         androidx.room.a_2.b(__db, FieldEntityTask(this, entity, 1))
 
     /**
@@ -51,7 +52,7 @@ class FieldDao_Impl(
     /**
      * Runs the base upsertAll inside androidx.room.a_2.d rather than calling it directly.
      */
-    override suspend fun upsertAll(fields: List<MessageTemplateFieldEntity>) = androidx.room.a_2.d(__db) {
+    override suspend fun upsertAll(fields: List<MessageTemplateFieldEntity>) = __db.withTransaction {
         super.upsertAll(fields)
     }
 

@@ -10,17 +10,17 @@ import app.model.ModelConverter
 import com.melvedor.drarolio.common.EntityDao
 import com.melvedor.drarolio.common.db.AuthDatabase_Impl
 
-class FormFieldDao(val __db: AuthDatabase_Impl) : EntityDao() {
+class FormFieldDao(val __db: AuthDatabase_Impl) : EntityDao<FormFieldEntity>() {
 
     var _modelConverter: ModelConverter? = null
 
-    val insertionAdapter = EntityInsertAdapter<FormFieldEntity>(this, __db, 10)
+    val insertionAdapter = EntityInsertAdapter(this, __db, 10)
 
     init {
-        EntityDeletionAdapter<FormFieldEntity>(__db, 23)
+        EntityDeletionAdapter(__db, 23)
     }
 
-    val updateAdapter = EntityUpdateAdapter<FormFieldEntity>(this, __db, 12)
+    val updateAdapter = EntityUpdateAdapter(this, __db, 12)
 
     /** Lazily creates the converter and caches it, guarded by this DAO's lock. */
     fun getConverters(): ModelConverter = synchronized(this) {
@@ -32,23 +32,23 @@ class FormFieldDao(val __db: AuthDatabase_Impl) : EntityDao() {
     /**
      * The true argument runs the write inside a Room transaction.
      */
-    override suspend fun insert(entity: FormFieldEntity): Any =
+    override suspend fun insert(entity: FormFieldEntity): Long =
         CoroutinesRoom.execute(__db, true, FormFieldWriter(this, entity, 0))
 
-    override suspend fun update(entity: FormFieldEntity): Any =
+    override suspend fun update(entity: FormFieldEntity): Unit =
         CoroutinesRoom.execute(__db, true, FormFieldWriter(this, entity, 1))
 
     /**
      * All entities are written inside one transaction.
      */
-    override suspend fun insertAll(entities: List<FormFieldEntity>): Any? =
+    override suspend fun insertAll(entities: List<FormFieldEntity>): List<Long> =
         CoroutinesRoom.execute(__db, true, OrganizationBaseSelections(this, entities, 5))
 
     /**
      * entities must be an ArrayList. Any other List implementation fails this cast with
      * ClassCastException.
      */
-    override suspend fun upsertAll(entities: List<FormFieldEntity>): Any? =
-        __db.withTransaction(DispatchingLambda(18, this, entities as ArrayList<FormFieldEntity>))
+    override suspend fun upsertAll(entities: List<FormFieldEntity>): Unit =
+        __db.withTransaction { super.upsertAll(entities as ArrayList<FormFieldEntity>) }
     companion object { @JvmStatic fun getConverters(dao: FormFieldDao): ModelConverter = dao.getConverters() }
 }

@@ -23,24 +23,24 @@ class MessageTemplateFormDao(val database: AuthDatabase_Impl): EntityDao<Message
     /**
      * Each write wraps the entity or list in a callable or block and hands it to the database.
      */
-    override suspend fun insert(entity: MessageTemplateFormTypeEntity): Any? {
+    override suspend fun insert(entity: MessageTemplateFormTypeEntity): Long {
         val callable = FormEntityCallable(this, entity, 0)
-        return a_2.b(database, callable)
+        return a_2.b(database, callable) as Long
     }
 
-    override suspend fun insertAll(list: List<MessageTemplateFormTypeEntity>): Any? {
+    override suspend fun insertAll(list: List<MessageTemplateFormTypeEntity>): List<Long> {
         val callable = EntityListCallable(this, list, 6)
         return a_2.b(database, callable)
     }
 
-    override suspend fun update(entity: MessageTemplateFormTypeEntity): Any? {
+    override suspend fun update(entity: MessageTemplateFormTypeEntity) {
         val callable = FormEntityCallable(this, entity, 1)
-        return a_2.b(database, callable)
+        a_2.b(database, callable)
     }
 
-    override suspend fun saveAll(list: List<MessageTemplateFormTypeEntity>): Any? {
+    override suspend fun upsertAll(list: List<MessageTemplateFormTypeEntity>) {
         val block = DispatchingLambda(19, this, list)
-        return a_2.d(database, block)
+        a_2.d(database, block)
     }
 
     companion object {
