@@ -3,7 +3,11 @@ package app.databinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.melvedor.drarolio.R;
 
 import com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsVM;
 
@@ -32,4 +36,9 @@ public abstract class NotificationSettingsBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NotificationSettingsVM ViewModel);
+
+    /** Inflates fragment_notification_settings (its binding is a NotificationSettingsBinding). */
+    public static NotificationSettingsBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notification_settings, root, attachToRoot, null);
+    }
 }

@@ -17,7 +17,7 @@ import com.melvedor.drarolio.common.widget.models.CheckableAddress
 class BackupContactAdapter(
     val onItemClick: Function1<CheckableAddress, Unit>,
     val onDeleteClick: Function1<CheckableAddress, Unit>
-) : BindingListAdapter(DIFF_CALLBACK, null) {
+) : BindingListAdapter<Any?, Y.q_2>(DIFF_CALLBACK, null) {
 
     companion object {
         val DIFF_CALLBACK: ItemDiffCallback2 = ItemDiffCallback2(16)

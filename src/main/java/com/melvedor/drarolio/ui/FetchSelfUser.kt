@@ -3,7 +3,7 @@ package com.melvedor.drarolio.ui
 import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.WorkStatus
 import diagnostics.AppLog
-import results.Either
+import arrow.core.Either
 
 suspend fun MainViewModel.fetchSelfUser() {
     val currentUser: User? = getSelfUser.get().getOrNull()

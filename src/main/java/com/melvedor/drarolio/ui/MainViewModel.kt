@@ -552,6 +552,9 @@ class MainViewModel(
 
     /** While set, the unavailable and busy status prompts of the home screen stay hidden. */
     internal val statusPromptSuppressed get() = isInitialized
+
+    /** The organization service, through whose repository switchToNextAvailableOrganization fetches the organizations. */
+    internal val organizationsLoader = organizationService
 }
 
 /** MiriVel (inviting others) is offered only where the current organization allows invites. */

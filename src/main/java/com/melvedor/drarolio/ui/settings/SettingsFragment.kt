@@ -149,7 +149,7 @@ class SettingsFragment : HiltFragmentBase(), ScreenTrackable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
-        settingsAdapter = ItemAdapter(factory) { handleItemClicked(it) }
+        settingsAdapter = ItemAdapter(factory, rowClicks { handleItemClicked(it) })
         binding.recyclerView.adapter = settingsAdapter
         // Each collector runs in its own launch because collect suspends until its flow ends;
         // collecting in sequence would leave every later flow unobserved.
