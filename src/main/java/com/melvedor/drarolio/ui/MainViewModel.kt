@@ -555,6 +555,21 @@ class MainViewModel(
 
     /** The organization service, through whose repository switchToNextAvailableOrganization fetches the organizations. */
     internal val organizationsLoader = organizationService
+
+    /** The lock the suspending escalation fetch (FetchActiveEscalations.kt) runs under. */
+    internal val updateGuard get() = onAddObservationEvents
+
+    /** The lock the suspending status update (UpdateUserToStatus.kt) runs under. */
+    internal val refreshGuard get() = onLeastOneLock
+
+    /** The start events the suspending consume step (ConsumeOnStartEvent.kt) waits for. */
+    internal val onStartEvents get() = onAddObservationEventsChannel
+
+    /** Where a consumed start event is published again ([addedOnStartEvent]). */
+    internal val mutableEvents get() = _addOnStartEvent
+
+    /** The status use case, through which the suspending status update saves. */
+    internal val userRepository get() = changeUserStatus
 }
 
 /** MiriVel (inviting others) is offered only where the current organization allows invites. */

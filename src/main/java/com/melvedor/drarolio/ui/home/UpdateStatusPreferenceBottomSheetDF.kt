@@ -17,6 +17,7 @@ import databinding.TextToggleBinding
 import statusui.UpdateStatusPreferenceDF
 import app.util.setWindowAnimations
 import viewutils.setOnClick
+import com.melvedor.drarolio.ui.widget.setOnCheckedChangeListener
 
 class UpdateStatusPreferenceBottomSheetDF : UpdateStatusPreferenceDF() {
     private var _binding: TextToggleBinding? = null

@@ -9,3 +9,6 @@ internal val MainViewModelBinding.btnNext get() = primaryButton
 
 /** The sheet's secondary button: asks to log out. */
 internal val MainViewModelBinding.btnLogOut get() = secondaryButton
+
+/** The sheet's list of status presets. */
+internal val MainViewModelBinding.recyclerView get() = itemList

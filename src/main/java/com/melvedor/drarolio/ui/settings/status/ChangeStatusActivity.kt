@@ -33,12 +33,14 @@ import app.settings.status.ScrollLockTouchListener
 import app.settings.status.StatusUserCollector
 import app.ui.base.ProviderFunction
 import app.util.ClickUtils
+import callbacks.SelectUnavailabilityPeriodListener
+import com.melvedor.drarolio.ui.settings.status.dialog.UnavailabilityPeriod
 
 /**
  * Screen for editing the user's work status and alternate contact. It receives the status-screen
  * callbacks itself.
  */
-class ChangeStatusActivity : InjectableActivity(), ChangeStatusCallbacks {
+class ChangeStatusActivity : InjectableActivity(), ChangeStatusCallbacks, SelectUnavailabilityPeriodListener {
     lateinit var preferences: ExecutorHolder
     lateinit var settingsRepository: AnalyticsEventLogger
     lateinit var ffs: FeatureFlags
@@ -164,4 +166,9 @@ class ChangeStatusActivity : InjectableActivity(), ChangeStatusCallbacks {
     }
 
 
+    /** The period picker's result: the status now ends at its end and resets its options then. */
+    override fun onUnavailabilityPeriodSelected(period: UnavailabilityPeriod) {
+        viewModel.resetFieldsState.value = period.until
+        viewModel.setResetFields(period.resetOptions)
+    }
 }

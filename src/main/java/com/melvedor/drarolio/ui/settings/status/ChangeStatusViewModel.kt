@@ -211,4 +211,9 @@ class ChangeStatusViewModel(
 				}
 			}
 	}
+
+	/** Sets what resets when the chosen status ends (the period picker's choice). */
+	internal fun setResetFields(options: List<WorkStatusResetOption>) {
+		resetFieldsFlow.value = options
+	}
 }

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.settings.status.dialog
 
-import app.graphql.fragment.OptionsAdapter
+import com.melvedor.drarolio.ui.settings.status.dialog.UnavailabilityPeriodAdapter as OptionsAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,6 +24,7 @@ import logging.Logger
 import app.model.ExecutorHolder
 import app.support3.formatDateTime
 import utils.highlight
+import com.melvedor.drarolio.ui.widget.setOnCheckedChangeListener
 import java.time.Duration
 import java.time.LocalDateTime
 import java.util.TimeZone
@@ -48,7 +49,7 @@ class SelectUnavailabilityPeriodDF : BaseDialogFragment() {
      */
     private val options: List<WorkStatusResetOption> by lazy {
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
-        (arguments?.getSerializable("options") as? List<WorkStatusResetOption>).orEmpty()
+        (arguments?.getSerializable("melvedor:bunle-key:reset-options") as? List<WorkStatusResetOption>).orEmpty()
     }
 
 

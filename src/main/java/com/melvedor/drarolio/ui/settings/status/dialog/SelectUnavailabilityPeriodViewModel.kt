@@ -2,6 +2,7 @@ package com.melvedor.drarolio.ui.settings.status.dialog
 
 import androidx.lifecycle.ViewModel
 import com.melvedor.drarolio.ui.settings.status.dialog.models.PeriodPreset
+import com.melvedor.drarolio.ui.settings.status.dialog.models.length
 import java.time.LocalDateTime
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -11,6 +12,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.unavailability.UnavailabilityPeriodItem
+import com.melvedor.drarolio.users.models.WorkStatusResetOption
+import events.Event
 
 class SelectUnavailabilityPeriodViewModel : ViewModel() {
     private val presetsState = MutableStateFlow(listOf<UnavailabilityPeriodItem>())
@@ -43,5 +46,45 @@ class SelectUnavailabilityPeriodViewModel : ViewModel() {
         // PERIOD_30M.
         this.selectedOption = items.first()
         this.presetsState.value = items
+    }
+
+    /** The fields that reset when the unavailability ends, as the picker's two toggles set them. */
+    private val resetOptionsState = MutableStateFlow<List<WorkStatusResetOption>>(emptyList())
+    val resetOptions: StateFlow<List<WorkStatusResetOption>> = resetOptionsState.asStateFlow()
+
+    /** The preset rows ([presets]), as the picker collects them. */
+    fun presets(): StateFlow<List<UnavailabilityPeriodItem>> = presets
+
+    /** The chosen end of the unavailability ([start]). */
+    fun date(): StateFlow<LocalDateTime> = start
+
+    /** Starts from the reset options the status screen passed in. */
+    fun update(options: List<WorkStatusResetOption>) {
+        resetOptionsState.value = options.distinct()
+    }
+
+    fun add(option: WorkStatusResetOption) {
+        if (option !in resetOptionsState.value) resetOptionsState.value = resetOptionsState.value + option
+    }
+
+    fun remove(option: WorkStatusResetOption) {
+        resetOptionsState.value = resetOptionsState.value - option
+    }
+
+    /**
+     * Picks the preset [option] (a tap on its row): it becomes the only checked one, and the end moves to the
+     * current minute plus the preset's length. Picking the preset already chosen changes nothing.
+     */
+    fun select(option: UnavailabilityPeriodItem) {
+        if (selectedOption.itemId == option.itemId && option.isChecked) return
+        selectedOption.isChecked = false
+        option.isChecked = true
+        selectedOption = option
+        startFlow.value = LocalDateTime.now().withSecond(0).withNano(0).plus(option.period.length)
+    }
+
+    /** Reports the chosen period (its end and the reset options) to the picker's host. */
+    fun done() {
+        events.tryEmit(Event(UnavailabilityPeriod(start.value, resetOptions.value)))
     }
 }

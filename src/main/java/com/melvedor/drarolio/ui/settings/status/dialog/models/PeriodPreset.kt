@@ -12,3 +12,13 @@ enum class PeriodPreset(val text: Int) {
     PERIOD_8H(R.string.over),
     PERIOD_16H(R.string.no_tasks)
 }
+
+/** How long the preset lasts: 30 minutes, then 1, 4, 8 and 16 hours, in declaration order. */
+val PeriodPreset.length: java.time.Duration
+    get() = when (this) {
+        PeriodPreset.PERIOD_30M -> java.time.Duration.ofMinutes(30L)
+        PeriodPreset.PERIOD_1H -> java.time.Duration.ofHours(1L)
+        PeriodPreset.PERIOD_4H -> java.time.Duration.ofHours(4L)
+        PeriodPreset.PERIOD_8H -> java.time.Duration.ofHours(8L)
+        PeriodPreset.PERIOD_16H -> java.time.Duration.ofHours(16L)
+    }
