@@ -44,4 +44,9 @@ public abstract class NotificationSettingsBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NotificationSettingsVM viewModel);
+
+    /** Inflates fragment_backup_contact_list (its binding is a NotificationSettingsBinding3). */
+    public static NotificationSettingsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<NotificationSettingsBinding2>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_backup_contact_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,4 +1,7 @@
 package com.melvedor.drarolio.databinding
 
-/** The binding of R.layout.fragment_backup_contact_list: the tree holds it as [app.databinding.TwoButtonBaseBinding]. */
-typealias NotificationSettingsBinding = app.databinding.TwoButtonBaseBinding
+/**
+ * The binding of R.layout.fragment_backup_contact_list (its header include, the two buttons, the content group and
+ * the address list): the tree holds it as [app.databinding.NotificationSettingsBinding2].
+ */
+typealias NotificationSettingsBinding = app.databinding.NotificationSettingsBinding2

@@ -26,8 +26,11 @@ fun MainViewModel.refresh() = consumeOnStartEvent()
 /** The signed-in user as the view model follows it ([MainViewModel.selfUserFlow]). */
 val MainViewModel.selfUserState: StateFlow<User?> get() = selfUserFlow
 
-/** The current organization ([MainViewModel.organizationState]), as collectUserAndOrganization combines it with the user. */
-internal val MainViewModel.combinedState get() = organizationState
+/**
+ * The current organization as last known ([MainViewModel.selectedOrganization], null until known): the settings screen
+ * reads its value, and collectUserAndOrganization combines it with the user.
+ */
+internal val MainViewModel.combinedState get() = selectedOrganization
 
 /** Identifies [user] with [organization] in the analytics ([AnalyticsEventLogger.identify]). */
 internal fun AnalyticsEventLogger.setUser(user: User, organization: Organization?) = identify(user, organization)

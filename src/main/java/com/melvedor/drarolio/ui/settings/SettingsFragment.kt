@@ -21,6 +21,7 @@ import com.melvedor.drarolio.onboarding.welnoro.WelnoRoActivity
 import com.melvedor.drarolio.organizations.models.Organization
 import com.melvedor.drarolio.ui.MainViewModel
 import com.melvedor.drarolio.ui.navigationEventsFlow
+import com.melvedor.drarolio.ui.combinedState
 import com.melvedor.drarolio.ui.applock.HCPinLockActivity
 import com.melvedor.drarolio.ui.common.mirivel.MiriVelActivity
 import com.melvedor.drarolio.ui.home.OrganizationListSwitcherBottomSheetDF

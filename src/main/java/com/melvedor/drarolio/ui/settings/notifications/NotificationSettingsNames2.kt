@@ -7,3 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 /** The options row's container, whose background the screen sets. */
 internal val WidgetBindingBase.nestedBinding: ConstraintLayout get() = container
+
+/** The backup contact list's view model, as its layout reads it. */
+internal var app.databinding.NotificationSettingsBinding2.viewModel: NotificationSettingsVM?
+    get() = mViewModel
+    set(value) = setViewModel(value)
+
+/** The backup contact list's button that adds a new address (its first button). */
+internal val app.databinding.NotificationSettingsBinding2.btnAddNewAddress get() = primaryButton
+
+/** The backup contact list's button that opens the FAQ (its second button). */
+internal val app.databinding.NotificationSettingsBinding2.btnReadOurFaq get() = secondaryButton
