@@ -21,6 +21,7 @@ import com.melvedor.drarolio.onboarding.welnoro.WelnoRoActivity
 import com.melvedor.drarolio.organizations.models.Organization
 import com.melvedor.drarolio.ui.MainViewModel
 import com.melvedor.drarolio.ui.navigationEventsFlow
+import com.melvedor.drarolio.ui.combinedState
 import com.melvedor.drarolio.ui.applock.HCPinLockActivity
 import com.melvedor.drarolio.ui.common.mirivel.MiriVelActivity
 import com.melvedor.drarolio.ui.home.OrganizationListSwitcherBottomSheetDF
@@ -149,7 +150,7 @@ class SettingsFragment : HiltFragmentBase(), ScreenTrackable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
-        settingsAdapter = ItemAdapter(factory) { handleItemClicked(it) }
+        settingsAdapter = ItemAdapter(factory, rowClicks { handleItemClicked(it) })
         binding.recyclerView.adapter = settingsAdapter
         // Each collector runs in its own launch because collect suspends until its flow ends;
         // collecting in sequence would leave every later flow unobserved.
