@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import app.databinding.TitleSubtitleBinding
+import app.databinding.TitleSubtitleBinding3
 import app.model.ExecutorHolder
 import app.ui.base.BindingListAdapter
 import app.util.BindingInflater as CommonHelpers
@@ -28,14 +29,14 @@ class WidgetAdapterDelegate(
     }
 
     override fun createBinding(parent: ViewGroup): ViewDataBinding {
-        return CommonHelpers.inflateBinding(parent, R.layout.title_subtitle) as TitleSubtitleBinding
+        return CommonHelpers.inflateBinding(parent, R.layout.view_h3_title_with_subtitle) as TitleSubtitleBinding3
     }
 
     /**
      * Items that are not TitleSubtitleItem throw ClassCastException here.
      */
     override fun bindItem(binding: ViewDataBinding, item: Any) {
-        val b = binding as TitleSubtitleBinding
+        val b = binding as TitleSubtitleBinding3
         val titleItem = item as TitleSubtitleItem
         b.item = titleItem
     }

@@ -9,7 +9,7 @@ import com.melvedor.drarolio.common.db.PublicDatabase_Impl
 
 class OrganizationSettingsDao(
     val __db: PublicDatabase_Impl
-) : EntityDao() {
+) : EntityDao<OrganizationSettingsEntity>() {
 
     val __adapterOfOrganizationSettingsEntity =
         EntityStatementAdapter(__db, 0)
@@ -24,36 +24,36 @@ class OrganizationSettingsDao(
     /**
      * insert and update share one task class; 0 here and 1 in update are the only difference.
      */
-    override suspend fun insert(entity: Any?): Any? {
+    override suspend fun insert(entity: OrganizationSettingsEntity): Long {
         return androidx.room.a_2.b(__db, OrganizationDeleteTask(
             this,
             entity as OrganizationSettingsEntity,
             0
-        ))
+        )) as Long
     }
 
-    override suspend fun update(entity: Any?): Any? {
-        return androidx.room.a_2.b(__db, OrganizationDeleteTask(
+    override suspend fun update(entity: OrganizationSettingsEntity) {
+        androidx.room.a_2.b(__db, OrganizationDeleteTask(
             this,
             entity as OrganizationSettingsEntity,
             1
         ))
     }
 
-    override suspend fun insertAll(list: List<*>): Any? {
+    override suspend fun insertAll(list: List<OrganizationSettingsEntity>): List<Long> {
         return androidx.room.a_2.b(__db, RoomQueryCallable(
             3,
             this,
             list
-        ))
+        )) as List<Long>
     }
 
     /**
      * The list must be an ArrayList or the cast throws ClassCastException; this runs through
      * a_2.d, while insert and insertAll use a_2.b.
      */
-    override suspend fun upsertAll(list: List<*>): Any? {
-        return androidx.room.a_2.d(__db, UiCallback(
+    override suspend fun upsertAll(list: List<OrganizationSettingsEntity>) {
+        androidx.room.a_2.d(__db, UiCallback(
             29,
             this,
             list as ArrayList<*>

@@ -13,7 +13,7 @@ import com.melvedor.drarolio.common.db.PublicDatabase_Impl
  */
 class PinCodeExemptOrganizationDao(
     val __db: PublicDatabase_Impl
-) : EntityDao() {
+) : EntityDao<PinCodeExemptOrganizationEntity>() {
 
     // Lazily obtained ModelConverter
     var dao: ModelConverter? = null
@@ -31,35 +31,35 @@ class PinCodeExemptOrganizationDao(
     /**
      * insert and update share one task class; 0 here and 1 in update are the only difference.
      */
-    override suspend fun insert(entity: Any?): Any? {
+    override suspend fun insert(entity: PinCodeExemptOrganizationEntity): Long {
         return androidx.room.a_2.b(__db, OrganizationInsertTask(
             this,
             entity as PinCodeExemptOrganizationEntity,
             0
-        ))
+        )) as Long
     }
 
-    override suspend fun update(entity: Any?): Any? {
-        return androidx.room.a_2.b(__db, OrganizationInsertTask(
+    override suspend fun update(entity: PinCodeExemptOrganizationEntity) {
+        androidx.room.a_2.b(__db, OrganizationInsertTask(
             this,
             entity as PinCodeExemptOrganizationEntity,
             1
         ))
     }
 
-    override suspend fun insertAll(list: List<*>): Any? {
+    override suspend fun insertAll(list: List<PinCodeExemptOrganizationEntity>): List<Long> {
         return androidx.room.a_2.b(__db, RoomQueryCallable(
             5,
             this,
             list
-        ))
+        )) as List<Long>
     }
 
     /**
      * The list must be an ArrayList; any other List fails the cast.
      */
-    override suspend fun upsertAll(list: List<*>): Any? {
-        return androidx.room.a_2.d(__db, DispatchingLambda(
+    override suspend fun upsertAll(list: List<PinCodeExemptOrganizationEntity>) {
+        androidx.room.a_2.d(__db, DispatchingLambda(
             0,
             this,
             list as ArrayList<*>

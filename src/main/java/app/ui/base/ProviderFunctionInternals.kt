@@ -9,6 +9,8 @@ import app.work.JobSchedulerApi34
 import app.work.SystemJobs
 import app.work.WorkScheduling
 import app.work.WorkValidation
+import app.work.workManager
+import app.work.z
 
 /**
  * The WorkManager-internal cases of [ProviderFunction] (18: enqueue a continuation, 19: cancel all work and
@@ -24,7 +26,7 @@ class ProviderFunctionInternals(
                 val continuation = source as ContinuationChain
                 // Cycles are checked before the transaction, so a cyclic chain throws without
                 // touching the database.
-                if (ContinuationChain.hasCycles(continuation, HashSet())) {
+                if (continuation.hasCycles()) {
                     throw IllegalStateException("WorkContinuation has cycles ($continuation)")
                 }
                 val workManager = continuation.workManager
