@@ -5,7 +5,7 @@ import android.view.View
 import app.api.model.ApiErrorBase
 import app.api.model.NetworkError
 import app.api.model.ServerError
-import app.api.model.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import app.chat.message.MessageReadReceipt
 import app.context.appContext
 import app.escalation.department.SortComparator
@@ -85,7 +85,7 @@ class MappingFunction(val kind: Int) : (Any?) -> Any? {
                 // IndexOutOfBoundsException.
                 if (p1.currentOption in p1.options.indices) TitleSubtitleItem(
                     p1.title,
-                    p1.options[p1.currentOption]
+                    p1.options[p1.currentOption].toString()
                 ) else null
             }
             is RadioGroup -> TitleSubtitleItem(p1.title,

@@ -24,4 +24,7 @@ internal object NumberSerializer: KSerializer<Number> {
         // Fractions are dropped by toLong, so 2.9 is sent as 2.
         encoder.encodeLong(value.toLong())
     }
+
+    /** The one serializer, for the callers that construct it (`NumberSerializer()`). */
+    operator fun invoke(): NumberSerializer = this
 }
