@@ -8,7 +8,6 @@ import app.api.model.ServerError
 import app.api.model.UnknownError2 as UnknownError
 import app.chat.message.MessageReadReceipt
 import app.context.appContext
-import app.escalation.department.SortComparator
 import app.form.CheckboxFormField
 import app.form.DatePickerFormField
 import app.form.LabelFormField
@@ -19,37 +18,26 @@ import app.form.RequestTitle
 import app.form.SpinnerField
 import app.form.SwitcherField
 import app.form.TextField
-import app.injection.activity.DefinitionLambda
 import app.logging.AppLog
 import app.serialization.NumberSerializer
-import app.state.ValueHolder
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.widget.models.CheckboxItem
 import com.melvedor.drarolio.common.widget.models.RadioItem
 import com.melvedor.drarolio.common.widget.models.TitleSubtitleItem
-import com.melvedor.drarolio.data.RemoteDataSource
-import com.melvedor.drarolio.data.RemoteUnauthenticatedDataSource
 import com.melvedor.drarolio.users.models.UserRegion
-import escalation.ActiveEscalation
-import escalation.EscalationOption
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.module.Module
-import zd.d0_2
-import zd.g_2
 
 /**
  * Shared function object; [kind] selects which mapping is applied to the argument.
  */
 class MappingFunction(val kind: Int) : (Any?) -> Any? {
     /**
-     * An unlisted kind falls through to the else branch and is treated as a descriptor builder.
-     * Every hard cast throws ClassCastException when the argument has the wrong type.
+     * An unlisted kind throws; kinds 14, 20, 24 and the descriptor builder of every other kind stand
+     * in MappingFunctionInternals. Every hard cast throws ClassCastException when the argument has
+     * the wrong type.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> (p1 as Iterable<*>).iterator()
@@ -112,28 +100,6 @@ class MappingFunction(val kind: Int) : (Any?) -> Any? {
         }
         12 -> (p1 as CheckboxItem).text
         13 -> Unit
-        14 -> {
-            // Both data sources share the Single kind and copy the module's created-at-start and
-            // override settings, so they follow the module's own options.
-            val module = p1 as Module
-            val definitionKind = Kind.Single
-            val remoteDataSource = BeanDefinition<Any?>(RemoteDataSource::class)
-            remoteDataSource.definition = DefinitionLambda(13)
-            remoteDataSource.kind = definitionKind
-            val createdAtStart = module.isCreatedAtStart
-            val overrideExisting = module.override
-            remoteDataSource.options.isCreatedAtStart = createdAtStart
-            remoteDataSource.options.override = overrideExisting
-            module.definitions.add(remoteDataSource)
-            val remoteUnauthenticatedDataSource =
-                BeanDefinition<Any?>(RemoteUnauthenticatedDataSource::class)
-            remoteUnauthenticatedDataSource.definition = DefinitionLambda(14)
-            remoteUnauthenticatedDataSource.kind = definitionKind
-            remoteUnauthenticatedDataSource.options.isCreatedAtStart = createdAtStart
-            remoteUnauthenticatedDataSource.options.override = overrideExisting
-            module.definitions.add(remoteUnauthenticatedDataSource)
-            Unit
-        }
         // setFlags replaces any flags already on the intent rather than adding to them.
         15 -> {
             (p1 as Intent).setFlags(67108864).putExtra(
@@ -156,65 +122,12 @@ class MappingFunction(val kind: Int) : (Any?) -> Any? {
             )
             Unit
         }
-        20 -> {
-            // Assigns each ladder level its state relative to the activated levels
-            // and to the user who acknowledged the escalation.
-            val escalation = p1 as ActiveEscalation
-            // Without a ladder the list is empty, so the loop does nothing and an empty list is
-            // returned.
-            val levels = escalation.ladder?.levels
-                ?.sortedWith(SortComparator(
-                    4
-                )) ?: emptyList()
-            val activatedLevels = escalation.activatedLevels
-                .sortedWith(SortComparator(
-                    5
-                ))
-            val firstActivated = activatedLevels.firstOrNull()
-            val lastActivated = activatedLevels.lastOrNull()
-            val acknowledged =
-                escalation.escalatedUsers
-                    .firstOrNull { it.acknowledged }
-            for (escalationLevelVM in levels) {
-                escalationLevelVM.escalation = escalation
-                // Order decides precedence. An acknowledging member wins even when the escalation
-                // is inactive, and inactivity hides skipped and passed states. If
-                // firstActivated.level is 2 and lastActivated.level is 3, level 1 is SKIPPED and
-                // level 2 is PASSED. Level 3 is IN_PROGRESS only if its escalationId matches an
-                // activated id, otherwise PENDING.
-                escalationLevelVM.state = when {
-                    // A member matches when either the user or the role's user acknowledged. With
-                    // no acknowledgement, no level matches.
-                    escalationLevelVM.members.any { member ->
-                        acknowledged != null && (member.user == acknowledged.user || member.role?.user == acknowledged.user)
-                    } -> {
-                        escalationLevelVM.endTime = acknowledged?.acknowledgedAt
-                        EscalationOption.ACKNOWLEDGED
-                    }
-                    !escalation.isActive -> EscalationOption.INACTIVE
-                    firstActivated != null && firstActivated.level > escalationLevelVM.level -> EscalationOption.SKIPPED
-                    lastActivated != null && lastActivated.level > escalationLevelVM.level -> EscalationOption.PASSED
-                    activatedLevels.any { it.id == escalationLevelVM.escalationId } -> {
-                        escalationLevelVM.sequence = lastActivated?.attempt
-                            ?: Int.MIN_VALUE
-                        escalationLevelVM.startTime = lastActivated?.nextAttemptAt
-                        EscalationOption.IN_PROGRESS
-                    }
-                    else -> EscalationOption.PENDING
-                }
-            }
-            // Only the last level of the sorted list is flagged. An empty list leaves nothing to
-            // flag.
-            levels.lastOrNull()?.startingLevel = true
-            levels
-        }
         21 -> p1 == UserRegion.UNKNOWN__
         22 -> p1 == UserRegion.UNKNOWN__
         23 -> {
             (p1 as Intent).setFlags(67108864)
             Unit
         }
-        24 -> (p1 as ValueHolder<*>).value
         25 -> Unit
         26 -> Unit
         27 -> {
@@ -242,18 +155,6 @@ class MappingFunction(val kind: Int) : (Any?) -> Any? {
             AppLog.log(p1 as String)
             Unit
         }
-        else -> {
-            val builder = p1 as ClassSerialDescriptorBuilder
-            // Element order fixes the indexes, 0 for "first" and 1 for "second".
-            builder.element(
-                "first",
-                d0_2.a.e()
-            )
-            builder.element(
-                "second",
-                g_2.a.e()
-            )
-            Unit
-        }
+        else -> throw IllegalArgumentException("MappingFunction has no kind $kind")
     }
 }
