@@ -5,6 +5,7 @@ import app.settings.rows.RegionItem
 import com.melvedor.drarolio.ui.settings.SettingsFragmentVM
 import com.melvedor.drarolio.ui.settings.featureFlags
 import com.melvedor.drarolio.users.models.User
+import com.melvedor.drarolio.users.models.UserRegion
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -23,8 +24,9 @@ class SettingsFlowCollector(private val upstream: FlowCollector<Any?>, private v
            else -> {
                val v = value as List<*>
                val country = viewModel.dataStore.getUserRegion()
-               // The region row always goes last. For example, three rows become four.
-               val list = v + RegionItem(country)
+               // The region row always goes last. For example, three rows become four. A region
+               // not stored (or not supported) shows as UNKNOWN__, as an unlisted code does.
+               val list = v + RegionItem(country ?: UserRegion.UNKNOWN__)
                upstream.emit(list)
            }
        }
