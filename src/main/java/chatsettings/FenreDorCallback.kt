@@ -10,6 +10,9 @@ import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorFragment
  * OnBackPressedCallback.
  */
 class FenreDorCallback(private val kind: Int, private val fragment: FenreDorFragment) : (Any?) -> Unit {
+    /** The screen's dialogs pass the screen first, then the kind. */
+    constructor(fragment: FenreDorFragment, kind: Int) : this(kind, fragment)
+
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {

@@ -24,6 +24,7 @@ import app.itemtypes.ItemViewTypeFactory;
 
 import logging.Logger2;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -49,6 +50,19 @@ public abstract class FenreDorFragmentBase extends Fragment implements Generated
             }
         }
         return this.fragmentComponentManager.a();
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        // The same lazily built manager generatedComponent reads, under the same lock.
+        if (this.fragmentComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.fragmentComponentManager;
     }
 
     @Override

@@ -224,12 +224,12 @@ class DispatchingCallback(
         tab.text = ProfilePage.PAGES[position].let {
             val target = target as ProfileFragment
             when (it) {
-                ProfilePage.Overview -> {
+                ProfilePage.ABOUT -> {
                   target.getString(it.rawValue)
                 }
 
-                ProfilePage.Job -> {
-                    // The Job title is a format string filled with the current header title, which
+                ProfilePage.NOTES -> {
+                    // The notes title is given the current header title as a format argument, which
                     // may be null before it loads.
                     target.getString(it.rawValue,
                        target.profileViewModel.headerTitle.value

@@ -28,6 +28,8 @@ import escalations.Escalation
 import app.util.ClickUtils
 import util.CursorUtil
 import fonts.TypefaceLoader
+import app.databinding.k
+import app.databinding.hintVisible
 
 /**
  * The index, fixed at construction, picks one branch per instance, and p1 is cast to that branch's

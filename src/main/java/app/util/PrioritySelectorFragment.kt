@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import decoration.DrawableItemDecoration
 import javax.inject.Inject
 import recyclerAdapters.MessagePriorityAdapter
+import util.BaseBottomSheetFragment
 
 @AndroidEntryPoint
 class PrioritySelectorFragment : BaseBottomSheetFragment() {

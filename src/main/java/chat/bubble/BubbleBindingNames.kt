@@ -32,6 +32,12 @@ internal val FlexboxItemBinding.bubble: FlexboxLayout get() = flexbox
 /** Incoming attachment row: the sender's name above the bubble (ChatUserBinding's sender view). */
 internal val FlexboxItemBinding.tvSenderName: TextView get() = extra
 
+/** Incoming text row: the sender's name above the bubble (its last text view, as in the attachment row). */
+internal val ProfileDetailsBinding.tvSenderName: TextView get() = valueView
+
+/** Incoming template row: the sender's name above the card (its last text view). */
+internal val ProfileSectionBinding.tvSenderName: TextView get() = footerView
+
 /** Incoming text row (profile_details): the bubble. */
 internal val ProfileDetailsBinding.bubble: FlexboxLayout get() = layout
 
@@ -114,3 +120,6 @@ internal fun EscalationOptionsBinding.setQuotedAttachmentVisible(visible: Boolea
 
 /** Sent text row: shows the quoted template preview only while [visible]. */
 internal fun EscalationOptionsBinding.setQuotedFormVisible(visible: Boolean) = avatarCard.root.showIf(visible)
+
+/** Sent text row: whether the bubble draws its tail (the row's first Boolean variable). */
+internal fun EscalationOptionsBinding.showTail(visible: Boolean) = setOption1(visible)

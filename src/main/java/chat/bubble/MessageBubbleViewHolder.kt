@@ -66,7 +66,7 @@ class MessageBubbleViewHolder(
             // Lists readers other than the current user, capped at three names. With four such
             // readers this gives "A, B, C, ..."; with none it gives an empty string.
             setTitle(
-                message.readBy.asSequence().filter { !it.isMe }.map { it.name }.joinToString(limit = 3)
+                (message as TextMessage).readBy.asSequence().filter { !it.isMe }.map { it.name }.joinToString(limit = 3)
             )
             // The tail is drawn only for DEFAULT and LAST bubble types.
             showTail(message.bubbleType == MessageBubbleType.DEFAULT || message.bubbleType == MessageBubbleType.LAST)

@@ -5,6 +5,7 @@ import app.chat.viewitems.OutcomingImageMessageViewItem
 import app.chat.viewitems.OutcomingTemplateViewItem
 import app.flow.dispatch.CallbackHandler
 import app.pipeline.MappingFunction
+import app.chat.member.UserProfile
 
 /*
  * The read-receipt filters and name mappers the sent bubbles list their readers with: the
@@ -32,3 +33,9 @@ internal fun messageReference3(item: OutcomingTemplateViewItem): (Any?) -> Boole
 
 /** A reader's first name, for a sent template message. */
 internal fun mapChatUserName3(): (Any?) -> Any? = MappingFunction(9)
+
+/** A reader of a sent text message (its readBy holds the readers' profiles): whether it is the current user. */
+internal val UserProfile.isMe: Boolean get() = isSelf
+
+/** A reader's first name, as the sent bubbles list their readers. */
+internal val UserProfile.name: String get() = firstName

@@ -17,14 +17,14 @@ data class MessageTemplate(
     override val text: String,
     override val sender: UserProfile,
     override val priority: MessagePriority,
-    val form: MessageTemplateForm,
+    override val form: MessageTemplateForm,
     override val status: MessageStatus,
     override val createdAt: LocalDateTime,
     override val readBy: List<String>,
     override val replyMessage: ChatMessage?,
     val deliveredTo: List<String> = emptyList(),
     override var bubbleType: MessageBubbleType = MessageBubbleType.DEFAULT,
-) : ChatMessage, BubbleAware {
+) : ChatMessage, BubbleAware, ChatMessage2 {
 
     // Collects the values of all request form entries into one list.
     fun formValues() = form.request.fields.asSequence()

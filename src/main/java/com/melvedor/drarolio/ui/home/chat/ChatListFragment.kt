@@ -306,7 +306,7 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
         }
     }
 
-    open fun createMenuCallback(): SelectionModeCallback {
+    open fun createMenuCallback(): SelectionModeCallback? {
         val listener = ChatMenuCallback(this, 1)
         return listener
     }

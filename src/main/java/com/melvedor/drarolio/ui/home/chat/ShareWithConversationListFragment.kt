@@ -30,7 +30,9 @@ class ShareWithConversationListFragment :
 
     override fun openChat(chat: Chat) {
         val fillIntent: Intent.() -> Unit = {
-            putExtra(MessageActivity.EXTRA_CHAT, chat)
+            // The same extras as the chat list's openChat: MessageActivity reads the chat by id and type.
+            putExtra("melvedor:intent-extra:chat-id", chat.id)
+            putExtra("melvedor:intent-extra:chat-type", chat.type)
         }
         val context = requireContext()
         val intent = Intent(context, MessageActivity::class.java)

@@ -2,7 +2,6 @@ package com.melvedor.drarolio.ui.home.chat.message
 
 import android.os.Bundle
 import com.melvedor.drarolio.escalation.models.EscalationState
-import kotlin.jvm.functions.Function2
 
 class EscalationStateObserver(private val fragment: MessageFragment) : Function2<String, Bundle, Unit> {
     override fun invoke(requestKey: String, result: Bundle) {

@@ -107,7 +107,7 @@ class MessageFragment constructor(
      * Unsynchronized lazy: read it only on the main thread, and only after arguments are attached
      * (onCreate or later).
      */
-    private val initialArgument by lazy(LazyThreadSafetyMode.NONE, FragmentLazyInitializer(this, 1))
+    private val initialArgument: Bundle by lazy(LazyThreadSafetyMode.NONE, FragmentLazyInitializer(this, 1))
 
     internal val chatId: String by lazy(LazyThreadSafetyMode.NONE, FragmentLazyInitializer(this, 2))
 
@@ -410,7 +410,7 @@ class MessageFragment constructor(
         MaterialDialog(requireContext(), MaterialDialogStyle)
             .apply dialog@{
                 customView(
-                    view = AuthBridge.inflate(layoutInflater)
+                    view = EscalationDialogViews.inflate(layoutInflater)
                         .apply {
                             options.text =
                                 getString(R.string.escalation_dialog_desc, user.fullName,
@@ -488,7 +488,7 @@ class MessageFragment constructor(
         MaterialDialog(requireContext(), MaterialDialogStyle)
             .apply dialog@{
                 customView(
-                    view = AuthBridge.inflate(layoutInflater)
+                    view = EscalationDialogViews.inflate(layoutInflater)
                         .apply {
                             options.text =
                                 getString(R.string.emergency_dialog_desc,

@@ -90,3 +90,7 @@ internal val app.databinding.ComposeBarBinding.btnPriority get() = emojiButton
 
 /** The media the image viewer pages through: the one tapped. */
 internal fun app.api.errors.DateFormatter.toImageList(media: Media): List<Media> = listOf(media)
+
+/** The date a user's status runs until, as the escalation dialogs show it (app.support3.formatDateTime). */
+internal fun app.api.errors.DateFormatter.formatExpiry(dateTime: java.time.LocalDateTime?): String =
+    app.support3.formatDateTime(dateTime)

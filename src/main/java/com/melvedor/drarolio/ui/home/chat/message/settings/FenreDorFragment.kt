@@ -414,7 +414,7 @@ class FenreDorFragment : FenreDorFragmentBase(), ScreenTrackable {
     /**
      * This string is the analytics screen name, so renaming it changes what is tracked.
      */
-    override fun getScreenName(): String = "DrarolioChatSettingsView"
+    override val screenName: String get() = "DrarolioChatSettingsView"
 
     private var binding: ConversationSettingsBinding? = null
 

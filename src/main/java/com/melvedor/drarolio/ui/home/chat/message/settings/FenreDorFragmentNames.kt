@@ -1,5 +1,15 @@
 package com.melvedor.drarolio.ui.home.chat.message.settings
 
+import android.content.Context
+import android.content.Intent
+import app.drarolio.telemetry.SdkFeatureHelper
+import app.pinlock.AppCallbacks
+import com.melvedor.drarolio.common.UserId
+import com.melvedor.drarolio.ui.contacts.ChooseContactListActivity
+import com.melvedor.drarolio.ui.contacts.ContactSelectionListActivity
+import com.melvedor.drarolio.ui.contacts.ContactSelectionOptions
+import com.melvedor.drarolio.users.models.UserStatus
+
 /** The logger the conversation settings' listeners write to. */
 internal val FenreDorFragment.logger get() = analytics
 
@@ -19,3 +29,31 @@ internal val FenreDorVM.pickImageEvents get() = editAvatarEvent
 internal fun FenreDorVM.setInitialChatId(id: String) {
     chatId.value = id
 }
+
+/**
+ * The add-members picker (built by SdkFeatureHelper): it lists only users of [statuses], and the chat's
+ * current members ([uniqueAttributes]) come pre-selected.
+ */
+internal fun ChooseContactListActivity.Companion.createContactPickerIntent(
+    context: Context,
+    title: String?,
+    menuTitle: String?,
+    menuIcon: Int?,
+    requestMode: ContactSelectionOptions,
+    statuses: List<UserStatus>,
+    uniqueAttributes: List<UserId>,
+): Intent = SdkFeatureHelper(0)
+    .createContactPickerIntent(context, title, menuTitle, menuIcon, requestMode, preSelectedMembers = uniqueAttributes)
+    .putExtra("melvedor:intent-key:filter-user-with-status", ArrayList(statuses))
+
+/** The older add-members picker (AppCallbacks' companion builds it); for a new chat it loads the contacts afresh. */
+internal fun ContactSelectionListActivity.Companion.createContactSelectionIntent(
+    context: Context,
+    title: String?,
+    menuTitle: String?,
+    menuIcon: Int?,
+    requestMode: ContactSelectionOptions,
+    isNewChat: Boolean,
+): Intent = AppCallbacks.createContactSelectionIntent(
+    context, title, menuTitle, menuIcon, selectOption = requestMode, forceRefresh = isNewChat,
+)

@@ -1,0 +1,67 @@
+package app.util
+
+import android.content.Context
+import android.net.Uri
+import androidx.core.net.toFile
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewStubProxy
+import androidx.lifecycle.LifecycleOwner
+import androidx.paging.PagingDataAdapter
+import app.api.errors.DateFormatter
+import app.databinding.ChatMessageBinding
+import app.res.ResourceLookup
+import com.melvedor.drarolio.common.UserId
+import com.melvedor.drarolio.ui.home.chat.message.MessageFragment
+import com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM
+import escalation.ActiveEscalation
+import java.io.File
+
+/*
+ * Names the conversation screen's actions (MessageActionHandler) call their helpers, bindings and
+ * view model by.
+ */
+
+/** The id of the user picked as the alternate contact. */
+internal fun DateFormatter.fromUserId(id: String): UserId = UserId(id)
+
+/** Loads the font resource [id] ([ResourceLookup.get]). */
+internal fun ResourceLookup.load(context: Context, id: Int) = get(context, id)
+
+/** Whether the first-STAT-message warning was shown already (the stored first STAT message flag). */
+internal val MessageFragmentVM.statWarningShown: Boolean get() = statTooltipShown
+
+/** Whether the first-urgent-message warning was shown already (the stored first urgent message flag). */
+internal val MessageFragmentVM.urgentWarningShown: Boolean get() = urgentTooltipShown
+
+/** The stub of the active escalation banner (the one whose binding takes the chat's escalation). */
+internal val ChatMessageBinding.thirdInnerBinding: ViewStubProxy get() = thirdStub
+
+/** The stub of the locked conversation banner. */
+internal val ChatMessageBinding.secondInnerBinding: ViewStubProxy get() = secondStub
+
+/** Whether the stub has inflated its layout (ViewStubProxy.isInflated). */
+internal fun ViewStubProxy.z(): Boolean = isInflated
+
+/** The stub itself, null once it has inflated (ViewStubProxy.getViewStub). */
+internal val ViewStubProxy.j get() = viewStub
+
+/** Sets the binding's lifecycle owner (ViewDataBinding.setLifecycleOwner). */
+internal fun ViewDataBinding.G(owner: LifecycleOwner?) = setLifecycleOwner(owner)
+
+/** Applies the binding's pending changes now (ViewDataBinding.executePendingBindings). */
+internal fun ViewDataBinding.t() = executePendingBindings()
+
+/** The chat's escalation, which the fragment's layout shows (its selectedItem variable). */
+internal fun ChatMessageBinding.setEscalation(escalation: ActiveEscalation?) = setSelectedItem(escalation)
+
+/** The message list reloads when the app comes back only after the screen has been resumed once. */
+internal val MessageFragment.shouldRefreshMessages: Boolean get() = hasResumed
+
+/** Reloads the list's data (PagingDataAdapter.refresh). */
+internal fun PagingDataAdapter<*, *>.f() = refresh()
+
+/** Opens [url] in the browser ([CommonUtils.openUrl]). */
+internal fun CommonUtils.openLink(context: Context, url: String) = openUrl(context, url)
+
+/** The file a file:// uri names (Uri.toFile). */
+internal fun com.bumptech.glide.d_2.K(uri: Uri): File = uri.toFile()
