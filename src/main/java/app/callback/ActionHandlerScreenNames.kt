@@ -39,3 +39,12 @@ fun HCDatePicker.setError(message: CharSequence?) {
  */
 val com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsFragment.initLazy: Lazy<NavController>
     get() = lazyOf(NavHostFragment.findNavController(this))
+
+/**
+ * The contacts picked so far on the contact selection screen, as its view model publishes them on
+ * each pick (filteredContactsFlow holds the picked rows).
+ */
+@Suppress("UNCHECKED_CAST")
+internal val com.melvedor.drarolio.ui.contacts.ContactSelectionListVM.selectedContacts:
+    kotlinx.coroutines.flow.StateFlow<List<app.address.handlers.ContactViewItem>>
+    get() = filteredContactsFlow as kotlinx.coroutines.flow.StateFlow<List<app.address.handlers.ContactViewItem>>

@@ -49,7 +49,7 @@ internal fun ContactSelectionListActivity.Companion.createContactSelectionIntent
 )
 
 /**
- * The chat lists reload each time the screen is started again (as its process lifecycle callback
- * does in onViewCreated), so a start always finds them due for a refresh.
+ * The chat lists reload when the screen is started again only after it has been resumed once
+ * (hasResumed, which onResume sets), not on its first start.
  */
-internal val ChatListFragment.needsRefresh: Boolean get() = true
+internal val ChatListFragment.needsRefresh: Boolean get() = hasResumed

@@ -39,7 +39,7 @@ public abstract class ChatListBinding extends ViewDataBinding {
 	public Boolean empty;
 	public ChatListVM viewModel;
 	public MainViewModel mainViewModel;
-	public androidx.fragment.app.L fragment;
+	public androidx.fragment.app.FragmentActivity fragment;
 
 	/**
 	 * Arguments are assigned field by field, so callers must pass views in exactly this order.
@@ -59,7 +59,7 @@ public abstract class ChatListBinding extends ViewDataBinding {
 
 	public abstract void setMainViewModel(MainViewModel mainViewModel);
 
-	public abstract void setFragment(androidx.fragment.app.L fragment);
+	public abstract void setFragment(androidx.fragment.app.FragmentActivity fragment);
 
 	public abstract void setLoading(@androidx.annotation.Nullable
                                             Boolean loading);
