@@ -65,3 +65,6 @@ internal fun CommonUtils.openLink(context: Context, url: String) = openUrl(conte
 
 /** The file a file:// uri names (Uri.toFile). */
 internal fun com.bumptech.glide.d_2.K(uri: Uri): File = uri.toFile()
+
+/** The app's feature flags, as the screen's view model holds them (the same flags the screen is given). */
+internal val MessageFragment.featureFlags: app.featureflags.FeatureFlags get() = viewModel.featureFlagService
