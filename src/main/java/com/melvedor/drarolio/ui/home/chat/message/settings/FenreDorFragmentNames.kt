@@ -9,6 +9,7 @@ import com.melvedor.drarolio.ui.contacts.ChooseContactListActivity
 import com.melvedor.drarolio.ui.contacts.ContactSelectionListActivity
 import com.melvedor.drarolio.ui.contacts.ContactSelectionOptions
 import com.melvedor.drarolio.users.models.UserStatus
+import kotlinx.coroutines.flow.map
 
 /** The logger the conversation settings' listeners write to. */
 internal val FenreDorFragment.logger get() = analytics
@@ -57,3 +58,10 @@ internal fun ContactSelectionListActivity.Companion.createContactSelectionIntent
 ): Intent = AppCallbacks.createContactSelectionIntent(
     context, title, menuTitle, menuIcon, selectOption = requestMode, forceRefresh = isNewChat,
 )
+
+/**
+ * The chat's current members each time the user asks to add members (addMembersEvent); they are the
+ * chat's members as the settings list reads them, each a ChatMember.
+ */
+internal val FenreDorVM.addMembersEventsFlow: kotlinx.coroutines.flow.Flow<List<app.chat.member.ChatMember>>
+    get() = addMembersEvent.map { members -> members.map { it as app.chat.member.ChatMember } }
