@@ -6,9 +6,9 @@ import app.adapter.delegate.SectionedContactAdapter;
 
 import java.util.List;
 
-import coroutines.Continuation2;
-import flows.FlowCollector;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Feeds each emitted contact list to the fragment's adapter and scrolls back to the top
@@ -25,7 +25,7 @@ public final class ContactsListCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
             // A non-List value throws ClassCastException.
             List contacts = (List) value;
             switch (mode) {

@@ -5,12 +5,12 @@ import app.mapping.FlowMapper;
 import app.enummap.ResultFlowMapper;
 import app.flow.dispatch.DispatchingCollector;
 
-import flows.Flow;
-import flows.FlowCollector;
-import core.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 // Collects the upstream flow through the mapping collector selected by mode.
 public final class ModeSwitchingFlow implements Flow {
@@ -36,7 +36,7 @@ public final class ModeSwitchingFlow implements Flow {
      * FlowMapper with 18.
      */
     @Override
-    public final Object collect(final FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(final FlowCollector flowCollector, Continuation continuation2) {
             Flow flow = this.upstream;
             // Mapping: modes 0–6 go to FlowMapper with 9, 13, 15, 18, 19, 21 and 26. Modes 7–8 go
             // to MappingFlowCollector with 10 and 11. Modes 9–21 go to ResultFlowMapper, and modes

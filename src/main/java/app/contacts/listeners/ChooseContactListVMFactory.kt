@@ -14,6 +14,9 @@ import com.melvedor.drarolio.ui.contacts.ChooseContactListVM
 import com.melvedor.drarolio.users.UsersLocator
 import com.melvedor.drarolio.users.models.WorkStatus
 import java.util.ArrayList
+import com.melvedor.drarolio.common.UserId
+import com.melvedor.drarolio.common.prefs.PreferenceStore
+import com.melvedor.drarolio.ui.contacts.UserFilter
 
 /**
  * Builds ChooseContactListVM from the launching intent's extras and from dependencies taken from
@@ -30,7 +33,7 @@ class ChooseContactListVMFactory(val activity: ChooseContactListActivity) : View
       // checkNotNull throws IllegalStateException.
       val status: WorkStatus = checkNotNull(
          if (sdkInt >= 34) {
-            ExtrasReader.getSelectionOptions(statusIntent)
+            ExtrasReader.getDisabledWorkStatus(statusIntent) as? WorkStatus
          } else {
             statusIntent.getSerializableExtra("melvedor:intent-key:disable-users-with-work-status") as? WorkStatus
          }
@@ -41,9 +44,9 @@ class ChooseContactListVMFactory(val activity: ChooseContactListActivity) : View
 
       val filterIntent = this.activity.intent
       val filterStatuses = if (sdkInt >= 34) {
-         ExtrasReader.getFilterStatuses(filterIntent)
+         ExtrasReader.getFilterStatuses(filterIntent) as? ArrayList<UserFilter>
       } else {
-         filterIntent.getSerializableExtra("melvedor:intent-key:filter-user-with-status") as? ArrayList<WorkStatus>
+         filterIntent.getSerializableExtra("melvedor:intent-key:filter-user-with-status") as? ArrayList<UserFilter>
       }
       // A missing filter extra becomes an empty list, so the view model never receives null here.
       val filter = (filterStatuses ?: emptyList()).toList()
@@ -81,7 +84,7 @@ class ChooseContactListVMFactory(val activity: ChooseContactListActivity) : View
          retainedGraph.profileRepository(),
          retainedGraph.organizationRepository()
       )
-      val preferences = graph.singletonGraph.preferencesProvider.get()
+      val preferences = graph.singletonGraph.preferencesProvider.get() as PreferenceStore
       val dispatcher = dd.J_2.a
       Tc.e_2.h(dispatcher)
       // This cast is unchecked, so it assumes the factory is only asked for ChooseContactListVM.
@@ -90,7 +93,7 @@ class ChooseContactListVMFactory(val activity: ChooseContactListActivity) : View
          showDescription,
          options,
          filter,
-         preSelected,
+         preSelected as List<UserId>,
          useCases,
          preferences,
          dispatcher

@@ -24,11 +24,11 @@ class ContactSelectionListVMFactory(
         // Also required; a missing value throws.
         val userStatus = activity.intent.getSerializableExtra("melvedor:intent-key:filter-user-with-status") as UserStatus
         // The user service is built from the activity's injected component
-        val appComponent = (activity.viewModelFactory.delegate.parentComponent as ActivityComponent).appComponent
+        val appComponent = (activity.generatedComponent() as ActivityComponent).appComponent
         // Each create call builds a new service, so view models never share one.
         val userService = UserService(
-                appComponent.userRepositoryProvider.get() as UserRepository,
-                appComponent.userCacheProvider.get() as UserCache
+                appComponent.locatingRepositoryProvider.get(),
+                appComponent.userRepositoryProvider.get() as UserRepository
         )
         // modelClass is ignored. The unchecked cast only holds when ContactSelectionListVM is
         // requested.

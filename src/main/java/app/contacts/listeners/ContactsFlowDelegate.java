@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class ContactsFlowDelegate implements Flow {
     public final int id;
-    public final gd.t_2 upstream;
+    public final Flow upstream;
 
     /**
      * The id is not checked here; an unknown value falls to the default case when collect runs.
      */
-    public ContactsFlowDelegate(gd.t_2 upstream, int i) {
+    public ContactsFlowDelegate(Flow upstream, int i) {
         this.id = i;
         this.upstream = upstream;
     }

@@ -78,6 +78,8 @@ class ScheduleViewHolder : BaseViewHolder {
 
     // Time zone for the calendar rows, the invite listener for the invite rows
     private val zone: Any
+    /** The invite rows' listener (the contacts screen's view model); zone on the other rows. */
+    val listener: Any? get() = zone
 
     // Current date and time for the calendar rows, the name typeface for the invite rows
     private val referenceTime: Any
@@ -575,7 +577,7 @@ companion object {
      * Rebuilds one row per pending invite when expanded and clears the container when collapsed;
      * the order of rows follows the list.
      */
-    fun bindInvites(invites: List<PendingUserInvite>, isTruthy: Boolean) {
+    fun bindInvites(invites: List<UserInvite>, isTruthy: Boolean) {
         val r = binding as ExpandableContainerBinding
         val endLayout = r.container
 

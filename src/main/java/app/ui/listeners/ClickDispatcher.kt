@@ -55,11 +55,10 @@ class ClickDispatcher(
      */
     override fun onClick(v: View?) {
         when (kind) {
-            // Kinds 0 to 2 pass the fragment to a submit function declared on its class rather
-            // than calling a member.
-            0 -> ForgetPasswordSetNewPasswordFragment.submit(target as ForgetPasswordSetNewPasswordFragment)
-            1 -> ForgetPasswordTokenFragment.submit(target as ForgetPasswordTokenFragment)
-            2 -> ForgetPasswordUsernameFragment.submit(target as ForgetPasswordUsernameFragment)
+            // Kinds 0 to 2 submit the forget-password step the fragment shows.
+            0 -> (target as ForgetPasswordSetNewPasswordFragment).submit()
+            1 -> (target as ForgetPasswordTokenFragment).submit()
+            2 -> (target as ForgetPasswordUsernameFragment).submit()
             3 -> (target as InviteUserToOrganizationFromContactsDF).dismiss()
             4 -> (target as DepartmentCalendarActivity).finish()
             5 -> (target as MiriVelActivity).onBackPressed()

@@ -44,7 +44,7 @@ class ForgetPasswordSetNewPasswordFragment: FlowFragment(), ScreenTrackable {
      * A password passes only with at least 8 characters and at least one character outside A-Z,
      * a-z and 0-9; "abcdefg!" passes, "abcdefgh" does not.
      */
-    private fun submit() {
+    internal fun submit() {
         val password = binding.text.text.toString()
         if (password.length >= 8 && Pattern.compile("[^A-Za-z0-9]").matcher(password).find()) {
             showOverlay()

@@ -42,7 +42,7 @@ class ForgetPasswordTokenFragment: FlowFragment(), ScreenTrackable {
      * A token must be exactly 6 characters with no spaces; "12 456" has the right length but is
      * rejected.
      */
-    private fun submit() {
+    internal fun submit() {
         val token = binding.input.text.toString()
         if (token.length == 6 && !token.contains(" ")) {
             showOverlay()

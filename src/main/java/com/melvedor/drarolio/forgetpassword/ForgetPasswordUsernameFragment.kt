@@ -73,7 +73,7 @@ class ForgetPasswordUsernameFragment : FlowFragment(), ScreenTrackable {
     activity?.let { focusWithKeyboard(binding.text, it.window) }
   }
 
-  private fun submit() {
+  internal fun submit() {
     val username = binding.text.text?.toString().orEmpty()
     // This check also covers the keyboard Done action, which calls submit() even while the button
     // is disabled.

@@ -59,7 +59,8 @@ internal class ContactSelectionListVM(
     /**
      * Repeating the same query does not re-run the filter.
      */
-    private val distinctQuery = ModeSwitchingFlow(debouncedQuery, 3).distinctUntilChanged()
+    @Suppress("UNCHECKED_CAST")
+    private val distinctQuery = (ModeSwitchingFlow(debouncedQuery, 3) as Flow<String>).distinctUntilChanged()
     /**
      * mapLatest cancels a filter still running when a newer query arrives. The filtering runs on
      * cpuDispatcher. The upstream stays alive 5 s after the last subscriber leaves. With replay 0,
@@ -122,7 +123,7 @@ internal class ContactSelectionListVM(
                     ContactViewItem(
                         it,
                         allowMultiple,
-                        workStatus = workStatus,
+                        disableForWorkStatus = workStatus,
                     )
                 }
                 list.addAll(items)

@@ -19,6 +19,7 @@ import app.address.handlers.ItemDivider
 import app.address.handlers.PageHandler
 import app.address.handlers.PendingUserInviteViewItem
 import app.address.handlers.SectionHeaderViewItem
+import app.chat.member.UserInvite
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.ui.base.Refreshable
@@ -293,6 +294,26 @@ class ContactsFragmentVM(
                     fetchPendingInvites()
                 }
             }
+        }
+    }
+
+    /** The pending invite's resend button: asks the server to send it again, then reads the invites again. */
+    fun resendInvite(invite: UserInvite) {
+        viewModelScope.launch {
+            userRepository.resendInvite(invite.id).fold(
+                { messageEvents.tryEmit(R.string.invite_generic_error) },
+                { snackbarEvents.tryEmit(R.string.invite_status_message_alt); fetchPendingInvites() },
+            )
+        }
+    }
+
+    /** The pending invite's withdraw button: cancels it, then reads the invites again. */
+    fun cancelInvite(invite: UserInvite) {
+        viewModelScope.launch {
+            userRepository.cancelInvite(invite.id).fold(
+                { messageEvents.tryEmit(R.string.invite_generic_error) },
+                { snackbarEvents.tryEmit(R.string.action_cancelled); fetchPendingInvites() },
+            )
         }
     }
 }

@@ -16,3 +16,8 @@ internal var SubtitleBinding.description: CharSequence?
 
 /** The contact list toolbar's button action, as the fragment sets it (ContactListRefresher). */
 internal fun ButtonStateBinding.menuProvider(action: Action) = setState(action)
+
+/** The empty state's error flag (the binding's flag variable, beside its retry item). */
+internal var app.databinding.ImageToggleBinding.error: Boolean?
+    get() = isEnabled
+    set(value) = setFlag(value)

@@ -9,6 +9,8 @@ import androidx.fragment.app.viewModels
 import app.adapter.delegate.SectionedContactAdapter
 import app.util.ClickUtils
 import app.databinding.InviteUserToOrganizationFromContactsDFBinding
+import app.databinding.btnRequestInvite
+import app.databinding.vm
 import app.flow.ContactsListCollector
 import app.flow.InviteUserFromContactsBaseFragment
 import app.drarolio.telemetry.NetworkUtils
@@ -39,8 +41,9 @@ class InviteUserToOrganizationFromContactsDF : InviteUserFromContactsBaseFragmen
     @Inject
     lateinit var jsonCodec: JsonCodec
 
+    @Suppress("UNCHECKED_CAST")
     private val phoneContactsAdapter by lazy {
-        SectionedContactAdapter(PhoneContactSelectionHandler(viewModel))
+        SectionedContactAdapter(executorHolder, networkUtils, PhoneContactSelectionHandler(viewModel) as (Any) -> Unit)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -116,7 +116,10 @@ class InviteUserToOrganizationVM(
             .flowOn(defaultDispatcher)
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
 
-    internal val selectedContactIds = LinkedHashSet<String>()
+    internal val selectedContactIds = LinkedHashSet<PhoneContact>()
+
+    /** The addresses (e-mails, else phone numbers) of the checked device contacts, which the invite button hands on. */
+    internal val selectedContacts = MutableStateFlow<Set<Any>>(emptySet())
 
     fun onPhoneContactSelected(contact: PhoneContact) {}
 
