@@ -38,7 +38,7 @@ class SignUpAddPhoneNumberFragment(
      * Only valid between onCreateView and onDestroyView; any access outside that window throws
      * instead of touching a destroyed view.
      */
-    private val binding get() = _binding ?: throw IllegalStateException("_binding is required but was null")
+    internal val binding get() = _binding ?: throw IllegalStateException("_binding is required but was null")
     private val navController by lazy(LazyThreadSafetyMode.NONE) { findNavController() }
     private val args by navArgs<ProfileFieldBaseSelections>()
     private val viewModel by viewModels<SignUpAddPhoneNumberVM>()
