@@ -20,6 +20,7 @@ import app.graphql.model.Organization3
 import app.graphql.model.OrganizationOrganizationalUnit2
 import app.graphql.model.OrganizationalUnitAddressLabels
 import app.graphql.model.OrganizationalUnitDetail
+import app.graphql.model.AddressLabelsQuery
 import app.graphql.model.OrganizationalUnitQueryData
 import app.graphql.model.OrganizationalUnitQueryData4
 import app.graphql.model.OrganizationalUnitQueryData6
@@ -99,7 +100,7 @@ class ResultFlowMapper(
             if (response.hasErrors() || data == null) {
                 Either.Left(ErrorMappers.toApiError(response))
             } else {
-                val search = (data as OrganizationalUnitDetail)
+                val search = (data as AddressLabelsQuery.Data)
                 // Both a unit of another type and null labels give an empty list, so callers never
                 // see null here.
                 Either.Right(
