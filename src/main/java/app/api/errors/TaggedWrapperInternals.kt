@@ -217,7 +217,7 @@ open class TaggedWrapperInternals(
             InviteUserToOrganizationFromContactsDF::class.java.simpleName)
     }
 
-    override fun onPermissionPermanentlyDenied() {
+    override fun onPermissionDeniedPermanently() {
         val fragment = target as MiriVelFragment
         Logger.log(fragment.logger, "Permission denied permanently...")
         FragmentUtils.showMessage(fragment, "Permission Denied. Go into settings and enable the contacts permission")
