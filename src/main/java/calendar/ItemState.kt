@@ -8,6 +8,9 @@ import shiftitems.ShiftListItem
 /** A row of the user's schedule list: the paged shift (or empty day) [item]. */
 class ItemState(val item: Timestamped) : ShiftListItem {
 
+    /** The row's shift (or empty day), as the summary card's binding reads it. */
+    @JvmField val value: Timestamped = item
+
     override fun getViewType(factory: ShiftsAdapterFactory) = R.layout.item_summary
 
     /** The same shift (by id), whatever its displayed contents. */

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import items.ItemState;
+import calendar.ItemState;
 import app.models.roster.PaginatedEmptyShift;
 import app.models.roster.PaginatedShift;
 import app.models.roster.Timestamped;

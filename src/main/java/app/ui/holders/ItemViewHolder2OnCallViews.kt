@@ -21,3 +21,8 @@ var OnCallHeaderBinding.viewModel: OnCallFragmentVM?
 var OnCallDepartmentBinding.viewModel: OnCallFragmentVM?
     get() = mOnCallFragmentVM
     set(value) = setViewModel(value)
+
+/** The department the on-call department row shows. */
+var OnCallDepartmentBinding.department: app.models.roster.DepartmentItem?
+    get() = mDepartment
+    set(value) = setDepartment(value)

@@ -40,11 +40,12 @@ import app.hilt.fragment2.PageRole
 import app.hilt.fragment2.PowerSpinnerAdapter
 import app.hilt.fragment2.ShowUserProfile
 import app.hilt.fragment2.ToSendPageDest
-import app.core.result.Nothing
+import app.core.result.OptionNothing as Nothing
 import app.core.result.OptionSome
 import app.models.roster.Visitor
 import users.UserIdVariant
 import app.util.CommonUtils
+import app.ui.base2.startChatWith
 import util.replaceFragment
 
 @AndroidEntryPoint
@@ -87,7 +88,7 @@ class OnCallFragment : HiltFragmentBase(), ScreenTrackable {
         // A NavController result sends the page through navigation; with no result the composer is
         // added as a child dialog instead.
         when (val value = lookupResult) {
-            is OptionSome -> {
+            is OptionSome<*> -> {
                 (value.value as NavController).navigate(ToSendPageDest(entry.name, address, null, entry.roleId))
             }
             is Nothing -> {
