@@ -49,7 +49,8 @@ class ActiveEscalationListBottomSheetDF : BaseBottomSheetDialogFragment() {
      * Built on first use without locking, so it must only be reached from main-thread callbacks,
      * as it is here.
      */
-    private val actorAdapter: ActorItemAdapter by lazy(LazyThreadSafetyMode.NONE) { ActorItemAdapter(listener) }
+    internal val adapterLazy: Lazy<ActorItemAdapter> = lazy(LazyThreadSafetyMode.NONE) { ActorItemAdapter(listener) }
+    private val actorAdapter: ActorItemAdapter by adapterLazy
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
