@@ -1,5 +1,7 @@
 package calendar
 
+import app.contacts.ContactPageVisitor
+import com.melvedor.drarolio.R
 import com.melvedor.drarolio.locating.models.Team
 
 /**
@@ -7,11 +9,17 @@ import com.melvedor.drarolio.locating.models.Team
  * avatars. A tap on the row opens the team's distribution list, or tells that the team has no
  * members.
  */
-data class CalendarDay(val team: Team) {
+data class CalendarDay(val team: Team) : DepartmentCalendarItem {
 
     /** The team, as the team row's binding reads it. */
     val jTeam: Team get() = team
 
     /** The team whose members the row shows as avatars. */
     val day: Team get() = team
+
+    /** The team row, which shows the members as avatars. */
+    override fun accept(visitor: ContactPageVisitor) = R.layout.department_calendar
+
+    /** The same team, by id. */
+    override fun isTheSame(other: DepartmentCalendarItem) = other is CalendarDay && other.team.id == team.id
 }

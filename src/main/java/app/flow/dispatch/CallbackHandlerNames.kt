@@ -19,3 +19,7 @@ internal fun <T> MutableStateFlow<T>.l(expected: T?, value: T): Boolean =
 /** The dropdown of a form's spinner row (an app.databinding.DropdownFieldBinding's dropdown), as the selection callback names it. */
 internal val androidx.databinding.ViewDataBinding.tvSpinner: com.google.android.material.textfield.MaterialAutoCompleteTextView
     get() = (this as app.databinding.DropdownFieldBinding).mDropdown
+
+/** The message escalation's loading flag, which the view model keeps in a MutableLiveData. */
+internal val com.melvedor.drarolio.ui.home.escalation.message.EscalateMessageVM.mutableLoading: androidx.lifecycle.MutableLiveData<Boolean>
+    get() = loading as androidx.lifecycle.MutableLiveData<Boolean>

@@ -21,7 +21,7 @@ import app.notes.items.OnCallShiftItem
 import app.notes.oncall.OnCallShiftListener
 import app.invites.InviteActionListener
 import app.invites.InviteGroupItem
-import app.databinding.DepartmentCalendarBinding
+import app.databinding.DepartmentCalendarBinding2 as DepartmentCalendarBinding
 import app.databinding.OnCallBinding2 as OnCallBinding
 import app.databinding.ExpandableContainerBinding
 import app.databinding.LabelBinding

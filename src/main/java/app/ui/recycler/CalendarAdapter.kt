@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as N0_2
 import androidx.recyclerview.widget.Y_2
 import androidx.recyclerview.widget.Z0_2
-import app.calendar.CalendarItem
+import calendar.DepartmentCalendarItem as CalendarItem
 import app.databinding.DepartmentCalendarBinding
 import app.databinding.DepartmentCalendarBinding2
 import app.datetime.ExpiryDate

@@ -1,7 +1,7 @@
 package app.ui.recycler
 
 import androidx.recyclerview.widget.d_2
-import app.calendar.CalendarItem
+import calendar.DepartmentCalendarItem as CalendarItem
 import app.hilt.fragment2.AbstractBindingHost
 import com.melvedor.drarolio.users.models.Avatar
 
