@@ -74,7 +74,7 @@ class DepartmentCalendarStateCollector(
                 adapter.submitList(alerts)
                 com.afollestad.materialdialogs.lifecycle.a_2.a(dialog, disposer)
                 com.afollestad.materialdialogs.a_2.f(dialog, R.string.hcStr_action_alerts_header, null, 2)
-                CommonHelpers.attachListAdapter(dialog, adapter, LinearLayoutManager())
+                CommonHelpers.attachListAdapter(dialog, adapter, LinearLayoutManager(disposer))
                 val dividerDrawable = ContextColors.getDrawable(disposer, R.drawable.simple_divider_layout_drawable)
                 // 16 dp converted to pixels, e.g. 32 px at density 2.
                 val px = CommonUtils.dpToPx(disposer, 16)
