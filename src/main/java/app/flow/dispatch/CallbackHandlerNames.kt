@@ -23,3 +23,7 @@ internal val androidx.databinding.ViewDataBinding.tvSpinner: com.google.android.
 /** The message escalation's loading flag, which the view model keeps in a MutableLiveData. */
 internal val com.melvedor.drarolio.ui.home.escalation.message.EscalateMessageVM.mutableLoading: androidx.lifecycle.MutableLiveData<Boolean>
     get() = loading as androidx.lifecycle.MutableLiveData<Boolean>
+
+/** Shows the active escalations of a list the callback receives untyped (its elements are ActiveEscalation). */
+@Suppress("UNCHECKED_CAST")
+internal fun m8.ActorItemAdapter.submitList(escalations: List<*>) = submitList(escalations as List<escalation.ActiveEscalation>)
