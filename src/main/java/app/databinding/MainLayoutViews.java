@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.databinding.listener.OnChangeListener;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.shared.view.LockableViewPager;
 
 /**
@@ -26,5 +29,21 @@ public final class MainLayoutViews {
         this.progressBar = progressBar;
         this.toolbar = materialToolbar;
         this.viewPager = lockableViewPager;
+    }
+
+    /** Inflates R.layout.activity_flow (the flow activities' toolbar, progress bar and pager); no change listener. */
+    public static MainLayoutViews inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_flow, null, false);
+        return new MainLayoutViews((ConstraintLayout) root, null, root.findViewById(R.id.progress_bar),
+                root.findViewById(R.id.toolbar), root.findViewById(R.id.view_pager));
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    /** The page dots under the toolbar, hidden unless a flow shows them. */
+    public View getIndicator() {
+        return rootLayout.findViewById(R.id.indicator);
     }
 }

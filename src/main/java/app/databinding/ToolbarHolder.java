@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.melvedor.drarolio.R;
 
 /**
  * Plain holder whose four views are assigned once, with no variables or dirty tracking.
@@ -22,5 +25,12 @@ public final class ToolbarHolder {
 		this.toolbarPrimary = toolbarPrimary;
 		this.progress = progress;
 		this.toolbar = toolbar;
+	}
+
+	/** Inflates R.layout.activity_sign_up: the toolbar, the steps' progress bar and the loading indicator. */
+	public static ToolbarHolder inflate(LayoutInflater inflater) {
+		View root = inflater.inflate(R.layout.activity_sign_up, null, false);
+		return new ToolbarHolder((CoordinatorLayout) root, new ProgressBinding(root.findViewById(R.id.toolbar_primary)),
+				root.findViewById(R.id.progress), root.findViewById(R.id.toolbar));
 	}
 }

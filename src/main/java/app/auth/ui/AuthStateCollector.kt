@@ -27,7 +27,9 @@ import com.melvedor.drarolio.ui.auth.signup.account.CreateAccountViewModel
 import com.melvedor.drarolio.users.models.User
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
+import com.melvedor.drarolio.ui.auth.signup.progressBar
 
+// Fields 0, 9 and 10 (an older ChangePasswordVM's checks, library internals) stand unchanged in AuthStateCollectorInternals.kt beside it.
 /**
  * One collector serves one field. field selects the branch, and both target and value must have
  * the types that branch casts to, or emit throws ClassCastException.
@@ -45,30 +47,6 @@ class AuthStateCollector(
     override suspend fun emit(value: Any?) {
         when (field) {
 
-
-            0 -> {
-                val streamValue = value as String
-                val validationEventSender = (target as ChangePasswordVM)
-
-                // length > 7 means eight or more characters, so "abcdefgh" (8) takes the first
-                // branch.
-                if (streamValue.length > 7) {
-                    // Each check adds or removes only its own requirement, so other entries in the
-                    // set are left as they were.
-                    validationEventSender.mutableErrors.value = validationEventSender.errors.value + PasswordRequirements.EIGHT_CHARACTERS
-                } else {
-                    validationEventSender.mutableErrors.value = validationEventSender.errors.value - PasswordRequirements.EIGHT_CHARACTERS
-                }
-
-                // Any character outside ASCII letters and digits matches, including a space or an
-                // accented letter such as "é".
-                if (Regex("[^A-Za-z0-9]").containsMatchIn(streamValue)) {
-                    validationEventSender.mutableErrors.value = validationEventSender.errors.value + PasswordRequirements.SPECIAL_CHARACTERS
-                } else {
-                    validationEventSender.mutableErrors.value = validationEventSender.errors.value - PasswordRequirements.SPECIAL_CHARACTERS
-                }
-
-            }
 
             1 -> {
                 val manager = value as Either<*, *>
@@ -213,12 +191,6 @@ class AuthStateCollector(
             // Forwards value unchanged. send suspends while the channel cannot take it.
             8 -> {
                 (target as SendChannel<Any?>).send(value)
-            }
-            9 -> {
-                (target as androidx.paging.y_2).j.send(value)
-            }
-            10 -> {
-                (target as kotlinx.coroutines.channels.a_2).j(value as Unit)
             }
             else -> {
 

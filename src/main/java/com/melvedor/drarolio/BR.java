@@ -16,6 +16,9 @@ public class BR {
 
     public static final int expanded = 33;
 
+    // The onboarding screen's activity variable.
+    public static final int onBoardingActivity = 70;
+
     // Read by no binding; only notified.
     public static final int password = 76;
 

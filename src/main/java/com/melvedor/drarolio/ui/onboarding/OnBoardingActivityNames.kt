@@ -12,3 +12,8 @@ internal val ActivityOnBoardingBinding.onboardingSignUpBtn get() = nextButton
 
 /** The button that opens sign-in (the binding's button before the pager). */
 internal val ActivityOnBoardingBinding.onboardingLoginBtn get() = skipButton
+
+/** Hands the activity to the layout's data-binding variable onBoardingActivity. */
+internal fun ActivityOnBoardingBinding.setOnBoardingActivity(activity: android.app.Activity) {
+    setVariable(com.melvedor.drarolio.BR.onBoardingActivity, activity)
+}

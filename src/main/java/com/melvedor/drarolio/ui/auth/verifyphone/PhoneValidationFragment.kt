@@ -73,6 +73,13 @@ class PhoneValidationFragment : BasePhoneValidationFragment() {
         handleRetrievalConsentResult(result)
     }
 
+    /** The SMS consent launcher, as the shared SMS receiver (MultiReceiver kind 0) starts it. */
+    internal val activityResultLauncher get() = consentLauncher
+
+    /** The app logger the shared SMS receiver (MultiReceiver kind 0) logs through (Crashlytics-backed, as the graph builds it). */
+    internal val logger: logging.AppLogger
+        get() = logging.AppLogger { com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance() }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPhoneValidationBinding.inflate(inflater, container, false)
         return requireBinding.root

@@ -8,3 +8,10 @@ internal var VerifyPhoneCodeBinding.phone: String?
     set(value) {
         phoneView.text = value
     }
+
+/** The layout's view-model variable vm, held on the binding's root view. */
+internal var VerifyPhoneCodeBinding.vm: PhoneVerificationVM?
+    get() = root.getTag(com.melvedor.drarolio.R.id.phone_verification_vm) as? PhoneVerificationVM
+    set(value) {
+        root.setTag(com.melvedor.drarolio.R.id.phone_verification_vm, value)
+    }
