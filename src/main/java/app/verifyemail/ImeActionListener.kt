@@ -27,6 +27,9 @@ internal class ImeActionListener(
     private val fragment: Fragment,
     private val kind: Int
 ) : TextView.OnEditorActionListener {
+  /** The email entry screen's field (kind 0): Done submits the address. */
+  constructor(view: TextInputEditText, fragment: EmailInputFragment) : this(view, fragment, 0)
+
   /**
    * Every kind returns false, so the action is reported as unhandled and default editor handling
    * still applies.
@@ -57,7 +60,7 @@ internal class ImeActionListener(
         if (actionId == EditorInfo.IME_ACTION_DONE) {
           view.clearFocus()
           view.hideKeyboard()
-          (fragment as SignInEnterPasswordFragment).viewModel.value.loginWithPassword()
+          (fragment as SignInEnterPasswordFragment).viewModel.loginWithPassword()
         }
         return false
       }

@@ -9,3 +9,18 @@ internal val EmailInputBinding.edtRegisterEmail: TextInputEditText get() = email
 
 /** The layout around the email entry field, which shows its error. */
 internal val EmailInputBinding.otpTextField: TextInputLayout get() = inputLayout
+
+/** The screen's title (the binding's title variable). */
+internal var EmailInputBinding.title: String?
+    get() = titleView.text?.toString()
+    set(value) = setTitle(value)
+
+/** The screen's subtitle, shown under the title. */
+internal var EmailInputBinding.subtitle: String?
+    get() = subtitleView.text?.toString()
+    set(value) {
+        subtitleView.text = value
+    }
+
+/** The address typed is not a valid email: the view model's invalidEmail events, as the entry screen reads them. */
+internal val EmailVerificationVM.verificationFailedState get() = invalidEmail

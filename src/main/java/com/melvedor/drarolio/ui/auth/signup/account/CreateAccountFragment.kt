@@ -37,6 +37,9 @@ public class CreateAccountFragment : BaseFragment() {
 
     private val createAccountViewModel: CreateAccountViewModel by viewModels()
 
+    /** The screen's view model, as the terms field's editor action reads it. */
+    internal val viewModel: CreateAccountViewModel get() = createAccountViewModel
+
     private val signUpViewModel: SignUpViewModel by activityViewModels()
 
     override fun onCreateView(
