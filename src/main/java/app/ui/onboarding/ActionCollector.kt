@@ -82,6 +82,10 @@ import screens.OnBoardingEvents
 import app.util.PrioritySelectorFragment
 import viewext.hide
 import viewext.hideKeyboard
+import com.melvedor.drarolio.ui.common.verifyemail.edtRegisterEmail
+import com.melvedor.drarolio.ui.common.verifyemail.emailInputLayout
+import com.melvedor.drarolio.ui.common.verifyphone.countryCodePicker
+import com.melvedor.drarolio.ui.common.verifyphone.j
 
 // Kinds 24, 26 and 27 (library internals under obfuscated names) stand unchanged in ActionCollectorInternals.kt beside it.
 /**

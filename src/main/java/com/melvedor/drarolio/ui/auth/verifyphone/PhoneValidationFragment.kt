@@ -65,6 +65,9 @@ class PhoneValidationFragment : BasePhoneValidationFragment() {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
+    /** The navigation arguments, as the verified-challenge collector reads them. */
+    internal val args get() = navArgs
+
     /**
      * Runs as a property initializer because registerForActivityResult must be called before the
      * fragment is created.

@@ -38,6 +38,9 @@ class EmailInputFragment : HiltEmailInputFragment() {
      */
     internal val viewModel: EmailVerificationVM by hiltNavGraphViewModels(R.id.emailVerificationNavGraph)
 
+    /** The nav controller, looked up on first use (the challenge collector navigates with it). */
+    internal val navController by lazy { findNavController() }
+
     @Inject
     lateinit var dialogHelper: DialogHelper
 

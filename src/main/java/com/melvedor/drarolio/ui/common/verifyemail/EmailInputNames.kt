@@ -24,3 +24,6 @@ internal var EmailInputBinding.subtitle: String?
 
 /** The address typed is not a valid email: the view model's invalidEmail events, as the entry screen reads them. */
 internal val EmailVerificationVM.verificationFailedState get() = invalidEmail
+
+/** The layout around the email entry field (its error shows there). */
+internal val EmailInputBinding.emailInputLayout: TextInputLayout get() = inputLayout
