@@ -96,6 +96,9 @@ public class ActionCollector(
   val target: Any,
   val kind: Int,
 ) : FlowCollector<Any?> {
+  /** The email code screen's collector of verified challenges (kind 4). */
+  constructor(fragment: EmailValidationFragment) : this(fragment, 4)
+
   /**
    * Each branch casts both value and target to the types that its kind expects. A kind paired with
    * the wrong target or value fails with ClassCastException on the first emission. Any kind above

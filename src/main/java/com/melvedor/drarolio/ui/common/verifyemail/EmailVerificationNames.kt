@@ -54,3 +54,6 @@ internal fun EmailVerificationVM.resendEmailVerificationCode(email: String) {
     requestNewVerificationCode()
 }
 
+
+/** The challenge whose code was accepted, on which the code screen moves on (ActionCollector kind 4). */
+internal val EmailVerificationVM.navigationEvents get() = otpValid
