@@ -53,7 +53,7 @@ public abstract class ExtrasReader {
         return getSsoProfile(intent);
     }
 
-    public static Object getNewAccount(Bundle bundle) {
+    public static NewAccount getNewAccount(Bundle bundle) {
         return bundle.getParcelable("melvedor:args-key:account", NewAccount.class);
     }
 
