@@ -82,6 +82,10 @@ import screens.OnBoardingEvents
 import app.util.PrioritySelectorFragment
 import viewext.hide
 import viewext.hideKeyboard
+import com.melvedor.drarolio.ui.common.verifyemail.edtRegisterEmail
+import com.melvedor.drarolio.ui.common.verifyemail.emailInputLayout
+import com.melvedor.drarolio.ui.common.verifyphone.countryCodePicker
+import com.melvedor.drarolio.ui.common.verifyphone.j
 
 // Kinds 24, 26 and 27 (library internals under obfuscated names) stand unchanged in ActionCollectorInternals.kt beside it.
 /**
@@ -92,6 +96,9 @@ public class ActionCollector(
   val target: Any,
   val kind: Int,
 ) : FlowCollector<Any?> {
+  /** The email code screen's collector of verified challenges (kind 4). */
+  constructor(fragment: EmailValidationFragment) : this(fragment, 4)
+
   /**
    * Each branch casts both value and target to the types that its kind expects. A kind paired with
    * the wrong target or value fails with ClassCastException on the first emission. Any kind above

@@ -65,6 +65,9 @@ class PhoneValidationFragment : BasePhoneValidationFragment() {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
+    /** The navigation arguments, as the verified-challenge collector reads them. */
+    internal val args get() = navArgs
+
     /**
      * Runs as a property initializer because registerForActivityResult must be called before the
      * fragment is created.
@@ -72,6 +75,13 @@ class PhoneValidationFragment : BasePhoneValidationFragment() {
     private val consentLauncher = registerForActivityResult(e()) { result ->
         handleRetrievalConsentResult(result)
     }
+
+    /** The SMS consent launcher, as the shared SMS receiver (MultiReceiver kind 0) starts it. */
+    internal val activityResultLauncher get() = consentLauncher
+
+    /** The app logger the shared SMS receiver (MultiReceiver kind 0) logs through (Crashlytics-backed, as the graph builds it). */
+    internal val logger: logging.AppLogger
+        get() = logging.AppLogger { com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPhoneValidationBinding.inflate(inflater, container, false)
