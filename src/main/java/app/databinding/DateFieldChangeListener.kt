@@ -17,15 +17,15 @@ class DateFieldChangeListener(
         when (kind) {
             0 -> {
                 val labelValue = binding.fieldLayout.labelValue
-                binding.viewModel?.let { it.label = labelValue }
+                binding.viewModel?.let { it.labelValue = labelValue }
             }
             1 -> {
                 val visibilityValue = binding.fieldLayout.visibilityValue
-                binding.viewModel?.let { it.visibility = visibilityValue }
+                binding.viewModel?.let { it.visibilityValue = visibilityValue }
             }
             else -> {
                 val s = TextViewBindingAdapter.getTextString(binding.dropdownView)
-                binding.viewModel?.let { it.selectedOption = s }
+                binding.viewModel?.let { it.selectedOptionValue = s }
             }
         }
     }

@@ -17,11 +17,11 @@ class PhoneFieldChangeListener(
         when (kind) {
             0 -> {
                 val visibilityValue = binding.fieldLayout.visibilityValue
-                binding.phoneField?.let { it.visibility = visibilityValue }
+                binding.phoneField?.let { it.visibilityValue = visibilityValue }
             }
             1 -> {
                 val labelValue = binding.fieldLayout.labelValue
-                binding.phoneField?.let { it.label = labelValue }
+                binding.phoneField?.let { it.labelValue = labelValue }
             }
             2 -> {
                 val vr = binding.phoneInput.inputValidationResult
@@ -29,7 +29,7 @@ class PhoneFieldChangeListener(
             }
             else -> {
                 val phoneNumber = binding.phoneInput.phoneNumber
-                binding.phoneField?.let { it.phoneNumber = phoneNumber }
+                binding.phoneField?.let { it.phoneNumberValue = phoneNumber }
             }
         }
     }

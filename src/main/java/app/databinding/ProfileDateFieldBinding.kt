@@ -92,7 +92,7 @@ class ProfileDateFieldBinding(
         val status: FieldStatus?
         if ((dirtyFlags and 31L) != 0L) {
             visibility = if ((dirtyFlags and 19L) != 0L && field != null) {
-                field.visibility
+                field.getVisibility()
             } else {
                 null
             }

@@ -91,7 +91,7 @@ class ProfilePhoneFieldBinding(
             // number, 41 validity, 37 label group. A number change (id 76, flags 16) reaches only
             // setPhoneNumber.
             visibility = if ((dirtyFlags and 35L) != 0L && field != null) {
-                field.visibility
+                field.getVisibility()
             } else {
                 null
             }

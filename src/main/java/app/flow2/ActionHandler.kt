@@ -22,7 +22,7 @@ class ActionHandler(
                 if (!canEncode)
                     // The error lists each character that cannot be encoded once, in first-seen
                     // order. For example, if x and y fail in "axyx", the argument is "x, y".
-                    owner.pageEvents.post(
+                    owner.getPageEvents().post(
                         IdTextWithArgs(
                             R.string.error_invalid_number,
                             listOf(

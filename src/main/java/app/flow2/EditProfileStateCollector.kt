@@ -43,9 +43,9 @@ class EditProfileStateCollector(
                 // The feature flag picks which of the two adapters shows the list. Only one
                 // adapter receives it.
                 if ((fragment.featureFlags as FeatureFlagClient).isAddressLabelEnabled()) {
-                    fragment.otherMethodsAdapter.submitList(list as List<Address>)
+                    fragment.otherMethodsAdapter?.submitList(list as List<Address>)
                 } else {
-                    fragment.otherMethodsAdapterOld.submitList(
+                    fragment.otherMethodsAdapterOld?.submitList(
                         list as List<Address>
                     )
                 }
@@ -57,15 +57,15 @@ class EditProfileStateCollector(
                 val phones = addresses.filter {
                     it.type == AddressType.PHONE
                 }
-                fragment.phoneNumberAdapter.submitList(phones)
+                fragment.phoneNumberAdapter?.submitList(phones)
 
                 val emails = addresses.filter {
                     it.type == AddressType.EMAIL
                 }
-                fragment.emailAddressAdapter.submitList(emails)
+                fragment.emailAddressAdapter?.submitList(emails)
             }
             4 -> {
-                fragment.otherInfoAdapter.submitList(value as List<Address>)
+                fragment.otherInfoAdapter?.submitList(value as List<Address>)
             }
             else -> fragment.navigateBack()
         }

@@ -28,7 +28,7 @@ class FocusListener(
                 if (hasFocus) return
                 val dialog: SendPageDF = holder as SendPageDF
                 val viewModel: SendPageVM = dialog.getViewModel()
-                val field: TextField = viewModel.getPhoneNumberField()
+                val field = viewModel.getPhoneNumberField()
                 // The event is sent only when the phone number field is left blank.
                 if (field.text.isBlank()) {
                     d_2.B(R.string.clean, viewModel.getPageEvents())
@@ -49,7 +49,7 @@ class FocusListener(
             // Unlike the other cases, this one runs on both gaining and losing focus.
             3 -> {
                 val component: Array<EditText> = holder as Array<EditText>
-                DateSelector.V(component, view, hasFocus)
+                hideKeyboardUnlessFocused(component, view)
             }
             else -> {
                 if (hasFocus) return

@@ -13,7 +13,7 @@ import app.databinding.ProfilePhoneFieldBinding
 import app.databinding.StatusTextBinding
 import app.hilt.fragment2.ItemViewHolder
 import app.model.ExecutorHolder
-import app.ui.base.BaseViewHolder
+import app.flow2.holders.BaseViewHolder
 import app.ui.holders.ItemViewHolder2
 import app.util.inflateBinding
 import app.visitor.Visitable

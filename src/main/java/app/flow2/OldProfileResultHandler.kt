@@ -60,7 +60,7 @@ class OldProfileResultHandler(
                                 R.color.white,
                             ),
                         )
-                        val value = fragment.viewModel().userHolder.flow.value
+                        val value = fragment.viewModel.userHolder.flow.value
                         // Shell users get no action on the snackbar
                         if (value != null && !value.isShell) {
                             DateFormatter.setAction(

@@ -57,7 +57,7 @@ class ProfileAboutResultHandler(
                                 R.color.white,
                             ),
                         )
-                        val value = fragment.viewModel().userHolder.flow.value
+                        val value = fragment.viewModel.userHolder.flow.value
                         // Shell users get no action on the snackbar
                         if (value != null && !value.isShell) {
                             // The action calls ProfileAboutAddressClick with kind 2, which runs

@@ -71,6 +71,6 @@ class VisitableListAdapter(
   }
 
   companion object {
-    val diffCallback = ItemDiffCallback2(10)
+    val diffCallback = ItemDiffCallback2<Visitable>(10)
   }
 }

@@ -97,8 +97,8 @@ class VisitableMultiTypeAdapter(
   }
 
   companion object {
-    val contentDiffCallback = ItemDiffCallback2(11)
+    val contentDiffCallback = ItemDiffCallback2<Visitable>(11)
 
-    val childDiffCallback = ItemDiffCallback2(13)
+    val childDiffCallback = ItemDiffCallback2<Visitable>(13)
   }
 }

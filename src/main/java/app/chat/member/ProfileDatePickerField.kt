@@ -18,15 +18,15 @@ class ProfileDatePickerField(
 	override val id: String,
 	override val label: String?,
 	override val labelOptions: List<String>,
-	private val editable: Boolean,
-	private val removable: Boolean,
+	val editable: Boolean,
+	val removable: Boolean,
 	private val synced: Boolean,
 	private val visibility: ProfileFieldVisibility?,
-	private val visibilityEditable: Boolean,
-	private var onRemoveClicked: (() -> Unit)?,
-	private val placeholder: String?,
+	val visibilityEditable: Boolean,
+	var onRemoveClicked: (() -> Unit)?,
+	val placeholder: String?,
 	internal val date: LocalDate?,
-	private val shouldShowSyncedIcon: Boolean
+	val shouldShowSyncedIcon: Boolean
 ) : BaseFormItem(), ProfileField {
 
 	@JvmField

@@ -28,13 +28,13 @@ data class ProfileDropdownField(
     internal val selectedOption: String?,
 ) : BaseFormItem(), ProfileField {
     // The numbers are the binding ids of the bound properties.
-    private var selectedOptionValue by ChatUtils.createItemBinding(this, selectedOption, 50) { _, _ -> triggerNotification() }
+    var selectedOptionValue by ChatUtils.createItemBinding(this, selectedOption, 50) { _, _ -> triggerNotification() }
     /**
      * Only the selected option binding is given the triggerNotification callback; label and
      * visibility bindings get none.
      */
-    private var labelValue by ChatUtils.createItemBinding(this, label, 50)
-    private var visibilityValue by ChatUtils.createItemBinding(this, visibility, 126)
+    var labelValue by ChatUtils.createItemBinding(this, label, 50)
+    var visibilityValue by ChatUtils.createItemBinding(this, visibility, 126)
     
     /**
      * Resets every edited value to its constructor value, after which isOptional returns false.

@@ -23,24 +23,24 @@ data class ProfilePhoneField(
     override val isRemovable: Boolean,
     override val isSynced: Boolean,
     private val visibility: ProfileFieldVisibility?,
-    private val isVisibilityEditable: Boolean,
-    private var onRemoveClicked: (() -> Unit)?,
-    private val shouldShowSyncedIcon: Boolean,
-    private val defaultRegion: UserRegion,
+    val isVisibilityEditable: Boolean,
+    var onRemoveClicked: (() -> Unit)?,
+    val shouldShowSyncedIcon: Boolean,
+    val defaultRegion: UserRegion,
     internal val phoneNumber: PhoneNumber?,
 ) : BaseFormItem(), ProfileField {
     // The numbers are the binding ids of the bound properties.
-    private var phoneNumberValue by ChatUtils.createItemBinding(this, phoneNumber, 76)
+    var phoneNumberValue by ChatUtils.createItemBinding(this, phoneNumber, 76)
     /**
      * Label and visibility use the same binding ids, 50 and 126, as in ProfileDropdownField.
      */
-    private var labelValue by ChatUtils.createItemBinding(this, label, 50)
-    private var visibilityValue by ChatUtils.createItemBinding(this, visibility, 126)
+    var labelValue by ChatUtils.createItemBinding(this, label, 50)
+    var visibilityValue by ChatUtils.createItemBinding(this, visibility, 126)
     /**
      * validateRegex returns this bound result, starting at InputState.IDLE. clearValue leaves
      * it unchanged.
      */
-    private var validity by ChatUtils.createItemBinding<ValidationResult>(this, InputState.IDLE, 125)
+    var validity by ChatUtils.createItemBinding<ValidationResult>(this, InputState.IDLE, 125)
     
     override fun clearValue() {
         labelValue = label

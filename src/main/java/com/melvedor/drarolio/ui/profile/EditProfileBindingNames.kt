@@ -1,6 +1,8 @@
 package com.melvedor.drarolio.ui.profile
 
 import android.widget.ImageView
+import android.widget.LinearLayout
+import com.google.android.material.button.MaterialButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileBinding3
@@ -40,3 +42,32 @@ internal val ProfileBinding3.lastNameLayout: TextInputLayout get() = secondLayou
 
 /** The other-information (profile fields) list; listTwo is the address list. */
 internal val ProfileBinding3.otherInfoList: RecyclerView get() = listOne
+
+// The forms' buttons, lists and rows under the names EditProfileFragment reads. The bindings take
+// their views in the order of the layouts' ids: the older form's three buttons are the avatar, add
+// email and add phone buttons, its two lists the email and the phone lists; the newer form's two
+// buttons add another method and edit the avatar, and its second row holds the other information.
+
+/** The older form's email list (emailAddressAdapter). */
+internal val ProfileEditBinding.listOne: RecyclerView get() = countryList
+
+/** The older form's phone list (phoneAddressAdapter). */
+internal val ProfileEditBinding.listTwo: RecyclerView get() = regionList
+
+/** The older form's add or edit avatar button. */
+internal val ProfileEditBinding.btnAddEditAvatar: MaterialButton get() = cancelButton
+
+/** The older form's add email button. */
+internal val ProfileEditBinding.btnAddEmail: MaterialButton get() = deleteButton
+
+/** The older form's add phone button. */
+internal val ProfileEditBinding.btnAddPhone: MaterialButton get() = saveButton
+
+/** The newer form's add another contact method button. */
+internal val ProfileBinding3.btnAddAnotherMethod: MaterialButton get() = saveButton
+
+/** The newer form's add or edit avatar button. */
+internal val ProfileBinding3.btnAddEditAvatar: MaterialButton get() = cancelButton
+
+/** The newer form's other-information block, hidden while the profile fields feature is off. */
+internal val ProfileBinding3.llOtherInfo: LinearLayout get() = secondRow

@@ -172,11 +172,11 @@ class EditProfileFragment @Inject constructor(
         }
     }
 
-    private var addressListAdapter: AddressAdapter3? = null
+    internal var addressListAdapter: AddressAdapter3? = null
 
-    private var simpleAddressAdapter: AddressAdapter? = null
+    internal var simpleAddressAdapter: AddressAdapter? = null
 
-    private var phoneAddressAdapter: AddressVisibilityDelegate? = null
+    internal var phoneAddressAdapter: AddressVisibilityDelegate? = null
 
     internal var emailAddressAdapter: AddressVisibilityDelegate? = null
 

@@ -18,3 +18,9 @@ internal val ProfileVM.queryState get() = userId
 
 /** The about screen's injected feature flags, under the name its collectors read. */
 internal val ProfileAboutFragment.featureFlags: FeatureFlags get() = ffs
+
+/**
+ * The testing flag that turns the address label tap on for every new phone, email or address row,
+ * whatever the contact-preferences flag says; off unless set for the account.
+ */
+internal fun FeatureFlags.testingLabelTapAlwaysTrueEnabled(): Boolean = isEnabled("and-testing-label-tap-always-true")

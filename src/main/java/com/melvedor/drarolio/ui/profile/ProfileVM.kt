@@ -68,6 +68,8 @@ import app.chat.member.ProfileTextField
 import profileui.ProfileActions
 import state.ProfileLoading
 import java.util.UUID
+import android.net.Uri
+import app.api.errors.MediaHelper
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class ProfileVM(
@@ -82,6 +84,8 @@ class ProfileVM(
     internal val logger: Logger,
 ) : ViewModel() {
     internal var dirty = false
+    /** The application, for reading picked photos. */
+    private val appContext: android.content.Context = context
 
     /** The organisation's service (address labels, profile template), as the profile collectors name it. */
     internal val organizationRepository: OrganizationService = organizationService
@@ -238,6 +242,14 @@ class ProfileVM(
         ) { valid, busy -> valid && !busy }
     internal val _addresses = MutableStateFlow<List<Address>>(emptyList())
     val addressListFlow = _addresses.asStateFlow()
+    /** The edited phone numbers (the older form's phone list), in the order of the address list. */
+    val phoneAddressState: StateFlow<List<Address>> =
+        _addresses.map { addresses -> addresses.filter { it.type == AddressType.PHONE } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    /** The edited email addresses (the older form's email list), in the order of the address list. */
+    val emailAddressState: StateFlow<List<Address>> =
+        _addresses.map { addresses -> addresses.filter { it.type == AddressType.EMAIL } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     private val _groups = MutableStateFlow<List<Any>>(emptyList())
     val observeGroupsFlow = _groups.asStateFlow()
     val hasNotes =
@@ -406,6 +418,23 @@ class ProfileVM(
         viewModelScope.launch {
             startChatWithSteps(userIds)
         }.invokeOnCompletion { _refreshing.value = false }
+    }
+
+    /**
+     * A photo taken with the camera or picked from the gallery for the avatar: read as media and
+     * uploaded. No photo (the picker was left) counts as a cancel.
+     */
+    fun onPhotoSelected(uri: Uri?) {
+        if (uri == null) {
+            onPhotoCancelled()
+            return
+        }
+        uploadAvatar(MediaHelper.queryMedia(appContext, uri))
+    }
+
+    /** The camera or the picker was left without a photo: the avatar and the edits stay as they are. */
+    fun onPhotoCancelled() {
+        logger.d("$tag: avatar photo cancelled")
     }
 
     fun uploadAvatar(media: Media) {

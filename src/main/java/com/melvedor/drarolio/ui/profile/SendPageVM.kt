@@ -73,7 +73,7 @@ class SendPageVM(
      * One buffered slot with DROP_OLDEST means tryEmit never fails or suspends. If no one is
      * collecting, only the newest error is kept.
      */
-    private val errorEvents = MutableSharedFlow<TextResource>(
+    internal val errorEvents = MutableSharedFlow<TextResource>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
