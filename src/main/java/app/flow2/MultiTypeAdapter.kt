@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import app.adapter.delegate.ItemDiffCallback2
 import app.adapters.DividerViewHolder
+import app.adapters.create
 import app.databinding.FieldButtonBinding
 import app.databinding.ProfileDateFieldBinding
 import app.databinding.ProfileFieldDropdownBinding

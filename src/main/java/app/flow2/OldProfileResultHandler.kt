@@ -7,6 +7,7 @@ import com.melvedor.drarolio.ui.profile.CallOption
 import com.melvedor.drarolio.ui.profile.OldProfileFragment
 import com.melvedor.drarolio.users.models.Address
 import app.api.errors.DateFormatter
+import com.melvedor.drarolio.ui.profile.flow
 import app.util.ActivityViews
 import common.ContextColors
 import java.time.LocalTime

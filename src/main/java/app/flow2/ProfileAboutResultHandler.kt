@@ -6,6 +6,7 @@ import com.melvedor.drarolio.ui.profile.CallOption
 import com.melvedor.drarolio.ui.profile.ProfileAboutFragment
 import com.melvedor.drarolio.users.models.Address
 import app.api.errors.DateFormatter
+import com.melvedor.drarolio.ui.profile.flow
 import app.util.ActivityViews
 import common.ContextColors
 import com.google.android.material.snackbar.Snackbar

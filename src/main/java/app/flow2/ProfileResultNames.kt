@@ -33,3 +33,6 @@ val User.isShell: Boolean get() = isShell()
 /** The snackbar's action button, as SnackbarActions sets it. */
 fun DateFormatter.setAction(snackbar: Snackbar, textRes: Int, listener: ((View) -> Unit)?, defaults: Int): Snackbar =
     SnackbarActions.setAction(snackbar, textRes, listener, defaults)
+
+/** The about tab's list of the profile's custom fields (the contact-preferences layout's field list). */
+val ProfileAboutFragment.cpfListAdapter: VisitableMultiTypeAdapter get() = fieldListAdapter

@@ -471,7 +471,7 @@ class EditProfileFragment @Inject constructor(
         } else {
             with(binding.levelBinding.otherInfoList) {
                 otherInfoAdapter = MultiTypeAdapter(
-                    executor = appExecutors,
+                    appExecutors = appExecutors,
 
                     visitor = visitor,
                 )

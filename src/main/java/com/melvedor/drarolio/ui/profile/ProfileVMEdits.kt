@@ -1,5 +1,7 @@
 package com.melvedor.drarolio.ui.profile
 
+import kotlinx.coroutines.flow.filterIsInstance
+
 /** Sets or clears the unsaved-edits flag that hasUnsavedChanges reads (cleared once a save went through). */
 internal fun ProfileVM.setHasUnsavedChanges(value: Boolean) {
     dirty = value
@@ -58,3 +60,7 @@ internal fun ProfileVM.rebuildItems(template: List<com.melvedor.drarolio.users.m
 
 /** An address verified on the way into the edit screen (its arguments' verifiedAddress): kept as a pending change. */
 internal fun ProfileVM.trackAddressChange(verified: com.melvedor.drarolio.common.models.VerifiedAddress) = trackAddressChange(verified.address)
+
+/** The profile's custom field rows once loaded (the about tab's field list), as the about tab collects them. */
+internal val ProfileVM.uiEvents: kotlinx.coroutines.flow.Flow<List<*>>
+    get() = observeItemsFlow.filterIsInstance<List<*>>()
