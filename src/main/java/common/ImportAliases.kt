@@ -2,3 +2,4 @@ package common
 
 // Names that files of the first commit import from common for classes that stand elsewhere.
 typealias ContextColors = androidx.core.content.ContextCompat
+typealias ToStringHelper = app.common.ToStringHelper

@@ -240,6 +240,8 @@ class ProfileVM(
             },
             refreshing,
         ) { valid, busy -> valid && !busy }
+    /** Whether the edit screen's save action is enabled (enableSaveProfileBtn), as the edit screen collects it. */
+    val saveEnabled get() = enableSaveProfileBtn
     internal val _addresses = MutableStateFlow<List<Address>>(emptyList())
     val addressListFlow = _addresses.asStateFlow()
     /** The edited phone numbers (the older form's phone list), in the order of the address list. */

@@ -1,0 +1,22 @@
+package app.flow2
+
+import app.common.ToStringHelper
+import com.melvedor.drarolio.ui.profile.OldProfileFragment
+import com.melvedor.drarolio.ui.profile.ProfileAboutFragment
+import com.melvedor.drarolio.ui.profile.copyToClipboard
+import com.melvedor.drarolio.users.models.Address
+
+// The profile screens' members under the names their contact-button handlers use.
+
+/** A one-entry map (an analytics event's single attribute). */
+fun <K, V> ToStringHelper.singletonMap(key: K, value: V): Map<K, V> = java.util.Collections.singletonMap(key, value)
+
+/** Copies an address (its text) to the clipboard. */
+fun ProfileAboutFragment.copyAddress(address: String) = copyToClipboard(address)
+
+/** The profile's addresses that [filter] keeps: one goes straight to [onPicked], several open the chooser sheet. */
+fun ProfileAboutFragment.requestPermission(filter: (Address) -> Boolean, onPicked: (Address) -> Any?) =
+    pickAddress(filter) { onPicked(it) }
+
+fun OldProfileFragment.showDialog(filter: (Address) -> Boolean, onPicked: (Address) -> Any?) =
+    pickAddress(filter) { onPicked(it) }
