@@ -64,3 +64,20 @@ internal fun ProfileVM.trackAddressChange(verified: com.melvedor.drarolio.common
 /** The profile's custom field rows once loaded (the about tab's field list), as the about tab collects them. */
 internal val ProfileVM.uiEvents: kotlinx.coroutines.flow.Flow<List<*>>
     get() = observeItemsFlow.filterIsInstance<List<*>>()
+
+/** An address row's visibility edit (the row's address with its new visibility): kept as a pending change, as selectAddress. */
+internal fun ProfileVM.onVisibilityChanged(address: com.melvedor.drarolio.users.models.Address) = trackAddressChange(address)
+
+/**
+ * An address row's label edit (the row's address with its new label): recorded once per address
+ * value for the save, which updates each label, and the form counts as edited.
+ */
+internal fun ProfileVM.onLabelChanged(address: com.melvedor.drarolio.users.models.Address) {
+    addressLabelsChanged = true
+    val existing = addressesWithLabelChanges.indexOfFirst { it.address == address.address }
+    if (existing != -1) {
+        addressesWithLabelChanges[existing] = address
+    } else {
+        addressesWithLabelChanges.add(address)
+    }
+}
