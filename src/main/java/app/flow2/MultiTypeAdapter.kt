@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import app.adapter.delegate.ItemDiffCallback2
 import app.adapters.DividerViewHolder
+import app.adapters.create
 import app.databinding.FieldButtonBinding
 import app.databinding.ProfileDateFieldBinding
 import app.databinding.ProfileFieldDropdownBinding
@@ -13,7 +14,7 @@ import app.databinding.ProfilePhoneFieldBinding
 import app.databinding.StatusTextBinding
 import app.hilt.fragment2.ItemViewHolder
 import app.model.ExecutorHolder
-import app.ui.base.BaseViewHolder
+import app.flow2.holders.BaseViewHolder
 import app.ui.holders.ItemViewHolder2
 import app.util.inflateBinding
 import app.visitor.Visitable

@@ -6,6 +6,7 @@ import com.melvedor.drarolio.ui.profile.CallOption
 import com.melvedor.drarolio.ui.profile.ProfileAboutFragment
 import com.melvedor.drarolio.users.models.Address
 import app.api.errors.DateFormatter
+import com.melvedor.drarolio.ui.profile.flow
 import app.util.ActivityViews
 import common.ContextColors
 import com.google.android.material.snackbar.Snackbar
@@ -57,7 +58,7 @@ class ProfileAboutResultHandler(
                                 R.color.white,
                             ),
                         )
-                        val value = fragment.viewModel().userHolder.flow.value
+                        val value = fragment.viewModel.userHolder.flow.value
                         // Shell users get no action on the snackbar
                         if (value != null && !value.isShell) {
                             // The action calls ProfileAboutAddressClick with kind 2, which runs

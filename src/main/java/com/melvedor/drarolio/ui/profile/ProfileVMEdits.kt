@@ -1,5 +1,7 @@
 package com.melvedor.drarolio.ui.profile
 
+import kotlinx.coroutines.flow.filterIsInstance
+
 /** Sets or clears the unsaved-edits flag that hasUnsavedChanges reads (cleared once a save went through). */
 internal fun ProfileVM.setHasUnsavedChanges(value: Boolean) {
     dirty = value
@@ -58,3 +60,24 @@ internal fun ProfileVM.rebuildItems(template: List<com.melvedor.drarolio.users.m
 
 /** An address verified on the way into the edit screen (its arguments' verifiedAddress): kept as a pending change. */
 internal fun ProfileVM.trackAddressChange(verified: com.melvedor.drarolio.common.models.VerifiedAddress) = trackAddressChange(verified.address)
+
+/** The profile's custom field rows once loaded (the about tab's field list), as the about tab collects them. */
+internal val ProfileVM.uiEvents: kotlinx.coroutines.flow.Flow<List<*>>
+    get() = observeItemsFlow.filterIsInstance<List<*>>()
+
+/** An address row's visibility edit (the row's address with its new visibility): kept as a pending change, as selectAddress. */
+internal fun ProfileVM.onVisibilityChanged(address: com.melvedor.drarolio.users.models.Address) = trackAddressChange(address)
+
+/**
+ * An address row's label edit (the row's address with its new label): recorded once per address
+ * value for the save, which updates each label, and the form counts as edited.
+ */
+internal fun ProfileVM.onLabelChanged(address: com.melvedor.drarolio.users.models.Address) {
+    addressLabelsChanged = true
+    val existing = addressesWithLabelChanges.indexOfFirst { it.address == address.address }
+    if (existing != -1) {
+        addressesWithLabelChanges[existing] = address
+    } else {
+        addressesWithLabelChanges.add(address)
+    }
+}
