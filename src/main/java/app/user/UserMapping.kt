@@ -7,6 +7,7 @@ import com.melvedor.drarolio.users.models.UserDTO
 import od.E_2
 import od.F_2
 import U7.I_2
+import U7.j
 
 val zone: F_2 = E_2.a()
 

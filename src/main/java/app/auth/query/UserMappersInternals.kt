@@ -1,6 +1,7 @@
 package app.auth.query
 
 import U7.I_2
+import U7.j
 import com.melvedor.drarolio.common.models.ImageDTO
 import com.melvedor.drarolio.users.models.UserDTO
 import com.melvedor.drarolio.users.models.dto.ProfileDateFieldDTO

@@ -1,6 +1,8 @@
 package app.hilt.fragment2
 
 import U7.I_2
+import U7.b
+import U7.j
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Parcelable

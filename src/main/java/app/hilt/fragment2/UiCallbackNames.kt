@@ -15,6 +15,13 @@ import app.ui.recycler.SubtitleDelegate
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivityVM
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragment
 import app.analytics.events.AnalyticsEventLogger
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import app.featureflags.FeatureFlags
+import app.form.holders.FormHolder
+import app.ui.holders.ItemViewHolder2
+import com.melvedor.drarolio.ui.profile.ProfileAboutFragment
 
 // Names UiCallback's branches reach their targets by.
 
@@ -68,3 +75,31 @@ internal fun SubtitleDelegate.onItemSelected(item: OnCallItem) = clickListener(i
 
 /** Opens an escalation's status from the chat screen ([MessageFragment.alertDialogHelper], DialogManager.openEscalationStatus). */
 internal val MessageFragment.escalationLauncher get() = alertDialogHelper
+
+/** What the holder's row reports on click: its bound profile field or its contact-selected callback ([ItemViewHolder2.actor]). */
+internal val ItemViewHolder2._viewableField: Any? get() = actor
+
+/** The user the recipient row was last bound to, null before the first bind ([FormHolder.secondaryValue]). */
+internal val FormHolder.recipient: Any? get() = secondaryValue
+
+/** The feature flags the profile screen was injected with ([ProfileAboutFragment.ffs]). */
+internal fun ProfileAboutFragment.features(): FeatureFlags = ffs
+
+/** Whether an address may be shared from the profile's address popup; false until the flags have loaded. */
+internal fun FeatureFlags.isAddressSharingEnabled(): Boolean = isEnabled(FF_ADDRESS_SHARING)
+
+private const val FF_ADDRESS_SHARING = "and-address-sharing"
+
+/**
+ * The name of the app that opens addresses (the handler of a geo: link), as the "Open with" row
+ * shows it. With several map apps and no default this is the system chooser's label; with none
+ * installed it is [DEFAULT_MAPS_APP_NAME].
+ */
+internal fun ProfileAboutFragment.mapsAppName(): String {
+    val packageManager = requireContext().packageManager
+    val mapsIntent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0"))
+    val handler = packageManager.resolveActivity(mapsIntent, PackageManager.MATCH_DEFAULT_ONLY)
+    return handler?.loadLabel(packageManager)?.toString() ?: DEFAULT_MAPS_APP_NAME
+}
+
+private const val DEFAULT_MAPS_APP_NAME = "Maps"
