@@ -14,7 +14,6 @@ import callback.ClickListener
 import com.melvedor.drarolio.ui.settings.status.dialog.SelectUnavailabilityPeriodViewModel
 import com.melvedor.drarolio.ui.settings.status.dialog.models.PeriodPreset
 import com.melvedor.drarolio.ui.widget.ToggleImageButton
-import com.melvedor.drarolio.utils.extensions.CommonExtKt
 import event.Event
 import listener.OnChangeListener
 import signal.Signal
@@ -142,7 +141,7 @@ class PeriodPresetItemBinding private constructor(view: View, bindings: Array<An
         if (dirtyFlags and 0xdL != 0L) {
             if (item != null) {
                 // read UnavailabilityPeriodItem.checked
-                itemIsChecked = item.isChecked()
+                itemIsChecked = item.isChecked
             }
             // 0x9 = 0x1|0x8, so the label changes only with a new item or a full rebind, never for
             // field 14 alone.
@@ -153,9 +152,9 @@ class PeriodPresetItemBinding private constructor(view: View, bindings: Array<An
                 }
                 if (preset != null) {
                     // read UnavailabilityPeriodItem.period.getText()
-                    itemPeriodGetText = preset.getText()
+                    itemPeriodGetText = preset.text
                 }
-                textViewAndroidStringItemPeriodGetTe = m.getContext().getString(itemPeriodGetText)
+                textViewAndroidStringItemPeriodGetTe = root.context.getString(itemPeriodGetText)
             }
         }
         // Listeners are attached only on the full-rebind bit, once, not on every item change.
@@ -180,11 +179,11 @@ class PeriodPresetItemBinding private constructor(view: View, bindings: Array<An
             val selected = vm.selectedOption
             // Clicking the preset that is already selected does nothing; otherwise the clicked
             // item is toggled, the previous one unchecked, then it becomes selectedOption.
-            if (selected == null || selected.id != period.id) {
-                period.setChecked(!period.isChecked())
+            if (selected == null || selected.itemId != period.itemId) {
+                period.isChecked = !period.isChecked
                 val previous = vm.selectedOption
                 if (previous != null) {
-                    previous.setChecked(false)
+                    previous.isChecked = false
                 }
                 vm.selectedOption = period
                 // Seconds and nanos are zeroed so the start lands on a whole minute, e.g. 10:07:42
@@ -194,17 +193,15 @@ class PeriodPresetItemBinding private constructor(view: View, bindings: Array<An
                 // Ordinals 0–4 map to 30 minutes, 1, 4, 8 and 16 hours; a PeriodPreset constant
                 // added without a branch here throws NoWhenBranchMatchedException.
                 when (period.period.ordinal) {
-                    0 -> startFlow.k(time.plusMinutes(30L))
-                    1 -> startFlow.k(time.plusHours(1L))
-                    2 -> startFlow.k(time.plusHours(4L))
-                    3 -> startFlow.k(time.plusHours(8L))
-                    4 -> startFlow.k(time.plusHours(16L))
+                    0 -> startFlow.value = time.plusMinutes(30L)
+                    1 -> startFlow.value = time.plusHours(1L)
+                    2 -> startFlow.value = time.plusHours(4L)
+                    3 -> startFlow.value = time.plusHours(8L)
+                    4 -> startFlow.value = time.plusHours(16L)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                // the table is read but its value is not used
-                val chars = CommonExtKt.charTable
                 // The event goes out only after selectedOption and startFlow have been updated.
-                vm.events.d(Event(Signal))
+                vm.events.tryEmit(Event(Signal))
             }
         }
     }

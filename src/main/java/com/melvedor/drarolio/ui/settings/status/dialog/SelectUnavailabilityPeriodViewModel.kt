@@ -25,7 +25,7 @@ class SelectUnavailabilityPeriodViewModel : ViewModel() {
      * replay = 1 re-delivers the latest event to new collectors, and DROP_OLDEST keeps emit from
      * suspending when the buffer is full.
      */
-    private val events = MutableSharedFlow<Any>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    internal val events = MutableSharedFlow<Any>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     public val eventsFlow: SharedFlow<Any> = events.asSharedFlow()
     /**
      * Keeps insertion order, and adding an item already present leaves the set unchanged.
