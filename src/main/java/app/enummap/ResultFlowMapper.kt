@@ -16,6 +16,7 @@ import app.auth.graphql.RequestTokenForPasswordResetData
 import app.auth.graphql.ResetPasswordData
 import app.auth.graphql.VerifyTokenForPasswordResetData
 import app.database.update.OrganizationMappers
+import app.database.update.toUserOrganizationDetails
 import app.graphql.model.Organization3
 import app.graphql.model.OrganizationOrganizationalUnit2
 import app.graphql.model.OrganizationalUnitAddressLabels

@@ -14,7 +14,7 @@ public final class MeOrganizations {
 
    public final String id;
 
-   public final ArrayList organizations;
+   public final ArrayList<app.graphql.fragment.OrganizationFields> organizations;
 
    public MeOrganizations(String __typename, String id, ArrayList organizations) {
       this.__typename = __typename;

@@ -2,8 +2,81 @@ package app.notes.ui
 
 import app.databinding.DepartmentCalendarBinding2
 import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarVM
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.address.handlers.PendingUserInvite
+import app.address.handlers.PendingUserInviteViewItem
+import app.chat.member.InviteActionDetails
+import app.chat.member.UserInvite
+import app.databinding.ExpandableContainerBinding
+import app.databinding.ExpandableItemBinding
+import app.databinding.ItemDetailBinding
+import com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader
+import com.melvedor.drarolio.users.models.User
+import com.melvedor.drarolio.users.models.UserInvitationStatus
+import java.time.LocalDateTime
 
-// The department row binding's variable under the name ScheduleViewHolder sets it by.
+// The calendar and invite rows' bindings, items and fields under the names ScheduleViewHolder uses.
 
 /** The department calendar's view model, which handles the row's favourite and confirm buttons. */
 fun DepartmentCalendarBinding2.setActor(actor: DepartmentCalendarVM) = setViewModel(actor)
+
+/** Whether the row's section is open. */
+fun ExpandableSectionHeader.isExpanded(): Boolean = expanded
+
+/** The invite group's header, which opens and closes its invite rows. */
+val PendingUserInvite.expandable: ExpandableSectionHeader
+    get() = header
+
+/** The department row's member lines (the roles go into endLayout). */
+val DepartmentCalendarBinding2.membersLayout: LinearLayout
+    get() = startLayout
+
+/** The invite group's header row. */
+val ExpandableContainerBinding.header: ExpandableItemBinding
+    get() = itemBinding
+
+/** Binds the pending invite a row shows. */
+fun ItemDetailBinding.setItem(invite: UserInvite) = setItem(PendingUserInviteViewItem(invite.id, invite, invite.allowResend))
+
+/** The invite row's name line (the invited user's name, else the invited address). */
+val ItemDetailBinding.subtitle: TextView
+    get() = actionView
+
+/** The invite row's status date line. */
+fun ItemDetailBinding.setHint(hint: String?) = setLabel(hint)
+
+/** The line under the status date (when the invite was resent). */
+fun ItemDetailBinding.setCaption(caption: String?) = setSubtitle(caption)
+
+/** The invite's state text. */
+fun ItemDetailBinding.setEmail(text: String?) = setTitle(text)
+
+/** The invited user, when the invite went to a known user. */
+val UserInvite.user: User?
+    get() = invitedUser
+
+val UserInvite.status: UserInvitationStatus
+    get() = inviteStatus
+
+/** Whether an admin must accept the invite before it reaches the user. */
+val UserInvite.requiresApproval: Boolean
+    get() = adminApprovalRequired
+
+/** The invite's history, oldest first. */
+val UserInvite.actions: List<InviteActionDetails>
+    get() = history
+
+val UserInvite.invitedAt: LocalDateTime
+    get() = createdAt
+
+/** Whether the resend button is enabled. */
+var UserInvite.canResend: Boolean
+    get() = allowResend
+    set(value) {
+        allowResend = value
+    }
+
+/** When the action was taken. */
+val InviteActionDetails.dateTime: kotlinx.datetime.LocalDateTime
+    get() = createdAt

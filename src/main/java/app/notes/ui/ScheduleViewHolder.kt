@@ -21,6 +21,8 @@ import app.notes.items.OnCallShiftItem
 import app.notes.oncall.OnCallShiftListener
 import app.invites.InviteActionListener
 import app.invites.InviteGroupItem
+import app.adapters.btnResendInvite
+import app.adapters.btnWithdrawInvite
 import app.databinding.DepartmentCalendarBinding2 as DepartmentCalendarBinding
 import app.databinding.OnCallBinding2 as OnCallBinding
 import app.databinding.ExpandableContainerBinding
@@ -196,7 +198,7 @@ companion object {
                     startText,
                     endText
                 ).withDayOffset("+1")
-                with(d.favoriteButton) { text = s }
+                with(d.timeView) { text = s }
                 expandable.listeners.add(DepartmentShiftListener(this, departmentItem, 0))
                 expandable.setSubtitle(IdTextWithArgs(R.string.member_count, listOf(shift.members.size)))
                 BottomSheetHelper.setClickListener(header.root, DepartmentShiftListener(this, departmentItem, 1))
