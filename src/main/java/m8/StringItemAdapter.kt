@@ -14,6 +14,9 @@ class StringItemAdapter(
 ) :
   BindingListAdapter<String, CardTitleBinding>(diffCallback, diffContext) {
 
+  /** With the adapter's own string diff and the shared diff executor. */
+  constructor() : this(diffCallback, null)
+
   override fun bindItem(
     binding: CardTitleBinding,
     item: String

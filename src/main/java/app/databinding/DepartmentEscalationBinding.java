@@ -35,4 +35,8 @@ public abstract class DepartmentEscalationBinding extends ViewDataBinding {
         this.escalationList = recyclerView;
         this.progressInclude = progressBinding;
     }
+
+    public static DepartmentEscalationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DepartmentEscalationBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_review_department_escalation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -38,4 +38,8 @@ public abstract class EscalateMessageBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(EscalateMessageVM viewModel);
+
+   public static EscalateMessageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.<EscalateMessageBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_escalate_message, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
 }

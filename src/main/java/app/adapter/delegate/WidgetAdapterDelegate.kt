@@ -13,8 +13,12 @@ import com.melvedor.drarolio.common.widget.models.TitleSubtitleItem
 
 class WidgetAdapterDelegate(
     diffCallback: DiffUtil.ItemCallback<Any>,
-    backgroundExecutorHolder: ExecutorHolder
+    backgroundExecutorHolder: ExecutorHolder?
 ) : BindingListAdapter<Any, ViewDataBinding>(diffCallback, backgroundExecutorHolder) {
+
+    /** With the adapter's own item diff (which takes any item) and the shared diff executor. */
+    @Suppress("UNCHECKED_CAST")
+    constructor() : this(diffCallback as DiffUtil.ItemCallback<Any>, null)
 
     /**
      * JvmField makes the callback a static field on the class, reachable from Java without

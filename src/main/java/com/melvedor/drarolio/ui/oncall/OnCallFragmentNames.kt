@@ -24,3 +24,6 @@ internal val OnCallFragmentVM.favorites get() = favoriteItems
 
 /** The footer row and the current site's roles that are not favourites (collected while site v2 is on). */
 internal val OnCallFragmentVM.unfavorites get() = departmentItems
+
+/** The department a card was tapped on, whose calendar opens ([OnCallFragmentVM.retryEvents], collector 4). */
+internal val OnCallFragmentVM.retryFlow get() = retryEvents.flow

@@ -35,6 +35,8 @@ import arrow.core.Either.Right as EitherRight
 import app.models.roster.RoleV2
 import app.models.roster.Site
 import validation.parseSiteId
+import app.analytics.events.AnalyticsTracker
+import app.models.roster.DepartmentItem
 
 /**
  * The held context is the application, not an activity.
@@ -44,6 +46,7 @@ class OnCallFragmentVM(internal val context: BaseDrarolioApplication,
                        private val siteLocator: LocatingService,
                        private val prefsStore: PreferenceStore,
                        internal val featureFlags: FeatureFlags,
+                       internal val analytics: AnalyticsTracker,
                        private val logger: Logger2
 ) : ViewModel() {
     private val loadSitesGuard = ConcurrencyLock(0)
@@ -165,6 +168,9 @@ class OnCallFragmentVM(internal val context: BaseDrarolioApplication,
     )
 
     val goBackEvent = _goBackEvent.asSharedFlow()
+
+    /** Department cards post the tapped department here (OnCallDepartmentBinding); the screen opens its calendar. */
+    internal val retryEvents = ClickEvents<DepartmentItem>()
 
     init {
         // Persist whichever site ends up selected

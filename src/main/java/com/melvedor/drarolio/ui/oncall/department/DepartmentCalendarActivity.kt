@@ -59,6 +59,12 @@ class DepartmentCalendarActivity : HandlerContainerActivity(0),
 
     private lateinit var scheduleAdapter: CalendarAdapter
 
+    /** The schedule list's adapter, as the screen's collector fills it (kind 0). */
+    internal val roleAdapter get() = scheduleAdapter
+
+    /** Set once the user drags the calendar (ScrollListener kind 2). */
+    var isUserScrolling = false
+
     @Inject
     internal lateinit var h24Formatter: DateTimeFormatter
 
@@ -113,6 +119,9 @@ class DepartmentCalendarActivity : HandlerContainerActivity(0),
     var selectedDate: LocalDate = today()
 
     private val monthScrollListener = MonthScrollListener(this, 2)
+
+    /** The screen's whole binding, as its collector reaches it. */
+    internal fun getActivityBinding() = binding
 
     fun getContentBinding(): DepartmentCalendarBindingImpl {
         return binding.contentInclude

@@ -66,3 +66,6 @@ internal val com.melvedor.drarolio.databinding.DepartmentCalendarBindingImpl.btn
 
 /** The row that holds the start-escalation button. */
 internal val com.melvedor.drarolio.databinding.DepartmentCalendarBindingImpl.clStartEscalationContainer get() = headerLayout
+
+/** A tapped team, whose distribution list opens (collector kind 8). */
+internal val DepartmentCalendarVM.dateFlow get() = teamSelectedEvent.flow

@@ -45,6 +45,8 @@ import app.result.Failure
 import app.result.Success
 import schedule.Role
 import schedule.RoleAssignee
+import com.melvedor.drarolio.locating.models.Team
+import com.melvedor.drarolio.ui.oncall.ClickEvents
 
 class DepartmentCalendarVM(
     private val context: Context,
@@ -146,6 +148,9 @@ class DepartmentCalendarVM(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val unavailableUsers: SharedFlow<UserId> = _unavailableUsers.asSharedFlow()
+
+    /** A tapped team that has members (DepartmentCalendarTeamBinding); the screen opens its distribution list. */
+    val teamSelectedEvent = ClickEvents<Team>()
 
     private val _isSearchActive = MutableStateFlow(false)
     val isSearchActive: StateFlow<Boolean> = _isSearchActive.asStateFlow()

@@ -118,6 +118,14 @@ class DepartmentEscalationVM @AssistedInject constructor(
     val pendingEvent = MutableLiveData<Any>()
     val escalationStarted = MutableLiveData<Event<*>>()
 
+    /** The status messages (string resources) not shown yet, as the review screen toasts them. */
+    val toastMessage: LiveData<Int> = MediatorLiveData<Int>().apply {
+        addSource(statusMessages) { event -> (event?.getContentIfNotHandled() as? Int)?.let { value = it } }
+    }
+
+    /** The review screen's footer rows: the starting-level line. */
+    val footerList: LiveData<List<Any>> = titleItem.map { listOf<Any>(it) }
+
     init {
         logger.e("Assisted ${TAG} Created")
         // The origin decides which fetch runs. Missing ids or an Unknown origin throw here, so the

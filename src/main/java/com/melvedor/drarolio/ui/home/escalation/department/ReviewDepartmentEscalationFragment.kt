@@ -16,6 +16,11 @@ import app.adapter.delegate.WidgetAdapterDelegate
 import app.escalation.department.ReviewDepartmentEscalationFragmentBase
 import toast.showToast
 import app.util.MiscUtils
+import android.content.Intent
+import app.hilt.fragment2.ChatIntentInitializer
+import com.melvedor.drarolio.chat.models.Chat
+import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
+import events.Event
 
 class ReviewDepartmentEscalationFragment : ReviewDepartmentEscalationFragmentBase() {
     private var binding: DepartmentEscalationBinding? = null
@@ -77,5 +82,24 @@ class ReviewDepartmentEscalationFragment : ReviewDepartmentEscalationFragmentBas
                 onBackPressed()
             }
         }
+    }
+
+    /** Once the escalation has started, opens its chat over the escalation screens, which close. */
+    private fun handleNewScreen(event: Event<*>) {
+        val chat = event.getContentIfNotHandled() as? Chat ?: return
+        val intent = Intent(requireContext(), MessageActivity::class.java)
+        ChatIntentInitializer(chat, 5).invoke(intent)
+        startActivity(intent)
+        requireActivity().finish()
+    }
+
+    /** Shows the footer rows (the starting-level line) under the header. */
+    private fun updateFooterList(items: List<Any>) {
+        footerAdapter.submitList(items)
+    }
+
+    /** Back from the review goes back to the escalation form. */
+    private fun onBackPressed() {
+        navController.popBackStack()
     }
 }

@@ -64,6 +64,11 @@ class EscalateMessageVM(
   val escalationSuccess = MutableLiveData<Event<Any?>>()
   val escalationError = MediatorLiveData<Event<Int>>()
 
+  /** The escalation errors (string resources) not shown yet, as the screen toasts them. */
+  val toastMessage: LiveData<Int> = MediatorLiveData<Int>().apply {
+    addSource(escalationError) { event -> event?.getContentIfNotHandled()?.let { value = it } }
+  }
+
   init {
     logger.log("Init AssistedInject EscalateMessageVM")
     viewModelScope.launch {
