@@ -19,6 +19,7 @@ import com.melvedor.drarolio.ui.oncall.OnCallFragmentVM
 import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.UserStatus
 import events.NoContactEvent
+import app.flow2.post
 import app.hilt.fragment2.MessageUser
 import app.hilt.fragment2.PageRole
 import app.hilt.fragment2.ShowUserProfile

@@ -37,6 +37,7 @@ import app.models.roster.Site
 import validation.parseSiteId
 import app.analytics.events.AnalyticsTracker
 import app.models.roster.DepartmentItem
+import events.NoContactEvent
 
 /**
  * The held context is the application, not an activity.
@@ -171,6 +172,20 @@ class OnCallFragmentVM(internal val context: BaseDrarolioApplication,
 
     /** Department cards post the tapped department here (OnCallDepartmentBinding); the screen opens its calendar. */
     internal val retryEvents = ClickEvents<DepartmentItem>()
+
+    /** A tapped role with neither a holder nor a pager number (OnCallRoleBinding). */
+    internal val sessionEvents = MutableSharedFlow<NoContactEvent>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    /** The ways to reach a tapped role (message or profile of its holder, page the role), to choose from (OnCallRoleBinding). */
+    internal val chatErrorEvents = MutableSharedFlow<List<Any>>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
 
     init {
         // Persist whichever site ends up selected

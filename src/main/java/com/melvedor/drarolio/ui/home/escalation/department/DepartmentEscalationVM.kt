@@ -15,6 +15,7 @@ import com.melvedor.drarolio.escalation.StartEscalationUseCase
 import com.melvedor.drarolio.escalation.models.Escalation
 import com.melvedor.drarolio.escalation.models.EscalationLevel
 import escalation.EscalationOption
+import escalation.EscalationLevelVM
 import com.melvedor.drarolio.ui.home.escalation.models.StartEscalationOrigin
 import com.melvedor.drarolio.utils.network.HCIOException
 import com.melvedor.drarolio.vm.ObservableViewModel
@@ -192,6 +193,11 @@ class DepartmentEscalationVM @AssistedInject constructor(
                 }
             }
         }.invokeOnCompletion { isStartingEscalation.setValueSafely(false) }
+    }
+
+    /** A tapped level row of the review list becomes the starting level (the level with its number). */
+    fun handleLevelClick(level: EscalationLevelVM) {
+        startingLevel = allLevels.firstOrNull { it.level == level.level }
     }
 
     private fun updateStatusMessage(result: Either<Throwable, DepartmentEscalationLadderData?>): Event<Any>? {
