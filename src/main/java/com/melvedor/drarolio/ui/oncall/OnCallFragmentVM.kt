@@ -35,6 +35,9 @@ import arrow.core.Either.Right as EitherRight
 import app.models.roster.RoleV2
 import app.models.roster.Site
 import validation.parseSiteId
+import app.analytics.events.AnalyticsTracker
+import app.models.roster.DepartmentItem
+import events.NoContactEvent
 
 /**
  * The held context is the application, not an activity.
@@ -44,6 +47,7 @@ class OnCallFragmentVM(internal val context: BaseDrarolioApplication,
                        private val siteLocator: LocatingService,
                        private val prefsStore: PreferenceStore,
                        internal val featureFlags: FeatureFlags,
+                       internal val analytics: AnalyticsTracker,
                        private val logger: Logger2
 ) : ViewModel() {
     private val loadSitesGuard = ConcurrencyLock(0)
@@ -165,6 +169,23 @@ class OnCallFragmentVM(internal val context: BaseDrarolioApplication,
     )
 
     val goBackEvent = _goBackEvent.asSharedFlow()
+
+    /** Department cards post the tapped department here (OnCallDepartmentBinding); the screen opens its calendar. */
+    internal val retryEvents = ClickEvents<DepartmentItem>()
+
+    /** A tapped role with neither a holder nor a pager number (OnCallRoleBinding). */
+    internal val sessionEvents = MutableSharedFlow<NoContactEvent>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    /** The ways to reach a tapped role (message or profile of its holder, page the role), to choose from (OnCallRoleBinding). */
+    internal val chatErrorEvents = MutableSharedFlow<List<Any>>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
 
     init {
         // Persist whichever site ends up selected

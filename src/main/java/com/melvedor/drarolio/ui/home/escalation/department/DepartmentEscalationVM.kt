@@ -15,6 +15,7 @@ import com.melvedor.drarolio.escalation.StartEscalationUseCase
 import com.melvedor.drarolio.escalation.models.Escalation
 import com.melvedor.drarolio.escalation.models.EscalationLevel
 import escalation.EscalationOption
+import escalation.EscalationLevelVM
 import com.melvedor.drarolio.ui.home.escalation.models.StartEscalationOrigin
 import com.melvedor.drarolio.utils.network.HCIOException
 import com.melvedor.drarolio.vm.ObservableViewModel
@@ -118,6 +119,14 @@ class DepartmentEscalationVM @AssistedInject constructor(
     val pendingEvent = MutableLiveData<Any>()
     val escalationStarted = MutableLiveData<Event<*>>()
 
+    /** The status messages (string resources) not shown yet, as the review screen toasts them. */
+    val toastMessage: LiveData<Int> = MediatorLiveData<Int>().apply {
+        addSource(statusMessages) { event -> (event?.getContentIfNotHandled() as? Int)?.let { value = it } }
+    }
+
+    /** The review screen's footer rows: the starting-level line. */
+    val footerList: LiveData<List<Any>> = titleItem.map { listOf<Any>(it) }
+
     init {
         logger.e("Assisted ${TAG} Created")
         // The origin decides which fetch runs. Missing ids or an Unknown origin throw here, so the
@@ -184,6 +193,11 @@ class DepartmentEscalationVM @AssistedInject constructor(
                 }
             }
         }.invokeOnCompletion { isStartingEscalation.setValueSafely(false) }
+    }
+
+    /** A tapped level row of the review list becomes the starting level (the level with its number). */
+    fun handleLevelClick(level: EscalationLevelVM) {
+        startingLevel = allLevels.firstOrNull { it.level == level.level }
     }
 
     private fun updateStatusMessage(result: Either<Throwable, DepartmentEscalationLadderData?>): Event<Any>? {
