@@ -16,6 +16,7 @@ import com.melvedor.drarolio.ui.common.verifyphone.PhoneInputFragment
 import com.melvedor.drarolio.ui.widget.HCPhoneNumberInput
 import extensions.hideKeyboard
 import app.databinding.edtPhoneNumber
+import com.melvedor.drarolio.ui.auth.signup.aboutself.edtJobTitle
 
 /**
  * Shared editor action listener; [kind] selects which screen [target] is and how its IME action is handled.

@@ -114,7 +114,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
         6 -> {
             Unit.apply {
                 val it = target as PowerSpinnerView
-                PowerSpinnerView.f(it)
+                it.showOrDismiss()
             }
         }
         7 -> {

@@ -32,3 +32,24 @@ internal fun SignInVM.onRegionSelected(region: UserRegion) = setRegion(region)
 /** The screen's navigation controller (the nav host's, looked up from the fragment). */
 internal val SignInEnterEmailFragment.navController: androidx.navigation.NavController
     get() = androidx.navigation.fragment.NavHostFragment.findNavController(this)
+
+/** The privacy-policy line of the email step (its link is logged as a privacy-policy view). */
+internal val SignInBinding2.privacyText: android.widget.TextView
+    get() = root.requireViewById<android.widget.TextView>(com.melvedor.drarolio.R.id.privacyText)
+
+/** The terms line of the email step (its link is logged as a terms view). */
+internal val SignInBinding2.termsText: android.widget.TextView
+    get() = root.requireViewById<android.widget.TextView>(com.melvedor.drarolio.R.id.termsText)
+
+/** The banner header's label (the expandable item's text). */
+internal val app.databinding.ExpandableContainerBinding.label: android.widget.TextView
+    get() = itemBinding.label
+
+/** The banner header's expand icon (the expandable item's icon). */
+internal val app.databinding.ExpandableContainerBinding.imvExpandIcon: android.widget.ImageView
+    get() = itemBinding.icon
+
+/** The header model the announcement banner binds (its item variable). */
+internal var app.databinding.SectionHeaderBinding2.viewModel: com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader?
+    get() = mItem
+    set(value) = setItem(value)

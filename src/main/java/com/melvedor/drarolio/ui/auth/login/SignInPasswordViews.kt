@@ -27,3 +27,20 @@ internal fun SignInVM.isValidPassword(): Boolean = passwordFlow.value.isNotEmpty
 
 /** Signs in with the email and password entered (SignInVM.loginWithPassword). */
 internal fun SignInVM.checkOnBoardingStatus() = loginWithPassword()
+
+/** The privacy-policy line under the password field (its link opens the web site). */
+internal val SignInBindingBase.tvPrivacyPolicy: android.widget.TextView
+    get() = root.requireViewById<android.widget.TextView>(com.melvedor.drarolio.R.id.tvPrivacyPolicy)
+
+/**
+ * Opens [url] in the browser, with [flags] added to the view intent; a non-empty [title] heads the
+ * app chooser. Without an app that can open it, nothing happens.
+ */
+internal fun android.app.Activity.openLink(url: String, title: String, flags: Int) {
+    val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)).addFlags(flags)
+    try {
+        startActivity(if (title.isEmpty()) intent else android.content.Intent.createChooser(intent, title))
+    } catch (e: android.content.ActivityNotFoundException) {
+        // No browser: nothing to open.
+    }
+}

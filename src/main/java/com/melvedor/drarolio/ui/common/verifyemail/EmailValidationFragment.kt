@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.VerifyEmailBinding
+import app.verifyemail.EmailValidationBinding as VerifyEmailBinding
 import app.ui.base.DialogManager
 import app.featureflags.FeatureFlags
 import javax.inject.Inject
@@ -70,7 +70,7 @@ class EmailValidationFragment : Hilt_EmailValidationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.email = args.email.rawValue
-        viewModel.challengeId = args.challengeId
+        viewModel.challengeId = args.challengeId.value
     }
 
     override fun onCreateView(

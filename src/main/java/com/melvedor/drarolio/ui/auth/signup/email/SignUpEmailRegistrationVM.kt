@@ -123,7 +123,7 @@ class SignUpEmailRegistrationVM(
     /**
      * The pair holds a title and a message for the OTP screen.
      */
-    private val otpErrorChannel = MutableSharedFlow<Pair<IdText, IdText>?>(
+    private val otpErrorChannel = MutableSharedFlow<Pair<IdText, IdText>>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
