@@ -29,12 +29,10 @@ class FenreDorCallback(private val kind: Int, private val fragment: FenreDorFrag
                 value as OnBackPressedCallback
                 // Disable the fragment's own callback, then let the dispatcher handle the back press
                 val backPressedCallback = fragment.onBackPressedCallback
-                backPressedCallback.a = false
-                (backPressedCallback.c as (() -> Any?)?)?.invoke()
+                // Disabling it through isEnabled also tells the dispatcher.
+                backPressedCallback.isEnabled = false
                 val dispatcher = fragment.onBackPressedDispatcher
-                if (!dispatcher.g) {
-                    dispatcher.d()
-                }
+                dispatcher.onBackPressed()
             }
         }
     }

@@ -15,3 +15,9 @@ internal val FenreDorFragment.appExecutors get() = chatRepository
 
 /** The row type factory of the settings list (injected into the screen as preferences). */
 internal val FenreDorFragment.typeFactory get() = preferences
+
+/** The screen's own back callback (back ends name editing). */
+internal val FenreDorFragment.onBackPressedCallback get() = backPressedCallback
+
+/** The hosting activity's back dispatcher. */
+internal val FenreDorFragment.onBackPressedDispatcher get() = requireActivity().onBackPressedDispatcher

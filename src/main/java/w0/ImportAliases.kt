@@ -8,3 +8,5 @@ typealias Q_2<Key> = androidx.paging.PagingSource.LoadParams<Key>
 typealias S_2<Key, Value> = androidx.paging.PagingSource.LoadResult.Error<Key, Value>
 typealias U_2<Key, Value> = androidx.paging.PagingSource.LoadResult.Page<Key, Value>
 typealias W_2<Key, Value> = androidx.paging.PagingState<Key, Value>
+typealias d_2 = androidx.paging.CombinedLoadStates
+typealias m_2 = androidx.paging.LoadState.NotLoading

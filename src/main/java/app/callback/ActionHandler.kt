@@ -27,6 +27,10 @@ import app.flow.mapping.EmdkProfileApplier
 import app.home.status.EmdkInitializer
 import app.model.ApiError
 import app.model.RawValued
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import com.melvedor.drarolio.common.ContactAddress
+import kotlinx.serialization.builtins.SetSerializer
 import app.model.UiTextUtils
 import app.models.roster.ChatActivatedCode
 import app.ui.holders.ItemViewHolder
@@ -100,14 +104,14 @@ class ActionHandler(val target: Any, val id: Int) : (Any?) -> Unit {
          }
          6 -> {
             val fragment = target as InviteUserToOrganizationFromContactsDF
-            val recipients = fragment.json.encodeToString(
-               U1.j.b(RawValued.serializer()),
-               fragment.viewModel.recipients.value
+            val recipients = fragment.jsonCodec.encodeToString(
+               SetSerializer(RawValued.Companion.serializer()),
+               fragment.viewModel.selectedContacts.value as Set<ContactAddress>
             )
             val pairs = arrayOf(Pair("melvedor:bundle-key:recipients", recipients))
             // The receiver must listen under this exact request key string. It differs from the
             // bundle key prefix, so do not derive one from the other.
-            U1.b_2.I(T4.b_2.a(pairs), fragment, "hypecareapp:request-key:recipients")
+            fragment.setFragmentResult("hypecareapp:request-key:recipients", bundleOf(*pairs))
             // The fragment is dismissed only after the encoded recipients have been handed on.
             fragment.dismiss()
          }
@@ -154,8 +158,8 @@ class ActionHandler(val target: Any, val id: Int) : (Any?) -> Unit {
             }
             val vm = target as ProfileNoteVM
             when (sorted) {
-               is EitherRight<*> -> vm.notesState.value = sorted.value as List<Any?>
-               is EitherLeft<*> -> ProfileNoteVM.handleResult(vm, sorted.value as NoteError)
+               is EitherRight<*> -> vm.notesState.value = sorted.value as List<app.notes.ProfileNote>
+               is EitherLeft<*> -> vm.handleResult(sorted.value as NoteError)
             }
             // The loading flag is cleared on both the success and the error path, after the result
             // is published.

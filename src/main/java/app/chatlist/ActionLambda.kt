@@ -132,7 +132,7 @@ class ActionLambda(val target: Any, val kind: Int) :
             if (message.status != MessageStatus.FAILED && message.status != MessageStatus.SENDING) {
                 // true once the current user is among the message's read receipts
                 message.readReceipts.any {
-                    it.userId == (target as MessageFragmentVM).currentUserId.state.value
+                    it.userId == (target as MessageFragmentVM).currentUserId.value
                 }
             } else {
                 true
@@ -269,3 +269,10 @@ class ActionLambda(val target: Any, val kind: Int) :
         }
     }
 }
+
+/** A settings row holder's listener (MultiItemHolder keeps it untyped), called with the row's item. */
+@Suppress("UNCHECKED_CAST")
+private fun Any?.invoke(item: Any?) = (this as (Any?) -> Unit).invoke(item)
+
+/** The message's read receipts, each telling a user who read it. */
+private val ChatMessage.readReceipts get() = readBy.filterIsInstance<app.chat.message.MessageReadReceipt>()

@@ -29,6 +29,8 @@ import app.util.ClickUtils
 import util.CursorUtil
 import fonts.TypefaceLoader
 import app.databinding.k
+import w0.e
+import w0.a
 import app.databinding.hintVisible
 
 /**
@@ -114,7 +116,7 @@ class MessageActionHandler(private val fragment: MessageFragment, private val in
                             2132017594,
                             2132017595,
                             2132017337,
-                            MarkWarningShownAction(fragment, action, 0)
+                            { MarkWarningShownAction(fragment, action, 0).invoke() }
                         )
                     }
 
@@ -123,7 +125,7 @@ class MessageActionHandler(private val fragment: MessageFragment, private val in
                             2132017596,
                             2132017597,
                             2132017338,
-                            MarkWarningShownAction(fragment, action, 1)
+                            { MarkWarningShownAction(fragment, action, 1).invoke() }
                         )
                     }
 
@@ -138,9 +140,9 @@ class MessageActionHandler(private val fragment: MessageFragment, private val in
                                     MessagePriority.DEFAULT -> {
                                         fragment.showEscalationDialog(
                                             contact,
-                                            MessageActionHandler(fragment, 2),
+                                            { MessageActionHandler(fragment, 2).invoke(it) },
                                             action,
-                                            MessageHolderContract.INSTANCE
+                                            ChoiceOptions.UNSAVEDTEXT
                                         )
                                     }
 
@@ -153,9 +155,9 @@ class MessageActionHandler(private val fragment: MessageFragment, private val in
                             2 -> {
                                 fragment.showAltEscalationDialog(
                                     contact,
-                                    MessageActionHandler(fragment, 3),
+                                    { MessageActionHandler(fragment, 3).invoke(it) },
                                     action,
-                                    MessageHolderContract.INSTANCE
+                                    ChoiceOptions.UNSAVEDTEXT
                                 )
                             }
 

@@ -12,4 +12,8 @@ public final class RoleError implements RoleBase, apierror.ChatError {
     public static final RoleError REJECTED = new RoleError();
     public static final RoleError USER_UNAVAILABLE = new RoleError();
     public static final RoleError FAILED = new RoleError();
+    // The names the home screen's chat start reads the same three refusals by.
+    public static final RoleError Forbidden = REJECTED;
+    public static final RoleError Blocked = USER_UNAVAILABLE;
+    public static final RoleError Generic = FAILED;
 }

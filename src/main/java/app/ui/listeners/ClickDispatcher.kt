@@ -90,7 +90,7 @@ class ClickDispatcher(
                 } else {
                     // With no send in progress, a failed startArgs result reports
                     // notifyPageSent(false).
-                    self.startArgs.value.fold(
+                    self.navControllerResult.fold(
                         onSuccess = { (it as p_2).p() },
                         onFailure = { self.notifyPageSent(false) }
                     )

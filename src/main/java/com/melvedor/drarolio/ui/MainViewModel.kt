@@ -518,6 +518,10 @@ class MainViewModel(
     internal val openChatEvents = MutableSharedFlow<Chat>()
     val chatToOpen = openChatEvents.asSharedFlow()
 
+    /** Why a chat could not be started (startChatWith), as the string resource of the message the home screen shows. */
+    internal val refreshRequests = MutableSharedFlow<Int>()
+    val startChatErrors = refreshRequests.asSharedFlow()
+
     /** The self user's status went back to active on its own; the home screen says so in a dialog. */
     internal val logoutEvents = MutableSharedFlow<Unit>()
     val dialogRequests = logoutEvents.asSharedFlow()

@@ -121,7 +121,7 @@ class ProfileNoteVM(
         }
     }
 
-    private fun handleResult(result: NoteError) {
+    internal fun handleResult(result: NoteError) {
         // The first matching branch wins, so the specific error types must stay above the broader
         // AppError and else branches.
         when (result) {

@@ -99,7 +99,7 @@ class DepartmentCalendarVM(
     val messageEvents: SharedFlow<Int> = _messageEvents.asSharedFlow()
 
     private val _loadingState = MutableStateFlow(false)
-    val loadingState: StateFlow<Boolean> = _loadingState.asStateFlow()
+    val loadingState: MutableStateFlow<Boolean> = _loadingState
 
     private val _pageEvents = MutableSharedFlow<PageWrapper>(
         replay = 0,

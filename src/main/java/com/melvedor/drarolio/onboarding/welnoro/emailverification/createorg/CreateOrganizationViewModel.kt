@@ -34,7 +34,7 @@ class CreateOrganizationViewModel @ViewModelInject constructor(
     @get:Bindable var organizationName: String by organizationNameDelegate
 
     private val loadingState = MutableStateFlow(false)
-    val isLoading = loadingState.asStateFlow()
+    val isLoading = loadingState
 
     internal val errorState = MutableStateFlow(false)
     val hasError = errorState.asStateFlow()

@@ -65,3 +65,22 @@ internal fun ContactSelectionListActivity.Companion.createContactSelectionIntent
  */
 internal val FenreDorVM.addMembersEventsFlow: kotlinx.coroutines.flow.Flow<List<app.chat.member.ChatMember>>
     get() = addMembersEvent.map { members -> members.map { it as app.chat.member.ChatMember } }
+
+/** The chat whose settings are shown; null until it loads. */
+internal val FenreDorVM.chatState get() = chat
+
+/** Leave asked for (the leave row was tapped): the screen confirms it before leaving. */
+internal val FenreDorVM.memberActionEvents: kotlinx.coroutines.flow.Flow<SettingsEvent.GroupEvent>
+    get() = leaveConversationEvent.map { SettingsEvent.LeaveGroupChat }
+
+/** Leaves the group chat once the user confirmed it. */
+internal fun FenreDorVM.leaveGroupChat() = leaveConversation()
+
+/** Removes [member] from the group chat once the user confirmed it. */
+internal fun FenreDorVM.removeFromGroupChat(member: app.chat.member.UserProfile) = removeMember(member)
+
+/** Makes [member] a regular member again (the admin rights are taken back). */
+internal fun FenreDorVM.makeMember(member: app.chat.member.UserProfile) = demoteAdmin(member)
+
+/** Opens [url] in the browser (CommonUtils.openUrl). */
+internal fun launchWebIntent(context: Context, url: String) = app.util.CommonUtils.openUrl(context, url)

@@ -99,6 +99,9 @@ class FenreDorVM(
         .filterNotNull()
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
+    /** The signed-in user's id, which the chat's display name is worked out for. */
+    internal val chatNameState get() = currentUserId
+
     /**
      * Empty means no chat is set yet; chat ignores it.
      */
