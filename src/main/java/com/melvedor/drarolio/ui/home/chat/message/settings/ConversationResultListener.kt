@@ -47,8 +47,9 @@ class ConversationResultListener(
     }
 
     private fun Uri.selectedConversationImage() {
-        val context = fragment.requireContext()
-        fragment.viewModel.apply {
+        // Uri has a fragment of its own (the part after '#'), so the screen is named explicitly.
+        val context = this@ConversationResultListener.fragment.requireContext()
+        this@ConversationResultListener.fragment.viewModel.apply {
             uploadConversationAvatar(MediaHelper.queryMedia(context, this@selectedConversationImage))
         }
     }
