@@ -38,9 +38,6 @@ import messages.showToast
 import fenredor.FenreDorAdapter
 import chatsettings.FenreDorCallback
 import chatsettings.FenreDorFragmentBase
-import chatsettings.appExecutors
-import chatsettings.typeFactory
-import androidx.navigation.fragment.NavHostFragment
 import app.itemtypes.ItemViewTypeFactory
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -57,7 +54,12 @@ class FenreDorFragment : FenreDorFragmentBase(), ScreenTrackable {
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         // The adapter starts with an empty list. LazyThreadSafetyMode.NONE relies on it being
         // first touched on the main thread, in onViewCreated.
-        FenreDorAdapter(appExecutors, viewModel, typeFactory)
+        FenreDorAdapter(
+            emptyList(),
+            ItemClickHandler(viewModel::onMenuOptionClicked),
+            ItemViewTypeFactory(),
+            ItemToggledHandler(viewModel::onToggledChange)
+        )
     }
 
     /**
@@ -72,11 +74,11 @@ class FenreDorFragment : FenreDorFragmentBase(), ScreenTrackable {
     /**
      * Back press callback registered in onAttach
      */
-    internal val backPressedCallback by lazy {
+    private val backPressedCallback by lazy {
         object : c_2(false) {
             override fun handleOnBackPressed() {
-                // Back press disables this callback and hands the press on to the activity.
-                FenreDorCallback(this@FenreDorFragment, 2).invoke(this)
+                // Back press ends name editing in the view model.
+                viewModel.onEditConversationNameEnded()
             }
         }
     }
@@ -94,18 +96,21 @@ class FenreDorFragment : FenreDorFragmentBase(), ScreenTrackable {
 
     /** Launcher for selecting a contact for adding to a group chat */
     private val contactPickerLauncher =
-        registerForActivityResult(e0_2(5), ConversationResultListener(this, 0))
+        registerForActivityResult(e0_2(5)) { result ->
+            viewModel.onContactSelected(result)
+        }
 
     /** Launcher for picking an image */
     private val memberPickerLauncher =
-        registerForActivityResult(e0_2(2), ConversationResultListener(this, 1))
+        registerForActivityResult(e0_2(2)) { result ->
+            viewModel.onMediaSelected(result)
+        }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
-        // Kept for navigation events when a navigation host holds this screen; it stays null
-        // otherwise, which is why navigate is called null-safely.
-        navController = runCatching { NavHostFragment.findNavController(this) }.getOrNull()
+        // The returned value is kept for navigation events. It stays null until onAttach, which is
+        // why navigate is called null-safely.
+        navController = addBackCallback(backPressedCallback, this) { viewModel.disconnectFromConversation() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
