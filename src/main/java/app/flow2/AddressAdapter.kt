@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.delegate.ItemDiffCallback2
 import app.databinding.AddressEditBindingBase
 import app.hilt.fragment2.UiCallback
@@ -24,9 +25,9 @@ import com.melvedor.drarolio.users.models.AddressVisibility
  */
 class AddressAdapter(
     appExecutors: ExecutorHolder,
-    val onAddressClick: (Address) -> Unit,
-    val onTextEdit: (Address) -> Unit,
-    val onAddressRemove: (Address) -> Unit
+    val onVisibilityChangedEdit: (Address) -> Unit,
+    val onDeleteClickedEdit: (Address) -> Unit,
+    onHolderClicked: (RecyclerView.ViewHolder) -> Unit
 ) : ListAdapter<Address, BindingViewHolder>(
     AsyncDifferConfig.Builder(diffCallback)
         .setBackgroundThreadExecutor(appExecutors.singleThreadExecutor)
@@ -36,6 +37,13 @@ class AddressAdapter(
     companion object {
         private val diffCallback = ItemDiffCallback2<Address>(9)
     }
+
+    /** A visibility picked in a row's dropdown: the address copied with that visibility. */
+    val onAddressClick: (Address) -> Unit get() = onVisibilityChangedEdit
+
+    /** A press on a row's drag icon (ProfileTouchListener variant 1) hands over its holder. */
+    @JvmField
+    val onAddressRemove: (RecyclerView.ViewHolder) -> Unit = onHolderClicked
 
     /**
      * Cached once, in the same order as the dropdown entries built in onCreateViewHolder. The

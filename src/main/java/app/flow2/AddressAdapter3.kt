@@ -22,6 +22,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.models.AddressType
 import com.melvedor.drarolio.users.models.AddressVisibility
+import com.melvedor.drarolio.common.types.AddressLabel
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -30,11 +31,11 @@ import java.util.concurrent.Executors
  */
 class AddressAdapter3(
     appExecutors: ExecutorHolder,
-    val onAddressChanged: (Address) -> Unit,
-    private val onRemoveClick: (Address) -> Unit,
-    private val onTypeSelected: (Address, AddressType) -> Unit,
-    private val onVisibilitySelected: (Address, AddressVisibility) -> Unit,
-    internal val addressLabels: List<String>
+    onVisibilityChangedEdit: (Address) -> Unit,
+    onDeleteClickedEdit: (Address) -> Unit,
+    onHolderClicked: (N0_2) -> Unit,
+    onLabelsReordered: (Address) -> Unit,
+    list: List<AddressLabel>
 ) : Y_2<Address, N0_2>(
     Z0_2(appExecutors.resolveExecutor(), diffCallback)
 ) {
@@ -66,11 +67,31 @@ class AddressAdapter3(
         }
     }
 
+    /** A row's address copied with the visibility picked in its dropdown. */
+    val onAddressChanged: (Address) -> Unit = onVisibilityChangedEdit
+
+    private val onRemoveClick: (Address) -> Unit = onDeleteClickedEdit
+
+    /** A press on a row's drag handle (ProfileTouchListener variant 0) hands over its holder. */
+    @JvmField
+    val onTypeSelected: (N0_2) -> Unit = onHolderClicked
+
+    /** A row's address copied with the label picked in its label dropdown. */
+    val onVisibilitySelected: (Address) -> Unit = onLabelsReordered
+
+    /** The organization's address labels, in the order the label dropdown lists them. */
+    internal val addressLabels: List<AddressLabel> = list
+
     internal val visibilities: Array<AddressVisibility> = AddressVisibility.values()
 
     private val phoneFormatter: PhoneNumberFormattingTextWatcher = PhoneNumberFormattingTextWatcher()
 
     private var items: ArrayList<Address> = ArrayList()
+
+    /** The rows shown: reading gives the last submitted list, setting submits a copy of the new one. */
+    var list: List<Address>
+        get() = items
+        set(value) = submitList(value)
 
     override fun submitList(list: List<Address>?) {
         // A null list becomes an empty one. The copy keeps later changes to the caller's list out
@@ -118,7 +139,7 @@ class AddressAdapter3(
 
         // Dropdown entries follow the order of the visibilities array
         binding.visibilityDropdown.setOnItemClickListener { _, _, position, _ ->
-            onVisibilitySelected.invoke(appItem, visibilities[position])
+            onAddressChanged.invoke(appItem.copy(visibility = visibilities[position]))
         }
 
         // Runs after layout so the measured width is known
@@ -153,7 +174,7 @@ class AddressAdapter3(
         val typeAdapter: ArrayAdapter<String> = ArrayAdapter(
             binding.root.context,
             android.R.layout.simple_list_item_1,
-            addressLabels
+            addressLabels.map { it.rawValue }
         )
 
         binding.typeDropdown.setAdapter(typeAdapter)

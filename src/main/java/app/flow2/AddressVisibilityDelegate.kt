@@ -21,9 +21,14 @@ import com.melvedor.drarolio.users.models.AddressVisibility
  */
 class AddressVisibilityDelegate(
         appExecutors: ExecutorHolder,
-        val selectCallback: (Address) -> Unit,
-        private val clearCallback: (Address) -> Unit
+        onViewModelVisibilityChanged: (Address) -> Unit,
+        removeAction: (Address) -> Unit
 ) : BindingListAdapter<Address, AddressSelectionBinding>(diffCallback, appExecutors) {
+
+    /** Takes a row's address copied with the visibility picked in its dropdown. */
+    val selectCallback: (Address) -> Unit = onViewModelVisibilityChanged
+
+    private val clearCallback: (Address) -> Unit = removeAction
 
     override fun bindItem(binding: AddressSelectionBinding, item: Address) {
         val appBinding: AddressSelectionBinding = binding as AddressSelectionBinding

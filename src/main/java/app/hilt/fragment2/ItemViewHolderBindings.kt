@@ -58,3 +58,8 @@ internal val ProfileSection.viewMode: Boolean get() = isViewMode
 
 /** The day header's title. */
 internal val calendar.CalendarItem.title: TitleItem get() = item
+
+/** The site row's item (the binding's siteItem). */
+internal var app.databinding.PriceRowBinding.priceData: items.SiteItem?
+    get() = siteItem
+    set(value) = setSiteItem(value)

@@ -164,7 +164,7 @@ class UiCallback(val kind: Int, val target: Any?, val argument: Any?) :
                 Unit
             }
             10 -> {
-                (target as AddressEntry).onAddressClick.invoke(argument as Address)
+                (target as AddressEntry).onDeleteClickedEdit.invoke(argument as Address)
                 Unit
             }
             11 -> {

@@ -456,6 +456,87 @@ class ProfileVM(
         }
     }
 
+    /** The name field's error on the older edit form (a blank first or last name at save); null clears it. */
+    val nameError = MutableStateFlow<String?>(null)
+
+    /** The phone list's error on the older edit form (a phone row left empty at save); null clears it. */
+    val phoneError = MutableStateFlow<String?>(null)
+
+    /** The email list's error on the older edit form (an email row left empty at save); null clears it. */
+    val emailError = MutableStateFlow<String?>(null)
+
+    /** The field a save was refused for: Sentinel.Idle the first name, Sentinel.Done the last name. */
+    private val _formErrors = MutableSharedFlow<app.flow2.ProfileSectionSelections>(extraBufferCapacity = 1)
+    val formErrors = _formErrors.asSharedFlow()
+
+    /** One event per save that went through. */
+    private val _savedEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val savedEvent = _savedEvent.asSharedFlow()
+
+    /** Whether a save that went through also shows the "profile saved" snackbar. */
+    var showSavedSnackbar = true
+
+    /** Null until a save went through, then the save's (empty) result: the edit screen leaves on it. */
+    val addressSave = MutableStateFlow<Unit?>(null)
+
+    /**
+     * The edit screen's save action. A blank first or last name, or a phone or email row left
+     * empty, is reported on its field and nothing is saved; otherwise the names and the pending
+     * address edits are saved and the saved event follows.
+     */
+    fun saveProfile() {
+        viewModelScope.launch {
+            val error = appContext.getString(R.string.edit_profile_error)
+            nameError.value = if (nameInput.value.isBlank() || surnameInput.value.isBlank()) error else null
+            phoneError.value = if (phoneAddressState.value.any { it.address.isBlank() }) error else null
+            emailError.value = if (emailAddressState.value.any { it.address.isBlank() }) error else null
+            when {
+                nameInput.value.isBlank() -> _formErrors.emit(app.flow2.Sentinel.Idle)
+                surnameInput.value.isBlank() -> _formErrors.emit(app.flow2.Sentinel.Done)
+            }
+            if (nameError.value != null || phoneError.value != null || emailError.value != null) return@launch
+            _refreshing.value = true
+            try {
+                with(SaveProfileBody) { saveProfileBody() }
+                saveProfileJobs()
+            } finally {
+                _refreshing.value = false
+            }
+            dirty = false
+            _savedEvent.emit(Unit)
+            addressSave.value = Unit
+        }
+    }
+
+    /**
+     * A new, still empty row of [type] at the end of the address list. The first row of its kind
+     * starts public, any further one private.
+     */
+    private fun addEmptyAddress(type: AddressType, isFirstTrueVisibility: Boolean) {
+        dirty = true
+        val visibility = if (isFirstTrueVisibility) AddressVisibility.PUBLIC else AddressVisibility.PRIVATE
+        _addresses.update { it + Address(UUID.randomUUID().toString(), "", type, null, visibility) }
+    }
+
+    /** The older edit form's "add phone" button: an empty phone row (its label is picked in the row). */
+    fun addPhone(isFirstTrueVisibility: Boolean, isLabelTapAlways: Boolean) =
+        addEmptyAddress(AddressType.PHONE, isFirstTrueVisibility)
+
+    /** The older edit form's "add email" button: an empty email row (its label is picked in the row). */
+    fun addEmail(isFirstTrueVisibility: Boolean, isLabelTapAlways: Boolean) =
+        addEmptyAddress(AddressType.EMAIL, isFirstTrueVisibility)
+
+    /** The edit form's "add another method" button: an empty row whose kind is not known yet. */
+    fun addAddress(isFirstTrueVisibility: Boolean, isTestingLabelEnabled: Boolean) =
+        addEmptyAddress(AddressType.UNKNOWN_, isFirstTrueVisibility)
+
+    /** The address list dragged into a new order (each row with its label): kept as the list to save. */
+    fun onLabelsReordered(reordered: List<Pair<Address, String?>>) {
+        if (reordered.isEmpty()) return
+        addressLabelsChanged = true
+        _addresses.value = reordered.map { it.first }
+    }
+
     companion object {
         @JvmStatic
         fun rebuildItems(profileViewModel: ProfileVM, sections: List<ProfileSection>) {

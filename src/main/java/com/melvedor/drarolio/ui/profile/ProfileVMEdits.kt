@@ -81,3 +81,6 @@ internal fun ProfileVM.onLabelChanged(address: com.melvedor.drarolio.users.model
         addressesWithLabelChanges.add(address)
     }
 }
+
+/** The editable addresses (addressListState, read-only) as the edit screen submits them to its plain address list. */
+internal val ProfileVM.addressState get() = addressListFlow
