@@ -24,7 +24,7 @@ class OldProfileClickHandler(
                     "pager_button_pressed",
                     mapOf("pager_type" to pagerType)
                 )
-                fragment.showAddressOptions(address)
+                fragment.sendPage(address)
             }
 
             2 -> fragment.run { CommonUtils.sendEmail(requireContext(), (input as Address).address) }

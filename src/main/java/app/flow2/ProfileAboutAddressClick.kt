@@ -33,7 +33,7 @@ class ProfileAboutAddressClick(
                 fragment.sendAddress(it)
             }
             2 -> fragment.onAddressPressed()
-            3 -> fragment.onAddressLongPressed()
+            3 -> fragment.toggleExpanded()
             4 -> fragment.onAddressPressed()
             5 -> fragment.onAddressPressed()
             6 -> {

@@ -20,3 +20,12 @@ fun ProfileAboutFragment.requestPermission(filter: (Address) -> Boolean, onPicke
 
 fun OldProfileFragment.showDialog(filter: (Address) -> Boolean, onPicked: (Address) -> Any?) =
     pickAddress(filter) { onPicked(it) }
+
+/**
+ * The "message on Drarolio" action (the first row, and the Pages action of the page-sent
+ * snackbar): starts a chat with the viewed profile.
+ */
+fun OldProfileFragment.onProfileAction() = onSendPageClicked()
+
+/** As OldProfileFragment.onProfileAction: the message button and the page-sent snackbar's action start a chat on Drarolio. */
+fun ProfileAboutFragment.onAddressPressed() = messageDrarolio()
