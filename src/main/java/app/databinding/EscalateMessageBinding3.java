@@ -17,11 +17,11 @@ import com.melvedor.drarolio.ui.home.escalation.message.EscalateMessageVM;
 public abstract class EscalateMessageBinding3 extends ViewDataBinding {
     public static final int NO_ID;
     public EscalateMessageVM vm;
-    public final MaterialButton submitButton;
-    public final ProgressBinding loading;
-    public final TextView messageView;
-    public final CardTitleBinding titleCard;
-    public final UserInfoBinding userInfo;
+    public final MaterialButton escalateButton;
+    public final ProgressBinding loadingBinding;
+    public final TextView statusView;
+    public final CardTitleBinding bannerBinding;
+    public final UserInfoBinding levelBinding;
 
     static {
         NO_ID = 0;
@@ -30,18 +30,18 @@ public abstract class EscalateMessageBinding3 extends ViewDataBinding {
     public EscalateMessageBinding3(DataBindingComponent bindingComponent, View view, MaterialButton submitButton,
             ProgressBinding loading, TextView messageView, CardTitleBinding titleCard, UserInfoBinding userInfo) {
         super(bindingComponent, view, 7);
-        this.submitButton = submitButton;
-        this.loading = loading;
-        this.messageView = messageView;
-        this.titleCard = titleCard;
-        this.userInfo = userInfo;
+        this.escalateButton = submitButton;
+        this.loadingBinding = loading;
+        this.statusView = messageView;
+        this.bannerBinding = titleCard;
+        this.levelBinding = userInfo;
     }
 
     public abstract void setVm(EscalateMessageVM vm);
 
     /** The send button, under the name ReviewIndividualEscalationFragment reads it by. */
     public MaterialButton getBtnSendEscalation() {
-        return submitButton;
+        return escalateButton;
     }
 
     public static EscalateMessageBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -46,6 +46,8 @@ class EscalateMessageVM(
   private val userResult = MutableLiveData<LoadResult<User>>()
   private val escalationResult = MutableLiveData<Either<*, *>>()
   val message = escalationBuilder.message
+  /** The escalated message, as the review screen's banner reads it (its title). */
+  val bannerText get() = message
   private val _escalationType = MutableLiveData(EscalationType.DEPARTMENTAL)
   val escalationType: LiveData<EscalationType> = _escalationType
   private val pendingResult = MutableLiveData<Any?>()
