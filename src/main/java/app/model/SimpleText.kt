@@ -1,6 +1,8 @@
 package app.model
 
+import android.content.res.Resources
 import app.model.ApiError as Text
+import strings.UiState
 
 /**
  * Wraps one String; it is boxed wherever it is used as Text.
@@ -8,4 +10,7 @@ import app.model.ApiError as Text
 @JvmInline
 value class SimpleText(
     val text: String,
-) : Text
+) : Text, UiState {
+    /** The text as it is, whatever the resources. */
+    override fun resolve(resources: Resources): CharSequence = text
+}

@@ -2,12 +2,14 @@ package com.melvedor.drarolio.common.widget.models
 
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
-import com.melvedor.drarolio.common.TextResource
+import strings.UiState
 import observable.BaseFormItem
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
-class ExpandableSectionHeader constructor(private var rawTitle: TextResource, private val initialExpanded: Boolean) : BaseFormItem() {
+class ExpandableSectionHeader constructor(title: UiState, private val initialExpanded: Boolean) : BaseFormItem() {
+    private var rawTitle: UiState = title
+
     /**
      * Writes back to rawTitle so toString shows the latest title.
      */
@@ -56,5 +58,5 @@ class ExpandableSectionHeader constructor(private var rawTitle: TextResource, pr
      */
     fun getExpanded3(): Boolean = expanded
 
-    fun getTitle2(): TextResource = title
+    fun getTitle2(): UiState = title
 }

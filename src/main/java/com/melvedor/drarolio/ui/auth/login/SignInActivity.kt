@@ -12,6 +12,7 @@ import authservice.AuthService
 import app.ui.base.DialogManager
 import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.applock.PinLockHelper
+import com.melvedor.drarolio.ui.auth.password.ForgotPasswordActivity
 import com.melvedor.drarolio.ui.common.DefaultNavHostFragment
 import com.melvedor.drarolio.utils.extensions.destinationChangedEvents
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
@@ -96,6 +97,12 @@ class SignInActivity :
             launch { viewModel.errorEventsFlow.collect(SignInPromptCollector(this@SignInActivity, 1)) }
             launch { viewModel.toastEventsFlow.collect(SignInPromptCollector(this@SignInActivity, 2)) }
             launch { viewModel.dialogEventsFlow.collect(SignInPromptCollector(this@SignInActivity, 3)) }
+            // The password step's forgot-password button switches to the forgot-password flow.
+            launch {
+                viewModel.switchEventsFlow.collect {
+                    if (it == SWITCH_TO_PWD_FORGOT) startActivity(Intent(this@SignInActivity, ForgotPasswordActivity::class.java))
+                }
+            }
         }
     }
 

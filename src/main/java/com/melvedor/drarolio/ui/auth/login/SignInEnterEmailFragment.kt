@@ -301,19 +301,19 @@ class SignInEnterEmailFragment(
             // region, then closes the dialog.
             when (initialRegion) {
                 // These click handlers update the region and dismiss the dialog
-                UserRegion.UnitedStates -> {
+                UserRegion.US -> {
                     dialogBinding.apply {
                         primaryChoice.apply {
-                            text = getString(R.string.regionUnitedStatesWest)
+                            text = getString(UserRegion.CANADA.resId)
                             ClickUtils.setOnClick(this) {
-                                viewModel.onRegionSelected(UserRegion.UnitedStatesWest)
+                                viewModel.onRegionSelected(UserRegion.CANADA)
                                 this@show.dismiss()
                             }
                         }
                         secondaryChoice.apply {
-                            text = getString(R.string.regionEurope)
+                            text = getString(UserRegion.EU.resId)
                             ClickUtils.setOnClick(this) {
-                                viewModel.onRegionSelected(UserRegion.Europe)
+                                viewModel.onRegionSelected(UserRegion.EU)
                                 this@show.dismiss()
                             }
                             // The Europe choice is hidden unless the feature flag is on.
@@ -322,19 +322,19 @@ class SignInEnterEmailFragment(
                     }
                 }
 
-                UserRegion.UnitedStatesWest -> {
+                UserRegion.CANADA -> {
                     dialogBinding.apply {
                         primaryChoice.apply {
-                            text = getString(R.string.regionUnitedStates)
+                            text = getString(UserRegion.US.resId)
                             ClickUtils.setOnClick(this) {
-                                viewModel.onRegionSelected(UserRegion.UnitedStates)
+                                viewModel.onRegionSelected(UserRegion.US)
                                 this@show.dismiss()
                             }
                         }
                         secondaryChoice.apply {
-                            text = getString(R.string.regionEurope)
+                            text = getString(UserRegion.EU.resId)
                             ClickUtils.setOnClick(this) {
-                                viewModel.onRegionSelected(UserRegion.Europe)
+                                viewModel.onRegionSelected(UserRegion.EU)
                                 this@show.dismiss()
                             }
                             isVisible = ffs.isEnabled("and-europe-data-residency")
@@ -342,27 +342,27 @@ class SignInEnterEmailFragment(
                     }
                 }
 
-                UserRegion.Europe -> {
+                UserRegion.EU -> {
                     dialogBinding.apply {
                         primaryChoice.apply {
-                            text = getString(R.string.regionUnitedStates)
+                            text = getString(UserRegion.US.resId)
                             ClickUtils.setOnClick(this) {
-                                viewModel.onRegionSelected(UserRegion.UnitedStates)
+                                viewModel.onRegionSelected(UserRegion.US)
                                 this@show.dismiss()
                             }
                         }
                         secondaryChoice.apply {
-                            text = getString(R.string.regionUnitedStatesWest)
+                            text = getString(UserRegion.CANADA.resId)
                             ClickUtils.setOnClick(this) {
-                                viewModel.onRegionSelected(UserRegion.UnitedStatesWest)
+                                viewModel.onRegionSelected(UserRegion.CANADA)
                                 this@show.dismiss()
                             }
                         }
                     }
                 }
 
-                // For Eea, no region choice gets a click handler; only cancel does anything.
-                UserRegion.Eea -> Unit
+                // For an unknown region, no region choice gets a click handler; only cancel does anything.
+                UserRegion.UNKNOWN__ -> Unit
             }
             ClickUtils.setOnClick(dialogBinding.cancelButton) { this@show.dismiss() }
         }

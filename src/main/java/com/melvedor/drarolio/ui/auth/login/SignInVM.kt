@@ -202,6 +202,19 @@ class SignInVM(
         }
     }
 
+    /** The functionality the sign-in flow switches to (SWITCH_TO_PWD_FORGOT: the forgot-password flow); SignInActivity starts it. */
+    private val _switchEvents = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+    val switchEventsFlow = _switchEvents.asSharedFlow()
+
+    /** Leaves the sign-in view [from] (SWITCH_FROM_PWD_FORGOT: the password step), with [payload] handed on, if any. */
+    fun switchView(from: Int, payload: Any?) {
+        logger.d("Sign in view switch from $from with $payload")
+    }
+
+    fun switchFunctionality(to: Int) {
+        _switchEvents.tryEmit(to)
+    }
+
     fun loginWithSSO(providerToken: String, provider: SSOProvider) {
         viewModelScope.launch {
             authService.loginWithSSO(providerToken, provider)
@@ -212,3 +225,9 @@ class SignInVM(
     }
 
 }
+
+/** The password step, as the view the forgot-password button leaves. */
+const val SWITCH_FROM_PWD_FORGOT = 0
+
+/** The forgot-password flow, as the functionality the password step switches to. */
+const val SWITCH_TO_PWD_FORGOT = 1

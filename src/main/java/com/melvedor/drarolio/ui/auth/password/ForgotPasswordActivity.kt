@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class ForgotPasswordActivity : HiltActivity(2) {
 
-    private val binding by ActivityBindingDelegate<ActivityForgotPasswordBinding>(R.layout.activity_forgot_password)
+    internal val binding by ActivityBindingDelegate<ActivityForgotPasswordBinding>(R.layout.activity_forgot_password)
 
     /**
      * Resolved on first use, after the layout is set. NONE limits access to the main thread, and

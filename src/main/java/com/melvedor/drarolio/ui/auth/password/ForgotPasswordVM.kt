@@ -244,6 +244,12 @@ class ForgotPasswordVM(
                 .invokeOnCompletion { loading.value = false }
     }
 
+    /**
+     * The reset request of the toolbar's next button: looks up the masked addresses of the entered
+     * email or username, as the email step's own next button does.
+     */
+    fun requestReset() = loadMaskedAddresses()
+
     fun requestToken() {
         loading.value = true
         tokenRequested.value = false
