@@ -206,7 +206,7 @@ class SignInVM(
     private val _switchEvents = MutableSharedFlow<Int>(extraBufferCapacity = 1)
     val switchEventsFlow = _switchEvents.asSharedFlow()
 
-    /** Leaves the sign-in view [from] (SWITCH_FROM_PWD_FORGOT: the password step), with [payload] handed on, if any. */
+    /** Logs that the flow leaves the sign-in view [from] (SWITCH_FROM_PWD_FORGOT: the password step), with its [payload] (none from the password step). */
     fun switchView(from: Int, payload: Any?) {
         logger.d("Sign in view switch from $from with $payload")
     }
