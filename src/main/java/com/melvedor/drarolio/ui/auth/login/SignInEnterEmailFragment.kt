@@ -301,19 +301,19 @@ class SignInEnterEmailFragment(
             // region, then closes the dialog.
             when (initialRegion) {
                 // These click handlers update the region and dismiss the dialog
-                UserRegion.US -> {
+                UserRegion.UnitedStates -> {
                     dialogBinding.apply {
                         primaryChoice.apply {
-                            text = getString(UserRegion.CANADA.resId)
+                            text = getString(R.string.regionUnitedStatesWest)
                             ClickUtils.setOnClick(this) {
-                                viewModel.onRegionSelected(UserRegion.CANADA)
+                                viewModel.onRegionSelected(UserRegion.UnitedStatesWest)
                                 this@show.dismiss()
                             }
                         }
                         secondaryChoice.apply {
-                            text = getString(UserRegion.EU.resId)
+                            text = getString(R.string.regionEurope)
                             ClickUtils.setOnClick(this) {
-                                viewModel.onRegionSelected(UserRegion.EU)
+                                viewModel.onRegionSelected(UserRegion.Europe)
                                 this@show.dismiss()
                             }
                             // The Europe choice is hidden unless the feature flag is on.
@@ -322,19 +322,19 @@ class SignInEnterEmailFragment(
                     }
                 }
 
-                UserRegion.CANADA -> {
+                UserRegion.UnitedStatesWest -> {
                     dialogBinding.apply {
                         primaryChoice.apply {
-                            text = getString(UserRegion.US.resId)
+                            text = getString(R.string.regionUnitedStates)
                             ClickUtils.setOnClick(this) {
-                                viewModel.onRegionSelected(UserRegion.US)
+                                viewModel.onRegionSelected(UserRegion.UnitedStates)
                                 this@show.dismiss()
                             }
                         }
                         secondaryChoice.apply {
-                            text = getString(UserRegion.EU.resId)
+                            text = getString(R.string.regionEurope)
                             ClickUtils.setOnClick(this) {
-                                viewModel.onRegionSelected(UserRegion.EU)
+                                viewModel.onRegionSelected(UserRegion.Europe)
                                 this@show.dismiss()
                             }
                             isVisible = ffs.isEnabled("and-europe-data-residency")
@@ -342,27 +342,27 @@ class SignInEnterEmailFragment(
                     }
                 }
 
-                UserRegion.EU -> {
+                UserRegion.Europe -> {
                     dialogBinding.apply {
                         primaryChoice.apply {
-                            text = getString(UserRegion.US.resId)
+                            text = getString(R.string.regionUnitedStates)
                             ClickUtils.setOnClick(this) {
-                                viewModel.onRegionSelected(UserRegion.US)
+                                viewModel.onRegionSelected(UserRegion.UnitedStates)
                                 this@show.dismiss()
                             }
                         }
                         secondaryChoice.apply {
-                            text = getString(UserRegion.CANADA.resId)
+                            text = getString(R.string.regionUnitedStatesWest)
                             ClickUtils.setOnClick(this) {
-                                viewModel.onRegionSelected(UserRegion.CANADA)
+                                viewModel.onRegionSelected(UserRegion.UnitedStatesWest)
                                 this@show.dismiss()
                             }
                         }
                     }
                 }
 
-                // For an unknown region, no region choice gets a click handler; only cancel does anything.
-                UserRegion.UNKNOWN__ -> Unit
+                // For Eea, no region choice gets a click handler; only cancel does anything.
+                UserRegion.Eea -> Unit
             }
             ClickUtils.setOnClick(dialogBinding.cancelButton) { this@show.dismiss() }
         }
