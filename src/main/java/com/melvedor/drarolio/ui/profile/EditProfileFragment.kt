@@ -706,14 +706,14 @@ class EditProfileFragment @Inject constructor(
         // Collectors run in the view lifecycle scope, so they are cancelled when the view is
         // destroyed and never touch a stale binding.
         viewLifecycleOwner.lifecycleScope.launch {
-            launch { collectSection1() }
-            launch { collectSection2() }
-            // Exactly one of sections 3 and 4 is collected, chosen once by the contact-preferences
-            // flag.
+            launch { collectProfileState() }
+            launch { collectActionEvents() }
+            // Exactly one of the two address-list collectors runs, chosen once by the
+            // contact-preferences flag.
             if (featureFlags.isContactPreferencesEnabled()) {
-                launch { collectSection3() }
+                launch { collectAddressList() }
             } else {
-                launch { collectSection4() }
+                launch { collectAddressListAgain() }
             }
             // Address search and selection are only collected when the CPF flag is on.
             if (featureFlags.isCpfFeatureEnabled()) {
@@ -810,7 +810,7 @@ class EditProfileFragment @Inject constructor(
                     }
                 }
             }
-            launch { collectSection10() }
+            launch { collectToastEvents() }
         }
     }
 

@@ -1,6 +1,10 @@
 package com.melvedor.drarolio.ui.profile
 
 import app.chat.member.ProfileField
+import com.melvedor.drarolio.ui.profile.AddAddressJob.addAddressJob
+import com.melvedor.drarolio.ui.profile.RemoveAddressJob.removeAddressJob
+import com.melvedor.drarolio.ui.profile.UpdateLabelsJob.updateLabelsJob as labelsJob
+import com.melvedor.drarolio.ui.profile.UpdateVisibilityJob.updateVisibilityJob as visibilityJob
 import errors.handleFailure
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
