@@ -2,34 +2,21 @@
 
 package app.enummap
 
-import androidx.datastore.core.Data
-import androidx.datastore.core.Final
-import androidx.datastore.core.ReadException
-import androidx.datastore.core.State
-import androidx.datastore.core.UnInitialized
 import app.api.errors.ErrorMappers
 import app.api.model.UnknownError
-import app.auth.graphql.FetchOrganizationForEmailData
 import app.auth.graphql.IsAddressAvailableData
 import app.auth.graphql.MaskedAddressesData
 import app.auth.graphql.RequestTokenForPasswordResetData
 import app.auth.graphql.ResetPasswordData
 import app.auth.graphql.VerifyTokenForPasswordResetData
-import app.database.update.OrganizationMappers
-import app.database.update.toUserOrganizationDetails
 import app.graphql.model.Organization3
 import app.graphql.model.OrganizationOrganizationalUnit2
 import app.graphql.model.OrganizationalUnitAddressLabels
-import app.graphql.model.OrganizationalUnitDetail
 import app.graphql.model.AddressLabelsQuery
-import app.graphql.model.OrganizationalUnitQueryData
 import app.graphql.model.OrganizationalUnitQueryData4
 import app.graphql.model.OrganizationalUnitQueryData6
 import app.graphql3.CreateNewOrganizationData
 import app.graphql3.FetchActiveEscalationsData
-import app.graphql3.LocatingData2
-import app.graphql3.MeData
-import app.graphql3.MeResponse
 import app.graphql3.SelfData4
 import app.graphql3.SelfData8
 import app.graphql3.UserData
@@ -45,10 +32,12 @@ import arrow.core.Some
 import com.apollographql.apollo3.api.ApolloResponse
 import com.melvedor.drarolio.common.widget.models.TitleItem
 import com.melvedor.drarolio.organizations.data.OrganizationDTO
-import com.melvedor.drarolio.organizations.data.OrganizationProfileTemplateDTO
 import com.melvedor.drarolio.users.models.AddressDTO
 import kotlinx.coroutines.flow.FlowCollector
 
+// Kind 13 (DataStore's internal read states) and kinds 17-21 (organization responses mapped through
+// app/database/update's OrganizationMappers, of another version; no caller passes them) stand unchanged in
+// ResultFlowMapperInternals.kt beside it.
 /**
  * Flow collector that transforms each upstream value according to [caseIndex]
  * and forwards the result to [collector].
@@ -104,91 +93,10 @@ class ResultFlowMapper(
                 val search = (data as AddressLabelsQuery.Data)
                 // Both a unit of another type and null labels give an empty list, so callers never
                 // see null here.
-                Either.Right(
+                Either.Right<List<*>>(
                     (search.organizationalUnitQuery.organizationalUnit as? OrganizationalUnitAddressLabels)?.addressLabels
-                        ?: emptyList()
+                        ?: emptyList<Any?>()
                 )
-            }
-        } catch (e: Throwable) {
-            Either.Left(UnknownError(e.message ?: ""))
-        }
-        collector.emit(result)
-    }
-
-    private suspend fun fetchMyOrganizations(response: ApolloResponse<*>) {
-        val result: Either<Any, List<OrganizationDTO>> = try {
-            val data = response.data
-            if (response.hasErrors() || data == null) {
-                Either.Left(ErrorMappers.toApiError(response))
-            } else {
-                val me = (data as MeResponse)
-                // Null entries in the organizations list are dropped before mapping, so the result
-                // may be shorter than the server list. Given [A, null, B], two DTOs come out.
-                me.me.organizations.filterNotNull().map { with(OrganizationMappers) { it.toOrganizationDto() } }
-                    .let { Either.Right(it) }
-            }
-        } catch (e: Throwable) {
-            Either.Left(UnknownError(e.message ?: ""))
-        }
-        collector.emit(result)
-    }
-
-    private suspend fun fetchOrganization(response: ApolloResponse<*>) {
-        val result: Either<Any, OrganizationDTO> = try {
-            val data = response.data
-            if (response.hasErrors() || data == null) {
-                Either.Left(ErrorMappers.toApiError(response))
-            } else {
-                val locating = (data as LocatingData2)
-                with(OrganizationMappers) { locating.locating.organization.organizationFields.toOrganizationDto() }.let {
-                    Either.Right(it)
-                }
-            }
-        } catch (e: Throwable) {
-            Either.Left(UnknownError(e.message ?: ""))
-        }
-        collector.emit(result)
-    }
-
-    private suspend fun fetchOrganizationForEmail(response: ApolloResponse<*>) {
-        val result: Either<Any, OrganizationDTO> = try {
-            val data = response.data
-            if (response.hasErrors() || data == null) {
-                Either.Left(ErrorMappers.toApiError(response))
-            } else {
-                val search = (data as FetchOrganizationForEmailData)
-                with(OrganizationMappers) { search.organizationForEmail.toOrganizationDto() }.let { Either.Right(it) }
-            }
-        } catch (e: Throwable) {
-            Either.Left(UnknownError(e.message ?: ""))
-        }
-        collector.emit(result)
-    }
-
-    private suspend fun fetchOrganizationInvites(response: ApolloResponse<*>) {
-        val result: Either<Any, List<*>> = try {
-            val data = response.data
-            if (response.hasErrors() || data == null) {
-                Either.Left(ErrorMappers.toApiError(response))
-            } else {
-                val me = (data as MeData)
-                // Each invite is mapped as it comes. The list is not filtered, so its size matches
-                // the server's invites.
-                Either.Right(with(OrganizationMappers) { me.me.invites.map { invite -> invite.toUserOrganizationDetails() } })
-            }
-        } catch (e: Throwable) {
-            Either.Left(UnknownError(e.message ?: ""))
-        }
-        collector.emit(result)
-    }
-
-    private suspend fun fetchOrganizationProfileTemplate(response: ApolloResponse<*>) {
-        val result: Either<Any, OrganizationProfileTemplateDTO> = try {
-            val data = response.data
-            if (response.hasErrors() || data == null) {
-                Either.Left(ErrorMappers.toApiError(response))
-            } else {
-                with(OrganizationMappers) { (data as OrganizationalUnitQueryData).toOrganizationProfileTemplateDTO() }.let { Either.Right(it) }
             }
         } catch (e: Throwable) {
             Either.Left(UnknownError(e.message ?: ""))
@@ -496,38 +404,9 @@ class ResultFlowMapper(
                 collector.emit(list)
             }
 
-            13 -> {
-                // DataStore's State classes are internal, which is why the file suppresses the
-                // visibility errors. Only a Data state reaches the collector, unwrapped to its
-                // value. A read failure is rethrown as its original exception, Final and
-                // UnInitialized fail with IllegalStateException from error(), and any other state
-                // throws NoWhenBranchMatchedException.
-                val state = value as State<*>
-                if (state is ReadException<*>) {
-                    throw state.readException
-                }
-                if (state !is Data<*>) {
-                    if (state is Final<*> || state is UnInitialized) {
-                        error(
-                            "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
-                        )
-                    } else {
-                        throw NoWhenBranchMatchedException()
-                    }
-                }
-                // Smart-cast to Data holds here because every non-Data path above throws.
-                val data = state.value
-                collector.emit(data)
-            }
-
             14 -> acceptOrganizationInvite(value as ApolloResponse<*>)
             15 -> createOrganization(value as ApolloResponse<*>)
             16 -> fetchAddressLabels(value as ApolloResponse<*>)
-            17 -> fetchMyOrganizations(value as ApolloResponse<*>)
-            18 -> fetchOrganization(value as ApolloResponse<*>)
-            19 -> fetchOrganizationForEmail(value as ApolloResponse<*>)
-            20 -> fetchOrganizationInvites(value as ApolloResponse<*>)
-            21 -> fetchOrganizationProfileTemplate(value as ApolloResponse<*>)
             22 -> fetchOrganizationTimezone(value as ApolloResponse<*>)
             23 -> invitesAllowed(value as ApolloResponse<*>)
             24 -> welnoRoById(value as ApolloResponse<*>)

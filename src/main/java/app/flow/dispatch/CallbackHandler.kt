@@ -7,7 +7,6 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.p
 import com.melvedor.drarolio.ui.templatemessage.navController
-import app.adapters.ChatViewHolder
 import app.adapters.MultiItemHolder
 import app.chat.message.MessageReadReceipt
 import app.chat.viewitems.OutcomingAttachmentMessageViewItem
@@ -19,7 +18,6 @@ import app.databinding.InputFieldBaseBinding
 import app.databinding.InputFieldBinding
 import app.form.holders.FormHolder
 import app.hilt.fragment2.ChatIntentInitializer
-import app.maintenance2.MaintenancePageMessage
 import app.support3.FontLoader
 import com.afollestad.materialdialogs.a_2
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -27,16 +25,12 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.changepassword.ChangePasswordVM
 import com.melvedor.drarolio.chat.models.Chat
 import com.melvedor.drarolio.templatemessage.mappers.MTFieldTypeMapper
-import com.melvedor.drarolio.ui.MainViewModel
 import com.melvedor.drarolio.ui.applock.HCPinLockActivity
-import com.melvedor.drarolio.ui.auth.login.SignInEnterEmailFragment
 import com.melvedor.drarolio.ui.auth.login.SignInEnterPasswordFragment
 import com.melvedor.drarolio.ui.auth.password.EnterNewPasswordFragment
 import com.melvedor.drarolio.ui.auth.password.ForgotPasswordActivity
 import com.melvedor.drarolio.ui.auth.signup.RegionSelectorDF
-import com.melvedor.drarolio.ui.auth.signup.SignUpActivity
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
-import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorVM
 import com.melvedor.drarolio.ui.home.escalation.ActiveEscalationListBottomSheetDF
 import com.melvedor.drarolio.ui.home.escalation.message.EscalateMessageActivity
 import com.melvedor.drarolio.ui.home.escalation.message.EscalateMessageVM
@@ -47,6 +41,8 @@ import com.melvedor.drarolio.ui.templatemessage.UnReadMessageTemplateDetailsActi
 import com.melvedor.drarolio.ui.widget.HCDatePicker
 import xd.b
 
+// Indexes 4, 14, 21, 24 and 27 (written against members their classes no longer have; no caller passes them) stand
+// unchanged in CallbackHandlerInternals.kt beside it.
 // Shared one-argument callback; [index] selects which body runs against [target].
 class CallbackHandler(val target: Any, val index: Int) : Function1<Any?, Any> {
   /**
@@ -86,14 +82,6 @@ class CallbackHandler(val target: Any, val index: Int) : Function1<Any?, Any> {
       arg as Throwable
       // On failure the loading flag is cleared so the screen does not stay in a loading state.
       target.mutableIsLoading.l(null, false)
-      Unit
-    }
-    // FenreDorVM failure
-    4 -> {
-      target as FenreDorVM
-      arg as Throwable
-      // On failure the toggle is set to false whatever its earlier value was.
-      target.notificationChecked.setValue(false)
       Unit
     }
     // MultiItemHolder input error
@@ -159,18 +147,6 @@ class CallbackHandler(val target: Any, val index: Int) : Function1<Any?, Any> {
       arg as MessageReadReceipt
       arg.userId != target.selfId
     }
-    // ChatViewHolder click: enable selection and select the conversation
-    14 -> {
-      target as ChatViewHolder
-      arg as View
-      target.actor.setSelectionMode(true)
-      // The flag is written only when it is not already set. The branch returns the selection
-      // state as read after the write.
-      if (!target.conversationItem.isSelected) {
-        target.conversationItem.isSelected = true
-      }
-      target.conversationItem.isSelected
-    }
     // ActiveEscalationListBottomSheetDF list update
     15 -> {
       target as ActiveEscalationListBottomSheetDF
@@ -220,13 +196,6 @@ class CallbackHandler(val target: Any, val index: Int) : Function1<Any?, Any> {
       target.requireActivity().finish()
       Unit
     }
-    // MainViewModel failure
-    21 -> {
-      target as MainViewModel
-      arg as Throwable
-      target.organizationSwitching.l(null, false)
-      Unit
-    }
     // HCPinLockActivity dialog button: log out
     22 -> {
       target as HCPinLockActivity
@@ -245,25 +214,6 @@ class CallbackHandler(val target: Any, val index: Int) : Function1<Any?, Any> {
       target.finish()
       Unit
     }
-    // SignInEnterEmailFragment sign-up click: maintenance message or sign-up screen
-    24 -> {
-      target as SignInEnterEmailFragment
-      arg as View
-      val messages = target.getViewModel().maintenanceRepository.getConfig()
-      // While a maintenance config exists, sign-up is blocked and only the message is shown. The
-      // analytics event is logged only when the sign-up screen actually opens.
-      if (messages != null) {
-        // Page lookup tries the user's locale language, then "en", then the built-in default. For
-        // example, locale "fr" with only "en" and "de" items shows the English page.
-        val page = messages.signup.items.find { target.locale.language == it.language } ?: messages.signup.items.find { it.language == "en" } ?: MaintenancePageMessage.default
-        target.alertDialogHelper.showConfirmDialog(target.viewLifecycleOwner, page.title.toString(), page.body, target.getString(R.string.close))
-      } else {
-        target.analyticsService.logEvent("login_sign_up_button_pressed", null)
-        val context = target.requireContext()
-        target.startActivity(Intent(context, SignUpActivity::class.java))
-      }
-      Unit
-    }
     // SignInEnterPasswordFragment forgot-password click
     25 -> {
       target as SignInEnterPasswordFragment
@@ -276,31 +226,7 @@ class CallbackHandler(val target: Any, val index: Int) : Function1<Any?, Any> {
     26 -> {
       arg as OnBackPressedCallback
       val value = target as EnterNewPasswordFragment
-      value.dialogHelper.showConfirmDialog(value.viewLifecycleOwner, value.getString(R.string.forgot_reset_password_title), value.getString(R.string.forgot_reset_password_message), value.getString(R.string.continue_capitalized), value.getString(R.string.genericCancel), null, null, null, DispatchingProvider(value, 11))
-      Unit
-    }
-    // ForgotPasswordActivity next click: submit the current step if it is valid
-    27 -> {
-      target as ForgotPasswordActivity
-      arg as View
-      val navFrag = target.navHostLazy.value
-      val navController = navFrag.navController
-      val navDestination = navController.g()
-      // With no current destination, or one that is not among the three steps, the click does
-      // nothing. Each step submits only while its own can-submit flag is true.
-      if (navDestination != null) {
-        when (navDestination.q) {
-          R.id.forgotPasswordVerifyFragment -> {
-            if (target.getViewModel().canSubmitCode.j.value) target.getViewModel().submitCode()
-          }
-          R.id.forgotPasswordEnterEmailFragment -> {
-            if (target.getViewModel().canSubmitEmail.j.value) target.getViewModel().submitEmail()
-          }
-          R.id.forgotPasswordEnterNewPasswordFragment -> {
-            if (target.getViewModel().canSubmitNewPassword.j.value) target.getViewModel().submitNewPassword()
-          }
-        }
-      }
+      value.dialogHelper.showConfirmDialog(value.viewLifecycleOwner, value.getString(R.string.forgot_reset_password_title), value.getString(R.string.forgot_reset_password_message), value.getString(R.string.continue_capitalized), value.getString(R.string.genericCancel), whenPositiveClick = { DispatchingProvider(value, 11)() })
       Unit
     }
     // RegionSelectorDF close click
