@@ -30,6 +30,7 @@ import com.melvedor.drarolio.ui.profile.ProfileActivity
 import com.melvedor.drarolio.ui.tasks.TaskListActivity
 import com.melvedor.drarolio.ui.tasks.TaskListFragment
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateFillFormFragment
+import com.melvedor.drarolio.ui.templatemessage.formFieldAdapter
 import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.models.AddressType
 import com.melvedor.drarolio.users.models.AddressVisibility

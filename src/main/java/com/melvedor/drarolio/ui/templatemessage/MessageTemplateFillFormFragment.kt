@@ -58,7 +58,7 @@ class MessageTemplateFillFormFragment(
 
     internal val viewModel: MessageTemplateVM by activityViewModels()
 
-    private val chatAdapter by lazy(
+    internal val chatAdapter by lazy(
         LazyThreadSafetyMode.NONE,
         SwitchSupplier(3, this, dateWithMonthShortFormatter)
     )
