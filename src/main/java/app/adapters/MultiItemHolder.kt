@@ -116,7 +116,7 @@ class MultiItemHolder : BaseViewHolder {
     }
 
     constructor(
-        binding: ItemHeaderBinding, listener: (first: Any?, second: Any?) -> Unit
+        binding: ItemHeaderBinding, listener: (view: View, address: Any?) -> Unit
     ) : super(binding.root) {
             this.viewType = 1
             this.binding = binding
@@ -128,7 +128,7 @@ class MultiItemHolder : BaseViewHolder {
     }
 
     constructor(
-        binding: LabelBinding, listener: (first: Any?, second: Any?) -> Unit
+        binding: LabelBinding, listener: (view: View, address: Any?) -> Unit
     ) : super(binding.root) {
             this.viewType = 2
             this.binding = binding

@@ -176,16 +176,16 @@ class ActionHandler(val target: Any, val id: Int) : (Any?) -> Unit {
          18 -> {
             val view = value as View
             val holder = target as MultiItemHolder
-            (holder.listener as (Address, View) -> Unit).invoke(holder._address as Address, view)
+            (holder.listener as (View, Any?) -> Unit).invoke(view, holder._address as Address)
          }
          19 -> {
             val holder = target as MultiItemHolder
-            val listener = holder.listener as (Address, View) -> Unit
+            val listener = holder.listener as (View, Any?) -> Unit
             val address = holder._address as Address
             // Unlike id 18, the listener gets the label's root view, not the view passed as value.
             // The holder's binding must be a LabelBinding.
             val root = (holder.binding as LabelBinding).root
-            listener.invoke(address, root)
+            listener.invoke(root, address)
          }
          // 20 to 23 show or clear the label and input errors of a profile field.
          20 -> {

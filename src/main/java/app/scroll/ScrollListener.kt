@@ -71,7 +71,7 @@ class ScrollListener(
             6 -> {
                 val hasScrolledFromTop =
                     recyclerView.canScrollVertically(-1)
-                (target as MessageTemplateListFragment).viewModel
+                (target as MessageTemplateListFragment).fragmentViewModel
                     .isScrolling.value = hasScrolledFromTop
             }
         }

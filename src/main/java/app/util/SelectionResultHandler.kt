@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.chat.member.UserProfile
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.chat.models.ChatType
+import com.melvedor.drarolio.common.ChatId
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragment
 import com.melvedor.drarolio.ui.home.chat.message.models.AttachmentOption
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListActivity
@@ -59,13 +60,10 @@ class SelectionResultHandler(
                                             // action.
                                             if (priority == MessagePriority.DEFAULT) {
                                                 fragment.showEscalationDialog(
-                                                    recipient = user,
-                                                    listener = MessageActionHandler(
-                                                        fragment = fragment,
-                                                        mode = 0
-                                                    ),
-                                                    action = MessageFragmentArgs(fragment, 0),
-                                                    contract = MessageHolderContract.DEFAULT
+                                                    user,
+                                                    { MessageActionHandler(fragment, 0).invoke(it) },
+                                                    { MessageFragmentArgs(fragment, 0).invoke() },
+                                                    ChoiceOptions.UNSAVEDTEXT
                                                 )
                                             } else {
                                                 MessageFragmentArgs(fragment, 0).invoke()
@@ -76,13 +74,10 @@ class SelectionResultHandler(
                                         // escalation dialog, whatever the priority.
                                         WorkStatus.UNAVAILABLE -> {
                                             fragment.showAltEscalationDialog(
-                                                recipient = user,
-                                                listener = MessageActionHandler(
-                                                    fragment = fragment,
-                                                    mode = 1
-                                                ),
-                                                action = MessageFragmentArgs(fragment, 0),
-                                                contract = MessageHolderContract.DEFAULT
+                                                user,
+                                                { MessageActionHandler(fragment, 1).invoke(it) },
+                                                { MessageFragmentArgs(fragment, 0).invoke() },
+                                                ChoiceOptions.UNSAVEDTEXT
                                             )
                                         }
 
@@ -100,7 +95,7 @@ class SelectionResultHandler(
                                     fragment.requireContext(),
                                     MessageTemplateListActivity::class.java
                                 )
-                                intent.putExtra("melvedor:intent-key:chat-id", fragment.chatId)
+                                intent.putExtra("melvedor:intent-key:chat-id", ChatId(fragment.chatId))
                                 intent.putExtra("melvedor:intent-key:chat-type", fragment.chatType)
                                 fragment.startActivity(intent)
                             }

@@ -2,6 +2,7 @@ package app.util
 
 import androidx.lifecycle.LiveData
 import com.melvedor.drarolio.chat.message.models.MessagePriority
+import com.melvedor.drarolio.chat.models.ChatType
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM
 import com.melvedor.drarolio.users.models.WorkStatus
 
@@ -20,3 +21,11 @@ internal val MessageFragmentVM.selectedPriority: LiveData<MessagePriority>
  */
 internal val WorkStatus.Companion.OUT_OF_OFFICE: WorkStatus
     get() = WorkStatus.BUSY
+
+/** The one-to-one chat (SINGLE, "Chat between two people"), whose recipient's status decides the dialog. */
+internal val ChatType.Companion.USER_TO_USER: ChatType
+    get() = ChatType.SINGLE
+
+/** The chat with no other member to check (SELF), for which the template list opens at once. */
+internal val ChatType.Companion.GROUP_ADMIN: ChatType
+    get() = ChatType.SELF

@@ -1,9 +1,13 @@
 package app.api.errors
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.text.SpannableString
+import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import com.melvedor.drarolio.chat.models.Conversation
 import com.melvedor.drarolio.common.AvatarPlaceholder
 import com.melvedor.drarolio.common.AvatarUrl
@@ -28,6 +32,13 @@ fun colorSpan(color: Int, text: CharSequence, marker: String): SpannableString =
 fun CharSequence.styleLabel(label: String): SpannableString = SpannableUtils.boldText(this, label)
 
 fun TextView.setTextColorRes(colorRes: Int) = SpannableUtils.setTextColorRes(this, colorRes)
+
+/** Sets [part] of [this] in bold, the way the labels mark their key word. */
+fun CharSequence.highlightPart(part: String): SpannableString = SpannableUtils.boldText(this, part)
+
+/** Tints the view's background with the colour resource [colorRes]. */
+fun View.tintView(colorRes: Int) =
+    ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(ContextCompat.getColor(context, colorRes)))
 
 /**
  * Sets [part] of [text] in [typeface]; [defaults] is the caller's mask of omitted arguments, bit 4

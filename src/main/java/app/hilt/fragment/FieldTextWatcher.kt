@@ -96,20 +96,10 @@ class FieldTextWatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Te
                     ((target as MultiItemHolder).binding as InputFieldBaseBinding).inputLayout.error = null
                 }
             }
-            // Kind 7 is handled in onTextChanged, not here.
+            // Kind 7 stands in FieldTextWatcherInternals.
             7 -> {}
-            8 -> {
-                val ccp = target as com.hbb20.CountryCodePicker
-                // Nothing happens while F0 is null. F0.f is called only when e() returns something
-                // other than z0. z0 is updated first, so the call gets the new value.
-                if (ccp.F0 != null) {
-                    val newSelection = ccp.e()
-                    if (newSelection != ccp.z0) {
-                        ccp.z0 = newSelection
-                        ccp.F0.f(ccp.z0)
-                    }
-                }
-            }
+            // Kind 8 (the country code picker's own number watcher) stands in FieldTextWatcherInternals.
+            8 -> {}
             9 -> {
                 if (((target as HCDatePicker).binding.inputLayout as TextInputLayout).error != null) {
                     ((target as HCDatePicker).binding.inputLayout as TextInputLayout).error = null
@@ -181,29 +171,7 @@ class FieldTextWatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Te
 
     override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
         when (kind) {
-            7 -> {
-                val item = target as com.hbb20.g_2
-                val input = sequence.toString()
-                // item.c is hidden before each filter and made visible again only when the
-                // filtered result is empty.
-                item.c.visibility = 8
-                // Lowercasing uses the default locale, so results can differ by device language.
-                // For example, Turkish lowercases "I" to a dotless "ı".
-                val query = input.lowercase(Locale.getDefault())
-                // A leading '+' is left out of the search query
-                item.a = item.d(if (query.length > 0 && query[0] == '+') query.substring(1) else query)
-                if (item.a.size == 0) {
-                    item.c.visibility = 0
-                }
-                item.notifyDataSetChanged()
-                // The trim drops every character up to and including ' ', so input made only of
-                // spaces or control characters counts as empty.
-                if (sequence.toString().trim { it <= ' ' } == "") {
-                    item.i.visibility = 8
-                } else {
-                    item.i.visibility = 0
-                }
-            }
+            // Kind 7 (the country list's search watcher) stands in FieldTextWatcherInternals.
             13 -> {
                 // Only the Function1 type is checked at runtime. The parameter type is not, so a
                 // target of another shape fails only when invoked.

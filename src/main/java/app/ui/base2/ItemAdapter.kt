@@ -13,12 +13,14 @@ import databinding.DividerBinding as CalendarDayBinding
 import app.hilt.fragment2.ItemViewHolder
 import app.list.holders.ItemHolder
 import app.list.holders.PaddedHolder
+import app.settings.rows.HeaderItem
 import app.settings.rows.SettingsItem
 import app.settings.rows.SettingsRowFactory
 import app.ui.base.BaseViewHolder
 import app.ui.holders.ItemViewHolder2
 import app.util.inflateBinding
-import app.databinding.ListItemBinding3
+import app.databinding.WidgetBindingBase
+import app.models.roster.Site
 import app.databinding.PairTextBinding
 import app.databinding.SwitchItemBinding
 import app.databinding.TextViewBinding
@@ -47,20 +49,22 @@ class ItemAdapter(val factory: SettingsRowFactory, val clickListener: (Function1
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
         (holder as BaseViewHolder).bind(getItem(position))
 
+    // The listener is called with the clicked row, so each holder takes it typed as its own row.
+    @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View types are either layout ids or fixed row codes
         return when (viewType) {
             2131558820 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                ItemViewHolder(CalendarDayBinding.bind(inflater.inflate(2131558820, parent, false)))
+                ItemViewHolder2(CalendarDayBinding.bind(inflater.inflate(2131558820, parent, false)))
             }
-            2131558853 -> PaddedHolder(parent.inflateBinding<BaseProfileSummaryBinding>(viewType), clickListener)
-            2131558882 -> ItemViewHolder2(parent.inflateBinding<ListItemBinding3>(viewType), 0)
+            2131558853 -> PaddedHolder(parent.inflateBinding<BaseProfileSummaryBinding>(viewType), clickListener as (HeaderItem) -> Unit)
+            2131558882 -> ItemHolder(parent.inflateBinding<SwitchItemBinding>(viewType), 0)
             // Several small codes share one layout and differ only in the holder's last argument.
-            10 -> ItemViewHolder(parent.inflateBinding<TextViewBinding>(2131558798))
-            11 -> MultiItemHolder(parent.inflateBinding<SwitchItemBinding>(2131558806), clickListener)
+            10 -> ItemViewHolder2(parent.inflateBinding<TextViewBinding>(2131558798))
+            11 -> MultiItemHolder(parent.inflateBinding<WidgetBindingBase>(2131558806), clickListener)
             12 -> MultiItemHolder(parent.inflateBinding<TextViewBinding>(2131558798), clickListener, 12)
-            13 -> ItemHolder(parent.inflateBinding<TextViewBinding>(2131558798), clickListener)
+            13 -> ItemViewHolder(parent.inflateBinding<TextViewBinding>(2131558798), clickListener as (Site) -> Unit)
             14 -> MultiItemHolder(parent.inflateBinding<PairTextBinding>(2131558803), clickListener, 5)
             15 -> MultiItemHolder(parent.inflateBinding<PairTextBinding>(2131558803), clickListener, 4)
             170 -> MultiItemHolder(parent.inflateBinding<TextViewBinding>(2131558798), clickListener, 9)
@@ -68,7 +72,7 @@ class ItemAdapter(val factory: SettingsRowFactory, val clickListener: (Function1
             172 -> MultiItemHolder(parent.inflateBinding<TextViewBinding>(2131558798), clickListener, 3)
             173 -> MultiItemHolder(parent.inflateBinding<TextViewBinding>(2131558798), clickListener, 8)
             174 -> MultiItemHolder(parent.inflateBinding<TextViewBinding>(2131558798), clickListener, 7)
-            186 -> ItemViewHolder(parent.inflateBinding<PairTextBinding>(2131558803))
+            186 -> ItemViewHolder2(parent.inflateBinding<PairTextBinding>(2131558803))
             187 -> MultiItemHolder(parent.inflateBinding<TextViewBinding>(2131558798), clickListener, 6)
             188 -> MultiItemHolder(parent.inflateBinding<TextViewBinding>(2131558798), clickListener, 11)
             else -> throw IllegalStateException("Unknown view type")

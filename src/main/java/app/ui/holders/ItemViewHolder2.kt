@@ -16,6 +16,7 @@ import com.melvedor.drarolio.users.models.Avatar
 import app.ui.base.BaseViewHolder
 import app.callback.ActionHandler
 import app.chat.items.HeaderItemForMessageTemplate
+import app.chat.message.MessageTemplate
 import databinding.DividerBinding as CalendarDayBinding
 import app.models.PhoneContactItem
 import app.models.roster.DepartmentItem
@@ -25,7 +26,7 @@ import app.ui.recycler.ItemDiffCallback
 import app.ui.recycler.UserListDelegate
 import app.settings.rows.AppVersionItem
 import app.settings.rows.RegionItem
-import com.melvedor.drarolio.common.widget.models.SpacerItem
+import app.settings.rows.Spacer as SpacerItem
 import app.util.dpToPx
 import app.api.errors.appContext
 import app.api.errors.colorSuffix
@@ -195,13 +196,13 @@ class ItemViewHolder2 : BaseViewHolder {
         this.actor = ActionHandler(this, 23)
     }
 
-    constructor(binding: ListItemBinding, listener: (ViewableProfileField) -> Unit) : super(binding.root) {
+    constructor(binding: ListItemBinding, listener: (View, Any?) -> Unit) : super(binding.root) {
         this.binding = binding
         this.viewType = TYPE_VIEW_PROFILE_FIELD
         binding.root.onClick {
             // actor stays null until the first bind, when bindField stores the bound item in it.
             // The click then reports whichever item is currently bound.
-            listener.invoke(actor as ViewableProfileField)
+            listener.invoke(it, actor as ViewableProfileField)
         }
     }
 
@@ -402,7 +403,7 @@ class ItemViewHolder2 : BaseViewHolder {
     private fun bindItem(item: Any, binding: TextRowBinding) {
         item as HeaderItemForMessageTemplate
         binding.item = item
-        val status = item.template.status.statusType.stringRes
+        val status = (item.template as MessageTemplate).form.status.stringRes
         val text = (actor as Context).getString(R.string.label_template_status, (actor as Context).getString(status))
         val differentiated = text.styleLabel("Status:")
         binding.hintView.text = differentiated
@@ -500,8 +501,7 @@ class ItemViewHolder2 : BaseViewHolder {
             maxLines = Integer.MAX_VALUE
             ellipsize = null
         }
-        // This when has no else branch, so it must cover every ValidationTarget subtype; adding a
-        // subtype requires a new branch here. Label and attachment values produce a null model.
+        // Label and attachment values, and any other value, produce a null model.
         binding.model = when (item) {
             is TextMessageTemplateValue -> TitleSubtitleItem(
                 item.title,
@@ -509,19 +509,19 @@ class ItemViewHolder2 : BaseViewHolder {
             )
             is CheckBoxMessageTemplateFieldValue -> TitleSubtitleItem(
                 item.title,
-                item.options.filter { (_, checked) -> checked }
-                    .joinToString { "${it.first}" })
+                item.options.filter { it.checked }
+                    .joinToString { it.text })
             is DatePickerMessageTemplateFieldValue -> TitleSubtitleItem(
                 item.title,
                 (actor as DateTimeFormatter).format(item.date)
             )
             is RadioMessageTemplateFieldValue -> TitleSubtitleItem(
                 item.title,
-                item.selectedOption.text
+                item.selectedOption.second
             )
             is SpinnerMessageTemplateValue -> TitleSubtitleItem(
                 item.title,
-                item.selectedOption.text
+                item.selectedOption.second.toString()
             )
             is SwitcherMessageTemplateValue -> TitleSubtitleItem(
                 item.title,
@@ -531,6 +531,7 @@ class ItemViewHolder2 : BaseViewHolder {
             )
             is LabelMessageTemplateFieldValue -> null
             is AttachmentMessageTemplateFieldValue -> null
+            else -> null
         }
         binding.executePendingBindings()
     }

@@ -107,6 +107,8 @@ class ProfileVM(
     internal val snackbarEvents = MutableSharedFlow<Chat>()
     val snackbarEventsFlow = snackbarEvents.asSharedFlow()
     internal val _editMode = MutableStateFlow(false)
+    /** Whether the profile list has moved away from its top (set by the profile screens' scroll listener). */
+    internal val isScrolling = MutableStateFlow(false)
     val editModeFlow = _editMode.asStateFlow()
     internal val userId = MutableStateFlow("")
     /**

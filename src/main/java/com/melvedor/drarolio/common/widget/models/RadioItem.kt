@@ -9,12 +9,16 @@ class RadioItem(val text: String, val initialState: Boolean) : BaseFormItem() {
 
     var group: RadioGroup? = null
 
+    /** Pushes a change of [checked] to the option's button (set by the radio group row that shows it). */
+    var viewUpdater: ((Boolean) -> Unit)? = null
+
     /**
      * Only checking notifies the group; unchecking doesn't. With no group set, nothing unchecks
      * the other items.
      */
     var checked by createItemBinding(initialState, BR.checked) { _, newValue ->
         if (newValue) group?.onChecked(this)
+        viewUpdater?.invoke(newValue)
     }
 
     /**

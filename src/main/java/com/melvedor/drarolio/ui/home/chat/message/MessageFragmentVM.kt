@@ -191,6 +191,10 @@ class MessageFragmentVM(
     val isSending: StateFlow<Boolean> = _isSending.asStateFlow()
 
     private val _isUploading = MutableStateFlow(false)
+
+    /** Whether the message list can still scroll down, and whether its scroll-to-bottom button shows (set by its scroll listener). */
+    internal val canScrollVertically = MutableStateFlow(false)
+    internal val showScrollToBottom = MutableStateFlow(false)
     val isUploading: StateFlow<Boolean> = _isUploading.asStateFlow()
 
     val urgentMessageLabel: SimpleText?
