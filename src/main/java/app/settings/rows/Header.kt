@@ -8,7 +8,7 @@ data class Header(
     val recipient: User,
     override val id: Int = 0
 ) : SettingsItem() {
-    override fun viewType(factory: ItemFactory) = R.layout.view_profile_section_header
+    override fun viewType(factory: ItemFactory) = R.layout.view_settings_header
     /**
      * The recipient is ignored, so a different user still matches by id.
      */

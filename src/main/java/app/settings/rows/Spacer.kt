@@ -5,5 +5,5 @@ import com.melvedor.drarolio.R
 data class Spacer(
     override val id: Int
 ) : SettingsItem() {
-    override fun viewType(factory: ItemFactory) = R.layout.view_calendar_day
+    override fun viewType(factory: ItemFactory) = R.layout.view_spacer
 }
