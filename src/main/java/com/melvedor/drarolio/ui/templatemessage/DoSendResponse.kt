@@ -1,6 +1,18 @@
 package com.melvedor.drarolio.ui.templatemessage
 
+import androidx.lifecycle.viewModelScope
+import com.melvedor.drarolio.common.ChatId
+import com.melvedor.drarolio.common.MessageId
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Sends the response to template message [messageId] in chat [chatId] (the response review step's
+ * right button): the send below runs in the view model's scope.
+ */
+internal fun MessageTemplateVM.doSendResponse(chatId: ChatId, messageId: MessageId) {
+    viewModelScope.launch { doSendResponse(this@doSendResponse, chatId.rawValue, messageId.rawValue) }
+}
 
 /**
  * Runs [sendResponseDrafts] through [MessageTemplateVM.concurrencyLock]: drains the in-flight

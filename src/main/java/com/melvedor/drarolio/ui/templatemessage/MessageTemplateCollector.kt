@@ -6,7 +6,10 @@ import app.flow.dispatch.MediaSupport
 import app.flow.dispatch.MediaSupportState
 import kotlinx.coroutines.flow.FlowCollector
 import logging.warn
-import app.core.result.LookupResult
+import app.core.result.OptionNothing
+import app.core.result.OptionSome
+import arrow.core.None
+import arrow.core.Some
 
 /**
  * Handles the right button of the template screens: [id] 0 serves the fill-form screen,
@@ -52,19 +55,19 @@ class MessageTemplateCollector(
                     // The result is OptionSome only when both ids are present. When the chat id is
                     // Nothing, the pending selection is never read.
                     val idsResult = when (chatIdResult) {
-                        is LookupResult.Nothing -> chatIdResult
-                        is LookupResult.OptionSome -> {
+                        is None -> OptionNothing
+                        is Some -> {
                             val chatId = chatIdResult.value
                             when (val messageIdResult = viewModel.pendingSelectionFlow.value) {
-                                is LookupResult.Nothing -> messageIdResult
-                                is LookupResult.OptionSome -> LookupResult.OptionSome(Pair(chatId, messageIdResult.value))
+                                is OptionNothing -> messageIdResult
+                                is OptionSome -> OptionSome(Pair(chatId, messageIdResult.value))
                             }
                         }
                     }
                     // A missing id only logs, and no response is sent.
                     when (idsResult) {
-                        is LookupResult.Nothing -> viewModel.logger.warn("chatId or messageId is required but was missing")
-                        is LookupResult.OptionSome -> {
+                        is OptionNothing -> viewModel.logger.warn("chatId or messageId is required but was missing")
+                        is OptionSome -> {
                             val (chatId, messageId) = idsResult.value
                             viewModel.doSendResponse(chatId, messageId)
                         }

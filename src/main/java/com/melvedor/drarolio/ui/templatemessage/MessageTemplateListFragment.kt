@@ -34,6 +34,10 @@ class MessageTemplateListFragment : HiltListFragment() {
     internal val fragmentViewModel by viewModels<MessageTemplateListFragmentVM>()
     internal val activityViewModel by activityViewModels<MessageTemplateListActivityVM>()
 
+    /** The page's own view model, under the name its binding and scroll listener use. */
+    internal val viewModel: MessageTemplateListFragmentVM
+        get() = fragmentViewModel
+
     private val scrollListener = ScrollListener(this, 6)
     private var _binding: MessageTemplateListBinding? = null
     /**

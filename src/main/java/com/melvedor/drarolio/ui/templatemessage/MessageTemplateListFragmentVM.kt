@@ -22,6 +22,9 @@ class MessageTemplateListFragmentVM : ViewModel() {
 
     val pageFlow = pageState.asStateFlow()
 
+    /** Whether the list is scrolled away from its top (set by the list's scroll listener). */
+    val isScrolling = MutableStateFlow(false)
+
     private val templatesState = MutableStateFlow(listOf<MessageTemplateForm>())
     val templates = combine(pageFlow, templatesState) { page, templates ->
         when (page) {
