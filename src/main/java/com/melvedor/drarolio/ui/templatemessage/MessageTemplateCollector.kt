@@ -77,3 +77,6 @@ class MessageTemplateCollector(
         }
     }
 }
+
+/** The right-button collector under the name the fill-form screen builds it by (id 0). */
+typealias FillFormStateCollector = MessageTemplateCollector
