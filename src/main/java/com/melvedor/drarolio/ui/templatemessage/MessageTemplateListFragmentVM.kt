@@ -35,9 +35,6 @@ class MessageTemplateListFragmentVM : ViewModel() {
 
     val searchQueryState = MutableStateFlow("")
 
-    /** Whether the template list has moved away from its top (set by the list's scroll listener). */
-    val isScrolling = MutableStateFlow(false)
-
     /**
      * Emits only after the query has been unchanged for 300 ms; mapLatest drops a search still
      * running when a newer query arrives.
