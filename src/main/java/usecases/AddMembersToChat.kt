@@ -14,7 +14,12 @@ import outcomes.KotlinResult
  */
 class AddMembersToChat(private val repository: ChatRepository) {
     suspend operator fun invoke(chatId: String, members: List<UserProfile>): KotlinResult<Unit, AddMembersError> =
-        repository.addMembersToChat(ChatId(chatId), members.map { it.id }).fold(
+        invoke(chatId, members.map { it.id })
+
+    /** Adds the users of [memberIds] (the ids the contact picker returns) to the chat. */
+    @JvmName("invokeWithIds")
+    suspend operator fun invoke(chatId: String, memberIds: List<String>): KotlinResult<Unit, AddMembersError> =
+        repository.addMembersToChat(ChatId(chatId), memberIds).fold(
             { error -> KotlinResult.Failure(error.toAddMembersError()) },
             { KotlinResult.Success(Unit) },
         )

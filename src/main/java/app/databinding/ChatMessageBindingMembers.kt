@@ -48,3 +48,6 @@ val ViewStubProxy.k: ViewDataBinding? get() = binding
 
 /** The input panel's fragment view model is the compose bar's view model variable. */
 fun MessageInputPanelBinding.setFragmentViewModel(fragmentViewModel: MessageFragmentVM?) = setViewModel(fragmentViewModel)
+
+/** Whether the input panel takes input: the compose bar's one flag, sendEnabled. */
+fun MessageInputPanelBinding.setInputVisible(inputVisible: Boolean) = setSendEnabled(inputVisible)

@@ -312,7 +312,7 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
             val isFabVisible = fragmentViewModel?.isFabVisible
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isFabVisible)
             fabVisible = ViewDataBinding.safeUnbox(
-                if (isFabVisible != null) (isFabVisible.state as StateFlow<*>).value as Boolean? else null
+                if (isFabVisible != null) (isFabVisible as StateFlow<*>).value as Boolean? else null
             )
         } else {
             fabVisible = false

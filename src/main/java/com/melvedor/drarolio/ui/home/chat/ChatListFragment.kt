@@ -91,7 +91,7 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
 
     var hasResumed = false
 
-    private val chatListViewModel by viewModels<ChatListVM>()
+    val chatListViewModel by viewModels<ChatListVM>()
     internal val mainViewModel by activityViewModels<MainViewModel>()
 
     /**

@@ -193,6 +193,15 @@ class MessageFragmentVM(
     private val _isUploading = MutableStateFlow(false)
     val isUploading: StateFlow<Boolean> = _isUploading.asStateFlow()
 
+    /** Whether the message list can still scroll down; the list's scroll listener sets it. */
+    val canScrollVertically = MutableStateFlow(false)
+
+    /** Whether the scroll-to-bottom button shows; the list's scroll listener sets it. */
+    val showScrollToBottom = MutableStateFlow(false)
+
+    /** The scroll-to-bottom button's visibility, as the screen's binding reads it. */
+    val isFabVisible: StateFlow<Boolean> get() = showScrollToBottom
+
     val urgentMessageLabel: SimpleText?
     val statMessageLabel: SimpleText?
 

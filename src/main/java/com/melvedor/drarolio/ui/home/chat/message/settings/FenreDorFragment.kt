@@ -29,6 +29,8 @@ import com.melvedor.drarolio.users.models.UserStatus
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import databinding.ConversationSettingsBinding
 import dialoglist.listItems
+import items.ItemClickHandler
+import items.ItemToggledHandler
 import app.dialog.MaterialDialogStyle
 import app.model.ExecutorHolder
 import app.featureflags.FeatureFlags

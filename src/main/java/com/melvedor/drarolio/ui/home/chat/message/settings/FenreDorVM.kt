@@ -2,12 +2,16 @@ package com.melvedor.drarolio.ui.home.chat.message.settings
 
 import analytics.AnalyticsService
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
+import android.net.Uri
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import arrow.core.raise.recover
+import app.api.errors.MediaHelper
 import app.chat.dto.ChatMinimal
 import com.melvedor.drarolio.chat.LeaveConversation
 import com.melvedor.drarolio.chat.MuteConversationUseCase
@@ -240,27 +244,73 @@ class FenreDorVM(
         }
     }
 
+    /**
+     * A row of the settings list was tapped: an option runs its action and a member is offered the
+     * actions on it. The notification row answers through its switch (onToggledChange).
+     */
+    fun onMenuOptionClicked(item: Any) {
+        when (item) {
+            is SettingsOptionItem -> when (item.option) {
+                FenreDorOptions.ADD_MEMBERS -> addMembersClick()
+                FenreDorOptions.LEAVE_CHAT -> leaveConversationClick()
+                FenreDorOptions.NOTIFICATION -> Unit
+            }
+            is SettingsMemberItem -> onRecipientClick(item.recipient)
+        }
+    }
+
+    /** The notification switch was flipped. */
+    fun onToggledChange(checked: Boolean) = onNotificationSwitcherCheckedChanged(checked)
+
+    /** The image picker's result: the picked image becomes the chat's picture; no image is only logged. */
+    fun onMediaSelected(result: Any?) {
+        val selectedUri = result as Uri?
+        if (selectedUri != null) {
+            uploadConversationAvatar(MediaHelper.queryMedia(context, selectedUri))
+        } else {
+            logger.e("No media selected")
+        }
+    }
+
     fun addMembers(newMembers: List<User>) {
         viewModelScope.launch {
-            when (val result = addMembersToChat(chatId.value, newMembers)) {
-                is Outcome.Success -> {
-                    val id = ChatId.newInstance(chatId.value)
-                    // Analytics is sent only when the raw chat id parses into a ChatId. This
-                    // covers the "" start value.
-                    if (id is OptionSome) {
-                        analyticsService.trackMembersAdded(id.value, newMembers.size)
-                    }
+            onMembersAdded(addMembersToChat(chatId.value, newMembers), newMembers.size)
+        }
+    }
+
+    /** The contact picker's result: on RESULT_OK the picked contacts' ids are added to the chat. */
+    fun onContactSelected(result: Any?) {
+        val activityResult = result as ActivityResult
+        val data = activityResult.data
+        // Cancelled results and results without data are ignored.
+        if (activityResult.resultCode == Activity.RESULT_OK && data != null) {
+            // A missing contacts extra adds nobody instead of failing.
+            val ids = data.getStringArrayListExtra("melvedor:intent-result-key:selected-contacts").orEmpty()
+            viewModelScope.launch {
+                onMembersAdded(addMembersToChat(chatId.value, ids), ids.size)
+            }
+        }
+    }
+
+    private suspend fun onMembersAdded(result: Outcome<Unit, AddMembersError>, count: Int) {
+        when (result) {
+            is Outcome.Success -> {
+                val id = ChatId.newInstance(chatId.value)
+                // Analytics is sent only when the raw chat id parses into a ChatId. This
+                // covers the "" start value.
+                if (id is OptionSome) {
+                    analyticsService.trackMembersAdded(id.value, count)
                 }
-                is Outcome.Failure -> {
-                    when (val error = result.error) {
-                        AddMembersError.NotAllowed -> _errorEvent.emit(2132017824)
-                        // Not being a member of the chat navigates home instead of showing an
-                        // error.
-                        AddMembersError.NotChatMember -> _goToHome.emit(Unit)
-                        AddMembersError.ChatNotFound -> _errorEvent.emit(2132017873)
-                        is AddMembersError.Server -> _errorEvent.emit(2132017828)
-                        is AddMembersError.Unexpected -> _errorEvent.emit(2132017884)
-                    }
+            }
+            is Outcome.Failure -> {
+                when (val error = result.error) {
+                    AddMembersError.NotAllowed -> _errorEvent.emit(2132017824)
+                    // Not being a member of the chat navigates home instead of showing an
+                    // error.
+                    AddMembersError.NotChatMember -> _goToHome.emit(Unit)
+                    AddMembersError.ChatNotFound -> _errorEvent.emit(2132017873)
+                    is AddMembersError.Server -> _errorEvent.emit(2132017828)
+                    is AddMembersError.Unexpected -> _errorEvent.emit(2132017884)
                 }
             }
         }
