@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.featureflags.FeatureFlagClient
+import flags.refresh
 import app.api.errors.MediaHelper
 
 /**

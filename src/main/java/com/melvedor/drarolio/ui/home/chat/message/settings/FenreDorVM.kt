@@ -285,10 +285,15 @@ class FenreDorVM(
         // Cancelled results and results without data are ignored.
         if (activityResult.resultCode == Activity.RESULT_OK && data != null) {
             // A missing contacts extra adds nobody instead of failing.
-            val ids = data.getStringArrayListExtra("melvedor:intent-result-key:selected-contacts").orEmpty()
-            viewModelScope.launch {
-                onMembersAdded(addMembersToChat(chatId.value, ids), ids.size)
-            }
+            addMembers(data.getStringArrayListExtra("melvedor:intent-result-key:selected-contacts").orEmpty())
+        }
+    }
+
+    /** Adds the users of [memberIds] (the ids the contact picker returns) to the chat. */
+    @JvmName("addMemberIds")
+    fun addMembers(memberIds: List<String>) {
+        viewModelScope.launch {
+            onMembersAdded(addMembersToChat(chatId.value, memberIds), memberIds.size)
         }
     }
 
