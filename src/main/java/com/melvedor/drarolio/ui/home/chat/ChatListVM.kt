@@ -205,6 +205,9 @@ open class ChatListVM(
         }
     }
 
+    /** Entering or leaving the list's selection mode (the action mode), as its callers name it; see [setSearchActive]. */
+    fun setSelectionMode(isActive: Boolean) = setSearchActive(isActive)
+
     /**
      * The set ignores duplicate adds. Publishing a new list lets the StateFlow emit, though a list
      * equal to the current one is conflated and not emitted.

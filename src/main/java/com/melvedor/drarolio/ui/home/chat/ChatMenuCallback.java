@@ -25,7 +25,7 @@ public final class ChatMenuCallback implements ActionMode.Callback {
                 // Variant 0 casts the fragment to ArchivedConversationListFragment, so passing any
                 // other fragment throws ClassCastException.
                 ChatListFragment chatListFragment = this.fragment;
-                ((ArchivedConversationListVM) ((ArchivedConversationListFragment) chatListFragment).viewModel.getValue()).setSelectionMode(false);
+                ((ArchivedConversationListVM) ((ArchivedConversationListFragment) chatListFragment).getViewModel().getValue()).setSelectionMode(false);
                 return;
             default:
                 ChatListFragment chatListFragment2 = this.fragment;
@@ -72,7 +72,7 @@ public final class ChatMenuCallback implements ActionMode.Callback {
                         return false;
                     }
                     ChatListFragment chatListFragment = this.fragment;
-                    ArchivedConversationListVM archivedConversationListVM = (ArchivedConversationListVM) ((ArchivedConversationListFragment) chatListFragment).viewModel.getValue();
+                    ArchivedConversationListVM archivedConversationListVM = (ArchivedConversationListVM) ((ArchivedConversationListFragment) chatListFragment).getViewModel().getValue();
                     archivedConversationListVM.getClass();
                     // Unarchiving runs in the view model's scope, so it is cancelled only when the
                     // view model is cleared, not when the mode ends.
