@@ -192,9 +192,6 @@ class MessageFragmentVM(
 
     private val _isUploading = MutableStateFlow(false)
 
-    /** Whether the message list can still scroll down, and whether its scroll-to-bottom button shows (set by its scroll listener). */
-    internal val canScrollVertically = MutableStateFlow(false)
-    internal val showScrollToBottom = MutableStateFlow(false)
     val isUploading: StateFlow<Boolean> = _isUploading.asStateFlow()
 
     /** Whether the message list can still scroll down; the list's scroll listener sets it. */
