@@ -11,6 +11,9 @@ internal val FeatureFlags.isProfileHeaderEnabled: Boolean get() = isEnabled("and
 /** The ids of the user's organizations. */
 internal val User.organizationIds: List<Int> get() = organizations.map { organization -> organization.id }
 
+/** The user's role: the API's `role`, which the user mappers (app/auth/query/UserMappers) keep as the job title. */
+internal val User.role: String get() = jobTitle
+
 /** The view model's feature flags, under the name the settings collectors read them by. */
 val SettingsFragmentVM.featureFlags: FeatureFlags get() = ffs
 
