@@ -1,11 +1,7 @@
 package chat
 
-import analytics.AnalyticsScreen
-
 /**
- * Starts a chat with the users of [invoke]'s ids on behalf of the home screen. [AnalyticsScreen]
- * names the screen the request came from, for the analytics of the started chat.
+ * The start-chat use case the home view model takes (the same holder as usecase/messaging's StartChatUseCase):
+ * its start-chat step (ui/StartChatWith.kt) reads it as chatContext and starts the chat through its repository.
  */
-fun interface ChatRecipientHolder {
-    suspend operator fun invoke(userIds: List<String>, from: AnalyticsScreen)
-}
+typealias ChatRecipientHolder = app.chat.params.ChatRepositoryHolderR

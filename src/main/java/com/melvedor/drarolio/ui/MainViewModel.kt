@@ -3,6 +3,7 @@ package com.melvedor.drarolio.ui
 import activation.AccountActivationInfo
 import analytics.AnalyticsScreen
 import analytics.HCAnalyticsEvents
+import com.melvedor.drarolio.ui.startChatWith as startChatWithStep
 import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity as L
 import androidx.lifecycle.MutableLiveData
@@ -99,7 +100,7 @@ class MainViewModel(
     internal val switchOrganizationUseCase: SwitchOrganizationUseCase,
     internal val fetchOrganizationTosStatus: FetchOrganizationTosStatusUseCase,
     internal val notificationHelper: NotificationHelper,
-    private val startChat: ChatRecipientHolder,
+    internal val chatContext: ChatRecipientHolder,
     private val auth0: ServiceContext,
     private val eventTracker: OrganizationRepositoryHolder,
     private val ffs: FeatureFlags,
@@ -463,7 +464,7 @@ class MainViewModel(
 
     fun startChatWith(userIds: List<String>, from: AnalyticsScreen) {
         viewModelScope.launch {
-            startChat(userIds, from)
+            startChatWithStep(userIds, from)
         }
     }
 

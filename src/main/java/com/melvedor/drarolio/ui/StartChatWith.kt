@@ -7,8 +7,8 @@ import app.api.model.NetworkError
 import app.api.model.RoleError
 import errors.StartChatError
 import app.api.model.UnknownError2
-import app.core.result.EitherLeft as Left
-import app.core.result.EitherRight as Right
+import arrow.core.Either.Left
+import arrow.core.Either.Right
 import app.core.result.OptionSome as Some
 
 internal suspend fun MainViewModel.startChatWith(members: List<String>, labels: StartChatLabels) {
