@@ -8,6 +8,14 @@ interface AvatarState {
 
     /** No banner to show. */
     data object Empty : AvatarState
+
+    /**
+     * A loaded banner that asks the user [recipientId] to complete their profile: the phone, email or profile edit
+     * mode it opens is given by its kind (app.avatar's AvatarPhone, AvatarEmail, AvatarProfile).
+     */
+    abstract class AvatarStateLoaded : AvatarState {
+        abstract val recipientId: String
+    }
 }
 
 /** As [AvatarState.Empty]. */

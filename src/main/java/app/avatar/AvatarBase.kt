@@ -3,13 +3,8 @@ package app.avatar
 /** The banner state (avatar.AvatarState), under the package the click listeners import it from. */
 typealias AvatarState = avatar.AvatarState
 
-/**
- * A loaded banner that asks the user [recipientId] to complete their profile: the phone, email or
- * profile edit mode it opens is given by its kind.
- */
-sealed class AvatarBase : avatar.AvatarState {
-    abstract val recipientId: String
-}
+/** A loaded banner (avatar.AvatarState.AvatarStateLoaded), under the name the click listeners use. */
+typealias AvatarBase = avatar.AvatarState.AvatarStateLoaded
 
 /** The banner asking for a phone number; opens the profile to add one. */
 data class AvatarPhone(override val recipientId: String) : AvatarBase()

@@ -27,3 +27,9 @@ internal val OnCallFragmentVM.unfavorites get() = departmentItems
 
 /** The department a card was tapped on, whose calendar opens ([OnCallFragmentVM.retryEvents], collector 4). */
 internal val OnCallFragmentVM.retryFlow get() = retryEvents.flow
+
+/**
+ * The ways to reach a tapped role to choose from ([OnCallFragmentVM.chatErrorEvents], collector 12, which lists them
+ * in a dialog).
+ */
+internal val OnCallFragmentVM.chatStartEvents get() = chatErrorEvents

@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.hilt.fragment2.MessageUser
 import app.hilt.fragment2.PageRole
 import app.hilt.fragment2.ShowUserProfile
+import app.hilt.fragment2.context
+import app.hilt.fragment2.navigator
 
 class RoleOptionsCollector(private val fragment: OnCallFragment) : FlowCollector<List<RoleClickOption>> {
     override suspend fun emit(value: List<RoleClickOption>) {
