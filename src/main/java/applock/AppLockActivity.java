@@ -5,14 +5,11 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Log;
 
-import broadcast.LocalBroadcasts;
-import broadcast.ReceiverRecord;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.appcompat.app.AppCompatActivity;
 import app.pinlock.BasePinLockActivity;
 import app.pinlock.PreferenceState;
 import drarolio.phone.verify.MultiReceiver;
-
-import java.util.ArrayList;
 
 /**
  * Base for screens under the app lock. The static appLock is shared by all subclasses, and while
@@ -31,64 +28,17 @@ public abstract class AppLockActivity extends AppCompatActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         IntentFilter filter = new IntentFilter(BasePinLockActivity.ACTION);
-        LocalBroadcasts broadcastManager = LocalBroadcasts.getInstance(this);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
         MultiReceiver receiver = this.lockReceiver;
-        // Register the receiver for every action of the filter
-        synchronized (broadcastManager.receivers) {
-            final ReceiverRecord record = new ReceiverRecord(filter, receiver);
-            ArrayList records = (ArrayList) broadcastManager.receivers.get(receiver);
-            if (records == null) {
-                records = new ArrayList<>(1);
-                broadcastManager.receivers.put(receiver, records);
-            }
-            records.add(record);
-            for (int i = 0; i < filter.countActions(); i++) {
-                String action = filter.getAction(i);
-                ArrayList entries = (ArrayList) broadcastManager.actions.get(action);
-                if (entries == null) {
-                    entries = new ArrayList<>(1);
-                    broadcastManager.actions.put(action, entries);
-                }
-                entries.add(record);
-            }
-        }
+        broadcastManager.registerReceiver(receiver, filter);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LocalBroadcasts broadcastManager = LocalBroadcasts.getInstance(this);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
         MultiReceiver receiver = this.lockReceiver;
-        // Unregister the receiver and drop actions that have no receivers left
-        synchronized (broadcastManager.receivers) {
-            ArrayList records = (ArrayList) broadcastManager.receivers.remove(receiver);
-            if (records != null) {
-                // Walks backwards so that removing by index never skips an element.
-                for (int i = records.size() - 1; i >= 0; i--) {
-                    ReceiverRecord record = (ReceiverRecord) records.get(i);
-                    // Records are flagged dead as well as removed from the lists.
-                    record.dead = true;
-                    for (int j = 0; j < record.filter.countActions(); j++) {
-                        String action = record.filter.getAction(j);
-                        ArrayList entries = (ArrayList) broadcastManager.actions.get(action);
-                        if (entries != null) {
-                            for (int k = entries.size() - 1; k >= 0; k--) {
-                                ReceiverRecord entry = (ReceiverRecord) entries.get(k);
-                                if (entry.receiver == receiver) {
-                                    entry.dead = true;
-                                    entries.remove(k);
-                                }
-                            }
-                            // An action with no records left is dropped from the map rather than
-                            // kept with an empty list.
-                            if (entries.size() <= 0) {
-                                broadcastManager.actions.remove(action);
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        broadcastManager.unregisterReceiver(receiver);
     }
 
     @Override

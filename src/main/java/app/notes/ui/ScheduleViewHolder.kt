@@ -79,7 +79,7 @@ class ScheduleViewHolder : BaseViewHolder {
     private val ctx: Context
 
     // Time zone for the calendar rows, the invite listener for the invite rows
-    private val zone: Any
+    private val zone: Any?
     /** The invite rows' listener (the contacts screen's view model); zone on the other rows. */
     val listener: Any? get() = zone
 
@@ -97,7 +97,7 @@ class ScheduleViewHolder : BaseViewHolder {
     constructor(
         binding: ExpandableContainerBinding,
         parent: ViewGroup,
-        listener: InviteActionListener,
+        listener: InviteActionListener?,
         typeface: Typeface,
         formatter: DateTimeFormatter
     ) : super(binding.root) {

@@ -10,7 +10,6 @@ import androidx.navigation.h
 import androidx.navigation.g
 import androidx.navigation.q
 import androidx.navigation.r
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.forgetpassword.ForgetPasswordSetNewPasswordFragment
 import com.melvedor.drarolio.forgetpassword.ForgetPasswordTokenFragment
@@ -51,7 +50,8 @@ class ClickDispatcher(
 ) : View.OnClickListener {
     /**
      * The target is cast only in the chosen branch, so a target that doesn't match its kind throws
-     * ClassCastException on click, not at construction. Only kind 28 uses v, which may be null.
+     * ClassCastException on click, not at construction. Kind 28 (material's date picker header
+     * toggle, read through the picker's members under obfuscated names) stands in ClickDispatcherInternals.
      */
     override fun onClick(v: View?) {
         when (kind) {
@@ -178,11 +178,6 @@ class ClickDispatcher(
             27 ->{
                 val self = target as InviteViewHolder
                 self.showDatePicker()
-            }
-            28 -> {
-                val self = target as MaterialDatePicker<*>
-                // The clicked view is passed through unchanged and can be null.
-                MaterialDatePicker.i(self, v)
             }
 
             else -> (target as EULAActivity).sessionService.logOut()

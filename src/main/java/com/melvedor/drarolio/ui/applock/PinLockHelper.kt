@@ -54,4 +54,18 @@ class PinLockHelper @Inject constructor(
     fun showPinLockIfNotExempt(organizationId: OrganizationId?) {
         activity.lifecycleScope.launch { PinLockOrganizationsRoutine(this@PinLockHelper, organizationId).run() }
     }
+
+    /**
+     * [PinLockListener] under the names the home and login screens implement: a pin set is
+     * onPassCodeSet, a pin unlock onPassCodeUnlocked.
+     */
+    interface Listener : PinLockListener {
+        fun onPassCodeSet()
+
+        fun onPassCodeUnlocked()
+
+        override fun onPinSet() = onPassCodeSet()
+
+        override fun onPinUnlocked() = onPassCodeUnlocked()
+    }
 }
