@@ -2,10 +2,11 @@ package app.search
 
 import androidx.appcompat.widget.SearchView
 import com.melvedor.drarolio.ui.contacts.ContactListFragment
+import com.melvedor.drarolio.ui.contacts.ContactSelectionListActivity
 
 /**
- * A search box's listener chosen by kind; kind 4 is the contact list's (ContactListFragment), whose
- * view model searches the text once typing pauses.
+ * A search box's listener chosen by kind; kind 4 is the contact lists' (ContactListFragment and
+ * ContactSelectionListActivity), whose view model searches the text once typing pauses.
  */
 class QueryTextListener(val kind: Int, val owner: Any, val searchView: SearchView) : SearchView.OnQueryTextListener {
 
@@ -14,7 +15,11 @@ class QueryTextListener(val kind: Int, val owner: Any, val searchView: SearchVie
 
     override fun onQueryTextChange(newText: String?): Boolean {
         when (kind) {
-            4 -> (owner as ContactListFragment).contactListViewModel.searchQuery.value = newText.orEmpty()
+            4 -> if (owner is ContactSelectionListActivity) {
+                owner.viewModel.searchQuery.value = newText.orEmpty()
+            } else {
+                (owner as ContactListFragment).contactListViewModel.searchQuery.value = newText.orEmpty()
+            }
         }
         return false
     }
