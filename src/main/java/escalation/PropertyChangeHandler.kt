@@ -326,7 +326,7 @@ class PropertyChangeHandler(private val owner: Any, private val caseIndex: Int) 
             21 -> {
                 val selected = p2 as Boolean
                 (owner as ConversationItem).apply {
-                    onSelected(chat, selected)
+                    onSelected(this, selected)
                 }
             }
 

@@ -13,6 +13,9 @@ internal var InviteUserToOrganizationVM.engine: String
         rawInput = value
     }
 
+/** The characters that commit the typed invite text as a contact (InviteUserToOrganizationVM.contactSeparators). */
+internal val InviteUserToOrganizationVM.separators: List<Char> get() = contactSeparators
+
 /** The profile screen's view model (ProfileNoteFragment.profileViewModel). */
 internal val ProfileNoteFragment.viewModel: ProfileVM get() = profileViewModel
 

@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 import androidx.databinding.ViewDataBinding
@@ -71,7 +72,7 @@ class EscalateMessageBinding2 private constructor(root: View, bindings: Array<An
         this.escMessageDialog.tag = null
         val containing = this.optionsBinding
         if (containing != null) {
-            containing.r = this
+            setContainedBinding(containing)
         }
         setRootTag(root)
         // listeners
@@ -312,8 +313,8 @@ class EscalateMessageBinding2 private constructor(root: View, bindings: Array<An
         if ((dirtyFlags and 0x68L) != 0L) {
             // Both flags come from one read of the type, so they are never both true. A null type
             // makes both false.
-            U1.e_2.J(this.departmentalEscRadio, escalationTypeValueEscalationTypeDEPARTMENTAL)
-            U1.e_2.J(this.personalEscRadio, escalationTypeValueEscalationTypePERSONAL)
+            CompoundButtonBindingAdapter.setChecked(this.departmentalEscRadio, escalationTypeValueEscalationTypeDEPARTMENTAL)
+            CompoundButtonBindingAdapter.setChecked(this.personalEscRadio, escalationTypeValueEscalationTypePERSONAL)
         }
 
         if (escalateToFlags != 0L) {
@@ -335,8 +336,7 @@ class EscalateMessageBinding2 private constructor(root: View, bindings: Array<An
     }
 
     companion object {
-        @JvmField
-        val includedLayouts: IncludedLayouts = IncludedLayouts(16)
+        private val includedLayouts: IncludedLayouts = IncludedLayouts(16)
         @JvmField
         val sViewsWithIds: SparseIntArray
         init {

@@ -4,7 +4,7 @@ import app.core.result.EitherRight
 import app.core.result.Result2
 import com.melvedor.drarolio.organizations.data.OrganizationRepository
 import com.melvedor.drarolio.organizations.data.OrganizationSettingsDTO
-import com.melvedor.drarolio.organizations.models.OrganizationSettings
+import com.melvedor.drarolio.organizations.models.OrganizationSettingsMapper
 import kotlinx.coroutines.flow.FlowCollector
 
 class OrganizationSettingsCollector(
@@ -16,7 +16,7 @@ class OrganizationSettingsCollector(
      * stored row, not just the rows just received.
      */
     override suspend fun emit(value: Any?) {
-        val result = value as Result2<*>
+        val result = value as Result2<*, *>
         var either = result
 
         if (result is EitherRight<*>) {
@@ -37,7 +37,7 @@ class OrganizationSettingsCollector(
         // Also true after the re-read; any other Result2 passes downstream unchanged.
         if (either is EitherRight<*>) {
             val result = either.value as List<OrganizationSettingsEntity>
-            either = EitherRight(result.map { OrganizationSettings.toOrganizationSettings(it) })
+            either = EitherRight(result.map { OrganizationSettingsMapper.toOrganizationSettings(it) })
         }
         downstream.emit(either)
     }

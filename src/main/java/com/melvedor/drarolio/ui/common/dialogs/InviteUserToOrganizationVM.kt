@@ -46,7 +46,7 @@ class InviteUserToOrganizationVM(
     private val _selectedContacts = MutableStateFlow<Set<PhoneContact>>(emptySet())
     val selectedContactsFlow = _selectedContacts.asStateFlow()
 
-    private val contactSeparators = listOf(',', ';')
+    internal val contactSeparators = listOf(',', ';')
     var rawInput: String by BindableProperty("", this, 77) { }
 
     /**

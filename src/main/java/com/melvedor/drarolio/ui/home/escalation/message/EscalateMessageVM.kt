@@ -23,6 +23,7 @@ import livedata.LiveDataCombiner
 import logging.Logger
 import app.model.ErrorResult
 import model.LoadResult
+import navigation.EscalationTarget
 import app.model.SuccessResult
 import params.EscalationParams
 import params.OrganizationTypeParams
@@ -50,6 +51,12 @@ class EscalateMessageVM(
   val bannerText get() = message
   private val _escalationType = MutableLiveData(EscalationType.DEPARTMENTAL)
   val escalationType: LiveData<EscalationType> = _escalationType
+  /** The type the screen's options pick; [escalationType] reads it. */
+  val escalationTypeInput: MutableLiveData<EscalationType> get() = _escalationType
+  /** The target the screen's submit button picked. */
+  val escalateEvent = MutableLiveData<Event<EscalationTarget>>()
+  /** The chosen target, as the message screen observes it to go on. */
+  val messageState: LiveData<Event<EscalationTarget>> get() = escalateEvent
   private val pendingResult = MutableLiveData<Any?>()
 
   // Pairs the loaded user with the loaded escalation policies
@@ -65,6 +72,10 @@ class EscalateMessageVM(
 
   val escalationSuccess = MutableLiveData<Event<Any?>>()
   val escalationError = MediatorLiveData<Event<Int>>()
+  /** The started escalation's chat, as the message screen observes it to open the chat. */
+  val escalationState: LiveData<Event<Any?>> get() = escalationSuccess
+  /** A failed escalation start, as the activity hands it back to [onSendMessageResp]. */
+  val sendMessageResponse: LiveData<Event<Int>> get() = escalationError
 
   /** The escalation errors (string resources) not shown yet, as the screen toasts them. */
   val toastMessage: LiveData<Int> = MediatorLiveData<Int>().apply {
@@ -92,6 +103,11 @@ class EscalateMessageVM(
       val params = OrganizationTypeParams(organizationId = id, type = EscalationPolicyType.INDIVIDUAL)
       escalationResult.value = escalationRepository.fetchEscalationPoliciesForOrganization(params)
     }
+  }
+
+  /** A failed start ends the loading state (the view model's failure handling). */
+  fun onSendMessageResp(response: Event<Int>) {
+    _loading.value = false
   }
 
   fun startEscalation() {
