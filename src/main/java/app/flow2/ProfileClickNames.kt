@@ -29,3 +29,7 @@ fun OldProfileFragment.onProfileAction() = onSendPageClicked()
 
 /** As OldProfileFragment.onProfileAction: the message button and the page-sent snackbar's action start a chat on Drarolio. */
 fun ProfileAboutFragment.onAddressPressed() = messageDrarolio()
+
+/** The message screen's analytics logger (its analyticsService), as the profile dialogs' handler names it. */
+val com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM.analyticsLogger: app.analytics.events.AnalyticsEventLogger
+    get() = analyticsService

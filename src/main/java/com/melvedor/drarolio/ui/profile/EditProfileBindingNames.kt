@@ -19,6 +19,15 @@ import com.google.android.material.textfield.TextInputLayout
 /** The contact-preferences form, as the form collectors name it. */
 internal val ProfileBindingBase3.extendedForm: ProfileBinding3 get() = levelBinding
 
+/** The older form, which has no preference rows (buttonBinding, layout_edit_profile_old). */
+internal val ProfileBindingBase3.simpleForm: ProfileEditBinding get() = buttonBinding
+
+/** The older form's name input, its one name field. */
+internal val ProfileEditBinding.firstNameInput: com.google.android.material.textfield.TextInputEditText get() = nameInput
+
+/** The older form's name layout, where the name errors show (as nameError does). */
+internal val ProfileEditBinding.firstNameLayout: TextInputLayout get() = nameLayout
+
 /** The older form's avatar (its one image binding). */
 internal val ProfileEditBinding.avatar: ProfileImageBinding get() = profileToolbar
 
@@ -68,6 +77,12 @@ internal val ProfileBinding3.btnAddAnotherMethod: MaterialButton get() = saveBut
 
 /** The newer form's add or edit avatar button. */
 internal val ProfileBinding3.btnAddEditAvatar: MaterialButton get() = cancelButton
+
+/** The newer form's preference (other-information) block, where the form scrolls to a row's error. */
+internal val ProfileBinding3.preferencesSection: LinearLayout get() = secondRow
+
+/** The preference rows' list; a form error's index is the row's child position in it. */
+internal val ProfileBinding3.preferencesContainer: RecyclerView get() = listOne
 
 /** The newer form's other-information block, hidden while the profile fields feature is off. */
 internal val ProfileBinding3.llOtherInfo: LinearLayout get() = secondRow

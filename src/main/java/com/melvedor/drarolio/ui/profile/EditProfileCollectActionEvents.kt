@@ -8,6 +8,6 @@ import app.auth.query.SwitchedFlow
  * fragment's collector.
  */
 internal suspend fun EditProfileFragment.collectActionEvents() {
-    val delegate = EditProfileStateCollector(this@collectActionEvents, 1)
+    val delegate = EditProfileStateCollector(this@collectActionEvents, 0)
     viewModel.actionEventsFlow.collect(SwitchedFlow(delegate, 15))
 }

@@ -9,6 +9,6 @@ import app.auth.query.FlowMapper
  */
 internal suspend fun EditProfileFragment.collectProfileState() {
     FlowMapper(viewModel.profileState, 9).collect(
-        EditProfileStateCollector(this@collectProfileState, 0)
+        EditProfileStateCollector(this@collectProfileState, 1)
     )
 }

@@ -511,6 +511,11 @@ class ProfileAboutFragment :
         }
     }
 
+    /** Shows the contact-preferences block (the expandable address list and the profile's fields). */
+    fun showContactPreferences() {
+        binding.expandableListParent.root.isVisible = true
+    }
+
     /**
      * This uses expandableListAdapter, which exists only when the contact-preferences flag is on.
      * emptyPlaceholder being true is treated as expanded: the label reads "show less" and the

@@ -20,3 +20,10 @@ internal val ProfileNoteFragment.formatterH24: DateTimeFormatter
 /** The full formatter the note rows show older dates with (the local date-time pattern). */
 internal val ProfileNoteFragment.formatterLocalDateTime: DateTimeFormatter
     get() = localDateTimeFormatter
+
+/** The note's text, as the note screen fills its input with it. */
+internal val app.notes.ProfileNote.text: String get() = note
+
+/** How the note screen shows this note: with text as SOME_NOTE, blank as NO_NOTE. */
+internal fun app.notes.ProfileNote.toFormat(): ProfileNoteFormat =
+    if (note.isBlank()) ProfileNoteFormat.NO_NOTE else ProfileNoteFormat.SOME_NOTE

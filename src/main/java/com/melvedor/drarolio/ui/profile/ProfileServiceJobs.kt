@@ -37,5 +37,9 @@ internal suspend fun UserProfileRepository.saveGroups(addresses: List<Address>) 
 /** Deletes one of the user's custom profile fields (deleteCustomProfileField). */
 internal suspend fun UserProfileRepository.removeField(id: String) = deleteCustomProfileField(id)
 
+/** Adds a section's new custom fields (addCustomFields; the data source sends the id as the section's unique id). */
+internal suspend fun UserProfileRepository.updateSection(sectionId: String, fields: List<ProfileField>) =
+    addCustomFields(com.melvedor.drarolio.common.UserId(sectionId), ArrayList(fields))
+
 /** Saves a custom profile field's value (updateCustomProfileField). */
 internal suspend fun UserProfileRepository.updateField(field: ProfileField) = updateCustomProfileField(field)

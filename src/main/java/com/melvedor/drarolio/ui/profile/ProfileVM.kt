@@ -265,9 +265,9 @@ class ProfileVM(
     internal val changedAddresses = ArrayList<Address>()
     internal val pendingNewAddresses = ArrayList<Address>()
     internal val removedAddresses = ArrayList<Address>()
-    internal val addedAddresses = ArrayList<Pair<Address, Int>>()
+    internal val addedAddresses = ArrayList<Pair<Address, com.melvedor.drarolio.common.types.ChallengeId>>()
     internal val pendingGroups = ArrayList<Any>()
-    private val fieldsList: ArrayList<ProfileField> = arrayListOf<ProfileField>()
+    internal val fieldsList: ArrayList<ProfileField> = arrayListOf<ProfileField>()
     internal val groups = ArrayList<ProfileSection>()
     internal val unsavedFields = ArrayList<ProfileField>()
 

@@ -58,8 +58,17 @@ internal val ProfileVM.tag: String get() = ProfileVM::class.java.simpleName
 internal fun ProfileVM.rebuildItems(template: List<com.melvedor.drarolio.users.models.dto.ProfileSectionDTO>) =
     rebuildItems(profilefield.ProfileSectionMapper.fromDtoList(template))
 
-/** An address verified on the way into the edit screen (its arguments' verifiedAddress): kept as a pending change. */
-internal fun ProfileVM.trackAddressChange(verified: com.melvedor.drarolio.common.models.VerifiedAddress) = trackAddressChange(verified.address)
+/**
+ * An address verified on the way into the edit screen (its arguments' verifiedAddress): kept with its
+ * challenge as an added address, which the save adds (AddAddressJob) and removeAddress forgets.
+ */
+internal fun ProfileVM.trackAddressChange(verified: com.melvedor.drarolio.common.models.VerifiedAddress) {
+    dirty = true
+    addedAddresses.add(verified.address to verified.challengeId)
+}
+
+/** The saved custom fields removed in the form (removeField keeps them in fieldsList); the save deletes each. */
+internal val ProfileVM.addedFields get() = fieldsList
 
 /** The profile's custom field rows once loaded (the about tab's field list), as the about tab collects them. */
 internal val ProfileVM.uiEvents: kotlinx.coroutines.flow.Flow<List<*>>
@@ -81,6 +90,9 @@ internal fun ProfileVM.onLabelChanged(address: com.melvedor.drarolio.users.model
         addressesWithLabelChanges.add(address)
     }
 }
+
+/** The edit form's other-information rows (sections, their fields, add-field rows and spacers) as rebuildItems lays them out. */
+internal val ProfileVM.otherInfoState get() = observeGroupsFlow
 
 /** The editable addresses (addressListState, read-only) as the edit screen submits them to its plain address list. */
 internal val ProfileVM.addressState get() = addressListFlow

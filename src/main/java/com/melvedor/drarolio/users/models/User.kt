@@ -68,6 +68,9 @@ import java.util.UUID
 
   fun isShell() = status == UserStatus.SHELL
 
+  /** A profile whose first or last name is still blank (the names the edit form requires). */
+  fun isIncomplete() = firstName.isBlank() || lastName.isBlank()
+
   // Starts a Builder from this user's values. Lists are passed by reference, not copied.
   fun newBuilder() = Builder(this)
 

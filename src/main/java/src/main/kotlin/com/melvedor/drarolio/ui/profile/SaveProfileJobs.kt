@@ -5,7 +5,8 @@ import com.melvedor.drarolio.ui.profile.AddAddressJob.addAddressJob
 import com.melvedor.drarolio.ui.profile.RemoveAddressJob.removeAddressJob
 import com.melvedor.drarolio.ui.profile.UpdateLabelsJob.updateLabelsJob as labelsJob
 import com.melvedor.drarolio.ui.profile.UpdateVisibilityJob.updateVisibilityJob as visibilityJob
-import errors.handleFailure
+import com.melvedor.drarolio.ui.common.verifyemail.value
+import com.melvedor.drarolio.ui.profile.emitErrorMessage as handleFailure
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
