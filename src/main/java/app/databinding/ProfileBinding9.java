@@ -29,12 +29,14 @@ public abstract class ProfileBinding9 extends ViewDataBinding {
     public final android.widget.LinearLayout noteLayout;
     public final TextView noteTitle;
     public final com.google.android.material.button.MaterialButton saveButton;
+    /** The private note's text field. */
+    public final android.widget.EditText editText;
 
     /**
      * Callers must pass the views in this order: cancel, save, noteLayout, noteTitle, notesList,
-     * notesContainer, emptyText. This differs from the order the fields are declared in.
+     * notesContainer, emptyText, editText. This differs from the order the fields are declared in.
      */
-    public ProfileBinding9(DataBindingComponent _bindingComponent, android.view.View _root, com.google.android.material.button.MaterialButton cancelButton, com.google.android.material.button.MaterialButton saveButton, android.widget.LinearLayout noteLayout, android.widget.TextView noteTitle, com.melvedor.drarolio.ui.widget.FadingBottomEdgeRecyclerView notesList, android.widget.FrameLayout notesContainer, android.widget.TextView emptyText) {
+    public ProfileBinding9(DataBindingComponent _bindingComponent, android.view.View _root, com.google.android.material.button.MaterialButton cancelButton, com.google.android.material.button.MaterialButton saveButton, android.widget.LinearLayout noteLayout, android.widget.TextView noteTitle, com.melvedor.drarolio.ui.widget.FadingBottomEdgeRecyclerView notesList, android.widget.FrameLayout notesContainer, android.widget.TextView emptyText, android.widget.EditText editText) {
         super(_bindingComponent, _root, 4);
         this.cancelButton = cancelButton;
         this.saveButton = saveButton;
@@ -43,6 +45,7 @@ public abstract class ProfileBinding9 extends ViewDataBinding {
         this.notesList = notesList;
         this.notesContainer = notesContainer;
         this.emptyText = emptyText;
+        this.editText = editText;
     }
 
     /** The profile's notes tab (fragment_profile_note) inflated and bound. */

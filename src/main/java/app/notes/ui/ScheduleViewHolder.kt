@@ -626,7 +626,7 @@ companion object {
                     }
 
                     UserInvitationStatus.PENDING -> {
-                        val lastAction = kotlin.collections.a_2.z0(actions) as InviteActionDetails?
+                        val lastAction = actions.lastOrNull() as InviteActionDetails?
                         var dateTime: LocalDateTime? = invite.invitedAt
                         if (lastAction != null && lastAction.action == InviteAction.INVITE_SENT) {
                             dateTime = lastAction.dateTime.toJavaLocalDateTime()
@@ -645,7 +645,7 @@ companion object {
                 // A caption appears only for RESENT invites whose lastAction is RESEND_INVITE.
                 val caption = when (invite.status) {
                     UserInvitationStatus.RESENT -> {
-                        val lastAction = kotlin.collections.a_2.z0(actions) as InviteActionDetails?
+                        val lastAction = actions.lastOrNull() as InviteActionDetails?
                         if (lastAction != null && lastAction.action == InviteAction.RESEND_INVITE) {
                             ctx.getString(
                                 R.string.invite_resend_caption,
@@ -682,7 +682,7 @@ companion object {
                     if (invite.status == UserInvitationStatus.PENDING_ADMIN_APPROVAL) 0 else 8
 
                 // A resent invite can be resent again once more than 12 hours have passed
-                val lastAction = kotlin.collections.a_2.z0(actions) as InviteActionDetails?
+                val lastAction = actions.lastOrNull() as InviteActionDetails?
                 if (lastAction != null && lastAction.action == InviteAction.RESEND_INVITE) {
                     // The stored action time is read in the system default zone and compared with
                     // the holder's creation instant. toLong truncates, so 12 h 59 min gives 12 and

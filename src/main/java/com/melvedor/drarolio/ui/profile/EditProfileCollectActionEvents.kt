@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.ui.profile
 
 import app.flow2.EditProfileStateCollector
-import app.auth.query.SwitchedFlow
+import app.auth.query.FlowMapper as SwitchedFlow
 
 /**
  * Suspends while collecting; every action event passes through SwitchedFlow before reaching the
