@@ -105,7 +105,7 @@ public abstract class FenreDorFragmentBase extends Fragment implements Generated
             // from the fragment component.
             fenreDorFragment.chatRepository = (ExecutorHolder) appComponentImpl.executorHolderProvider.get();
             fenreDorFragment.preferences = (ItemViewTypeFactory) fragmentComponentImpl.itemViewTypeFactoryProvider.get();
-            fenreDorFragment.featureFlags = (FeatureFlags) appComponentImpl.featureFlagsProvider.get();
+            fenreDorFragment.ffs = (FeatureFlags) appComponentImpl.featureFlagsProvider.get();
             fenreDorFragment.analytics = (logging.Logger) appComponentImpl.coroutineDispatchers.get();
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import users.UserDetails;
+import app.chat.member.UserProfile;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -18,12 +18,12 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class DetailsBindingBase extends ViewDataBinding {
 
-    public UserDetails user;
+    public UserProfile user;
 
     /**
      * Writing the public user field directly schedules no rebind by itself.
      */
-    public abstract void setUser(UserDetails user);
+    public abstract void setUser(UserProfile user);
 
     public final MaterialButton editButton;
 

@@ -137,7 +137,7 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
 
     val bannerState = ExpandableSectionHeader(
         SimpleText(""),
-        expandable = false
+        initialExpanded = false
     )
 
     val mainVM: MainViewModel

@@ -76,7 +76,7 @@ class FenreDorFragment : FenreDorFragmentBase(), ScreenTrackable {
     /**
      * Back press callback registered in onAttach
      */
-    private val backPressedCallback by lazy {
+    internal val backPressedCallback by lazy {
         object : c_2(false) {
             override fun handleOnBackPressed() {
                 // Back press ends name editing in the view model.
