@@ -72,8 +72,8 @@ class ChatListBinding2 private constructor(
         coordinatorLayout.tag = null
         chatList.tag = null
         // The header and footer stubs report their inflated bindings to this one.
-        listHeader.m = this
-        listFooter.m = this
+        listHeader.setContainingBinding(this)
+        listFooter.setContainingBinding(this)
         setRootTag(view)
         invalidateAll()
     }
@@ -125,11 +125,11 @@ class ChatListBinding2 private constructor(
         // executeBindings(): 0, 1 and 3.
         return when (localFieldId) {
             0 -> onChangeMainViewModelOrganizationSwitchingState(
-                observable as StateFlow?,
+                observable as StateFlow<*>?,
                 fieldId
             )
 
-            1 -> onChangeMainViewModelShouldShowBanner(observable as StateFlow?, fieldId)
+            1 -> onChangeMainViewModelShouldShowBanner(observable as StateFlow<*>?, fieldId)
             2 -> onChangeActions(observable as AddressMissingBannerBinding?, fieldId)
             3 -> onChangeViewModelLocationPermissionRevoked(observable as LiveData<*>?, fieldId)
             else -> false
@@ -137,7 +137,7 @@ class ChatListBinding2 private constructor(
     }
 
     private fun onChangeMainViewModelOrganizationSwitchingState(
-        mainViewModelOrganizationSwitchingState: StateFlow?,
+        mainViewModelOrganizationSwitchingState: StateFlow<*>?,
         fieldId: Int
     ): Boolean {
         var result = true
@@ -153,7 +153,7 @@ class ChatListBinding2 private constructor(
     }
 
     private fun onChangeMainViewModelShouldShowBanner(
-        mainViewModelShouldShowBanner: StateFlow?,
+        mainViewModelShouldShowBanner: StateFlow<*>?,
         fieldId: Int
     ): Boolean {
         var result = true
@@ -407,6 +407,7 @@ class ChatListBinding2 private constructor(
          * empty-list bindings.
          */
         @JvmField
+        @Suppress("EXPOSED_PROPERTY_TYPE")
         val includedLayouts =
             IncludedLayouts(10).apply {
                 setIncludes(

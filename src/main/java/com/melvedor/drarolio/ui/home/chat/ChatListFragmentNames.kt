@@ -124,3 +124,9 @@ internal var app.databinding.ChatListBinding.mainVM: com.melvedor.drarolio.ui.Ma
 internal var app.ui.base.MultiViewAdapter.loadState: androidx.paging.LoadState
     get() = source as androidx.paging.LoadState
     set(value) = setLoadState(value)
+
+/** The list's banner card's title line (tapping it refreshes the list). */
+internal val app.databinding.ActionCardBinding.primaryText get() = cardTitle
+
+/** The list's banner card's action button. */
+internal val app.databinding.ActionCardBinding.secondaryText get() = actionButton
