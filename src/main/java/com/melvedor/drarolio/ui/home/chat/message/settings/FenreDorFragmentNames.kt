@@ -85,14 +85,3 @@ internal fun FenreDorVM.makeMember(member: app.chat.member.UserProfile) = demote
 /** Opens [url] in the browser (CommonUtils.openUrl). */
 internal fun launchWebIntent(context: Context, url: String) = app.util.CommonUtils.openUrl(context, url)
 
-/**
- * The notification switch was turned off: the screen confirms muting (its positive button is
- * ConversationActionListener's mute dialog, its negative one FenreDorCallback's switch resync).
- */
-internal val FenreDorVM.deleteChatConfirmationEvents get() = muteConversationEvent
-
-/**
- * The notification switch was turned on: the screen confirms un-muting (ConversationActionListener's
- * un-mute dialog; FenreDorCallback kind 1 flips the switch back when it is not confirmed).
- */
-internal val FenreDorVM.leaveChatRestrictedEvents get() = unMuteConversationEvent
