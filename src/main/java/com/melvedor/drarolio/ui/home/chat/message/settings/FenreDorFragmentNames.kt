@@ -84,3 +84,4 @@ internal fun FenreDorVM.makeMember(member: app.chat.member.UserProfile) = demote
 
 /** Opens [url] in the browser (CommonUtils.openUrl). */
 internal fun launchWebIntent(context: Context, url: String) = app.util.CommonUtils.openUrl(context, url)
+
