@@ -267,7 +267,7 @@ class MessageFragment constructor(
             .observe(viewLifecycleOwner, ObserverWrapper(3, MessageActionHandler(this, 10)))
 
         viewModel.stateLiveData.observe(viewLifecycleOwner,
-            FunctionObserver(2, MessageActionHandler(this, 11)))
+            FunctionObserver(3, MessageActionHandler(this, 11)))
 
         // Collectors are bound to viewLifecycleOwner, so they follow the view, not the fragment.
         viewLifecycleOwner.repeatWhenCreated(registerVMCollectors3(this))
