@@ -21,7 +21,7 @@ import app.viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import tracking.Analytics;
+import logging.Logger;
 import invite.InviteRepository;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 

@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.FragmentComponentImpl;
+import dagger.hilt.android.components.FragmentComponent;
 import app.model.ExecutorHolder;
 import app.viewmodel.ViewModelFactories;
 
@@ -31,7 +32,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public boolean injectionDone = false;
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 // The second check under the lock stops two threads from each creating a manager.
@@ -62,7 +63,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     public final void ensureContext() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +73,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // assigned once per instance.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            FragmentComponent component = (FragmentComponent) getGeneratedComponent();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             PrioritySelectorFragment priorityFragment = (PrioritySelectorFragment) this;
             FragmentComponentImpl fragComp = (FragmentComponentImpl) component;
             // The executors come from the singleton component and the data source from the
@@ -94,7 +95,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapper as their context, so they resolve through this fragment
         // rather than the bare activity.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.verifyemail;
 
 import dagger.hilt.internal.Preconditions;
+import app.flow.GeneralUserBaseSelections;
 
 import android.app.Activity;
 import android.content.Context;
@@ -128,7 +129,7 @@ public abstract class HiltEmailInputFragment extends Fragment implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
 

@@ -135,7 +135,7 @@ public abstract class HiltEmailValidationFragment extends Fragment implements Ge
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
 	}
 
 

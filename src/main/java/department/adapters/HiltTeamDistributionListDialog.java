@@ -18,6 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 import app.di2.FragmentComponentImpl;
+import app.hilt.fragment.ChangePasswordBindingBase;
 import logging.Logger2;
 
 import app.viewmodel.ViewModelFactories;
@@ -114,7 +115,7 @@ public abstract class HiltTeamDistributionListDialog extends DialogFragment impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
 
     }
 

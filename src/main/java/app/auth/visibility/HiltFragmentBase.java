@@ -12,7 +12,7 @@ import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
 import app.featureflags.FeatureFlags;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.logging.Logger2;
+import logging.Logger2;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
-import app.logging.Logger;
+import logging.Logger;
 import app.time.DateTimeHolder;
 import dagger.hilt.internal.Preconditions;
 

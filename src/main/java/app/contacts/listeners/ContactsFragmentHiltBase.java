@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
-import app.logging.Logger;
+import app.flow.GeneralUserBaseSelections;
+import logging.Logger;
 import app.pinlock.AppCallbacks;
 import dagger.hilt.internal.Preconditions;
 

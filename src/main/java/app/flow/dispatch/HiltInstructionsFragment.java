@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import logging.Logger2;
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
 /**
@@ -93,7 +93,7 @@ public abstract class HiltInstructionsFragment extends Fragment implements Gener
     public final void injectInstructionsFragment() {
         if (!injected) {
             injected = true;
-            HiltInstructionsComponent component = (HiltInstructionsComponent) generatedComponent();
+            DispatchFactory component = (DispatchFactory) generatedComponent();
             ((MessageTemplateInstructionsFragment) this).logger = (logging.Logger) ((FragmentComponentImpl) component).appComponent.coroutineDispatchers.get();
         }
     }

@@ -16,7 +16,7 @@ import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import logging.Logger2;
 import app.model.ExecutorHolder;
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
 /**
@@ -96,7 +96,7 @@ public abstract class HiltListFragment extends Fragment implements GeneratedComp
     public final void injectListFragment() {
         if (!injected) {
             injected = true;
-            CompanionObject component = (CompanionObject) generatedComponent();
+            DispatchListener component = (DispatchListener) generatedComponent();
             MessageTemplateListFragment fragment = (MessageTemplateListFragment) this;
             AppComponentImpl appComponent = ((FragmentComponentImpl) component).appComponent;
             fragment.appExecutors = (ExecutorHolder) appComponent.executorHolder.get();

@@ -12,7 +12,7 @@ import com.melvedor.drarolio.ui.templatemessage.MessageTemplatePriorityFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
 /**
@@ -93,7 +93,7 @@ public abstract class HiltPriorityFragment extends Fragment implements Generated
         if (!injected) {
             injected = true;
             // No members to inject; only the component and fragment types are checked
-            MessageTemplatePriorityFragment_GeneratedInjector fragmentInjector = (MessageTemplatePriorityFragment_GeneratedInjector) generatedComponent();
+            DispatchCallbacks fragmentInjector = (DispatchCallbacks) generatedComponent();
             MessageTemplatePriorityFragment fragment = (MessageTemplatePriorityFragment) this;
         }
     }
@@ -122,7 +122,7 @@ public abstract class HiltPriorityFragment extends Fragment implements Generated
         if (!injected) {
             injected = true;
             // No members to inject; only the component and fragment types are checked
-            MessageTemplatePriorityFragment_GeneratedInjector fragmentInjector = (MessageTemplatePriorityFragment_GeneratedInjector) generatedComponent();
+            DispatchCallbacks fragmentInjector = (DispatchCallbacks) generatedComponent();
             MessageTemplatePriorityFragment fragment = (MessageTemplatePriorityFragment) this;
         }
     }

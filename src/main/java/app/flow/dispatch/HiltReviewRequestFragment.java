@@ -12,7 +12,7 @@ import com.melvedor.drarolio.ui.templatemessage.MessageTemplateReviewRequestFrag
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
 /**
@@ -93,7 +93,7 @@ public abstract class HiltReviewRequestFragment extends Fragment implements Gene
         if (!injected) {
             injected = true;
             // No members to inject; only the component and fragment types are checked
-            MessageTemplateReviewRequestFragment_GeneratedInjector fragmentInjector = (MessageTemplateReviewRequestFragment_GeneratedInjector) generatedComponent();
+            HiltReviewRequestComponent fragmentInjector = (HiltReviewRequestComponent) generatedComponent();
             MessageTemplateReviewRequestFragment fragment = (MessageTemplateReviewRequestFragment) this;
         }
     }
@@ -122,7 +122,7 @@ public abstract class HiltReviewRequestFragment extends Fragment implements Gene
         if (!injected) {
             injected = true;
             // No members to inject; only the component and fragment types are checked
-            MessageTemplateReviewRequestFragment_GeneratedInjector fragmentInjector = (MessageTemplateReviewRequestFragment_GeneratedInjector) generatedComponent();
+            HiltReviewRequestComponent fragmentInjector = (HiltReviewRequestComponent) generatedComponent();
             MessageTemplateReviewRequestFragment fragment = (MessageTemplateReviewRequestFragment) this;
         }
     }

@@ -12,7 +12,7 @@ import com.melvedor.drarolio.ui.templatemessage.MessageTemplateReviewResponseFra
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
 /**
@@ -93,7 +93,7 @@ public abstract class HiltReviewResponseFragment extends Fragment implements Gen
         if (!injected) {
             injected = true;
             // No members to inject; only the component and fragment types are checked
-            MessageTemplateReviewResponseFragment_GeneratedInjector fragmentInjector = (MessageTemplateReviewResponseFragment_GeneratedInjector) generatedComponent();
+            HiltReviewResponseComponent fragmentInjector = (HiltReviewResponseComponent) generatedComponent();
             MessageTemplateReviewResponseFragment fragment = (MessageTemplateReviewResponseFragment) this;
         }
     }
@@ -122,7 +122,7 @@ public abstract class HiltReviewResponseFragment extends Fragment implements Gen
         if (!injected) {
             injected = true;
             // No members to inject; only the component and fragment types are checked
-            MessageTemplateReviewResponseFragment_GeneratedInjector fragmentInjector = (MessageTemplateReviewResponseFragment_GeneratedInjector) generatedComponent();
+            HiltReviewResponseComponent fragmentInjector = (HiltReviewResponseComponent) generatedComponent();
             MessageTemplateReviewResponseFragment fragment = (MessageTemplateReviewResponseFragment) this;
         }
     }

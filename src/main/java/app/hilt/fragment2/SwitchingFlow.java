@@ -1,10 +1,10 @@
 package app.hilt.fragment2;
 
 import app.auth.query.SwitchedFlow;
-import app.coroutines.Continuation2;
-import app.flow.Flow;
-import app.flow.FlowCollector;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 import com.melvedor.drarolio.ui.oncall.OnCallFragmentVM;
 
@@ -24,7 +24,7 @@ public final class SwitchingFlow implements Flow {
 
     // The branch picks the mapping mode handed to the upstream collector.
     @Override
-    public final Object collect(FlowCollector collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Branch 0 collects with mapper mode 1. Any other branch value falls through to mode 2.
         switch (this.branch) {
             case 0:

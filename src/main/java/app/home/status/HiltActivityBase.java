@@ -52,7 +52,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+		return ViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

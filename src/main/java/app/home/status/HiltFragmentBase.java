@@ -104,7 +104,7 @@ public abstract class HiltFragmentBase extends SafeBottomSheetDialogFragment imp
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+		return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
 	}
 
 

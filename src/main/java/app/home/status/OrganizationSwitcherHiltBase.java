@@ -87,7 +87,7 @@ public abstract class OrganizationSwitcherHiltBase extends BottomSheetDialogFrag
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+		return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
 	}
 
 

@@ -85,7 +85,7 @@ public abstract class UnavailableStatusSetHiltBase extends AppCompatDialogFragme
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+		return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
 	}
 
 

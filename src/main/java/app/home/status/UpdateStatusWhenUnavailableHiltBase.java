@@ -106,7 +106,7 @@ public abstract class UpdateStatusWhenUnavailableHiltBase extends AppCompatDialo
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+		return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
 	}
 
 

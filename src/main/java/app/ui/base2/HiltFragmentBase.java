@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // inject only once.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            SettingsFragmentComponent settingsFragmentComponent = (SettingsFragmentComponent) generatedComponent();
+            Base2Holder settingsFragmentComponent = (Base2Holder) generatedComponent();
             SettingsFragment settingsFragment = (SettingsFragment) this;
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) settingsFragmentComponent;
             settingsFragment.factory = (SettingsRowFactory) fragmentComponentImpl.settingsRowsProvider.get();
