@@ -2,6 +2,7 @@ package app.ui.base3;
 
 import app.auth.AuthEntryPoint;
 import app.di2.ActivityComponentImpl;
+import app.viewmodel.ViewModelEntryPoint;
 import app.featureflags.FeatureFlags;
 import app.ui.base.DialogManager;
 import app.ui.base.LoggingActivity;
