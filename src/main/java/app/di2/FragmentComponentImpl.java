@@ -141,6 +141,8 @@ public final class FragmentComponentImpl implements
     // The department escalation form's view-model factory (10) and the settings list's row factory (9).
     public final DependencyProvider viewModelFactoryProvider;
     public final DependencyProvider settingsRowsProvider;
+    // OnCallFragment's site visitor (8), under the name its Hilt base reads.
+    public final DependencyProvider siteVisitor;
 
     public FragmentComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedImpl, ActivityComponentImpl activityComponentImpl) {
         this.singletonComponent = singletonComponent;
@@ -173,6 +175,7 @@ public final class FragmentComponentImpl implements
         this.itemViewTypeFactoryProvider = this.provider4;
         this.viewModelFactoryProvider = SingleCheckProvider.of(new SwitchingProvider2(singletonComponent, this.activityComponentImpl, this, 10));
         this.settingsRowsProvider = this.provider9;
+        this.siteVisitor = this.provider8;
     }
 
     /**

@@ -92,7 +92,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
             // Assumes this instance is a CreateOrganizationFragment; any other subclass fails the
             // cast.
             CreateOrganizationFragmentInjector injector = (CreateOrganizationFragmentInjector) generatedComponent();
-            ((CreateOrganizationFragment) this).inviteRepository =
+            ((CreateOrganizationFragment) this).helper =
                     (InviteRepository) ((FragmentComponentImpl) injector).activityComponent.inviteRepositoryProvider.get();
         }
     }

@@ -90,7 +90,7 @@ public abstract class HiltTeamDistributionListDialog extends DialogFragment impl
             // never retried. The concrete class must be TeamDistributionListDF or the cast fails.
             injected = true;
             ChangePasswordBindingBase injector = (ChangePasswordBindingBase) (generatedComponent());
-            ((TeamDistributionListDF) this).logger = (Logger2) ((FragmentComponentImpl) injector).appComponent.loggerProvider.get();
+            ((TeamDistributionListDF) this).helper = (logging.Logger) ((FragmentComponentImpl) injector).appComponent.loggerProvider.get();
         }
     }
 

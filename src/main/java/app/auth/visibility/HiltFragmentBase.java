@@ -90,7 +90,7 @@ public abstract class HiltFragmentBase
       ChatDaoImpl localChatDaoImpl = (ChatDaoImpl)generatedComponent();
       SetAddressVisibilityFragment localSetAddressVisibilityFragment = (SetAddressVisibilityFragment)this;
       AppComponentImpl localAppComponent = ((FragmentComponentImpl)localChatDaoImpl).appComponent;
-      localSetAddressVisibilityFragment.featureFlags = (FeatureFlags)localAppComponent.featureFlagsProvider.get();
+      localSetAddressVisibilityFragment.ffs = (FeatureFlags)localAppComponent.featureFlagsProvider.get();
       // resolved but not stored
       Logger2 localLogger = (Logger2)localAppComponent.coroutineDispatchers.get();
     }

@@ -78,7 +78,7 @@ public abstract class ContactListFragmentHiltBase extends Fragment implements da
             // here with ClassCastException.
             ContactListFragment fragment = (ContactListFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-            fragment.dateTimeHolder = (DateTimeHolder) fragmentComponent.activityComponent.dateTimeHolderProvider.get();
+            fragment.viewModelFactory = (DateTimeHolder) fragmentComponent.activityComponent.dateTimeHolderProvider.get();
             AppComponentImpl appComponent = fragmentComponent.appComponent;
             fragment.permissionsManager = (PermissionsManager) appComponent.permissionsManagerProvider.get();
             fragment.logger = (Logger) appComponent.coroutineDispatchers.get();

@@ -102,7 +102,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             fragment.siteVisitor = (Visitor) fragmentImpl.siteVisitor.get();
             fragment.locatingAdapter = (ProfileSectionSelections) fragmentImpl.activityComponent.locatingAdapter.get();
             fragment.h24Formatter = (DateTimeFormatter) fragmentImpl.appComponent.provider84.get();
-            fragment.pagerSource = (Logger) fragmentImpl.appComponent.dispatchersProvider.get();
+            fragment.logger = (Logger) fragmentImpl.appComponent.dispatchersProvider.get();
         }
     }
 

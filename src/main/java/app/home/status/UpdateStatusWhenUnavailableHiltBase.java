@@ -51,7 +51,7 @@ public abstract class UpdateStatusWhenUnavailableHiltBase extends AppCompatDialo
 			UpdateStatusWhenUnavailableDF fragment = (UpdateStatusWhenUnavailableDF) this;
 			FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
 			AppComponentImpl appComponent = fragmentComponent.appComponent;
-			fragment.preferences = (ExecutorHolder) appComponent.executorHolderProvider.get();
+			fragment.auth0 = (ExecutorHolder) appComponent.executorHolderProvider.get();
 			fragment.analytics = AppComponentImpl.publicDatabase(appComponent);
 			fragment.navigator = (logging.Logger) appComponent.coroutineDispatchers.get();
 		}

@@ -111,7 +111,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
 
         // Inject directly into fragment.
-        fragment.viewModelFactory = (Logger2) componentImpl.singletonComponent.loggerProvider.get();
+        fragment.logger = (logging.Logger) componentImpl.singletonComponent.loggerProvider.get();
         // dialogHelper comes from the activity-scoped provider, not the singleton one.
         fragment.dialogHelper = (DialogManager) componentImpl.activityComponent.dialogManagerProvider.get();
     }

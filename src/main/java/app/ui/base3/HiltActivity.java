@@ -32,8 +32,8 @@ public abstract class HiltActivity extends LoggingActivity {
                     ActivityComponentImpl component = (ActivityComponentImpl) entryPoint;
                     // Each field gets a value from the activity component's provider. featureFlags
                     // comes from the singleton component's provider.
-                    activity.dialogManager = (DialogManager) component.dialogManagerProvider.get();
-                    activity.featureFlags = (FeatureFlags) component.singletonComponent.featureFlagsProvider.get();
+                    activity.dialogHelper = (DialogManager) component.dialogManagerProvider.get();
+                    activity.prefs = (FeatureFlags) component.singletonComponent.featureFlagsProvider.get();
                 }
 
                 return;
