@@ -26,8 +26,8 @@ import databinding.DividerBinding;
 import callback.ClickHandler;
 import callback.ClickListener;
 import listeners.OnChangeListener;
-import state.ObservableValue;
-import state.StateFlowHolder;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the add/edit note screen. It implements ClickHandler so that mCallback3 on saveButton
@@ -215,15 +215,15 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelNoteFlow((ObservableValue) object, fieldId);
+        return onChangeViewModelNoteFlow((StateFlow) object, fieldId);
       case 1 :
         return onChangeViewModel((AddEditNoteVM) object, fieldId);
       case 2 :
-        return onChangeViewModelSavedFlow((ObservableValue) object, fieldId);
+        return onChangeViewModelSavedFlow((StateFlow) object, fieldId);
       case 3 :
         return onChangeContactView((ToolbarPrimaryBinding) object, fieldId);
       case 4 :
-        return onChangeViewModelTitleFlow((ObservableValue) object, fieldId);
+        return onChangeViewModelTitleFlow((StateFlow) object, fieldId);
       case 5 :
         return onChangeReactionsView((AbstractToggleItemBinding) object, fieldId);
       case 6 :
@@ -232,7 +232,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
         return false;
     }
   }
-  private boolean onChangeViewModelNoteFlow(ObservableValue ViewModelNoteFlow, int fieldId) {
+  private boolean onChangeViewModelNoteFlow(StateFlow ViewModelNoteFlow, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -256,7 +256,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
     }
     return false;
   }
-  private boolean onChangeViewModelSavedFlow(ObservableValue ViewModelSavedFlow, int fieldId) {
+  private boolean onChangeViewModelSavedFlow(StateFlow ViewModelSavedFlow, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -274,7 +274,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
     }
     return false;
   }
-  private boolean onChangeViewModelTitleFlow(ObservableValue ViewModelTitleFlow, int fieldId) {
+  private boolean onChangeViewModelTitleFlow(StateFlow ViewModelTitleFlow, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -329,10 +329,10 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
     Boolean saved = this.mSaved;
     String title = this.mTitle;
     String noSaveButtonText = null;
-    StateFlowHolder viewModelNoteFlow;
+    StateFlow viewModelNoteFlow;
     String viewModelNoteFlowGetValue;
     boolean viewModelSavedFlowGetValue;
-    StateFlowHolder viewModelTitleFlow;
+    StateFlow viewModelTitleFlow;
     String viewModelTitleFlowGetValue;
     String viewModelNote;
 
@@ -347,7 +347,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelNoteFlow);
         if (viewModelNoteFlow != null) {
-          viewModelNoteFlowGetValue = (String) ((StateFlow) viewModelNoteFlow.flow).getValue();
+          viewModelNoteFlowGetValue = (String) ((StateFlow) viewModelNoteFlow).getValue();
         } else {
           viewModelNoteFlowGetValue = null;
         }
@@ -357,7 +357,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
       }
       // 0x806 is 0x800, 0x4 and 0x2. The result enables saveButton.
       if ((dirtyFlags & 0x806L) != 0L) {
-        StateFlowHolder viewModelSavedFlow;
+        StateFlow viewModelSavedFlow;
         if (viewModel != null) {
           viewModelSavedFlow = viewModel.savedFlow;
         } else {
@@ -365,7 +365,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelSavedFlow);
         viewModelSavedFlowGetValue = ViewDataBinding.safeUnbox(viewModelSavedFlow != null
-            ? (Boolean) ((StateFlow) viewModelSavedFlow.flow).getValue()
+            ? (Boolean) ((StateFlow) viewModelSavedFlow).getValue()
             : null);
       } else {
         viewModelSavedFlowGetValue = false;
@@ -379,7 +379,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelTitleFlow);
         if (viewModelTitleFlow != null) {
-          viewModelTitleFlowGetValue = (String) ((StateFlow) viewModelTitleFlow.flow).getValue();
+          viewModelTitleFlowGetValue = (String) ((StateFlow) viewModelTitleFlow).getValue();
         } else {
           viewModelTitleFlowGetValue = null;
         }
@@ -453,7 +453,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
         titleViewState = false;
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelNoteFlow);
         if (viewModelNoteFlow != null) {
-          viewModelNoteFlowGetValue = (String) ((StateFlow) viewModelNoteFlow.flow).getValue();
+          viewModelNoteFlowGetValue = (String) ((StateFlow) viewModelNoteFlow).getValue();
         }
         // A null note counts as not empty: null gives true, "" gives false and "a" gives true.
         viewModelNoteFlowValueIsNotEmpty =
@@ -468,7 +468,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelTitleFlow);
         if (viewModelTitleFlow != null) {
-          viewModelTitleFlowGetValue = (String) ((StateFlow) viewModelTitleFlow.flow).getValue();
+          viewModelTitleFlowGetValue = (String) ((StateFlow) viewModelTitleFlow).getValue();
         }
         countViewState = !(viewModelTitleFlowGetValue != null ? viewModelTitleFlowGetValue.isEmpty() : false);
       } else {

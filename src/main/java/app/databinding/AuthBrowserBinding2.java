@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.observable.ObservableSource;
-import app.observable.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.melvedor.drarolio.ui.auth.AuthViaEmbeddedBrowserVM;
 
@@ -44,7 +44,7 @@ public final class AuthBrowserBinding2 extends AuthBrowserBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = true;
         if (localFieldId == 0) {
-            if (!onChangeViewModelLoading((ObservableSource) object, fieldId)) {
+            if (!onChangeViewModelLoading((StateFlow) object, fieldId)) {
                 z = false;
             }
             if (!z) {
@@ -70,7 +70,7 @@ public final class AuthBrowserBinding2 extends AuthBrowserBinding {
         }
     }
 
-    private boolean onChangeViewModelLoading(ObservableSource observableValue, int mDirtyFlag) {
+    private boolean onChangeViewModelLoading(StateFlow observableValue, int mDirtyFlag) {
         // Only fieldId 0 counts as a change, and other property ids leave the flags untouched.
         if (mDirtyFlag != 0) {
             return false;
@@ -129,10 +129,10 @@ public final class AuthBrowserBinding2 extends AuthBrowserBinding {
         // 13 = 1|4|8. A change in the included layout alone (bit 2) does not re-read loading. A
         // null view model or flow passes null to setLoading.
         if ((j & 13) != 0) {
-            ObservableValue loading = authViaEmbeddedBrowserVM != null ? authViaEmbeddedBrowserVM.loading : null;
+            StateFlow loading = authViaEmbeddedBrowserVM != null ? authViaEmbeddedBrowserVM.loading : null;
             // Local field id 0 must match the first branch of B().
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
-            bool = loading != null ? (Boolean) ((StateFlow) loading.flow).getValue() : null;
+            bool = loading != null ? (Boolean) ((StateFlow) loading).getValue() : null;
         } else {
             bool = null;
         }

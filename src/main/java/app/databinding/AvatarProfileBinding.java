@@ -127,7 +127,7 @@ public final class AvatarProfileBinding extends ProfileBinding {
                 textColorRes = model.getTextColorRes();
                 nameColorRes = model.getNameColorRes();
                 isOutgoing = model.isOutgoing();
-                message = model.message;
+                message = model.getMessage();
                 iconRes = model.getIconRes();
                 apiError = model.getError();
             } else {
@@ -156,8 +156,8 @@ public final class AvatarProfileBinding extends ProfileBinding {
             }
             LocalDateTime dateTime;
             if (message != null) {
-                imageUrl = message.imageUrl;
-                text = message.text;
+                imageUrl = message.getImageUrl();
+                text = message.getText();
                 user = message.user;
                 dateTime = message.dateTime;
             } else {

@@ -22,8 +22,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import callback.ClickHandler;
 import callback.ClickListener;
 import app.state.ButtonState;
-import app.state.FlowField;
-import app.state.StateObservable;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the change-password layout to a ChangePasswordVM. Dirty bits: 1 new password, 2 old
@@ -108,7 +108,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 			}
 		}
 		case 2: {
-			StateObservable state = (StateObservable) object;
+			StateFlow state = (StateFlow) object;
 			if(j == 0) {
 				synchronized(this) {
 					mDirtyFlags = mDirtyFlags | 4;
@@ -119,7 +119,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 			}
 		}
 		case 3: {
-			StateObservable state = (StateObservable) object;
+			StateFlow state = (StateFlow) object;
 			if(j == 0) {
 				synchronized(this) {
 					mDirtyFlags = mDirtyFlags | 8;
@@ -207,24 +207,24 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 					password = (String) flow1.getValue();
 			}
 			if((l & 0x34) != 0) {
-				FlowField flowfield = null;
+				StateFlow flowfield = null;
 				if(vm != null)
 					flowfield = vm.isSubmitEnabled;
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flowfield);
 				Boolean flag1;
 				if(flowfield != null)
-					flag1 = (Boolean) ((StateFlow) flowfield.flow).getValue();
+					flag1 = (Boolean) ((StateFlow) flowfield).getValue();
 				else
 					flag1 = null;
 				isEnabled = ViewDataBinding.safeUnbox(flag1);
 			}
 			if((l & 0x38) != 0) {
-				FlowField flowfield1 = null;
+				StateFlow flowfield1 = null;
 				if(vm != null)
 					flowfield1 = vm.isLoading;
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flowfield1);
 				if(flowfield1 != null)
-					flag = (Boolean) ((StateFlow) flowfield1.flow).getValue();
+					flag = (Boolean) ((StateFlow) flowfield1).getValue();
 				else
 					flag = null;
 			}

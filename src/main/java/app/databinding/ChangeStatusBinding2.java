@@ -309,7 +309,7 @@ public final class ChangeStatusBinding2 extends ChangeStatusBinding {
             // 1036 = 1024 + 8 + 4. The LiveData is re-registered whenever the model changes, so
             // the observer follows the current instance. A null model or LiveData yields null.
             if ((j & 1036) != 0) {
-                LiveData<Boolean> liveData = changeStatusViewModel != null ? changeStatusViewModel.loadFailed : null;
+                LiveData<Boolean> liveData = changeStatusViewModel != null ? changeStatusViewModel.getLoadFailed() : null;
                 updateLiveDataRegistration(2, liveData);
                 bool = liveData != null ? liveData.getValue() : null;
                 z2 = ViewDataBinding.safeUnbox(bool);

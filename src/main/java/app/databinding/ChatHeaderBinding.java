@@ -165,7 +165,7 @@ public final class ChatHeaderBinding extends MessageActivityBinding {
                chat = null;
             }
             // A null chat or a null status counts as unlocked.
-            locked = (chat != null ? chat.status : null) == ChatStatus.LOCKED;
+            locked = (chat != null ? chat.getStatus() : null) == ChatStatus.LOCKED;
             if (chatBits != 0L) {
                if (locked) {
                   dirty |= 0x40L;

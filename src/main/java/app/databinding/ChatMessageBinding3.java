@@ -146,8 +146,8 @@ public final class ChatMessageBinding3 extends MessageItemBinding implements Cli
         if (itemDirty != 0) {
             User2 sender;
             if (item != null) {
-                sender = item.sender;
-                senderImg = item.imageUrl;
+                sender = item.getSender();
+                senderImg = item.getImageUrl();
             } else {
                 senderImg = null;
                 sender = null;

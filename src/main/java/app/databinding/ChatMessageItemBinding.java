@@ -94,7 +94,7 @@ public final class ChatMessageItemBinding extends AvatarCardBinding {
                 }
                 updateRegistration(0, itemForm);
                 if (itemForm != null) {
-                    itemFormRequestTitle = itemForm.requestTitle;
+                    itemFormRequestTitle = itemForm.getRequestTitle();
                 }
                 androidTextTextUtilsIsEmptyItemFormRequestTitle = TextUtils.isEmpty(itemFormRequestTitle);
             // Bit 4 (0x10) marks an empty request title and bit 3 (0x8) a present one. Both are
@@ -124,7 +124,7 @@ public final class ChatMessageItemBinding extends AvatarCardBinding {
         // this runs.
         if ((dirtyFlags & 0x18L) != 0) {
                 if (itemForm != null) {
-                    itemFormTitle = itemForm.title;
+                    itemFormTitle = itemForm.getTitle();
                 }
                 // the formatted text is only needed when the request title is present
                 if ((dirtyFlags & 0x8L) != 0) {

@@ -168,7 +168,7 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
             }
             updateRegistration(0, messageForm);
             if (messageForm != null) {
-                requestTitle = messageForm.requestTitle;
+                requestTitle = messageForm.getRequestTitle();
             } else {
                 requestTitle = null;
             }
@@ -215,7 +215,7 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
         // in the same passes.
         if ((dirtyFlags & 0x60L) != 0L) {
             if (messageForm != null) {
-                formTitle = messageForm.title;
+                formTitle = messageForm.getTitle();
             } else {
                 formTitle = null;
             }

@@ -179,7 +179,7 @@ public final class CompoundButtonBinding extends ViewDataBinding {
                 }
                 if ((bits & 4L) != 0L) {
                     // The handler is attached only on the initial bind.
-                    SpannableUtils.setOnCheckedChange((SwitchMaterial) mboundView1, (CheckedChangeHandler) flag);
+                    SpannableUtils.setOnCheckedChange((SwitchMaterial) mboundView1, (CompoundButton.OnCheckedChangeListener) flag);
                 }
                 return;
             }

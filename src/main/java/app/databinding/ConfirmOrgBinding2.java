@@ -21,8 +21,8 @@ import com.melvedor.drarolio.organizations.models.Organization;
 
 import adapters.DrawableAdapters;
 
-import observable.FlowField;
-import observable.StateObservable;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ConfirmOrgBinding2 extends app.databinding.ConfirmOrgBinding
 implements listener.ClickHandler {
@@ -75,15 +75,15 @@ implements listener.ClickHandler {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFieldChangeAccepting((StateObservable) object, fieldId);
+                return onFieldChangeAccepting((StateFlow) object, fieldId);
             case 1 :
                 return onFieldChangeOrganization((Organization) object, fieldId);
             case 2 :
-                return onFieldChangeLoading((StateObservable) object, fieldId);
+                return onFieldChangeLoading((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onFieldChangeAccepting(StateObservable Accepting, int fieldId) {
+    private boolean onFieldChangeAccepting(StateFlow Accepting, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ implements listener.ClickHandler {
         }
         return false;
     }
-    private boolean onFieldChangeLoading(StateObservable Loading, int fieldId) {
+    private boolean onFieldChangeLoading(StateFlow Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -195,22 +195,22 @@ implements listener.ClickHandler {
         // re-read loading but not accepting.
         if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                FlowField accepting = (((viewModel) != (null)) ? (viewModel.accepting) : (null));
+                StateFlow accepting = (((viewModel) != (null)) ? (viewModel.accepting) : (null));
                 // Local id 0 matches case 0 in B, and id 2 below matches case 2. Each is passed
                 // even when the field is null.
                 ViewDataBindingKtx.updateStateFlowRegistration( this, 0, accepting);
                 // read viewModel.accepting.value
-                androidxDatabindingViewDataBindingSafeUnboxAccep = ViewDataBinding.safeUnbox(accepting != null ? (java.lang.Boolean) ((StateFlow) accepting.flow).getValue() : null);
+                androidxDatabindingViewDataBindingSafeUnboxAccep = ViewDataBinding.safeUnbox(accepting != null ? (java.lang.Boolean) ((StateFlow) accepting).getValue() : null);
             }
             else {
                 androidxDatabindingViewDataBindingSafeUnboxAccep = false;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                FlowField loading = (((viewModel) != (null)) ? (viewModel.loading) : (null));
+                StateFlow loading = (((viewModel) != (null)) ? (viewModel.loading) : (null));
                 ViewDataBindingKtx.updateStateFlowRegistration( this, 2, loading);
                     if(loading != null) {
                             // read viewModel.loading.value
-                            viewModelLoading = (java.lang.Boolean) ((StateFlow) loading.flow).getValue();
+                            viewModelLoading = (java.lang.Boolean) ((StateFlow) loading).getValue();
                     }
                     else {
                             viewModelLoading = null;

@@ -25,8 +25,8 @@ import app.address.handlers.StateMarker;
 import callback.ClickHandler;
 import callback.ClickListener;
 import app.images.ImageHelpers;
-import app.state.StateHolder;
-import app.state.StateObservable;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -94,26 +94,26 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
     // take included bindings.
     switch(fieldIndex) {
       case 0 :
-      return onChangeContacts((StateObservable) fieldType, fieldValue);
+      return onChangeContacts((StateFlow) fieldType, fieldValue);
       case 1 :
       return onChangeLoading((SubtitleBinding) fieldType, fieldValue);
       case 2 :
-      return onChangeInviteOptions((StateObservable) fieldType, fieldValue);
+      return onChangeInviteOptions((StateFlow) fieldType, fieldValue);
       case 3 :
-      return onChangePendingInviteHeader((StateObservable) fieldType, fieldValue);
+      return onChangePendingInviteHeader((StateFlow) fieldType, fieldValue);
       case 4 :
       return onChangeListHeader((TwoLabelBinding) fieldType, fieldValue);
       case 5 :
-      return onChangeSearchResultsEmpty((StateObservable) fieldType, fieldValue);
+      return onChangeSearchResultsEmpty((StateFlow) fieldType, fieldValue);
       case 6 :
       return onChangeToolbar((ButtonStateBinding) fieldType, fieldValue);
       case 7 :
-      return onChangeShowInviteSection((StateObservable) fieldType, fieldValue);
+      return onChangeShowInviteSection((StateFlow) fieldType, fieldValue);
     }
     return false;
   }
 
-  private boolean onChangeContacts(StateObservable model, int fieldId) {
+  private boolean onChangeContacts(StateFlow model, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x1;
@@ -134,7 +134,7 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
       return false;
   }
 
-  private boolean onChangeInviteOptions(StateObservable model, int fieldId) {
+  private boolean onChangeInviteOptions(StateFlow model, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x4;
@@ -144,7 +144,7 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
       return false;
   }
 
-  private boolean onChangePendingInviteHeader(StateObservable model, int fieldId) {
+  private boolean onChangePendingInviteHeader(StateFlow model, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x8;
@@ -165,7 +165,7 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
       return false;
   }
 
-  private boolean onChangeSearchResultsEmpty(StateObservable model, int fieldId) {
+  private boolean onChangeSearchResultsEmpty(StateFlow model, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x20;
@@ -185,7 +185,7 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
       return false;
   }
 
-  private boolean onChangeShowInviteSection(StateObservable model, int fieldId) {
+  private boolean onChangeShowInviteSection(StateFlow model, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x80;
@@ -266,7 +266,7 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
     // 0x9ad covers full refresh, view model, or slots 0, 2, 3, 5 and 7.
     if ((dirtyFlags & 0x9adL) != 0) {
       if ((dirtyFlags & 0x901L) != 0) {
-        StateHolder contacts = null;
+        StateFlow contacts = null;
         if (viewModel != null) {
           contacts = viewModel.getContacts();
         }
@@ -274,17 +274,17 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, contacts);
         if (contacts != null) {
           // The flow value is cast to Boolean, so any other type throws ClassCastException.
-          contactsValue = (Boolean) ((StateFlow) contacts.flow).getValue();
+          contactsValue = (Boolean) ((StateFlow) contacts).getValue();
         }
       }
       if ((dirtyFlags & 0x92cL) != 0) {
-        StateHolder pendingInviteHeader = null;
+        StateFlow pendingInviteHeader = null;
         if (viewModel != null) {
           pendingInviteHeader = viewModel.getPendingInviteHeader();
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, pendingInviteHeader);
         if (pendingInviteHeader != null) {
-          pendingInviteHeaderIsLoading = (Boolean) ((StateFlow) pendingInviteHeader.flow).getValue();
+          pendingInviteHeaderIsLoading = (Boolean) ((StateFlow) pendingInviteHeader).getValue();
         }
         // safeUnbox turns a null value (no view model or no state) into false.
         showPendingInviteHeader = ViewDataBinding.safeUnbox(pendingInviteHeaderIsLoading);
@@ -309,13 +309,13 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
         }
       }
       if ((dirtyFlags & 0x980L) != 0) {
-        StateHolder showInviteSectionState = null;
+        StateFlow showInviteSectionState = null;
         if (viewModel != null) {
           showInviteSectionState = viewModel.getShowInviteSection();
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 7, showInviteSectionState);
         showInviteSection = ViewDataBinding.safeUnbox(showInviteSectionState != null
-            ? (Boolean) ((StateFlow) showInviteSectionState.flow).getValue() : null);
+            ? (Boolean) ((StateFlow) showInviteSectionState).getValue() : null);
       }
     }
     // the contact list is only read while the pending invite header is hidden
@@ -323,14 +323,14 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
     // Skipped while the header shows, so contactItems is neither read nor re-registered then. A
     // null list leaves hideContacts false.
     if ((dirtyFlags & 0x1000L) != 0) {
-      StateHolder contactItems = null;
+      StateFlow contactItems = null;
       if (viewModel != null) {
         contactItems = viewModel.getContactItems();
       }
       ViewDataBindingKtx.updateStateFlowRegistration(this, 3, contactItems);
       List contactItemsValue = null;
       if (contactItems != null) {
-        contactItemsValue = (List) ((StateFlow) contactItems.flow).getValue();
+        contactItemsValue = (List) ((StateFlow) contactItems).getValue();
       }
       if (contactItemsValue != null) {
         hideContacts = contactItemsValue.isEmpty();
@@ -338,13 +338,13 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
     }
     boolean isPendingInviteHeaderHiddenAndSearchResultsEmpty = false;
     if ((dirtyFlags & 0x8000L) != 0) {
-      StateHolder searchResultsEmpty = null;
+      StateFlow searchResultsEmpty = null;
       if (viewModel != null) {
         searchResultsEmpty = viewModel.getSearchResultsEmpty();
       }
       ViewDataBindingKtx.updateStateFlowRegistration(this, 5, searchResultsEmpty);
       isPendingInviteHeaderHiddenAndSearchResultsEmpty = ViewDataBinding.safeUnbox(searchResultsEmpty != null
-          ? (Boolean) ((StateFlow) searchResultsEmpty.flow).getValue() : null);
+          ? (Boolean) ((StateFlow) searchResultsEmpty).getValue() : null);
     }
     // A pending header value of true with bit 0x4 set gives hideContacts true regardless of the
     // contact items. Without any 0x90c bit it is reset to false, and it is not applied either.

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBindingKtx;
-import app.state.FlowField;
-import app.state.StateObservable;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.chat.mapping.ViewBindingAdapters;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -89,31 +89,31 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
         // passed to updateFlowRegistration in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsRefreshing((StateObservable) object, fieldId);
+                return onChangeViewModelIsRefreshing((StateFlow) object, fieldId);
             case 1:
                 // No mask in executeBindings tests 0x2, 0x40 or 0x80. These changes keep
                 // hasPendingBindings true until the next pass clears them, and nothing else.
                 return onChangeTitle((SubtitleBinding) object, fieldId);
             case 2:
-                return onChangeViewModelIsLoading((StateObservable) object, fieldId);
+                return onChangeViewModelIsLoading((StateFlow) object, fieldId);
             case 3:
-                return onChangeViewModelSearchPending((StateObservable) object, fieldId);
+                return onChangeViewModelSearchPending((StateFlow) object, fieldId);
             case 4:
-                return onChangeViewModelSearchResultsEmpty((StateObservable) object, fieldId);
+                return onChangeViewModelSearchResultsEmpty((StateFlow) object, fieldId);
             case 5:
-                return onChangeViewModelSearchInitiated((StateObservable) object, fieldId);
+                return onChangeViewModelSearchInitiated((StateFlow) object, fieldId);
             case 6:
                 return onChangeSubtitle((SubtitleBinding) object, fieldId);
             case 7:
                 return onChangeAdapter((ToolbarPrimaryBinding) object, fieldId);
             case 8:
-                return onChangeViewModelHasError((StateObservable) object, fieldId);
+                return onChangeViewModelHasError((StateFlow) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelIsRefreshing(StateObservable viewModelIsRefreshing, int fieldId) {
+    private boolean onChangeViewModelIsRefreshing(StateFlow viewModelIsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -133,7 +133,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(StateObservable viewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(StateFlow viewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSearchPending(StateObservable viewModelSearchPending, int fieldId) {
+    private boolean onChangeViewModelSearchPending(StateFlow viewModelSearchPending, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -153,7 +153,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSearchResultsEmpty(StateObservable viewModelSearchResultsEmpty, int fieldId) {
+    private boolean onChangeViewModelSearchResultsEmpty(StateFlow viewModelSearchResultsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -163,7 +163,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSearchInitiated(StateObservable viewModelSearchInitiated, int fieldId) {
+    private boolean onChangeViewModelSearchInitiated(StateFlow viewModelSearchInitiated, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -193,7 +193,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelHasError(StateObservable viewModelHasError, int fieldId) {
+    private boolean onChangeViewModelHasError(StateFlow viewModelHasError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -289,7 +289,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
             // the pending state changes, not only when refreshing does.
             long refreshingDirty = dirtyFlags & 0x1209L;
             if (refreshingDirty != 0L) {
-                FlowField viewModelIsRefreshing;
+                StateFlow viewModelIsRefreshing;
                 if (viewModel != null) {
                     // read viewModel.isRefreshing
                     viewModelIsRefreshing = viewModel.isRefreshing;
@@ -298,7 +298,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelIsRefreshing);
                 // A missing view model or a null state value unboxes to false.
-                viewModelIsRefreshingValue = ViewDataBinding.safeUnbox(viewModelIsRefreshing != null ? (Boolean) ((MutableStateFlow) viewModelIsRefreshing.state).getValue() : null);
+                viewModelIsRefreshingValue = ViewDataBinding.safeUnbox(viewModelIsRefreshing != null ? (Boolean) ((StateFlow) viewModelIsRefreshing).getValue() : null);
                 if (refreshingDirty != 0L) {
                     if (viewModelIsRefreshingValue) {
                         // The branch bits record the refreshing result. 0x10000 later enables the
@@ -312,7 +312,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                 viewModelIsRefreshingValue = false;
             }
             if ((dirtyFlags & 0x1204L) != 0L) {
-                FlowField viewModelIsLoading;
+                StateFlow viewModelIsLoading;
                 if (viewModel != null) {
                     // read viewModel.isLoading
                     viewModelIsLoading = viewModel.isLoading;
@@ -324,7 +324,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                 if (viewModelIsLoading != null) {
                     // This value stays boxed, so setLoading receives null when there is no view
                     // model.
-                    viewModelIsLoadingValue = (Boolean) ((MutableStateFlow) viewModelIsLoading.state).getValue();
+                    viewModelIsLoadingValue = (Boolean) ((StateFlow) viewModelIsLoading).getValue();
                 } else {
                     viewModelIsLoadingValue = null;
                 }
@@ -332,7 +332,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                 viewModelIsLoadingValue = null;
             }
             if ((dirtyFlags & 0x1210L) != 0L) {
-                FlowField viewModelSearchResultsEmpty;
+                StateFlow viewModelSearchResultsEmpty;
                 if (viewModel != null) {
                     // read viewModel.searchResultsEmpty
                     viewModelSearchResultsEmpty = viewModel.searchResultsEmpty;
@@ -341,7 +341,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelSearchResultsEmpty);
                 if (viewModelSearchResultsEmpty != null) {
-                    viewModelSearchResultsEmptyValue = (Boolean) ((MutableStateFlow) viewModelSearchResultsEmpty.state).getValue();
+                    viewModelSearchResultsEmptyValue = (Boolean) ((StateFlow) viewModelSearchResultsEmpty).getValue();
                 } else {
                     viewModelSearchResultsEmptyValue = null;
                 }
@@ -349,7 +349,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                 viewModelSearchResultsEmptyValue = null;
             }
             if ((dirtyFlags & 0x1220L) != 0L) {
-                FlowField viewModelSearchInitiated;
+                StateFlow viewModelSearchInitiated;
                 if (viewModel != null) {
                     // read viewModel.searchInitiated
                     viewModelSearchInitiated = viewModel.searchInitiated;
@@ -358,7 +358,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelSearchInitiated);
                 if (viewModelSearchInitiated != null) {
-                    viewModelSearchInitiatedValue = (Boolean) ((MutableStateFlow) viewModelSearchInitiated.state).getValue();
+                    viewModelSearchInitiatedValue = (Boolean) ((StateFlow) viewModelSearchInitiated).getValue();
                 } else {
                     viewModelSearchInitiatedValue = null;
                 }
@@ -369,7 +369,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
             // search-pending state.
             long hasErrorDirty = dirtyFlags & 0x1308L;
             if (hasErrorDirty != 0L) {
-                FlowField viewModelHasError;
+                StateFlow viewModelHasError;
                 if (viewModel != null) {
                     // read viewModel.hasErrorFlow
                     viewModelHasError = viewModel.hasErrorFlow;
@@ -377,7 +377,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                     viewModelHasError = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, viewModelHasError);
-                viewModelHasErrorValue = ViewDataBinding.safeUnbox(viewModelHasError != null ? (Boolean) ((MutableStateFlow) viewModelHasError.state).getValue() : null);
+                viewModelHasErrorValue = ViewDataBinding.safeUnbox(viewModelHasError != null ? (Boolean) ((StateFlow) viewModelHasError).getValue() : null);
                 if (hasErrorDirty != 0L) {
                     // 0x4000 (error) is the other bit that allows search pending to be read below.
                     dirtyFlags |= viewModelHasErrorValue ? 0x4000L : 0x2000L;
@@ -400,7 +400,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
         boolean recyclerViewVisible;
         // the search-pending state is only read when one of the two lists depends on it
         if ((dirtyFlags & 0x14000L) != 0L) {
-            FlowField viewModelSearchPending;
+            StateFlow viewModelSearchPending;
             if (viewModel != null) {
                 // read viewModel.searchPending
                 viewModelSearchPending = viewModel.searchPending;
@@ -408,7 +408,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                 viewModelSearchPending = null;
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelSearchPending);
-            viewModelSearchPendingValue = ViewDataBinding.safeUnbox(viewModelSearchPending != null ? (Boolean) ((MutableStateFlow) viewModelSearchPending.state).getValue() : null);
+            viewModelSearchPendingValue = ViewDataBinding.safeUnbox(viewModelSearchPending != null ? (Boolean) ((StateFlow) viewModelSearchPending).getValue() : null);
             // Only the refreshing branch gives the main list a value. An error alone leaves it
             // false.
             if ((dirtyFlags & 0x10000L) != 0L) {

@@ -23,8 +23,8 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import databinding.DividerBinding;
 import app.events.Signal;
-import app.state.FlowField;
-import app.state.StateObservable;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the contacts screen to a ContactsFragmentVM and a hasContacts flag. Source bits: 1 empty
@@ -91,7 +91,7 @@ public final class ContactsFragmentBinding extends ContactsBinding implements Cl
 		default:
 			return false;
 		case 0: {
-			StateObservable state = (StateObservable) object;
+			StateFlow state = (StateFlow) object;
 			if(j == 0) {
 				synchronized(this) {
 					mDirtyFlags = mDirtyFlags | 1;
@@ -113,7 +113,7 @@ public final class ContactsFragmentBinding extends ContactsBinding implements Cl
 			}
 		}
 		case 2: {
-			StateObservable state = (StateObservable) object;
+			StateFlow state = (StateFlow) object;
 			if(j == 0) {
 				synchronized(this) {
 					mDirtyFlags = mDirtyFlags | 4;
@@ -146,7 +146,7 @@ public final class ContactsFragmentBinding extends ContactsBinding implements Cl
 			}
 		}
 		case 5: {
-			StateObservable state = (StateObservable) object;
+			StateFlow state = (StateFlow) object;
 			if(j == 0) {
 				synchronized(this) {
 					mDirtyFlags = mDirtyFlags | 32;
@@ -157,7 +157,7 @@ public final class ContactsFragmentBinding extends ContactsBinding implements Cl
 			}
 		}
 		case 6: {
-			StateObservable state = (StateObservable) object;
+			StateFlow state = (StateFlow) object;
 			if(j == 0) {
 				synchronized(this) {
 					mDirtyFlags = mDirtyFlags | 64;
@@ -168,7 +168,7 @@ public final class ContactsFragmentBinding extends ContactsBinding implements Cl
 			}
 		}
 		case 7: {
-			StateObservable state = (StateObservable) object;
+			StateFlow state = (StateFlow) object;
 			if(j == 0) {
 				synchronized(this) {
 					mDirtyFlags = mDirtyFlags | 128;
@@ -190,7 +190,7 @@ public final class ContactsFragmentBinding extends ContactsBinding implements Cl
 			}
 		}
 		case 9: {
-			StateObservable state = (StateObservable) object;
+			StateFlow state = (StateFlow) object;
 			if(j == 0) {
 				synchronized(this) {
 					mDirtyFlags = mDirtyFlags | 512;
@@ -201,7 +201,7 @@ public final class ContactsFragmentBinding extends ContactsBinding implements Cl
 			}
 		}
 		case 10: {
-			StateObservable state = (StateObservable) object;
+			StateFlow state = (StateFlow) object;
 			if(j == 0) {
 				synchronized(this) {
 					mDirtyFlags = mDirtyFlags | 1024;
@@ -290,11 +290,11 @@ public final class ContactsFragmentBinding extends ContactsBinding implements Cl
 			// included because the contacts list visibility also depends on searching.
 			long emptyStateMask = mask & 0x2821L;
 			if(emptyStateMask != 0) {
-				FlowField flowField = null;
+				StateFlow flowField = null;
 				if(vm != null)
 					flowField = vm.isEmptyStateVisible;
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flowField);
-				isEmptyStateVisible = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((StateFlow) flowField.flow).getValue() : null);
+				isEmptyStateVisible = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((StateFlow) flowField).getValue() : null);
 				if(emptyStateMask != 0) {
 					// 0x80000 means the empty state flag is true, 0x40000 false.
 					if(isEmptyStateVisible)
@@ -306,36 +306,36 @@ public final class ContactsFragmentBinding extends ContactsBinding implements Cl
 				isEmptyStateVisible = false;
 			}
 			if((mask & 0x2804L) != 0) {
-				FlowField flowField = null;
+				StateFlow flowField = null;
 				if(vm != null)
-					flowField = vm.isLoadingContacts;
+					flowField = vm.isLoadingContacts();
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flowField);
 				if(flowField != null)
-					isLoadingContacts = (Boolean) ((StateFlow) flowField.flow).getValue();
+					isLoadingContacts = (Boolean) ((StateFlow) flowField).getValue();
 				else
 					isLoadingContacts = null;
 			} else {
 				isLoadingContacts = null;
 			}
 			if((mask & 0x2840L) != 0) {
-				FlowField flowField = null;
+				StateFlow flowField = null;
 				if(vm != null)
-					flowField = vm.searchResultsEmpty;
+					flowField = vm.getSearchResultsEmpty();
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 6, flowField);
 				if(flowField != null)
-					searchResultsEmpty = (Boolean) ((StateFlow) flowField.flow).getValue();
+					searchResultsEmpty = (Boolean) ((StateFlow) flowField).getValue();
 				else
 					searchResultsEmpty = null;
 			} else {
 				searchResultsEmpty = null;
 			}
 			if((mask & 0x2880L) != 0) {
-				FlowField flowField = null;
+				StateFlow flowField = null;
 				if(vm != null)
-					flowField = vm.contactsEmpty;
+					flowField = vm.getContactsEmpty();
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 7, flowField);
 				if(flowField != null)
-					contactsEmpty = (Boolean) ((StateFlow) flowField.flow).getValue();
+					contactsEmpty = (Boolean) ((StateFlow) flowField).getValue();
 				else
 					contactsEmpty = null;
 			} else {
@@ -344,11 +344,11 @@ public final class ContactsFragmentBinding extends ContactsBinding implements Cl
 			// Includes bit 32 because a hidden header is still shown while searching.
 			long headerMask = mask & 0x2a20L;
 			if(headerMask != 0) {
-				FlowField flowField = null;
+				StateFlow flowField = null;
 				if(vm != null)
 					flowField = vm.isHeaderHidden;
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 9, flowField);
-				boolean headerHidden = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((StateFlow) flowField.flow).getValue() : null);
+				boolean headerHidden = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((StateFlow) flowField).getValue() : null);
 				headerNotHidden = !headerHidden;
 				// 0x20000 means header not hidden, 0x10000 hidden.
 				if(headerMask != 0)
@@ -358,11 +358,11 @@ public final class ContactsFragmentBinding extends ContactsBinding implements Cl
 			}
 			long searchMask = mask & 0x2c20L;
 			if(searchMask != 0) {
-				FlowField flowField = null;
+				StateFlow flowField = null;
 				if(vm != null)
-					flowField = vm.hasSearchResults;
+					flowField = vm.getHasSearchResults();
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 10, flowField);
-				hasSearchResults = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((StateFlow) flowField.flow).getValue() : null);
+				hasSearchResults = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((StateFlow) flowField).getValue() : null);
 				// 0x8000 means results exist, 0x4000 none. If only bit 1024 changed and results
 				// exist, 0x8000 is set, isSearching is read and drives the search list;
 				// contactsList is untouched, as 1024 is outside 0x2821.
@@ -384,11 +384,11 @@ public final class ContactsFragmentBinding extends ContactsBinding implements Cl
 		boolean isSearching;
 		boolean contactsShown;
 		if((mask & 0x98000L) != 0) {
-			FlowField flowField = null;
+			StateFlow flowField = null;
 			if(vm != null)
-				flowField = vm.isSearching;
+				flowField = vm.isSearching();
 			ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flowField);
-			isSearching = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((StateFlow) flowField.flow).getValue() : null);
+			isSearching = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((StateFlow) flowField).getValue() : null);
 			if((mask & 0x80000L) != 0)
 				contactsShown = !isSearching;
 			else

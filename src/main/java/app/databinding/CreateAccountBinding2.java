@@ -262,7 +262,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
             if (enableFlags != 0) {
                 kotlinx.coroutines.flow.StateFlow viewModelEnableFinishButton = viewModel != null ? viewModel.enableFinishButton : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelEnableFinishButton);
-                viewModelEnableFinishButtonValue = ViewDataBinding.safeUnbox(viewModelEnableFinishButton != null ? (Boolean) ((StateFlow) viewModelEnableFinishButton.j).getValue() : null);
+                viewModelEnableFinishButtonValue = ViewDataBinding.safeUnbox(viewModelEnableFinishButton != null ? (Boolean) ((StateFlow) viewModelEnableFinishButton).getValue() : null);
                 if (enableFlags != 0) {
                     // The result is stored in bit 0x400 or 0x200 so later steps in this pass can
                     // test it.
@@ -292,7 +292,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
             if ((dirtyFlags & 0x130L) != 0) {
                 kotlinx.coroutines.flow.StateFlow viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelIsLoading);
-                viewModelIsLoadingValue = viewModelIsLoading != null ? (Boolean) ((StateFlow) viewModelIsLoading.j).getValue() : null;
+                viewModelIsLoadingValue = viewModelIsLoading != null ? (Boolean) ((StateFlow) viewModelIsLoading).getValue() : null;
             } else {
                 viewModelIsLoadingValue = null;
             }

@@ -157,7 +157,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding imple
                 // Slot 0 is re-pointed at the current model's submit flow, so replacing the model
                 // changes what is observed.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, submitEnabled);
-                z = ViewDataBinding.safeUnbox(submitEnabled != null ? (Boolean) ((StateFlow) submitEnabled.j).getValue() : null);
+                z = ViewDataBinding.safeUnbox(submitEnabled != null ? (Boolean) ((StateFlow) submitEnabled).getValue() : null);
             }
             if ((j & 0x1a) != 0 && createOrganizationViewModel != null) {
                 // The input text is read through the model's first delegated property.
@@ -168,7 +168,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding imple
                 StateFlow loading = createOrganizationViewModel != null ? createOrganizationViewModel.isLoading : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loading);
                 if (loading != null) {
-                    isLoading = (Boolean) ((StateFlow) loading.j).getValue();
+                    isLoading = (Boolean) ((StateFlow) loading).getValue();
                 }
             }
         }

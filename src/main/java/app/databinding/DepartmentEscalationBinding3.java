@@ -235,7 +235,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
             EscalationLadder ladder = (EscalationLadder) value;
             PropertyRef property = DepartmentEscalationVM.properties[0];
             String reason = (String) vm.reasonDelegate.getValue(property, vm);
-            vm.escalationRequest.message(reason).ladder(ladder.id);
+            vm.escalationRequest.message(reason).ladder(ladder.getId());
             vm.escalatedEvent.setValue(new Event(NoValue.INSTANCE));
         }
     }
@@ -280,7 +280,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
                 } else {
                     department = null;
                 }
-                departmentText = department != null ? department.name : null;
+                departmentText = department != null ? department.getName() : null;
             } else {
                 departmentData = null;
                 department = null;
@@ -344,7 +344,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
             if ((flags & 0x13aL) != 0L) {
                 LiveData loadingData;
                 if (vm != null) {
-                    loadingData = vm.loading;
+                    loadingData = vm.getLoading();
                 } else {
                     loadingData = null;
                 }
@@ -513,7 +513,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
         // The department card is enabled only for a Message origin with a department value; any
         // other origin gives false.
         boolean departmentCardEnabled = departmentCardDirty != 0L ? messageOrigin == 0 ? false : hasDepartment : false;
-        String ladderTitle = (flags & 0x400L) != 0L && ladder != null ? ladder.name : null;
+        String ladderTitle = (flags & 0x400L) != 0L && ladder != null ? ladder.getName() : null;
         long ladderTextDirty = flags & 0x106L;
         // Without a ladder the card shows a fixed string resource instead of a ladder name.
         String ladderText = ladderTextDirty != 0L ? hasLadder ? ladderTitle : ladderName.getResources().getString(2132017905) : defaultText;

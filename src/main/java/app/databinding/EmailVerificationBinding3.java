@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.state.FlowField;
-import app.databinding.state.StateObservable;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.common.verifyemail.EmailVerificationVM;
@@ -67,7 +67,7 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
    /**
     * Only fieldId 0 sets bit 1. Any other field id is reported as unchanged.
     */
-   private boolean onChangeViewModelSubmitEnabled(StateObservable observable, int fieldId) {
+   private boolean onChangeViewModelSubmitEnabled(StateFlow observable, int fieldId) {
       boolean changed = true;
       if(fieldId == 0) {
          synchronized(this) {
@@ -81,7 +81,7 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
       }
    }
 
-   private boolean onChangeViewModelIsLoading(StateObservable observable, int fieldId) {
+   private boolean onChangeViewModelIsLoading(StateFlow observable, int fieldId) {
       boolean changed = true;
       if(fieldId == 0) {
          synchronized(this) {
@@ -115,9 +115,9 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
       // setViewModel.
       switch(localFieldId) {
       case 0:
-         return this.onChangeViewModelSubmitEnabled((StateObservable)object, fieldId);
+         return this.onChangeViewModelSubmitEnabled((StateFlow)object, fieldId);
       case 1:
-         return this.onChangeViewModelIsLoading((StateObservable)object, fieldId);
+         return this.onChangeViewModelIsLoading((StateFlow)object, fieldId);
       case 2:
          return this.onChangeViewModel((EmailVerificationVM)object, fieldId);
       default:
@@ -203,7 +203,7 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
       // is dirty. A title or email change alone (0x8 or 0x10) skips this block.
       if((0x27L & flags) != 0L) {
          if((flags & 0x25L) != 0L) {
-            FlowField submitEnabledField;
+            StateFlow submitEnabledField;
             if(viewModel != null) {
                submitEnabledField = viewModel.isSubmitEnabled;
             } else {
@@ -212,11 +212,11 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
 
             // With no view model, null is passed under local id 0.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, submitEnabledField);
-            submitEnabled = ViewDataBinding.safeUnbox(submitEnabledField != null ? (Boolean)((StateFlow)submitEnabledField.state).getValue() : null);
+            submitEnabled = ViewDataBinding.safeUnbox(submitEnabledField != null ? (Boolean)((StateFlow) submitEnabledField).getValue() : null);
          }
 
          if((flags & 0x26L) != 0L) {
-            FlowField loadingField;
+            StateFlow loadingField;
             if(viewModel != null) {
                loadingField = viewModel.isLoading;
             } else {
@@ -227,7 +227,7 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
             if(loadingField != null) {
                // loading stays null when the view model or its field is null, and that null
                // reaches setLoading.
-               loading = (Boolean)((StateFlow)loadingField.state).getValue();
+               loading = (Boolean)((StateFlow) loadingField).getValue();
             }
          }
       }

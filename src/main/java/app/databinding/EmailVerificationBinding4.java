@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.flow.ObservableValue;
-import app.flow.StateFlowHolder;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationViewModel;
@@ -40,14 +40,14 @@ public final class EmailVerificationBinding4 extends JoinEmailVerificationBindin
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelVerifyingFlow((ObservableValue) object, fieldId);
+        return onChangeViewModelVerifyingFlow((StateFlow) object, fieldId);
     }
     return false;
   }
   /**
    * Only field 0 of the flow holder dirties the binding; other field ids return false.
    */
-  private boolean onChangeViewModelVerifyingFlow(ObservableValue ViewModelVerifyingFlow, int fieldId) {
+  private boolean onChangeViewModelVerifyingFlow(StateFlow ViewModelVerifyingFlow, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -123,16 +123,16 @@ public final class EmailVerificationBinding4 extends JoinEmailVerificationBindin
     boolean viewModelVerifyingFlowGetValue = false;
 
     if (verifyingFlags != 0L) {
-      StateFlowHolder viewModelVerifyingFlow;
+      StateFlow viewModelVerifyingFlow;
       if (viewModel != null) {
-        viewModelVerifyingFlow = viewModel.verifyingFlow;
+        viewModelVerifyingFlow = viewModel.getVerifyingFlow();
       } else {
         viewModelVerifyingFlow = null;
       }
       // Local field id 0 here is the one B routes to onChangeViewModelVerifyingFlow.
       ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelVerifyingFlow);
       viewModelVerifyingFlowGetValue = ViewDataBinding.safeUnbox(viewModelVerifyingFlow != null
-          ? (Boolean) ((StateFlow) viewModelVerifyingFlow.state).getValue()
+          ? (Boolean) ((StateFlow) viewModelVerifyingFlow).getValue()
           : null);
     }
     if (emailFlags != 0L) {

@@ -163,7 +163,7 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 			if (itemFlags != 0L) {
 				// read item.activatedLevel
 				if (item != null) {
-					activatedLevel = item.activatedLevel;
+					activatedLevel = item.getActivatedLevel();
 				} else {
 					activatedLevel = null;
 				}
@@ -183,7 +183,7 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 				}
 
 				nextAttemptText = DateTimeUtilsKt
-						.formatDateTime(activatedLevel != null ? activatedLevel.nextAttemptAt : null);
+						.formatDateTime(activatedLevel != null ? activatedLevel.getNextAttemptAt() : null);
 			} else {
 				activatedLevel = null;
 				nextAttemptText = null;
@@ -240,8 +240,8 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 				User endedBy;
 				LocalDateTime endedAt;
 				if (item != null) {
-					endedBy = item.endedBy;
-					endedAt = item.endedAt;
+					endedBy = item.getEndedBy();
+					endedAt = item.getEndedAt();
 				} else {
 					endedAt = null;
 					endedBy = null;
@@ -276,11 +276,11 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 			if ((dirtyFlags & 0x20L) != 0L) {
 				// read item?.activatedLevel?.level ?: 0
 				if (item != null) {
-					activatedLevel = item.activatedLevel;
+					activatedLevel = item.getActivatedLevel();
 				}
 
 				if (activatedLevel != null) {
-					level = activatedLevel.level;
+					level = activatedLevel.getLevel();
 				} else {
 					level = 0;
 				}
@@ -300,7 +300,7 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 
 			if (typeFlags != 0L) {
 				// read item?.type == DEPARTMENTAL
-				if ((item != null ? item.type : null) == EscalationType.DEPARTMENTAL) {
+				if ((item != null ? item.getType() : null) == EscalationType.DEPARTMENTAL) {
 					isDepartmental = 1;
 				} else {
 					isDepartmental = 0;
@@ -366,11 +366,11 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 
 			if (unselectedFlags != 0L) {
 				if (item != null) {
-					activatedLevel = item.activatedLevel;
+					activatedLevel = item.getActivatedLevel();
 				}
 
 				if (activatedLevel != null) {
-					level = activatedLevel.level;
+					level = activatedLevel.getLevel();
 				}
 
 				if (level <= 0) {
@@ -396,14 +396,14 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 				// read item.ladder.department.name
 				EscalationLadder ladder;
 				DepartmentItem department;
-				if (item != null && (ladder = item.ladder) != null) {
-					department = ladder.department;
+				if (item != null && (ladder = item.getLadder()) != null) {
+					department = ladder.getDepartment();
 				} else {
 					department = null;
 				}
 
 				if (department != null) {
-					departmentName = department.name;
+					departmentName = department.getName();
 				} else {
 					departmentName = null;
 				}
@@ -429,7 +429,7 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 		if ((dirtyFlags & 0x4000L) != 0L) {
 			// For example, level 2 with currentAttempt 3 formats with (2, formatOrdinal(3)). A
 			// missing level falls back to attempt 0.
-			int currentAttempt = activatedLevel != null ? activatedLevel.currentAttempt : 0;
+			int currentAttempt = activatedLevel != null ? activatedLevel.getCurrentAttempt() : 0;
 			Object[] formatArgs = new Object[2];
 			String ordinal = TextUtilsKt.formatOrdinal(currentAttempt);
 			Resources resources = titleView.getResources();

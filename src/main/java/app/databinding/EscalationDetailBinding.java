@@ -138,13 +138,13 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 			if (membersFlags != 0L) {
 				EscalationType type;
 				if (vm != null) {
-					ActiveEscalation escalation = vm.escalation;
+					ActiveEscalation escalation = vm.getEscalation();
 					// A sheet without an escalation or type counts as DEPARTMENTAL; a null sheet
 					// leaves type null, which is not departmental.
-					if (escalation == null || (type = escalation.type) == null) {
+					if (escalation == null || (type = escalation.getType()) == null) {
 						type = EscalationType.DEPARTMENTAL;
 					}
-					members = vm.members;
+					members = vm.getMembers();
 				} else {
 					type = null;
 					members = null;
@@ -332,7 +332,7 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 		// not-failed case, where state is read again for the icon choice.
 		if ((dirtyFlags & 0x40800L) != 0L) {
 			if ((dirtyFlags & 0x800L) != 0L) {
-				Object[] formatArgs = {LevelFormat.format(vm != null ? vm.level : 0)};
+				Object[] formatArgs = {LevelFormat.format(vm != null ? vm.getLevel() : 0)};
 				levelTitle = bodyText.getResources().getString(2132017909, formatArgs);
 			} else {
 				levelTitle = null;

@@ -143,15 +143,15 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
                 ActiveEscalation handler = mHandler;
                 if (model != null && handler != null) {
                     // read handler.ladder
-                    EscalationLadder ladder = handler.ladder;
+                    EscalationLadder ladder = handler.getLadder();
                     if (ladder != null) {
                         // read handler.ladder.organization
-                        Organization organization = ladder.organization;
+                        Organization organization = ladder.getOrganization();
                         if (organization != null) {
                             organizationId = organization.getId();
                         }
                     }
-                    EscalationDetailEvent escalationDetailEvent = new EscalationDetailEvent(handler.id, organizationId);
+                    EscalationDetailEvent escalationDetailEvent = new EscalationDetailEvent(handler.getId(), organizationId);
                     model.callback.invoke(escalationDetailEvent);
                 }
                 break;
@@ -161,13 +161,13 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
                 ActiveEscalation handler = mHandler;
                 if (handler != null) {
                     // read handler.chat
-                    Chat handlerChat = handler.chat;
+                    Chat handlerChat = handler.getChat();
                     if (handlerChat != null && model != null) {
                         // read handler.ladder
-                        EscalationLadder ladder = handler.ladder;
+                        EscalationLadder ladder = handler.getLadder();
                         if (ladder != null) {
                             // read handler.ladder.organization
-                            Organization organization = ladder.organization;
+                            Organization organization = ladder.getOrganization();
                             if (organization != null) {
                                 organizationId = organization.getId();
                             }
@@ -202,11 +202,11 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
             EscalationType handlerType;
             if (handler != null) {
                 // read handler.activatedLevel
-                activatedLevel = handler.activatedLevel;
+                activatedLevel = handler.getActivatedLevel();
                 // read handler.type
-                handlerType = handler.type;
+                handlerType = handler.getType();
                 // read handler.message
-                handlerMessage = handler.message;
+                handlerMessage = handler.getMessage();
             } else {
                 activatedLevel = null;
                 handlerType = null;
@@ -215,7 +215,7 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
 
             // No activated level counts as level 0. Any level of 0 or below selects the fixed text
             // instead of the attempts line.
-            int level = activatedLevel != null ? activatedLevel.level : 0;
+            int level = activatedLevel != null ? activatedLevel.getLevel() : 0;
             isDepartmental = handlerType == EscalationType.DEPARTMENTAL;
             // These branch bits must be set before the 0x100 and 0x8 checks below read them.
             if (handlerDirtyFlags != 0L) {
@@ -251,9 +251,9 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
         if (departmentDirtyFlags != 0L) {
             EscalationLadder ladder;
             Department department;
-            if (handler != null && (ladder = handler.ladder) != null) {
+            if (handler != null && (ladder = handler.getLadder()) != null) {
                 // read handler.ladder.department
-                department = ladder.department;
+                department = ladder.getDepartment();
             } else {
                 department = null;
             }
@@ -282,9 +282,9 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
             String members;
             int currentAttempt;
             if (activatedLevel != null) {
-                currentAttempt = activatedLevel.currentAttempt;
-                nextAttemptAt = activatedLevel.nextAttemptAt;
-                members = kotlin.collections.a_2.E0((Iterable) activatedLevel.members, null, null, null, 0, new Lambdas(2), 31);
+                currentAttempt = activatedLevel.getCurrentAttempt();
+                nextAttemptAt = activatedLevel.getNextAttemptAt();
+                members = kotlin.collections.a_2.E0((Iterable) activatedLevel.getMembers(), null, null, null, 0, new Lambdas(2), 31);
             } else {
                 members = null;
                 nextAttemptAt = null;

@@ -21,7 +21,7 @@ import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
 import callback.ClickListener;
 import callback.ClickHandler;
 import androidx.databinding.ViewDataBindingKtx;
-import flows.StateFlowHolder;
+import kotlinx.coroutines.flow.StateFlow;
 import listeners.OnChangeListener;
 
 /**
@@ -169,9 +169,9 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
         // for example 0x19 = 1 | 8 | 16.
         if ((flags & 0x1fL) != 0L) {
             if ((flags & 0x19L) != 0L) {
-                StateFlowHolder localNextButtonEnabled;
+                StateFlow localNextButtonEnabled;
                 if (vm != null) {
-                    localNextButtonEnabled = vm.nextEnabledForEnterEmail;
+                    localNextButtonEnabled = vm.getNextEnabledForEnterEmail();
                 } else {
                     localNextButtonEnabled = null;
                 }
@@ -180,7 +180,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, localNextButtonEnabled);
                 // A missing vm or a null value unboxes to false, so the button stays disabled.
                 nextButtonEnabled = ViewDataBinding.safeUnbox(localNextButtonEnabled != null
-                        ? (Boolean) ((StateFlow) localNextButtonEnabled.flow).getValue()
+                        ? (Boolean) ((StateFlow) localNextButtonEnabled).getValue()
                         : null);
             }
             if ((flags & 0x1aL) != 0L) {
@@ -200,15 +200,15 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
                 localEmail = null;
             }
             if ((flags & 0x1cL) != 0L) {
-                StateFlowHolder loadingState;
+                StateFlow loadingState;
                 if (vm != null) {
-                    loadingState = vm.loadingState;
+                    loadingState = vm.getLoadingState();
                 } else {
                     loadingState = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loadingState);
                 if (loadingState != null) {
-                    localloadingState = (Boolean) ((StateFlow) loadingState.flow).getValue();
+                    localloadingState = (Boolean) ((StateFlow) loadingState).getValue();
                 }
             }
         } else {

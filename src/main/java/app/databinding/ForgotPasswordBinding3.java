@@ -156,17 +156,17 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
                 passwordText = null;
             }
             if ((dirtyFlags & 52) != 0) {
-                kotlinx.coroutines.flow.StateFlow changePasswordEnabled = forgotPasswordVM != null ? forgotPasswordVM.changePasswordEnabled : null;
+                kotlinx.coroutines.flow.StateFlow changePasswordEnabled = forgotPasswordVM != null ? forgotPasswordVM.getChangePasswordEnabled() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, changePasswordEnabled);
-                enabled = ViewDataBinding.safeUnbox(changePasswordEnabled != null ? (Boolean) ((StateFlow) changePasswordEnabled.j).getValue() : null);
+                enabled = ViewDataBinding.safeUnbox(changePasswordEnabled != null ? (Boolean) ((StateFlow) changePasswordEnabled).getValue() : null);
             } else {
                 enabled = false;
             }
             if ((dirtyFlags & 56) != 0) {
-                kotlinx.coroutines.flow.StateFlow loadingState = forgotPasswordVM != null ? forgotPasswordVM.loadingState : null;
+                kotlinx.coroutines.flow.StateFlow loadingState = forgotPasswordVM != null ? forgotPasswordVM.getLoadingState() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, loadingState);
                 if (loadingState != null) {
-                    loading = (Boolean) ((StateFlow) loadingState.j).getValue();
+                    loading = (Boolean) ((StateFlow) loadingState).getValue();
                 }
             }
         } else {

@@ -20,8 +20,8 @@ import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
 import com.melvedor.drarolio.users.models.Address;
 import com.mukesh.OtpView;
 
-import app.flow.FlowField;
-import app.flow.StateObservable;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ForgotPasswordBinding5
 extends ForgotPasswordBinding4 {
@@ -81,7 +81,7 @@ extends ForgotPasswordBinding4 {
                 if (n != 2) {
                     return false;
                 }
-                object = (StateObservable)object;
+                object = (StateFlow)object;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -90,7 +90,7 @@ extends ForgotPasswordBinding4 {
                 }
                 return bl;
             }
-            object = (StateObservable)object;
+            object = (StateFlow)object;
             if (n2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -99,7 +99,7 @@ extends ForgotPasswordBinding4 {
             }
             return bl;
         }
-        object = (StateObservable)object;
+        object = (StateFlow)object;
         if (n2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -154,17 +154,17 @@ extends ForgotPasswordBinding4 {
         if ((0x1fL & l) != 0) {
             // 0x19 is the token bit 1 plus the view model bit 8 and full refresh 16.
             if ((l & 0x19L) != 0) {
-                FlowField flowField = forgotPasswordVM != null ? forgotPasswordVM.tokenRequestedState : null;
+                StateFlow flowField = forgotPasswordVM != null ? forgotPasswordVM.getTokenRequestedState() : null;
                 // Field index 0 is the index B() turns into bit 1; a null state is passed on as
                 // well.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flowField);
-                bl = ViewDataBinding.safeUnbox(flowField != null ? (Boolean)((StateFlow)flowField.flow).getValue() : null);
+                bl = ViewDataBinding.safeUnbox(flowField != null ? (Boolean)((StateFlow) flowField).getValue() : null);
             }
             // 0x1a is the address bit 2 plus 8 and 16.
             if ((l & 0x1aL) != 0) {
-                FlowField flowField = forgotPasswordVM != null ? forgotPasswordVM.selectedAddressState : null;
+                StateFlow flowField = forgotPasswordVM != null ? forgotPasswordVM.getSelectedAddressState() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flowField);
-                Address address = flowField != null ? (Address)((StateFlow)flowField.flow).getValue() : null;
+                Address address = flowField != null ? (Address)((StateFlow) flowField).getValue() : null;
                 if (address != null) {
                     string2 = address.getAddress();
                 }
@@ -174,10 +174,10 @@ extends ForgotPasswordBinding4 {
             // 0x1c is the loading bit 4 plus 8 and 16; a missing value stays null and is passed on
             // as null.
             if ((l & 0x1cL) != 0) {
-                FlowField flowField = forgotPasswordVM != null ? forgotPasswordVM.loadingState : null;
+                StateFlow flowField = forgotPasswordVM != null ? forgotPasswordVM.getLoadingState() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flowField);
                 if (flowField != null) {
-                    bl2 = (Boolean)((StateFlow)flowField.flow).getValue();
+                    bl2 = (Boolean)((StateFlow) flowField).getValue();
                 }
             }
         }

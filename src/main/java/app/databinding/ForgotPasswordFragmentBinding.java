@@ -17,8 +17,8 @@ import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
 
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.databinding.state.FlowField;
-import app.databinding.state.StateObservable;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Bits: 0x1 loadingState changed, 0x2 nextEnabledForSelectWhere changed, 0x4 view model replaced,
@@ -72,13 +72,13 @@ public final class ForgotPasswordFragmentBinding extends ForgotPasswordBinding6 
     // executeBindings() reads them.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoadingState((StateObservable) object, fieldId);
+        return onChangeViewModelLoadingState((StateFlow) object, fieldId);
       case 1 :
-        return onChangeViewModelNextEnabledForSelectWhere((StateObservable) object, fieldId);
+        return onChangeViewModelNextEnabledForSelectWhere((StateFlow) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelLoadingState(StateObservable ViewModelLoadingState, int fieldId) {
+  private boolean onChangeViewModelLoadingState(StateFlow ViewModelLoadingState, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           dirtyFlags |= 0x1L;
@@ -87,7 +87,7 @@ public final class ForgotPasswordFragmentBinding extends ForgotPasswordBinding6 
     }
     return false;
   }
-  private boolean onChangeViewModelNextEnabledForSelectWhere(StateObservable ViewModelNextEnabledForSelectWhere, int fieldId) {
+  private boolean onChangeViewModelNextEnabledForSelectWhere(StateFlow ViewModelNextEnabledForSelectWhere, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           dirtyFlags |= 0x2L;
@@ -155,19 +155,19 @@ public final class ForgotPasswordFragmentBinding extends ForgotPasswordBinding6 
         // (0x2) alone skips this read.
         if ((dirtyFlags & 0xdL) != 0) {
             // read viewModel.loadingState
-            FlowField loadingState = (viewModel != null) ? viewModel.loadingState : null;
+            StateFlow loadingState = (viewModel != null) ? viewModel.getLoadingState() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingState);
             // A missing view model or field leaves the value null, and it is passed to the loading
             // binding as it is.
             viewModelLoadingStateValue = (loadingState != null)
-                ? (java.lang.Boolean) ((StateFlow) loadingState.flow).getValue() : null;
+                ? (java.lang.Boolean) ((StateFlow) loadingState).getValue() : null;
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // read viewModel.nextEnabledForSelectWhere
-            FlowField nextEnabledForSelectWhere = (viewModel != null) ? viewModel.nextEnabledForSelectWhere : null;
+            StateFlow nextEnabledForSelectWhere = (viewModel != null) ? viewModel.getNextEnabledForSelectWhere() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, nextEnabledForSelectWhere);
             java.lang.Boolean nextEnabledValue = (nextEnabledForSelectWhere != null)
-                ? (java.lang.Boolean) ((StateFlow) nextEnabledForSelectWhere.flow).getValue() : null;
+                ? (java.lang.Boolean) ((StateFlow) nextEnabledForSelectWhere).getValue() : null;
             viewModelNextEnabledForSelectWhereValue = ViewDataBinding.safeUnbox(nextEnabledValue);
         }
     }

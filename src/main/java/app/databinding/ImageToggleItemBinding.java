@@ -120,8 +120,8 @@ public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
             if(item != null) {
                photoUri = item.photoUri;
                label = item.label;
-               initials = TextUtilsKt.initialsOf(item.name);
-               name = item.name;
+               initials = TextUtilsKt.initialsOf(item.getName());
+               name = item.getName();
             } else {
                name = null;
                label = null;

@@ -24,8 +24,8 @@ import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 import java.util.Set;
 
 import androidx.databinding.ViewDataBindingKtx;
-import flow.FlowField;
-import flow.StateObservable;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the invite-to-organization view model. Bits: 1 searchModel, 2 loadingFlow, 4 view model, 8
@@ -92,7 +92,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
                 return this.onChangeSearchModel((SearchModel) object, fieldId);
             }
             case 1: {
-                return this.onChangeLoadingFlow((StateObservable) object, fieldId);
+                return this.onChangeLoadingFlow((StateFlow) object, fieldId);
             }
             case 2: {
                 return this.onChangeViewModel((InviteUserToOrganizationVM) object, fieldId);
@@ -101,7 +101,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
                 return this.onChangeSearchBinding((TextInputBinding3) object, fieldId);
             }
             case 4: {
-                return this.onChangeSelectedContactsFlow((StateObservable) object, fieldId);
+                return this.onChangeSelectedContactsFlow((StateFlow) object, fieldId);
             }
         }
     }
@@ -153,16 +153,16 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
         if ((dirtyFlags & 55L) != 0L) {
             if ((dirtyFlags & 37L) != 0L) {
                 if (viewVM != null) {
-                    searchModel = viewVM.searchModel;
+                    searchModel = viewVM.getSearchModel();
                 }
                 // Registering the new searchModel, even a null one, at slot 0 replaces the
                 // previous observation.
                 this.updateRegistration(0, searchModel);
             }
             if ((dirtyFlags & 38L) != 0L) {
-                FlowField loadingFlow = null;
+                StateFlow loadingFlow = null;
                 if (viewVM != null) {
-                    loadingFlow = viewVM.loadingFlow;
+                    loadingFlow = viewVM.getLoadingFlow();
                 }
                 // Slot 1 follows the current flow. A null view model or null flow leaves loading
                 // null.
@@ -172,9 +172,9 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
                 }
             }
             if ((dirtyFlags & 52L) != 0L) {
-                FlowField selectedContactsFlow = null;
+                StateFlow selectedContactsFlow = null;
                 if (viewVM != null) {
-                    selectedContactsFlow = viewVM.selectedContactsFlow;
+                    selectedContactsFlow = viewVM.getSelectedContactsFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, selectedContactsFlow);
                 final Set contacts;
@@ -252,7 +252,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
         return true;
     }
 
-    private boolean onChangeLoadingFlow(final StateObservable object, final int fieldId) {
+    private boolean onChangeLoadingFlow(final StateFlow object, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -282,7 +282,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
         return true;
     }
 
-    private boolean onChangeSelectedContactsFlow(final StateObservable object, final int fieldId) {
+    private boolean onChangeSelectedContactsFlow(final StateFlow object, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -97,7 +97,7 @@ public final class ItemEntryBinding extends TextRowBinding {
             ChatMessage2 modelTemplate;
             if (item != null) {
                 // read item.template
-                modelTemplate = item.template;
+                modelTemplate = item.getTemplate();
             } else {
                 modelTemplate = null;
             }
@@ -116,7 +116,7 @@ public final class ItemEntryBinding extends TextRowBinding {
             // treats null and "" alike, so either case falls back to the plain title.
             if (templateForm != null) {
                 // read item.template.form.requestTitle
-                itemTemplateRequestTitle = templateForm.requestTitle;
+                itemTemplateRequestTitle = templateForm.getRequestTitle();
             } else {
                 itemTemplateRequestTitle = null;
             }
@@ -141,9 +141,9 @@ public final class ItemEntryBinding extends TextRowBinding {
                 String itemSender;
                 if (item != null) {
                     // read item.sentOrReceivedDate
-                    itemSentOrReceivedDate = item.sentOrReceivedDate;
+                    itemSentOrReceivedDate = item.getSentOrReceivedDate();
                     // read item.sender
-                    itemSender = item.sender;
+                    itemSender = item.getSender();
                 } else {
                     itemSender = null;
                     itemSentOrReceivedDate = null;
@@ -173,7 +173,7 @@ public final class ItemEntryBinding extends TextRowBinding {
         if ((dirtyFlags & 0x18L) != 0L) {
             if (templateForm != null) {
                 // read item.template.form.title
-                itemTemplateTitle = templateForm.title;
+                itemTemplateTitle = templateForm.getTitle();
             } else {
                 itemTemplateTitle = null;
             }

@@ -142,8 +142,8 @@ public final class ItemSummaryBinding extends ViewDataBinding {
             } else {
                 shift = null;
             }
-            name = (0x40L & flags) != 0L && shift != null ? shift.name : null;
-            department = (0x10L & flags) != 0L && shift != null ? shift.department : null;
+            name = (0x40L & flags) != 0L && shift != null ? shift.getName() : null;
+            department = (0x10L & flags) != 0L && shift != null ? shift.getDepartment() : null;
         } else {
             department = null;
             name = null;

@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.ViewDataBindingKtx;
-import flow.ObservedState;
-import flow.StateHolder;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -89,7 +89,7 @@ public final class MainActivityBinding extends MainActivityBinding3 {
     public final boolean onFieldChange(int localFieldIndex, Object update, int localDataVariableIndex) {
         switch (localFieldIndex) {
             case 0:
-                return onChangeOrganizationState((ObservedState) update, localDataVariableIndex);
+                return onChangeOrganizationState((StateFlow) update, localDataVariableIndex);
             case 1:
                 return onChangeNavBinding((ToolbarMainBinding) update, localDataVariableIndex);
             case 2:
@@ -98,7 +98,7 @@ public final class MainActivityBinding extends MainActivityBinding3 {
         return false;
     }
 
-    private boolean onChangeOrganizationState(ObservedState organizationState, int fieldId) {
+    private boolean onChangeOrganizationState(StateFlow organizationState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirty |= 0x1L;
@@ -167,7 +167,7 @@ public final class MainActivityBinding extends MainActivityBinding3 {
         String title = null;
         String organizationName;
         if (titleFlags != 0L) {
-            StateHolder organizationState;
+            StateFlow organizationState;
             if (viewModel != null) {
                 organizationState = viewModel.currentOrganization;
             } else {

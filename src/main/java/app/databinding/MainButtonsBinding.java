@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import display.StringFormatter;
 import display.UiState;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import state.StateHolder;
-import state.StateObservable;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the primary button's text to the view model's search query state.
@@ -78,7 +78,7 @@ public final class MainButtonsBinding extends MainBinding {
         if (localFieldId != 0) {
             return false;
         }
-        StateObservable observable = (StateObservable) object;
+        StateFlow observable = (StateFlow) object;
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public final class MainButtonsBinding extends MainBinding {
         String buttonText = null;
         if (changedFlags != 0L) {
             Resources resources = getRoot().getContext().getResources();
-            StateHolder searchQueryFlow;
+            StateFlow searchQueryFlow;
             if (viewModel != null) {
                 searchQueryFlow = viewModel.searchQueryFlow;
             } else {
@@ -112,7 +112,7 @@ public final class MainButtonsBinding extends MainBinding {
             // watched. With no view model, null is passed.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, searchQueryFlow);
             // With no view model, a null UiState reaches the formatter.
-            buttonText = StringFormatter.resolveString(searchQueryFlow != null ? (UiState) ((MutableStateFlow) searchQueryFlow.flow).getValue() : null, resources);
+            buttonText = StringFormatter.resolveString(searchQueryFlow != null ? (UiState) ((StateFlow) searchQueryFlow).getValue() : null, resources);
         }
         if (changedFlags != 0L) {
             TextViewBindingAdapter.setText(primaryButton, buttonText);

@@ -197,9 +197,9 @@ public final class MessageCardBinding extends ButtonRowBinding implements ClickH
             }
 
             // A null attachment leaves the file name and the mime type null.
-            fileName = (flags & 32L) != 0L && attachment != null ? attachment.fileName : null;
+            fileName = (flags & 32L) != 0L && attachment != null ? attachment.getFileName() : null;
             if((flags & 128L) != 0L) {
-                int iconRes = FileUtilsKt.iconForMimeType(attachment != null ? attachment.mimeType : null);
+                int iconRes = FileUtilsKt.iconForMimeType(attachment != null ? attachment.getMimeType() : null);
                 icon = getRoot().getContext().getDrawable(iconRes);
             } else {
                 icon = null;

@@ -279,7 +279,7 @@ public final class MessageInputBinding extends ComposeBarBinding  {
       // path.
       ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelSending);
 
-      viewModelSendingValue = ViewDataBinding.safeUnbox(viewModelSending != null ? (java.lang.Boolean) ((StateFlow) viewModelSending.j).getValue() : null);
+      viewModelSendingValue = ViewDataBinding.safeUnbox(viewModelSending != null ? (java.lang.Boolean) ((StateFlow) viewModelSending).getValue() : null);
     }
     Drawable emojiInputButtonDrawable = null;
     java.lang.String textInputHint = null;

@@ -127,8 +127,8 @@ public final class MessageItemBinding2 extends MessageHeaderItemBinding implemen
             UserProfile sender;
             String text;
             if (item != null) {
-                sender = item.sender;
-                text = item.text;
+                sender = item.getSender();
+                text = item.getText();
             } else {
                 text = null;
                 sender = null;

@@ -227,7 +227,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
             }
             MessageItem message;
             if (mImage != null) {
-                message = mImage.message;
+                message = mImage.getMessage();
             }
             else {
                 message = null;
@@ -302,7 +302,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
             if (n4 != 0x0L) {
                 ChatType chatType;
                 if (mImage != null) {
-                    chatType = mImage.chatType;
+                    chatType = mImage.getChatType();
                 }
                 else {
                     chatType = null;

@@ -196,7 +196,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
                 // registered when there is no view model.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isSendingFlow);
                 isSendingBool = ViewDataBinding.safeUnbox(
-                        isSendingFlow != null ? (Boolean) ((StateFlow) isSendingFlow.j).getValue() : null);
+                        isSendingFlow != null ? (Boolean) ((StateFlow) isSendingFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x46L) != 0L) {
@@ -210,7 +210,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
                 // when there is no flow.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isSubmittingFlow);
                 if (isSubmittingFlow != null) {
-                    isSubmitting = (Boolean) ((StateFlow) isSubmittingFlow.j).getValue();
+                    isSubmitting = (Boolean) ((StateFlow) isSubmittingFlow).getValue();
                 }
             }
         }

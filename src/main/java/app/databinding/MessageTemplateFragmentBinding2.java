@@ -158,7 +158,7 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
                 // onChangeMessageTemplateIsSubmitting.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, messageTemplateIsSubmitting);
                 if (messageTemplateIsSubmitting != null) {
-                    isSubmitting = (Boolean) ((StateFlow) messageTemplateIsSubmitting.j).getValue();
+                    isSubmitting = (Boolean) ((StateFlow) messageTemplateIsSubmitting).getValue();
                 }
         }
         // Listeners, menu and navigation icon depend on no variable, so they are set only on a

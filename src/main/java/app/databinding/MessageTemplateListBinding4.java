@@ -13,7 +13,7 @@ import adapters.DrawableAdapters;
 import androidx.databinding.ViewDataBindingKtx;
 import com.melvedor.drarolio.ui.home.chat.message.models.MessageTemplateListPage;
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListFragmentVM;
-import flows.FlowField;
+import kotlinx.coroutines.flow.StateFlow;
 import flows.FlowSource;
 
 import java.util.List;
@@ -141,9 +141,9 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
         // invalidation. Mask 28 is page, viewModel or invalidation.
         if((flags & 30L) != 0L) {
             if((flags & 26L) != 0L) {
-                FlowField templates;
+                StateFlow templates;
                 if(viewModel != null) {
-                    templates = viewModel.templates;
+                    templates = viewModel.getTemplates();
                 } else {
                     templates = null;
                 }
@@ -153,7 +153,7 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, templates);
                 List values;
                 if(templates != null) {
-                    values = (List) ((StateFlow) templates.stateFlow).getValue();
+                    values = (List) ((StateFlow) templates).getValue();
                 } else {
                     values = null;
                 }
@@ -166,16 +166,16 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
             }
 
             if((flags & 28L) != 0L) {
-                FlowField pageFlow;
+                StateFlow pageFlow;
                 if(viewModel != null) {
-                    pageFlow = viewModel.pageFlow;
+                    pageFlow = viewModel.getPageFlow();
                 } else {
                     pageFlow = null;
                 }
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, pageFlow);
                 if(pageFlow != null) {
-                    page = (MessageTemplateListPage) ((StateFlow) pageFlow.stateFlow).getValue();
+                    page = (MessageTemplateListPage) ((StateFlow) pageFlow).getValue();
                 }
             }
         }

@@ -166,7 +166,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
             if ((dirtyFlags & 0x19L) != 0x0L) {
                 kotlinx.coroutines.flow.StateFlow isLoadingFlow;
                 if (viewModel != null) {
-                    isLoadingFlow = viewModel.isLoadingFlow;
+                    isLoadingFlow = viewModel.isLoadingFlow();
                 }
                 else {
                     isLoadingFlow = null;
@@ -174,7 +174,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
                 // Uses local field 0, the id that B maps to bit 0x1; the two must stay in step.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isLoadingFlow);
                 if (isLoadingFlow != null) {
-                    value = (Boolean) ((StateFlow) isLoadingFlow.j).getValue();
+                    value = (Boolean) ((StateFlow) isLoadingFlow).getValue();
                 }
                 else {
                     value = null;

@@ -22,8 +22,8 @@ import com.melvedor.drarolio.organizations.models.Organization;
 import com.melvedor.drarolio.ui.common.mirivel.MiriVelViewModel;
 
 import app.flow.mapping.InviteOptionsModel;
-import state.ObservableValue;
-import state.StateFlowHolder;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the invite-colleagues screen. Pending work is a bit mask in mDirtyFlags, one bit per
@@ -181,9 +181,9 @@ public final class MiriVelBinding2 extends MiriVelBinding {
     // return false.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelOrganization((ObservableValue) object, fieldId);
+        return onChangeViewModelOrganization((StateFlow) object, fieldId);
       case 1 :
-        return onChangeViewModelIsLcLoading((ObservableValue) object, fieldId);
+        return onChangeViewModelIsLcLoading((StateFlow) object, fieldId);
       case 2 :
         return onChangeToolbar((ToolbarPrimaryBinding) object, fieldId);
       case 3 :
@@ -193,7 +193,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelOrganization(ObservableValue ViewModelOrganization, int fieldId) {
+  private boolean onChangeViewModelOrganization(StateFlow ViewModelOrganization, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -202,7 +202,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelIsLcLoading(ObservableValue ViewModelIsLcLoading, int fieldId) {
+  private boolean onChangeViewModelIsLcLoading(StateFlow ViewModelIsLcLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -258,9 +258,9 @@ public final class MiriVelBinding2 extends MiriVelBinding {
       // 0xd1 leaves out the loading bit, so a loading change does not touch the status message.
       long organizationFlags = dirtyFlags & 0xd1L;
       if (organizationFlags != 0L) {
-        StateFlowHolder viewModelOrganization;
+        StateFlow viewModelOrganization;
         if (viewModel != null) {
-          viewModelOrganization = viewModel.organization;
+          viewModelOrganization = viewModel.getOrganization();
         } else {
           viewModelOrganization = null;
         }
@@ -270,7 +270,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
         Organization viewModelOrganizationValue;
         if (viewModelOrganization != null) {
           viewModelOrganizationValue =
-              (Organization) ((StateFlow) viewModelOrganization.flow).getValue();
+              (Organization) ((StateFlow) viewModelOrganization).getValue();
         } else {
           viewModelOrganizationValue = null;
         }
@@ -298,16 +298,16 @@ public final class MiriVelBinding2 extends MiriVelBinding {
       }
       // 0xc2 is 0x80, 0x40 and 0x2: the inputs of the loading state.
       if ((dirtyFlags & 0xc2L) != 0L) {
-        StateFlowHolder viewModelIsLcLoading;
+        StateFlow viewModelIsLcLoading;
         if (viewModel != null) {
-          viewModelIsLcLoading = viewModel.isLoading;
+          viewModelIsLcLoading = viewModel.isLoading();
         } else {
           viewModelIsLcLoading = null;
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelIsLcLoading);
         if (viewModelIsLcLoading != null) {
           viewModelIsLcLoadingValue =
-              (Boolean) ((StateFlow) viewModelIsLcLoading.flow).getValue();
+              (Boolean) ((StateFlow) viewModelIsLcLoading).getValue();
         } else {
           viewModelIsLcLoadingValue = null;
         }

@@ -88,7 +88,7 @@ public final class MiriVelOptionsBinding extends SimpleTextBinding implements Cl
         final ConfirmListener mItem = this.mItem;
         if (mItem != null) {
             final StateMarker third = StateMarker.third;
-            ((Callback) mItem.callback).invoke(third);
+            ((Callback) mItem.getCallback()).invoke(third);
         }
     }
     

@@ -14,7 +14,7 @@ import com.melvedor.drarolio.common.widget.models.TextItem;
 import com.melvedor.drarolio.common.widget.models.TitleSubtitleItem;
 import com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsVM;
 
-import state.StateFlowHolder;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Feeds the view model's status and selected type into the header include, watching each for
@@ -150,7 +150,7 @@ public final class NotificationSettingsBinding extends NotificationOptionsBindin
             // 0x39 covers the types holder, field 3 for bit 0x8, and its current value, field 0
             // for bit 0x1, so a change in either re-runs this block.
             if ((dirtyFlags & 0x39L) != 0L) {
-                StateFlowHolder types;
+                StateFlow types;
                 if (viewModel != null) {
                     types = viewModel.types;
                 } else {
@@ -160,7 +160,7 @@ public final class NotificationSettingsBinding extends NotificationOptionsBindin
                 // A null view model or holder leaves selectedType null, and field 0 then receives
                 // null.
                 if (types != null) {
-                    selectedType = (TextItem) ((StateFlow) types.stateFlow).getValue();
+                    selectedType = (TextItem) ((StateFlow) types).getValue();
                 }
                 updateRegistration(0, selectedType);
             }

@@ -209,7 +209,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
 
                 // current value of the underlying state flow
                 saveSelectAllFlowValueSafeUnbox = ViewDataBinding.safeUnbox(saveSelectAllFlow != null
-                        ? (Boolean) ((StateFlow) saveSelectAllFlow.j).getValue()
+                        ? (Boolean) ((StateFlow) saveSelectAllFlow).getValue()
                         : null);
             }
             // 0x58 = selectAll 0x8 | view model 0x10 | full 0x40. Slot 3 gets null when there is

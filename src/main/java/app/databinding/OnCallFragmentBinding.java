@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.mapping.ViewBindingAdapters;
 import app.models.roster.Site;
-import app.observable.ObservableSource;
-import app.observable.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.melvedor.drarolio.ui.oncall.OnCallFragmentVM;
 import com.skydoves.powerspinner.PowerSpinnerView;
@@ -86,7 +86,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
         boolean z = true;
         switch (localFieldId) {
             case 0:
-                if (!onChangeRefreshedSites((ObservableSource) object, fieldId)) {
+                if (!onChangeRefreshedSites((StateFlow) object, fieldId)) {
                     z = false;
                 }
                 if (!z) {
@@ -108,7 +108,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
                 }
                 return true;
             case 2:
-                if (!onChangeSitesLoadingFlow((ObservableSource) object, fieldId)) {
+                if (!onChangeSitesLoadingFlow((StateFlow) object, fieldId)) {
                     z = false;
                 }
                 if (!z) {
@@ -152,7 +152,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
                 }
                 return true;
             case 6:
-                if (!onChangeSites((ObservableSource) object, fieldId)) {
+                if (!onChangeSites((StateFlow) object, fieldId)) {
                     z = false;
                 }
                 if (!z) {
@@ -171,7 +171,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
      * This and the handlers below count only fieldId 0 as a change and ignore every other property
      * id, leaving the flags untouched.
      */
-    private boolean onChangeRefreshedSites(ObservableSource observableValue, int mDirtyFlag) {
+    private boolean onChangeRefreshedSites(StateFlow observableValue, int mDirtyFlag) {
         if (mDirtyFlag != 0) {
             return false;
         }
@@ -191,7 +191,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
         return true;
     }
 
-    private boolean onChangeSitesLoadingFlow(ObservableSource observableValue, int mDirtyFlag) {
+    private boolean onChangeSitesLoadingFlow(StateFlow observableValue, int mDirtyFlag) {
         if (mDirtyFlag != 0) {
             return false;
         }
@@ -231,7 +231,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
         return true;
     }
 
-    private boolean onChangeSites(ObservableSource observableValue, int mDirtyFlag) {
+    private boolean onChangeSites(StateFlow observableValue, int mDirtyFlag) {
         if (mDirtyFlag != 0) {
             return false;
         }
@@ -281,12 +281,12 @@ public final class OnCallFragmentBinding extends OnCallBinding {
         }
         OnCallFragmentVM onCallFragmentVM2 = this.viewModel;
         List list = null;
-        ObservableValue refreshedSites = null;
+        StateFlow refreshedSites = null;
         Site site;
         List departments;
         boolean z3;
         boolean z2;
-        ObservableValue sites;
+        StateFlow sites;
         boolean z;
         // 453 = 1|4|64|128|256: refreshedSites, loading, sites, a new view model or a full rebind.
         if ((453 & j) != 0) {
@@ -299,9 +299,9 @@ public final class OnCallFragmentBinding extends OnCallBinding {
                 }
                 // Local field id 0 must match case 0 in B().
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshedSites);
-                site = refreshedSites != null ? (Site) ((StateFlow) refreshedSites.flow).getValue() : null;
+                site = refreshedSites != null ? (Site) ((StateFlow) refreshedSites).getValue() : null;
                 if (site != null) {
-                    departments = site.departments;
+                    departments = site.getDepartments();
                 } else {
                     departments = null;
                 }
@@ -314,7 +314,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
                 departments = null;
                 z3 = false;
             }
-            ObservableValue sitesLoadingFlow;
+            StateFlow sitesLoadingFlow;
             if (onCallFragmentVM2 != null) {
                 sitesLoadingFlow = onCallFragmentVM2.sitesLoadingFlow;
             } else {
@@ -322,7 +322,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
             }
             // Local field id 2 must match case 2 in B().
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, sitesLoadingFlow);
-            boolean safeUnbox = ViewDataBinding.safeUnbox(sitesLoadingFlow != null ? (Boolean) ((StateFlow) sitesLoadingFlow.flow).getValue() : null);
+            boolean safeUnbox = ViewDataBinding.safeUnbox(sitesLoadingFlow != null ? (Boolean) ((StateFlow) sitesLoadingFlow).getValue() : null);
             // z2 is true while not loading.
             z2 = !safeUnbox;
             // 389 = 385|4, because the left panel also depends on loading. Bits 512 to 4096 live
@@ -351,7 +351,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, sites);
                 if (sites != null) {
-                    list = (List) ((StateFlow) sites.flow).getValue();
+                    list = (List) ((StateFlow) sites).getValue();
                 }
                 if (list != null) {
                     z = list.isEmpty();
@@ -380,10 +380,10 @@ public final class OnCallFragmentBinding extends OnCallBinding {
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshedSites);
             if (refreshedSites != null) {
-                site = (Site) ((StateFlow) refreshedSites.flow).getValue();
+                site = (Site) ((StateFlow) refreshedSites).getValue();
             }
             if (site != null) {
-                departments = site.departments;
+                departments = site.getDepartments();
             }
             if (departments != null) {
                 z3 = departments.isEmpty();
@@ -395,7 +395,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 6, sites);
             if (sites != null) {
-                list = (List) ((StateFlow) sites.flow).getValue();
+                list = (List) ((StateFlow) sites).getValue();
             }
             if (list != null) {
                 z = list.isEmpty();

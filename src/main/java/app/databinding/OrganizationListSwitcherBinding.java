@@ -135,7 +135,7 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
             if ((j & 0x13L) != 0) {
                 LiveData loadingData;
                 if (organizationListSwitcherVM != null) {
-                    loadingData = organizationListSwitcherVM.isLoading;
+                    loadingData = organizationListSwitcherVM.isLoading();
                 } else {
                     loadingData = null;
                 }
@@ -153,7 +153,7 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
             if ((j & 0x1aL) != 0) {
                 FlowField organizations;
                 if (organizationListSwitcherVM != null) {
-                    organizations = organizationListSwitcherVM.organizations;
+                    organizations = organizationListSwitcherVM.getOrganizations();
                 } else {
                     organizations = null;
                 }

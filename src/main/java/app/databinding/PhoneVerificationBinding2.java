@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 import com.melvedor.drarolio.ui.common.verifyphone.PhoneVerificationVM;
-import flow.FlowField;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.FlowHolder;
 
 /**
@@ -171,8 +171,8 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
         boolean z;
         Boolean bool2;
         long j;
-        FlowField flowField;
-        FlowField flowField2;
+        StateFlow flowField;
+        StateFlow flowField2;
         // Flags are read and cleared together under the lock, so a setter running during this pass
         // leaves its bit for the next pass.
         synchronized (this) {
@@ -197,7 +197,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flowField2);
                 if (flowField2 != null) {
-                    bool2 = (Boolean) ((StateFlow) flowField2.flow).getValue();
+                    bool2 = (Boolean) ((StateFlow) flowField2).getValue();
                 } else {
                     bool2 = null;
                 }
@@ -212,7 +212,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flowField);
                 if (flowField != null) {
-                    bool = (Boolean) ((StateFlow) flowField.flow).getValue();
+                    bool = (Boolean) ((StateFlow) flowField).getValue();
                 }
             }
         }

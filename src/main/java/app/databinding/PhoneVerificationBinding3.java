@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.common.verifyphone.PhoneVerificationVM;
 import com.mukesh.OtpView;
 import androidx.databinding.ViewDataBindingKtx;
-import app.state.FlowField;
-import app.state.StateObservable;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds phone code verification. Dirty bits: 1 isPinVerified, 2 loading, 4 view model, 8 code
@@ -63,7 +63,7 @@ public final class PhoneVerificationBinding3 extends VerifyPhoneCodeBinding {
 		default:
 			return false;
 		case 0: {
-			StateObservable state = (StateObservable) object;
+			StateFlow state = (StateFlow) object;
 			if(i == 0) {
 				synchronized(this) {
 					mDirtyFlags = mDirtyFlags | 1;
@@ -74,7 +74,7 @@ public final class PhoneVerificationBinding3 extends VerifyPhoneCodeBinding {
 			}
 		}
 		case 1: {
-			StateObservable state = (StateObservable) object;
+			StateFlow state = (StateFlow) object;
 			if(i == 0) {
 				synchronized(this) {
 					mDirtyFlags = mDirtyFlags | 2;
@@ -143,24 +143,24 @@ public final class PhoneVerificationBinding3 extends VerifyPhoneCodeBinding {
 		// 0x17 leaves out the code bit 8, which needs no flow read.
 		if((0x17L & l) != 0) {
 			if((l & 0x15) != 0) {
-				FlowField flowfield = null;
+				StateFlow flowfield = null;
 				if(vm != null)
 					flowfield = vm.isPinVerified;
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flowfield);
 				Boolean flag2;
 				if(flowfield != null)
-					flag2 = (Boolean) ((StateFlow) flowfield.flow).getValue();
+					flag2 = (Boolean) ((StateFlow) flowfield).getValue();
 				else
 					flag2 = null;
 				flag1 = ViewDataBinding.safeUnbox(flag2);
 			}
 			if((l & 0x16) != 0) {
-				FlowField flowfield1 = null;
+				StateFlow flowfield1 = null;
 				if(vm != null)
 					flowfield1 = vm.isLoading;
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flowfield1);
 				if(flowfield1 != null) {
-					flag = (Boolean) ((StateFlow) flowfield1.flow).getValue();
+					flag = (Boolean) ((StateFlow) flowfield1).getValue();
 				} else {
 					flag = null;
 				}

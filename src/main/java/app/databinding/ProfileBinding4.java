@@ -302,7 +302,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, userFlow);
                 User user;
                 if (userFlow != null) {
-                    user = (User) ((StateFlow) userFlow.j).getValue();
+                    user = (User) ((StateFlow) userFlow).getValue();
                 } else {
                     user = null;
                 }
@@ -323,7 +323,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, drawableFlow);
                 if (drawableFlow != null) {
-                    avatarDrawable = (Drawable) ((StateFlow) drawableFlow.j).getValue();
+                    avatarDrawable = (Drawable) ((StateFlow) drawableFlow).getValue();
                 } else {
                     avatarDrawable = null;
                 }
@@ -388,7 +388,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, lockedFlow);
                 // the inputs are editable unless the view model locks them
                 inputsEnabled = !ViewDataBinding.safeUnbox(lockedFlow != null
-                        ? (Boolean) ((StateFlow) lockedFlow.j).getValue() : null);
+                        ? (Boolean) ((StateFlow) lockedFlow).getValue() : null);
             }
         } else {
             avatarUrl = null;

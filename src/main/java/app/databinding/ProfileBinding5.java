@@ -397,7 +397,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 				// read viewModel.profileState.value
 				User value;
 				if (viewModelProfileState != null) {
-					value = (User) ((StateFlow) viewModelProfileState.j).getValue();
+					value = (User) ((StateFlow) viewModelProfileState).getValue();
 				} else {
 					value = null;
 				}
@@ -467,7 +467,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 
 				// read viewModel.showBanner.value
 				if (viewModelShowBanner != null) {
-					placeholder = (Drawable) ((StateFlow) viewModelShowBanner.j).getValue();
+					placeholder = (Drawable) ((StateFlow) viewModelShowBanner).getValue();
 				} else {
 					placeholder = null;
 				}
@@ -489,7 +489,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 
 				// read viewModel.showDeleteButton.value
 				if (viewModelShowDeleteButton != null) {
-					showDeleteButtonValue = (Boolean) ((StateFlow) viewModelShowDeleteButton.j)
+					showDeleteButtonValue = (Boolean) ((StateFlow) viewModelShowDeleteButton)
 							.getValue();
 				} else {
 					showDeleteButtonValue = null;
@@ -512,7 +512,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 
 				// read viewModel.showEditButton.value
 				if (viewModelShowEditButton != null) {
-					showEditButtonValue = (Boolean) ((StateFlow) viewModelShowEditButton.j)
+					showEditButtonValue = (Boolean) ((StateFlow) viewModelShowEditButton)
 							.getValue();
 				} else {
 					showEditButtonValue = null;
@@ -547,7 +547,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 
 			// read safeUnbox(viewModel.showAvatar.value)
 			avatarVisible = ViewDataBinding.safeUnbox(viewModelShowAvatar != null
-					? (Boolean) ((StateFlow) viewModelShowAvatar.j).getValue()
+					? (Boolean) ((StateFlow) viewModelShowAvatar).getValue()
 					: null);
 		} else {
 			avatarVisible = false;

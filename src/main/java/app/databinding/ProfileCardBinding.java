@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.melvedor.drarolio.ui.profile.ProfileVM;
 import androidx.databinding.ViewDataBindingKtx;
-import state.FlowField;
-import state.StateObservable;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import views.DrawableAdapters;
 
 /**
@@ -51,7 +51,7 @@ public final class ProfileCardBinding extends ProfileHeaderBinding4 {
             return false;
         }
 
-        StateObservable observable = (StateObservable) object;
+        StateFlow observable = (StateFlow) object;
         // Only the slot-0 hasNotes observer exists, and other property ids cause no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -101,7 +101,7 @@ public final class ProfileCardBinding extends ProfileHeaderBinding4 {
         boolean visible = false;
         if (visibilityFlags != 0L) {
             Boolean noValue = null;
-            FlowField hasNotes;
+            StateFlow hasNotes;
             if (vm != null) {
                 hasNotes = vm.hasNotes;
             } else {
@@ -112,7 +112,7 @@ public final class ProfileCardBinding extends ProfileHeaderBinding4 {
             // clears it when the view model is null.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, hasNotes);
             // A null view model, field or value unboxes to false, which hides the card.
-            visible = ViewDataBinding.safeUnbox(hasNotes != null ? (Boolean) ((StateFlow) hasNotes.flow).getValue() : noValue);
+            visible = ViewDataBinding.safeUnbox(hasNotes != null ? (Boolean) ((StateFlow) hasNotes).getValue() : noValue);
         }
 
         if (visibilityFlags != 0L) {

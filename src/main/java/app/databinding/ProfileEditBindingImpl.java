@@ -217,7 +217,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, profileState);
                 User user;
                 if (profileState != null) {
-                    user = (User) ((StateFlow) profileState.j).getValue();
+                    user = (User) ((StateFlow) profileState).getValue();
                 }
                 else {
                     user = null;
@@ -244,7 +244,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, showBanner);
                 if (showBanner != null) {
-                    drawable = (Drawable) ((StateFlow) showBanner.j).getValue();
+                    drawable = (Drawable) ((StateFlow) showBanner).getValue();
                 }
                 else {
                     drawable = null;

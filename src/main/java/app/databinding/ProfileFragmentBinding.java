@@ -25,7 +25,7 @@ import com.melvedor.drarolio.users.models.User;
 import java.util.List;
 
 import app.chat.mapping.ViewBindingAdapters;
-import state.StateFlowHolder;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds a ProfileVM to the profile layout. Each observed state flow owns one dirty bit, so a
@@ -189,7 +189,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
         if ((0x7bL & dirtyFlags) != 0L) {
             // 0x61 is the contact actions bit plus the view model and everything bits.
             if ((dirtyFlags & 0x61L) != 0L) {
-                StateFlowHolder contactActions;
+                StateFlow contactActions;
                 if (viewModel != null) {
                     contactActions = viewModel.contactActions;
                 } else {
@@ -199,7 +199,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, contactActions);
                 List actions;
                 if (contactActions != null) {
-                    actions = (List) ((StateFlow) contactActions.stateFlow).getValue();
+                    actions = (List) ((StateFlow) contactActions).getValue();
                 } else {
                     actions = null;
                 }
@@ -223,7 +223,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
             // 0x62 is the shell user bit 0x2 plus the view model and everything bits. Index 1 maps
             // to 0x2 in B.
             if ((dirtyFlags & 0x62L) != 0L) {
-                StateFlowHolder shellUser;
+                StateFlow shellUser;
                 if (viewModel != null) {
                     shellUser = viewModel.shellUser;
                 } else {
@@ -232,7 +232,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, shellUser);
                 User user;
                 if (shellUser != null) {
-                    user = (User) ((StateFlow) shellUser.stateFlow).getValue();
+                    user = (User) ((StateFlow) shellUser).getValue();
                 } else {
                     user = null;
                 }
@@ -263,7 +263,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
             // 0x68 is the placeholder bit 0x8 with the view model and everything bits. Index 3
             // maps to 0x8 in B.
             if ((dirtyFlags & 0x68L) != 0L) {
-                StateFlowHolder avatarPlaceholder;
+                StateFlow avatarPlaceholder;
                 if (viewModel != null) {
                     avatarPlaceholder = viewModel.avatarPlaceholder;
                 } else {
@@ -271,7 +271,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, avatarPlaceholder);
                 if (avatarPlaceholder != null) {
-                    placeholder = (Drawable) ((StateFlow) avatarPlaceholder.stateFlow).getValue();
+                    placeholder = (Drawable) ((StateFlow) avatarPlaceholder).getValue();
                 } else {
                     placeholder = null;
                 }
@@ -281,7 +281,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
             // 0x70 is the role bit 0x10. role stays null when the view model or its holder is
             // null.
             if ((dirtyFlags & 0x70L) != 0L) {
-                StateFlowHolder roleFlow;
+                StateFlow roleFlow;
                 if (viewModel != null) {
                     roleFlow = viewModel.role;
                 } else {
@@ -289,7 +289,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, roleFlow);
                 if (roleFlow != null) {
-                    role = (String) ((StateFlow) roleFlow.stateFlow).getValue();
+                    role = (String) ((StateFlow) roleFlow).getValue();
                 }
             }
         } else {

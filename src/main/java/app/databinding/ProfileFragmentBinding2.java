@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.melvedor.drarolio.ui.profile.ProfileVM;
 
 import app.util.ConversionsKt;
-import flows.ObservableValue;
-import flows.StateFlowHolder;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binding for the profile screen: a toolbar, a page container and a loading view driven by the
@@ -72,7 +72,7 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
     public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRefreshing((ObservableValue) observable, fieldId);
+                return onChangeViewModelRefreshing((StateFlow) observable, fieldId);
             case 1 :
                 return onChangeHeader((ToolbarPrimaryBinding) observable, fieldId);
         }
@@ -131,7 +131,7 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
         Boolean viewModelRefreshingGetValue = null;
 
         if (refreshingDirtyFlags != 0L) {
-            StateFlowHolder viewModelRefreshing;
+            StateFlow viewModelRefreshing;
             if (viewModel != null) {
                 // read viewModel.refreshing
                 viewModelRefreshing = viewModel.refreshing;
@@ -139,12 +139,12 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
                 viewModelRefreshing = null;
             }
             // Local field id 0 must match case 0 in B, which casts the observable to
-            // ObservableValue.
+            // StateFlow.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelRefreshing);
 
             if (viewModelRefreshing != null) {
                 // read viewModel.refreshing.value
-                viewModelRefreshingGetValue = (Boolean) ((StateFlow) viewModelRefreshing.flow).getValue();
+                viewModelRefreshingGetValue = (Boolean) ((StateFlow) viewModelRefreshing).getValue();
             }
         }
         if (refreshingDirtyFlags != 0L) {
@@ -189,7 +189,7 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
         requestRebind();
     }
 
-    private boolean onChangeViewModelRefreshing(ObservableValue ViewModelRefreshing, int fieldId) {
+    private boolean onChangeViewModelRefreshing(StateFlow ViewModelRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

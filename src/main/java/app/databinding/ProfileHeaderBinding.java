@@ -19,7 +19,7 @@ import app.chat.member.User2;
 import app.contact.ContactStatusInfo;
 import app.notes.ProfileNote;
 import app.util.DrawableAdapters;
-import app.util.FlowField;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.profile.ProfileVM;
@@ -166,7 +166,7 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
     if (contactDirty != 0L) {
       ContactStatusInfo status;
       if (contact != null) {
-        createdBy = contact.createdBy;
+        createdBy = contact.getCreatedBy();
         state = contact.state;
         status = contact.status;
       }
@@ -213,7 +213,7 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
     long viewModelDirty = bindingFlags & 0x19L;
     boolean viewerIsSelf;
     if (viewModelDirty != 0L) {
-      FlowField profileState;
+      StateFlow profileState;
       if (viewModel != null) {
         profileState = viewModel.profileState;
       }
@@ -224,7 +224,7 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
       User value;
       if (profileState != null) {
         // A null user leaves viewerIsSelf false, which hides statusGroup.
-        value = (User) ((StateFlow) profileState.flow).getValue();
+        value = (User) ((StateFlow) profileState).getValue();
       }
       else {
         value = null;
@@ -265,7 +265,7 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
     }
     // The email is hidden when the status is missing, or when a status exists but updatedAt is
     // null.
-    boolean notUpdated = (0x20L & bindingFlags) != 0L && (contact != null ? contact.updatedAt : null) == null;
+    boolean notUpdated = (0x20L & bindingFlags) != 0L && (contact != null ? contact.getUpdatedAt() : null) == null;
     long contactBound = bindingFlags & 0x14L;
     if (contactBound != 0L) {
       if (!statusMissing) {

@@ -21,8 +21,8 @@ import java.util.List;
 
 import bindingadapters.DrawableAdapters;
 import androidx.databinding.ViewDataBindingKtx;
-import state.FlowField;
-import state.ObservedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dirty bits: 0x1 loading, 0x2 profileState, 0x4 notesFlow, 0x8 emptyView, 0x10 profile, 0x20
@@ -79,7 +79,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
                     if (i != 3) {
                         return false;
                     }
-                    ObservedFlow emptyView = (ObservedFlow) o;
+                    StateFlow emptyView = (StateFlow) o;
                     if (i2 == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x8L;
@@ -88,7 +88,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
                     }
                     return z;
                 }
-                ObservedFlow notesFlow = (ObservedFlow) o;
+                StateFlow notesFlow = (StateFlow) o;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;
@@ -97,7 +97,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
                 }
                 return z;
             }
-            ObservedFlow profileState = (ObservedFlow) o;
+            StateFlow profileState = (StateFlow) o;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x2L;
@@ -106,7 +106,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
             }
             return z;
         }
-        ObservedFlow loading = (ObservedFlow) o;
+        StateFlow loading = (StateFlow) o;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -172,9 +172,9 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
         // note-derived values are read.
         if ((0x7FL & flags) != 0x0L) {
             if ((flags & 0x61L) != 0x0L) {
-                FlowField loading;
+                StateFlow loading;
                 if (mProfileNote != null) {
-                    loading = mProfileNote.loading;
+                    loading = mProfileNote.getLoading();
                 }
                 else {
                     loading = null;
@@ -183,7 +183,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
                 // is currently set.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
                 if (loading != null) {
-                    loadingValue = (Boolean) ((StateFlow) loading.flow).getValue();
+                    loadingValue = (Boolean) ((StateFlow) loading).getValue();
                 }
                 else {
                     loadingValue = null;
@@ -194,9 +194,9 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
             }
             long n3 = flags & 0x76L;
             if (n3 != 0x0L) {
-                FlowField notesFlow;
+                StateFlow notesFlow;
                 if (mProfileNote != null) {
-                    notesFlow = mProfileNote.notesFlow;
+                    notesFlow = mProfileNote.getNotesFlow();
                 }
                 else {
                     notesFlow = null;
@@ -204,7 +204,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, notesFlow);
                 List list;
                 if (notesFlow != null) {
-                    list = (List) ((StateFlow) notesFlow.flow).getValue();
+                    list = (List) ((StateFlow) notesFlow).getValue();
                 }
                 else {
                     list = null;
@@ -228,7 +228,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
             }
             long n6 = flags & 0x7AL;
             if (n6 != 0x0L) {
-                FlowField emptyView;
+                StateFlow emptyView;
                 if (mProfileNote != null) {
                     emptyView = mProfileNote.emptyView;
                 }
@@ -238,7 +238,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, emptyView);
                 // emptyView is also read when only the profile (0x2, 0x10) changed, because the
                 // save button needs both values.
-                emptyViewShown = ViewDataBinding.safeUnbox(emptyView != null ? (Boolean) ((StateFlow) emptyView.flow).getValue() : null);
+                emptyViewShown = ViewDataBinding.safeUnbox(emptyView != null ? (Boolean) ((StateFlow) emptyView).getValue() : null);
                 if (n6 != 0x0L) {
                     // 0x1100 sets 0x1000 and 0x100 when the empty view is shown; 0x880 sets 0x800
                     // and 0x80 when it is hidden.
@@ -260,7 +260,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
         // The user is only read if one of the branches needs it: empty view shown (0x1000), list
         // empty (0x400) or empty view hidden (0x80).
         if ((0x1480L & flags) != 0x0L) {
-            FlowField flowField;
+            StateFlow flowField;
             if (mProfile != null) {
                 flowField = mProfile.profileState;
             }
@@ -270,7 +270,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flowField);
             User user;
             if (flowField != null) {
-                user = (User) ((StateFlow) flowField.flow).getValue();
+                user = (User) ((StateFlow) flowField).getValue();
             }
             else {
                 user = null;

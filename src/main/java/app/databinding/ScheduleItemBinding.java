@@ -16,7 +16,7 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 import com.melvedor.drarolio.users.models.User;
 
 import contacts.ContactStatusInfo;
-import livedata.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.chat.mapping.ViewBindingAdapters;
 import app.tasks.SelectableTask;
 import tasks.TaskDetails;
@@ -102,7 +102,7 @@ public final class ScheduleItemBinding extends ToggleButtonsBinding {
          if (60 != variableId) {
             return false;
          }
-         this.setStatus((ObservableValue) value);
+         this.setStatus((StateFlow) value);
       }
       return true;
    }
@@ -119,7 +119,7 @@ public final class ScheduleItemBinding extends ToggleButtonsBinding {
    }
 
    @Override
-   public final void setStatus(ObservableValue status) {
+   public final void setStatus(StateFlow status) {
       ViewDataBindingKtx.updateStateFlowRegistration(this, 1, status);
       this.status = status;
       synchronized (this) {
@@ -139,7 +139,7 @@ public final class ScheduleItemBinding extends ToggleButtonsBinding {
          this.dirtyFlags = 0L;
       }
       SelectableTask viewModel = this.viewModel;
-      ObservableValue status = this.status;
+      StateFlow status = this.status;
       boolean onChecked;
       boolean offChecked;
       boolean hasDueDate;
@@ -157,7 +157,7 @@ public final class ScheduleItemBinding extends ToggleButtonsBinding {
          if (taskBits != 0L) {
             TaskDetails task;
             if (viewModel != null) {
-               task = viewModel.task;
+               task = viewModel.getTask();
             } else {
                task = null;
             }

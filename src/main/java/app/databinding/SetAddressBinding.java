@@ -246,14 +246,14 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
       kotlinx.coroutines.flow.StateFlow viewModelAddressLabels = null;
       if (viewModel != null) {
         // read viewModel.addressLabels
-        viewModelAddressLabels = viewModel.addressLabels;
+        viewModelAddressLabels = viewModel.getAddressLabels();
       }
       // Slot 1 matches case 1 in B, which sets 0x2 on a field 0 change.
       ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelAddressLabels);
 
       if (viewModelAddressLabels != null) {
         // read viewModel.addressLabels.getValue()
-        viewModelAddressLabelsValue = (List) ((StateFlow) viewModelAddressLabels.j).getValue();
+        viewModelAddressLabelsValue = (List) ((StateFlow) viewModelAddressLabels).getValue();
       }
       // A null view model or null list leaves isEmpty false; only a non-null empty list makes it
       // true.

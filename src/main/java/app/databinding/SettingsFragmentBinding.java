@@ -12,8 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.state.FlowField;
-import app.databinding.state.StateObservable;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.chat.mapping.ViewBindingAdapters;
 
 import com.melvedor.drarolio.ui.settings.SettingsFragmentVM;
@@ -71,7 +71,7 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
       }
    }
 
-   private boolean onChangeViewModelIsAddressMissing(StateObservable observable, int fieldId) {
+   private boolean onChangeViewModelIsAddressMissing(StateFlow observable, int fieldId) {
       boolean changed = true;
       if(fieldId == 0) {
          synchronized(this) {
@@ -92,7 +92,7 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
       case 0:
          return this.onChangeAddressBanner((ActionCardBinding)object, fieldId);
       case 1:
-         return this.onChangeViewModelIsAddressMissing((StateObservable)object, fieldId);
+         return this.onChangeViewModelIsAddressMissing((StateFlow)object, fieldId);
       default:
          return false;
       }
@@ -139,7 +139,7 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
       long bannerFlags = flags & 0xeL;
       boolean addressMissing;
       if(bannerFlags != 0L) {
-         FlowField addressMissingField;
+         StateFlow addressMissingField;
          if(viewModel != null) {
             addressMissingField = viewModel.isAddressMissing;
          } else {
@@ -148,7 +148,7 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
 
          // With no view model, null is passed under local id 1.
          ViewDataBindingKtx.updateStateFlowRegistration(this, 1, addressMissingField);
-         addressMissing = ViewDataBinding.safeUnbox(addressMissingField != null ? (Boolean)((StateFlow)addressMissingField.state).getValue() : null);
+         addressMissing = ViewDataBinding.safeUnbox(addressMissingField != null ? (Boolean)((StateFlow) addressMissingField).getValue() : null);
       } else {
          addressMissing = false;
       }

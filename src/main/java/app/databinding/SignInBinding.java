@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import callbacks.BindingCallback;
 import common.ResourceUtils;
 import flow.MutableState;
-import flow.ObservedState;
-import flow.StateHolder;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import callback.ClickListener;
 import callback.ClickHandler;
 
@@ -139,7 +139,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
         // toolbar is 0x8 and 4 loading is 0x10. Setting the view model adds 0x20.
         switch (localFieldIndex) {
             case 0:
-                return onChangeViewModelLoginEnabled((ObservedState) update, localDataVariableIndex);
+                return onChangeViewModelLoginEnabled((StateFlow) update, localDataVariableIndex);
             case 1:
                 return onChangeViewModelEmail((MutableState) update, localDataVariableIndex);
             case 2:
@@ -147,12 +147,12 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
             case 3:
                 return onChangeToolbar((ToolbarPrimaryBinding) update, localDataVariableIndex);
             case 4:
-                return onChangeViewModelIsLoading((ObservedState) update, localDataVariableIndex);
+                return onChangeViewModelIsLoading((StateFlow) update, localDataVariableIndex);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoginEnabled(ObservedState viewModelLoginEnabledVar, int fieldId) {
+    private boolean onChangeViewModelLoginEnabled(StateFlow viewModelLoginEnabledVar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirty |= 0x1L;
@@ -192,7 +192,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(ObservedState viewModelIsLoadingVar, int fieldId) {
+    private boolean onChangeViewModelIsLoading(StateFlow viewModelIsLoadingVar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirty |= 0x10L;
@@ -252,7 +252,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
             // Each mask is 0x60 (a full pass or a new view model) plus one state bit. For example,
             // a new view model (0x20) re-reads all four states.
             if ((dirtyFlags & 0x61L) != 0L) {
-                StateHolder loginEnabledState;
+                StateFlow loginEnabledState;
                 if (viewModel != null) {
                     loginEnabledState = viewModel.loginEnabled;
                 } else {
@@ -297,7 +297,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
                 password = null;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                StateHolder loadingState;
+                StateFlow loadingState;
                 if (viewModel != null) {
                     loadingState = viewModel.loading;
                 } else {

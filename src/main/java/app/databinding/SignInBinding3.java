@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import callback.ClickHandler;
 import callback.ClickListener;
 import state.ButtonState;
-import state.StateHolder;
-import state.StateObservable;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import watchers.OnChangeListener;
 
 /**
@@ -137,7 +137,7 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
                     if (localFieldId != 3) {
                         return false;
                     }
-                    StateObservable loadingState = (StateObservable) object;
+                    StateFlow loadingState = (StateFlow) object;
                     if (fieldId == 0) {
                         synchronized(this) {
                             dirtyFlags |= 0x8L;
@@ -146,7 +146,7 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
                     }
                     return changed;
                 }
-                StateObservable regionState = (StateObservable) object;
+                StateFlow regionState = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 0x4L;
@@ -164,7 +164,7 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
             }
             return changed;
         }
-        StateObservable nextEnabledState = (StateObservable) object;
+        StateFlow nextEnabledState = (StateFlow) object;
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -191,7 +191,7 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
             // Each mask is that state's bit plus 0x10 and 0x20. For example, 0x31 = 0x1|0x10|0x20,
             // so a new view model re-reads every state.
             if ((dirtyFlagsLocal & 0x31L) != 0L) {
-                StateHolder nextEnabledState;
+                StateFlow nextEnabledState;
                 if (viewModel != null) {
                     nextEnabledState = viewModel.nextEnabledState;
                 } else {
@@ -200,14 +200,14 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
                 // Registration is redone each pass so a replaced view model's state is observed
                 // instead of the old one.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, nextEnabledState);
-                nextEnabled = ViewDataBinding.safeUnbox(nextEnabledState != null ? (Boolean) ((MutableStateFlow) nextEnabledState.flow).getValue() : null);
+                nextEnabled = ViewDataBinding.safeUnbox(nextEnabledState != null ? (Boolean) ((StateFlow) nextEnabledState).getValue() : null);
             } else {
                 nextEnabled = false;
             }
             if ((dirtyFlagsLocal & 0x32L) != 0L) {
                 MutableStateFlow emailFlow;
                 if (viewModel != null) {
-                    emailFlow = viewModel.emailFlow;
+                    emailFlow = viewModel.getEmailFlow();
                 } else {
                     emailFlow = null;
                 }
@@ -222,15 +222,15 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
             }
             long regionFlags = dirtyFlagsLocal & 0x34L;
             if (regionFlags != 0L) {
-                StateHolder regionState;
+                StateFlow regionState;
                 if (viewModel != null) {
-                    regionState = viewModel.regionState;
+                    regionState = viewModel.getRegionState();
                 } else {
                     regionState = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, regionState);
                 if (regionState != null) {
-                    region = (UserRegion) ((MutableStateFlow) regionState.flow).getValue();
+                    region = (UserRegion) ((StateFlow) regionState).getValue();
                 } else {
                     region = null;
                 }
@@ -253,15 +253,15 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
                 hasRegion = 0;
             }
             if ((dirtyFlagsLocal & 0x38L) != 0L) {
-                StateHolder loadingState;
+                StateFlow loadingState;
                 if (viewModel != null) {
-                    loadingState = viewModel.loadingState;
+                    loadingState = viewModel.getLoadingState();
                 } else {
                     loadingState = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, loadingState);
                 if (loadingState != null) {
-                    loading = (Boolean) ((MutableStateFlow) loadingState.flow).getValue();
+                    loading = (Boolean) ((StateFlow) loadingState).getValue();
                 } else {
                     loading = null;
                 }
@@ -360,8 +360,8 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
     public final void _internalCallbackOnChange(int sourceId) {
         String email = TextViewBindingAdapter.getTextString(this.emailInput);
         SignInVM viewModel = this.viewModel;
-        if (viewModel != null && viewModel.emailFlow != null) {
-            viewModel.emailFlow.setValue(email);
+        if (viewModel != null && viewModel.getEmailFlow() != null) {
+            viewModel.getEmailFlow().setValue(email);
         }
     }
 }

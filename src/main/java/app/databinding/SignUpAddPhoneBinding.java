@@ -19,8 +19,8 @@ import com.hbb20.CountryCodePicker;
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.auth.signup.phone.SignUpAddPhoneNumberVM;
 
-import state.ObservableValue;
-import state.StateFlowHolder;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the add-phone sign-up screen, tracking pending work as bits in mDirtyFlags.
@@ -135,13 +135,13 @@ public final class SignUpAddPhoneBinding extends SignUpPhoneNumberBinding {
         // A local field id n sets bit 1 << n. Ids other than 0 and 1 return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEnableNext((ObservableValue) object, fieldId);
+                return onChangeViewModelEnableNext((StateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelPhoneValid((ObservableValue) object, fieldId);
+                return onChangeViewModelPhoneValid((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEnableNext(ObservableValue ViewModelEnableNext, int fieldId) {
+    private boolean onChangeViewModelEnableNext(StateFlow ViewModelEnableNext, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public final class SignUpAddPhoneBinding extends SignUpPhoneNumberBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPhoneValid(ObservableValue ViewModelPhoneValid, int fieldId) {
+    private boolean onChangeViewModelPhoneValid(StateFlow ViewModelPhoneValid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -175,30 +175,30 @@ public final class SignUpAddPhoneBinding extends SignUpPhoneNumberBinding {
         if ((0xfL & dirtyFlags) != 0L) {
             // 0xd is 0x8, 0x4 and 0x1: the inputs of the submit button's enabled state.
             if ((dirtyFlags & 0xdL) != 0L) {
-                StateFlowHolder viewModelEnableNext;
+                StateFlow viewModelEnableNext;
                 if (viewModel != null) {
-                    viewModelEnableNext = viewModel.enableNext;
+                    viewModelEnableNext = viewModel.getEnableNext();
                 } else {
                     viewModelEnableNext = null;
                 }
                 // Slot 0 matches case 0 in B. Null is passed when there is no view model.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelEnableNext);
                 viewModelEnableNextGetValue = ViewDataBinding.safeUnbox(viewModelEnableNext != null
-                        ? (Boolean) ((StateFlow) viewModelEnableNext.flow).getValue()
+                        ? (Boolean) ((StateFlow) viewModelEnableNext).getValue()
                         : null);
             }
             // 0xe is 0x8, 0x4 and 0x2: the inputs of the loading state.
             if ((dirtyFlags & 0xeL) != 0L) {
-                StateFlowHolder viewModelPhoneValid;
+                StateFlow viewModelPhoneValid;
                 if (viewModel != null) {
-                    viewModelPhoneValid = viewModel.phoneValid;
+                    viewModelPhoneValid = viewModel.getPhoneValid();
                 } else {
                     viewModelPhoneValid = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelPhoneValid);
                 if (viewModelPhoneValid != null) {
                     viewModelPhoneValidValue =
-                            (Boolean) ((StateFlow) viewModelPhoneValid.flow).getValue();
+                            (Boolean) ((StateFlow) viewModelPhoneValid).getValue();
                 }
             }
         }

@@ -21,8 +21,8 @@ import com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailRegistrationVM;
 
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.flow.FlowField;
-import app.flow.StateObservable;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.listeners.OnChangeListener;
 
 /**
@@ -90,7 +90,7 @@ extends SignUpEmailBinding implements ClickHandler, OnChangeListener.Listener {
                 if (n != 2) {
                     return false;
                 }
-                object = (StateObservable)object;
+                object = (StateFlow)object;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -113,7 +113,7 @@ extends SignUpEmailBinding implements ClickHandler, OnChangeListener.Listener {
                 return true;
             }
         }
-        object = (StateObservable)object;
+        object = (StateFlow)object;
         if (n2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -173,19 +173,19 @@ extends SignUpEmailBinding implements ClickHandler, OnChangeListener.Listener {
         String string2 = null;
         boolean bl2 = false;
         if ((0x1fL & l) != 0) {
-            FlowField object;
+            StateFlow object;
             // 0x13 is the can-proceed bit 1 plus the view model bit 2 and full refresh 16.
             if ((l & 0x13L) != 0) {
-                object = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.canProceedWithEmail : null;
+                object = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.getCanProceedWithEmail() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, object);
-                Boolean bl3 = object != null ? (Boolean)((StateFlow)object.flow).getValue() : null;
+                Boolean bl3 = object != null ? (Boolean)((StateFlow) object).getValue() : null;
                 bl2 = ViewDataBinding.safeUnbox(bl3);
             }
             // 0x16 is the loading bit 4 plus 2 and 16; a missing value is passed on as null.
             if ((l & 0x16L) != 0) {
-                object = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.loadingState : null;
+                object = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.getLoadingState() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, object);
-                bl = object != null ? (Boolean)((StateFlow)object.flow).getValue() : null;
+                bl = object != null ? (Boolean)((StateFlow) object).getValue() : null;
             }
             // 0x1a is the email bit 8 plus 2 and 16; the email comes from the view model, not from
             // a state field.

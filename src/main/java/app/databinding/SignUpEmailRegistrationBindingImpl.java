@@ -158,11 +158,11 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
         Boolean loading;
         if ((31 & dirtyFlags) != 0) {
             if ((dirtyFlags & 19) != 0) {
-                kotlinx.coroutines.flow.StateFlow loadingState = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.loadingState : null;
+                kotlinx.coroutines.flow.StateFlow loadingState = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.getLoadingState() : null;
                 // loadingState registers as local field 1 and canEnterPhoneNumber as 2, matching
                 // bits 2 and 4 in B().
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingState);
-                loading = loadingState != null ? (Boolean) ((StateFlow) loadingState.j).getValue() : null;
+                loading = loadingState != null ? (Boolean) ((StateFlow) loadingState).getValue() : null;
             } else {
                 loading = null;
             }
@@ -175,9 +175,9 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
                 hint = null;
             }
             if ((dirtyFlags & 21) != 0) {
-                kotlinx.coroutines.flow.StateFlow canEnterPhoneNumber = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.canEnterPhoneNumber : null;
+                kotlinx.coroutines.flow.StateFlow canEnterPhoneNumber = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.getCanEnterPhoneNumber() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, canEnterPhoneNumber);
-                enabled = ViewDataBinding.safeUnbox(canEnterPhoneNumber != null ? (Boolean) ((StateFlow) canEnterPhoneNumber.j).getValue() : null);
+                enabled = ViewDataBinding.safeUnbox(canEnterPhoneNumber != null ? (Boolean) ((StateFlow) canEnterPhoneNumber).getValue() : null);
             } else {
                 enabled = false;
             }

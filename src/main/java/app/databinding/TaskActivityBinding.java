@@ -14,8 +14,8 @@ import com.melvedor.drarolio.ui.tasks.TaskMode;
 import com.melvedor.drarolio.ui.tasks.TaskVM;
 
 
-import observable.FlowField;
-import observable.StateObservable;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class TaskActivityBinding extends app.databinding.AppBarBinding {
     /**
@@ -76,7 +76,7 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
             case 3 :
                 // Local id 3 is the same id passed with viewModel.loading to Y.r_2.a in executeBindings(). A
                 // change there sets 0x8.
-                return onFieldChangeLoading((StateObservable) object, fieldId);
+                return onFieldChangeLoading((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -107,7 +107,7 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
         }
         return false;
     }
-    private boolean onFieldChangeLoading(StateObservable Loading, int fieldId) {
+    private boolean onFieldChangeLoading(StateFlow Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -188,11 +188,11 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
         // 0x49 is 0x1, 0x8 or 0x40. A null view model or null loading field leaves the loading
         // value null.
         if ((dirtyFlags & 0x49L) != 0) {
-                FlowField loading = (((viewModel) != (null)) ? (viewModel.loading) : (null));
+                StateFlow loading = (((viewModel) != (null)) ? (viewModel.getLoading()) : (null));
             ViewDataBindingKtx.updateStateFlowRegistration( this, 3, loading);
                     if(loading != null) {
                             // read viewModel.loading.value
-                            viewModelLoading = (java.lang.Boolean) ((StateFlow) loading.flow).getValue();
+                            viewModelLoading = (java.lang.Boolean) ((StateFlow) loading).getValue();
                     }
         }
 

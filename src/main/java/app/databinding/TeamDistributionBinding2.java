@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.oncall.department.dialogs.TeamDistributionListVM;
-import teamdistribution.TeamDistributionState;
+import states.TeamDistributionState;
 
 /**
  * Dirty bits: 1 is the toolbar include, 2 is the view model's uiState LiveData, 4 is searchText, 8
@@ -168,7 +168,7 @@ public final class TeamDistributionBinding2 extends TeamDistributionBinding {
         if((flags & 26L) != 0L) {
             LiveData uiState;
             if(viewModel != null) {
-                uiState = viewModel.uiState;
+                uiState = viewModel.getUiState();
             } else {
                 uiState = null;
             }
@@ -182,7 +182,7 @@ public final class TeamDistributionBinding2 extends TeamDistributionBinding {
 
             // Loading stays false when the view model, its uiState or the current state is null.
             if(state != null) {
-                loading = state.loading;
+                loading = state.isBusy();
             }
         }
 

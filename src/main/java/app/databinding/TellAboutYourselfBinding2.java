@@ -151,7 +151,7 @@ public final class TellAboutYourselfBinding2 extends TellAboutYourselfBinding im
             if ((dirtyFlags & 0x46L) != 0L) {
                 LiveData<TellAboutYourselfViewState> liveData = (LiveData<TellAboutYourselfViewState>) null;
                 if (viewModel != null) {
-                    liveData = viewModel.formState;
+                    liveData = viewModel.getFormState();
                 }
                 this.updateLiveDataRegistration(1, liveData);
                 TellAboutYourselfViewState value = null;
@@ -161,7 +161,7 @@ public final class TellAboutYourselfBinding2 extends TellAboutYourselfBinding im
                 // With no view model, no LiveData or no value yet, enabled stays false and the
                 // button is disabled.
                 if (value != null) {
-                    enabled = value.enableNextButton;
+                    enabled = value.getEnableNextButton();
                 }
             }
         }

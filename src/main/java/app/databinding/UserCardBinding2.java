@@ -173,7 +173,7 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
       if (avatarFlags != 0L) {
         User invitedUser;
         if (address != null) {
-          invitedUser = address.invitedUser;
+          invitedUser = address.getInvitedUser();
         } else {
           invitedUser = null;
         }

@@ -210,14 +210,14 @@ public final class UserRowBinding extends ItemDetailBinding {
             if ((dirtyFlags & 67) != 0) {
                 UserInvite invite;
                 if (item != null) {
-                    invite = item.invite;
+                    invite = item.getInvite();
                 } else {
                     invite = null;
                 }
                 updateRegistration(1, invite);
                 User user;
                 if (invite != null) {
-                    user = invite.invitedUser;
+                    user = invite.getInvitedUser();
                 } else {
                     user = null;
                 }

@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.ViewDataBindingKtx;
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.flow.FlowField;
-import app.flow.StateObservable;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.listeners.OnChangeListener;
 import app.reflect.PropertyReference;
 
@@ -112,9 +112,9 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
         // Slots: 0 canSubmit and 1 loading, both registered in executeBindings; 2 the view model.
         switch(localFieldId) {
             case 0:
-                return this.onChangeEmailState((StateObservable)object, fieldId);
+                return this.onChangeEmailState((StateFlow)object, fieldId);
             case 1:
-                return this.onChangeLoadingState((StateObservable)object, fieldId);
+                return this.onChangeLoadingState((StateFlow)object, fieldId);
             case 2:
                 return this.onChangeViewModel((EmailVerificationVM)object, fieldId);
             default:
@@ -122,7 +122,7 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
         }
     }
 
-    private boolean onChangeEmailState(StateObservable EmailState, int fieldId) {
+    private boolean onChangeEmailState(StateFlow EmailState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -134,7 +134,7 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
         }
     }
 
-    private boolean onChangeLoadingState(StateObservable LoadingState, int fieldId) {
+    private boolean onChangeLoadingState(StateFlow LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -240,9 +240,9 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
         String emailTitle;
         long dirtyFlags;
         String formsEmailPlaceholder;
-        FlowField canSubmit;
+        StateFlow canSubmit;
         Boolean loadingVal;
-        FlowField loading;
+        StateFlow loading;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -270,7 +270,7 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
 
             if ((70L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.getLoading();
                 }
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loading);

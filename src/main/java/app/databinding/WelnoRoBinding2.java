@@ -171,7 +171,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 					if(joinMethodFlow != null) {
 						// Only ACCESS_CODE takes the access-code path; any other value, null
 						// included, joins via email.
-						if((JoinMethod) ((StateFlow) joinMethodFlow.j).getValue() == JoinMethods.ACCESS_CODE) {
+						if((JoinMethod) ((StateFlow) joinMethodFlow).getValue() == JoinMethods.ACCESS_CODE) {
 							vm.welnoRoViaAccessCode();
 						} else {
 							vm.welnoRoViaEmail();
@@ -210,7 +210,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 					nextEnabledFlow = null;
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, nextEnabledFlow);
-				nextEnabled = ViewDataBinding.safeUnbox(nextEnabledFlow != null ? (Boolean) ((StateFlow) nextEnabledFlow.j).getValue() : null);
+				nextEnabled = ViewDataBinding.safeUnbox(nextEnabledFlow != null ? (Boolean) ((StateFlow) nextEnabledFlow).getValue() : null);
 			} else {
 				nextEnabled = false;
 			}
@@ -234,7 +234,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 2, joinMethodFlow);
 				JoinMethod joinMethod;
 				if (joinMethodFlow != null) {
-					joinMethod = (JoinMethod) ((StateFlow) joinMethodFlow.j).getValue();
+					joinMethod = (JoinMethod) ((StateFlow) joinMethodFlow).getValue();
 				} else {
 					joinMethod = null;
 				}
@@ -268,7 +268,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 3, loadingFlow);
 				if (loadingFlow != null) {
-					loading = (Boolean) ((StateFlow) loadingFlow.j).getValue();
+					loading = (Boolean) ((StateFlow) loadingFlow).getValue();
 				} else {
 					loading = null;
 				}

@@ -115,7 +115,7 @@ public final class WorkStatusBinding extends ChangeStatusBinding5 {
       if ((dirtyFlags & 0xbL) != 0L) {
         LiveData viewModelResetTime;
         if (viewModel != null) {
-          viewModelResetTime = viewModel.resetTime;
+          viewModelResetTime = viewModel.getResetTime();
         } else {
           viewModelResetTime = null;
         }

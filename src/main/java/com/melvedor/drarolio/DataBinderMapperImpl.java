@@ -1482,7 +1482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.thirdCallback = new ProfileFieldCallback(binding, 2);
                     binding.dirtyFlags = -1L;
                     // All three mapped views have their tags cleared, in array order.
-                    binding.fieldLayout.setTag(null);
+                    binding.getFieldLayout().setTag(null);
                     binding.inputLayout.setTag(null);
                     binding.dropdown.setTag(null);
                     binding.setRootTag(view);
@@ -1511,8 +1511,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.secondListener = new ProfileFieldSyncListener(binding, 1);
                     binding.thirdListener = new ProfileFieldSyncListener(binding, 2);
                     binding.dirtyFlags = -1L;
-                    binding.fieldLayout.setTag(null);
-                    binding.editText.setTag(null);
+                    binding.getFieldLayout().setTag(null);
+                    binding.getEditText().setTag(null);
                     binding.inputLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
