@@ -45,7 +45,7 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
      * -1 marks everything dirty until the constructor's invalidateAll() call replaces it with 32.
      */
     public long mDirtyFlags = -1;
-    public final LoadingSmallBinding mboundView5;
+    public final LoadingProgressBinding mboundView5;
     public final ClickListener mClickListener;
 
     static {
@@ -74,7 +74,7 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
         this.mPhoneField.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[3]).setTag(null);
-        this.mboundView5 = (LoadingSmallBinding) bindings[5];
+        this.mboundView5 = (LoadingProgressBinding) bindings[5];
         if (this.mboundView5 != null) {
             setContainedBinding(mboundView5);
         }

@@ -42,7 +42,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
      */
     public long dirty = -1L;
 
-    public final ViewLoadingSmallBinding loadingProgress;
+    public final LoadingProgressBinding loadingProgress;
 
     public final ClickListener loginClickListener;
 
@@ -82,7 +82,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
         ((LinearLayout) bindings[1]).setTag(null);
         // Slot 7 holds the included loading binding. Setting containingBinding links both includes
         // to this parent.
-        this.loadingProgress = (ViewLoadingSmallBinding) bindings[7];
+        this.loadingProgress = (LoadingProgressBinding) bindings[7];
         if (this.loadingProgress != null) {
             setContainedBinding(loadingProgress);
         }

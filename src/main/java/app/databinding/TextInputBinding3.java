@@ -108,10 +108,8 @@ public final class TextInputBinding3 extends ViewDataBinding {
         long j6 = 7 & j;
         String str = null;
         if (j6 != 0 && searchModel != null) {
-            // The text comes from the model's delegated property at index 0 of propertyRefs, not
-            // from a plain field.
-            Rb.v_2[] propertyReferenceArr = SearchModel.propertyRefs;
-            str = (String) searchModel.textDelegate.getValue(propertyReferenceArr[0], searchModel);
+            // The text comes from the model's delegated property, not from a plain field.
+            str = searchModel.getText();
         }
         if (j6 != 0) {
             TextViewBindingAdapter.setText(inputField, str);

@@ -257,7 +257,7 @@ import app.databinding.ForgotPasswordBinding5;
 import app.databinding.ForgotPasswordFragmentBinding;
 import app.databinding.MiriVelBinding3;
 import app.databinding.JobTitleBinding;
-import databinding.LoadingSmallBinding;
+import app.databinding.LoadingProgressBinding;
 import app.databinding.MessageCardBinding;
 import app.databinding.MessageFragmentBinding;
 import app.databinding.MessageInputBinding;
@@ -3563,7 +3563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 }
                                 case 207: {
                                     if ("layout/view_loading_small_0".equals(tag)) {
-                                        return new LoadingSmallBinding(view);
+                                        return new LoadingProgressBinding(view);
                                     }
                                     throw new IllegalArgumentException("The tag for view_loading_small is invalid. Received: " + tag);
                                 }
