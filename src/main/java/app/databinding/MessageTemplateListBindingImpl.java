@@ -35,7 +35,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
     }
 
     private MessageTemplateListBindingImpl(final View root, final Object[] mapBindings) {
-        super(null, root, (AppBarLayout) mapBindings[4], (CollapsingToolbarLayout) mapBindings[1], (TabLayout) mapBindings[5], (ViewPager2) mapBindings[7], (MaterialToolbar) mapBindings[6], (ViewSearchBinding) mapBindings[2]);
+        super(null, root, (AppBarLayout) mapBindings[4], (CollapsingToolbarLayout) mapBindings[1], (TabLayout) mapBindings[5], (ViewPager2) mapBindings[7], (MaterialToolbar) mapBindings[6], (TextInputBinding3) mapBindings[2]);
         this.collapsingToolbar.setTag(null);
         ((CoordinatorLayout) mapBindings[0]).setTag(null);
         this.loadingView = (ProgressBinding) mapBindings[3];
@@ -112,7 +112,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
                 if (localFieldId != 2) {
                     return false;
                 }
-                final ViewSearchBinding searchBinding = (ViewSearchBinding) object;
+                final TextInputBinding3 searchBinding = (TextInputBinding3) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -185,7 +185,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
             }
             if ((dirtyFlags & 0x1AL) != 0x0L) {
                 if (viewModel != null) {
-                    pager = viewModel.pager;
+                    pager = viewModel.getSearchModel();
                 }
                 // Local field 1 likewise matches bit 0x2 in B.
                 this.updateRegistration(1, pager);

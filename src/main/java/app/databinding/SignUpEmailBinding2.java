@@ -190,7 +190,7 @@ extends SignUpEmailBinding implements ClickHandler, OnChangeListener.Listener {
             // 0x1a is the email bit 8 plus 2 and 16; the email comes from the view model, not from
             // a state field.
             if ((l & 0x1aL) != 0 && signUpEmailRegistrationVM != null) {
-                string2 = signUpEmailRegistrationVM.getEmail2();
+                string2 = signUpEmailRegistrationVM.getEmail();
             }
         }
         if ((0x13L & l) != 0) {
@@ -242,7 +242,7 @@ extends SignUpEmailBinding implements ClickHandler, OnChangeListener.Listener {
         String email = TextViewBindingAdapter.getTextString(this.emailInput);
         SignUpEmailRegistrationVM viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.setEmail2(email);
+            viewModel.setEmail(email);
         }
     }
 }

@@ -6,10 +6,10 @@ import observable.BaseFormItem
 
 class SearchModel(val onTextChanged: (String) -> Unit) : BaseFormItem() {
     /**
-     * Starts empty and is private, so only the binding changes it; every change goes to
+     * Starts empty; the search field's binding reads and sets it, and every change goes to
      * onTextChanged.
      */
-    private var text: String by createItemBinding("", BR.text) { _, newValue ->
+    var text: String by createItemBinding("", BR.text) { _, newValue ->
         onTextChanged(newValue)
     }
 
