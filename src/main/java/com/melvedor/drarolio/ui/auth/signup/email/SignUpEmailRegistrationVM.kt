@@ -70,7 +70,7 @@ class SignUpEmailRegistrationVM(
     // A field, so ResetLoadingCallback (Java) can reset it after a request.
     @JvmField
     internal val loading = MutableStateFlow(false)
-    private val loadingState = loading.asStateFlow()
+    val loadingState = loading.asStateFlow()
 
     internal val emailValid = MutableStateFlow<Boolean>(false)
     /**
