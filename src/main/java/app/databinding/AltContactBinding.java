@@ -236,7 +236,7 @@ public final class AltContactBinding extends DetailsBindingBase {
       TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
       DrawableAdapters.setVisible(this.subtitleView, showSubtitle);
       DrawableAdapters.setGone(this.messageView, statusMessageEmpty);
-      if (ViewDataBinding.w >= 21) {
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
         this.icon.setImageTintList(ColorStateList.valueOf(iconTint));
       }
     }

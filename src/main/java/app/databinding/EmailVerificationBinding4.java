@@ -87,7 +87,7 @@ public final class EmailVerificationBinding4 extends JoinEmailVerificationBindin
 
   @Override
   public final void setEmail(String email) {
-    mEmail = email;
+    this.email = email;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -98,7 +98,7 @@ public final class EmailVerificationBinding4 extends JoinEmailVerificationBindin
   @Override
   public final void setViewModel(EmailVerificationViewModel viewModel) {
     // The view model is not passed to K; its verifying flow is registered separately in r.
-    mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -113,8 +113,8 @@ public final class EmailVerificationBinding4 extends JoinEmailVerificationBindin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    String email = mEmail;
-    EmailVerificationViewModel viewModel = mViewModel;
+    String email = this.email;
+    EmailVerificationViewModel viewModel = this.viewModel;
     // 0xa is email or full rebind; the description is re-formatted with the email only then.
     long emailFlags = 0xaL & dirtyFlags;
     String descriptionText = emailFlags != 0L ? description.getResources().getString(2132017700, email) : null;

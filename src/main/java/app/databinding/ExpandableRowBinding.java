@@ -14,7 +14,7 @@ import callback.ClickHandler;
 import callback.ClickListener;
 
 /**
- * Rotates the icon from mFlag, and a click on the container calls refresh() on mItem.
+ * Rotates the icon from isEnabled, and a click on the container calls refresh() on item.
  */
 public final class ExpandableRowBinding extends ImageToggleBinding implements ClickHandler {
 
@@ -68,9 +68,9 @@ public final class ExpandableRowBinding extends ImageToggleBinding implements Cl
 
     @Override
     public final void setItem(Refreshable Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
-            // executeBindings() never tests bit 0x2. onClick reads mItem at click time, so swapping the item
+            // executeBindings() never tests bit 0x2. onClick reads item at click time, so swapping the item
             // redraws nothing.
             mDirtyFlags |= 0x2L;
         }
@@ -80,7 +80,7 @@ public final class ExpandableRowBinding extends ImageToggleBinding implements Cl
 
     @Override
     public final void setFlag(java.lang.Boolean Flag) {
-        this.mFlag = Flag;
+        this.isEnabled = Flag;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public final class ExpandableRowBinding extends ImageToggleBinding implements Cl
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        java.lang.Boolean flag = mFlag;
+        java.lang.Boolean flag = this.isEnabled;
         float rotationXFlag = 0.0f;
         boolean flagBoolean = false;
 
@@ -116,9 +116,9 @@ public final class ExpandableRowBinding extends ImageToggleBinding implements Cl
             rotationXFlag = flagBoolean ? 180.0f : 0.0f;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // The rotation is applied only when ViewDataBinding.w is at least 11. Otherwise the icon keeps
+            // The rotation is applied only when the build SDK is at least 11. Otherwise the icon keeps
             // whatever rotation it already has.
-            if (ViewDataBinding.w >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.iconView.setRotationX(rotationXFlag);
             }
         }
@@ -131,7 +131,7 @@ public final class ExpandableRowBinding extends ImageToggleBinding implements Cl
     @Override
     public final void onClick(int sourceId) {
         // localize variables for thread safety
-        Refreshable item = mItem;
+        Refreshable item = this.item;
         boolean itemJavaLangObjectNull = false;
         itemJavaLangObjectNull = (item) != (null);
         // A click with no item set is ignored.

@@ -25,8 +25,8 @@ public final class IndexedListBinding extends ContactIndexBinding {
     public long dirtyFlags;
 
     static {
-        IndexedListBinding.sIncludes.addIncludes(0, new String[]{"view_loading"}, new int[]{4}, new int[]{2131558846});
-        IndexedListBinding.sIncludes.addIncludes(1, new String[]{"toolbar_primary"}, new int[]{3}, new int[]{2131558781});
+        IndexedListBinding.sIncludes.setIncludes(0, new String[]{"view_loading"}, new int[]{4}, new int[]{2131558846});
+        IndexedListBinding.sIncludes.setIncludes(1, new String[]{"toolbar_primary"}, new int[]{3}, new int[]{2131558781});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362953, 5);
@@ -75,13 +75,13 @@ public final class IndexedListBinding extends ContactIndexBinding {
             if (106 != i) {
                 return false;
             }
-            this.setEnabledState((Boolean) obj);
+            this.setFlag((Boolean) obj);
         }
         return true;
     }
 
     @Override
-    public final void setEnabledState(Boolean mFlag) {
+    public final void setFlag(Boolean mFlag) {
         this.mFlag = mFlag;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
@@ -125,8 +125,8 @@ public final class IndexedListBinding extends ContactIndexBinding {
             this.mHeader.setTitle(mTitle);
         }
         // Included bindings are flushed on every pass, even when no bit of this binding was set.
-        this.mHeader.executeChildBindings();
-        this.mFooter.executeChildBindings();
+        executeBindingsOn(this.mHeader);
+        executeBindingsOn(this.mFooter);
     }
 
     @Override

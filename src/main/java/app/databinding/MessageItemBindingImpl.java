@@ -43,8 +43,8 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
     static {
         IncludedLayouts includedLayouts = new IncludedLayouts(10);
         sIncludes = includedLayouts;
-        includedLayouts.addIncludes(0, new String[]{"list_item_conversation_message_footer"}, new int[]{8}, new int[]{2131558607});
-        sIncludes.addIncludes(2, new String[]{"view_resource_load_state"}, new int[]{7}, new int[]{2131558866});
+        includedLayouts.setIncludes(0, new String[]{"list_item_conversation_message_footer"}, new int[]{8}, new int[]{2131558607});
+        sIncludes.setIncludes(2, new String[]{"view_resource_load_state"}, new int[]{7}, new int[]{2131558866});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362129, 9);
@@ -493,8 +493,8 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
             this.messageFooterBinding.setEnabled(footerEnabled);
         }
         // Both includes are flushed on every pass, even when this binding had no bits set.
-        this.resourceLoadStateBinding.executeChildBindings();
-        this.messageFooterBinding.executeChildBindings();
+        executeBindingsOn(this.resourceLoadStateBinding);
+        executeBindingsOn(this.messageFooterBinding);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.melvedor.drarolio.ui.home.chat.message.models.MessageTemplateListPage;
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListFragmentVM;
 import kotlinx.coroutines.flow.StateFlow;
-import flows.FlowSource;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -59,9 +59,9 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
             case 0:
                 return onChangeNestedBinding((MessageTemplateItemBinding) object, fieldId);
             case 1:
-                return onChangeViewModelTemplates((FlowSource) object, fieldId);
+                return onChangeViewModelTemplates((StateFlow) object, fieldId);
             case 2:
-                return onChangeViewModelPageFlow((FlowSource) object, fieldId);
+                return onChangeViewModelPageFlow((StateFlow) object, fieldId);
             default:
                 return false;
         }
@@ -77,7 +77,7 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
         return false;
     }
 
-    private boolean onChangeViewModelTemplates(final FlowSource templates, final int fieldId) {
+    private boolean onChangeViewModelTemplates(final StateFlow templates, final int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 2L;
@@ -87,7 +87,7 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
         return false;
     }
 
-    private boolean onChangeViewModelPageFlow(final FlowSource pageFlow, final int fieldId) {
+    private boolean onChangeViewModelPageFlow(final StateFlow pageFlow, final int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 4L;

@@ -24,7 +24,7 @@ public final class MiriVelOptionsBinding extends SimpleTextBinding implements Cl
     public final ClickListener inviteClickListener;
     
     static {
-        (sIncludes = new IncludedLayouts(3)).addIncludes(0, new String[] { "view_invite_colleagues_options" }, new int[] { 2 }, new int[] { 2131558842 });
+        (sIncludes = new IncludedLayouts(3)).setIncludes(0, new String[] { "view_invite_colleagues_options" }, new int[] { 2 }, new int[] { 2131558842 });
     }
     
     public MiriVelOptionsBinding(final View view) {
@@ -108,7 +108,7 @@ public final class MiriVelOptionsBinding extends SimpleTextBinding implements Cl
             // The listener never changes, so it is attached only on a full refresh.
             this.mTextView.setOnClickListener(this.inviteClickListener);
         }
-        this.mRoot.executeChildBindings();
+        executeBindingsOn(this.mRoot);
     }
     
     @Override

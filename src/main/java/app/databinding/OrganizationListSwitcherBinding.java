@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.state.FlowField;
-import app.databinding.state.StateObservable;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.chat.mapping.ViewBindingAdapters;
 
 import com.melvedor.drarolio.ui.home.OrganizationListSwitcherVM;
@@ -62,7 +62,7 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
         return true;
     }
 
-    private boolean onChangeViewModelOrganizations(StateObservable stateObservable, int i) {
+    private boolean onChangeViewModelOrganizations(StateFlow stateObservable, int i) {
         if (i != 0) {
             return false;
         }
@@ -84,7 +84,7 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
             case 2:
                 return onChangeItemBinding((BooleanTextBinding) obj, i2);
             case 3:
-                return onChangeViewModelOrganizations((StateObservable) obj, i2);
+                return onChangeViewModelOrganizations((StateFlow) obj, i2);
             default:
                 return false;
         }
@@ -151,7 +151,7 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
             // 0x1a is 16|8|2, so the list is reread only for an organizations change, a view model
             // change or a full rebind.
             if ((j & 0x1aL) != 0) {
-                FlowField organizations;
+                StateFlow organizations;
                 if (organizationListSwitcherVM != null) {
                     organizations = organizationListSwitcherVM.getOrganizations();
                 } else {
@@ -159,7 +159,7 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, organizations);
                 if (organizations != null) {
-                    list = (List) ((StateFlow) organizations.state).getValue();
+                    list = (List) ((StateFlow) organizations).getValue();
                 }
                 // A null list (no view model, no field, or a null state) leaves isEmpty false. An
                 // empty list sets it true.

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 import com.melvedor.drarolio.ui.common.verifyphone.PhoneVerificationVM;
 import kotlinx.coroutines.flow.StateFlow;
-import flow.FlowHolder;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the phone-verification layout. Dirty bits: 1 is the isVerifying flow, 2 is the isLoading
@@ -110,7 +110,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
             if (i != 1) {
                 return false;
             }
-            FlowHolder flowHolder = (FlowHolder) obj;
+            StateFlow flowHolder = (StateFlow) obj;
             if (i6 != 0) {
                 return false;
             }
@@ -119,7 +119,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
             }
             return true;
         }
-        FlowHolder flowHolder2 = (FlowHolder) obj;
+        StateFlow flowHolder2 = (StateFlow) obj;
         if (i6 != 0) {
             return false;
         }

@@ -39,7 +39,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
     static {
         IncludedLayouts includedLayouts = new IncludedLayouts(8);
         sIncludes = includedLayouts;
-        includedLayouts.addIncludes(0, new String[]{"view_loading"}, new int[]{5}, new int[]{2131558846});
+        includedLayouts.setIncludes(0, new String[]{"view_loading"}, new int[]{5}, new int[]{2131558846});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362084, 6);
@@ -325,7 +325,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
             DrawableAdapters.setGone(this.notesList, emptyViewShown);
         }
         // The loading include is flushed on every pass, whatever bits were set.
-        this.loadingBinding.executeChildBindings();
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
-    public final LoadingSmallBinding mboundView4;
+    public final LoadingProgressBinding mboundView4;
 
     static {
         // The loading include sits in slot 2, and its binding lands in slot 4, read back as
@@ -55,7 +55,7 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
         this.nextButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[2]).setTag(null);
-        this.mboundView4 = (LoadingSmallBinding) bindings[4];
+        this.mboundView4 = (LoadingProgressBinding) bindings[4];
         if (this.mboundView4 != null) {
             setContainedBinding(mboundView4);
         }
@@ -169,7 +169,7 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
             if ((25 & dirtyFlags) != 0) {
                 // The hint is rebuilt only for bits 1, 8 or 16; an email change that doesn't raise
                 // property 27 leaves it as it was.
-                String email = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.getEmail2() : null;
+                String email = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.getEmail() : null;
                 hint = this.hintText.getResources().getString(2132018533, email);
             } else {
                 hint = null;
