@@ -14,7 +14,7 @@ import app.ui.base.Action;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ActionButtonBinding4 extends ButtonStateBinding implements listener.ClickHandler {
+public final class ActionButtonBinding4 extends ButtonStateBinding implements callback.ClickHandler {
     public static final SparseIntArray sViewsWithIds;
     static {
         final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -29,7 +29,7 @@ public final class ActionButtonBinding4 extends ButtonStateBinding implements li
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mRoot;
-    public final listener.ClickListener mCallback;
+    public final callback.ClickListener mCallback;
 
     public ActionButtonBinding4(View root) {
         // 5 binding slots, no include table; slots 2 to 4 come from the ids in sViewsWithIds.
@@ -47,7 +47,7 @@ public final class ActionButtonBinding4 extends ButtonStateBinding implements li
         this.mRoot.setTag( null);
         setRootTag( root);
         // Source id 1; onClick does not read the id.
-        mCallback = new listener.ClickListener(1, 0, this);
+        mCallback = new callback.ClickListener(1, 0, this);
         // Called after mCallback is assigned, because the 0x8 pass in executeBindings() attaches it to the
         // button.
         invalidateAll();

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class ConfirmOrgBinding2 extends app.databinding.ConfirmOrgBinding
-implements listener.ClickHandler {
+implements callback.ClickHandler {
     /**
      * 7 binding slots: the loading include sits at index 5, and the title view at index 6.
      */
@@ -67,7 +67,7 @@ implements listener.ClickHandler {
         super.message.setTag( null);
         setRootTag( root);
         // Assigned before invalidateAll(), because the 0x10 pass in executeBindings() attaches it to the cancel button.
-        mCallback = new listener.ClickListener(1, 0, this);
+        mCallback = new callback.ClickListener(1, 0, this);
         invalidateAll();
     }
 
@@ -292,6 +292,6 @@ implements listener.ClickHandler {
         this.mLoadingBinding.invalidateAll();
         super.requestRebind();
     }
-    public final listener.ClickListener mCallback;
+    public final callback.ClickListener mCallback;
     public final app.databinding.ProgressBinding mLoadingBinding;
 }

@@ -40,11 +40,11 @@ public final class ToolbarBinding extends BaseItemBinding {
 		// The navigation icon and title are fixed values. They are applied only on a full rebind,
 		// not when bit 1 alone is set.
 		if ((dirtyFlagsLocal & 2L) != 0) {
-			this.toolbarPrimary.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231157));
-			this.toolbarPrimary.setTitle(this.getRoot().getResources().getString(2132018510));
+			this.primary.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231157));
+			this.primary.setTitle(this.getRoot().getResources().getString(2132018510));
 		}
 		// The included binding is driven on every pass, whatever bits were set.
-		this.toolbarPrimary.executePendingBindings();
+		this.primary.executePendingBindings();
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public final class ToolbarBinding extends BaseItemBinding {
 			}
 		}
 		// Pending work in the included binding also counts as pending here.
-		if (this.toolbarPrimary.hasPendingBindings()) {
+		if (this.primary.hasPendingBindings()) {
 			return (true);
 		}
 		return (false);
@@ -67,7 +67,7 @@ public final class ToolbarBinding extends BaseItemBinding {
 			this.dirtyFlags = 2L;
 		}
 		// The include is reset together with this binding.
-		this.toolbarPrimary.invalidateAll();
+		this.primary.invalidateAll();
 		this.requestRebind();
 	}
 
@@ -93,7 +93,7 @@ public final class ToolbarBinding extends BaseItemBinding {
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// The included binding gets the same lifecycle owner.
-		this.toolbarPrimary.setLifecycleOwner(lifecycleOwner);
+		this.primary.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override

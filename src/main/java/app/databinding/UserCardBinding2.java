@@ -107,7 +107,7 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
 
   @Override
   public final void setEmail(String email) {
-    mEmail = email;
+    this.email = email;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -117,7 +117,7 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
 
   @Override
   public final void setPhone(String phone) {
-    mPhone = phone;
+    this.phone = phone;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -130,7 +130,7 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
     // Only the address is passed to K, matching local field id 0 in B; the string setters are not
     // observed this way.
     updateRegistration(0, address);
-    mAddress = address;
+    this.address = address;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -140,7 +140,7 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
 
   @Override
   public final void setName(String name) {
-    mName = name;
+    this.name = name;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -155,10 +155,10 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    UserInvite address = mAddress;
-    String email = mEmail;
-    String phone = mPhone;
-    String name = mName;
+    UserInvite address = this.address;
+    String email = this.email;
+    String phone = this.phone;
+    String name = this.name;
     boolean emailIsEmpty = false;
     String initials;
     boolean initialsIsEmpty;
@@ -199,8 +199,7 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
       // A null address leaves resend false, which disables the submit button and picks the second
       // string.
       if (address != null) {
-        Rb.v_2 property = UserInvite.delegatedProperties[0];
-        allowResend = (Boolean) address.allowResendDelegate.getValue(property, address);
+        allowResend = address.getAllowResend();
       } else {
         allowResend = false;
       }
