@@ -13,8 +13,8 @@ import adapters.DrawableAdapters;
 import androidx.databinding.ViewDataBindingKtx;
 import com.melvedor.drarolio.ui.home.chat.message.models.MessageTemplateListPage;
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListFragmentVM;
-import flows.FlowField;
-import flows.FlowSource;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -59,9 +59,9 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
             case 0:
                 return onChangeNestedBinding((MessageTemplateItemBinding) object, fieldId);
             case 1:
-                return onChangeViewModelTemplates((FlowSource) object, fieldId);
+                return onChangeViewModelTemplates((StateFlow) object, fieldId);
             case 2:
-                return onChangeViewModelPageFlow((FlowSource) object, fieldId);
+                return onChangeViewModelPageFlow((StateFlow) object, fieldId);
             default:
                 return false;
         }
@@ -77,7 +77,7 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
         return false;
     }
 
-    private boolean onChangeViewModelTemplates(final FlowSource templates, final int fieldId) {
+    private boolean onChangeViewModelTemplates(final StateFlow templates, final int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 2L;
@@ -87,7 +87,7 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
         return false;
     }
 
-    private boolean onChangeViewModelPageFlow(final FlowSource pageFlow, final int fieldId) {
+    private boolean onChangeViewModelPageFlow(final StateFlow pageFlow, final int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 4L;
@@ -141,9 +141,9 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
         // invalidation. Mask 28 is page, viewModel or invalidation.
         if((flags & 30L) != 0L) {
             if((flags & 26L) != 0L) {
-                FlowField templates;
+                StateFlow templates;
                 if(viewModel != null) {
-                    templates = viewModel.templates;
+                    templates = viewModel.getTemplates();
                 } else {
                     templates = null;
                 }
@@ -153,7 +153,7 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, templates);
                 List values;
                 if(templates != null) {
-                    values = (List) ((StateFlow) templates.stateFlow).getValue();
+                    values = (List) ((StateFlow) templates).getValue();
                 } else {
                     values = null;
                 }
@@ -166,16 +166,16 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
             }
 
             if((flags & 28L) != 0L) {
-                FlowField pageFlow;
+                StateFlow pageFlow;
                 if(viewModel != null) {
-                    pageFlow = viewModel.pageFlow;
+                    pageFlow = viewModel.getPageFlow();
                 } else {
                     pageFlow = null;
                 }
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, pageFlow);
                 if(pageFlow != null) {
-                    page = (MessageTemplateListPage) ((StateFlow) pageFlow.stateFlow).getValue();
+                    page = (MessageTemplateListPage) ((StateFlow) pageFlow).getValue();
                 }
             }
         }

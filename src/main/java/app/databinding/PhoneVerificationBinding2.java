@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 import com.melvedor.drarolio.ui.common.verifyphone.PhoneVerificationVM;
-import flow.FlowField;
-import flow.FlowHolder;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the phone-verification layout. Dirty bits: 1 is the isVerifying flow, 2 is the isLoading
@@ -110,7 +110,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
             if (i != 1) {
                 return false;
             }
-            FlowHolder flowHolder = (FlowHolder) obj;
+            StateFlow flowHolder = (StateFlow) obj;
             if (i6 != 0) {
                 return false;
             }
@@ -119,7 +119,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
             }
             return true;
         }
-        FlowHolder flowHolder2 = (FlowHolder) obj;
+        StateFlow flowHolder2 = (StateFlow) obj;
         if (i6 != 0) {
             return false;
         }
@@ -171,8 +171,8 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
         boolean z;
         Boolean bool2;
         long j;
-        FlowField flowField;
-        FlowField flowField2;
+        StateFlow flowField;
+        StateFlow flowField2;
         // Flags are read and cleared together under the lock, so a setter running during this pass
         // leaves its bit for the next pass.
         synchronized (this) {
@@ -197,7 +197,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flowField2);
                 if (flowField2 != null) {
-                    bool2 = (Boolean) ((StateFlow) flowField2.flow).getValue();
+                    bool2 = (Boolean) ((StateFlow) flowField2).getValue();
                 } else {
                     bool2 = null;
                 }
@@ -212,7 +212,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flowField);
                 if (flowField != null) {
-                    bool = (Boolean) ((StateFlow) flowField.flow).getValue();
+                    bool = (Boolean) ((StateFlow) flowField).getValue();
                 }
             }
         }

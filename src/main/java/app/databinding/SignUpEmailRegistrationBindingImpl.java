@@ -32,7 +32,7 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
-    public final LoadingSmallBinding mboundView4;
+    public final LoadingProgressBinding mboundView4;
 
     static {
         // The loading include sits in slot 2, and its binding lands in slot 4, read back as
@@ -55,7 +55,7 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
         this.nextButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[2]).setTag(null);
-        this.mboundView4 = (LoadingSmallBinding) bindings[4];
+        this.mboundView4 = (LoadingProgressBinding) bindings[4];
         if (this.mboundView4 != null) {
             setContainedBinding(mboundView4);
         }
@@ -158,26 +158,26 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
         Boolean loading;
         if ((31 & dirtyFlags) != 0) {
             if ((dirtyFlags & 19) != 0) {
-                kotlinx.coroutines.flow.StateFlow loadingState = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.loadingState : null;
+                kotlinx.coroutines.flow.StateFlow loadingState = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.getLoadingState() : null;
                 // loadingState registers as local field 1 and canEnterPhoneNumber as 2, matching
                 // bits 2 and 4 in B().
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingState);
-                loading = loadingState != null ? (Boolean) ((StateFlow) loadingState.j).getValue() : null;
+                loading = loadingState != null ? (Boolean) ((StateFlow) loadingState).getValue() : null;
             } else {
                 loading = null;
             }
             if ((25 & dirtyFlags) != 0) {
                 // The hint is rebuilt only for bits 1, 8 or 16; an email change that doesn't raise
                 // property 27 leaves it as it was.
-                String email = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.getEmail2() : null;
+                String email = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.getEmail() : null;
                 hint = this.hintText.getResources().getString(2132018533, email);
             } else {
                 hint = null;
             }
             if ((dirtyFlags & 21) != 0) {
-                kotlinx.coroutines.flow.StateFlow canEnterPhoneNumber = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.canEnterPhoneNumber : null;
+                kotlinx.coroutines.flow.StateFlow canEnterPhoneNumber = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.getCanEnterPhoneNumber() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, canEnterPhoneNumber);
-                enabled = ViewDataBinding.safeUnbox(canEnterPhoneNumber != null ? (Boolean) ((StateFlow) canEnterPhoneNumber.j).getValue() : null);
+                enabled = ViewDataBinding.safeUnbox(canEnterPhoneNumber != null ? (Boolean) ((StateFlow) canEnterPhoneNumber).getValue() : null);
             } else {
                 enabled = false;
             }

@@ -18,6 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 import app.di2.FragmentComponentImpl;
+import app.hilt.fragment.ChangePasswordBindingBase;
 import logging.Logger2;
 
 import app.viewmodel.ViewModelFactories;
@@ -89,7 +90,7 @@ public abstract class HiltTeamDistributionListDialog extends DialogFragment impl
             // never retried. The concrete class must be TeamDistributionListDF or the cast fails.
             injected = true;
             ChangePasswordBindingBase injector = (ChangePasswordBindingBase) (generatedComponent());
-            ((TeamDistributionListDF) this).logger = (Logger2) ((FragmentComponentImpl) injector).appComponent.loggerProvider.get();
+            ((TeamDistributionListDF) this).helper = (logging.Logger) ((FragmentComponentImpl) injector).appComponent.loggerProvider.get();
         }
     }
 
@@ -114,7 +115,7 @@ public abstract class HiltTeamDistributionListDialog extends DialogFragment impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
 
     }
 

@@ -12,7 +12,7 @@ import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
 import app.featureflags.FeatureFlags;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.logging.Logger2;
+import logging.Logger2;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
@@ -90,7 +90,7 @@ public abstract class HiltFragmentBase
       ChatDaoImpl localChatDaoImpl = (ChatDaoImpl)generatedComponent();
       SetAddressVisibilityFragment localSetAddressVisibilityFragment = (SetAddressVisibilityFragment)this;
       AppComponentImpl localAppComponent = ((FragmentComponentImpl)localChatDaoImpl).appComponent;
-      localSetAddressVisibilityFragment.featureFlags = (FeatureFlags)localAppComponent.featureFlagsProvider.get();
+      localSetAddressVisibilityFragment.ffs = (FeatureFlags)localAppComponent.featureFlagsProvider.get();
       // resolved but not stored
       Logger2 localLogger = (Logger2)localAppComponent.coroutineDispatchers.get();
     }

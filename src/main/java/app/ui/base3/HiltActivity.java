@@ -2,6 +2,7 @@ package app.ui.base3;
 
 import app.auth.AuthEntryPoint;
 import app.di2.ActivityComponentImpl;
+import app.viewmodel.ViewModelEntryPoint;
 import app.featureflags.FeatureFlags;
 import app.ui.base.DialogManager;
 import app.ui.base.LoggingActivity;
@@ -31,8 +32,8 @@ public abstract class HiltActivity extends LoggingActivity {
                     ActivityComponentImpl component = (ActivityComponentImpl) entryPoint;
                     // Each field gets a value from the activity component's provider. featureFlags
                     // comes from the singleton component's provider.
-                    activity.dialogManager = (DialogManager) component.dialogManagerProvider.get();
-                    activity.featureFlags = (FeatureFlags) component.singletonComponent.featureFlagsProvider.get();
+                    activity.dialogHelper = (DialogManager) component.dialogManagerProvider.get();
+                    activity.prefs = (FeatureFlags) component.singletonComponent.featureFlagsProvider.get();
                 }
 
                 return;
