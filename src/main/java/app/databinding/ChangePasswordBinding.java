@@ -53,4 +53,8 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
    * Implementations receive the view model the layout reads. Null is allowed.
    */
   public abstract void setViewModel(@Nullable ChangePasswordVM viewModel);
+
+  public static ChangePasswordBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<ChangePasswordBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.activity_change_password, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

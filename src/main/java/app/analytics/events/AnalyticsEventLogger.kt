@@ -4,6 +4,7 @@ import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.chat.message.models.MessageType
 import com.melvedor.drarolio.chat.models.ChatMemberPrivilege
 import com.melvedor.drarolio.chat.models.ChatType
+import com.melvedor.drarolio.users.models.UserRegion
 import com.melvedor.drarolio.users.models.WorkStatus
 import app.analytics.events.AnalyticsTracker as AnalyticsClient
 
@@ -103,6 +104,27 @@ public class AnalyticsEventLogger(internal val delegate: AnalyticsClient) : Anal
         delegate.trackEvent("template_message_response_sent", mapOf(
             "message_id" to id,
             "template_id" to templateId,
+        ))
+    }
+
+    public fun viewPrivacyPolicy() {
+        delegate.trackEvent("view_privacy_policy", null)
+    }
+
+    public fun viewLoginTerms() {
+        delegate.trackEvent("view_login_terms", null)
+    }
+
+    public fun setRegion(region: UserRegion?) {
+        delegate.trackEvent("set_region", mapOf(
+            "region" to region?.rawValue,
+        ))
+    }
+
+    public fun sentLoginCodeEvent(regionCode: String?, loginMethod: String?) {
+        delegate.trackEvent("sent_login_code", mapOf(
+            "region_code" to regionCode,
+            "login_method" to loginMethod,
         ))
     }
 }

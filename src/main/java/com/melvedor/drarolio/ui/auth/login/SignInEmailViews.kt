@@ -53,3 +53,7 @@ internal val app.databinding.ExpandableContainerBinding.imvExpandIcon: android.w
 internal var app.databinding.SectionHeaderBinding2.viewModel: com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader?
     get() = mItem
     set(value) = setItem(value)
+
+/** The region's code (its raw value), logged with the sent-code event; null while no region is stored. */
+internal val UserRegion?.code: String?
+    get() = this?.rawValue

@@ -204,7 +204,7 @@ class SignInEnterEmailFragment(
                                 }
                                 // When dataStoreState is true, the dark-mode color set is used;
                                 // otherwise the default set.
-                                val bannerTextColors = if (viewModel.dataStoreState.value) {
+                                val bannerTextColors = if (this@SignInEnterEmailFragment.viewModel.dataStoreState.value) {
                                     bannerConfig.darkModeTextColors
                                 } else {
                                     bannerConfig.defaultTextColors

@@ -103,8 +103,17 @@ class SignInVM(
      * With no buffer, emit suspends until every current collector has taken the value, and it is
      * lost if nothing collects.
      */
-    private val navigationEvents = MutableSharedFlow<Unit>()
+    private val navigationEvents = MutableSharedFlow<SignInNavEvent>()
     val navigationEventsFlow = navigationEvents.asSharedFlow()
+
+    /** The way of signing in that the last navigation event leads to (its name), logged with the sent-code event. */
+    var intendedLogin: String? = null
+        private set
+
+    private suspend fun navigate(event: SignInNavEvent) {
+        intendedLogin = event::class.simpleName
+        navigationEvents.emit(event)
+    }
 
     private val _ssoEvents = MutableSharedFlow<SSOProfile>()
     val ssoEventsFlow = _ssoEvents.asSharedFlow()
@@ -187,7 +196,7 @@ class SignInVM(
                         )
                         _ssoEvents.emit(profile)
                     }
-                        ?: navigationEvents.emit(Unit)
+                        ?: navigate(SignInNavEvent.SignInWithPassword)
 
                 is Either.Left -> when (val leftValue = result.value) {
                     is ValidationError -> messageEvents.tryEmit(R.string.warning_invalid_email_address)
