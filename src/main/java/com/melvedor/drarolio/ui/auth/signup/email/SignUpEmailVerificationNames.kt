@@ -25,3 +25,11 @@ internal fun DialogManager.showConfirmDialog(
     whenNegativeClick = cancelAction,
     whenPositiveClick = confirmAction,
 )
+
+/**
+ * Navigates by [direction] only while the current destination holds its action, so an event that
+ * arrives again after the screen has moved on does not navigate twice.
+ */
+internal fun androidx.navigation.NavController.safeNavigate(direction: androidx.navigation.NavDirections) {
+    if (currentDestination?.getAction(direction.actionId) != null) navigate(direction)
+}
