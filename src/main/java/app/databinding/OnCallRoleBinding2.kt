@@ -27,7 +27,8 @@ import app.models.roster.PagerShift
 import app.models.roster.RoleTarget
 import app.models.roster.RoleV2
 import app.models.roster.UserCardModel
-import viewutils.ToggleAdapters
+import bindings.ToggleImageButtonAdapters as ToggleAdapters
+import com.melvedor.drarolio.common.PhoneNumber
 
 /**
  * Row for one on-call role. It shows the department, role name and current-shift state, plus a
@@ -39,7 +40,7 @@ class OnCallRoleBinding2 private constructor(
     os: Array<Any?>,
 ) : OnCallBinding2(null, localView, (os[7]) as Group, (os[2]) as ToggleImageButton,
     (os[10]) as MaterialButton, (os[13]) as LinearLayout, (os[5]) as LinearLayout, (os[8]) as ExpandableItemBinding,
-    (os[3]) as TextView, (os[4]) as TextView, (os[6]) as TextView), ClickHandler {
+    (os[3]) as TextView, (os[4]) as TextView, (os[6]) as TextView), ClickHandler, OnChangeListener.Listener {
     val cardView: MaterialCardView
 
     /**
@@ -153,7 +154,7 @@ class OnCallRoleBinding2 private constructor(
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (47 == variableId) {
-            setRoleIs2(variable as RoleV2?)
+            setCallInfo(variable as RoleV2?)
         } else if (64 == variableId) {
             variable as ExpandableSectionHeader?
         } else if (5 == variableId) {
@@ -164,11 +165,11 @@ class OnCallRoleBinding2 private constructor(
         return variableSet
     }
 
-    public override fun setRoleIs2(callInfo: RoleV2?) {
+    public override fun setCallInfo(callInfo: RoleV2?) {
         // Slot 0 must match the branch in onFieldChange that routes to onChangeMRoleIs2. Replacing
         // the role moves observation from the old role to the new one.
         updateRegistration(0, callInfo)
-        mRoleIs2 = callInfo
+        this.callInfo = callInfo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
@@ -199,7 +200,7 @@ class OnCallRoleBinding2 private constructor(
             mDirtyFlags = 0
             index
         }
-        val roleIs2: RoleV2? = mRoleIs2
+        val roleIs2: RoleV2? = callInfo
         var roleIs2Name: String? = null
         if (dirtyFlags and 0x31L != 0L) {
             if (dirtyFlags and 0x21L != 0L) {
@@ -233,7 +234,7 @@ class OnCallRoleBinding2 private constructor(
                 }
             }
             if (roleIs2 != null) {
-                roleIs2IsFavorite = roleIs2.isFavorite2
+                roleIs2IsFavorite = roleIs2.isFavorite
             }
         }
 
@@ -260,7 +261,7 @@ class OnCallRoleBinding2 private constructor(
         // Click and check listeners are attached only on full invalidation, not on every rebind.
         if (dirtyFlags and 0x20L != 0L) {
             this.toggleButton.setOnClickListener(this.toggleListener)
-            ToggleAdapters.setCheckedListener(this.toggleButton, this.touchCallback)
+            ToggleAdapters.setOnCheckedChangeListener(this.toggleButton, this.touchCallback)
             this.cardView.setOnClickListener(this.cardListener)
         }
         this.headerInfo.executePendingBindings()
@@ -274,12 +275,12 @@ class OnCallRoleBinding2 private constructor(
                 // calls unFavor. With no role nothing happens, and with no view model no call is
                 // made.
                 val isNonNull = onCallViewModel
-                val role = mRoleIs2
+                val role = callInfo
                 if (role != null) {
-                    if (role.isFavorite2) {
+                    if (role.isFavorite) {
                         isNonNull?.favor(role = role)
                     } else {
-                        isNonNull?.unFavor(unfavorInfo = role)
+                        isNonNull?.unFavor(role = role)
                     }
                 }
                 return
@@ -289,24 +290,24 @@ class OnCallRoleBinding2 private constructor(
         // Card taps do nothing without a view model. If a view model exists but the role is null,
         // the next line throws.
         val onCallVM = onCallViewModel ?: return
-        val currentRole: RoleV2 = mRoleIs2!!
+        val currentRole: RoleV2 = callInfo!!
         val shift = currentRole.currentShift
         // A pager shift opens a page to that pager, a user shift opens a chat with that user, and
         // no shift raises NoShiftEvent. Any other shift type throws.
         if (shift is PagerShift) {
-            onCallVM.navigationEvents.d(
+            onCallVM.navigationEvents.tryEmit(
                 Page(
                     roleId = currentRole.id,
-                    roleName = currentRole.name,
-                    pager = shift.pager
+                    name = currentRole.name,
+                    number = PhoneNumber(shift.pager.rawValue)
                 )
             )
         } else if (shift is UserCardModel) {
-            onCallVM.startChatWith(DateFormatter.toChatTargets(userId = UserId(id = shift.user.id)))
+            onCallVM.startChatWith(DateFormatter.toChatTargets(userId = UserId(shift.user.id)))
         } else if (shift != null) {
             throw NoWhenBranchMatchedException()
         } else {
-            onCallVM.sessionEvents.d(NoShiftEvent)
+            onCallVM.sessionEvents.tryEmit(NoShiftEvent)
         }
     }
 

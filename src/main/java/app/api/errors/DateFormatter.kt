@@ -21,6 +21,10 @@ object DateFormatter {
     @JvmStatic
     fun <T> listOf(vararg elements: T): List<T> = kotlin.collections.listOf(*elements)
 
+    /** The users a chat with the one user [userId] is started with. */
+    @JvmStatic
+    fun toChatTargets(userId: com.melvedor.drarolio.common.UserId): List<com.melvedor.drarolio.common.UserId> = kotlin.collections.listOf(userId)
+
     /** The read-only list of the one [element]. */
     @JvmStatic
     fun <T> singleton(element: T): List<T> = kotlin.collections.listOf(element)

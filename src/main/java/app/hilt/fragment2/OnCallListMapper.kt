@@ -21,7 +21,7 @@ class OnCallListMapper(
                 // Check if previously selected site is in the new list, if not, select first site
                 upstream.emit(sites.find { site ->
                     val currentSite = viewModel.currentSite.value
-                    currentSite != null && site.id == currentSite.id
+                    currentSite != null && site.id == currentSite
                 } ?: sites.first())
             }
 

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.ui.oncall
 
 import app.featureflags.FeatureFlags
+import com.melvedor.drarolio.ui.MainViewModel
 import com.launchdarkly.sdk.android.LDClient
 import features.FeatureFlagsImpl
 
@@ -33,3 +34,9 @@ internal val OnCallFragmentVM.retryFlow get() = retryEvents.flow
  * in a dialog).
  */
 internal val OnCallFragmentVM.chatStartEvents get() = chatErrorEvents
+
+/** The changes other screens' data depends on ([MainViewModel.sharedEvents], collector 0): the on-call sites reload on each. */
+internal val MainViewModel.mainEvents get() = sharedEvents
+
+/** A page to send to a tapped role's pager ([OnCallFragmentVM.navigationEvents], collector 11). */
+internal val OnCallFragmentVM.actionFlow get() = navigationEvents

@@ -38,6 +38,8 @@ import validation.parseSiteId
 import app.analytics.events.AnalyticsTracker
 import app.models.roster.DepartmentItem
 import events.NoContactEvent
+import app.hilt.fragment2.Destination
+import app.hilt.fragment2.Page
 
 /**
  * The held context is the application, not an activity.
@@ -48,7 +50,7 @@ class OnCallFragmentVM(internal val context: BaseDrarolioApplication,
                        private val prefsStore: PreferenceStore,
                        internal val featureFlags: FeatureFlags,
                        internal val analytics: AnalyticsTracker,
-                       private val logger: Logger2
+                       internal val logger: Logger2
 ) : ViewModel() {
     private val loadSitesGuard = ConcurrencyLock(0)
     private val favoriteGuard = ConcurrencyLock(1)
@@ -186,6 +188,22 @@ class OnCallFragmentVM(internal val context: BaseDrarolioApplication,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
+
+    /** A page to send to a tapped role's pager (OnCallRoleBinding2); the screen opens the page composer. */
+    internal val navigationEvents = MutableSharedFlow<Page>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    /** Where a tapped role leads (its holder's chat or profile, or paging the role); the screen handles each. */
+    private val _navigationFlow = MutableSharedFlow<Destination>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    val navigationFlow = _navigationFlow.asSharedFlow()
 
     init {
         // Persist whichever site ends up selected

@@ -251,6 +251,13 @@ class DepartmentCalendarVM(
         }
     }
 
+    /** A tap on the start-escalation button; the screen starts the department's escalation on each. */
+    val startEscalationEvents = ClickEvents<Unit>()
+
+    fun onStartEscalationClicked() {
+        startEscalationEvents.emit(Unit)
+    }
+
     fun setFilter(filter: ScheduleFilter) {
         _filter.value = filter
     }

@@ -83,6 +83,11 @@ class SelectUnavailabilityPeriodViewModel : ViewModel() {
         startFlow.value = LocalDateTime.now().withSecond(0).withNano(0).plus(option.period.length)
     }
 
+    /** A tap on the header that shows the chosen end: the end ([start]) goes out as an event for the screen to pick another from. */
+    fun onDateClicked() {
+        events.tryEmit(Event(start.value))
+    }
+
     /** Reports the chosen period (its end and the reset options) to the picker's host. */
     fun done() {
         events.tryEmit(Event(UnavailabilityPeriod(start.value, resetOptions.value)))
