@@ -1,5 +1,7 @@
 package avatar
 
+import app.model.ApiError
+
 /**
  * The state of a screen's banner; [Empty] when there is none to show (app.auth.query.FlowMapper's last mode emits
  * whether a state is Empty).
@@ -8,6 +10,9 @@ interface AvatarState {
 
     /** No banner to show. */
     data object Empty : AvatarState
+
+    /** A banner that reports a problem: [title] names it, [subtitle] is the line the user can tap to act on it. */
+    data class Error(val title: ApiError, val subtitle: ActionText) : AvatarState
 
     /**
      * A loaded banner that asks the user [recipientId] to complete their profile: the phone, email or profile edit

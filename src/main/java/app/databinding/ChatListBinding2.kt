@@ -110,7 +110,7 @@ class ChatListBinding2 private constructor(
             }
 
             73 == variableId -> {
-                setFragment(variable as androidx.fragment.app.L?)
+                setFragment(variable as androidx.fragment.app.FragmentActivity?)
                 true
             }
 
@@ -200,7 +200,7 @@ class ChatListBinding2 private constructor(
         requestRebind()
     }
 
-    override fun setFragment(fragment: androidx.fragment.app.L?) {
+    override fun setFragment(fragment: androidx.fragment.app.FragmentActivity?) {
         this.fragment = fragment
         synchronized(this) {
             dirtyFlags = dirtyFlags or 256
@@ -267,7 +267,7 @@ class ChatListBinding2 private constructor(
         }
         val shouldDisableShowingAddress =
             if ((dirtyFlags and 576L) != 0L) ViewDataBinding.safeUnbox(isLoading) else false
-        var organizationSwitchingFlow: gd.t_2? = null
+        var organizationSwitchingFlow: StateFlow<Boolean>? = null
         var organizationSwitchingStateIsFalse: Boolean? = null
         var organizationSwitchingState = false
         var shouldShowBanner = false
@@ -279,7 +279,7 @@ class ChatListBinding2 private constructor(
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, organizationSwitchingFlow)
                 if (organizationSwitchingFlow != null) {
                     organizationSwitchingStateIsFalse =
-                        (organizationSwitchingFlow.j as StateFlow<*>).value as Boolean?
+                        organizationSwitchingFlow.value
                 }
                 organizationSwitchingState = ViewDataBinding.safeUnbox(organizationSwitchingStateIsFalse)
             }
@@ -288,7 +288,7 @@ class ChatListBinding2 private constructor(
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, showBannerFlow)
                 var showBannerFlowIsFalse: Boolean? = null
                 if (showBannerFlow != null) {
-                    showBannerFlowIsFalse = (showBannerFlow.j as StateFlow<*>).value as Boolean?
+                    showBannerFlowIsFalse = showBannerFlow.value
                 }
                 shouldShowBanner = ViewDataBinding.safeUnbox(showBannerFlowIsFalse)
             }
@@ -302,7 +302,7 @@ class ChatListBinding2 private constructor(
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, organizationSwitchingFlow)
             if (organizationSwitchingFlow != null) {
                 organizationSwitchingStateIsFalse =
-                    (organizationSwitchingFlow.j as StateFlow<*>).value as Boolean?
+                    organizationSwitchingFlow.value
             }
             organizationSwitchingState = ViewDataBinding.safeUnbox(organizationSwitchingStateIsFalse)
         }
@@ -330,7 +330,7 @@ class ChatListBinding2 private constructor(
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, organizationSwitchingFlow)
             organizationSwitchingState = ViewDataBinding.safeUnbox(
                 if (organizationSwitchingFlow != null) {
-                    (organizationSwitchingFlow.j as StateFlow<*>).value as Boolean?
+                    organizationSwitchingFlow.value
                 } else {
                     organizationSwitchingStateIsFalse
                 }
@@ -365,9 +365,9 @@ class ChatListBinding2 private constructor(
         actions.executePendingBindings()
         emptyListBinding!!.executePendingBindings()
         loadingBinding!!.executePendingBindings()
-        val headerBinding = listHeader.k as ViewDataBinding?
+        val headerBinding = listHeader.binding
         headerBinding?.executePendingBindings()
-        val footerBinding = listFooter.k as ViewDataBinding?
+        val footerBinding = listFooter.binding
         footerBinding?.executePendingBindings()
     }
 

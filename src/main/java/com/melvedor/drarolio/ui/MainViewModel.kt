@@ -10,6 +10,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.auth0.android.Auth0 as ServiceContext
 import chat.ChatRecipientHolder
+import com.melvedor.drarolio.announcements.AnnouncementService
+import app.announcements.model.AnnouncementBannerConfig
 import com.melvedor.drarolio.auth.ClearCacheUseCase
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.escalation.FetchActiveEscalationsUseCase
@@ -113,6 +115,7 @@ class MainViewModel(
     private val dataStore: PreferenceStore,
     internal val notificationService: NotificationService,
     dialogHelper: ConversationBuilder,
+    announcementService: AnnouncementService,
 ) : SessionEventViewModel() {
 
     private val onAddObservationEvents = ConcurrencyLock(0)
@@ -209,7 +212,7 @@ class MainViewModel(
      * This is false while the info is Loading and true once it resolves. The initial true holds
      * only until the first upstream value arrives.
      */
-    private val showAccountActivationInfo = accountActivationInfo
+    val shouldShowBanner = accountActivationInfo
         .filterNotNull()
         .map { info -> info !is AccountActivationInfo.Loading }
         .stateIn(
@@ -267,7 +270,7 @@ class MainViewModel(
 
     internal val _changeStatusPortraitLevel =
         MutableStateFlow(false)
-    val changeStatusPortraitLevel =
+    val organizationSwitchingState =
         _changeStatusPortraitLevel.asStateFlow()
 
     /**
@@ -544,6 +547,15 @@ class MainViewModel(
      */
     fun openChangeStatus(from: ScreenTrackable?) {
         viewModelScope.launch { changeStatusRequests.emit(if (from != null) OptionSome(from) else OptionNothing) }
+    }
+
+    /** The announcement banner the home screens show, built once at construction; null when none is configured. */
+    val announcement: StateFlow<AnnouncementBannerConfig?> =
+        MutableStateFlow(announcementService.buildBannerState()).asStateFlow()
+
+    /** Asks the home screen for the menu action [action] a banner's line names (see [statusRequests]). */
+    fun processAction(action: Int) {
+        statusRequests.tryEmit(action)
     }
 
     /** The current organization as last fetched; null until it is known or when none is set. */

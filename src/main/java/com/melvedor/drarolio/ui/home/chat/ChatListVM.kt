@@ -33,6 +33,7 @@ import app.chat.dto.LastMessage
 import events.Event
 import app.featureflags.FeatureFlagClient
 import app.featureflags.FeatureFlags
+import avatar.AvatarState
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -78,7 +79,8 @@ open class ChatListVM(
         false,
     ).stateIn(viewModelScope, SharingStarted.Eagerly, false)
     private val searchActive = MutableLiveData(false)
-    val searchActiveLive: LiveData<Boolean> = searchActive
+    /** Whether the list is in selection mode; the layout hides the new-message button while it is. */
+    val locationPermissionRevoked: LiveData<Boolean> = searchActive
 
     /** Whether the list is in selection mode (its rows show checkboxes); the section adapters share it. */
     internal val selection: MutableLiveData<Boolean> get() = searchActive
@@ -324,6 +326,21 @@ open class ChatListVM(
         }
     }
 
+    /** The session manager this view model registers with as the listener of chat events (see [onCleared]). */
+    val initializer: ChatSessionManager get() = webSocketService
+
+    /** The state of the banner card above the list; [AvatarState.Empty] while there is none to show. */
+    private val avatarStateFlow = MutableStateFlow<AvatarState>(AvatarState.Empty)
+    val avatarState = avatarStateFlow.asStateFlow()
+
+    /** Whether the stat, urgent and regular sections all finished loading with no rows, as the screen reports it. */
+    private val conversationListEmptyFlow = MutableStateFlow(false)
+    val conversationListEmpty = conversationListEmptyFlow.asStateFlow()
+
+    fun onConversationListEmpty(isEmpty: Boolean) {
+        conversationListEmptyFlow.value = isEmpty
+    }
+
     private val membersAddedFlow = MutableSharedFlow<Unit>()
     val membersAddedShared = membersAddedFlow.asSharedFlow()
     /**
@@ -361,3 +378,6 @@ open class ChatListVM(
         )
     }
 }
+
+/** Registers [listener] for the chat events of the session (the chat list's view model, when its screen starts). */
+fun ChatSessionManager.initRecyclerView(listener: ChatEventListener) = addMessageEventListener(listener)
