@@ -79,8 +79,7 @@ open class ChatListVM(
         false,
     ).stateIn(viewModelScope, SharingStarted.Eagerly, false)
     private val searchActive = MutableLiveData(false)
-    /** Whether the list is in selection mode; the layout hides the new-message button while it is. */
-    val locationPermissionRevoked: LiveData<Boolean> = searchActive
+    val searchActiveLive: LiveData<Boolean> = searchActive
 
     /** Whether the list is in selection mode (its rows show checkboxes); the section adapters share it. */
     internal val selection: MutableLiveData<Boolean> get() = searchActive
