@@ -1,5 +1,8 @@
 package status
 
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import com.melvedor.drarolio.BR
 import com.melvedor.drarolio.users.models.WorkStatus
 
 /**
@@ -9,10 +12,15 @@ import com.melvedor.drarolio.users.models.WorkStatus
 class StatusPreset(
     @JvmField val status: WorkStatus,
     isSelected: Boolean = false,
-) {
+) : BaseObservable() {
     val id: String get() = status.rawValue
 
     val text: WorkStatus get() = status
 
+    @get:Bindable
     var isChecked: Boolean = isSelected
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.checked)
+        }
 }

@@ -318,7 +318,7 @@ public final class ChangeStatusBinding2 extends ChangeStatusBinding {
                 z2 = false;
             }
             if ((j & 1048) != 0) {
-                LiveData<WorkStatus> liveData2 = changeStatusViewModel != null ? changeStatusViewModel.workStatusData : null;
+                LiveData<WorkStatus> liveData2 = changeStatusViewModel != null ? changeStatusViewModel.getStatus() : null;
                 updateLiveDataRegistration(4, liveData2);
                 // True only for WorkStatus.ACTIVE; a null model, LiveData or value gives false.
                 z3 = (liveData2 != null ? liveData2.getValue() : null) == WorkStatus.ACTIVE;
@@ -326,14 +326,14 @@ public final class ChangeStatusBinding2 extends ChangeStatusBinding {
                 z3 = false;
             }
             if ((j & 1064) != 0) {
-                LiveData<CharSequence> liveData3 = changeStatusViewModel != null ? changeStatusViewModel.statusText : null;
+                LiveData<String> liveData3 = changeStatusViewModel != null ? changeStatusViewModel.getHumanReadableStatus() : null;
                 updateLiveDataRegistration(5, liveData3);
                 charSequence = liveData3 != null ? liveData3.getValue() : null;
             } else {
                 charSequence = null;
             }
             if ((j & 1088) != 0) {
-                LiveData<Boolean> liveData4 = changeStatusViewModel != null ? changeStatusViewModel.loadingData : null;
+                LiveData<Boolean> liveData4 = changeStatusViewModel != null ? changeStatusViewModel.getLoading() : null;
                 updateLiveDataRegistration(6, liveData4);
                 bool2 = liveData4 != null ? liveData4.getValue() : null;
                 z = ViewDataBinding.safeUnbox(bool2);

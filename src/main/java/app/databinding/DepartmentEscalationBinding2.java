@@ -152,7 +152,7 @@ public final class DepartmentEscalationBinding2 extends DepartmentEscalationBind
     public final void onClick(int i) {
         DepartmentEscalationVM departmentEscalationVM = this.viewModel;
         if (departmentEscalationVM != null) {
-            departmentEscalationVM.onActionClicked();
+            departmentEscalationVM.startEscalation();
         }
     }
 
@@ -177,7 +177,7 @@ public final class DepartmentEscalationBinding2 extends DepartmentEscalationBind
         long j2 = j & 11;
         if (j2 != 0) {
             if (departmentEscalationVM != null) {
-                liveData = departmentEscalationVM.isLoading;
+                liveData = departmentEscalationVM.getLoading();
             } else {
                 liveData = null;
             }

@@ -76,7 +76,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         if (messageFooterBinding != null) {
             setContainedBinding(messageFooterBinding);
         }
-        this.bindRoot(view);
+        this.setRootTag(view);
         this.invalidateAll();
     }
 

@@ -42,7 +42,7 @@ public final class MiriVelOptionsBinding extends SimpleTextBinding implements Cl
         }
         ((ConstraintLayout)array[0]).setTag((Object)null);
         this.mTextView.setTag((Object)null);
-        this.bindRoot(view);
+        this.setRootTag(view);
         // Created before invalidateAll so the listener exists when the full-refresh pass attaches
         // it.
         this.inviteClickListener = new ClickListener(1, 0, this);

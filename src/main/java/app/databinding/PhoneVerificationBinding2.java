@@ -206,7 +206,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
             // 38 is 32|4|2. A null view model or field leaves bool null for setLoading.
             if ((38 & j) != 0) {
                 if (phoneVerificationVM != null) {
-                    flowField = phoneVerificationVM.isLoading;
+                    flowField = phoneVerificationVM.isLoading();
                 } else {
                     flowField = null;
                 }

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import app.chat.member.User2;
+import com.melvedor.drarolio.users.models.User;
 import app.contact.ContactStatusInfo;
 import app.notes.ProfileNote;
 import app.util.DrawableAdapters;
@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.profile.ProfileVM;
-import com.melvedor.drarolio.users.models.User;
 
 /**
  * Binds a ProfileNote contact and a ProfileVM to the profile header. Dirty bits: 0x1 and 0x2 are
@@ -159,7 +158,7 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
     // 0x14 means the contact changed (0x4) or a full rebind (0x10) was requested.
     long contactDirty = bindingFlags & 0x14L;
     boolean emailGone = true;
-    User2 createdBy;
+    User createdBy;
     String state;
     boolean createdBySelf;
     boolean statusMissing;

@@ -66,7 +66,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
         }
         this.notesList.setTag((Object)null);
         this.notesContainer.setTag((Object)null);
-        this.bindRoot(view);
+        this.setRootTag(view);
         this.invalidateAll();
     }
 

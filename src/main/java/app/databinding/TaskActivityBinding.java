@@ -199,7 +199,7 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
         // Each mask pairs one bit with 0x40. For example, setMode sets 0x20, and 0x60 reapplies
         // the mode; invalidateAll() pushes all three values.
         if ((dirtyFlags & 0x60L) != 0) {
-            this.appBarActions.setMode(mode);
+            this.appBarActions.setTaskMode(mode);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             this.appBarActions.setPosition(tabIndex);

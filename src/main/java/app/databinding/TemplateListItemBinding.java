@@ -32,7 +32,7 @@ public final class TemplateListItemBinding extends MessageTemplateListItemBindin
 
     static {
         // The title include takes slot 2, which the constructor casts to
-        // ViewBodyTitleWithSubtitleBinding.
+        // PairTextBinding.
         sIncludes.setIncludes(0, new String[]{"view_body_title_with_subtitle"}, new int[]{2}, new int[]{2131558803});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362458, 3);
@@ -43,7 +43,7 @@ public final class TemplateListItemBinding extends MessageTemplateListItemBindin
     }
 
     private TemplateListItemBinding(View root, Object[] bindings) {
-        super(null, root, (ToggleImageButton) bindings[1], (ViewBodyTitleWithSubtitleBinding) bindings[2]);
+        super(null, root, (ToggleImageButton) bindings[1], (PairTextBinding) bindings[2]);
         containerView = (ConstraintLayout) bindings[0];
         containerView.setTag(null);
         toggleButton.setTag(null);

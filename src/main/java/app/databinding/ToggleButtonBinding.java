@@ -12,7 +12,7 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton;
  * No variables are bound here, so a pass only clears the pending flag.
  */
 public final class ToggleButtonBinding
-extends ToggleImageBinding {
+extends ToggleImageBinding2 {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

@@ -225,7 +225,7 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
     long nameFlags = dirtyFlags & 0x28L;
     boolean nameIsEmpty = nameFlags != 0L ? TextUtils.isEmpty(name) : false;
     // Stays null when initials are empty or the avatar is not being refreshed.
-    Drawable initialsDrawable = (dirtyFlags & 0x100L) != 0L ? U1.e_2.i(14, 40, initials) : null;
+    Drawable initialsDrawable = (dirtyFlags & 0x100L) != 0L ? avatars.RuntimeBinding.initialsDrawable(14, 40, initials) : null;
     long avatarFlags = dirtyFlags & 0x21L;
     // without initials a placeholder drawable is shown instead of the initials
     Drawable avatar = avatarFlags != 0L ? initialsIsEmpty ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), 2131231333) : initialsDrawable : null;

@@ -115,12 +115,12 @@ public final class WorkStatusBinding extends ChangeStatusBinding5 {
       if ((dirtyFlags & 0xbL) != 0L) {
         LiveData viewModelResetTime;
         if (viewModel != null) {
-          viewModelResetTime = viewModel.getResetTime();
+          viewModelResetTime = viewModel.getResetFieldsState();
         } else {
           viewModelResetTime = null;
         }
         updateLiveDataRegistration(0, viewModelResetTime);
-        resetTime1 = U1.b_2.n(", HH:mm", "MMM dd, yyyy, HH:mm",
+        resetTime1 = app.support3.DateTimePatternsKt.formatDateTime(", HH:mm", "MMM dd, yyyy, HH:mm",
             viewModelResetTime != null ? (LocalDateTime) viewModelResetTime.getValue() : null);
       } else {
         resetTime1 = null;
@@ -131,7 +131,7 @@ public final class WorkStatusBinding extends ChangeStatusBinding5 {
       if (workStatusFlags != 0L) {
         LiveData viewModelWorkStatusData;
         if (viewModel != null) {
-          viewModelWorkStatusData = viewModel.workStatusData;
+          viewModelWorkStatusData = viewModel.getStatus();
         } else {
           viewModelWorkStatusData = null;
         }

@@ -1,7 +1,6 @@
 package app.verifyemail;
 
 import dagger.hilt.internal.Preconditions;
-import app.flow.GeneralUserBaseSelections;
 
 import android.app.Activity;
 import android.content.Context;
@@ -107,7 +106,7 @@ public abstract class HiltEmailInputFragment extends Fragment implements Generat
         // or the cast fails.
         if (!injected) {
             injected = true;
-            GeneralUserBaseSelections injector = (GeneralUserBaseSelections) (generatedComponent());
+            VerifyEmailFactory injector = (VerifyEmailFactory) (generatedComponent());
             ((EmailInputFragment) this).dialogManager = (DialogManager) ((FragmentComponentImpl) injector).activityComponent.dialogManagerProvider.get();
         }
     }

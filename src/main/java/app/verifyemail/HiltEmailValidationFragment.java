@@ -106,7 +106,7 @@ public abstract class HiltEmailValidationFragment extends Fragment implements Ge
 			// Set before any provider is read, so repeats from either onAttach overload are no-ops
 			// and a provider that throws is never retried.
 			injected = true;
-			CalendarItemState injector = (CalendarItemState) (generatedComponent());
+			VerifyEmailListener2 injector = (VerifyEmailListener2) (generatedComponent());
 			// Must be an EmailValidationFragment or the cast fails. Logger and featureFlags come
 			// from the app component, dialogManager from the activity component.
 			EmailValidationFragment fragment = (EmailValidationFragment) this;

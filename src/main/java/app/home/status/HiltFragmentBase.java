@@ -1,5 +1,6 @@
 package app.home.status;
 
+import app.status.StatusProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public abstract class HiltFragmentBase extends SafeBottomSheetDialogFragment imp
 	public final void injectFragment() {
 		if (!this.injected) {
 			this.injected = true;
-			ProfileSectionSelections component = (ProfileSectionSelections) this.generatedComponent();
+			StatusProvider component = (StatusProvider) this.generatedComponent();
 			UnmaskedNotificationsAlertDF fragment = (UnmaskedNotificationsAlertDF) this;
 			FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
 			AppComponentImpl appComponent = fragmentComponent.appComponent;

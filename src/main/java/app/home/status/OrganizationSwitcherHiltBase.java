@@ -1,5 +1,6 @@
 package app.home.status;
 
+import app.status.StatusFactory;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public abstract class OrganizationSwitcherHiltBase extends BottomSheetDialogFrag
 		// This duplicates the block in onAttach(Activity); keep both copies the same.
 		if (!this.injected) {
 			this.injected = true;
-			DeviceInfo component = (DeviceInfo) this.generatedComponent();
+			StatusFactory component = (StatusFactory) this.generatedComponent();
 			OrganizationListSwitcherBottomSheetDF fragment = (OrganizationListSwitcherBottomSheetDF) this;
 			fragment.session = (RepositoryHolder) ((FragmentComponentImpl) component).repositoryHolderProvider.get();
 		}
@@ -134,7 +135,7 @@ public abstract class OrganizationSwitcherHiltBase extends BottomSheetDialogFrag
 
 		if (!this.injected) {
 			this.injected = true;
-			DeviceInfo component = (DeviceInfo) this.generatedComponent();
+			StatusFactory component = (StatusFactory) this.generatedComponent();
 			OrganizationListSwitcherBottomSheetDF fragment = (OrganizationListSwitcherBottomSheetDF) this;
 			fragment.session = (RepositoryHolder) ((FragmentComponentImpl) component).repositoryHolderProvider.get();
 		}

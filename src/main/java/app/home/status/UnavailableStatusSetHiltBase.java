@@ -1,5 +1,6 @@
 package app.home.status;
 
+import app.status.StatusListener;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public abstract class UnavailableStatusSetHiltBase extends AppCompatDialogFragme
 		if (!this.injected) {
 			this.injected = true;
 			// Nothing is injected into this dialog.
-			UnavailableStatusSetComponent component = (UnavailableStatusSetComponent) this.generatedComponent();
+			StatusListener component = (StatusListener) this.generatedComponent();
 			UnavailableStatusSetDF fragment = (UnavailableStatusSetDF) this;
 		}
 
@@ -134,7 +135,7 @@ public abstract class UnavailableStatusSetHiltBase extends AppCompatDialogFragme
 		if (!this.injected) {
 			this.injected = true;
 			// Nothing is injected into this dialog.
-			UnavailableStatusSetComponent component = (UnavailableStatusSetComponent) this.generatedComponent();
+			StatusListener component = (StatusListener) this.generatedComponent();
 			UnavailableStatusSetDF fragment = (UnavailableStatusSetDF) this;
 		}
 

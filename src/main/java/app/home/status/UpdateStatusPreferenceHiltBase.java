@@ -1,5 +1,6 @@
 package app.home.status;
 
+import app.status.StatusModule;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public abstract class UpdateStatusPreferenceHiltBase extends BottomSheetDialogFr
 		if (!this.injected) {
 			this.injected = true;
 			// Nothing is injected into this sheet.
-			CreateNoteResult component = (CreateNoteResult) this.generatedComponent();
+			StatusModule component = (StatusModule) this.generatedComponent();
 			UpdateStatusPreferenceBottomSheetDF fragment = (UpdateStatusPreferenceBottomSheetDF) this;
 		}
 
@@ -134,7 +135,7 @@ public abstract class UpdateStatusPreferenceHiltBase extends BottomSheetDialogFr
 		if (!this.injected) {
 			this.injected = true;
 			// Nothing is injected into this sheet.
-			CreateNoteResult component = (CreateNoteResult) this.generatedComponent();
+			StatusModule component = (StatusModule) this.generatedComponent();
 			UpdateStatusPreferenceBottomSheetDF fragment = (UpdateStatusPreferenceBottomSheetDF) this;
 		}
 

@@ -1,5 +1,6 @@
 package app.home.status;
 
+import app.status.StatusMarker;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public abstract class UpdateStatusWhenBusyHiltBase extends SafeBottomSheetDialog
 	public final void injectFragment() {
 		if (!this.injected) {
 			this.injected = true;
-			UpdateStatusWhenBusyComponent component = (UpdateStatusWhenBusyComponent) this.generatedComponent();
+			StatusMarker component = (StatusMarker) this.generatedComponent();
 			UpdateStatusWhenBusyDF fragment = (UpdateStatusWhenBusyDF) this;
 			FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
 			AppComponentImpl appComponent = fragmentComponent.appComponent;

@@ -1,5 +1,6 @@
 package app.home.status;
 
+import app.status.StatusHolder3;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public abstract class UpdateStatusWhenUnavailableHiltBase extends AppCompatDialo
 	public final void injectFragment() {
 		if (!this.injected) {
 			this.injected = true;
-			UpdateStatusWhenUnavailableComponent component = (UpdateStatusWhenUnavailableComponent) this.generatedComponent();
+			StatusHolder3 component = (StatusHolder3) this.generatedComponent();
 			UpdateStatusWhenUnavailableDF fragment = (UpdateStatusWhenUnavailableDF) this;
 			FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
 			AppComponentImpl appComponent = fragmentComponent.appComponent;

@@ -33,7 +33,7 @@ public abstract class BackupContactListFragmentHiltBase extends Fragment impleme
         // Reached from both attach overloads; the flag makes injection happen only once.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            BackupContactListFragmentComponent backupContactListFragmentComponent = (BackupContactListFragmentComponent) this.generatedComponent();
+            NotificationsListener backupContactListFragmentComponent = (NotificationsListener) this.generatedComponent();
             ((BackupContactListFragment) this).getClass();
         }
     }
@@ -94,7 +94,7 @@ public abstract class BackupContactListFragmentHiltBase extends Fragment impleme
         ensureComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            BackupContactListFragmentComponent backupContactListFragmentComponent = (BackupContactListFragmentComponent) this.generatedComponent();
+            NotificationsListener backupContactListFragmentComponent = (NotificationsListener) this.generatedComponent();
             ((BackupContactListFragment) this).getClass();
         }
     }

@@ -33,7 +33,7 @@ public abstract class NotificationSettingsFragmentHiltBase extends Fragment impl
         // Both attach overloads run this; injectionDone stops a second injection.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            NotificationSettingsFragmentComponent notificationSettingsFragmentComponent = (NotificationSettingsFragmentComponent) this.generatedComponent();
+            NotificationsProvider notificationSettingsFragmentComponent = (NotificationsProvider) this.generatedComponent();
             ((NotificationSettingsFragment) this).getClass();
         }
     }
@@ -93,7 +93,7 @@ public abstract class NotificationSettingsFragmentHiltBase extends Fragment impl
         ensureComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            NotificationSettingsFragmentComponent notificationSettingsFragmentComponent = (NotificationSettingsFragmentComponent) this.generatedComponent();
+            NotificationsProvider notificationSettingsFragmentComponent = (NotificationsProvider) this.generatedComponent();
             ((NotificationSettingsFragment) this).getClass();
         }
     }

@@ -3,5 +3,5 @@ package app.settings.notifications;
 /**
  * Entry point of the fragment component; FragmentComponentImpl implements it and it declares no members.
  */
-public interface NotificationsFactory {
+public interface NotificationsFactory extends AddBackupContactFragmentComponent {
 }

@@ -1,6 +1,5 @@
 package app.ui.base3;
 
-import app.auth.AuthEntryPoint;
 import app.di2.ActivityComponentImpl;
 import app.viewmodel.ViewModelEntryPoint;
 import app.featureflags.FeatureFlags;
@@ -27,7 +26,7 @@ public abstract class HiltActivity extends LoggingActivity {
                 // again.
                 if (!this.injected) {
                     this.injected = true;
-                    CalendarItemState entryPoint = (CalendarItemState) this.generatedComponent();
+                    BaseEntryPoint entryPoint = (BaseEntryPoint) this.generatedComponent();
                     TaskActivity activity = (TaskActivity) this;
                     ActivityComponentImpl component = (ActivityComponentImpl) entryPoint;
                     // Each field gets a value from the activity component's provider. featureFlags
@@ -51,7 +50,7 @@ public abstract class HiltActivity extends LoggingActivity {
                 // Only the dialog manager is set for this kind.
                 if (!this.injected) {
                     this.injected = true;
-                    AuthEntryPoint entryPoint = (AuthEntryPoint) this.generatedComponent();
+                    BaseHolder entryPoint = (BaseHolder) this.generatedComponent();
                     ((ForgotPasswordActivity) this).dialogManager = (DialogManager) ((ActivityComponentImpl) entryPoint).dialogManagerProvider.get();
                 }
 

@@ -78,7 +78,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;
             // nothing is injected here; only the component and fragment types are checked
-            ChatDtoMapper injector = (ChatDtoMapper) this.generatedComponent();
+            Base3Holder injector = (Base3Holder) this.generatedComponent();
             CompletedTaskListFragment fragment = (CompletedTaskListFragment) this;
             injector.getClass();
         }
@@ -103,7 +103,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;
-            ChatDtoMapper injector = (ChatDtoMapper) this.generatedComponent();
+            Base3Holder injector = (Base3Holder) this.generatedComponent();
             CompletedTaskListFragment fragment = (CompletedTaskListFragment) this;
             injector.getClass();
         }

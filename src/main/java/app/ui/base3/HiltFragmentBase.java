@@ -84,7 +84,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;
             // nothing is injected here; only the component and fragment types are checked
-            ProfileSectionSelections injector = (ProfileSectionSelections) this.generatedComponent();
+            Base3Entry injector = (Base3Entry) this.generatedComponent();
             TaskListFragment fragment = (TaskListFragment) this;
             injector.getClass();
         }
@@ -110,7 +110,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         this.ensureComponent();
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;
-            ProfileSectionSelections injector = (ProfileSectionSelections) this.generatedComponent();
+            Base3Entry injector = (Base3Entry) this.generatedComponent();
             TaskListFragment fragment = (TaskListFragment) this;
             injector.getClass();
         }
