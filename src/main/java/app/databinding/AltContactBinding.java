@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.melvedor.drarolio.users.models.User;
+import app.chat.member.UserProfile;
 import app.util.DrawableAdapters;
 import app.util.UtilKt;
 
@@ -25,7 +25,7 @@ import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.users.models.WorkStatus;
 
 /**
- * Binds a User contact. Dirty bit 0x1 is the contact and 0x2 a full rebind. Branch bits: 0x4 and
+ * Binds a UserProfile contact. Dirty bit 0x1 is the contact and 0x2 a full rebind. Branch bits: 0x4 and
  * 0x8 pick the subtitle string, 0x400 allows the BUSY check, 0x100 and 0x200 record whether the
  * subtitle shows, and 0x4000 and 0x8000 record whether details exist.
  */
@@ -72,7 +72,7 @@ public final class AltContactBinding extends DetailsBindingBase {
   public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet;
     if (79 == variableId) {
-      setContact((User) variable);
+      setContact((UserProfile) variable);
       variableSet = true;
     }
     else {
@@ -82,7 +82,7 @@ public final class AltContactBinding extends DetailsBindingBase {
   }
 
   @Override
-  public final void setContact(final User value) {
+  public final void setContact(final UserProfile value) {
     this.contact = value;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -98,10 +98,10 @@ public final class AltContactBinding extends DetailsBindingBase {
       bindingFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    User contact = this.contact;
+    UserProfile contact = this.contact;
     // 0x3 means the contact changed (0x1) or a full rebind (0x2) was requested.
     long contactDirty = bindingFlags & 0x3L;
-    User altContact;
+    UserProfile altContact;
     WorkStatus workStatus;
     boolean unavailable;
     boolean statusMessageEmpty;

@@ -17,7 +17,6 @@ import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.settings.status.ChangeStatusViewModel;
 import com.melvedor.drarolio.users.models.WorkStatus;
 
-import reflection.PropertyRef;
 
 /**
  * Binds the view model's status message to statusEdit and its work status icon to statusIcon.
@@ -137,14 +136,11 @@ public final class ChangeStatusBinding4 extends ChangeStatusBinding3 {
             if ((j & 13) == 0 || changeStatusViewModel == null) {
                 c = null;
             } else {
-                // statusMessage is a delegated property, read with the first PropertyRef and its
-                // owner.
-                PropertyRef property = ChangeStatusViewModel.delegatedProperties[0];
-                c = (String) changeStatusViewModel.statusMessage.getValue(property, changeStatusViewModel);
+                c = changeStatusViewModel.getStatusMessage();
             }
             // 11 is 1|2|8, the bits that can change the icon.
             if ((j & 11) != 0) {
-                LiveData<WorkStatus> liveData = changeStatusViewModel != null ? changeStatusViewModel.workStatusData : null;
+                LiveData<WorkStatus> liveData = changeStatusViewModel != null ? changeStatusViewModel.getStatus() : null;
                 updateLiveDataRegistration(1, liveData);
                 WorkStatus b = liveData != null ? liveData.getValue() : null;
                 z = b == null;

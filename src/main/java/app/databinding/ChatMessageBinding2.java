@@ -20,7 +20,7 @@ import java.time.LocalDateTime;
 
 import adapters.BindingAdapters;
 import app.support3.DateTimeUtilsKt;
-import com.melvedor.drarolio.users.models.User;
+import app.chat.member.UserProfile;
 import app.chat.message.ChatMessage;
 import model.StringFormatter;
 import model.UiState;
@@ -214,7 +214,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         boolean hasStatusIcon;
         String timeString;
         String messageText;
-        User sender;
+        UserProfile sender;
         String senderName;
         if (dirtyFlags4 != 0L) {
             hasStatus = status != null;

@@ -18,7 +18,7 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import app.util.BaseViewModel;
 import app.chat.message.ImageMessage;
-import com.melvedor.drarolio.users.models.User;
+import app.chat.member.UserProfile;
 
 /**
  * Flags: 0x1 item, 0x2 view model, 0x4 selected, 0x8 set by invalidateAll(). Masks 0x9 and 0xC pair each value
@@ -144,7 +144,7 @@ public final class ChatMessageBinding3 extends MessageItemBinding implements Cli
         // A null item or null sender leaves the name and image null. They are still written to the
         // views below.
         if (itemDirty != 0) {
-            User sender;
+            UserProfile sender;
             if (item != null) {
                 sender = item.getSender();
                 senderImg = item.getImageUrl();

@@ -21,7 +21,7 @@ import com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM;
 import app.adapters.DrawableAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
-import com.melvedor.drarolio.users.models.User;
+import app.chat.member.UserProfile;
 import app.chat.message.ChatMessage2;
 import app.form.MessageTemplateForm;
 import app.util.BaseViewModel;
@@ -186,7 +186,7 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
             // The sender name depends only on the message or the first bind, not on a form-only
             // change.
             if ((dirtyFlags & 0x12L) != 0L) {
-                User sender;
+                UserProfile sender;
                 if (message != null) {
                     sender = message.sender;
                 } else {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.melvedor.drarolio.users.models.User;
+import app.chat.member.UserProfile;
 
 /**
  * Shows a user's job title, full name and formatted username, and hands the user to the included
@@ -72,7 +72,7 @@ public final class UserHeaderBinding2 extends ListItemBinding3 {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (47 == variableId) {
-            this.setModel((User) variable);
+            this.setModel((UserProfile) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -100,7 +100,7 @@ public final class UserHeaderBinding2 extends ListItemBinding3 {
     }
 
     @Override
-    public final void setModel(User user) {
+    public final void setModel(UserProfile user) {
         this.model = user;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -117,7 +117,7 @@ public final class UserHeaderBinding2 extends ListItemBinding3 {
             this.dirtyFlags = 0L;
         }
 
-        User model = this.model;
+        UserProfile model = this.model;
         // 0x6 means a model was set or a full refresh is pending.
         long changedFlags = dirtyFlagsLocal & 6L;
         String modelJobTitle = null;

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import adapters.DrawableAdapters;
-import com.melvedor.drarolio.users.models.User;
+import app.chat.member.UserProfile;
 
 import com.melvedor.drarolio.users.models.WorkStatus;
 
@@ -55,7 +55,7 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
     // Any id other than 79 or 94 returns false and leaves both fields untouched.
     boolean __androidxDatabindingVariableSet = true;
     if (79 == variableId) {
-      setUser((User) variable);
+      setUser((UserProfile) variable);
     }
     else if (94 == variableId) {
       setVisible((java.lang.Boolean) variable);
@@ -67,7 +67,7 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
   }
 
   @Override
-  public final void setUser(User User) {
+  public final void setUser(UserProfile User) {
     this.user = User;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -94,7 +94,7 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    User user = this.user;
+    UserProfile user = this.user;
     java.lang.Boolean visible = this.visible;
     // 0xa is 0x2 or 0x8. For example, flags 0x4 (only visible changed) give 0, so the work status
     // and icon are not read at all.

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
-import app.flow.GeneralUserBaseSelections;
 import logging.Logger;
 import app.pinlock.AppCallbacks;
 import dagger.hilt.internal.Preconditions;
@@ -73,7 +72,7 @@ public abstract class ContactsFragmentHiltBase extends Fragment implements dagge
         if (!injected) {
             // The flag is set first, so the second onAttach overload does not repeat injection.
             injected = true;
-            GeneralUserBaseSelections injector = (GeneralUserBaseSelections) generatedComponent();
+            ContactsFactory injector = (ContactsFactory) generatedComponent();
             // The cast assumes ContactsFragment is the only subclass.
             ContactsFragment fragment = (ContactsFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;

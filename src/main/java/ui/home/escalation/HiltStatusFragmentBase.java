@@ -1,5 +1,6 @@
 package ui.home.escalation;
 
+import app.escalation.EscalationHolder;
 import app.di2.FragmentComponentImpl;
 import app.di2.PublicUserSelections;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -101,7 +102,7 @@ public abstract class HiltStatusFragmentBase
     if (!injected)
     {
       injected = true;
-      UserDtoToUserMapper localUserDtoToUserMapper = (UserDtoToUserMapper)generatedComponent();
+      EscalationHolder localUserDtoToUserMapper = (EscalationHolder)generatedComponent();
       ((EscalationStatusDialogFragment)this).appSettings = ((PublicUserSelections)((FragmentComponentImpl)localUserDtoToUserMapper).publicUserSelections.get());
     }
   }
@@ -126,7 +127,7 @@ public abstract class HiltStatusFragmentBase
     if (!injected)
     {
       injected = true;
-      UserDtoToUserMapper localUserDtoToUserMapper = (UserDtoToUserMapper)generatedComponent();
+      EscalationHolder localUserDtoToUserMapper = (EscalationHolder)generatedComponent();
       ((EscalationStatusDialogFragment)this).appSettings = ((PublicUserSelections)((FragmentComponentImpl)localUserDtoToUserMapper).publicUserSelections.get());
     }
   }
