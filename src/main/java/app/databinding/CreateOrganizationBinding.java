@@ -19,7 +19,7 @@ import com.melvedor.drarolio.onboarding.welnoro.emailverification.createorg.Crea
 import androidx.databinding.ViewDataBindingKtx;
 import adapters.DrawableAdapters;
 import listeners.OnChangeListener;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class CreateOrganizationBinding extends CreateOrgEmailBinding implements OnChangeListener.Listener {
     /**

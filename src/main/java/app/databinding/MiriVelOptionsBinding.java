@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import app.address.handlers.ConfirmListener;
 import app.address.handlers.StateMarker;
 import callback.ClickHandler;
@@ -88,7 +88,7 @@ public final class MiriVelOptionsBinding extends SimpleTextBinding implements Cl
         final ConfirmListener mItem = this.mItem;
         if (mItem != null) {
             final StateMarker third = StateMarker.third;
-            ((Callback) mItem.getCallback()).invoke(third);
+            ((Function1) mItem.getCallback()).invoke(third);
         }
     }
     

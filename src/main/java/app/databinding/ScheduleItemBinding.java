@@ -19,7 +19,7 @@ import contacts.ContactStatusInfo;
 import kotlinx.coroutines.flow.StateFlow;
 import app.chat.mapping.ViewBindingAdapters;
 import app.tasks.SelectableTask;
-import tasks.TaskDetails;
+import com.melvedor.drarolio.tasks.models.TaskDetails;
 import app.util.CommonUtils;
 
 import java.time.LocalDateTime;
