@@ -22,7 +22,7 @@ import app.chat.mapping.ViewBindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
 import databinding.DividerBinding;
-import app.events.Signal;
+import signal.Signal;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 

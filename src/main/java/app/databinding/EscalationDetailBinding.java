@@ -22,7 +22,7 @@ import adapters.ViewAdapters;
 import escalation.ActiveEscalation;
 import escalation.EscalationLevelVM;
 import escalation.EscalationOption;
-import com.melvedor.drarolio.escalation.models.EscalationState;
+import escalation.EscalationState;
 import format.LevelFormat;
 
 /**
