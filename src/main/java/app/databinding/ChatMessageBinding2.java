@@ -20,7 +20,7 @@ import java.time.LocalDateTime;
 
 import adapters.BindingAdapters;
 import app.support3.DateTimeUtilsKt;
-import member.User2;
+import app.chat.member.UserProfile;
 import app.chat.message.ChatMessage;
 import model.StringFormatter;
 import model.UiState;
@@ -214,7 +214,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         boolean hasStatusIcon;
         String timeString;
         String messageText;
-        User2 sender;
+        UserProfile sender;
         String senderName;
         if (dirtyFlags4 != 0L) {
             hasStatus = status != null;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import app.address.handlers.ConfirmListener;
 import app.address.handlers.StateMarker;
 import callback.ClickHandler;
@@ -42,7 +42,7 @@ public final class MiriVelOptionsBinding extends SimpleTextBinding implements Cl
         }
         ((ConstraintLayout)array[0]).setTag((Object)null);
         this.mTextView.setTag((Object)null);
-        this.bindRoot(view);
+        this.setRootTag(view);
         // Created before invalidateAll so the listener exists when the full-refresh pass attaches
         // it.
         this.inviteClickListener = new ClickListener(1, 0, this);
@@ -88,7 +88,7 @@ public final class MiriVelOptionsBinding extends SimpleTextBinding implements Cl
         final ConfirmListener mItem = this.mItem;
         if (mItem != null) {
             final StateMarker third = StateMarker.third;
-            ((Callback) mItem.getCallback()).invoke(third);
+            ((Function1) mItem.getCallback()).invoke(third);
         }
     }
     
