@@ -112,14 +112,14 @@ class ChatViewHolder(
 
       binding.mLabel.text = text
 
-      // For Meeting the role text is empty, yet the view stays visible whenever jobTitle is
+      // For NONE the role text is empty, yet the view stays visible whenever jobTitle is
       // non-empty.
       binding.tvUserRole.text = if (item.showWorkStatusDescription) {
         when (item.user.workStatus) {
-          WorkStatus.Present -> item.user.jobTitle
-          WorkStatus.Vacation -> binding.root.context.getString(R.string.a_on_vacation)
-          WorkStatus.Sick -> binding.root.context.getString(R.string.a_out_sick)
-          WorkStatus.Meeting -> ""
+          WorkStatus.ACTIVE -> item.user.jobTitle
+          WorkStatus.BUSY -> binding.root.context.getString(R.string.a_on_vacation)
+          WorkStatus.UNAVAILABLE -> binding.root.context.getString(R.string.a_out_sick)
+          WorkStatus.NONE -> ""
         }
       } else {
         item.user.jobTitle

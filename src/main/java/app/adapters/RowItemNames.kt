@@ -22,3 +22,14 @@ val Chat.isUnread: Boolean
 /** The chat's last message, whose text the row previews. */
 val Chat.chatMessage
     get() = lastMessage
+
+/**
+ * The ids of the chat's first two members, the two sides of a one-to-one chat in their listed
+ * order; a side the chat lacks is null.
+ */
+val Chat.ids: Pair<String?, String?>
+    get() = members.getOrNull(0)?.id to members.getOrNull(1)?.id
+
+/** The second side of a one-to-one chat (see [ids]). */
+val Chat.toId: String?
+    get() = ids.second

@@ -35,4 +35,7 @@ class ToggleItemBinder constructor(
             clickHandler.invoke(item, view)
         }
     }
+
+    /** Shows [items] (the list adapter's submitList), under the name the status screens' collectors call. */
+    fun setItems(items: List<StatusPreset>) = submitList(items)
 }

@@ -73,7 +73,7 @@ public abstract class ContactListFragmentHiltBase extends Fragment implements da
             // The flag is set before the fields are filled, so the second onAttach overload never
             // injects again.
             injected = true;
-            DeviceInfo injector = (DeviceInfo) generatedComponent();
+            ContactsListener injector = (ContactsListener) generatedComponent();
             // The cast assumes ContactListFragment is the only subclass; any other subclass fails
             // here with ClassCastException.
             ContactListFragment fragment = (ContactListFragment) this;

@@ -1,8 +1,8 @@
 package app.contacts.listeners;
 
-import app.core.result.Nothing;
+import app.core.result.OptionNothing;
 import app.core.result.OptionSome;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.util.ConversionsKt;
 import app.util.FocusAndParseHelpers;
 
@@ -38,7 +38,7 @@ public final class ContactsSupplier implements Function0 {
                     // Fatal throwables propagate from here and are never logged.
                     FocusAndParseHelpers.rethrowIfFatal(th);
                     ((ErrorLogger) contactsFragment.getLogger()).log(th);
-                    return Nothing.INSTANCE;
+                    return OptionNothing.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.settings.status;
 
-import Rb.PropertyReference;
+import kotlin.reflect.KProperty;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.melvedor.drarolio.ui.settings.status.ChangeStatusActivity;
 public final class ScrollLockTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
-		PropertyReference[] delegatedProperties = ChangeStatusActivity.signUpViewModel;
+		KProperty[] delegatedProperties = ChangeStatusActivity.signUpViewModel;
 		if (view.getId() == R.id.recycler_view) {
 			// Keep the parent from intercepting the gesture until the finger is lifted
 			view.getParent().requestDisallowInterceptTouchEvent(true);

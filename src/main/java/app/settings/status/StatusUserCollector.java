@@ -1,7 +1,7 @@
 package app.settings.status;
 
-import Bb.Continuation2;
-import Rb.PropertyReference;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.KProperty;
 
 import android.widget.TextView;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
 
-import xb.Unit;
+import kotlin.Unit;
 
 /**
  * The mode decides what each emitted value is: 0 means a user profile or null, and any other mode
@@ -31,22 +31,22 @@ public final class StatusUserCollector implements FlowCollector {
 	}
 
 	@Override // gd.FlowCollector
-	public final Object emit(Object value, Continuation2 continuation) {
+	public final Object emit(Object value, Continuation continuation) {
 		Unit unit = Unit.INSTANCE;
 		ChangeStatusActivity activity = this.activity;
 		switch (this.mode) {
 			case 0:
 				UserProfile userProfile = (UserProfile) value;
 				if (userProfile == null) {
-					PropertyReference[] delegatedProperties = ChangeStatusActivity.signUpViewModel;
-					TextView textView = activity.getBinding().userRow.nameText;
+					KProperty[] delegatedProperties = ChangeStatusActivity.signUpViewModel;
+					TextView textView = activity.getBinding().header.labelView;
 					textView.setText(activity.getString(R.string.work_status_cant_find_name));
 					// The tag is cleared so a stale id from an earlier profile is not kept.
 					textView.setTag(null);
 					break;
 				} else {
-					PropertyReference[] delegatedProperties = ChangeStatusActivity.signUpViewModel;
-					TextView textView = activity.getBinding().userRow.nameText;
+					KProperty[] delegatedProperties = ChangeStatusActivity.signUpViewModel;
+					TextView textView = activity.getBinding().header.labelView;
 					textView.setText(userProfile.getFullName());
 					// The tag holds the profile id next to the shown name, so it can be read back
 					// later.
@@ -55,7 +55,7 @@ public final class StatusUserCollector implements FlowCollector {
 				}
 			default:
 				List list = (List) value;
-				PropertyReference[] delegatedProperties = ChangeStatusActivity.signUpViewModel;
+				KProperty[] delegatedProperties = ChangeStatusActivity.signUpViewModel;
 				((ToggleItemBinder) activity.statusPresetAdapter.getValue()).setItems(list);
 				break;
 		}

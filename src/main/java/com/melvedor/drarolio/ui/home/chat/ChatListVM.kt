@@ -270,6 +270,17 @@ open class ChatListVM(
         }
     }
 
+    private val participantNavigationFlow = MutableSharedFlow<String?>()
+    /** The other participant's id of each conversation row clicked ([onChatClick]). */
+    val openParticipantChatFlow = participantNavigationFlow.asSharedFlow()
+
+    /** A conversation row's click, with the id of the chat's other participant. */
+    fun onChatClick(recipientId: String?) {
+        viewModelScope.launch {
+            participantNavigationFlow.emit(recipientId)
+        }
+    }
+
     /**
      * Paged lists contain header items, and null placeholders in the default section, so this
      * takes Any?. For example, [header, item(lastMessage 7), null, item(no lastMessage)] yields

@@ -51,7 +51,7 @@ class ChangeStatusActivity : InjectableActivity(), ChangeStatusCallbacks, Select
     private val viewModelLazy = ViewModelLazy(ChangeStatusViewModel::class, { this.viewModelStore }, { this.defaultViewModelProviderFactory }, { this.defaultViewModelCreationExtras })
     val viewModel by viewModelLazy
     internal val providerLazy = lazy(ChangeStatusProvider(this, 0))
-    private val toggleAdapterLazy = lazy(ChangeStatusProvider(this, 1))
+    @JvmField internal val statusPresetAdapter = lazy(ChangeStatusProvider(this, 1))
     /**
      * Registered as a field so it exists before the activity starts. AndroidX rejects launchers
      * registered after STARTED. Results from the picker go to ChangeStatusMenuHandler.
@@ -97,7 +97,7 @@ class ChangeStatusActivity : InjectableActivity(), ChangeStatusCallbacks, Select
 
         // The lazy value is typed loosely, so this cast fails at startup if the provider returns a
         // different type.
-        val adapter = toggleAdapterLazy.value as ToggleItemBinder
+        val adapter = statusPresetAdapter.value as ToggleItemBinder
 
 
         binding.recyclerView.apply {
@@ -170,5 +170,11 @@ class ChangeStatusActivity : InjectableActivity(), ChangeStatusCallbacks, Select
     override fun onUnavailabilityPeriodSelected(period: UnavailabilityPeriod) {
         viewModel.resetFieldsState.value = period.until
         viewModel.setResetFields(period.resetOptions)
+    }
+
+    companion object {
+        /** The screen's delegated properties, which its Java listeners read as signUpViewModel. */
+        @JvmField
+        val signUpViewModel: Array<kotlin.reflect.KProperty<*>> = arrayOf(ChangeStatusActivity::binding, ChangeStatusActivity::viewModel)
     }
 }

@@ -83,6 +83,11 @@ class SelectUnavailabilityPeriodViewModel : ViewModel() {
         startFlow.value = LocalDateTime.now().withSecond(0).withNano(0).plus(option.period.length)
     }
 
+    /** A tap on the period header: asks for a custom end date, starting from the current end ([start]). */
+    fun onDateClicked() {
+        events.tryEmit(Event(start.value))
+    }
+
     /** Reports the chosen period (its end and the reset options) to the picker's host. */
     fun done() {
         events.tryEmit(Event(UnavailabilityPeriod(start.value, resetOptions.value)))
