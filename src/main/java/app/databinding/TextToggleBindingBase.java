@@ -18,17 +18,17 @@ public abstract class TextToggleBindingBase extends ViewDataBinding {
 
     public final MaterialButton secondButton;
 
-    public final ToggleButtonBinding4 firstToggle;
+    public final ToggleButtonBinding5 firstToggle;
 
-    public final ToggleButtonBinding4 secondToggle;
+    public final ToggleButtonBinding5 secondToggle;
 
     public TextToggleBindingBase(
             DataBindingComponent bindingComponent,
             View root,
             MaterialButton first,
             MaterialButton second,
-            ToggleButtonBinding4 firstToggle,
-            ToggleButtonBinding4 secondToggle
+            ToggleButtonBinding5 firstToggle,
+            ToggleButtonBinding5 secondToggle
     ) {
         // The 2 matches the two field indexes, 0 and 1, that WatermelonToggleBinding.onFieldChange
         // routes to the two toggles.

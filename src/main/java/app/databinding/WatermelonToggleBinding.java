@@ -42,7 +42,7 @@ public final class WatermelonToggleBinding extends TextToggleBindingBase {
     }
 
     public WatermelonToggleBinding(DataBindingComponent bindingComponent, View root, MaterialButton first,
-                                   MaterialButton second, ToggleButtonBinding4 firstToggle, ToggleButtonBinding4 secondToggle) {
+                                   MaterialButton second, ToggleButtonBinding5 firstToggle, ToggleButtonBinding5 secondToggle) {
         super(bindingComponent,
                 root,
                 first,
@@ -94,14 +94,14 @@ public final class WatermelonToggleBinding extends TextToggleBindingBase {
     public final boolean onFieldChange(int localFieldIndex, Object update, int localDataVariableIndex) {
         switch (localFieldIndex) {
             case 0:
-                return onChangeFirstToggle((ToggleButtonBinding4) update, localDataVariableIndex);
+                return onChangeFirstToggle((ToggleButtonBinding5) update, localDataVariableIndex);
             case 1:
-                return onChangeSecondToggle((ToggleButtonBinding4) update, localDataVariableIndex);
+                return onChangeSecondToggle((ToggleButtonBinding5) update, localDataVariableIndex);
         }
         return false;
     }
 
-    private boolean onChangeFirstToggle(ToggleButtonBinding4 firstToggleVar, int fieldId) {
+    private boolean onChangeFirstToggle(ToggleButtonBinding5 firstToggleVar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // A toggle change only marks this binding dirty. The change is applied by that
@@ -113,7 +113,7 @@ public final class WatermelonToggleBinding extends TextToggleBindingBase {
         return false;
     }
 
-    private boolean onChangeSecondToggle(ToggleButtonBinding4 secondToggleVar, int fieldId) {
+    private boolean onChangeSecondToggle(ToggleButtonBinding5 secondToggleVar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirty |= 0x2L;
@@ -137,8 +137,8 @@ public final class WatermelonToggleBinding extends TextToggleBindingBase {
         }
         // The labels are constant, so they are only set on the first pass
         if ((dirtyFlags & 0x4L) != 0) {
-            this.firstToggle.setLabel(getRoot().getResources().getString(2132018597));
-            this.secondToggle.setLabel(getRoot().getResources().getString(2132018598));
+            this.firstToggle.setText(getRoot().getResources().getString(2132018597));
+            this.secondToggle.setText(getRoot().getResources().getString(2132018598));
         }
         // Runs on every pass, so toggle-only changes (0x1 or 0x2) are still flushed.
         this.secondToggle.executePendingBindings();

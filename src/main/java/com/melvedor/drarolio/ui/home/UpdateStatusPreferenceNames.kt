@@ -2,7 +2,7 @@ package com.melvedor.drarolio.ui.home
 
 import android.os.Bundle
 import app.databinding.TextToggleBindingBase
-import app.databinding.ToggleButtonBinding4
+import app.databinding.ToggleButtonBinding5
 import com.melvedor.drarolio.users.models.WorkStatus
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
 
@@ -25,10 +25,10 @@ internal val Bundle?.statusChoices: List<StatusChoices>
     get() = listOfNotNull(this?.getSerializable("melvedor:bunle-key:status-to-update-to") as? WorkStatus)
 
 /** The alternate-contact reset toggle (the layout's first toggle). */
-internal val TextToggleBindingBase.altContactItem: ToggleButtonBinding4 get() = firstToggle
+internal val TextToggleBindingBase.altContactItem: ToggleButtonBinding5 get() = firstToggle
 
 /** The message reset toggle (the layout's second toggle). */
-internal val TextToggleBindingBase.messageItem: ToggleButtonBinding4 get() = secondToggle
+internal val TextToggleBindingBase.messageItem: ToggleButtonBinding5 get() = secondToggle
 
 /** The back button (the layout's first button). */
 internal val TextToggleBindingBase.btnBack get() = firstButton
@@ -37,4 +37,4 @@ internal val TextToggleBindingBase.btnBack get() = firstButton
 internal val TextToggleBindingBase.btnSave get() = secondButton
 
 /** The toggle button of a reset option row. */
-internal val ToggleButtonBinding4.toggle get() = toggleButton
+internal val ToggleButtonBinding5.toggle get() = toggleButton
