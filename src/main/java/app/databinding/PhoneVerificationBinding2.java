@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Binds the phone-verification layout. Dirty bits: 1 is the isVerifying flow, 2 is the isLoading
+ * Binds the phone-verification layout. Dirty bits: 1 is the isPhoneValid flow, 2 is the isLoading
  * flow, 4 is viewModel, 8 is title, 16 is phoneNumber and 32 is a full rebind.
  */
 public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
@@ -104,7 +104,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i6) {
-        // Slot 0 is the field passed with isVerifying in executeBindings(), and slot 1 the one passed with
+        // Slot 0 is the field passed with isPhoneValid in executeBindings(), and slot 1 the one passed with
         // isLoading. Only property id 0 on either sets a bit.
         if (i != 0) {
             if (i != 1) {
@@ -191,7 +191,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
             // null value.
             if ((37 & j) != 0) {
                 if (phoneVerificationVM != null) {
-                    flowField2 = phoneVerificationVM.isVerifying;
+                    flowField2 = phoneVerificationVM.isPhoneValid();
                 } else {
                     flowField2 = null;
                 }

@@ -53,6 +53,10 @@ internal class PhoneVerificationVM(
     private val _isPhoneValid = MutableStateFlow(false)
     val isPhoneValid = _isPhoneValid.asStateFlow()
 
+    /** True while a number is being checked and its code sent (the layout's loading view). */
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading = _isLoading.asStateFlow()
+
     /**
      * tryEmit never suspends. With no collector the message is dropped, and a pending unread
      * message is replaced by the newest.
@@ -93,6 +97,7 @@ internal class PhoneVerificationVM(
     }
 
     fun verifyPhoneNumber(phoneNumber: String) = viewModelScope.launch {
+        _isLoading.value = true
         lock.withLock {
             val useCase = PhoneNumber(phoneNumber)
             // A failed availability lookup counts as unavailable rather than as an error.
@@ -112,7 +117,7 @@ internal class PhoneVerificationVM(
                     { challengeId -> _verifiedChallenges.emit(challengeId to useCase) }
                 )
         }
-    }
+    }.apply { invokeOnCompletion { _isLoading.value = false } }
 
     fun verifyPinCodeValid(pinCode: String) = viewModelScope.launch {
         lock.withLock {
