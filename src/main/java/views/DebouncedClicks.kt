@@ -14,3 +14,6 @@ fun View.setSafeOnClickListener(listener: (View) -> Any?) = ClickUtils.setOnSafe
 fun View.onClick(listener: (View) -> Any?) = ClickUtils.setOnClick(this, listener)
 
 fun View.setOnClick(listener: (View) -> Any?) = ClickUtils.setOnClick(this, listener)
+
+/** Hides the soft keyboard from this view's window (ClickUtils.hideKeyboard), as the profile's about tab does each time it starts. */
+fun View.applyTouchFeedback() = ClickUtils.hideKeyboard(this)

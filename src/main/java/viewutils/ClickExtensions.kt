@@ -11,3 +11,6 @@ fun View.setOnClick(listener: (View) -> Any?) = ClickUtils.setOnClick(this, list
 fun View.throttleClick(listener: (View) -> Any?) = ClickUtils.setOnSafeClickListener(this, listener)
 
 fun View.setSafeOnClickListener(listener: (View) -> Any?) = ClickUtils.setOnSafeClickListener(this, listener)
+
+/** Hides the soft keyboard from this view's window (ClickUtils.hideKeyboard), as the old profile screen does each time it starts. */
+fun View.enableFragmentImages() = ClickUtils.hideKeyboard(this)

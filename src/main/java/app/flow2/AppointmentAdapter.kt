@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
 import app.adapter.delegate.ItemDiffCallback2
 import app.api.errors.highlightPart
 import app.api.errors.tintView
@@ -135,6 +136,6 @@ public class AppointmentAdapter(
         parent.inflateBinding<ProfileBindingBase>(R.layout.item_appointment)
 
     private companion object {
-        private val DIFF_CALLBACK = ItemDiffCallback2(12)
+        private val DIFF_CALLBACK = ItemDiffCallback2(12) as DiffUtil.ItemCallback<ProfileNote>
     }
 }

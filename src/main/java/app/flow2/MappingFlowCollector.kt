@@ -96,7 +96,7 @@ class MappingFlowCollector(val downstream: FlowCollector<Any?>, val mode: Int) :
                     // Response data is read only when there are no errors and data is non-null.
                     // Any error, even with data present, becomes an API error.
                     val inner = if (!response.hasErrors() && data != null)
-                        EitherRight((data as UserQueryData2).user.id)
+                        EitherRight((data as UserQueryData2).user.registerPushToken)
                     else
                         EitherLeft(DateFormatter.toApiError(response))
                     // Both branches are wrapped in an outer right, so an outer left can only come
@@ -105,8 +105,8 @@ class MappingFlowCollector(val downstream: FlowCollector<Any?>, val mode: Int) :
                 } catch (error: Throwable) {
                     ToStringHelper.failure(error, error)
                 }
-                // An outer right yields the inner result unchanged, either the user id or the API
-                // error.
+                // An outer right yields the inner result unchanged, either the registered push token
+                // or the API error.
                 val result2 = when (result) {
                     is EitherLeft -> EitherLeft(UnknownError2((result.value as Throwable).message ?: fallbackMessage))
                     is EitherRight -> result.value as Result2<*, *>

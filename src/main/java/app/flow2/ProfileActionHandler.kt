@@ -19,6 +19,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.melvedor.drarolio.common.widget.models.CheckableAddress
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragment
 import com.melvedor.drarolio.ui.profile.ProfileVM
+import com.melvedor.drarolio.ui.profile.fieldsState
 import kotlinx.coroutines.flow.update
 import java.util.UUID
 
@@ -49,7 +50,7 @@ class ProfileActionHandler(
         val st = t as String
         val src = first as ProfileSection
         // The template field is found by label. With no match, nothing is added.
-        src.profileFields.firstOrNull { it.label == st }?.let { f ->
+        src.profileFields.firstOrNull { (it as? ProfileField)?.label == st }?.let { f ->
             val vm = second as ProfileVM
             val nf = when (f) {
                 is ProfileTextField -> f.copy(id = "NEW_${UUID.randomUUID()}")
@@ -60,7 +61,7 @@ class ProfileActionHandler(
             }
             val dst = third as ProfileSection
             vm.fieldsState.update { o ->
-                val n = ArrayList<ProfileItem>(o.size + 1).apply { addAll(o) }
+                val n = ArrayList<Any>(o.size + 1).apply { addAll(o) }
                 // With no stored position for the target section, the list comes back unchanged.
                 // Example: positions 2 and 5 with an insert at 2 become 3 and 6.
                 vm.positionByKey[dst.sectionId]?.let { at ->
@@ -80,7 +81,7 @@ class ProfileActionHandler(
             }
             // The listener is attached after the update, to the inserted copy rather than the
             // template.
-            if (nf is ProfileField) nf.setValueChangeListener(ProfileSearchAction(vm, dst, nf, 1))
+            if (nf is ProfileField) nf.setValueChangeListener { ProfileSearchAction(vm, dst, nf, 1).invoke() }
         }
     }
     else->{val value=(first as MutableLiveData<Any?>).value;if(value!=null){(third as MediatorLiveData<Any?>).value=(second as Function2<Any?,Any?,Any?>).invoke(value,t)}}

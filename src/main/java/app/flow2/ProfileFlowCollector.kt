@@ -1,6 +1,8 @@
 package app.flow2
 
 import com.melvedor.drarolio.ui.profile.featureFlags
+import com.melvedor.drarolio.ui.profile.contentLayout
+import com.melvedor.drarolio.ui.profile.loadingView
 import android.view.View
 import app.featureflags.FeatureFlagClient
 import com.melvedor.drarolio.ui.profile.ProfileAboutFragment

@@ -28,6 +28,12 @@ internal val ProfileEditBinding.firstNameInput: com.google.android.material.text
 /** The older form's name layout, where the name errors show (as nameError does). */
 internal val ProfileEditBinding.firstNameLayout: TextInputLayout get() = nameLayout
 
+/** The older form's name input again: a blank last name is reported on its one name field too. */
+internal val ProfileEditBinding.lastNameInput: com.google.android.material.textfield.TextInputEditText get() = nameInput
+
+/** The older form's name layout, where a blank last name's error shows (as nameError does). */
+internal val ProfileEditBinding.lastNameLayout: TextInputLayout get() = nameLayout
+
 /** The older form's avatar (its one image binding). */
 internal val ProfileEditBinding.avatar: ProfileImageBinding get() = profileToolbar
 

@@ -66,3 +66,9 @@ internal val ActionCardBinding.title: TextView get() = cardTitle
 
 /** The banner's subtitle, its action. */
 internal val ActionCardBinding.subtitle: TextView get() = actionButton
+
+/** The about tab's content as ProfileFlowCollector reads it: the tab's own layout. */
+internal val ProfileFabBinding.contentLayout: ProfileFabBinding get() = this
+
+/** The overlay over the about tab's content, shown while the profile is in edit mode. */
+internal val ProfileFabBinding.loadingView: View? get() = overlay

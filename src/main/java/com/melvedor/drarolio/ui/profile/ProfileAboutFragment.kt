@@ -94,6 +94,9 @@ class ProfileAboutFragment :
     private val tag = ProfileAboutFragment::class.java.simpleName
     val viewModel: ProfileVM by activityViewModels()
 
+    /** The view model the address banner's profile action goes through (the profile's own). */
+    val emailAndPhoneViewModel: ProfileVM get() = viewModel
+
     val navController by lazy { findNavController() }
     val scrollListener = ScrollListener(this, 4)
 

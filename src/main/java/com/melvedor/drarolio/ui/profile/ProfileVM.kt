@@ -254,7 +254,7 @@ class ProfileVM(
     val emailAddressState: StateFlow<List<Address>> =
         _addresses.map { addresses -> addresses.filter { it.type == AddressType.EMAIL } }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    private val _groups = MutableStateFlow<List<Any>>(emptyList())
+    internal val _groups = MutableStateFlow<List<Any>>(emptyList())
     val observeGroupsFlow = _groups.asStateFlow()
     val hasNotes =
         profileState
@@ -338,6 +338,9 @@ class ProfileVM(
             navigationEvents.emit(Unit)
         }
     }
+
+    /** The address banner's "complete your profile" action: the screen moves on to the profile's edit form. */
+    fun updateViewVisibility() = navigateToEditProfile()
 
     fun removeField(
         sectionId: String,

@@ -96,3 +96,6 @@ internal val ProfileVM.otherInfoState get() = observeGroupsFlow
 
 /** The editable addresses (addressListState, read-only) as the edit screen submits them to its plain address list. */
 internal val ProfileVM.addressState get() = addressListFlow
+
+/** The edit form's rendered rows (sections, fields, add-field rows, spacers) as a field picked in an add-field row is inserted into them. */
+internal val ProfileVM.fieldsState get() = _groups
