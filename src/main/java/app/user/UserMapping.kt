@@ -24,13 +24,13 @@ fun SearchQueryData.mapUsers(): Pair<ArrayList<UserDTO>, UserId?> {
         val user = result.user
         val userDTO = user.toUserFragmentDto()
 
-        // Overrides the fragment mapping with values from the search result. Clock-in time stays
-        // null when no clock-in time is present.
+        // Overrides the fragment mapping with values from the search result. The status expiry
+        // stays null when the status has none.
         userDTO.copy(
-            authorityCode = user.authority.rawValue,
+            privilege = user.role,
             id = user.id,
             workStatus = user.workStatus.status?.rawValue,
-            clockInTimestamp = user.workStatus.clockedInTime?.let { I_2.z(it, zone).j },
+            statusExpiryDate = user.workStatus.expiryDate?.let { I_2.z(it, zone).j },
             statusDescription = user.workStatus.message
         )
     }

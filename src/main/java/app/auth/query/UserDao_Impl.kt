@@ -12,6 +12,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import app.data.model.AddressEntity
 import app.data.model.UserEntity
+import app.model.ModelConverter
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -358,4 +359,13 @@ public class UserDao_Impl(
 
   private fun __fromStatusList(value: String): List<String?> =
       Json.decodeFromString(ListSerializer(String.serializer().nullable), value)
+
+  public companion object {
+    /**
+     * The database's [ModelConverter], with which EntityUpdateAdapter's update of a user row (route 9)
+     * encodes the reset fields.
+     */
+    @JvmStatic
+    public fun getUserDao(dao: UserDao_Impl): ModelConverter? = dao.__db.getTypeConverter(ModelConverter::class)
+  }
 }

@@ -6,7 +6,7 @@ import android.os.CancellationSignal
 import app.chat.db.ChatSqlStatements
 import app.coroutines.SuspendContinuation
 import app.data.generated.RoomQueryCallable
-import app.database.update.DispatchingLambda
+import app.database.update.DispatchingLambdaInternals
 import app.database.update.EntityDeletionAdapter
 import app.database.update.InsertionAdapter
 import app.db.pool.QueryPool
@@ -16,39 +16,38 @@ import com.melvedor.drarolio.common.db.AuthDatabase_Impl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class AttachmentDao(
-    val database: AuthDatabase_Impl,
+    @JvmField val database: AuthDatabase_Impl,
 ) : EntityDao<AttachmentEntity>() {
-    val insertionAdapter = InsertionAdapter(database, 10)
+    @JvmField val insertionAdapter = InsertionAdapter(database, 10)
 
     init {
         // Built but not kept
         EntityDeletionAdapter(database, 10)
     }
 
-    val deletionAdapter = EntityDeletionAdapter(database, 11)
+    @JvmField val deletionAdapter = EntityDeletionAdapter(database, 11)
     val sqlStatement = ChatSqlStatements(database, 13)
 
-    override fun insert(continuation: SuspendContinuation, entity: AttachmentEntity): Any? {
+    override suspend fun insert(entity: AttachmentEntity): Long {
         val task = AttachmentDaoTask(this, entity, 0)
-        return androidx.room.a_2.b(database, task, continuation)
+        return androidx.room.a_2.b(database, task) as Long
     }
 
-    override fun insertAll(entities: List<AttachmentEntity>, continuation: SuspendContinuation): Any? {
+    override suspend fun insertAll(entities: List<AttachmentEntity>): List<Long> {
         val callable = RoomQueryCallable(13, this, entities)
-        return androidx.room.a_2.b(database, callable, continuation)
+        return androidx.room.a_2.b(database, callable) as List<Long>
     }
 
-    @Suppress("EXPOSED_PARAMETER_TYPE")
-    override fun update(entity: AttachmentEntity, continuation: ContinuationImpl): Any? {
+    override suspend fun update(entity: AttachmentEntity) {
         // Uses the same task type as insert, with 1 here where insert passes 0.
         val task = AttachmentDaoTask(this, entity, 1)
-        return androidx.room.a_2.b(database, task, continuation)
+        androidx.room.a_2.b(database, task)
     }
 
-    override fun upsertAll(entities: List<AttachmentEntity>, continuation: SuspendContinuation): Any? {
+    override suspend fun upsertAll(entities: List<AttachmentEntity>) {
         // Callers must pass an ArrayList; any other List implementation fails this cast.
-        val lambda = DispatchingLambda(7, this, entities as ArrayList<*>)
-        return androidx.room.a_2.d(database, lambda, continuation)
+        val lambda = DispatchingLambdaInternals(7, this, entities as ArrayList<*>)
+        androidx.room.a_2.d(database, lambda)
     }
 
     @Suppress("EXPOSED_PARAMETER_TYPE")

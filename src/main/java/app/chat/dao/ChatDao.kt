@@ -5,7 +5,7 @@ package app.chat.dao
 import app.coroutines.SuspendContinuation
 import app.data.generated.EntityInserter
 import app.data.generated.RoomQueryCallable
-import app.database.update.DispatchingLambda
+import app.database.update.DispatchingLambdaInternals
 import app.database.update.EntityDeletionAdapter
 import app.database.update.EntityUpdateAdapter
 import app.model.ModelConverter
@@ -15,39 +15,38 @@ import com.melvedor.drarolio.common.db.AuthDatabase_Impl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class ChatDao(
-    val database: AuthDatabase_Impl,
+    @JvmField val database: AuthDatabase_Impl,
 ) : EntityDao<DeliveryReceiptEntity>() {
     var modelConverter: ModelConverter? = null
-    val insertAdapter = EntityInserter(this, database, 4)
+    @JvmField val insertAdapter = EntityInserter(this, database, 4)
 
     init {
         // Built but not kept
         EntityDeletionAdapter(database, 12)
     }
 
-    val updateAdapter = EntityUpdateAdapter(this, database, 5)
+    @JvmField val updateAdapter = EntityUpdateAdapter(this, database, 5)
 
-    override fun insert(continuation: SuspendContinuation, entity: DeliveryReceiptEntity): Any? {
+    override suspend fun insert(entity: DeliveryReceiptEntity): Long {
         val task = ChatDaoTask(this, entity, 0)
-        return androidx.room.a_2.b(database, task, continuation)
+        return androidx.room.a_2.b(database, task) as Long
     }
 
-    override fun insertAll(entities: List<DeliveryReceiptEntity>, continuation: SuspendContinuation): Any? {
+    override suspend fun insertAll(entities: List<DeliveryReceiptEntity>): List<Long> {
         val callable = RoomQueryCallable(16, this, entities)
-        return androidx.room.a_2.b(database, callable, continuation)
+        return androidx.room.a_2.b(database, callable) as List<Long>
     }
 
-    @Suppress("EXPOSED_PARAMETER_TYPE")
-    override fun update(entity: DeliveryReceiptEntity, continuation: ContinuationImpl): Any? {
+    override suspend fun update(entity: DeliveryReceiptEntity) {
         // Uses the same task type as insert, with 1 here where insert passes 0.
         val task = ChatDaoTask(this, entity, 1)
-        return androidx.room.a_2.b(database, task, continuation)
+        androidx.room.a_2.b(database, task)
     }
 
-    override fun upsertAll(entities: List<DeliveryReceiptEntity>, continuation: SuspendContinuation): Any? {
+    override suspend fun upsertAll(entities: List<DeliveryReceiptEntity>) {
         // Callers must pass an ArrayList; any other List implementation fails this cast.
-        val lambda = DispatchingLambda(8, this, entities as ArrayList<*>)
-        return androidx.room.a_2.d(database, lambda, continuation)
+        val lambda = DispatchingLambdaInternals(8, this, entities as ArrayList<*>)
+        androidx.room.a_2.d(database, lambda)
     }
 
     companion object {

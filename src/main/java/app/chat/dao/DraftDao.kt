@@ -5,7 +5,7 @@ package app.chat.dao
 import app.coroutines.SuspendContinuation
 import app.data.generated.EntityInserter
 import app.data.generated.RoomQueryCallable
-import app.database.update.DispatchingLambda
+import app.database.update.DispatchingLambdaInternals
 import app.database.update.EntityDeletionAdapter
 import app.database.update.EntityUpdateAdapter
 import app.model.ModelConverter
@@ -14,39 +14,38 @@ import com.melvedor.drarolio.common.db.AuthDatabase_Impl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class DraftDao(
-    val database: AuthDatabase_Impl,
+    @JvmField val database: AuthDatabase_Impl,
 ) : EntityDao<MessageDraftEntity>() {
     var modelConverter: ModelConverter? = null
-    val insertAdapter = EntityInserter(this, database, 5)
+    @JvmField val insertAdapter = EntityInserter(this, database, 5)
 
     init {
         // Built but not kept
         EntityDeletionAdapter(database, 13)
     }
 
-    val updateAdapter = EntityUpdateAdapter(this, database, 6)
+    @JvmField val updateAdapter = EntityUpdateAdapter(this, database, 6)
 
-    override fun insert(continuation: SuspendContinuation, entity: MessageDraftEntity): Any? {
+    override suspend fun insert(entity: MessageDraftEntity): Long {
         val task = DraftDaoTask(this, entity, 0)
-        return androidx.room.a_2.b(database, task, continuation)
+        return androidx.room.a_2.b(database, task) as Long
     }
 
-    override fun insertAll(entities: List<MessageDraftEntity>, continuation: SuspendContinuation): Any? {
+    override suspend fun insertAll(entities: List<MessageDraftEntity>): List<Long> {
         val callable = RoomQueryCallable(18, this, entities)
-        return androidx.room.a_2.b(database, callable, continuation)
+        return androidx.room.a_2.b(database, callable) as List<Long>
     }
 
-    @Suppress("EXPOSED_PARAMETER_TYPE")
-    override fun update(entity: MessageDraftEntity, continuation: ContinuationImpl): Any? {
+    override suspend fun update(entity: MessageDraftEntity) {
         // Uses the same task type as insert, with 1 here where insert passes 0.
         val task = DraftDaoTask(this, entity, 1)
-        return androidx.room.a_2.b(database, task, continuation)
+        androidx.room.a_2.b(database, task)
     }
 
-    override fun upsert(continuation: SuspendContinuation, entity: MessageDraftEntity): Any? {
+    override suspend fun upsert(entity: MessageDraftEntity) {
         // Takes a single entity rather than a list, so no ArrayList cast is needed.
-        val lambda = DispatchingLambda(9, this, entity)
-        return androidx.room.a_2.d(database, lambda, continuation)
+        val lambda = DispatchingLambdaInternals(9, this, entity)
+        androidx.room.a_2.d(database, lambda)
     }
 
     companion object {

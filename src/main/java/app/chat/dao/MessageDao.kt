@@ -5,7 +5,7 @@ package app.chat.dao
 import app.coroutines.SuspendContinuation
 import app.data.generated.EntityInserter
 import app.data.generated.RoomQueryCallable
-import app.database.update.DispatchingLambda
+import app.database.update.DispatchingLambdaInternals
 import app.database.update.EntityDeletionAdapter
 import app.database.update.EntityUpdateAdapter
 import app.model.ModelConverter
@@ -15,39 +15,38 @@ import com.melvedor.drarolio.common.db.AuthDatabase_Impl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class MessageDao(
-    val database: AuthDatabase_Impl,
+    @JvmField val database: AuthDatabase_Impl,
 ) : EntityDao<ReadReceiptEntity>() {
     var modelConverter: ModelConverter? = null
-    val insertAdapter = EntityInserter(this, database, 6)
+    @JvmField val insertAdapter = EntityInserter(this, database, 6)
 
     init {
         // Built but not kept
         EntityDeletionAdapter(database, 14)
     }
 
-    val updateAdapter = EntityUpdateAdapter(this, database, 7)
+    @JvmField val updateAdapter = EntityUpdateAdapter(this, database, 7)
 
-    override fun insert(continuation: SuspendContinuation, entity: ReadReceiptEntity): Any? {
+    override suspend fun insert(entity: ReadReceiptEntity): Long {
         val task = MessageDaoTask(this, entity, 0)
-        return androidx.room.a_2.b(database, task, continuation)
+        return androidx.room.a_2.b(database, task) as Long
     }
 
-    override fun insertAll(entities: List<ReadReceiptEntity>, continuation: SuspendContinuation): Any? {
+    override suspend fun insertAll(entities: List<ReadReceiptEntity>): List<Long> {
         val callable = RoomQueryCallable(20, this, entities)
-        return androidx.room.a_2.b(database, callable, continuation)
+        return androidx.room.a_2.b(database, callable) as List<Long>
     }
 
-    @Suppress("EXPOSED_PARAMETER_TYPE")
-    override fun update(entity: ReadReceiptEntity, continuation: ContinuationImpl): Any? {
+    override suspend fun update(entity: ReadReceiptEntity) {
         // Uses the same task type as insert, with 1 here where insert passes 0.
         val task = MessageDaoTask(this, entity, 1)
-        return androidx.room.a_2.b(database, task, continuation)
+        androidx.room.a_2.b(database, task)
     }
 
-    override fun upsertAll(entities: List<ReadReceiptEntity>, continuation: SuspendContinuation): Any? {
+    override suspend fun upsertAll(entities: List<ReadReceiptEntity>) {
         // Callers must pass an ArrayList; any other List implementation fails this cast.
-        val lambda = DispatchingLambda(10, this, entities as ArrayList<*>)
-        return androidx.room.a_2.d(database, lambda, continuation)
+        val lambda = DispatchingLambdaInternals(10, this, entities as ArrayList<*>)
+        androidx.room.a_2.d(database, lambda)
     }
 
     companion object {

@@ -1,13 +1,13 @@
 package app.chat.dao;
 
-import E0.r_2;
+import androidx.room.RoomDatabase;
 
 import app.model.message.MessageEntity;
 
 import java.util.concurrent.Callable;
 
 /**
- * Runs one write for the message: case 0 through deleteAdapter, any other index through
+ * Runs one write for the message: case 0 through updateAdapter, any other index through
  * insertAdapter.
  */
 public final class MessageInsertCallable implements Callable<Object> {
@@ -30,28 +30,28 @@ public final class MessageInsertCallable implements Callable<Object> {
             case 0:
                 MessageWithSenderDao messageDao;
                 messageDao = this.dao;
-                r_2 roomDatabase = messageDao.database;
-                roomDatabase.c();
+                RoomDatabase roomDatabase = messageDao.database;
+                roomDatabase.beginTransaction();
                 try {
-                    messageDao.deleteAdapter.e(message);
+                    messageDao.updateAdapter.handle(message);
                     // Reached only when the adapter call returned without throwing.
-                    roomDatabase.s();
+                    roomDatabase.setTransactionSuccessful();
                 } finally {
                     // Sits in finally so m() follows c() on every path, including a throw.
-                    roomDatabase.m();
+                    roomDatabase.endTransaction();
                 }
-                return xb.p_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 messageDao = this.dao;
                 roomDatabase = messageDao.database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     // Any other index returns the row id that h gives back.
                     Long rowId = messageDao.insertAdapter.h(message);
-                    roomDatabase.s();
+                    roomDatabase.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    roomDatabase.m();
+                    roomDatabase.endTransaction();
                 }
         }
     }

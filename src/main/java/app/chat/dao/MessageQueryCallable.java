@@ -1,7 +1,7 @@
 package app.chat.dao;
 
-import E0.r_2;
-import E0.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -34,9 +34,9 @@ public final class MessageQueryCallable implements Callable<Object> {
 
     public final MessageWithSenderDao dao;
 
-    public final u_2 query;
+    public final RoomSQLiteQuery query;
 
-    public MessageQueryCallable(MessageWithSenderDao dao, u_2 roomSQLiteQuery, int caseIndex) {
+    public MessageQueryCallable(MessageWithSenderDao dao, RoomSQLiteQuery roomSQLiteQuery, int caseIndex) {
         this.caseIndex = caseIndex;
         this.dao = dao;
         this.query = roomSQLiteQuery;
@@ -46,10 +46,10 @@ public final class MessageQueryCallable implements Callable<Object> {
     public Object call() {
         switch (this.caseIndex) {
             case 0: {
-                u_2 roomSQLiteQuery = this.query;
+                RoomSQLiteQuery roomSQLiteQuery = this.query;
                 MessageWithSenderDao messageDao = this.dao;
-                r_2 roomDatabase = messageDao.database;
-                roomDatabase.c();
+                RoomDatabase roomDatabase = messageDao.database;
+                roomDatabase.beginTransaction();
                 try {
                     // The cursor is opened between c() and m(), so the whole read and mapping
                     // happens inside that span.
@@ -85,10 +85,10 @@ public final class MessageQueryCallable implements Callable<Object> {
                             String chatId = cursor.getString(chatIdIndex);
                             String text = cursor.getString(textIndex);
                             String typeRaw = cursor.getString(typeIndex);
-                            messageDao.getOrCreateDao(messageDao).getClass();
+                            MessageWithSenderDao.getModelConverter(messageDao).getClass();
                             MessageType type = ModelConverter.messageTypeFromRaw(typeRaw);
                             String priorityRaw = cursor.getString(priorityIndex);
-                            messageDao.getOrCreateDao(messageDao).getClass();
+                            MessageWithSenderDao.getModelConverter(messageDao).getClass();
                             MessagePriority priority = ModelConverter.messagePriorityFromRaw(priorityRaw);
                             String senderId = cursor.getString(senderIdIndex);
                             // Nullable columns are checked with isNull first, so a missing reply
@@ -98,12 +98,12 @@ public final class MessageQueryCallable implements Callable<Object> {
                             Integer fileId = cursor.isNull(fileIdIndex) ? null : cursor.getInt(fileIdIndex);
                             String templateId = cursor.isNull(templateIdIndex) ? null : cursor.getString(templateIdIndex);
                             String statusRaw = cursor.getString(statusIndex);
-                            messageDao.getOrCreateDao(messageDao).getClass();
+                            MessageWithSenderDao.getModelConverter(messageDao).getClass();
                             MessageStatus status = ModelConverter.messageStatusFromRaw(statusRaw);
                             String createdAtRaw = cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex);
                             // createdAt is required. A null from parseDateTime throws out of
                             // call() for the whole query, not just this row, and m() still runs.
-                            LocalDateTime createdAt = messageDao.getOrCreateDao(messageDao).parseDateTime(createdAtRaw);
+                            LocalDateTime createdAt = MessageWithSenderDao.getModelConverter(messageDao).parseDateTime(createdAtRaw);
                             if (createdAt == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
                             }
@@ -134,7 +134,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                         }
                         // s() is reached only after every row has been mapped; a throw inside the
                         // loop skips it.
-                        roomDatabase.s();
+                        roomDatabase.setTransactionSuccessful();
                         return linkedHashMap;
                     } finally {
                         // Closes the cursor and then releases the query on every path. Both happen
@@ -143,12 +143,12 @@ public final class MessageQueryCallable implements Callable<Object> {
                         roomSQLiteQuery.release();
                     }
                 } finally {
-                    roomDatabase.m();
+                    roomDatabase.endTransaction();
                 }
             }
             case 1: {
                 AuthDatabase_Impl authDatabase = this.dao.database;
-                u_2 roomSQLiteQuery = this.query;
+                RoomSQLiteQuery roomSQLiteQuery = this.query;
                 // Unlike case 0 and the default case, this read is not wrapped in c(), s() and
                 // m().
                 Cursor cursor = r3.a_2.E(authDatabase, roomSQLiteQuery, false);
@@ -175,20 +175,20 @@ public final class MessageQueryCallable implements Callable<Object> {
                         String chatId = cursor.getString(chatIdIndex);
                         String text = cursor.getString(textIndex);
                         String typeRaw = cursor.getString(typeIndex);
-                        this.dao.getOrCreateDao(this.dao).getClass();
+                        MessageWithSenderDao.getModelConverter(this.dao).getClass();
                         MessageType type = ModelConverter.messageTypeFromRaw(typeRaw);
                         String priorityRaw = cursor.getString(priorityIndex);
-                        this.dao.getOrCreateDao(this.dao).getClass();
+                        MessageWithSenderDao.getModelConverter(this.dao).getClass();
                         MessagePriority priority = ModelConverter.messagePriorityFromRaw(priorityRaw);
                         String senderId = cursor.getString(senderIdIndex);
                         Integer repliedToId = cursor.isNull(repliedToIdIndex) ? null : cursor.getInt(repliedToIdIndex);
                         Integer fileId = cursor.isNull(fileIdIndex) ? null : cursor.getInt(fileIdIndex);
                         String templateId = cursor.isNull(templateIdIndex) ? null : cursor.getString(templateIdIndex);
                         String statusRaw = cursor.getString(statusIndex);
-                        this.dao.getOrCreateDao(this.dao).getClass();
+                        MessageWithSenderDao.getModelConverter(this.dao).getClass();
                         MessageStatus status = ModelConverter.messageStatusFromRaw(statusRaw);
                         String createdAtRaw = !cursor.isNull(createdAtIndex) ? cursor.getString(createdAtIndex) : null;
-                        LocalDateTime createdAt = this.dao.getOrCreateDao(this.dao).parseDateTime(createdAtRaw);
+                        LocalDateTime createdAt = MessageWithSenderDao.getModelConverter(this.dao).parseDateTime(createdAtRaw);
                         // Same rule as case 0: a null timestamp throws instead of producing a
                         // message.
                         if (createdAt == null) {
@@ -205,7 +205,7 @@ public final class MessageQueryCallable implements Callable<Object> {
             }
             case 2: {
                 AuthDatabase_Impl authDatabase = this.dao.database;
-                u_2 roomSQLiteQuery = this.query;
+                RoomSQLiteQuery roomSQLiteQuery = this.query;
                 Cursor cursor = r3.a_2.E(authDatabase, roomSQLiteQuery, false);
                 try {
                     int result;
@@ -225,10 +225,10 @@ public final class MessageQueryCallable implements Callable<Object> {
                 }
             }
             default: {
-                u_2 roomSQLiteQuery = this.query;
+                RoomSQLiteQuery roomSQLiteQuery = this.query;
                 MessageWithSenderDao messageDao = this.dao;
-                r_2 database = messageDao.database;
-                database.c();
+                RoomDatabase database = messageDao.database;
+                database.beginTransaction();
                 try {
                     Cursor cursor = r3.a_2.E(database, roomSQLiteQuery, false);
                     try {
@@ -249,12 +249,12 @@ public final class MessageQueryCallable implements Callable<Object> {
                             String uniqueId = cursor.getString(uniqueIdIndex);
                             String chatId = cursor.getString(chatIdIndex);
                             String priorityRaw = cursor.getString(priorityIndex);
-                            messageDao.getOrCreateDao(messageDao).getClass();
+                            MessageWithSenderDao.getModelConverter(messageDao).getClass();
 
                             MessagePriority priority = ModelConverter.messagePriorityFromRaw(priorityRaw);
                             Integer repliedToId = cursor.isNull(repliedToIdIndex) ? null : cursor.getInt(repliedToIdIndex);
                             String statusRaw = cursor.getString(statusIndex);
-                            messageDao.getOrCreateDao(messageDao).getClass();
+                            MessageWithSenderDao.getModelConverter(messageDao).getClass();
                             MessageStatus status = ModelConverter.messageStatusFromRaw(statusRaw);
 
                             int fileId = cursor.getInt(fileIdIndex);
@@ -269,7 +269,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                             // sender and timestamps are not read in this case.
                             list.add(new MessageWithAttachment(uniqueId, chatId, priority, repliedToId, status, file));
                         }
-                        database.s();
+                        database.setTransactionSuccessful();
                         return list;
                     }
                     finally {
@@ -278,7 +278,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                     }
                 }
                 finally {
-                    database.m();
+                    database.endTransaction();
                 }
             }
         }

@@ -7,7 +7,7 @@ import app.chat.db.ChatSqlStatements
 import app.coroutines.SuspendContinuation
 import app.data.generated.EntityInserter
 import app.data.generated.RoomQueryCallable
-import app.database.update.DispatchingLambda
+import app.database.update.DispatchingLambdaInternals
 import app.database.update.EntityDeletionAdapter
 import app.database.update.EntityUpdateAdapter
 import app.db.pool.QueryPool
@@ -18,45 +18,44 @@ import com.melvedor.drarolio.common.db.AuthDatabase_Impl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class MessageWithSenderDao(
-    val database: AuthDatabase_Impl,
+    @JvmField val database: AuthDatabase_Impl,
 ) : EntityDao<MessageEntity>() {
     var modelConverter: ModelConverter? = null
-    val insertAdapter = EntityInserter(this, database, 7)
+    @JvmField val insertAdapter = EntityInserter(this, database, 7)
 
     init {
         // Built but not kept
         EntityDeletionAdapter(database, 15)
     }
 
-    val updateAdapter = EntityUpdateAdapter(this, database, 8)
+    @JvmField val updateAdapter = EntityUpdateAdapter(this, database, 8)
     val firstStatement = ChatSqlStatements(database, 14)
     val secondStatement = ChatSqlStatements(database, 15)
     val thirdStatement = ChatSqlStatements(database, 16)
     val fourthStatement = ChatSqlStatements(database, 17)
     val fifthStatement = ChatSqlStatements(database, 18)
 
-    override fun insert(continuation: SuspendContinuation, entity: MessageEntity): Any? {
+    override suspend fun insert(entity: MessageEntity): Long {
         // Here insert passes 1 and update passes 0, the reverse of the other DAOs' tasks.
         val task = MessageWithSenderDaoTask(this, entity, 1)
-        return androidx.room.a_2.b(database, task, continuation)
+        return androidx.room.a_2.b(database, task) as Long
     }
 
-    override fun insertAll(entities: List<MessageEntity>, continuation: SuspendContinuation): Any? {
+    override suspend fun insertAll(entities: List<MessageEntity>): List<Long> {
         val callable = RoomQueryCallable(21, this, entities)
-        return androidx.room.a_2.b(database, callable, continuation)
+        return androidx.room.a_2.b(database, callable) as List<Long>
     }
 
-    @Suppress("EXPOSED_PARAMETER_TYPE")
-    override fun update(entity: MessageEntity, continuation: ContinuationImpl): Any? {
+    override suspend fun update(entity: MessageEntity) {
         // Passes 0 for update, while insert above passes 1.
         val task = MessageWithSenderDaoTask(this, entity, 0)
-        return androidx.room.a_2.b(database, task, continuation)
+        androidx.room.a_2.b(database, task)
     }
 
-    override fun upsertAll(entities: List<MessageEntity>, continuation: SuspendContinuation): Any? {
+    override suspend fun upsertAll(entities: List<MessageEntity>) {
         // Callers must pass an ArrayList; any other List implementation fails this cast.
-        val lambda = DispatchingLambda(11, this, entities as ArrayList<*>)
-        return androidx.room.a_2.d(database, lambda, continuation)
+        val lambda = DispatchingLambdaInternals(11, this, entities as ArrayList<*>)
+        androidx.room.a_2.d(database, lambda)
     }
 
     fun getMessageWithSender(messageId: Int, continuation: SuspendContinuation): Any? {

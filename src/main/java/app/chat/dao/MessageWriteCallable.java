@@ -2,7 +2,7 @@ package app.chat.dao;
 
 import app.model.message.AttachmentEntity;
 
-import common.UnitResult;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -28,7 +28,7 @@ public final class MessageWriteCallable implements Callable<Object> {
     final var _db = owner.database;
     _db.beginTransaction();
     try {
-      final var _result = owner.insertAdapter.insertAndGetId(argument);
+      final var _result = owner.insertionAdapter.insertAndReturnId(argument);
       _db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -37,15 +37,15 @@ public final class MessageWriteCallable implements Callable<Object> {
   }
 
   /**
-   * The update runs in its own transaction and yields UnitResult.INSTANCE.
+   * The update runs in its own transaction and yields Unit.INSTANCE.
    */
   private Object call1() {
     final var _db = owner.database;
     _db.beginTransaction();
     try {
-      owner.updateAdapter.apply(argument);
+      owner.deletionAdapter.handle(argument);
       _db.setTransactionSuccessful();
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
     } finally {
       _db.endTransaction();
     }

@@ -1,6 +1,6 @@
 package app.chat.dao;
 
-import common.UnitResult;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -35,15 +35,15 @@ public final class PrefetchWriteCallable implements Callable<Object> {
   }
 
   /**
-   * The delete runs in its own transaction and yields UnitResult.INSTANCE.
+   * The update runs in its own transaction and yields Unit.INSTANCE.
    */
   private Object call1() {
     final var _db = owner.database;
     _db.beginTransaction();
     try {
-      owner.deleteAdapter.apply(argument);
+      owner.updateAdapter.handle(argument);
       _db.setTransactionSuccessful();
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
     } finally {
       _db.endTransaction();
     }
@@ -51,7 +51,7 @@ public final class PrefetchWriteCallable implements Callable<Object> {
 
   @Override
   public final Object call() {
-    // Operation 0 inserts; any other value runs the delete.
+    // Operation 0 inserts; any other value runs the update.
     switch (operation) {
       case 0:        return call0();
       default:

@@ -2,7 +2,7 @@ package app.chat.dao;
 
 import app.model.message.DeliveryReceiptEntity;
 
-import common.UnitResult;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -37,15 +37,15 @@ public final class ReadWriteCallable implements Callable<Object> {
   }
 
   /**
-   * The delete runs in its own transaction and yields UnitResult.INSTANCE.
+   * The update runs in its own transaction and yields Unit.INSTANCE.
    */
   private Object call1() {
     final var _db = owner.database;
     _db.beginTransaction();
     try {
-      owner.deleteAdapter.apply(argument);
+      owner.updateAdapter.handle(argument);
       _db.setTransactionSuccessful();
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
     } finally {
       _db.endTransaction();
     }
@@ -53,7 +53,7 @@ public final class ReadWriteCallable implements Callable<Object> {
 
   @Override
   public final Object call() {
-    // Operation 0 inserts; any other value runs the delete.
+    // Operation 0 inserts; any other value runs the update.
     switch (operation) {
       case 0:        return call0();
       default:

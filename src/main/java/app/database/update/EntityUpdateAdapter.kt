@@ -1,7 +1,7 @@
 package app.database.update
 
 import app.api.errors.ApiErrorMappers
-import app.auth.query.UserDaoImpl
+import app.auth.query.UserDao_Impl
 import app.chat.dao.ChatDao
 import app.chat.dao.DraftDao
 import app.chat.dao.MessageDao
@@ -332,7 +332,7 @@ class EntityUpdateAdapter(
                 } else {
                     statement.bindString(index = 9, value = wsDescription)
                 }
-                val converters = UserDaoImpl.getUserDao(database as UserDaoImpl)
+                val converters = UserDao_Impl.getUserDao(database as UserDao_Impl)
                 val wsExpiryStr = ModelConverter.formatDateTime(user.statusExpiryDate)
                 if (wsExpiryStr == null) {
                     statement.bindNull(index = 10)
@@ -345,7 +345,7 @@ class EntityUpdateAdapter(
                 } else {
                     statement.bindString(index = 11, value = altContact)
                 }
-                val converters2 = UserDaoImpl.getUserDao(database as UserDaoImpl)
+                val converters2 = UserDao_Impl.getUserDao(database as UserDao_Impl)
                 // The reset-field list is stored as one encoded string, not as SQL NULL.
                 statement.bindString(index = 12, value = converters2.encodeList(user.workStatusResetFields))
                 statement.bindString(index = 13, value = user.status)

@@ -1,12 +1,12 @@
 package app.database.update;
 
-import app.db.runtime.SqlDatabase;
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 /**
- * Kind 0 inserts the entity and returns the new row id. Every other kind deletes it and returns
+ * Kind 0 inserts the entity and returns the new row id. Every other kind updates it and returns
  * Unit.
  */
 public final class OrganizationInsertTask implements Callable {
@@ -25,24 +25,24 @@ public final class OrganizationInsertTask implements Callable {
         switch (this.kind) {
             case 0:
                 PinCodeExemptOrganizationDao pinCodeExemptOrganizationDao = this.owner;
-                SqlDatabase roomDatabase = pinCodeExemptOrganizationDao.database;
+                RoomDatabase roomDatabase = pinCodeExemptOrganizationDao.get__db();
                 // Success is marked only after the write returns. The finally always ends the
                 // transaction, even when the write throws.
                 roomDatabase.beginTransaction();
                 try {
-                    Long insertAndReturnId = pinCodeExemptOrganizationDao.insertAdapter.insertAndReturnId(this.argument);
+                    Long insertAndReturnId = pinCodeExemptOrganizationDao.get__insertAdapterOfPinCodeExemptOrganizationEntity().insertAndReturnId(this.argument);
                     roomDatabase.setTransactionSuccessful();
                     return insertAndReturnId;
                 } finally {
                     roomDatabase.endTransaction();
                 }
-            // Any nonzero kind takes the delete path.
+            // Any nonzero kind takes the update path.
             default:
                 PinCodeExemptOrganizationDao pinCodeExemptOrganizationDao2 = this.owner;
-                SqlDatabase roomDatabase2 = pinCodeExemptOrganizationDao2.database;
+                RoomDatabase roomDatabase2 = pinCodeExemptOrganizationDao2.get__db();
                 roomDatabase2.beginTransaction();
                 try {
-                    pinCodeExemptOrganizationDao2.deleteAdapter.handle(this.argument);
+                    pinCodeExemptOrganizationDao2.get__updateAdapterOfPinCodeExemptOrganizationEntity().handle(this.argument);
                     roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

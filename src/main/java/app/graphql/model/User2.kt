@@ -1,5 +1,6 @@
 package app.graphql.model
 
+import app.api.fragment.Identifiable
 import com.melvedor.drarolio.api.v2.auth.type.AccountStatus
 
 /**
@@ -7,8 +8,8 @@ import com.melvedor.drarolio.api.v2.auth.type.AccountStatus
  * accountStatus beside the id); GeneralUserUser and OtherUser implement it, and UserInChat holds
  * it as its ChatUserResult.
  */
-interface User2 {
-  val id: String
+interface User2 : Identifiable {
+  override val id: String
   val role: String?
   val workStatus: WorkStatusFields
   val accountStatus: AccountStatus
