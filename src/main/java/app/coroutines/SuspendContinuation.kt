@@ -4,9 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 /**
- * The continuation handed to a DAO member written in continuation-passing form (insert, insertAll,
- * upsertAll of the chat DAOs): it resumes [completion], the caller's continuation. Its own type keeps
- * those members apart, on the JVM, from the suspending members of the same name.
+ * The continuation handed to a DAO member written in continuation-passing form
+ * (MessageWithSenderDao.getMessageWithSender): it resumes [completion], the caller's continuation.
  */
 class SuspendContinuation(val completion: Continuation<Any?>) : Continuation<Any?> {
     override val context: CoroutineContext

@@ -4,7 +4,6 @@ package app.chat.dao
 
 import android.os.CancellationSignal
 import app.chat.db.ChatSqlStatements
-import app.coroutines.SuspendContinuation
 import app.data.generated.RoomQueryCallable
 import app.database.update.DispatchingLambdaInternals
 import app.database.update.EntityDeletionAdapter

@@ -2,7 +2,6 @@
 
 package app.chat.dao
 
-import app.coroutines.SuspendContinuation
 import app.data.generated.EntityInserter
 import app.data.generated.RoomQueryCallable
 import app.database.update.DispatchingLambdaInternals
@@ -12,7 +11,6 @@ import app.model.ModelConverter
 import app.model.message.ReadReceiptEntity
 import com.melvedor.drarolio.common.EntityDao
 import com.melvedor.drarolio.common.db.AuthDatabase_Impl
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class MessageDao(
     @JvmField val database: AuthDatabase_Impl,

@@ -12,7 +12,7 @@ import com.melvedor.drarolio.common.db.AuthDatabase_Impl;
 
 import app.model.ModelConverter;
 
-import entity.FileEntity;
+import app.model.message.AttachmentEntity;
 import app.model.message.MessageEntity;
 import app.model.message.MessageWithAttachment;
 
@@ -261,10 +261,10 @@ public final class MessageQueryCallable implements Callable<Object> {
                             String url = cursor.isNull(urlIndex) ? null : cursor.getString(urlIndex);
                             String contentType = cursor.getString(contentTypeIndex);
                             String fileName = cursor.isNull(fileNameIndex) ? null : cursor.getString(fileNameIndex);
-                            FileEntity file = new FileEntity(fileId, url, contentType, fileName);
+                            AttachmentEntity file = new AttachmentEntity(fileId, url, contentType, fileName);
                             // The row's id column is set on the file entity, not on the message.
                             // Case 0 and case 1 use that column for MessageEntity instead.
-                            file.id = cursor.getInt(idIndex);
+                            file.setId(cursor.getInt(idIndex));
                             // The message fields kept here are only the five selected above; text,
                             // sender and timestamps are not read in this case.
                             list.add(new MessageWithAttachment(uniqueId, chatId, priority, repliedToId, status, file));

@@ -15,7 +15,6 @@ import app.model.ModelConverter
 import app.model.message.MessageEntity
 import com.melvedor.drarolio.common.EntityDao
 import com.melvedor.drarolio.common.db.AuthDatabase_Impl
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class MessageWithSenderDao(
     @JvmField val database: AuthDatabase_Impl,

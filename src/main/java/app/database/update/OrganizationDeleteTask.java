@@ -1,12 +1,13 @@
 package app.database.update;
 
-import app.db.runtime.SqlDatabase;
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 /**
- * Kind 0 inserts the entity and returns its row id. Any other kind deletes it and returns Unit.
+ * Kind 0 inserts the entity and returns its row id. Any other kind updates it (the update statement of
+ * EntityDeletionAdapter's kind 3) and returns Unit.
  */
 public final class OrganizationDeleteTask implements Callable {
     public final int kind;
@@ -24,12 +25,12 @@ public final class OrganizationDeleteTask implements Callable {
         switch (this.kind) {
             case 0:
                 OrganizationSettingsDao organizationSettingsDao = this.owner;
-                SqlDatabase roomDatabase = organizationSettingsDao.database;
+                RoomDatabase roomDatabase = organizationSettingsDao.get__db();
                 // The finally ends the transaction even if the adapter throws. Only a completed
                 // write is marked successful first.
                 roomDatabase.beginTransaction();
                 try {
-                    Long insertAndReturnId = organizationSettingsDao.insertAdapter.insertAndReturnId(this.argument);
+                    Long insertAndReturnId = organizationSettingsDao.get__adapterOfOrganizationSettingsEntity().insertAndReturnId(this.argument);
                     roomDatabase.setTransactionSuccessful();
                     return insertAndReturnId;
                 } finally {
@@ -38,10 +39,10 @@ public final class OrganizationDeleteTask implements Callable {
             // Every kind other than 0 lands here, not just 1.
             default:
                 OrganizationSettingsDao organizationSettingsDao2 = this.owner;
-                SqlDatabase roomDatabase2 = organizationSettingsDao2.database;
+                RoomDatabase roomDatabase2 = organizationSettingsDao2.get__db();
                 roomDatabase2.beginTransaction();
                 try {
-                    organizationSettingsDao2.deleteAdapter.handle(this.argument);
+                    organizationSettingsDao2.get__deleteAdapterOfOrganizationSettingsEntity().handle(this.argument);
                     roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
