@@ -2,6 +2,7 @@ package app.chatlist
 
 import com.google.android.material.snackbar.Snackbar
 import com.melvedor.drarolio.ui.home.chat.ChatListFragment
+import com.melvedor.drarolio.ui.statusSnackbarShown
 
 /** Clears the status snackbar flag when the busy status [Snackbar] is dismissed */
 class BusyStatusSnackbarCallback(

@@ -32,6 +32,7 @@ import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.UserRegion
 import com.melvedor.drarolio.users.models.WorkStatus
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
+import com.melvedor.drarolio.ui.home.NavigationEvent
 import com.melvedor.drarolio.users.profile.UserProfileService
 import com.melvedor.drarolio.utils.concurency.ConcurrencyLock
 import com.melvedor.drarolio.versioncontrol.usecase.CheckUpdateRemindersUseCase
@@ -587,6 +588,17 @@ class MainViewModel(
 
     /** The status use case, through which the suspending status update saves. */
     internal val userRepository get() = changeUserStatus
+
+    /** The status sheets' navigation events ([NavigationEvent]). */
+    internal val statusSheetEvents = MutableSharedFlow<NavigationEvent>()
+
+    /** The reset options [selectedOptions] were chosen: the preference sheet goes on to the status update with them. */
+    fun saveStatusPreference(selectedOptions: Collection<WorkStatusResetOption>) {
+        viewModelScope.launch { statusSheetEvents.emit(NavigationEvent.SavedStatusPreference(selectedOptions.toList())) }
+    }
+
+    /** Whether the home screen shows again when a status sheet closes (the busy sheet's dismiss result). */
+    var showHomeScreen = true
 }
 
 /** MiriVel (inviting others) is offered only where the current organization allows invites. */

@@ -2,6 +2,7 @@ package com.melvedor.drarolio.ui.home
 
 import android.view.View
 import androidx.lifecycle.ViewModel
+import com.melvedor.drarolio.users.models.WorkStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import statusmodels.StatusPreset
@@ -24,6 +25,12 @@ abstract class UpdateStatusVM : ViewModel() {
     fun onStatusPresetSelected(preset: StatusPreset, view: View) {
         itemsFlow.value.forEach { it.isChecked = it === preset }
         selectedState.value = preset.status
+    }
+
+    /** The preset of [status] becomes the only checked one and the chosen status ([selectedFlow]). */
+    fun selectedState(status: WorkStatus) {
+        itemsFlow.value.forEach { it.isChecked = it.status == status }
+        selectedState.value = status
     }
 
 }

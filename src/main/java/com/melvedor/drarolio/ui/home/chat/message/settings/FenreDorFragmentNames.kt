@@ -85,3 +85,6 @@ internal fun FenreDorVM.makeMember(member: app.chat.member.UserProfile) = demote
 /** Opens [url] in the browser (CommonUtils.openUrl). */
 internal fun launchWebIntent(context: Context, url: String) = app.util.CommonUtils.openUrl(context, url)
 
+
+/** A navigation event other than a page to open is a destination of the screen's nav graph. */
+internal fun Any.toNavDirections(): androidx.navigation.NavDirections = this as androidx.navigation.NavDirections

@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
@@ -391,6 +392,7 @@ class FenreDorVM(
     fun onConversationNameClick() {
         // Renaming is offered only for groups. Nothing happens while the chat hasn't loaded.
         if (chat.value?.type == ChatType.GROUP) {
+            _isEditingConversationName.value = true
             viewModelScope.launch {
                 _editNameEvent.emit(Unit)
             }
@@ -517,5 +519,51 @@ class FenreDorVM(
                 }
             }
         }
+    }
+
+    /** Whether the chat's name is being edited (the name dialog is open); back ends it. */
+    private val _isEditingConversationName = MutableStateFlow(false)
+    val isEditingConversationName = _isEditingConversationName.asStateFlow()
+
+    /** The name dialog was left: the chat's name is no longer being edited. */
+    fun onEditConversationNameEnded() {
+        _isEditingConversationName.value = false
+    }
+
+    /** The screen is left: no chat is set any more, so the screen stops following it. */
+    fun disconnectFromConversation() {
+        chatId.value = ""
+    }
+
+    /** Member actions the screen applies or confirms (block, make admin, make member). */
+    private val _membersState = MutableSharedFlow<SettingsEvent.MemberEvent>()
+    val membersState = _membersState.asSharedFlow()
+
+    /** Member actions asked for from the member settings (block asks for confirmation first). */
+    private val _memberSettingsEvents = MutableSharedFlow<SettingsEvent.MemberEvent>()
+    val memberSettingsEvents = _memberSettingsEvents.asSharedFlow()
+
+    /** Unblocking a contact asked for: the screen confirms it first. */
+    private val _unblockConfirmationEvents = MutableSharedFlow<Unit>()
+    val unblockConfirmationEvents = _unblockConfirmationEvents.asSharedFlow()
+
+    /** Deleting the chat asked for: the screen confirms it first. */
+    private val _deleteChatConfirmationEvents = MutableSharedFlow<Unit>()
+    val deleteChatConfirmationEvents = _deleteChatConfirmationEvents.asSharedFlow()
+
+    /** Leaving the chat is not allowed: the screen offers deleting it instead. */
+    private val _leaveChatRestrictedEvents = MutableSharedFlow<Unit>()
+    val leaveChatRestrictedEvents = _leaveChatRestrictedEvents.asSharedFlow()
+
+    /** Where the screen goes: a page to open ([SettingsEvent.OpenUrl]) or a destination (NavDirections). */
+    private val _navigationEvents = MutableSharedFlow<Any>()
+    val navigationEvents = _navigationEvents.asSharedFlow()
+
+    /**
+     * Blocking [member] was confirmed. No file of the tree holds a blocking use case or call, so the
+     * request is only logged.
+     */
+    fun blockMember(member: User) {
+        logger.debug("Block requested for member ${member.id}")
     }
 }
