@@ -38,4 +38,8 @@ public abstract class InviteOptionsBinding extends ViewDataBinding {
     public abstract void setOptions(InviteOptionsModel options);
 
     public abstract void setTitle(String title);
+
+    public static InviteOptionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<InviteOptionsBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_invite_colleagues, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

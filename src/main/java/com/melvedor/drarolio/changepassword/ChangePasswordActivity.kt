@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.events.ScreenTrackable
 import app.auth.ui.HiltBaseActivity
 import app.databinding.ChangePasswordBinding
+import app.model.resolveText
 import app.support3.focusWithKeyboard
 import app.support3.whitespaceFilter
 import kotlinx.coroutines.launch
@@ -43,7 +44,7 @@ class ChangePasswordActivity : HiltBaseActivity(), ScreenTrackable {
             // is cancelled, so sequential collects would never reach the later flows.
             launch {
                 viewModel.errors.flow.collect {
-                    binding.errorText.text = it
+                    binding.errorText.text = it.joinToString("\n") { error -> error.message }
                 }
             }
 
@@ -54,7 +55,7 @@ class ChangePasswordActivity : HiltBaseActivity(), ScreenTrackable {
             launch {
                 viewModel.messages.flow.collect {
                     // Show the message to the user
-                    android.widget.Toast.makeText(this@ChangePasswordActivity, it, android.widget.Toast.LENGTH_LONG).show()
+                    android.widget.Toast.makeText(this@ChangePasswordActivity, resolveText(it, resources), android.widget.Toast.LENGTH_LONG).show()
                 }
             }
 

@@ -73,7 +73,7 @@ class MiriVelFragment : HiltMiriVelBase() {
      * Registered as a property initializer because activity result launchers must be registered
      * before the fragment is created. A null result is ignored and the activity stays open.
      */
-    private val organizationResultLauncher =
+    internal val organizationResultLauncher =
         registerForActivityResult(e0_2(4)) { organizationId ->
             if (organizationId != null) {
                 finishWithOrganizationResult()
