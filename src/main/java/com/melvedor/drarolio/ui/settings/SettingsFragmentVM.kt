@@ -13,12 +13,18 @@ import app.di2.BaseDrarolioApplication
 import app.featureflags.FeatureFlags
 import logging.Logger
 import app.profile.ProfileHeaderState
+import app.avatar.AvatarEmail
+import app.avatar.AvatarPhone
+import app.ui.base2.SettingsFlowCollector
+import avatar.AvatarState
 import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.common.widget.models.SwitcherItem
 import com.melvedor.drarolio.organizations.OrganizationService
 import com.melvedor.drarolio.users.GetSupportUserId
 import com.melvedor.drarolio.users.profile.UserProfileService
+import com.melvedor.drarolio.users.models.AddressType
+import com.melvedor.drarolio.users.models.User
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -117,6 +123,21 @@ class SettingsFragmentVM(
             }
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    /**
+     * The address banner's state: while the missing-address banner flag is on (SettingsFlowCollector kind 0), a
+     * user without a phone number is asked to add one, else a user without an email address is asked to add one;
+     * a user with both gets no banner.
+     */
+    val itemsFlow = flow<Any?> { profileFlow.filterNotNull().collect(SettingsFlowCollector(this, this@SettingsFragmentVM, 0)) }
+        .map { user ->
+            val self = user as User
+            when {
+                self.addresses.none { it.type == AddressType.PHONE } -> AvatarPhone(self.id)
+                self.addresses.none { it.type == AddressType.EMAIL } -> AvatarEmail(self.id)
+                else -> AvatarState.Empty
+            }
+        }
 
     /**
      * With no replay or buffer, an event emitted while nothing is collecting is dropped.

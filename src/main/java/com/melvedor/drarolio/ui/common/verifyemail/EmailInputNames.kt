@@ -27,3 +27,9 @@ internal val EmailVerificationVM.verificationFailedState get() = invalidEmail
 
 /** The layout around the email entry field (its error shows there). */
 internal val EmailInputBinding.emailInputLayout: TextInputLayout get() = inputLayout
+
+/**
+ * The challenge whose code was accepted: the verification is finished, on which the entry screen leaves (as the
+ * older ui/auth/verifyemail copy pops on VerificationEvent.Finished).
+ */
+internal val EmailVerificationVM.navigationState get() = otpValid
