@@ -60,7 +60,7 @@ abstract class ActivityInjector(@JvmField val injectorId: Int) : NotificationBas
    * MessageActivity, 8 MessageTemplateActivity. A mismatch throws ClassCastException at the `this
    * as` cast.
    */
-  final override fun inject() {
+  override fun inject() {
     when (injectorId) {
       0 -> {
         // The flag is set before any lookup, so every later call does nothing, even if this first

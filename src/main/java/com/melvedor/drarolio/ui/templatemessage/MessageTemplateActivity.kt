@@ -4,7 +4,7 @@ import app.analytics.events.AnalyticsEventLogger
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
-import base.BaseActivity
+import app.injection.activity.ActivityInjector
 import bindings.bindingContentView
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.ChatId
@@ -29,7 +29,7 @@ import util.EntryPointAccessor
  * of messages of a given template
  */
 @AndroidEntryPoint
-class MessageTemplateActivity : BaseActivity() {
+class MessageTemplateActivity : ActivityInjector(8) {
     override fun inject() {
         super.inject()
 

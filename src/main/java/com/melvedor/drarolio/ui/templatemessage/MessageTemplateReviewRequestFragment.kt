@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.templatemessage
 
-import com.melvedor.drarolio.ui.templatemessage.TemplateReviewListAdapterFactory
+import app.message.adapters.ConversationAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,20 +42,8 @@ class MessageTemplateReviewRequestFragment(
 
     val viewModel by activityViewModels<MessageTemplateVM>()
 
-    private val binder by lazy(LazyThreadSafetyMode.NONE) {
-        GenericTemplateBinder(
-            viewModel = viewModel,
-            alertDialogHelper = alertDialogHelper,
-        )
-    }
-
     private val listAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        TemplateReviewListAdapterFactory(
-            typeVisitor = typeFactory,
-            dateFormatter = dateWithMonthShortFormatter,
-            binder = binder,
-            onMediaClick = viewModel::onMediaClicked,
-        )
+        ConversationAdapter(typeFactory, dateWithMonthShortFormatter, viewModel::onMediaClicked)
     }
 
     override fun onCreateView(

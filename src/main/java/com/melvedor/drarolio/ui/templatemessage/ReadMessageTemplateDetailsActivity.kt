@@ -54,6 +54,9 @@ class ReadMessageTemplateDetailsActivity : MessageTemplateDetailsBaseActivity() 
         }
     }
 
+    /** A channel whose send ended in an error: the generic error message. */
+    private fun showError() = showToast(getString(R.string.error_generic))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding.apply {
@@ -63,9 +66,9 @@ class ReadMessageTemplateDetailsActivity : MessageTemplateDetailsBaseActivity() 
             template = templateDetailsViewModel
         }
         templateDetailsViewModel.apply {
-            setChatId(chatId)
-            setTemplateId(formId)
-            setPriority(messagePriority)
+            setChatId(chatIdLazy.value.rawValue)
+            setTemplateId(formIdLazy.value.rawValue)
+            setPriority(messagePriorityLazy.value)
             // This runs on every onCreate, including recreation, so the send status is reset to
             // its initial value then as well.
             setSendStatus(Constants.INITIAL_SEND_STATUS)
