@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.ui.templatemessage
 
 import android.view.View
+import app.flow.dispatch.TemplateAttachmentOptionAdapter as AddAttachmentOptionsForMessageTemplateAdapter
 import com.melvedor.drarolio.templatemessage.TemplateAttachmentOption
 
 private class AddAttachmentOptionsForMessageTemplateAdapterBindClick(
@@ -9,6 +10,6 @@ private class AddAttachmentOptionsForMessageTemplateAdapterBindClick(
 ) : (View) -> Unit {
     override fun invoke(v: View) {
         // Each instance holds the option bound at bind time, not the adapter's current item.
-        adapter.onOptionClick.invoke(option)
+        adapter.listener.invoke(option)
     }
 }
