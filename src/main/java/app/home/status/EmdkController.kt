@@ -37,6 +37,9 @@ internal class EmdkController(
         onReady(this)
     }
 
+    /** Releases the EMDK manager, as when the EMDK closes. */
+    fun release() = onClosed()
+
     override fun onClosed() {
         // Cleared before the manager is released so no reference to it outlives the release.
         profileManager = null

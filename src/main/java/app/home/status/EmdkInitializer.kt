@@ -1,12 +1,13 @@
 package app.home.status
 
 import android.content.Context
+import com.melvedor.drarolio.ui.home.EMDKProxy1
 import logging.AppLog
 
 /**
  * Initializes the EMDK on devices that provide it.
  */
-internal class EmdkInitializer(context: Context) {
+class EmdkInitializer(context: Context, initializer: (EmdkInitializer) -> Unit = {}) {
 
     internal val emdkController: EmdkController?
 
@@ -16,7 +17,7 @@ internal class EmdkInitializer(context: Context) {
         emdkController = try {
             EmdkController(
                 context = context,
-                onReady = { }
+                onReady = EMDKProxy1(initializer, this)
             )
         } catch (error: NoClassDefFoundError) {
             AppLog.e("EMDK is not available on this device", error)

@@ -58,7 +58,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import locating.LocatingFragment
-import pinlock.PinLockHelper
+import com.melvedor.drarolio.ui.applock.PinLockHelper
 import preferences.Preferences
 import schedule.ScheduleFragment
 import settings.SettingsFragment
@@ -81,7 +81,7 @@ class MainActivity : AppCompatActivity(), PinLockHelper.Listener {
 
     @Inject lateinit var pinLockHelper: PinLockHelper
     @Inject lateinit var analyticsService: AnalyticsService
-    @Inject lateinit var fetchChatTypeForId: mi.a_2<FetchChatTypeForId>
+    @Inject lateinit var fetchChatTypeForId: dagger.Lazy<FetchChatTypeForId>
     @Inject lateinit var flagsService: FlagsService
     @field:IoDispatcher @Inject lateinit var ioDispatcher: CoroutineDispatcher
     @Inject lateinit var alarmManager: AlarmManager
@@ -112,7 +112,7 @@ class MainActivity : AppCompatActivity(), PinLockHelper.Listener {
      * not on every start of this activity.
      */
     val lifecycleListener =
-        LifecycleListener(onStart = {
+        LifecycleListener(whenStarted = {
             Timber.i("Foregrounded")
             viewModel.checkUserStatusOnAppForegrounded()
         })
@@ -126,7 +126,7 @@ class MainActivity : AppCompatActivity(), PinLockHelper.Listener {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so later getIntent calls see this one.
         setIntent(intent)

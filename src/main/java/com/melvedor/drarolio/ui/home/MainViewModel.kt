@@ -4,6 +4,9 @@ import app.analytics.events.AnalyticsTracker as Analytics
 import analytics.AnalyticsSource
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import app.core.result.EitherLeft
+import app.core.result.EitherRight
 import androidx.lifecycle.viewModelScope
 import androidx.core.app.NotificationManagerCompat
 import chatmodels.Chat
@@ -49,17 +52,18 @@ import orgusecases.GetCurrentOrganization
 import orgusecases.GetPendingInvite
 import com.melvedor.drarolio.organizations.models.OrganizationSettings
 import orgusecases.SwitchOrganization
-import session.SessionService
+import com.melvedor.drarolio.session.SessionService
 import session.SocketListener
 import session.WebSocketService
 import settings.SettingsStore
 import storage.Prefs
-import userusecases.ChangeUserStatus
+import com.melvedor.drarolio.users.ChangeUserStatusUseCase as ChangeUserStatus
+import params.StatusChange
 import userusecases.FetchEulaStatus
 import userusecases.FetchSelfUserFlow
 import com.melvedor.drarolio.users.GetSelfUser
 import userusecases.LoadUsers
-import userusecases.ObserveSelfUser
+import com.melvedor.drarolio.users.ObserveSelfUser
 
 /**
  * Home-screen ViewModel. It listens for session and socket events, tracks the selected
@@ -84,7 +88,7 @@ class MainViewModel(
         notificationHelper: NotificationHelper,
         private val prefs: Prefs,
         private val startChat: StartChat,
-        private val auth0: x3.a_2,
+        private val auth0: com.auth0.android.Auth0,
         private val dispatcher: CoroutineDispatcher,
         private val settingsStore: SettingsStore,
         private val flagsService: FlagsService,
@@ -124,6 +128,8 @@ class MainViewModel(
     val startEvents = x7.d_2.u(startEventFlow)
 
     val unreadCount = MutableLiveData<Int>()
+    /** [unreadCount] as a flow, for the chat tab's badge. */
+    val unreadsCount = unreadCount.asFlow()
     val escalationCount = MutableLiveData<Event<Int>>()
     val noEscalations = MutableLiveData<Event<Unit>>()
     val errorMessage = MutableLiveData<Event<Int>>()
@@ -146,6 +152,9 @@ class MainViewModel(
                     .execute(Unit)
                     .map { organization -> organization.getOrNull() }
                     .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
+
+    /** The organization the home screen shows: the latest current organization, null until one arrives. */
+    val selectedOrganization = currentOrganization.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     val organizationState =
             x7.d_2.R(
@@ -306,8 +315,8 @@ class MainViewModel(
         viewModelScope.launch {
             val result = switchOrganizationService.switchTo(orgScope)
             when (result) {
-                is p2.a_2.a_3 -> {}
-                is p2.a_2.b_2 -> {
+                is EitherLeft -> {}
+                is EitherRight -> {
                     val newOrgId = result.a.value
                     refreshOrganizationData(true)
                     viewModelScope.launch { fetchActiveEscalations() }
@@ -321,10 +330,10 @@ class MainViewModel(
             // The selected id is set only after refreshOrganizationData(true) has returned.
             // Setting it is what lets organizationState look up the pending invite for the new
             // organization.
-            if (result is p2.a_2.b_2) {
+            if (result is EitherRight) {
                 selectedOrganizationId.value = result.a.value
             }
-            if (result is p2.a_2.b_2) {
+            if (result is EitherRight) {
                 val newOrgId = result.a.value
                 analytics.client.f(
                         "switch_organizations",
@@ -353,7 +362,7 @@ class MainViewModel(
         }
     }
 
-    fun handleActivityResume(activity: androidx.fragment.app.p_2) {
+    fun handleActivityResume(activity: androidx.fragment.app.FragmentActivity) {
         viewModelScope.launch {
             fetchActiveEscalations()
         }
@@ -389,7 +398,7 @@ class MainViewModel(
                     }
                 }
         val statusRequest =
-                ChangeUserStatus.Params(status, message, altContact, null, resumeAt, workResetFields)
+                StatusChange(status, message, altContact, null, resumeAt, workResetFields)
         // The result of the status change is not observed here.
         viewModelScope.launch { changeUserStatus.execute(statusRequest) }
     }
@@ -408,6 +417,9 @@ class MainViewModel(
             startEventFlow.tryEmit(Event(event))
         }
     }
+
+    /** The chat of the launching intent is open: the next start event may be shown. */
+    fun openChatFromIntentDone() = consumeOnStartEvent()
 
     fun startChatWith(users: List<String>, from: AnalyticsSource) {
         viewModelScope.launch {

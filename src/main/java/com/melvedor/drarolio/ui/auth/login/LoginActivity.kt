@@ -19,7 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import model.Organization
 import passcode.AppRouter
 import passcode.PassCodeListener
-import pinlock.PinLockHelper
+import com.melvedor.drarolio.ui.applock.PinLockHelper
 import screens.AdfsLoginClickListener
 import screens.BaseActivity
 import screens.ContactUsClickListener

@@ -1,0 +1,113 @@
+package com.melvedor.drarolio.ui.home
+
+import androidx.appcompat.app.ActionBar
+import app.analytics.events.AnalyticsEventLogger
+import app.analytics.events.AnalyticsTracker
+import app.analytics.events.ScreenTrackable
+import com.melvedor.drarolio.notification.NotificationHelper
+import com.melvedor.drarolio.organizations.GetOrganizationPendingInviteUseCase
+import com.melvedor.drarolio.organizations.SwitchOrganizationUseCase
+import com.melvedor.drarolio.organizations.models.OrganizationScope
+import kotlinx.coroutines.flow.flow
+import androidx.fragment.app.Fragment
+import app.home.status.EmdkController
+import app.home.status.EmdkInitializer
+import androidx.fragment.app.FragmentTransaction
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import app.core.result.EitherRight
+import com.melvedor.drarolio.escalation.FetchActiveEscalationsUseCase
+import core.Outcome
+import com.melvedor.drarolio.vm.SessionEventViewModel
+import serialization.ChatSessionManager
+import java.util.WeakHashMap
+import com.melvedor.drarolio.users.ObserveSelfUser
+import kotlinx.coroutines.channels.SendChannel
+
+// The members the home view model and screen call under other or obfuscated names.
+
+/** The initializer's EMDK controller, under the name the home screen reads it by. */
+internal val EmdkInitializer.controller: EmdkController? get() = emdkController
+
+/** The signed-in user as it changes ([ObserveSelfUser.invoke]). */
+internal fun ObserveSelfUser.observe() = invoke()
+
+/** Closes the channel with [cause]. */
+internal fun <E> SendChannel<E>.l(cause: Throwable?) = close(cause)
+
+/** Shows or hides the action bar's title. */
+internal fun ActionBar.n(showTitle: Boolean) = setDisplayShowTitleEnabled(showTitle)
+
+/** Removes [fragment] in this transaction. */
+internal fun FragmentTransaction.n(fragment: Fragment) = remove(fragment)
+
+/** Commits the transaction. */
+internal fun FragmentTransaction.j() = commit()
+
+/** The update information of the installed app. */
+internal fun AppUpdateManager.b() = appUpdateInfo
+
+/** Completes a downloaded flexible update (restarts the app). */
+internal fun AppUpdateManager.a() = completeUpdate()
+
+/** The registered update listeners, one per callback, so that a callback unregisters the listener it registered. */
+private val installStateListeners = WeakHashMap<(InstallState) -> Unit, InstallStateUpdatedListener>()
+
+/** Registers [listener] for the update's install state. */
+internal fun AppUpdateManager.d(listener: (InstallState) -> Unit) =
+    registerListener(installStateListeners.getOrPut(listener) { InstallStateUpdatedListener { listener(it) } })
+
+/** Unregisters [listener]. */
+internal fun AppUpdateManager.c(listener: (InstallState) -> Unit) {
+    installStateListeners.remove(listener)?.let(::unregisterListener)
+}
+
+/** The install status of the update. */
+internal fun InstallState.c() = installStatus()
+
+/** The analytics tracker the view model sends its events through (the tracker itself). */
+internal val AnalyticsTracker.client: AnalyticsTracker get() = this
+
+/** Sends the event [name] with [properties]. */
+internal fun AnalyticsTracker.f(name: String, properties: Map<String, Any?>?) = trackEvent(name, properties)
+
+/** Whether the app may change the Do Not Disturb policy. */
+internal fun NotificationHelper.isNotificationPolicyAccessGranted() = notificationManager.isNotificationPolicyAccessGranted
+
+/** Whether the stat and urgent channels, the ones meant to sound through Do Not Disturb, may bypass it. */
+internal fun NotificationHelper.canBypassDnd() =
+    canBypassDnd("com.melvedor.drarolio.channel_stat") && canBypassDnd("com.melvedor.drarolio.channel_urgent")
+
+/** The signed-in user's pending organization invite, fetched once per collection. */
+internal fun GetOrganizationPendingInviteUseCase.execute(params: Unit) = flow { emit(invoke()) }
+
+/** Switches to the organization of [orgScope]. */
+internal suspend fun SwitchOrganizationUseCase.switchTo(orgScope: OrganizationScope) = invoke(orgScope)
+
+/** The scope of no organization. */
+internal fun OrganizationScope.Companion.default() = OrganizationScope.NO_SCOPE
+
+/** The pin lock screen the home screen opens when the lock is due. */
+internal typealias PinLockActivity = com.melvedor.drarolio.ui.applock.HCPinLockActivity
+
+/** The active escalations; a failed fetch is a failure. */
+internal suspend fun FetchActiveEscalationsUseCase.execute(params: Unit): Outcome<List<escalation.ActiveEscalation>> =
+    try {
+        Outcome.Success(invoke())
+    } catch (e: Exception) {
+        Outcome.Failure(e)
+    }
+
+/** The value of a right result. */
+internal val <B> EitherRight<B>.a: B get() = value
+
+/** Registers [model] for the socket's session events. */
+internal fun ChatSessionManager.addListener(model: SessionEventViewModel) = addWebSocketEventListener(model)
+
+/** Unregisters [model] from the socket's session events. */
+internal fun ChatSessionManager.removeListener(model: SessionEventViewModel) = removeWebSocketEventListener(model)
+
+/** Reports [screen] as shown, with [properties] beside its name, as the app's screen view event. */
+internal fun AnalyticsEventLogger.trackScreen(screen: ScreenTrackable, properties: Map<String, Any?>?) =
+    trackEvent("Loaded a Screen", mapOf("name" to screen.screenName) + properties.orEmpty())

@@ -1,0 +1,5 @@
+package userusecases
+
+// Names that files of the first commit import from userusecases for classes that stand elsewhere.
+typealias FetchEulaStatus = com.melvedor.drarolio.users.FetchEulaStatusUseCase
+typealias LoadUsers = com.melvedor.drarolio.users.LoadUsersUseCase
