@@ -4,3 +4,4 @@ package orgusecases
 typealias FetchOrganizationTosStatus = com.melvedor.drarolio.organizations.FetchOrganizationTosStatusUseCase
 typealias GetPendingInvite = com.melvedor.drarolio.organizations.GetOrganizationPendingInviteUseCase
 typealias SwitchOrganization = com.melvedor.drarolio.organizations.SwitchOrganizationUseCase
+typealias GetCurrentOrganization = com.melvedor.drarolio.organizations.OrganizationService

@@ -6,6 +6,8 @@ import app.analytics.events.AnalyticsTracker
 import app.analytics.events.ScreenTrackable
 import com.melvedor.drarolio.notification.NotificationHelper
 import com.melvedor.drarolio.organizations.GetOrganizationPendingInviteUseCase
+import com.melvedor.drarolio.organizations.OrganizationService
+import kotlinx.coroutines.flow.map
 import com.melvedor.drarolio.organizations.SwitchOrganizationUseCase
 import com.melvedor.drarolio.organizations.models.OrganizationScope
 import kotlinx.coroutines.flow.flow
@@ -111,3 +113,6 @@ internal fun ChatSessionManager.removeListener(model: SessionEventViewModel) = r
 /** Reports [screen] as shown, with [properties] beside its name, as the app's screen view event. */
 internal fun AnalyticsEventLogger.trackScreen(screen: ScreenTrackable, properties: Map<String, Any?>?) =
     trackEvent("Loaded a Screen", mapOf("name" to screen.screenName) + properties.orEmpty())
+
+/** The current organization as it changes, each one a right result (null while none is selected). */
+internal fun OrganizationService.execute(params: Unit) = currentOrganization().map { EitherRight(it) }

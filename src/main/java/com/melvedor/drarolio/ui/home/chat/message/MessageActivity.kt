@@ -383,4 +383,12 @@ class MessageActivity : ActivityInjector(7) {
             }
         }
     }
+
+    companion object {
+        /** The extra holding the id of the chat to open. */
+        const val EXTRA_CHAT_ID = "melvedor:intent-extra:chat-id"
+
+        /** The extra holding the type of the chat to open. */
+        const val EXTRA_CHAT_TYPE = "melvedor:intent-extra:chat-type"
+    }
 }
