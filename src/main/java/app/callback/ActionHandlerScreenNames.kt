@@ -48,3 +48,11 @@ val com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsFragment
 internal val com.melvedor.drarolio.ui.contacts.ContactSelectionListVM.selectedContacts:
     kotlinx.coroutines.flow.StateFlow<List<app.address.handlers.ContactViewItem>>
     get() = filteredContactsFlow as kotlinx.coroutines.flow.StateFlow<List<app.address.handlers.ContactViewItem>>
+
+/** The toggle row's click callback ([app.ui.holders.ItemViewHolder.clickHandler]), under the name the row click reads. */
+internal val app.ui.holders.ItemViewHolder.onItemClick: ((Any?) -> Unit)?
+    get() = clickHandler
+
+/** The toggle row's bound item ([app.ui.holders.ItemViewHolder.item]). */
+internal val app.ui.holders.ItemViewHolder._item: Any?
+    get() = item

@@ -20,9 +20,9 @@ import androidx.databinding.ViewStubProxy;
  */
 public abstract class EscalationFormBinding extends ViewDataBinding {
     public static final int NO_ID;
-    public final MaterialCardView firstCard;
+    public final MaterialCardView cvDepartment;
     public final ViewStubProxy footer;
-    public final MaterialCardView secondCard;
+    public final MaterialCardView cvEscalationLogic;
     public final TextInputEditText reasonEdit;
     public final MaterialButton submitButton;
     public final TextView messageView;
@@ -42,12 +42,16 @@ public abstract class EscalationFormBinding extends ViewDataBinding {
         // Six observed slots are reserved for the subclass, more than any other binding here.
         super(dataBindingComponent, view, 6);
         this.submitButton = materialButton;
-        this.firstCard = materialCardView;
-        this.secondCard = materialCardView2;
+        this.cvDepartment = materialCardView;
+        this.cvEscalationLogic = materialCardView2;
         this.reasonEdit = textInputEditText;
         // The footer arrives as the cardInCall parameter and is stored as given.
         this.footer = cardInCall;
         this.titleView = textView;
         this.messageView = textView2;
+    }
+
+    public static EscalationFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<EscalationFormBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_department_escalation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -13,7 +13,7 @@ import com.melvedor.drarolio.ui.home.chat.message.MessagePrioritySelectorVM
 import com.melvedor.drarolio.utils.extensions.assistedViewModels
 import com.melvedor.drarolio.utils.extensions.collectWhenStarted
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.DrawableItemDecoration
+import decorations.DrawableItemDecoration
 import javax.inject.Inject
 import recyclerAdapters.MessagePriorityAdapter
 import util.BaseBottomSheetFragment

@@ -2,7 +2,7 @@ package app.escalation.department;
 
 import android.os.Bundle;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import androidx.navigation.fragment.NavHostFragment;
 import com.melvedor.drarolio.escalation.models.Escalation;
 import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationFragment;

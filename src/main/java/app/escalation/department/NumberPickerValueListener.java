@@ -3,24 +3,24 @@ package app.escalation.department;
 import android.widget.NumberPicker;
 
 import app.databinding.PickerLayoutBinding;
-import app.functions.SuspendFunction3;
+import kotlin.jvm.functions.Function2;
 
 public final class NumberPickerValueListener implements NumberPicker.OnValueChangeListener {
-    public final SuspendFunction3 callback;
+    public final Function2 callback;
     public final PickerLayoutBinding target;
 
-    public NumberPickerValueListener(SuspendFunction3 callback, PickerLayoutBinding binding) {
+    public NumberPickerValueListener(Function2 callback, PickerLayoutBinding binding) {
         this.callback = callback;
         this.target = binding;
     }
 
     public final void onValueChange(NumberPicker np, int oldVal, int newVal) {
-        SuspendFunction3 suspendFunction3 = this.callback;
+        Function2 function2 = this.callback;
         // A null callback is allowed and turns every value change into a no-op.
-        if (suspendFunction3 != null) {
-            // The binding passed at construction comes first, then the old and new values boxed as
-            // Integers.
-            suspendFunction3.invoke(this.target, Integer.valueOf(oldVal), Integer.valueOf(newVal));
+        if (function2 != null) {
+            // The binding passed at construction comes first, then the new value boxed as an
+            // Integer (the callers' onValueChange takes the binding and the picked index).
+            function2.invoke(this.target, Integer.valueOf(newVal));
         }
     }
 }

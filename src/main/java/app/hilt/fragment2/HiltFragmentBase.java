@@ -100,7 +100,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             OnCallFragment fragment = (OnCallFragment) this;
             FragmentComponentImpl fragmentImpl = (FragmentComponentImpl) component;
             fragment.siteVisitor = (Visitor) fragmentImpl.siteVisitor.get();
-            fragment.locatingAdapter = (ProfileSectionSelections) fragmentImpl.activityComponent.locatingAdapter.get();
+            fragment.onCallSupport = (oncall.OnCallSupport) fragmentImpl.activityComponent.locatingAdapter.get();
             fragment.h24Formatter = (DateTimeFormatter) fragmentImpl.appComponent.provider84.get();
             fragment.logger = (Logger) fragmentImpl.appComponent.dispatchersProvider.get();
         }

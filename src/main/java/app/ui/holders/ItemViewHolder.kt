@@ -7,7 +7,7 @@ import app.util.ClickUtils
 import com.melvedor.drarolio.common.widget.models.CheckboxItem
 
 public class   ItemViewHolder(internal val binding: ToggleItemBinding,
-                       private val clickHandler: ActionHandler
+                       internal val clickHandler: ActionHandler
 ): BaseViewHolder(binding.root)
 {
 

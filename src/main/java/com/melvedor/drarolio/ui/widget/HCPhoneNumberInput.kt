@@ -165,7 +165,7 @@ class HCPhoneNumberInput : FrameLayout {
         (views.tilPhoneExt as TextInputLayout).isEnabled = isEditable
     }
 
-    fun setError(errorText: String) {
+    fun setError(errorText: String?) {
         (views.tilPhoneNumber as TextInputLayout).isErrorEnabled = true
         (views.tilPhoneNumber as TextInputLayout).error = errorText
 

@@ -11,3 +11,12 @@ internal val DepartmentEscalationVM.escalation get() = escalationBuilder
 
 /** The started escalation's chat, which the review screen opens ([DepartmentEscalationVM.escalationStarted]). */
 internal val DepartmentEscalationVM.newScreen get() = escalationStarted
+
+/** The status messages (string resources) the form toasts ([DepartmentEscalationVM.toastMessage]). */
+internal val DepartmentEscalationVM.selectedDepartment get() = toastMessage
+
+/** The start use case's events the form reacts to: the started escalation's chat ([DepartmentEscalationVM.escalationStarted]). */
+internal val DepartmentEscalationVM.departmentEscalationUseCaseEvents get() = escalationStarted
+
+/** The fetched ladders the escalation can reach, as the review screen lists them ([DepartmentEscalationVM.mappedLadders]). */
+internal val DepartmentEscalationVM.reachabilityApiResponse get() = mappedLadders

@@ -127,6 +127,15 @@ class DepartmentEscalationVM @AssistedInject constructor(
     /** The review screen's footer rows: the starting-level line. */
     val footerList: LiveData<List<Any>> = titleItem.map { listOf<Any>(it) }
 
+    /** The form's supporting line under the cards: the starting-level message of the selected level. */
+    val supportingInfoText = MutableLiveData<CharSequence?>()
+
+    /** True while the last ladder (or on-call ladder) fetch failed. */
+    val failureState: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(ladders) { result -> value = result is EitherLeft }
+        addSource(onCallResult) { result -> value = result is EitherLeft }
+    }
+
     init {
         logger.e("Assisted ${TAG} Created")
         // The origin decides which fetch runs. Missing ids or an Unknown origin throw here, so the
@@ -291,7 +300,7 @@ class DepartmentEscalationVM @AssistedInject constructor(
             R.string.escalation_ladder_level_value,
             newLevel?.level ?: 1
         )
-        titleItem.value?.subtitle = SpannableUtils.getSpanUpTo(
+        val startLevelMessage = SpannableUtils.getSpanUpTo(
             text = application.getString(
                 R.string.escalation_ladder_level_start_level_message,
                 subtitleValue
@@ -299,6 +308,8 @@ class DepartmentEscalationVM @AssistedInject constructor(
             textToSpan = subtitleValue,
             font = FontCache.getInstance().getTypeface("open_sans_bold")
         )
+        titleItem.value?.subtitle = startLevelMessage
+        supportingInfoText.value = startLevelMessage
         // The flags are set before the range update below. A first selection (oldLevel null) only
         // sets this flag and skips the range update.
         newLevel?.isStartingLevel = true

@@ -21,6 +21,8 @@ import app.hilt.fragment2.ChatIntentInitializer
 import com.melvedor.drarolio.chat.models.Chat
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
 import events.Event
+import escalation.EscalationLevelVM
+import escalation.EscalationMember
 
 class ReviewDepartmentEscalationFragment : ReviewDepartmentEscalationFragmentBase() {
     private var binding: DepartmentEscalationBinding? = null
@@ -91,6 +93,22 @@ class ReviewDepartmentEscalationFragment : ReviewDepartmentEscalationFragmentBas
         ChatIntentInitializer(chat, 5).invoke(intent)
         startActivity(intent)
         requireActivity().finish()
+    }
+
+    /**
+     * Shows the ladders the escalation can start on as the level rows, numbered by position as the
+     * view model numbers its levels, so a tapped row selects the matching starting level.
+     */
+    private fun handleReachabilityApiResponse(data: DepartmentEscalationLadderData) {
+        levelAdapter?.submitList(data.ladders.mapIndexed { index, ladder ->
+            EscalationLevelVM(
+                ladder.id,
+                index + 1,
+                ladder.name,
+                ladder.levels.flatMap { it.members.filterIsInstance<EscalationMember>() },
+                null,
+            )
+        })
     }
 
     /** Shows the footer rows (the starting-level line) under the header. */
