@@ -18,6 +18,7 @@ import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.databinding.AddressBinding
+import app.flow2.inputLayout
 import app.databinding.LabelBinding
 import app.databinding.ProfileDateFieldBinding
 import app.databinding.ProfileFieldDropdownBinding
