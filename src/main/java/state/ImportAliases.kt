@@ -3,3 +3,6 @@ package state
 // A data-bound StateFlow field, under the name the Kotlin bindings import it by
 // (the bindings register it with updateStateFlowRegistration and read its value).
 typealias StateObservable<T> = kotlinx.coroutines.flow.StateFlow<T>
+
+/** The team distribution dialog's state, under the package its older state observer imports it from. */
+typealias TeamDistributionState = states.TeamDistributionState
