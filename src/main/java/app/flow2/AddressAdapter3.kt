@@ -23,6 +23,7 @@ import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.models.AddressType
 import com.melvedor.drarolio.users.models.AddressVisibility
 import com.melvedor.drarolio.common.types.AddressLabel
+import com.melvedor.drarolio.ui.profile.AddressLabelItemClickListener
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -147,6 +148,8 @@ class AddressAdapter3(
             val typeDropdown: MaterialAutoCompleteTextView = binding.typeDropdown
             typeDropdown.setText(ellipsize2(typeDropdown, typeDropdown.text.toString()), false)
         }
+
+        binding.typeDropdown.setOnItemClickListener(AddressLabelItemClickListener(appItem, this, binding))
 
         binding.removeButton.setOnClick {
             onRemoveClick.invoke(appItem)

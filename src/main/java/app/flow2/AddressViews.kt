@@ -53,6 +53,10 @@ internal val AddressBinding.visibilityDropdown: MaterialAutoCompleteTextView
 internal val AddressBinding.typeDropdown: MaterialAutoCompleteTextView
     get() = secondDropdown
 
+/** The label dropdown under the name AddressLabelItemClickListener uses. */
+internal val AddressBinding.spinnerLabel: MaterialAutoCompleteTextView
+    get() = typeDropdown
+
 internal val AddressBinding.removeButton: ImageButton
     get() = firstButton
 

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.ui.profile
 
 import app.flow2.AddressAdapter3
+import app.flow2.spinnerLabel
 import android.view.View
 import android.widget.AdapterView
 import app.databinding.AddressBinding
@@ -22,7 +23,7 @@ class AddressLabelItemClickListener(
             errorListener?.invoke(SimpleText(""))
             // Passing false stops this text change from filtering the label list.
             binding.spinnerLabel.setText(
-                AddressAdapter3.ellipsize2(binding.spinnerLabel, labelAdapter.addressLabels[position].value),
+                AddressAdapter3.ellipsize2(binding.spinnerLabel, labelAdapter.addressLabels[position].rawValue),
                 false
             )
             // position indexes addressLabels, so that list must match the adapter's items. The

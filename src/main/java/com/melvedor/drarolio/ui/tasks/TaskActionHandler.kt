@@ -9,6 +9,6 @@ internal class TaskActionHandler(private val receiver: TaskListVM) : (Task) -> U
      * Lets the view model's handler be passed wherever a (Task) -> Unit callback is expected.
      */
     override fun invoke(p0: Task) {
-        receiver.handleTaskAction(p0)
+        receiver.openTask(p0)
     }
 }

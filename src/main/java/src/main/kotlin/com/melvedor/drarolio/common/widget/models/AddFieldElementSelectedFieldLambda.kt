@@ -1,10 +1,10 @@
 package com.melvedor.drarolio.common.widget.models
 
 /**
- * Forwards only p2 to onFieldSelected, null included; p1 is dropped.
+ * Forwards only p2 to onFieldSelected, when it is not null; p1 is dropped.
  */
 private class AddFieldElementSelectedFieldLambda(private val owner: AddFieldElement) : Function2<String?, String?, Unit> {
     override fun invoke(p1: String?, p2: String?) {
-        owner.onFieldSelected.invoke(p2)
+        p2?.let { owner.onFieldSelected.invoke(it) }
     }
 }

@@ -6,6 +6,6 @@ package com.melvedor.drarolio.common.widget.models
 private class TextItemColorLambda(private val owner: TextItem) : Function2<Int, Int, Unit> {
     override fun invoke(p1: Int, p2: Int) {
         // Only reads the current colour; the change itself needs no handling.
-        owner.currentColor
+        owner.color
     }
 }
