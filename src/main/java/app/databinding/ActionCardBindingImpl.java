@@ -25,6 +25,20 @@ public final class ActionCardBindingImpl extends ActionCardBinding {
         includedIds.put(R.id.actionButton, 3);
     }
 
+    public ActionCardBindingImpl(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 4, null, ActionCardBindingImpl.includedIds));
+    }
+
+    // Only the card's tag is reset below. The button and the text view reach the
+    // constructor but keep their tags, and the icon in slot 1 is not passed on.
+    private ActionCardBindingImpl(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings10) {
+        this(bindingComponent, v, (MaterialButton) objArrMapBindings10[3], (MaterialCardView) objArrMapBindings10[0], (TextView) objArrMapBindings10[2]);
+        this.dirtyFlags = -1L;
+        this.cardView.setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
+    }
+
     public ActionCardBindingImpl(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, MaterialCardView materialCardView, TextView textView) {
         super(dataBindingComponent, view, materialButton, materialCardView, textView);
     }

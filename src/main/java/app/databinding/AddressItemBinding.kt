@@ -1,5 +1,7 @@
 package app.databinding
 
+import android.widget.LinearLayout
+
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
@@ -23,6 +25,19 @@ public class AddressItemBinding(
   layoutLocal: TextInputLayout,
   typeLocal: MaterialAutoCompleteTextView
 ) : AddressSelectionBinding(component, root, iconRight, inputLocal, layoutLocal, typeLocal) {
+
+  public constructor(bindingComponent: DataBindingComponent?, view: View) :
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds))
+
+  private constructor(bindingComponent: DataBindingComponent?, view: View, mapped: Array<Any?>) :
+    this(bindingComponent, view, mapped[5] as ImageButton, mapped[2] as TextInputEditText, mapped[1] as TextInputLayout, mapped[4] as MaterialAutoCompleteTextView) {
+    mDirtyFlags = -1L
+    inputText.setTag(null)
+    (mapped[0] as LinearLayout).setTag(null)
+    inputLayout.setTag(null)
+    setRootTag(view)
+    invalidateAll()
+  }
   @JvmField
   public var mDirtyFlags: Long = 0
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -25,6 +28,27 @@ public final class AppBarBinding2 extends AppBarBindingBase {
     }
 
     public long mDirtyFlags;
+
+    public AppBarBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, AppBarBinding2.sIncludes, AppBarBinding2.sViewsWithIds));
+    }
+
+    // Same shape as the share list case, except the app bar is also a constructor
+    // argument.
+    private AppBarBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (AppBarLayout) bindings[1], (ToolbarPrimaryBinding) bindings[2]);
+        this.mDirtyFlags = -1L;
+        // appBar is bindings[1] and is cleared through the field. The root at index 0
+        // is cleared through a cast.
+        this.appBar.setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ViewDataBinding toolbar = this.input;
+        if (toolbar != null) {
+            setContainedBinding(toolbar);
+        }
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
 
     public AppBarBinding2(DataBindingComponent dataBindingComponent, View view, AppBarLayout appBarLayout, ToolbarPrimaryBinding toolbarPrimaryBinding) {
         super(dataBindingComponent, view, appBarLayout, toolbarPrimaryBinding);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import kotlinx.coroutines.flow.StateFlow;
@@ -34,6 +36,28 @@ public final class AuthBrowserBinding2 extends AuthBrowserBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131363455, 2);
+    }
+
+    public AuthBrowserBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, AuthBrowserBinding2.includedLayouts, AuthBrowserBinding2.sViewsWithIds));
+    }
+
+    // Here the root is bindings[0], which is also passed to the constructor as the
+    // container. The count 3 stays above the largest index read, 2.
+    private AuthBrowserBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ProgressBinding) bindings[1], (FrameLayout) bindings[0], (WebView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        // The progress include is linked to this binding before the container tag is
+        // cleared. Both steps still come before setRootTag.
+        ViewDataBinding progress = this.mIncludedLayout;
+        if (progress != null) {
+            setContainedBinding(progress);
+        }
+        // container is bindings[0], the same root view that the other cases clear
+        // through a cast.
+        this.mContainer.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public AuthBrowserBinding2(DataBindingComponent _bindingComponent, View _root, ProgressBinding progressBinding, FrameLayout frameLayout, WebView webView) {

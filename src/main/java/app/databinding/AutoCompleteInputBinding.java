@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -28,6 +30,23 @@ public final class AutoCompleteInputBinding extends DropdownFieldBinding {
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    public AutoCompleteInputBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, AutoCompleteInputBinding.sIdsToViews));
+    }
+
+    // Size 4 allows slots 0 to 3. The label is at 1, the
+    // TextInputLayout at 2 and the MaterialAutoCompleteTextView at
+    // 3, and the constructor takes them as (inputLayout,
+    // autoComplete, label).
+    private AutoCompleteInputBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (TextInputLayout) bindings[2], (MaterialAutoCompleteTextView) bindings[3], (TextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.mError.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public AutoCompleteInputBinding(DataBindingComponent dataBindingComponent, View view, TextInputLayout textInputLayout, MaterialAutoCompleteTextView materialAutoCompleteTextView, TextView textView) {

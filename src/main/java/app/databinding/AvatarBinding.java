@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -138,6 +140,16 @@ public final class AvatarBinding extends ViewDataBinding {
             this.mDirtyFlags = 4L;
         }
         requestRebind();
+    }
+
+    // The single entry at index 0 is cast to ImageView, not TextView, unlike the
+    // other one-entry layouts.
+    public AvatarBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, (ImageView) mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.imageView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public AvatarBinding(final DataBindingComponent bindingComponent, final View root, final ImageView imageView) {

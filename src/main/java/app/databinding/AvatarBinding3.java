@@ -22,6 +22,14 @@ public final class AvatarBinding3 extends ViewDataBinding {
     public long mDirtyFlags;
     public UserProfile mUser;
 
+    public AvatarBinding3(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, (ImageView) mapBindings(bindingComponent, v, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.avatarView.setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
+    }
+
     public AvatarBinding3(DataBindingComponent _bindingComponent, View _root, ImageView avatarView2) {
         super(_bindingComponent, _root, 0);
         this.avatarView = avatarView2;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -48,6 +50,31 @@ public final class AvatarProfileBinding extends ProfileBinding {
         INCLUDES.setIncludes(0, new String[]{"view_avatar_40"}, new int[]{6}, new int[]{2131558788});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131362129, 7);
+    }
+
+    public AvatarProfileBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, AvatarProfileBinding.INCLUDES, AvatarProfileBinding.VIEW_IDS));
+    }
+
+    // There are eight entries: the image at 3, the avatar include at 6 and the
+    // flexbox at 7. The root at 0 is cleared directly.
+    private AvatarProfileBinding(DataBindingComponent bindingComponent, View view, Object[] mapped) {
+        this(bindingComponent, view, (FlexboxLayout) mapped[7], (InitialsAvatarBinding) mapped[6], (ShapeableImageView) mapped[3], (TextView) mapped[2], (TextView) mapped[4], (TextView) mapped[5], (TextView) mapped[1]);
+        this.mDirtyFlags = -1L;
+        // This links the avatar include to this binding. It is skipped when the
+        // include is null.
+        ViewDataBinding included = this.avatarBinding;
+        if (included != null) {
+            setContainedBinding(included);
+        }
+        this.avatarImage.setTag(null);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        this.nameText.setTag(null);
+        this.roleText.setTag(null);
+        this.statusText.setTag(null);
+        this.detailText.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public AvatarProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull FlexboxLayout chipLayout, @NonNull InitialsAvatarBinding profileBinding, @NonNull ShapeableImageView avatarImage, @NonNull TextView nameText, @NonNull TextView roleText, @NonNull TextView statusText, @NonNull TextView detailText) {

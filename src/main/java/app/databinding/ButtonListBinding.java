@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -23,6 +25,20 @@ public final class ButtonListBinding extends TwoButtonListBinding {
         sViewsWithIds.put(2131362954, 2);
         sViewsWithIds.put(2131362122, 3);
         sViewsWithIds.put(2131362102, 4);
+    }
+
+    public ButtonListBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, ButtonListBinding.sViewsWithIds));
+    }
+
+    // The buttons come in as bindings[4] then bindings[3]. Both have the same
+    // type, so the order matters.
+    private ButtonListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (MaterialButton) bindings[4], (MaterialButton) bindings[3], (RecyclerView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public ButtonListBinding(DataBindingComponent bindingComponent, android.view.View root, com.google.android.material.button.MaterialButton positive, com.google.android.material.button.MaterialButton negative, androidx.recyclerview.widget.RecyclerView list) {

@@ -26,6 +26,18 @@ public final class CardListItemBinding extends CardTextBinding2 {
     }
     public long mDirtyFlags;
 
+    public CardListItemBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 4, null, CardListItemBinding.sViewsWithIds));
+    }
+
+    private CardListItemBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings11) {
+        this(bindingComponent, v, (MaterialCardView) objArrMapBindings11[0], (TextView) objArrMapBindings11[3]);
+        this.mDirtyFlags = -1L;
+        this.cardView.setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
+    }
+
     public CardListItemBinding(DataBindingComponent bindingComponent, View root, MaterialCardView cardView, TextView label) {
         super(bindingComponent, root, cardView, label);
     }

@@ -25,6 +25,19 @@ public final class CardTextBinding extends CardTitleBinding {
         sViewsWithIds.put(R.id.text_view, 2);
     }
 
+    public CardTextBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 3, null, CardTextBinding.sViewsWithIds));
+    }
+
+    private CardTextBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings22) {
+        this(bindingComponent, v, (MaterialCardView) objArrMapBindings22[0], (TextView) objArrMapBindings22[1]);
+        this.dirtyFlags = -1L;
+        this.card.setTag(null);
+        this.titleView.setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
+    }
+
     public CardTextBinding(
         final DataBindingComponent component,
         final View root,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
@@ -37,6 +39,27 @@ public final class ChatHeaderBinding extends MessageActivityBinding {
       viewsWithIds.put(2131362455, 6);
       viewsWithIds.put(2131362015, 7);
       viewsWithIds.put(2131362438, 8);
+   }
+
+   public ChatHeaderBinding(DataBindingComponent bindingComponent, View view) {
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, ChatHeaderBinding.viewsWithIds));
+   }
+
+   // The count 9 stays above the largest index read, 7. Indices 4, 6 and 8 are
+   // not read in this case.
+   // The two TextView arguments are bindings[3] then bindings[2]. Being the same
+   // type, a swap compiles silently.
+   private ChatHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+      this(bindingComponent, view, (HCBannerView) bindings[7], (AppCompatImageView) bindings[1], (MaterialToolbar) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
+      this.dirtyFlags = -1L;
+      // The avatar, the root and both text views have their tags cleared. The
+      // toolbar and banner keep theirs.
+      this.imageView80.setTag(null);
+      ((CoordinatorLayout) bindings[0]).setTag(null);
+      this.subtitleText.setTag(null);
+      this.textView26.setTag(null);
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    public ChatHeaderBinding(DataBindingComponent bindingComponent, View root, HCBannerView bannerView, AppCompatImageView imageView80, MaterialToolbar toolbar, TextView textView26, TextView subtitleText) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -446,6 +448,51 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         this.avatarTextBinding.invalidateAll();
         this.avatarCardBinding.invalidateAll();
         requestRebind();
+    }
+
+    public ChatMessageBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 12, ChatMessageBinding2.includedLayouts, ChatMessageBinding2.viewIdsToIndex));
+    }
+
+    // There are twelve entries. Five included bindings sit at indices 6 to 10, and
+    // each is linked below with its own null check.
+    // The constructor order does not follow array order: the avatar include at 6
+    // comes first, and the flexbox at 11 leads. Each cast keeps its own index.
+    private ChatMessageBinding2(DataBindingComponent bindingComponent, View view, Object[] mapped) {
+        this(bindingComponent, view, (FlexboxLayout) mapped[11], (InitialsAvatarBinding) mapped[6], (AvatarTextBinding) mapped[9], (AvatarItemBinding) mapped[8], (FrameLayout) mapped[3], (AvatarCardBinding) mapped[10], (ItemCardBinding) mapped[7], (TextView) mapped[2], (TextView) mapped[4], (TextView) mapped[5], (TextView) mapped[1]);
+        this.mDirtyFlags = -1L;
+        // Each of the five includes gets its r field set to this binding. The null
+        // checks keep a missing include from throwing.
+        ViewDataBinding avatarIncluded = this.avatar;
+        if (avatarIncluded != null) {
+            setContainedBinding(avatarIncluded);
+        }
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        ViewDataBinding avatarTextIncluded = this.avatarText;
+        if (avatarTextIncluded != null) {
+            setContainedBinding(avatarTextIncluded);
+        }
+        ViewDataBinding avatarItemIncluded = this.avatarItem;
+        if (avatarItemIncluded != null) {
+            setContainedBinding(avatarItemIncluded);
+        }
+        // The message container at index 3 is the only FrameLayout here. Its tag is
+        // cleared alongside the text views.
+        this.messageContainer.setTag(null);
+        ViewDataBinding avatarCardIncluded = this.avatarCard;
+        if (avatarCardIncluded != null) {
+            setContainedBinding(avatarCardIncluded);
+        }
+        ViewDataBinding itemCardIncluded = this.itemCard;
+        if (itemCardIncluded != null) {
+            setContainedBinding(itemCardIncluded);
+        }
+        this.senderText.setTag(null);
+        this.messageText.setTag(null);
+        this.timeText.setTag(null);
+        this.headerText.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public ChatMessageBinding2(final DataBindingComponent bindingComponent, final View root, final FlexboxLayout repliedFlexLo, final InitialsAvatarBinding avatarBinding, final AvatarTextBinding avatarTextBinding, final AvatarItemBinding avatarItemBinding, final FrameLayout repliedCardView, final AvatarCardBinding avatarCardBinding, final ItemCardBinding itemCardBinding, final TextView statusTextView, final TextView messageTextView, final TextView timeTextView, final TextView nameTextView) {

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.Guideline;
+import com.google.android.material.card.MaterialCardView;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -27,6 +30,27 @@ public final class ChatMessageItemBinding extends AvatarCardBinding {
         sViewsWithIds.put(2131362458, 3);
         sViewsWithIds.put(2131362911, 4);
         sViewsWithIds.put(2131362884, 5);
+    }
+
+    public ChatMessageItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, ChatMessageItemBinding.sViewsWithIds));
+    }
+
+    // Cases 218 and 219 read an identical slot layout: senderText
+    // at 1, messageText at 2, a Guideline at 3, the type icon at 4
+    // and the close icon at 5. Only the binding class and its
+    // sViewsWithIds table differ, so a slot change in one layout
+    // does not carry over to the other.
+    // closeIcon comes first in the constructor, ahead of both
+    // texts, even though it has the highest slot index.
+    private ChatMessageItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ImageView) bindings[5], (TextView) bindings[2], (TextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((MaterialCardView) bindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public ChatMessageItemBinding(DataBindingComponent bindingComponent,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,6 +28,20 @@ public final class ChatTextBinding extends RecyclerTextBinding {
   }
 
   public long mDirtyFlags;
+
+  public ChatTextBinding(DataBindingComponent bindingComponent, View v) {
+    this(bindingComponent, v, mapBindings(bindingComponent, v, 4, null, ChatTextBinding.sViewsWithIds));
+  }
+
+  private ChatTextBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings14) {
+    this(bindingComponent, v, (RecyclerView) objArrMapBindings14[3], (TextView) objArrMapBindings14[2], (TextView) objArrMapBindings14[1]);
+    this.mDirtyFlags = -1L;
+    ((LinearLayout) objArrMapBindings14[0]).setTag(null);
+    this.recyclerView.setTag(null);
+    this.titleView.setTag(null);
+    this.setRootTag(v);
+    this.invalidateAll();
+  }
 
   public ChatTextBinding(DataBindingComponent bindingComponent, View root,
       RecyclerView recyclerview, TextView labelView, TextView valueView) {

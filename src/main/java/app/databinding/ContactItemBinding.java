@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.Barrier;
+import com.google.android.material.card.MaterialCardView;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -112,6 +115,26 @@ public final class ContactItemBinding extends AvatarItemBinding {
             dirtyFlags = 2L;
         }
         super.requestRebind();
+    }
+
+    public ContactItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, ContactItemBinding.viewIndexes));
+    }
+
+    // Size 8 is the widest array in this block, with slots 0 to 7.
+    // The Barrier at slot 7 is the highest index read, so
+    // shrinking the size below 8 throws on that line.
+    // The argument order is (imageView, senderText, closeIcon),
+    // taken from slots 2, 1 and 6. Both image and senderText have
+    // their tags cleared afterwards.
+    private ContactItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ShapeableImageView) bindings[2], (TextView) bindings[1], (ImageView) bindings[6]);
+        this.dirtyFlags = -1L;
+        this.avatarImage.setTag(null);
+        this.nameText.setTag(null);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public ContactItemBinding(final DataBindingComponent bindingComponent, final View root, final ShapeableImageView mboundView1, final TextView mboundView2, final ImageView mboundView3) {

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
@@ -142,6 +146,31 @@ public final class DepartmentCalendarBinding7 extends DepartmentCalendarBinding6
         header.invalidateAll();
         calendar.invalidateAll();
         requestRebind();
+    }
+
+    public DepartmentCalendarBinding7(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, DepartmentCalendarBinding7.BINDINGS, null));
+    }
+
+    // Only includes are passed and no id map, so every view this case reads comes
+    // from indices 0 to 3. The count is 4.
+    private DepartmentCalendarBinding7(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ToolbarPrimaryBinding) bindings[2], (DepartmentCalendarBinding4) bindings[3]);
+        this.dirtyFlags = -1L;
+        // The content include is linked first and the toolbar include after the root
+        // tags are cleared. Both links are set before setRootTag.
+        ViewDataBinding content = this.calendar;
+        if (content != null) {
+            setContainedBinding(content);
+        }
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((AppBarLayout) bindings[1]).setTag(null);
+        ViewDataBinding toolbar = this.header;
+        if (toolbar != null) {
+            setContainedBinding(toolbar);
+        }
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public DepartmentCalendarBinding7(DataBindingComponent bindingComponent, View view, ToolbarPrimaryBinding header,

@@ -47,6 +47,25 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 	 */
 	public long dirtyFlags = 0L;
 
+	public EscalationCardBinding(DataBindingComponent bindingComponent, View v) {
+		this(bindingComponent, v, mapBindings(bindingComponent, v, 7, null, EscalationCardBinding.SPARSE_VIEW_IDS));
+	}
+
+	// Seven slots, 0 to 6. The card, the details layout and four text views reach the
+	// constructor, and their tags are reset below.
+	private EscalationCardBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings6) {
+		this(bindingComponent, v, (MaterialCardView) objArrMapBindings6[0], (LinearLayout) objArrMapBindings6[3], (TextView) objArrMapBindings6[4], (TextView) objArrMapBindings6[2], (TextView) objArrMapBindings6[1], (TextView) objArrMapBindings6[5]);
+		this.dirtyFlags = -1L;
+		this.cardView.setTag(null);
+		this.container.setTag(null);
+		this.titleView.setTag(null);
+		this.valueView.setTag(null);
+		this.labelView.setTag(null);
+		this.hintView.setTag(null);
+		this.setRootTag(v);
+		this.invalidateAll();
+	}
+
 	public EscalationCardBinding(DataBindingComponent bindingComponent, View root, MaterialCardView cardView,
 			LinearLayout container, TextView hintView, TextView labelView, TextView startedAt, TextView titleView) {
 		super(bindingComponent, root, cardView, container, hintView, labelView, startedAt, titleView);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -49,6 +51,39 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 	public int itemLayoutId;
 
 	public long mDirtyFlags;
+
+	public EscalationDetailBinding(DataBindingComponent bindingComponent, View view) {
+		this(bindingComponent, view, mapBindings(bindingComponent, view, 11, EscalationDetailBinding.INCLUDES, EscalationDetailBinding.VIEW_IDS));
+	}
+
+	// There are eleven entries, read through both the include and id tables. Index
+	// 8 holds an included ToggleButtonBinding4 rather than a View, so it is cast
+	// to the binding type.
+	// The level container at 3 and the frame at 5 come before the text views at 1,
+	// 2 and 4 in the constructor. Each cast keeps its array index.
+	private EscalationDetailBinding(DataBindingComponent bindingComponent, View view, Object[] mapped) {
+		this(bindingComponent, view, (LinearLayout) mapped[3], (FrameLayout) mapped[5], (TextView) mapped[4], (TextView) mapped[1], (TextView) mapped[2], (ToggleButtonBinding4) mapped[8], (View) mapped[6], (View) mapped[7]);
+		this.mDirtyFlags = -1L;
+		this.container.setTag(null);
+		this.frame.setTag(null);
+		((ConstraintLayout) mapped[0]).setTag(null);
+		this.titleText.setTag(null);
+		this.bodyText.setTag(null);
+		this.titleText.setTag(null);
+		// The included binding's r field is set to this binding, but only when the
+		// include was actually present. A null include is skipped instead of throwing
+		// NullPointerException.
+		ViewDataBinding included = this.container;
+		if (included != null) {
+		    setContainedBinding(included);
+		}
+		// The two divider views at 6 and 7 have their tags cleared after the include
+		// link. Nothing between them reads the tags.
+		this.topDivider.setTag(null);
+		this.bottomDivider.setTag(null);
+		this.setRootTag(view);
+		this.invalidateAll();
+	}
 
 	public EscalationDetailBinding(DataBindingComponent bindingComponent, View root, LinearLayout container, FrameLayout frame, TextView titleText, TextView bodyText,
 		TextView actionText, ToggleButtonBinding4 loadingView, View topDivider, View bottomDivider) {

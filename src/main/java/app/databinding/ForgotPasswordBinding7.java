@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -23,6 +25,22 @@ public final class ForgotPasswordBinding7 extends ToolbarBinding2 {
         VIEW_IDS.put(2131363223, 2);
         VIEW_IDS.put(2131362121, 3);
         VIEW_IDS.put(2131362752, 4);
+    }
+
+    public ForgotPasswordBinding7(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, ForgotPasswordBinding7.VIEW_IDS));
+    }
+
+    // Only the id map is passed and no includes, so this case has no child binding
+    // to link. The count 5 stays above the largest index read, 3.
+    // The button is bindings[3] and the toolbar is bindings[2]. Neither has its
+    // tag cleared here, only the root at index 0.
+    private ForgotPasswordBinding7(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (MaterialButton) bindings[3], (MaterialToolbar) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public ForgotPasswordBinding7(DataBindingComponent bindingComponent, View view, MaterialButton button, MaterialToolbar toolbar) {

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -29,6 +33,33 @@ public final class HCBannerBinding extends BannerBinding {
 	}
 
 	public long dirtyFlags;
+
+	public HCBannerBinding(DataBindingComponent bindingComponent, View view) {
+		this(bindingComponent, view, mapBindings(bindingComponent, view, 5, HCBannerBinding.INCLUDES, HCBannerBinding.VIEW_ID_MAP));
+	}
+
+	// The count 5 stays above every index read below, which runs from 0 to 3. Keep
+	// that true when a view is added to this case.
+	private HCBannerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+		this(bindingComponent, view, (HCBannerView) bindings[3], (ToolbarPrimaryBinding) bindings[2]);
+		// -1L has all 64 bits set, so every dirty flag is on before the first
+		// invalidateAll, and nothing bound from the start is treated as clean.
+		this.dirtyFlags = -1L;
+		((CoordinatorLayout) bindings[0]).setTag(null);
+		((AppBarLayout) bindings[1]).setTag(null);
+		// The included toolbar binding is pointed back at this binding as its
+		// container. The null check skips the link when the field holds no included
+		// binding.
+		ViewDataBinding toolbar = this.bannerViewModel;
+		if (toolbar != null) {
+		    setContainedBinding(toolbar);
+		}
+		// The root tag and invalidateAll come only after the fields are built, the
+		// tags are cleared and the child links are set. Every built-out case below
+		// keeps this order.
+		this.setRootTag(view);
+		this.invalidateAll();
+	}
 
 	public HCBannerBinding(DataBindingComponent bindingComponent,
                               View root_, HCBannerView banner, ToolbarPrimaryBinding view) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -24,6 +26,22 @@ public final class HeaderBinding extends ContainerBinding {
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    public HeaderBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, HeaderBinding.sIdsToViews));
+    }
+
+    // The count 3 is passed, but only bindings[0] is read, because the root itself
+    // is the banner layout.
+    private HeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (LinearLayout) bindings[0]);
+        // bannerLayout is bindings[0], so clearing its tag clears the root's tag
+        // before setRootTag runs.
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) this.container).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public HeaderBinding(DataBindingComponent dataBindingComponent, View view, ViewGroup viewGroup) {

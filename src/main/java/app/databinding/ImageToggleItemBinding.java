@@ -1,5 +1,8 @@
 package app.databinding;
 
+import callback.BindingCallback;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -39,6 +42,29 @@ public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
    /**
     * This constructor does not call invalidateAll(), so dirtyFlags starts at 0 here.
     */
+   public ImageToggleItemBinding(DataBindingComponent bindingComponent, View view) {
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, ImageToggleItemBinding.sViewsWithIds));
+   }
+
+   // There are seven entries: the avatar at 1, the name at 2, the detail at 3 and
+   // the toggle button at 4.
+   // The name text at index 2 is the last constructor argument, after the detail
+   // text at 3.
+   private ImageToggleItemBinding(DataBindingComponent bindingComponent, View view, Object[] mapped) {
+      this(bindingComponent, view, (ImageView) mapped[1], (ToggleImageButton) mapped[4], (TextView) mapped[3], (TextView) mapped[2]);
+      // The callback is assigned before dirtyFlags and invalidateAll(), so it is already set
+      // when invalidateAll() runs.
+      this.callback = new BindingCallback(this, 18);
+      this.dirtyFlags = -1L;
+      this.thumbnail.setTag(null);
+      ((ConstraintLayout) mapped[0]).setTag(null);
+      this.favoriteButton.setTag(null);
+      this.title.setTag(null);
+      this.subtitle.setTag(null);
+      this.setRootTag(view);
+      this.invalidateAll();
+   }
+
    public ImageToggleItemBinding(DataBindingComponent component, View root, ImageView thumbnail, ToggleImageButton favoriteButton, TextView title, TextView subtitle) {
       super(component, root, thumbnail, favoriteButton, title, subtitle);
    }

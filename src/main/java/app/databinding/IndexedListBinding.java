@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -155,6 +158,34 @@ public final class IndexedListBinding extends ContactIndexBinding {
         this.mHeader.invalidateAll();
         this.mFooter.invalidateAll();
         this.requestRebind();
+    }
+
+    public IndexedListBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, IndexedListBinding.sIncludes, IndexedListBinding.sViewsWithIds));
+    }
+
+    // The count 6 stays above the largest index read here, 5, the fast-scroll
+    // list.
+    // Two included bindings come in here, progress at index 4 and the toolbar at
+    // index 3. Each is linked on its own further down.
+    private IndexedListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ExtendedFloatingActionButton) bindings[2], (ProgressBinding) bindings[4], (IndexFastScrollRecyclerView) bindings[5], (ToolbarPrimaryBinding) bindings[3]);
+        this.dirtyFlags = -1L;
+        this.fabAction.setTag(null);
+        // A null progress include is skipped without affecting the toolbar link that
+        // follows.
+        ViewDataBinding progress = this.mFooter;
+        if (progress != null) {
+            setContainedBinding(progress);
+        }
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((AppBarLayout) bindings[1]).setTag(null);
+        ViewDataBinding toolbar = this.mHeader;
+        if (toolbar != null) {
+            setContainedBinding(toolbar);
+        }
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public IndexedListBinding(DataBindingComponent dataBindingComponent, View view, ExtendedFloatingActionButton extendedFloatingActionButton, ProgressBinding progressBinding, IndexFastScrollRecyclerView indexFastScrollRecyclerView, ToolbarPrimaryBinding toolbarPrimaryBinding) {

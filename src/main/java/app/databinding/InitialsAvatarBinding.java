@@ -22,6 +22,14 @@ public final class InitialsAvatarBinding extends ViewDataBinding {
 	public UserProfile user;
 	public long dirtyFlags;
 
+	public InitialsAvatarBinding(DataBindingComponent bindingComponent, View v) {
+		this(bindingComponent, v, (ImageView) mapBindings(bindingComponent, v, 1, null, null)[0]);
+		this.dirtyFlags = -1L;
+		this.avatarView.setTag(null);
+		this.setRootTag(v);
+		this.invalidateAll();
+	}
+
 	public InitialsAvatarBinding(DataBindingComponent _bindingComponent,
                                     View _root, ImageView avatarView) {
 		super(_bindingComponent, _root, 0);

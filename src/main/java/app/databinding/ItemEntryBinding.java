@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
@@ -227,6 +229,25 @@ public final class ItemEntryBinding extends TextRowBinding {
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    public ItemEntryBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, ItemEntryBinding.sViewsWithIds));
+    }
+
+    // The count of 5 covers indices 0 to 4. The header text at 1 is the last
+    // constructor argument.
+    private ItemEntryBinding(DataBindingComponent bindingComponent, View view, Object[] mapped) {
+        this(bindingComponent, view, (TextView) mapped[2], (TextView) mapped[3], (TextView) mapped[4], (TextView) mapped[1]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) mapped[0]).setTag(null);
+        // Tags are cleared on the root, title, subtitle and header. The detail text at
+        // index 4 is not cleared here.
+        this.footer.setTag(null);
+        this.header.setTag(null);
+        this.value.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public ItemEntryBinding(DataBindingComponent bindingComponent, View root, TextView footer, TextView hint, TextView label,

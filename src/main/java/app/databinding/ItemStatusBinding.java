@@ -19,6 +19,14 @@ public final class ItemStatusBinding extends ViewDataBinding {
     public long dirtyFlags;
     public final TextView statusView;
 
+    public ItemStatusBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, (TextView) mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.statusView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
     public ItemStatusBinding(DataBindingComponent component, View view, TextView statusView) {
         super(component, view, 0);
         this.statusView = statusView;

@@ -21,6 +21,23 @@ public final class ItemTitleBinding extends ViewDataBinding {
     public long mDirtyFlags;
     public final TextView textView;
 
+    // The array has one entry, so the only bound view is index 0. It is cast
+    // straight to TextView, and if that layout's view at 0 is anything else, this
+    // line throws ClassCastException.
+    public ItemTitleBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, (TextView) mapBindings(bindingComponent, view, 1, null, null)[0]);
+        // -1L sets all 64 bits, so no dirty flag starts clear before the first invalidateAll()
+        // call.
+        this.mDirtyFlags = -1L;
+        // The tag is cleared only after the check above has passed. It is therefore
+        // gone from the view before setRootTag(view) and invalidateAll() run.
+        this.textView.setTag(null);
+        // setRootTag(view) and invalidateAll() come last, after every field is assigned. New field setup
+        // belongs above these two calls.
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
     public ItemTitleBinding(DataBindingComponent bindingComponent, View root, TextView textView) {
         super(bindingComponent, root, 1);
         this.textView = textView;

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -24,6 +28,30 @@ extends SelectableItemBinding {
         includedLayouts.setIncludes(0, new String[]{"view_avatar_40_with_availability_dot"}, new int[]{3}, new int[]{2131558789});
         sViewsWithIds = sparseIntArray = new SparseIntArray();
         sparseIntArray.put(2131362455, 4);
+    }
+
+    public JobTitleBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, JobTitleBinding.sIncludes, JobTitleBinding.sViewsWithIds));
+    }
+
+    // Size 5 covers slots 0 to 4. Slot 3 is an included
+    // InitialsAvatarBinding, so its cast depends on the include
+    // table passed here. Slot 4 is read as a Guideline, and that
+    // cast throws if the layout's view at that slot changes type.
+    // The argument order is (avatar, primaryText, secondaryText),
+    // taken from slots 3, 1 and 2.
+    private JobTitleBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (AvatarBinding2) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ViewDataBinding avatarBinding = this.itemBinding;
+        if (avatarBinding != null) {
+            setContainedBinding(avatarBinding);
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.detailView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public JobTitleBinding(DataBindingComponent dataBindingComponent, View view, AvatarBinding2 avatarBinding, TextView textView, TextView textView2) {

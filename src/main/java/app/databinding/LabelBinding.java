@@ -27,6 +27,14 @@ public final class LabelBinding extends ViewDataBinding {
         return onChangeItem((TextItem) obj, i2);
     }
 
+    public LabelBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, (TextView) mapBindings(bindingComponent, v, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.labelView.setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
+    }
+
     public LabelBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
         super(dataBindingComponent, view, 1);
         this.labelView = textView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -61,6 +63,20 @@ public final class ListButtonBinding extends ButtonRecyclerBinding {
       dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  public ListButtonBinding(DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, ListButtonBinding.sViewsWithIds));
+  }
+
+  // The button is bindings[3] and the list is bindings[4]. The count 5 stays
+  // above both.
+  private ListButtonBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    this(bindingComponent, view, (MaterialButton) bindings[3], (RecyclerView) bindings[4]);
+    this.dirtyFlags = -1L;
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.setRootTag(view);
+    this.invalidateAll();
   }
 
   public ListButtonBinding(DataBindingComponent bindingComponent, View view,

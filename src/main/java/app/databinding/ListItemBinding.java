@@ -29,6 +29,25 @@ public final class ListItemBinding extends ViewDataBinding {
     public ViewableProfileField item;
     public long mDirtyFlags;
 
+    public ListItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    // There are four entries. The root at index 0 is passed in as rootLayout, so
+    // its tag is cleared through the binding.
+    // The value text is at index 3 and the label at 2. The constructor takes the
+    // value first, so the casts keep their array indices.
+    private ListItemBinding(DataBindingComponent bindingComponent, View view, Object[] mapped) {
+        this(bindingComponent, view, (ConstraintLayout) mapped[0], (ImageView) mapped[1], (TextView) mapped[3], (TextView) mapped[2]);
+        this.mDirtyFlags = -1L;
+        this.container.setTag(null);
+        this.icon.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
     public ListItemBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2) {
         super(dataBindingComponent, view, 0);
         this.container = constraintLayout;

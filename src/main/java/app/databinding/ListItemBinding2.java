@@ -42,6 +42,20 @@ public final class ListItemBinding2 extends ViewDataBinding {
      */
     public long dirtyFlags;
 
+    public ListItemBinding2(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 3, null, null));
+    }
+
+    private ListItemBinding2(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings13) {
+        this(bindingComponent, v, (LinearLayout) objArrMapBindings13[2], (TextView) objArrMapBindings13[1]);
+        this.dirtyFlags = -1L;
+        this.container.setTag(null);
+        ((LinearLayout) objArrMapBindings13[0]).setTag(null);
+        this.label.setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
+    }
+
     public ListItemBinding2(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, TextView textView) {
 
         super(dataBindingComponent, view, 0);

@@ -25,6 +25,22 @@ public final class ListItemBinding4 extends ItemHeaderBinding {
         VIEW_IDS.put(2131363371, 4);
     }
 
+    public ListItemBinding4(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, ListItemBinding4.VIEW_IDS));
+    }
+
+    // There are five entries. The icon is at 2, the label at 3 and the value at 4,
+    // with the value passed before the label.
+    private ListItemBinding4(DataBindingComponent bindingComponent, View view, Object[] mapped) {
+        this(bindingComponent, view, (ConstraintLayout) mapped[0], (ImageView) mapped[2], (TextView) mapped[4], (TextView) mapped[3]);
+        this.dirtyFlags = -1L;
+        // Only the root's tag is cleared, through binding.rootLayout. The icon, value
+        // and label views keep theirs.
+        this.root.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
     public ListItemBinding4(DataBindingComponent bindingComponent, View view, ConstraintLayout layout, ImageView view1, TextView view2, TextView view3) {
         super(bindingComponent, view, layout, view1, view2, view3);
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingComponent;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -40,6 +42,31 @@ public final class MainActivityBinding extends MainActivityBinding3 {
         VIEW_IDS.put(2131362133, 5);
         VIEW_IDS.put(2131362754, 6);
         VIEW_IDS.put(2131362036, 7);
+    }
+
+    public MainActivityBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, MainActivityBinding.INCLUDES, MainActivityBinding.VIEW_IDS));
+    }
+
+    // The count 8 is one above the largest index read, bindings[7], the bottom
+    // navigation view.
+    // Three HCBannerView arguments are passed in the order 4, 3, 5. They share a
+    // type, so a swapped index still compiles and binds the wrong banner.
+    private MainActivityBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (AppBarLayout) bindings[1], (BottomNavigationView) bindings[7], (HCBannerView) bindings[4], (HCBannerView) bindings[3], (HCBannerView) bindings[5], (CoordinatorLayout) bindings[0], (TitledToolbarBinding) bindings[2]);
+        this.dirty = -1L;
+        // appBar is bindings[1] and coordinator is bindings[0]. Their tags are cleared
+        // through the fields rather than through casts.
+        this.appBar.setTag(null);
+        this.coordinator.setTag(null);
+        // The titled toolbar include at index 2 is the only child binding linked in
+        // this case.
+        ViewDataBinding toolbar = this.navBinding;
+        if (toolbar != null) {
+            setContainedBinding(toolbar);
+        }
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public MainActivityBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout,

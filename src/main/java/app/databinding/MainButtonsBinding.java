@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -34,6 +36,21 @@ public final class MainButtonsBinding extends MainBinding {
         VIEW_IDS.put(2131363378, 2);
         VIEW_IDS.put(2131363269, 3);
         VIEW_IDS.put(2131362122, 4);
+    }
+
+    public MainButtonsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, MainButtonsBinding.VIEW_IDS));
+    }
+
+    // The buttons are bindings[1] then bindings[4]. Only primaryButton, from
+    // bindings[1], has its tag cleared.
+    private MainButtonsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (MaterialButton) bindings[1], (MaterialButton) bindings[4]);
+        this.dirtyFlags = -1L;
+        this.primaryButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public MainButtonsBinding(DataBindingComponent bindingComponent, View view, MaterialButton button, MaterialButton button1) {

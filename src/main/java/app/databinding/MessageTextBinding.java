@@ -19,6 +19,14 @@ public final class MessageTextBinding extends ViewDataBinding {
     /**
      * The constructor does not call invalidateAll(), so dirtyFlags stays zero until a setter or invalidateAll() runs.
      */
+    public MessageTextBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, (TextView) mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.messageView.setTag(null);
+        view.setTag(2131362230, this);
+        this.invalidateAll();
+    }
+
     public MessageTextBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
         super(dataBindingComponent, view, 0);
         messageView = textView;

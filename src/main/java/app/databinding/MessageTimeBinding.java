@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -28,6 +30,25 @@ public final class MessageTimeBinding extends ViewDataBinding {
     public final TextView dateView;
     public final TextView nameView;
     public final TextView senderView;
+
+    public MessageTimeBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    // There are four entries with no include or id tables. The root LinearLayout
+    // is at 0 and the three text views are at 1 to 3.
+    // The title is read from index 2 and the subtitle from 1, because the
+    // constructor takes the title first. The casts keep array indices.
+    private MessageTimeBinding(DataBindingComponent bindingComponent, View view, Object[] mapped) {
+        this(bindingComponent, view, (TextView) mapped[2], (TextView) mapped[1], (TextView) mapped[3]);
+        this.dirtyFlags = -1L;
+        ((LinearLayout) mapped[0]).setTag(null);
+        this.dateView.setTag(null);
+        this.nameView.setTag(null);
+        this.senderView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
 
     public MessageTimeBinding(DataBindingComponent bindingComponent, View root
         , TextView dateView

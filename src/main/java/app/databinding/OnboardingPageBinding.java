@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -28,6 +30,20 @@ public final class OnboardingPageBinding extends BaseOnboardingBinding {
         viewIds.put(2131362798, 4);
         viewIds.put(2131362804, 5);
         viewIds.put(2131362801, 6);
+    }
+
+    public OnboardingPageBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, OnboardingPageBinding.viewIds));
+    }
+
+    // The two MaterialButton arguments are bindings[6] then bindings[5], out of
+    // index order. Keep that pairing when editing.
+    private OnboardingPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ImageView) bindings[4], (MaterialButton) bindings[6], (ViewPager2) bindings[1], (PageIndicatorView) bindings[3], (MaterialButton) bindings[5]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public OnboardingPageBinding(DataBindingComponent component, View root, ImageView imageView,

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.constraintlayout.widget.ConstraintLayout
+
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 import adapters.DrawableAdapters
@@ -22,6 +24,19 @@ class OrganizationItemBinding(
     val avatarView: ImageView,
     val nameView: TextView,
 ) : ViewDataBinding(bindingComponent, localView, 1) {
+
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null))
+
+    private constructor(bindingComponent: DataBindingComponent?, view: View, mapped: Array<Any?>) :
+        this(bindingComponent, view, mapped[1] as ImageView, mapped[2] as TextView) {
+        mDirtyFlags = -1L
+        avatarView.setTag(null)
+        (mapped[0] as ConstraintLayout).setTag(null)
+        nameView.setTag(null)
+        setRootTag(view)
+        invalidateAll()
+    }
     var mOrganization: Organization? = null
 
     /**

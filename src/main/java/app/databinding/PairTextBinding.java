@@ -32,6 +32,20 @@ public final class PairTextBinding extends ViewDataBinding {
    */
   public long dirtyFlags;
 
+  public PairTextBinding(DataBindingComponent bindingComponent, View v) {
+    this(bindingComponent, v, mapBindings(bindingComponent, v, 3, null, null));
+  }
+
+  private PairTextBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings15) {
+    this(bindingComponent, v, (ConstraintLayout) objArrMapBindings15[0], (TextView) objArrMapBindings15[2], (TextView) objArrMapBindings15[1]);
+    this.dirtyFlags = -1L;
+    this.container.setTag(null);
+    this.firstText.setTag(null);
+    this.secondText.setTag(null);
+    this.setRootTag(v);
+    this.invalidateAll();
+  }
+
   public PairTextBinding(DataBindingComponent bindingComponent, View view,
       ConstraintLayout container, TextView firstText,
       TextView secondText) {

@@ -38,6 +38,30 @@ public final class PriceDetailBinding extends ViewDataBinding {
      * Leaves mDirtyFlags at its default 0 and does not call invalidateAll(), so construction alone sets no
      * full-rebind bit.
      */
+    public PriceDetailBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 3, null, null));
+    }
+
+    // The count 3 matches the slots read below, 0 to 2: slot 0 is the root and slots 1
+    // and 2 are the text views. Each cast must match the view type at that slot, or a
+    // ClassCastException is thrown; adding a view to the layout means raising the
+    // count and reading the new slot.
+    private PriceDetailBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings) {
+        this(bindingComponent, v, (ConstraintLayout) objArrMapBindings[0], (TextView) objArrMapBindings[2], (TextView) objArrMapBindings[1]);
+        // -1L sets all 64 bits of dirtyFlags, so every flag is raised before the first invalidateAll()
+        // call; leaving it at 0 would start with none raised.
+        this.mDirtyFlags = -1L;
+        // Each view the binding holds gets its tag reset to null. The root's tag has
+        // already been checked above, so nothing later in this method reads it.
+        this.container.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
+        // Every case that builds its binding inline ends the same way: dirtyFlags first,
+        // then the tag resets, then setRootTag(v), then invalidateAll(). A new case should keep this order.
+        this.setRootTag(v);
+        this.invalidateAll();
+    }
+
     public PriceDetailBinding(DataBindingComponent bindingComponent, View root_,
             ConstraintLayout container, TextView subtitleView,
             TextView titleView) {

@@ -33,6 +33,20 @@ public final class PriceRowBinding extends ViewDataBinding {
         notifyPropertyChanged(47);
         requestRebind();
     }
+    public PriceRowBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 3, null, null));
+    }
+
+    private PriceRowBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings2) {
+        this(bindingComponent, v, (ConstraintLayout) objArrMapBindings2[0], (TextView) objArrMapBindings2[2], (TextView) objArrMapBindings2[1]);
+        this.mDirtyFlags = -1L;
+        this.container.setTag(null);
+        this.amountView.setTag(null);
+        this.labelView.setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
+    }
+
     public PriceRowBinding(DataBindingComponent bindingComponent, View root_,
             ConstraintLayout container, TextView amountView,
             TextView labelView) {

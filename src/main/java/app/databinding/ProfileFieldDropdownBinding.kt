@@ -23,6 +23,20 @@ class ProfileFieldDropdownBinding(
     val dropdownView: MaterialAutoCompleteTextView,
 ) : ViewDataBinding(d, view, 1) {
 
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null))
+
+    // The three change listeners are this class's own labelListener, visibilityListener and optionListener.
+    private constructor(bindingComponent: DataBindingComponent?, view: View, mapped: Array<Any?>) :
+        this(bindingComponent, view, mapped[0] as EditableProfileFieldLayout, mapped[1] as TextInputLayout, mapped[2] as MaterialAutoCompleteTextView) {
+        mDirtyFlags = -1L
+        fieldLayout.setTag(null)
+        labelLayout.setTag(null)
+        dropdownView.setTag(null)
+        setRootTag(view)
+        invalidateAll()
+    }
+
     @JvmField
     var mDirtyFlags = 0L
 

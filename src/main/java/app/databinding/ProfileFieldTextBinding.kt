@@ -23,6 +23,20 @@ class ProfileFieldTextBinding(
     val textLayout: TextInputLayout,
 ) : ViewDataBinding(d, view, 1) {
 
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null))
+
+    // The three change listeners are this class's own labelListener, visibilityListener and textListener.
+    private constructor(bindingComponent: DataBindingComponent?, view: View, mapped: Array<Any?>) :
+        this(bindingComponent, view, mapped[0] as EditableProfileFieldLayout, mapped[2] as TextInputEditText, mapped[1] as TextInputLayout) {
+        mDirtyFlags = -1L
+        fieldLayout.setTag(null)
+        editText.setTag(null)
+        textLayout.setTag(null)
+        setRootTag(view)
+        invalidateAll()
+    }
+
     @JvmField
     var mDirtyFlags = 0L
 

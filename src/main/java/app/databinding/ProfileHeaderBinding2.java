@@ -24,6 +24,14 @@ public final class ProfileHeaderBinding2 extends ViewDataBinding {
     public long dirtyFlags;
     public IncomingSystemMessageViewItem profile;
 
+    public ProfileHeaderBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, (TextView) mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.nameView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
     public ProfileHeaderBinding2(final DataBindingComponent bindingComponent, final View root, final TextView nameView) {
         super(bindingComponent, root, 0);
         this.nameView = nameView;

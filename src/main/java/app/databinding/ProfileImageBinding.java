@@ -24,6 +24,14 @@ public final class ProfileImageBinding extends ViewDataBinding {
   @Nullable
   public Drawable placeholder;
 
+  public ProfileImageBinding(DataBindingComponent bindingComponent, View v) {
+    this(bindingComponent, v, (ImageView) mapBindings(bindingComponent, v, 1, null, null)[0]);
+    this.mDirtyFlags = -1L;
+    this.imageView.setTag(null);
+    this.setRootTag(v);
+    this.invalidateAll();
+  }
+
   public ProfileImageBinding(@Nullable DataBindingComponent bindingComponent, View root,
       ImageView imageView) {
     super(bindingComponent, root, 0);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -135,6 +137,26 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
     }
     notifyPropertyChanged(122);
     requestRebind();
+  }
+
+  public ProfileSummaryBinding(DataBindingComponent bindingComponent, View v) {
+    this(bindingComponent, v, mapBindings(bindingComponent, v, 4, ProfileSummaryBinding.sIncludes, null));
+  }
+
+  // Slot 3 is an included BreadcrumbBinding, passed last to the constructor. The
+  // back-link for it is set below, after the tag resets.
+  private ProfileSummaryBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings18) {
+    this(bindingComponent, v, (ConstraintLayout) objArrMapBindings18[0], (TextView) objArrMapBindings18[2], (TextView) objArrMapBindings18[1], (BreadcrumbBinding) objArrMapBindings18[3]);
+    this.mDirtyFlags = -1L;
+    this.container.setTag(null);
+    this.primaryText.setTag(null);
+    this.secondaryText.setTag(null);
+    ViewDataBinding includedBinding4 = this.footer;
+    if (includedBinding4 != null) {
+        setContainedBinding(includedBinding4);
+    }
+    this.setRootTag(v);
+    this.invalidateAll();
   }
 
   public ProfileSummaryBinding(DataBindingComponent bindingComponent, View root,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -23,6 +25,24 @@ extends ButtonPairBinding {
         sparseIntArray.put(2131362507, 3);
         QuantityBinding.sViewsWithIds.put(2131363294, 4);
         QuantityBinding.sViewsWithIds.put(2131362075, 5);
+    }
+
+    public QuantityBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, QuantityBinding.sViewsWithIds));
+    }
+
+    // The buttons are bindings[2] then bindings[5], and the text is bindings[1].
+    // The count 6 stays above the largest of these.
+    private QuantityBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (MaterialButton) bindings[2], (MaterialButton) bindings[5], (TextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        // The action button, the root and the message text have their tags cleared.
+        // The button at index 5 keeps its tag.
+        this.negativeButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.messageView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public QuantityBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, MaterialButton materialButton2, TextView textView) {

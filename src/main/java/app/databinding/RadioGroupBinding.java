@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -22,6 +24,23 @@ public final class RadioGroupBinding extends RadioTextBinding {
 
     static {
         sViewsWithIds.put(2131362899, 2);
+    }
+
+    public RadioGroupBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, RadioGroupBinding.sViewsWithIds));
+    }
+
+    // Slot 2 is the RadioGroup and slot 1 the label, while the
+    // constructor takes (group, label). Reading them in array
+    // order would pass them in the wrong positions and fail the
+    // casts at runtime.
+    private RadioGroupBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (RadioGroup) bindings[2], (TextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.label.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public RadioGroupBinding(DataBindingComponent dataBindingComponent, View view, RadioGroup radioGroup, TextView textView) {

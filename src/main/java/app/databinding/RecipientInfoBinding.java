@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -30,6 +33,26 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
     }
 
     public long dirtyFlags;
+
+    public RecipientInfoBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, RecipientInfoBinding.includes, null));
+    }
+
+    // There are three entries with an include table but no id table. The recipient
+    // include at index 2 is a SelectableItemBinding, not a View.
+    private RecipientInfoBinding(DataBindingComponent bindingComponent, View view, Object[] mapped) {
+        this(bindingComponent, view, (TextView) mapped[1], (SelectableItemBinding) mapped[2]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        this.valueView.setTag(null);
+        // This links the recipient include to this binding, and only when present.
+        ViewDataBinding included = this.iconView;
+        if (included != null) {
+            setContainedBinding(included);
+        }
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
 
     public RecipientInfoBinding(DataBindingComponent bindingComponent, View root_,
             TextView date,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -24,6 +26,24 @@ public final class RecyclerListBinding extends RecyclerBinding {
         sViewIds = sparseIntArray;
         // follow is the only mapped id, at index 1.
         sparseIntArray.put(R.id.follow, 1);
+    }
+
+    public RecyclerListBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, RecyclerListBinding.sViewIds));
+    }
+
+    // Slot 0 holds the ConstraintLayout, whose tag is cleared, and
+    // slot 1 holds the RecyclerView passed to the constructor. A
+    // size of 2 allows only those two slots.
+    private RecyclerListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (RecyclerView) bindings[1]);
+        // The root container's plain tag is cleared after the flags
+        // are set and before setRootTag(view) and invalidateAll(). This matches the order
+        // used in the other cases that pass a sViewsWithIds table.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public RecyclerListBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.widget.FrameLayout;
+import databinding.ReplyingToAttachmentBinding;
+import databinding.ReplyingToImageBinding;
+import databinding.ReplyingToTemplateBinding;
+import databinding.ReplyingToTextBinding;
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
@@ -257,6 +264,46 @@ public final class ReplyingToBinding extends ListBindingBase {
     messageBinding.invalidateAll();
 
     requestRebind();
+  }
+
+  public ReplyingToBinding(DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 5, ReplyingToBinding.sIncludes, null));
+  }
+
+  // Size 5 gives slot 0 to the FrameLayout and slots 1 to 4 to
+  // the included reply bindings. The constructor order
+  // (attachment, image, text, template) maps to slots 3, 2, 1
+  // and 4, not 1 to 4 in order. The casts fail at runtime if an
+  // included layout's binding class changes.
+  private ReplyingToBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    this(bindingComponent, view, (ReplyingToAttachmentBinding) bindings[3], (ReplyingToImageBinding) bindings[2], (ReplyingToTextBinding) bindings[1], (ReplyingToTemplateBinding) bindings[4]);
+    this.mDirtyFlags = -1L;
+    // Each included binding is checked for null before its r is
+    // assigned. An absent include therefore skips the assignment
+    // instead of throwing NullPointerException. The same guard
+    // comes back for every include in cases 215, 231, 238 and 241.
+    ViewDataBinding attachmentReply = this.buttonRow;
+    if (attachmentReply != null) {
+        setContainedBinding(attachmentReply);
+    }
+    ViewDataBinding imageReply = this.messageItem;
+    if (imageReply != null) {
+        setContainedBinding(imageReply);
+    }
+    ((FrameLayout) bindings[0]).setTag(null);
+    ViewDataBinding textReply = this.actionItem;
+    if (textReply != null) {
+        setContainedBinding(textReply);
+    }
+    ViewDataBinding templateReply = this.baseMessage;
+    if (templateReply != null) {
+        setContainedBinding(templateReply);
+    }
+    // Cases that pass a sViewsWithIds or sIncludes table call
+    // setRootTag(view) at this point. The single-view cases instead set the
+    // keyed tag on view directly, each with the same key.
+    this.setRootTag(view);
+    this.invalidateAll();
   }
 
   public ReplyingToBinding(DataBindingComponent bindingComponent, View view, ButtonRowBinding textMessageBinding,

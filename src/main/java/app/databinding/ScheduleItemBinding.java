@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -284,6 +286,35 @@ public final class ScheduleItemBinding extends ToggleButtonsBinding {
       }
       this.contentBinding.invalidateAll();
       this.requestRebind();
+   }
+
+   public ScheduleItemBinding(DataBindingComponent bindingComponent, View view) {
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 9, ScheduleItemBinding.includes, ScheduleItemBinding.viewsWithIds));
+   }
+
+   // There are nine entries. The leading toggle is at 1, the trailing toggle at 5
+   // and the avatar include at 6; the trailing toggle is the first constructor
+   // argument.
+   private ScheduleItemBinding(DataBindingComponent bindingComponent, View view, Object[] mapped) {
+      this(bindingComponent, view, (ToggleImageButton) mapped[5], (ToggleImageButton) mapped[1], (TextView) mapped[4], (TextView) mapped[3], (TextView) mapped[2], (InitialsAvatarBinding) mapped[6]);
+      // The two click listeners share this binding with indices 0 and 1. Both are
+      // set before invalidateAll().
+      this.firstListener = new ToggleClickListener(this, 0);
+      this.secondListener = new ToggleClickListener(this, 1);
+      this.dirtyFlags = -1L;
+      ((ConstraintLayout) mapped[0]).setTag(null);
+      this.leftToggle.setTag(null);
+      this.rightToggle.setTag(null);
+      this.titleView.setTag(null);
+      this.subtitleView.setTag(null);
+      this.footerView.setTag(null);
+      // This links the avatar include to this binding, and only when it exists.
+      ViewDataBinding included = this.contentBinding;
+      if (included != null) {
+          setContainedBinding(included);
+      }
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    public ScheduleItemBinding(DataBindingComponent bindingComponent, View root, ToggleImageButton toggleOnButton,

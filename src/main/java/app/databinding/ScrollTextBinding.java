@@ -22,6 +22,40 @@ public final class ScrollTextBinding extends ViewDataBinding {
     public final TextView bodyView;
     public final TextView titleView;
 
+    public ScrollTextBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    // The array size passed here bounds the indices read below.
+    // With size 3, only indices 0 to 2 exist, and any wider read
+    // throws ArrayIndexOutOfBoundsException.
+    // The constructor takes (scrollView, contentText, headerText),
+    // which is not array order: contentText comes from index 2 and
+    // headerText from index 1. Both are TextView, so swapping them
+    // still compiles and silently puts each text in the other's
+    // place.
+    private ScrollTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (NestedScrollView) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
+        // -1L has all 64 bits set, so every flag bit of the binding
+        // reads as set from here on. This assignment comes after the
+        // constructor and before invalidateAll(), and every inline case below
+        // keeps that same order.
+        this.dirtyFlags = -1L;
+        // After these calls getTag() on each child returns null. Any
+        // later b(...) call made with one of these children as the
+        // view, and a known layoutId, therefore throws "view must have
+        // a tag".
+        this.scrollView.setTag(null);
+        this.bodyView.setTag(null);
+        this.titleView.setTag(null);
+        // data binding tag id
+        view.setTag(2131362230, this);
+        // invalidateAll() is called only after the fields, the flags, the cleared
+        // tags and the keyed tag are all in place. Each inline case
+        // keeps this call last before the return.
+        this.invalidateAll();
+    }
+
     public ScrollTextBinding(final DataBindingComponent bindingComponent, final View root, final NestedScrollView scrollView,
             final TextView bodyView, final TextView titleView) {
         super(bindingComponent, root, 1);

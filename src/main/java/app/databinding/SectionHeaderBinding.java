@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -54,6 +56,18 @@ public final class SectionHeaderBinding extends ChatItemSectionHeaderBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    public SectionHeaderBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 4, null, SectionHeaderBinding.sViewsWithIds));
+    }
+
+    private SectionHeaderBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings7) {
+        this(bindingComponent, v, (TextView) objArrMapBindings7[2]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) objArrMapBindings7[0]).setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
     }
 
     public SectionHeaderBinding(DataBindingComponent bindingComponent, View root, TextView textView) {

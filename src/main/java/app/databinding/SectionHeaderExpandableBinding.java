@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -59,6 +61,28 @@ public final class SectionHeaderExpandableBinding extends ExpandableContainerBin
             this.mDirtyFlags |= 1;
         }
         return true;
+    }
+
+    public SectionHeaderExpandableBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, SectionHeaderExpandableBinding.sIncludes, SectionHeaderExpandableBinding.sViewsWithIds));
+    }
+
+    // Slot 1 is the included ExpandableItemBinding header and slot
+    // 2 the LinearLayout container. The constructor takes
+    // (container, header), which reverses the array order.
+    private SectionHeaderExpandableBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (LinearLayout) bindings[2], (ExpandableItemBinding) bindings[1]);
+        ExpandableItemBinding header = (ExpandableItemBinding) bindings[1];
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        // The header include is handled after the root tag is cleared.
+        // It is still guarded against null like the other includes.
+        ViewDataBinding headerBinding = this.itemBinding;
+        if (headerBinding != null) {
+            setContainedBinding(headerBinding);
+        }
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public SectionHeaderExpandableBinding(DataBindingComponent bindingComponent, View view, LinearLayout linearLayout, ExpandableItemBinding expandableItemBinding) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -30,6 +32,23 @@ public final class SelectedCountBinding extends ButtonBarBinding {
    * Bit 0x1 marks an index change and 0x4 a full refresh from invalidateAll(); zero means nothing is pending.
    */
   public long mDirtyFlags;
+
+  public SelectedCountBinding(DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, SelectedCountBinding.sViewsWithIds));
+  }
+
+  // Three MaterialButton arguments are passed in the order 5, 4, 1. A swapped
+  // index still compiles because the types match.
+  private SelectedCountBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    this(bindingComponent, view, (ImageButton) bindings[2], (MaterialButton) bindings[5], (MaterialButton) bindings[4], (MaterialButton) bindings[1], (TextView) bindings[3]);
+    this.mDirtyFlags = -1L;
+    // topButton and the LinearLayout root at index 0 are the only tags cleared in
+    // this case.
+    this.backButton.setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
+    this.setRootTag(view);
+    this.invalidateAll();
+  }
 
   public SelectedCountBinding(DataBindingComponent bindingComponent, View root, ImageButton imageButton,
       MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton,

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import bindings.UnavailabilityHeaderBinding;
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -33,6 +39,44 @@ public final class SettingsFormBinding extends ToolbarListBinding {
         viewIds.put(2131363260, 9);
         viewIds.put(2131363398, 10);
         viewIds.put(2131362295, 11);
+    }
+
+    public SettingsFormBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 12, SettingsFormBinding.includes, SettingsFormBinding.viewIds));
+    }
+
+    // The count 12 stays above the largest index read, 9. Four includes come in
+    // through this array.
+    // The toggles are passed as bindings[6] then bindings[5], both
+    // ToggleButtonBinding5, so the index order here decides which field gets
+    // which.
+    private SettingsFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (UnavailabilityHeaderBinding) bindings[4], (ToolbarPrimaryBinding) bindings[3], (TextView) bindings[9], (RecyclerView) bindings[7], (ToggleButtonBinding5) bindings[6], (ToggleButtonBinding5) bindings[5]);
+        this.dirtyFlags = -1L;
+        // The header is linked before the three root tags are cleared, and the toolbar
+        // and toggles after. All four links still come before setRootTag.
+        ViewDataBinding header = this.header;
+        if (header != null) {
+            setContainedBinding(header);
+        }
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((AppBarLayout) bindings[1]).setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        ViewDataBinding toolbar = this.toolbar;
+        if (toolbar != null) {
+            setContainedBinding(toolbar);
+        }
+        // Same null-guarded link as for the two toggles in the update status case.
+        ViewDataBinding firstToggle = this.titleText;
+        if (firstToggle != null) {
+            setContainedBinding(firstToggle);
+        }
+        ViewDataBinding secondToggle = this.list;
+        if (secondToggle != null) {
+            setContainedBinding(secondToggle);
+        }
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public SettingsFormBinding(DataBindingComponent component, View roots, ToolbarPrimaryBinding toolbar,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.widget.FrameLayout;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -9,6 +11,21 @@ import android.view.ViewGroup;
 public final class SingleViewBinding extends ContainerBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
+
+    public SingleViewBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 2, null, SingleViewBinding.viewIdMap));
+    }
+
+    // The class's sViewsWithIds table goes in as the fourth argument and the third
+    // stays null. Layouts with an included binding pass their sIncludes table third
+    // instead.
+    private SingleViewBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings3) {
+        this(bindingComponent, v, (FrameLayout) objArrMapBindings3[0]);
+        this.dirtyFlags = -1L;
+        ((FrameLayout) this.container).setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
+    }
 
     public SingleViewBinding(final DataBindingComponent bindingComponent, final View root, final ViewGroup extra) {
         super(bindingComponent, root, extra);

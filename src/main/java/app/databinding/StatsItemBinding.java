@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -21,6 +23,21 @@ public final class StatsItemBinding extends TitleSubtitleBinding2 {
         viewIds.put(2131363371, 2);
         viewIds.put(2131362502, 3);
         viewIds.put(2131362457, 4);
+    }
+
+    public StatsItemBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 5, null, StatsItemBinding.viewIds));
+    }
+
+    // Five slots: 0 is the root, 1 and 2 are text views, 3 is an image and 4 is a
+    // guideline. Only the two text views reach the constructor, and only the root's
+    // tag is reset below; the other views keep theirs.
+    private StatsItemBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings5) {
+        this(bindingComponent, v, (TextView) objArrMapBindings5[2], (TextView) objArrMapBindings5[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) objArrMapBindings5[0]).setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
     }
 
     public StatsItemBinding(DataBindingComponent component, View root, TextView titleView, TextView timeView) {

@@ -28,6 +28,22 @@ public final class StatusTextBinding extends ViewDataBinding {
         return false;
     }
 
+    public StatusTextBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    // There are three entries. The root at 0 is a binding field here, and the body
+    // at 2 precedes the title at 1 in the constructor.
+    private StatusTextBinding(DataBindingComponent bindingComponent, View view, Object[] mapped) {
+        this(bindingComponent, view, (ConstraintLayout) mapped[0], (TextView) mapped[2], (TextView) mapped[1]);
+        this.mDirtyFlags = -1L;
+        this.root.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
     public StatusTextBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
         super(bindingComponent, view, 0);
         this.root = constraintLayout;

@@ -18,6 +18,22 @@ public final class TaskTitleBinding extends ViewDataBinding {
 	public HeaderItem label;
 	public long dirtyFlags;
 
+	// A size of 1 means index 0 is the only valid slot. That slot
+	// holds the header TextView passed to the constructor.
+	public TaskTitleBinding(DataBindingComponent bindingComponent, View view) {
+		this(bindingComponent, view, (TextView) mapBindings(bindingComponent, view, 1, null, null)[0]);
+		this.dirtyFlags = -1L;
+		this.textView.setTag(null);
+		// This uses the same key as case 66. View.setTag(int, Object)
+		// requires the key to be an application resource id and throws
+		// IllegalArgumentException for other ints, so the key cannot
+		// be replaced with an arbitrary number. A keyed tag does not
+		// change what getTag() returns, so clearing the plain tag
+		// above leaves the binding reachable under this key.
+		view.setTag(2131362230, this);
+		this.invalidateAll();
+	}
+
 	public TaskTitleBinding(DataBindingComponent _bindingComponent, View root_, TextView textView) {
 		super(_bindingComponent, root_, 1);
 		this.textView = textView;

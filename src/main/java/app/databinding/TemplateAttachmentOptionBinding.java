@@ -31,6 +31,14 @@ public final class TemplateAttachmentOptionBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
+    public TemplateAttachmentOptionBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, (TextView) mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.titleView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
     public TemplateAttachmentOptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull TextView titleView) {
         super(bindingComponent, root, 0);
         this.titleView = titleView;

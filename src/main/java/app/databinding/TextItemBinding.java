@@ -19,6 +19,14 @@ public final class TextItemBinding extends ViewDataBinding {
     public long mDirtyFlags;
     public final TextView label;
 
+    public TextItemBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, (TextView) mapBindings(bindingComponent, v, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.label.setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
+    }
+
     public TextItemBinding(DataBindingComponent bindingComponent, View root, TextView label) {
         super(bindingComponent, root, 1);
         this.label = label;

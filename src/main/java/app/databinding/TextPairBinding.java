@@ -30,6 +30,20 @@ public final class TextPairBinding extends ViewDataBinding {
    */
   public long mDirtyFlags;
 
+  public TextPairBinding(DataBindingComponent bindingComponent, View v) {
+    this(bindingComponent, v, mapBindings(bindingComponent, v, 3, null, null));
+  }
+
+  private TextPairBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings17) {
+    this(bindingComponent, v, (LinearLayout) objArrMapBindings17[0], (TextView) objArrMapBindings17[2], (TextView) objArrMapBindings17[1]);
+    this.mDirtyFlags = -1L;
+    this.container.setTag(null);
+    this.subtitleView.setTag(null);
+    this.titleView.setTag(null);
+    this.setRootTag(v);
+    this.invalidateAll();
+  }
+
   public TextPairBinding(DataBindingComponent bindingComponent, View root,
       LinearLayout container, TextView subtitleView, TextView titleView) {
     super(bindingComponent, root, 1);

@@ -21,6 +21,14 @@ public final class TextValueBinding extends ViewDataBinding {
 	/**
 	 * Does not call invalidateAll(). Flags start at 0, so the view stays untouched until setText or invalidateAll() runs.
 	 */
+	public TextValueBinding(DataBindingComponent bindingComponent, View v) {
+		this(bindingComponent, v, (TextView) mapBindings(bindingComponent, v, 1, null, null)[0]);
+		this.dirtyFlags = -1L;
+		this.textView.setTag(null);
+		this.setRootTag(v);
+		this.invalidateAll();
+	}
+
 	public TextValueBinding(DataBindingComponent _bindingComponent, View root_, TextView textView) {
 		super(_bindingComponent, root_, 0);
 		this.textView = textView;

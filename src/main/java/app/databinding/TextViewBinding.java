@@ -15,6 +15,14 @@ public final class TextViewBinding extends ViewDataBinding {
     public long mDirtyFlags;
     public final TextView textView;
 
+    public TextViewBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, (TextView) mapBindings(bindingComponent, v, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.textView.setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
+    }
+
     public TextViewBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
         super(dataBindingComponent, view, 0);
         this.textView = textView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -28,6 +30,19 @@ public final class TextWidgetBinding extends BreadcrumbBinding {
 
     static {
         VIEW_IDS.put(2131362502, 2);
+    }
+
+    public TextWidgetBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 3, null, TextWidgetBinding.VIEW_IDS));
+    }
+
+    private TextWidgetBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings19) {
+        this(bindingComponent, v, (TextView) objArrMapBindings19[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) objArrMapBindings19[0]).setTag(null);
+        this.text.setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
     }
 
     public TextWidgetBinding(DataBindingComponent bindingComponent, View view, TextView view1) {

@@ -19,6 +19,14 @@ class TimestampBinding(
     root: View,
     @JvmField val timeView: TextView) : ViewDataBinding(component, root, 0) {
 
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null)[0] as TextView) {
+        dirtyFlags = -1L
+        timeView.setTag(null)
+        setRootTag(view)
+        invalidateAll()
+    }
+
     // fields
     @JvmField var item: DateHeaderMessageViewItem? = null
     @JvmField var dirtyFlags: Long = 0

@@ -22,6 +22,16 @@ public final class TitleBinding extends ViewDataBinding {
         return false;
     }
 
+    // This has the same one-entry shape as the contact index header: the footer
+    // TextView is index 0.
+    public TitleBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, (TextView) mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.titleView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
     public TitleBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
         super(dataBindingComponent, view, 0);
         this.titleView = textView;

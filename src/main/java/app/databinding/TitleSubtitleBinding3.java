@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -24,6 +26,20 @@ public final class TitleSubtitleBinding3 extends ViewDataBinding {
     public final TextView subtitleView;
 
     public final TextView titleView;
+
+    public TitleSubtitleBinding3(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 3, null, null));
+    }
+
+    private TitleSubtitleBinding3(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings25) {
+        this(bindingComponent, v, (TextView) objArrMapBindings25[2], (TextView) objArrMapBindings25[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) objArrMapBindings25[0]).setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
+    }
 
     public TitleSubtitleBinding3(final DataBindingComponent bindingComponent, final View root_,
                                  final TextView view0,

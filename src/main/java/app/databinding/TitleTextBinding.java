@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -17,6 +19,18 @@ public final class TitleTextBinding extends TitleSubtitleBinding {
     static {
         sViewsWithIds.put(2131362508, 1);
         sViewsWithIds.put(2131363376, 2);
+    }
+
+    public TitleTextBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 3, null, TitleTextBinding.sViewsWithIds));
+    }
+
+    private TitleTextBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings20) {
+        this(bindingComponent, v, (TextView) objArrMapBindings20[2]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) objArrMapBindings20[0]).setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
     }
 
     public TitleTextBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {

@@ -80,6 +80,19 @@ public final class TitledToolbarBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    public TitledToolbarBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 2, null, null));
+    }
+
+    private TitledToolbarBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings4) {
+        this(bindingComponent, v, (MaterialToolbar) objArrMapBindings4[0], (TextView) objArrMapBindings4[1]);
+        this.mDirtyFlags = -1L;
+        this.toolbar.setTag(null);
+        this.titleText.setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
+    }
+
     public TitledToolbarBinding(final DataBindingComponent bindingComponent, final View root, final MaterialToolbar toolbar, final TextView titleText) {
         super(bindingComponent, root, 0);
         this.toolbar = toolbar;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -22,6 +24,18 @@ extends ToggleImageBinding2 {
         sparseIntArray.put(2131363384, 1);
         ToggleButtonBinding.sViewsWithIds.put(2131363377, 2);
         ToggleButtonBinding.sViewsWithIds.put(2131363106, 3);
+    }
+
+    public ToggleButtonBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 4, null, ToggleButtonBinding.sViewsWithIds));
+    }
+
+    private ToggleButtonBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings21) {
+        this(bindingComponent, v, (ToggleImageButton) objArrMapBindings21[3], (TextView) objArrMapBindings21[2]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) objArrMapBindings21[0]).setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
     }
 
     public ToggleButtonBinding(DataBindingComponent object, View view, ToggleImageButton toggleImageButton, TextView textView) {

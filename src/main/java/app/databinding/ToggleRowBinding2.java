@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,6 +26,21 @@ public final class ToggleRowBinding2 extends BaseToggleBinding {
         viewIds.put(2131363416, 7);
         viewIds.put(2131363417, 8);
         viewIds.put(2131363144, 9);
+    }
+
+    public ToggleRowBinding2(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 10, null, ToggleRowBinding2.viewIds));
+    }
+
+    // Ten slots, 0 to 9: the root, two FrameLayouts, three ToggleImageButtons and four
+    // plain Views. The constructor receives none of them, so only the root's tag is
+    // reset below.
+    private ToggleRowBinding2(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings23) {
+        this(0, v, null);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) objArrMapBindings23[0]).setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
     }
 
     public ToggleRowBinding2(int field, View roots, Object variable) {

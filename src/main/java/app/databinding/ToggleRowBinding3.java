@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -28,6 +31,24 @@ public final class ToggleRowBinding3 extends ToggleButtonBinding3 {
             new int[] {2131558798});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363104, 2);
+    }
+
+    public ToggleRowBinding3(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 3, ToggleRowBinding3.sIncludes, ToggleRowBinding3.sViewsWithIds));
+    }
+
+    // Both tables are passed here. Slot 1 is an included TextViewBinding, the class
+    // built alone for view_body_text_item, and slot 2 is a ToggleImageButton.
+    private ToggleRowBinding3(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings12) {
+        this(bindingComponent, v, (ToggleImageButton) objArrMapBindings12[2], (TextViewBinding) objArrMapBindings12[1]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) objArrMapBindings12[0]).setTag(null);
+        ViewDataBinding includedBinding3 = this.contentBinding;
+        if (includedBinding3 != null) {
+            setContainedBinding(includedBinding3);
+        }
+        this.setRootTag(v);
+        this.invalidateAll();
     }
 
     public ToggleRowBinding3(DataBindingComponent bindingComponent, android.view.View root, com.melvedor.drarolio.ui.widget.ToggleImageButton toggle, TextViewBinding content) {

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -17,6 +21,25 @@ public final class ToolbarBinding extends BaseItemBinding {
 
 	public static final IncludedLayouts INCLUDES;
 	public long dirtyFlags;
+
+	public ToolbarBinding(DataBindingComponent bindingComponent, View view) {
+		this(bindingComponent, view, mapBindings(bindingComponent, view, 4, ToolbarBinding.INCLUDES, ToolbarBinding.VIEW_ID_MAP));
+	}
+
+	// The count 4 stays above the largest index read, 2. The only child binding is
+	// the toolbar include.
+	private ToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+		this(bindingComponent, view, (ToolbarPrimaryBinding) bindings[2]);
+		this.dirtyFlags = -1L;
+		((CoordinatorLayout) bindings[0]).setTag(null);
+		((AppBarLayout) bindings[1]).setTag(null);
+		ViewDataBinding toolbar = this.primary;
+		if (toolbar != null) {
+		    setContainedBinding(toolbar);
+		}
+		this.setRootTag(view);
+		this.invalidateAll();
+	}
 
 	public ToolbarBinding(DataBindingComponent bindingComponent, View root_,
                           ToolbarPrimaryBinding view) {

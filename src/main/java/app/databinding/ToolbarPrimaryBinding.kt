@@ -13,6 +13,16 @@ class ToolbarPrimaryBinding(
     materialToolbar: MaterialToolbar,
 ) : ViewDataBinding(any, viewParm, 0) {
 
+    // With one slot, the array is indexed directly. Slot 0 is the root in every case,
+    // so for single-view layouts the root is also the bound view.
+    constructor(bindingComponent: DataBindingComponent?, v: View) :
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 1, null, null)[0] as MaterialToolbar) {
+        dirtyFlags = -1L
+        toolbar.setTag(null)
+        setRootTag(v)
+        invalidateAll()
+    }
+
     @JvmField
     val toolbar: MaterialToolbar
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -26,6 +28,24 @@ public final class UserAvatarBinding extends ViewDataBinding {
    public final TextView jobTitleText;
    public long dirtyFlags;
    public User user;
+
+   public UserAvatarBinding(DataBindingComponent bindingComponent, View view) {
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, null));
+   }
+
+   // There are four entries: the ConstraintLayout root at 0, the avatar at 1, the
+   // name at 2 and the detail at 3. The detail precedes the name in the
+   // constructor.
+   private UserAvatarBinding(DataBindingComponent bindingComponent, View view, Object[] mapped) {
+      this(bindingComponent, view, (ImageView) mapped[1], (TextView) mapped[3], (TextView) mapped[2]);
+      this.dirtyFlags = -1L;
+      this.avatarImage.setTag(null);
+      ((ConstraintLayout) mapped[0]).setTag(null);
+      this.jobTitleText.setTag(null);
+      this.fullNameText.setTag(null);
+      this.setRootTag(view);
+      this.invalidateAll();
+   }
 
    public UserAvatarBinding(DataBindingComponent bindingComponent, View root, ImageView avatarImage, TextView jobTitleText, TextView fullNameText) {
       super(bindingComponent, root, 0);

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import databinding.ShiftDetailsBinding;
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -31,6 +35,26 @@ public final class UserCardBinding extends ToolbarBinding3 {
         INCLUDES.setIncludes(0, new String[]{"view_avatar_40"}, new int[]{2}, new int[]{2131558788});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131363377, 3);
+    }
+
+    public UserCardBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, UserCardBinding.INCLUDES, UserCardBinding.VIEW_IDS));
+    }
+
+    // Slot 2 is the included ShiftDetailsBinding, slot 3 the
+    // detail text and slot 1 the label. The constructor takes them
+    // in the order (shift, detailText, label).
+    private UserCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ShiftDetailsBinding) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+        this.dirty = -1L;
+        ViewDataBinding shiftBinding = this.headerBinding;
+        if (shiftBinding != null) {
+            setContainedBinding(shiftBinding);
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.subtitleView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public UserCardBinding(DataBindingComponent bindingComponent, View root, ViewAvatar40Binding avatar, TextView titleTextView, TextView subtitleTextView) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.google.android.material.card.MaterialCardView;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -16,6 +18,23 @@ import app.chat.message.TextMessage;
 public final class UserHeaderBinding extends ItemCardBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
+
+    public UserHeaderBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, UserHeaderBinding.viewIdMap));
+    }
+
+    // The slot order is the same as case 218. The table passed in
+    // belongs to UserHeaderBinding, and it has to stay the one for
+    // the class constructed below.
+    private UserHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ImageView) bindings[5], (TextView) bindings[2], (TextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((MaterialCardView) bindings[0]).setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
 
     public UserHeaderBinding(final DataBindingComponent bindingComponent, final View root, final ImageView avatarImage,
             final TextView titleView, final TextView subtitleView) {

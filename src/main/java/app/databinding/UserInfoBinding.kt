@@ -15,6 +15,19 @@ class UserInfoBinding(
     @JvmField val jobView: TextView,
     @JvmField val nameView: TextView) : ViewDataBinding(component, root, 1) {
 
+    constructor(bindingComponent: DataBindingComponent?, v: View) :
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 3, null, null))
+
+    private constructor(bindingComponent: DataBindingComponent?, v: View, objArrMapBindings24: Array<Any?>) :
+        this(bindingComponent, v, objArrMapBindings24[0] as MaterialCardView, objArrMapBindings24[2] as TextView, objArrMapBindings24[1] as TextView) {
+        dirtyFlags = -1L
+        card.setTag(null)
+        jobView.setTag(null)
+        nameView.setTag(null)
+        setRootTag(v)
+        invalidateAll()
+    }
+
     // fields
     @JvmField var item: EscalationMember? = null
     /**

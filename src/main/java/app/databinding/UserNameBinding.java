@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.google.android.material.card.MaterialCardView;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
@@ -24,6 +26,25 @@ public final class UserNameBinding extends AvatarTextBinding {
       viewsWithIds.put(2131362911, 3);
       viewsWithIds.put(2131361988, 4);
       viewsWithIds.put(2131362884, 5);
+   }
+
+   public UserNameBinding(DataBindingComponent bindingComponent, View view) {
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, UserNameBinding.viewsWithIds));
+   }
+
+   // Size 6 allows slots 0 to 5. Every one of them is cast here,
+   // so a layout change at any slot breaks this case, not only at
+   // the slots passed on.
+   // The constructor takes closeIcon from slot 5, messageText
+   // from slot 4 and senderText from slot 1. Only messageText,
+   // and the card in slot 0, have their tags cleared afterwards.
+   private UserNameBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+      this(bindingComponent, view, (ImageView) bindings[5], (TextView) bindings[4], (TextView) bindings[1]);
+      this.dirtyFlags = -1L;
+      this.titleText.setTag(null);
+      ((MaterialCardView) bindings[0]).setTag(null);
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    public UserNameBinding(DataBindingComponent bindingComponent, View root, ImageView avatarImage, TextView titleText, TextView subtitleText) {

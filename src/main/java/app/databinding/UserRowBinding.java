@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -40,6 +42,27 @@ public final class UserRowBinding extends ItemDetailBinding {
         sViewIds.put(R.id.user_icon_field, 7);
         sViewIds.put(R.id.center, 8);
         sViewIds.put(R.id.badge_view, 9);
+    }
+
+    public UserRowBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, UserRowBinding.sViewIds));
+    }
+
+    // There are ten entries. The action button is at 5, the extra text at 7 and
+    // the more button at 8; the more button is the second constructor argument.
+    private UserRowBinding(DataBindingComponent bindingComponent, View view, Object[] mapped) {
+        this(bindingComponent, view, (MaterialButton) mapped[5], (AppCompatImageButton) mapped[8], (ImageView) mapped[1], (TextView) mapped[2], (TextView) mapped[4], (TextView) mapped[3], (TextView) mapped[7]);
+        this.mDirtyFlags = -1L;
+        // Tags are cleared on the action button, avatar, root, name, status and detail
+        // views. The more button and the extra text keep theirs.
+        this.button.setTag(null);
+        this.imageView.setTag(null);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.detailView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public UserRowBinding(DataBindingComponent bindingComponent, View root, MaterialButton acceptButton, AppCompatImageButton declineButton, ImageView avatarView, TextView nameView, TextView timeView, TextView statusView, TextView timeView2) {

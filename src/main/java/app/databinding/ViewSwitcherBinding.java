@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -26,6 +28,26 @@ public final class ViewSwitcherBinding extends AbstractViewSwitcherBinding {
         sIncludes = includedLayouts;
         // The root (index 0) includes view_switcher at bindings index 2.
         includedLayouts.setIncludes(0, new String[]{"view_switcher"}, new int[]{2}, new int[]{R.layout.view_switcher});
+    }
+
+    public ViewSwitcherBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, ViewSwitcherBinding.sIncludes, null));
+    }
+
+    // Slot 2 is the included SwitchItemBinding and slot 1 the
+    // subtitle. Its cast depends on ViewSwitcherBinding.sIncludes
+    // describing that include.
+    private ViewSwitcherBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (SwitchItemBinding) bindings[2], (TextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        ViewDataBinding switcherBinding = this.mContainer;
+        if (switcherBinding != null) {
+            setContainedBinding(switcherBinding);
+        }
+        this.labelView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public ViewSwitcherBinding(DataBindingComponent bindingComponent, View root, SwitchItemBinding container, TextView labelView) {

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -39,6 +42,31 @@ public final class WatermelonToggleBinding extends TextToggleBindingBase {
         VIEW_IDS.put(2131362302, 7);
         VIEW_IDS.put(2131362295, 8);
         VIEW_IDS.put(2131362286, 9);
+    }
+
+    public WatermelonToggleBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, WatermelonToggleBinding.INCLUDES, WatermelonToggleBinding.VIEW_IDS));
+    }
+
+    // The count 10 stays above every index read, the largest being 5.
+    // Both toggle includes are ToggleButtonBinding5, passed as bindings[2] then
+    // bindings[1]. Swapping them compiles silently and exchanges the two toggles.
+    private WatermelonToggleBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (MaterialButton) bindings[4], (MaterialButton) bindings[5], (ToggleButtonBinding5) bindings[2], (ToggleButtonBinding5) bindings[1]);
+        this.dirty = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Each toggle include is linked and null-checked on its own, so a missing
+        // first toggle does not stop the second from being linked.
+        ViewDataBinding firstToggle = this.firstToggle;
+        if (firstToggle != null) {
+            setContainedBinding(firstToggle);
+        }
+        ViewDataBinding secondToggle = this.secondToggle;
+        if (secondToggle != null) {
+            setContainedBinding(secondToggle);
+        }
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public WatermelonToggleBinding(DataBindingComponent bindingComponent, View root, MaterialButton first,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,6 +30,27 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
    * 0x10 to 0x80 are added to the local copy inside executeBindings() and never stored here.
    */
   public long mDirtyFlags;
+  public WorkStatusAvatarBinding(DataBindingComponent bindingComponent, View v) {
+    this(bindingComponent, v, mapBindings(bindingComponent, v, 3, WorkStatusAvatarBinding.sIncludes, null));
+  }
+
+  // Slot 2 is an included InitialsAvatarBinding, the same class built on its own for
+  // view_avatar_40. Slot 1 is the status image.
+  private WorkStatusAvatarBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings9) {
+    this(bindingComponent, v, (InitialsAvatarBinding) objArrMapBindings9[2], (AppCompatImageView) objArrMapBindings9[1]);
+    this.mDirtyFlags = -1L;
+    // Same back-link as for the other included bindings. It is set after dirtyFlags
+    // and before setRootTag(v).
+    ViewDataBinding includedBinding2 = this.avatarBinding;
+    if (includedBinding2 != null) {
+        setContainedBinding(includedBinding2);
+    }
+    this.avatarView.setTag(null);
+    ((ConstraintLayout) objArrMapBindings9[0]).setTag(null);
+    this.setRootTag(v);
+    this.invalidateAll();
+  }
+
   public WorkStatusAvatarBinding(DataBindingComponent bindingComponent, View root, app.databinding.InitialsAvatarBinding avatarBinding, AppCompatImageView statusIcon) {
     super(bindingComponent, root, avatarBinding, statusIcon);
   }

@@ -50,7 +50,7 @@ import app.databinding.OnboardingPageBinding;
 import app.databinding.PendingInviteFragmentBinding;
 import app.databinding.ButtonPairBinding2;
 import app.databinding.ProfileFragmentBinding2;
-import bindings.ToolbarBinding;
+import app.databinding.ToolbarBinding;
 import app.databinding.ChatListBinding2;
 import app.databinding.HCBannerBinding;
 import app.databinding.TaskActivityBinding;
@@ -66,7 +66,7 @@ import app.databinding.ContactListBinding3;
 import app.databinding.ButtonListBinding;
 import app.databinding.IndexedListBinding;
 import app.databinding.DepartmentCalendarBinding4;
-import bindings.HeaderBinding;
+import app.databinding.HeaderBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.DepartmentCalendarBinding5;
 import app.databinding.DepartmentCalendarBinding7;
@@ -122,7 +122,7 @@ import app.databinding.AvatarCardBinding;
 import databinding.IncomingTemplatedMessageBinding;
 import app.databinding.ItemCardBinding;
 import app.databinding.ChatMessageBinding2;
-import databinding.AvatarBinding;
+import app.databinding.AvatarBinding;
 import app.databinding.MediaItemBinding2;
 import app.databinding.MediaItemBinding3;
 import app.databinding.TimestampBinding;
@@ -288,7 +288,7 @@ import databinding.ReplyingToTemplateBinding;
 import databinding.ReplyingToTextBinding;
 import databinding.ResourceLoadStateBinding;
 import app.databinding.ScrollTextBinding;
-import databinding.SectionHeaderExpandableBinding;
+import app.databinding.SectionHeaderExpandableBinding;
 import app.databinding.SetAddressBinding;
 import app.databinding.SettingsFragmentBinding;
 import databinding.ShiftDetailsBinding;
@@ -705,28 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The string literal is the receiver of equals, so a null tag compares false and
                 // reaches the throw below rather than raising a NullPointerException.
                 if ("layout/activity_archived_conversation_list_0".equals(tag)) {
-                    // The count 5 stays above every index read below, which runs from 0 to 3. Keep
-                    // that true when a view is added to this case.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, HCBannerBinding.INCLUDES, HCBannerBinding.VIEW_ID_MAP);
-                    HCBannerBinding binding = new HCBannerBinding(null, view, (HCBannerView) bindings[3], (ToolbarPrimaryBinding) bindings[2]);
-                    // -1L has all 64 bits set, so every dirty flag is on before the first
-                    // invalidateAll, and nothing bound from the start is treated as clean.
-                    binding.mDirtyFlags = -1L;
-                    ((CoordinatorLayout) bindings[0]).setTag(null);
-                    ((AppBarLayout) bindings[1]).setTag(null);
-                    // The included toolbar binding is pointed back at this binding as its
-                    // container. The null check skips the link when the field holds no included
-                    // binding.
-                    ViewDataBinding toolbar = binding.toolbarPrimary;
-                    if (toolbar != null) {
-                        toolbar.mContainingBinding = binding;
-                    }
-                    // The root tag and invalidateAll come only after the fields are built, the
-                    // tags are cleared and the child links are set. Every built-out case below
-                    // keeps this order.
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new HCBannerBinding(null, view);
                 }
                 // Any other tag, null included, throws here instead of building a binding over a
                 // view tree of a different shape.
@@ -734,23 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYAUTHVIAEMBEDDEDBROWSER: {
                 if ("layout/activity_auth_via_embedded_browser_0".equals(tag)) {
-                    // Here the root is bindings[0], which is also passed to the constructor as the
-                    // container. The count 3 stays above the largest index read, 2.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, AuthBrowserBinding2.includedLayouts, AuthBrowserBinding2.viewsWithIds);
-                    AuthBrowserBinding2 binding = new AuthBrowserBinding2(null, view, (ProgressBinding) bindings[1], (FrameLayout) bindings[0], (WebView) bindings[2]);
-                    binding.mDirtyFlags = -1L;
-                    // The progress include is linked to this binding before the container tag is
-                    // cleared. Both steps still come before setRootTag.
-                    ViewDataBinding progress = binding.progress;
-                    if (progress != null) {
-                        progress.mContainingBinding = binding;
-                    }
-                    // container is bindings[0], the same root view that the other cases clear
-                    // through a cast.
-                    binding.container.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new AuthBrowserBinding2(null, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_auth_via_embedded_browser is invalid. Received: " + tag);
             }
@@ -776,29 +739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYCONTACTSELECTIONLIST: {
                 if ("layout/activity_contact_selection_list_0".equals(tag)) {
-                    // The count 6 stays above the largest index read here, 5, the fast-scroll
-                    // list.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, IndexedListBinding.sIncludes, IndexedListBinding.sViewsWithIds);
-                    // Two included bindings come in here, progress at index 4 and the toolbar at
-                    // index 3. Each is linked on its own further down.
-                    IndexedListBinding binding = new IndexedListBinding(null, view, (ExtendedFloatingActionButton) bindings[2], (ProgressBinding) bindings[4], (IndexFastScrollRecyclerView) bindings[5], (ToolbarPrimaryBinding) bindings[3]);
-                    binding.mDirtyFlags = -1L;
-                    binding.fab.setTag(null);
-                    // A null progress include is skipped without affecting the toolbar link that
-                    // follows.
-                    ViewDataBinding progress = binding.progress;
-                    if (progress != null) {
-                        progress.mContainingBinding = binding;
-                    }
-                    ((CoordinatorLayout) bindings[0]).setTag(null);
-                    ((AppBarLayout) bindings[1]).setTag(null);
-                    ViewDataBinding toolbar = binding.toolbarPrimary;
-                    if (toolbar != null) {
-                        toolbar.mContainingBinding = binding;
-                    }
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new IndexedListBinding(null, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_contact_selection_list is invalid. Received: " + tag);
             }
@@ -810,26 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYDEPARTMENTCALENDAR: {
                 if ("layout/activity_department_calendar_0".equals(tag)) {
-                    // Only includes are passed and no id map, so every view this case reads comes
-                    // from indices 0 to 3. The count is 4.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, DepartmentCalendarBinding7.sIncludes, null);
-                    DepartmentCalendarBinding7 binding = new DepartmentCalendarBinding7(null, view, (DepartmentCalendarBinding4) bindings[3], (ToolbarPrimaryBinding) bindings[2]);
-                    binding.mDirtyFlags = -1L;
-                    // The content include is linked first and the toolbar include after the root
-                    // tags are cleared. Both links are set before setRootTag.
-                    ViewDataBinding content = binding.content;
-                    if (content != null) {
-                        content.mContainingBinding = binding;
-                    }
-                    ((CoordinatorLayout) bindings[0]).setTag(null);
-                    ((AppBarLayout) bindings[1]).setTag(null);
-                    ViewDataBinding toolbar = binding.toolbarPrimary;
-                    if (toolbar != null) {
-                        toolbar.mContainingBinding = binding;
-                    }
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new DepartmentCalendarBinding7(null, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_department_calendar is invalid. Received: " + tag);
             }
@@ -841,42 +763,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
                 if ("layout/activity_forgot_password_0".equals(tag)) {
-                    // Only the id map is passed and no includes, so this case has no child binding
-                    // to link. The count 5 stays above the largest index read, 3.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, ForgotPasswordBinding7.sViewsWithIds);
-                    // The button is bindings[3] and the toolbar is bindings[2]. Neither has its
-                    // tag cleared here, only the root at index 0.
-                    ForgotPasswordBinding7 binding = new ForgotPasswordBinding7(null, view, (MaterialButton) bindings[3], (MaterialToolbar) bindings[2]);
-                    binding.mDirtyFlags = -1L;
-                    ((CoordinatorLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ForgotPasswordBinding7(null, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYHOME: {
                 if ("layout/activity_home_0".equals(tag)) {
-                    // The count 8 is one above the largest index read, bindings[7], the bottom
-                    // navigation view.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, MainActivityBinding.INCLUDES, MainActivityBinding.VIEW_IDS);
-                    // Three HCBannerView arguments are passed in the order 4, 3, 5. They share a
-                    // type, so a swapped index still compiles and binds the wrong banner.
-                    MainActivityBinding binding = new MainActivityBinding(null, view, (AppBarLayout) bindings[1], (BottomNavigationView) bindings[7], (HCBannerView) bindings[4], (HCBannerView) bindings[3], (HCBannerView) bindings[5], (CoordinatorLayout) bindings[0], (TitledToolbarBinding) bindings[2]);
-                    binding.mDirtyFlags = -1L;
-                    // appBar is bindings[1] and coordinator is bindings[0]. Their tags are cleared
-                    // through the fields rather than through casts.
-                    binding.appBar.setTag(null);
-                    binding.coordinator.setTag(null);
-                    // The titled toolbar include at index 2 is the only child binding linked in
-                    // this case.
-                    ViewDataBinding toolbar = binding.titledToolbar;
-                    if (toolbar != null) {
-                        toolbar.mContainingBinding = binding;
-                    }
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new MainActivityBinding(null, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
             }
@@ -894,22 +787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYMESSAGE: {
                 if ("layout/activity_message_0".equals(tag)) {
-                    // The count 9 stays above the largest index read, 7. Indices 4, 6 and 8 are
-                    // not read in this case.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, null, ChatHeaderBinding.sViewsWithIds);
-                    // The two TextView arguments are bindings[3] then bindings[2]. Being the same
-                    // type, a swap compiles silently.
-                    ChatHeaderBinding binding = new ChatHeaderBinding(null, view, (HCBannerView) bindings[7], (AppCompatImageView) bindings[1], (MaterialToolbar) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
-                    binding.mDirtyFlags = -1L;
-                    // The avatar, the root and both text views have their tags cleared. The
-                    // toolbar and banner keep theirs.
-                    binding.avatarImage.setTag(null);
-                    ((CoordinatorLayout) bindings[0]).setTag(null);
-                    binding.subtitleText.setTag(null);
-                    binding.titleText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ChatHeaderBinding(null, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
             }
@@ -939,15 +817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYONBOARDING: {
                 if ("layout/activity_on_boarding_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, OnboardingPageBinding.sViewsWithIds);
-                    // The two MaterialButton arguments are bindings[6] then bindings[5], out of
-                    // index order. Keep that pairing when editing.
-                    OnboardingPageBinding binding = new OnboardingPageBinding(null, view, (ImageView) bindings[4], (MaterialButton) bindings[6], (ViewPager2) bindings[1], (PageIndicatorView) bindings[3], (MaterialButton) bindings[5]);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new OnboardingPageBinding(null, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_on_boarding is invalid. Received: " + tag);
             }
@@ -965,20 +835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYSHAREWITHCONVERSATIONLIST: {
                 if ("layout/activity_share_with_conversation_list_0".equals(tag)) {
-                    // The count 4 stays above the largest index read, 2. The only child binding is
-                    // the toolbar include.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, ToolbarBinding.sIncludes, ToolbarBinding.sViewsWithIds);
-                    ToolbarBinding binding = new ToolbarBinding(null, view, (ToolbarPrimaryBinding) bindings[2]);
-                    binding.mDirtyFlags = -1L;
-                    ((CoordinatorLayout) bindings[0]).setTag(null);
-                    ((AppBarLayout) bindings[1]).setTag(null);
-                    ViewDataBinding toolbar = binding.toolbarPrimary;
-                    if (toolbar != null) {
-                        toolbar.mContainingBinding = binding;
-                    }
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ToolbarBinding(null, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_share_with_conversation_list is invalid. Received: " + tag);
             }
@@ -996,22 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYTASKLIST: {
                 if ("layout/activity_task_list_0".equals(tag)) {
-                    // Same shape as the share list case, except the app bar is also a constructor
-                    // argument.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, AppBarBinding2.sIncludes, AppBarBinding2.sViewsWithIds);
-                    AppBarBinding2 binding = new AppBarBinding2(null, view, (AppBarLayout) bindings[1], (ToolbarPrimaryBinding) bindings[2]);
-                    binding.mDirtyFlags = -1L;
-                    // appBar is bindings[1] and is cleared through the field. The root at index 0
-                    // is cleared through a cast.
-                    binding.appBar.setTag(null);
-                    ((CoordinatorLayout) bindings[0]).setTag(null);
-                    ViewDataBinding toolbar = binding.toolbarPrimary;
-                    if (toolbar != null) {
-                        toolbar.mContainingBinding = binding;
-                    }
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new AppBarBinding2(null, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_task_list is invalid. Received: " + tag);
             }
@@ -1023,31 +865,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYUPDATEREMINDER: {
                 if ("layout/activity_update_reminder_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, ButtonListBinding.sViewsWithIds);
-                    // The buttons come in as bindings[4] then bindings[3]. Both have the same
-                    // type, so the order matters.
-                    ButtonListBinding binding = new ButtonListBinding(null, view, (MaterialButton) bindings[4], (MaterialButton) bindings[3], (RecyclerView) bindings[2]);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ButtonListBinding(null, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_update_reminder is invalid. Received: " + tag);
             }
             case  LAYOUT_BANNERLAYOUT: {
                 if ("layout/banner_layout_0".equals(tag)) {
-                    // The count 3 is passed, but only bindings[0] is read, because the root itself
-                    // is the banner layout.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, HeaderBinding.sViewsWithIds);
-                    HeaderBinding binding = new HeaderBinding(null, view, (LinearLayout) bindings[0]);
-                    // bannerLayout is bindings[0], so clearing its tag clears the root's tag
-                    // before setRootTag runs.
-                    binding.mDirtyFlags = -1L;
-                    ((LinearLayout) binding.bannerLayout).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new HeaderBinding(null, view);
                 }
                 throw new IllegalArgumentException("The tag for banner_layout is invalid. Received: " + tag);
             }
@@ -1059,32 +883,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_BOTTOMSHEETMESSAGEPRIORITYTYPE: {
                 if ("layout/bottom_sheet_message_priority_type_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, ListButtonBinding.sViewsWithIds);
-                    // The button is bindings[3] and the list is bindings[4]. The count 5 stays
-                    // above both.
-                    ListButtonBinding binding = new ListButtonBinding(null, view, (MaterialButton) bindings[3], (RecyclerView) bindings[4]);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ListButtonBinding(null, view);
                 }
                 throw new IllegalArgumentException("The tag for bottom_sheet_message_priority_type is invalid. Received: " + tag);
             }
             case  LAYOUT_BOTTOMSHEETNOTIFICATIONSUNSECURED: {
                 if ("layout/bottom_sheet_notifications_unsecured_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, SelectedCountBinding.sViewsWithIds);
-                    // Three MaterialButton arguments are passed in the order 5, 4, 1. A swapped
-                    // index still compiles because the types match.
-                    SelectedCountBinding binding = new SelectedCountBinding(null, view, (ImageButton) bindings[2], (MaterialButton) bindings[5], (MaterialButton) bindings[4], (MaterialButton) bindings[1], (TextView) bindings[3]);
-                    binding.mDirtyFlags = -1L;
-                    // topButton and the LinearLayout root at index 0 are the only tags cleared in
-                    // this case.
-                    binding.topButton.setTag(null);
-                    ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new SelectedCountBinding(null, view);
                 }
                 throw new IllegalArgumentException("The tag for bottom_sheet_notifications_unsecured is invalid. Received: " + tag);
             }
@@ -1096,41 +901,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_BOTTOMSHEETUPDATEREMINDER: {
                 if ("layout/bottom_sheet_update_reminder_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, MainButtonsBinding.sViewsWithIds);
-                    // The buttons are bindings[1] then bindings[4]. Only primaryButton, from
-                    // bindings[1], has its tag cleared.
-                    MainButtonsBinding binding = new MainButtonsBinding(null, view, (MaterialButton) bindings[1], (MaterialButton) bindings[4]);
-                    binding.mDirtyFlags = -1L;
-                    binding.primaryButton.setTag(null);
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new MainButtonsBinding(null, view);
                 }
                 throw new IllegalArgumentException("The tag for bottom_sheet_update_reminder is invalid. Received: " + tag);
             }
             case  LAYOUT_BOTTOMSHEETUPDATESTATUSPREFERENCE: {
                 if ("layout/bottom_sheet_update_status_preference_0".equals(tag)) {
-                    // The count 10 stays above every index read, the largest being 5.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, WatermelonToggleBinding.sIncludes, WatermelonToggleBinding.sViewsWithIds);
-                    // Both toggle includes are ToggleButtonBinding5, passed as bindings[2] then
-                    // bindings[1]. Swapping them compiles silently and exchanges the two toggles.
-                    WatermelonToggleBinding binding = new WatermelonToggleBinding(null, view, (MaterialButton) bindings[4], (MaterialButton) bindings[5], (ToggleButtonBinding5) bindings[2], (ToggleButtonBinding5) bindings[1]);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    // Each toggle include is linked and null-checked on its own, so a missing
-                    // first toggle does not stop the second from being linked.
-                    ViewDataBinding firstToggle = binding.firstToggle;
-                    if (firstToggle != null) {
-                        firstToggle.mContainingBinding = binding;
-                    }
-                    ViewDataBinding secondToggle = binding.secondToggle;
-                    if (secondToggle != null) {
-                        secondToggle.mContainingBinding = binding;
-                    }
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new WatermelonToggleBinding(null, view);
                 }
                 throw new IllegalArgumentException("The tag for bottom_sheet_update_status_preference is invalid. Received: " + tag);
             }
@@ -1148,19 +925,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGFRAGMENTINVITECONFIRMATION: {
                 if ("layout/dialog_fragment_invite_confirmation_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, QuantityBinding.sViewsWithIds);
-                    // The buttons are bindings[2] then bindings[5], and the text is bindings[1].
-                    // The count 6 stays above the largest of these.
-                    QuantityBinding binding = new QuantityBinding(null, view, (MaterialButton) bindings[2], (MaterialButton) bindings[5], (TextView) bindings[1]);
-                    binding.mDirtyFlags = -1L;
-                    // The action button, the root and the message text have their tags cleared.
-                    // The button at index 5 keeps its tag.
-                    binding.actionButton.setTag(null);
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.messageText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new QuantityBinding(null, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_fragment_invite_confirmation is invalid. Received: " + tag);
             }
@@ -1196,39 +961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGFRAGMENTUNAVAILABILITYPERIOD: {
                 if ("layout/dialog_fragment_unavailability_period_0".equals(tag)) {
-                    // The count 12 stays above the largest index read, 9. Four includes come in
-                    // through this array.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, SettingsFormBinding.sIncludes, SettingsFormBinding.sViewsWithIds);
-                    // The toggles are passed as bindings[6] then bindings[5], both
-                    // ToggleButtonBinding5, so the index order here decides which field gets
-                    // which.
-                    SettingsFormBinding binding = new SettingsFormBinding(null, view, (UnavailabilityHeaderBinding) bindings[4], (ToolbarPrimaryBinding) bindings[3], (TextView) bindings[9], (RecyclerView) bindings[7], (ToggleButtonBinding5) bindings[6], (ToggleButtonBinding5) bindings[5]);
-                    binding.mDirtyFlags = -1L;
-                    // The header is linked before the three root tags are cleared, and the toolbar
-                    // and toggles after. All four links still come before setRootTag.
-                    ViewDataBinding header = binding.periodHeader;
-                    if (header != null) {
-                        header.mContainingBinding = binding;
-                    }
-                    ((CoordinatorLayout) bindings[0]).setTag(null);
-                    ((AppBarLayout) bindings[1]).setTag(null);
-                    ((ConstraintLayout) bindings[2]).setTag(null);
-                    ViewDataBinding toolbar = binding.toolbarPrimary;
-                    if (toolbar != null) {
-                        toolbar.mContainingBinding = binding;
-                    }
-                    // Same null-guarded link as for the two toggles in the update status case.
-                    ViewDataBinding firstToggle = binding.firstToggle;
-                    if (firstToggle != null) {
-                        firstToggle.mContainingBinding = binding;
-                    }
-                    ViewDataBinding secondToggle = binding.secondToggle;
-                    if (secondToggle != null) {
-                        secondToggle.mContainingBinding = binding;
-                    }
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new SettingsFormBinding(null, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_fragment_unavailability_period is invalid. Received: " + tag);
             }
@@ -1347,22 +1080,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_contact_index_header is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    // The array has one entry, so the only bound view is index 0. It is cast
-                    // straight to TextView, and if that layout's view at 0 is anything else, this
-                    // line throws ClassCastException.
-                    TextView indexText = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                    ItemTitleBinding binding = new ItemTitleBinding(null, view, indexText);
-                    // -1L sets all 64 bits, so no dirty flag starts clear before the first invalidateAll()
-                    // call.
-                    binding.dirtyFlags = -1L;
-                    // The tag is cleared only after the check above has passed. It is therefore
-                    // gone from the view before setRootTag(view) and invalidateAll() run.
-                    binding.indexText.setTag(null);
-                    // setRootTag(view) and invalidateAll() come last, after every field is assigned. New field setup
-                    // belongs above these two calls.
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ItemTitleBinding(null, view);
                 }
             case 104:
                 if (!"layout/list_item_contact_section_header_0".equals(tag)) {
@@ -1382,15 +1100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_conversation_message_footer is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    // This has the same one-entry shape as the contact index header: the footer
-                    // TextView is index 0.
-                    TextView footerText = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                    TitleBinding binding = new TitleBinding(null, view, footerText);
-                    binding.dirtyFlags = -1L;
-                    binding.footerText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new TitleBinding(null, view);
                 }
             case 107:
                 {
@@ -1468,26 +1178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_edit_profile_other_info_field_spinner is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    // There are three entries: 0 is the field layout, 1 the input layout and 2 the
-                    // dropdown. The constructor takes them in that same order.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 3, null, null);
-                    EditableProfileFieldLayout fieldLayout = (EditableProfileFieldLayout) mapped[0];
-                    TextInputLayout inputLayout = (TextInputLayout) mapped[1];
-                    MaterialAutoCompleteTextView dropdown = (MaterialAutoCompleteTextView) mapped[2];
-                    ProfileFieldDropdownBinding binding = new ProfileFieldDropdownBinding(null, view, fieldLayout, inputLayout, dropdown);
-                    // The three callbacks carry indices 0 to 2 and are all assigned before
-                    // dirtyFlags and invalidateAll().
-                    binding.firstCallback = new ProfileFieldCallback(binding, 0);
-                    binding.secondCallback = new ProfileFieldCallback(binding, 1);
-                    binding.thirdCallback = new ProfileFieldCallback(binding, 2);
-                    binding.dirtyFlags = -1L;
-                    // All three mapped views have their tags cleared, in array order.
-                    binding.getFieldLayout().setTag(null);
-                    binding.inputLayout.setTag(null);
-                    binding.dropdown.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ProfileFieldDropdownBinding(null, view);
                 }
             case 111:
                 {
@@ -1495,28 +1186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_edit_profile_other_info_field_text is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    // There are three entries: 0 is the field layout, 1 the input layout and 2 the
-                    // edit text.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 3, null, null);
-                    EditableProfileFieldLayout fieldLayout = (EditableProfileFieldLayout) mapped[0];
-                    // The edit text is read from index 2 before the input layout at index 1,
-                    // because the constructor takes the edit text first. The casts must follow
-                    // array indices, not argument order, or they throw ClassCastException.
-                    TextInputEditText editText = (TextInputEditText) mapped[2];
-                    TextInputLayout inputLayout = (TextInputLayout) mapped[1];
-                    ProfileFieldTextBinding binding = new ProfileFieldTextBinding(null, view, fieldLayout, editText, inputLayout);
-                    // The three listeners are built with indices 0 to 2 on the same binding,
-                    // before invalidateAll().
-                    binding.firstListener = new ProfileFieldSyncListener(binding, 0);
-                    binding.secondListener = new ProfileFieldSyncListener(binding, 1);
-                    binding.thirdListener = new ProfileFieldSyncListener(binding, 2);
-                    binding.dirtyFlags = -1L;
-                    binding.getFieldLayout().setTag(null);
-                    binding.getEditText().setTag(null);
-                    binding.inputLayout.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ProfileFieldTextBinding(null, view);
                 }
             case 112:
                 if (!"layout/list_item_edit_profile_removable_and_draggable_field_0".equals(tag)) {
@@ -1562,25 +1232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_edit_profile_removable_field is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = AddressItemBinding.sViewsWithIds;
-                    // The count of 6 covers indices 0 to 5. The LinearLayout root is at 0 and the
-                    // remove button is the last entry at 5.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 6, null, AddressItemBinding.sViewsWithIds);
-                    ImageButton removeButton = (ImageButton) mapped[5];
-                    TextInputEditText editText = (TextInputEditText) mapped[2];
-                    TextInputLayout inputLayout = (TextInputLayout) mapped[1];
-                    TextInputLayout secondInputLayout = (TextInputLayout) mapped[3];
-                    MaterialAutoCompleteTextView dropdown = (MaterialAutoCompleteTextView) mapped[4];
-                    AddressItemBinding binding = new AddressItemBinding(null, view, removeButton, editText, inputLayout, dropdown);
-                    binding.dirtyFlags = -1L;
-                    // Only the edit text, the root and the input layout have their tags cleared
-                    // here. The remove button and the dropdown are left as they are.
-                    binding.editText.setTag(null);
-                    ((LinearLayout) mapped[0]).setTag(null);
-                    binding.inputLayout.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new AddressItemBinding(null, view);
                 }
             case 115:
                 {
@@ -1588,45 +1240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_escalation_level is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = EscalationDetailBinding.sIncludes;
-                    // There are eleven entries, read through both the include and id tables. Index
-                    // 8 holds an included ToggleButtonBinding4 rather than a View, so it is cast
-                    // to the binding type.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 11, EscalationDetailBinding.sIncludes, EscalationDetailBinding.sViewsWithIds);
-                    // The level container at 3 and the frame at 5 come before the text views at 1,
-                    // 2 and 4 in the constructor. Each cast keeps its array index.
-                    LinearLayout levelContainer = (LinearLayout) mapped[3];
-                    FrameLayout frameContainer = (FrameLayout) mapped[5];
-                    Guideline guideline = (Guideline) mapped[9];
-                    Space space = (Space) mapped[10];
-                    TextView detailText = (TextView) mapped[4];
-                    TextView levelText = (TextView) mapped[1];
-                    TextView titleText = (TextView) mapped[2];
-                    ToggleButtonBinding4 toggleBinding = (ToggleButtonBinding4) mapped[8];
-                    View topDivider = (View) mapped[6];
-                    View bottomDivider = (View) mapped[7];
-                    EscalationDetailBinding binding = new EscalationDetailBinding(null, view, levelContainer, frameContainer, detailText, levelText, titleText, toggleBinding, topDivider, bottomDivider);
-                    binding.dirtyFlags = -1L;
-                    binding.levelContainer.setTag(null);
-                    binding.frameContainer.setTag(null);
-                    ((ConstraintLayout) mapped[0]).setTag(null);
-                    binding.detailText.setTag(null);
-                    binding.levelText.setTag(null);
-                    binding.titleText.setTag(null);
-                    // The included binding's r field is set to this binding, but only when the
-                    // include was actually present. A null include is skipped instead of throwing
-                    // NullPointerException.
-                    ViewDataBinding included = binding.includedBinding;
-                    if (included != null) {
-                        included.r = binding;
-                    }
-                    // The two divider views at 6 and 7 have their tags cleared after the include
-                    // link. Nothing between them reads the tags.
-                    binding.topDivider.setTag(null);
-                    binding.bottomDivider.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new EscalationDetailBinding(null, view);
                 }
             case 116:
                 {
@@ -1634,13 +1248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_field_option is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    TextView optionText = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                    ItemStatusBinding binding = new ItemStatusBinding(null, view, optionText);
-                    binding.dirtyFlags = -1L;
-                    binding.optionText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ItemStatusBinding(null, view);
                 }
             case 117:
                 {
@@ -1683,34 +1291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_incoming_image_message is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = AvatarProfileBinding.sIncludes;
-                    // There are eight entries: the image at 3, the avatar include at 6 and the
-                    // flexbox at 7. The root at 0 is cleared directly.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 8, AvatarProfileBinding.sIncludes, AvatarProfileBinding.sViewsWithIds);
-                    FlexboxLayout flexboxLayout = (FlexboxLayout) mapped[7];
-                    InitialsAvatarBinding avatarBinding = (InitialsAvatarBinding) mapped[6];
-                    ShapeableImageView imageView = (ShapeableImageView) mapped[3];
-                    TextView senderText = (TextView) mapped[2];
-                    TextView timeText = (TextView) mapped[4];
-                    TextView statusText = (TextView) mapped[5];
-                    TextView headerText = (TextView) mapped[1];
-                    AvatarProfileBinding binding = new AvatarProfileBinding(null, view, flexboxLayout, avatarBinding, imageView, senderText, timeText, statusText, headerText);
-                    binding.dirtyFlags = -1L;
-                    // This links the avatar include to this binding. It is skipped when the
-                    // include is null.
-                    ViewDataBinding included = binding.avatar;
-                    if (included != null) {
-                        included.r = binding;
-                    }
-                    binding.imageView.setTag(null);
-                    ((ConstraintLayout) mapped[0]).setTag(null);
-                    binding.senderText.setTag(null);
-                    binding.timeText.setTag(null);
-                    binding.statusText.setTag(null);
-                    binding.headerText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new AvatarProfileBinding(null, view);
                 }
             case 119:
                 {
@@ -1718,13 +1299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_incoming_system_message is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    TextView messageText = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                    ProfileHeaderBinding2 binding = new ProfileHeaderBinding2(null, view, messageText);
-                    binding.dirtyFlags = -1L;
-                    binding.messageText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ProfileHeaderBinding2(null, view);
                 }
             case 120:
                 {
@@ -1767,59 +1342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_incoming_text_message is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ChatMessageBinding2.sIncludes;
-                    // There are twelve entries. Five included bindings sit at indices 6 to 10, and
-                    // each is linked below with its own null check.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 12, ChatMessageBinding2.sIncludes, ChatMessageBinding2.sViewsWithIds);
-                    FlexboxLayout flexboxLayout = (FlexboxLayout) mapped[11];
-                    InitialsAvatarBinding avatarBinding = (InitialsAvatarBinding) mapped[6];
-                    AvatarTextBinding avatarTextBinding = (AvatarTextBinding) mapped[9];
-                    AvatarItemBinding avatarItemBinding = (AvatarItemBinding) mapped[8];
-                    FrameLayout messageContainer = (FrameLayout) mapped[3];
-                    AvatarCardBinding avatarCardBinding = (AvatarCardBinding) mapped[10];
-                    ItemCardBinding itemCardBinding = (ItemCardBinding) mapped[7];
-                    TextView senderText = (TextView) mapped[2];
-                    TextView messageText = (TextView) mapped[4];
-                    TextView timeText = (TextView) mapped[5];
-                    TextView headerText = (TextView) mapped[1];
-                    // The constructor order does not follow array order: the avatar include at 6
-                    // comes first, and the flexbox at 11 leads. Each cast keeps its own index.
-                    ChatMessageBinding2 binding = new ChatMessageBinding2(null, view, flexboxLayout, avatarBinding, avatarTextBinding, avatarItemBinding, messageContainer, avatarCardBinding, itemCardBinding, senderText, messageText, timeText,
-                            headerText);
-                    binding.dirtyFlags = -1L;
-                    // Each of the five includes gets its r field set to this binding. The null
-                    // checks keep a missing include from throwing.
-                    ViewDataBinding avatarIncluded = binding.avatar;
-                    if (avatarIncluded != null) {
-                        avatarIncluded.r = binding;
-                    }
-                    ((ConstraintLayout) mapped[0]).setTag(null);
-                    ViewDataBinding avatarTextIncluded = binding.avatarText;
-                    if (avatarTextIncluded != null) {
-                        avatarTextIncluded.r = binding;
-                    }
-                    ViewDataBinding avatarItemIncluded = binding.avatarItem;
-                    if (avatarItemIncluded != null) {
-                        avatarItemIncluded.r = binding;
-                    }
-                    // The message container at index 3 is the only FrameLayout here. Its tag is
-                    // cleared alongside the text views.
-                    binding.messageContainer.setTag(null);
-                    ViewDataBinding avatarCardIncluded = binding.avatarCard;
-                    if (avatarCardIncluded != null) {
-                        avatarCardIncluded.r = binding;
-                    }
-                    ViewDataBinding itemCardIncluded = binding.itemCard;
-                    if (itemCardIncluded != null) {
-                        itemCardIncluded.r = binding;
-                    }
-                    binding.senderText.setTag(null);
-                    binding.messageText.setTag(null);
-                    binding.timeText.setTag(null);
-                    binding.headerText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ChatMessageBinding2(null, view);
                 }
             case 122:
                 {
@@ -1827,15 +1350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_inline_team_avatar is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    // The single entry at index 0 is cast to ImageView, not TextView, unlike the
-                    // other one-entry layouts.
-                    ImageView avatarImage = (ImageView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                    AvatarBinding binding = new AvatarBinding(null, view, avatarImage);
-                    binding.dirtyFlags = -1L;
-                    binding.avatarImage.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new AvatarBinding(null, view);
                 }
             case 123:
                 if (!"layout/list_item_media_attachment_0".equals(tag)) {
@@ -1855,13 +1370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_message_date_header is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    TextView dateText = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                    TimestampBinding binding = new TimestampBinding(null, view, dateText);
-                    binding.dirtyFlags = -1L;
-                    binding.dateText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new TimestampBinding(null, view);
                 }
             case 126:
                 {
@@ -1869,23 +1378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_message_details_header is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    // There are four entries with no include or id tables. The root LinearLayout
-                    // is at 0 and the three text views are at 1 to 3.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 4, null, null);
-                    // The title is read from index 2 and the subtitle from 1, because the
-                    // constructor takes the title first. The casts keep array indices.
-                    TextView titleText = (TextView) mapped[2];
-                    TextView subtitleText = (TextView) mapped[1];
-                    TextView detailText = (TextView) mapped[3];
-                    MessageTimeBinding binding = new MessageTimeBinding(null, view, titleText, subtitleText, detailText);
-                    binding.dirtyFlags = -1L;
-                    ((LinearLayout) mapped[0]).setTag(null);
-                    binding.titleText.setTag(null);
-                    binding.subtitleText.setTag(null);
-                    binding.detailText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new MessageTimeBinding(null, view);
                 }
             case 127:
                 {
@@ -1893,25 +1386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_message_details_header_for_message_template is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ItemEntryBinding.sViewsWithIds;
-                    // The count of 5 covers indices 0 to 4. The header text at 1 is the last
-                    // constructor argument.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 5, null, ItemEntryBinding.sViewsWithIds);
-                    TextView titleText = (TextView) mapped[2];
-                    TextView subtitleText = (TextView) mapped[3];
-                    TextView detailText = (TextView) mapped[4];
-                    TextView headerText = (TextView) mapped[1];
-                    ItemEntryBinding binding = new ItemEntryBinding(null, view, titleText, subtitleText, detailText, headerText);
-                    binding.dirtyFlags = -1L;
-                    ((LinearLayout) mapped[0]).setTag(null);
-                    // Tags are cleared on the root, title, subtitle and header. The detail text at
-                    // index 4 is not cleared here.
-                    binding.titleText.setTag(null);
-                    binding.subtitleText.setTag(null);
-                    binding.headerText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ItemEntryBinding(null, view);
                 }
             case 128:
                 {
@@ -1919,24 +1394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_message_details_recipient is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = RecipientInfoBinding.sIncludes;
-                    // There are three entries with an include table but no id table. The recipient
-                    // include at index 2 is a SelectableItemBinding, not a View.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 3, RecipientInfoBinding.sIncludes, null);
-                    TextView nameText = (TextView) mapped[1];
-                    SelectableItemBinding recipientBinding = (SelectableItemBinding) mapped[2];
-                    RecipientInfoBinding binding = new RecipientInfoBinding(null, view, nameText, recipientBinding);
-                    binding.dirtyFlags = -1L;
-                    ((ConstraintLayout) mapped[0]).setTag(null);
-                    binding.nameText.setTag(null);
-                    // This links the recipient include to this binding, and only when present.
-                    ViewDataBinding included = binding.recipientItem;
-                    if (included != null) {
-                        included.r = binding;
-                    }
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new RecipientInfoBinding(null, view);
                 }
             case 129:
                 if (!"layout/list_item_message_priority_type_0".equals(tag)) {
@@ -1968,19 +1426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_organization is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    // There are three entries: the ConstraintLayout root at 0, the logo at 1 and
-                    // the name at 2.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 3, null, null);
-                    ImageView logoImage = (ImageView) mapped[1];
-                    TextView nameText = (TextView) mapped[2];
-                    OrganizationItemBinding binding = new OrganizationItemBinding(null, view, logoImage, nameText);
-                    binding.dirtyFlags = -1L;
-                    binding.logoImage.setTag(null);
-                    ((ConstraintLayout) mapped[0]).setTag(null);
-                    binding.nameText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new OrganizationItemBinding(null, view);
                 }
             case 134:
                 {
@@ -1988,24 +1434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_other_info_field is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    // There are four entries. The root at index 0 is passed in as rootLayout, so
-                    // its tag is cleared through the binding.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 4, null, null);
-                    ConstraintLayout rootLayout = (ConstraintLayout) mapped[0];
-                    ImageView iconImage = (ImageView) mapped[1];
-                    // The value text is at index 3 and the label at 2. The constructor takes the
-                    // value first, so the casts keep their array indices.
-                    TextView valueText = (TextView) mapped[3];
-                    TextView labelText = (TextView) mapped[2];
-                    ListItemBinding binding = new ListItemBinding(null, view, rootLayout, iconImage, valueText, labelText);
-                    binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.iconImage.setTag(null);
-                    binding.valueText.setTag(null);
-                    binding.labelText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ListItemBinding(null, view);
                 }
             case 135:
                 {
@@ -2013,20 +1442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_other_info_section is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    // There are three entries. The root at 0 is a binding field here, and the body
-                    // at 2 precedes the title at 1 in the constructor.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 3, null, null);
-                    ConstraintLayout rootLayout = (ConstraintLayout) mapped[0];
-                    TextView bodyText = (TextView) mapped[2];
-                    TextView titleText = (TextView) mapped[1];
-                    StatusTextBinding binding = new StatusTextBinding(null, view, rootLayout, bodyText, titleText);
-                    binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.bodyText.setTag(null);
-                    binding.titleText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new StatusTextBinding(null, view);
                 }
             case 136:
                 {
@@ -2155,32 +1571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_pending_invite is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = UserRowBinding.sViewsWithIds;
-                    // There are ten entries. The action button is at 5, the extra text at 7 and
-                    // the more button at 8; the more button is the second constructor argument.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 10, null, UserRowBinding.sViewsWithIds);
-                    Barrier barrier = (Barrier) mapped[9];
-                    MaterialButton actionButton = (MaterialButton) mapped[5];
-                    AppCompatImageButton moreButton = (AppCompatImageButton) mapped[8];
-                    Guideline guideline = (Guideline) mapped[6];
-                    ImageView avatarImage = (ImageView) mapped[1];
-                    TextView nameText = (TextView) mapped[2];
-                    TextView statusText = (TextView) mapped[4];
-                    TextView detailText = (TextView) mapped[3];
-                    TextView extraText = (TextView) mapped[7];
-                    UserRowBinding binding = new UserRowBinding(null, view, actionButton, moreButton, avatarImage, nameText, statusText, detailText, extraText);
-                    binding.dirtyFlags = -1L;
-                    // Tags are cleared on the action button, avatar, root, name, status and detail
-                    // views. The more button and the extra text keep theirs.
-                    binding.actionButton.setTag(null);
-                    binding.avatarImage.setTag(null);
-                    ((ConstraintLayout) mapped[0]).setTag(null);
-                    binding.nameText.setTag(null);
-                    binding.statusText.setTag(null);
-                    binding.detailText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new UserRowBinding(null, view);
                 }
             case 141:
                 if (!"layout/list_item_pending_organization_invite_0".equals(tag)) {
@@ -2194,31 +1585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_phone_contact is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ImageToggleItemBinding.sViewsWithIds;
-                    // There are seven entries: the avatar at 1, the name at 2, the detail at 3 and
-                    // the toggle button at 4.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 7, null, ImageToggleItemBinding.sViewsWithIds);
-                    Barrier barrier = (Barrier) mapped[6];
-                    Guideline guideline = (Guideline) mapped[5];
-                    ImageView avatarImage = (ImageView) mapped[1];
-                    ToggleImageButton toggleButton = (ToggleImageButton) mapped[4];
-                    TextView detailText = (TextView) mapped[3];
-                    // The name text at index 2 is the last constructor argument, after the detail
-                    // text at 3.
-                    TextView nameText = (TextView) mapped[2];
-                    ImageToggleItemBinding binding = new ImageToggleItemBinding(null, view, avatarImage, toggleButton, detailText, nameText);
-                    // The callback is assigned before dirtyFlags and invalidateAll(), so it is already set
-                    // when invalidateAll() runs.
-                    binding.callback = new BindingCallback(binding, 18);
-                    binding.dirtyFlags = -1L;
-                    binding.avatarImage.setTag(null);
-                    ((ConstraintLayout) mapped[0]).setTag(null);
-                    binding.toggleButton.setTag(null);
-                    binding.detailText.setTag(null);
-                    binding.nameText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ImageToggleItemBinding(null, view);
                 }
             case 143:
                 {
@@ -2226,23 +1593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_profile_contact_method is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ListItemBinding4.sViewsWithIds;
-                    // There are five entries. The icon is at 2, the label at 3 and the value at 4,
-                    // with the value passed before the label.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 5, null, ListItemBinding4.sViewsWithIds);
-                    ConstraintLayout rootLayout = (ConstraintLayout) mapped[0];
-                    Guideline guideline = (Guideline) mapped[1];
-                    ImageView iconImage = (ImageView) mapped[2];
-                    TextView valueText = (TextView) mapped[4];
-                    TextView labelText = (TextView) mapped[3];
-                    ListItemBinding4 binding = new ListItemBinding4(null, view, rootLayout, iconImage, valueText, labelText);
-                    binding.dirtyFlags = -1L;
-                    // Only the root's tag is cleared, through binding.rootLayout. The icon, value
-                    // and label views keep theirs.
-                    binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ListItemBinding4(null, view);
                 }
             case 144:
                 if (!"layout/list_item_profile_notes_0".equals(tag)) {
@@ -2290,39 +1641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_task is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ScheduleItemBinding.sIncludes;
-                    // There are nine entries. The leading toggle is at 1, the trailing toggle at 5
-                    // and the avatar include at 6; the trailing toggle is the first constructor
-                    // argument.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 9, ScheduleItemBinding.sIncludes, ScheduleItemBinding.sViewsWithIds);
-                    Barrier barrier = (Barrier) mapped[8];
-                    Barrier secondBarrier = (Barrier) mapped[7];
-                    ToggleImageButton trailingToggle = (ToggleImageButton) mapped[5];
-                    ToggleImageButton leadingToggle = (ToggleImageButton) mapped[1];
-                    TextView dueText = (TextView) mapped[4];
-                    TextView detailText = (TextView) mapped[3];
-                    TextView titleText = (TextView) mapped[2];
-                    InitialsAvatarBinding avatarBinding = (InitialsAvatarBinding) mapped[6];
-                    ScheduleItemBinding binding = new ScheduleItemBinding(null, view, trailingToggle, leadingToggle, dueText, detailText, titleText, avatarBinding);
-                    // The two click listeners share this binding with indices 0 and 1. Both are
-                    // set before invalidateAll().
-                    binding.firstListener = new ToggleClickListener(binding, 0);
-                    binding.secondListener = new ToggleClickListener(binding, 1);
-                    binding.dirtyFlags = -1L;
-                    ((ConstraintLayout) mapped[0]).setTag(null);
-                    binding.trailingToggle.setTag(null);
-                    binding.leadingToggle.setTag(null);
-                    binding.dueText.setTag(null);
-                    binding.detailText.setTag(null);
-                    binding.titleText.setTag(null);
-                    // This links the avatar include to this binding, and only when it exists.
-                    ViewDataBinding included = binding.avatar;
-                    if (included != null) {
-                        included.r = binding;
-                    }
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ScheduleItemBinding(null, view);
                 }
             case 148:
                 {
@@ -2330,22 +1649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_team_distribution is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    // There are four entries: the ConstraintLayout root at 0, the avatar at 1, the
-                    // name at 2 and the detail at 3. The detail precedes the name in the
-                    // constructor.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 4, null, null);
-                    ImageView avatarImage = (ImageView) mapped[1];
-                    TextView detailText = (TextView) mapped[3];
-                    TextView nameText = (TextView) mapped[2];
-                    UserAvatarBinding binding = new UserAvatarBinding(null, view, avatarImage, detailText, nameText);
-                    binding.dirtyFlags = -1L;
-                    binding.avatarImage.setTag(null);
-                    ((ConstraintLayout) mapped[0]).setTag(null);
-                    binding.detailText.setTag(null);
-                    binding.nameText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new UserAvatarBinding(null, view);
                 }
             case 149:
                 {
@@ -2353,13 +1657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_template_attachment_option is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    TextView optionText = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                    TemplateAttachmentOptionBinding binding = new TemplateAttachmentOptionBinding(null, view, optionText);
-                    binding.dirtyFlags = -1L;
-                    binding.optionText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new TemplateAttachmentOptionBinding(null, view);
                 }
             case 150:
                 {
@@ -2415,146 +1713,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/list_item_update_reminder_feature_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for list_item_update_reminder_feature is invalid. Received: " + obj);
                 }
-                // The count 3 matches the slots read below, 0 to 2: slot 0 is the root and slots 1
-                // and 2 are the text views. Each cast must match the view type at that slot, or a
-                // ClassCastException is thrown; adding a view to the layout means raising the
-                // count and reading the new slot.
-                Object[] objArrMapBindings = ViewDataBinding.mapBindings(null, v, 3, null, null);
-                ConstraintLayout constraintLayout = (ConstraintLayout) objArrMapBindings[0];
-                TextView textView = (TextView) objArrMapBindings[2];
-                TextView textView2 = (TextView) objArrMapBindings[1];
-                PriceDetailBinding priceDetailBinding = new PriceDetailBinding(null, v, constraintLayout, textView, textView2);
-                // -1L sets all 64 bits of dirtyFlags, so every flag is raised before the first invalidateAll()
-                // call; leaving it at 0 would start with none raised.
-                priceDetailBinding.dirtyFlags = -1L;
-                // Each view the binding holds gets its tag reset to null. The root's tag has
-                // already been checked above, so nothing later in this method reads it.
-                priceDetailBinding.rootLayout.setTag(null);
-                priceDetailBinding.subtitleText.setTag(null);
-                priceDetailBinding.titleText.setTag(null);
-                // Every case that builds its binding inline ends the same way: dirtyFlags first,
-                // then the tag resets, then setRootTag(v), then invalidateAll(). A new case should keep this order.
-                priceDetailBinding.setRootTag(v);
-                priceDetailBinding.invalidateAll();
-                return priceDetailBinding;
+                return new PriceDetailBinding(null, v);
             case 153:
                 if (!"layout/list_item_update_reminder_header_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for list_item_update_reminder_header is invalid. Received: " + obj);
                 }
-                Object[] objArrMapBindings2 = ViewDataBinding.mapBindings(null, v, 3, null, null);
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) objArrMapBindings2[0];
-                TextView textView3 = (TextView) objArrMapBindings2[2];
-                TextView textView4 = (TextView) objArrMapBindings2[1];
-                PriceRowBinding priceRowBinding = new PriceRowBinding(null, v, constraintLayout2, textView3, textView4);
-                priceRowBinding.dirtyFlags = -1L;
-                priceRowBinding.rootLayout.setTag(null);
-                priceRowBinding.subtitleText.setTag(null);
-                priceRowBinding.titleText.setTag(null);
-                priceRowBinding.setRootTag(v);
-                priceRowBinding.invalidateAll();
-                return priceRowBinding;
+                return new PriceRowBinding(null, v);
             case 154:
                 if (!"layout/loading_screen_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for loading_screen is invalid. Received: " + obj);
                 }
-                Object sViewsWithIds = SingleViewBinding.sViewsWithIds;
-                // The class's sViewsWithIds table goes in as the fourth argument and the third
-                // stays null. Layouts with an included binding pass their sIncludes table third
-                // instead.
-                Object[] objArrMapBindings3 = ViewDataBinding.mapBindings(null, v, 2, null, SingleViewBinding.sViewsWithIds);
-                FrameLayout frameLayout = (FrameLayout) objArrMapBindings3[0];
-                ProgressBar progressBar = (ProgressBar) objArrMapBindings3[1];
-                SingleViewBinding singleViewBinding = new SingleViewBinding(null, v, frameLayout);
-                singleViewBinding.dirtyFlags = -1L;
-                ((FrameLayout) singleViewBinding.rootLayout).setTag(null);
-                singleViewBinding.setRootTag(v);
-                singleViewBinding.invalidateAll();
-                return singleViewBinding;
+                return new SingleViewBinding(null, v);
             case 155:
                 if (!"layout/toolbar_main_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for toolbar_main is invalid. Received: " + obj);
                 }
-                Object[] objArrMapBindings4 = ViewDataBinding.mapBindings(null, v, 2, null, null);
-                MaterialToolbar materialToolbar = (MaterialToolbar) objArrMapBindings4[0];
-                TitledToolbarBinding titledToolbarBinding = new TitledToolbarBinding(null, v, materialToolbar, (TextView) objArrMapBindings4[1]);
-                titledToolbarBinding.dirtyFlags = -1L;
-                titledToolbarBinding.toolbar.setTag(null);
-                titledToolbarBinding.titleText.setTag(null);
-                titledToolbarBinding.setRootTag(v);
-                titledToolbarBinding.invalidateAll();
-                return titledToolbarBinding;
+                return new TitledToolbarBinding(null, v);
             case 156:
                 if (!"layout/toolbar_primary_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for toolbar_primary is invalid. Received: " + obj);
                 }
-                // With one slot, the array is indexed directly. Slot 0 is the root in every case,
-                // so for single-view layouts the root is also the bound view.
-                MaterialToolbar materialToolbar2 = (MaterialToolbar) ViewDataBinding.mapBindings(null, v, 1, null, null)[0];
-                ToolbarPrimaryBinding toolbarPrimaryBinding = new ToolbarPrimaryBinding(null, v, materialToolbar2);
-                toolbarPrimaryBinding.dirtyFlags = -1L;
-                toolbarPrimaryBinding.toolbar.setTag(null);
-                toolbarPrimaryBinding.setRootTag(v);
-                toolbarPrimaryBinding.invalidateAll();
-                return toolbarPrimaryBinding;
+                return new ToolbarPrimaryBinding(null, v);
             case 157:
                 if (!"layout/view_action_forward_title_subtitle_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_action_forward_title_subtitle is invalid. Received: " + obj);
                 }
-                Object sViewsWithIds2 = StatsItemBinding.sViewsWithIds;
-                // Five slots: 0 is the root, 1 and 2 are text views, 3 is an image and 4 is a
-                // guideline. Only the two text views reach the constructor, and only the root's
-                // tag is reset below; the other views keep theirs.
-                Object[] objArrMapBindings5 = ViewDataBinding.mapBindings(null, v, 5, null, StatsItemBinding.sViewsWithIds);
-                Guideline guideline = (Guideline) objArrMapBindings5[4];
-                ImageView imageView = (ImageView) objArrMapBindings5[3];
-                TextView textView5 = (TextView) objArrMapBindings5[2];
-                TextView textView6 = (TextView) objArrMapBindings5[1];
-                StatsItemBinding statsItemBinding = new StatsItemBinding(null, v, textView5, textView6);
-                statsItemBinding.dirtyFlags = -1L;
-                ((ConstraintLayout) objArrMapBindings5[0]).setTag(null);
-                statsItemBinding.setRootTag(v);
-                statsItemBinding.invalidateAll();
-                return statsItemBinding;
+                return new StatsItemBinding(null, v);
             case 158:
                 if (!"layout/view_active_escalation_banner_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_active_escalation_banner is invalid. Received: " + obj);
                 }
-                Object sViewsWithIds3 = EscalationCardBinding.sViewsWithIds;
-                // Seven slots, 0 to 6. The card, the details layout and four text views reach the
-                // constructor, and their tags are reset below.
-                Object[] objArrMapBindings6 = ViewDataBinding.mapBindings(null, v, 7, null, EscalationCardBinding.sViewsWithIds);
-                MaterialCardView materialCardView = (MaterialCardView) objArrMapBindings6[0];
-                LinearLayout linearLayout = (LinearLayout) objArrMapBindings6[3];
-                TextView textView7 = (TextView) objArrMapBindings6[4];
-                TextView textView8 = (TextView) objArrMapBindings6[2];
-                TextView textView9 = (TextView) objArrMapBindings6[1];
-                TextView textView36 = (TextView) objArrMapBindings6[5];
-                TextView textView37 = (TextView) objArrMapBindings6[6];
-                EscalationCardBinding escalationCardBinding = new EscalationCardBinding(null, v, materialCardView, linearLayout, textView7, textView8, textView9, textView36);
-                escalationCardBinding.dirtyFlags = -1L;
-                escalationCardBinding.card.setTag(null);
-                escalationCardBinding.detailsLayout.setTag(null);
-                escalationCardBinding.bodyText.setTag(null);
-                escalationCardBinding.subtitleText.setTag(null);
-                escalationCardBinding.titleText.setTag(null);
-                escalationCardBinding.footerText.setTag(null);
-                escalationCardBinding.setRootTag(v);
-                escalationCardBinding.invalidateAll();
-                return escalationCardBinding;
+                return new EscalationCardBinding(null, v);
             case 159:
                 if (!"layout/view_alt_contact_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_alt_contact is invalid. Received: " + obj);
                 }
-                Object sViewsWithIds4 = SectionHeaderBinding.sViewsWithIds;
-                Object[] objArrMapBindings7 = ViewDataBinding.mapBindings(null, v, 4, null, SectionHeaderBinding.sViewsWithIds);
-                ImageButton imageButton = (ImageButton) objArrMapBindings7[3];
-                TextView textView10 = (TextView) objArrMapBindings7[1];
-                SectionHeaderBinding sectionHeaderBinding = new SectionHeaderBinding(null, v, (TextView) objArrMapBindings7[2]);
-                sectionHeaderBinding.dirtyFlags = -1L;
-                ((ConstraintLayout) objArrMapBindings7[0]).setTag(null);
-                sectionHeaderBinding.setRootTag(v);
-                sectionHeaderBinding.invalidateAll();
-                return sectionHeaderBinding;
+                return new SectionHeaderBinding(null, v);
             case 160:
                 if (!"layout/view_announcement_banner_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_announcement_banner is invalid. Received: " + obj);
@@ -2594,76 +1788,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_avatar_40_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_avatar_40 is invalid. Received: " + obj);
                 }
-                ImageView imageView3 = (ImageView) ViewDataBinding.mapBindings(null, v, 1, null, null)[0];
-                InitialsAvatarBinding initialsAvatarBinding = new InitialsAvatarBinding(null, v, imageView3);
-                initialsAvatarBinding.dirtyFlags = -1L;
-                initialsAvatarBinding.avatarImage.setTag(null);
-                initialsAvatarBinding.setRootTag(v);
-                initialsAvatarBinding.invalidateAll();
-                return initialsAvatarBinding;
+                return new InitialsAvatarBinding(null, v);
             case 163:
                 if (!"layout/view_avatar_40_with_availability_dot_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_avatar_40_with_availability_dot is invalid. Received: " + obj);
                 }
-                Object sIncludes = WorkStatusAvatarBinding.sIncludes;
-                // Slot 2 is an included InitialsAvatarBinding, the same class built on its own for
-                // view_avatar_40. Slot 1 is the status image.
-                Object[] objArrMapBindings9 = ViewDataBinding.mapBindings(null, v, 3, WorkStatusAvatarBinding.sIncludes, null);
-                InitialsAvatarBinding initialsAvatarBinding2 = (InitialsAvatarBinding) objArrMapBindings9[2];
-                AppCompatImageView appCompatImageView = (AppCompatImageView) objArrMapBindings9[1];
-                WorkStatusAvatarBinding workStatusAvatarBinding = new WorkStatusAvatarBinding(null, v, initialsAvatarBinding2, appCompatImageView);
-                workStatusAvatarBinding.dirtyFlags = -1L;
-                // Same back-link as for the other included bindings. It is set after dirtyFlags
-                // and before setRootTag(v).
-                ViewDataBinding includedBinding2 = workStatusAvatarBinding.avatar;
-                if (includedBinding2 != null) {
-                    includedBinding2.r = workStatusAvatarBinding;
-                }
-                workStatusAvatarBinding.statusDot.setTag(null);
-                ((ConstraintLayout) objArrMapBindings9[0]).setTag(null);
-                workStatusAvatarBinding.setRootTag(v);
-                workStatusAvatarBinding.invalidateAll();
-                return workStatusAvatarBinding;
+                return new WorkStatusAvatarBinding(null, v);
             case 164:
                 if (!"layout/view_avatar_48_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_avatar_48 is invalid. Received: " + obj);
                 }
-                ImageView imageView4 = (ImageView) ViewDataBinding.mapBindings(null, v, 1, null, null)[0];
-                AvatarBinding3 avatarBinding3 = new AvatarBinding3(null, v, imageView4);
-                avatarBinding3.dirtyFlags = -1L;
-                avatarBinding3.avatarImage.setTag(null);
-                avatarBinding3.setRootTag(v);
-                avatarBinding3.invalidateAll();
-                return avatarBinding3;
+                return new AvatarBinding3(null, v);
             case 165:
                 if (!"layout/view_avatar_large_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_avatar_large is invalid. Received: " + obj);
                 }
-                ImageView imageView5 = (ImageView) ViewDataBinding.mapBindings(null, v, 1, null, null)[0];
-                ProfileImageBinding profileImageBinding = new ProfileImageBinding(null, v, imageView5);
-                profileImageBinding.dirtyFlags = -1L;
-                profileImageBinding.avatarImage.setTag(null);
-                profileImageBinding.setRootTag(v);
-                profileImageBinding.invalidateAll();
-                return profileImageBinding;
+                return new ProfileImageBinding(null, v);
             case 166:
                 if (!"layout/view_banner_address_missing_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_banner_address_missing is invalid. Received: " + obj);
                 }
-                Object sIncludes2 = ActionCardBindingImpl.sViewsWithIds;
-                // Only the card's tag is reset below. The button and the text view reach the
-                // constructor but keep their tags, and the icon in slot 1 is not passed on.
-                Object[] objArrMapBindings10 = ViewDataBinding.mapBindings(null, v, 4, null, ActionCardBindingImpl.sViewsWithIds);
-                MaterialButton materialButton = (MaterialButton) objArrMapBindings10[3];
-                MaterialCardView materialCardView2 = (MaterialCardView) objArrMapBindings10[0];
-                ImageView imageView6 = (ImageView) objArrMapBindings10[1];
-                TextView textView12 = (TextView) objArrMapBindings10[2];
-                ActionCardBindingImpl actionCardBindingImpl = new ActionCardBindingImpl(null, v, materialButton, materialCardView2, textView12);
-                actionCardBindingImpl.dirtyFlags = -1L;
-                actionCardBindingImpl.card.setTag(null);
-                actionCardBindingImpl.setRootTag(v);
-                actionCardBindingImpl.invalidateAll();
-                return actionCardBindingImpl;
+                return new ActionCardBindingImpl(null, v);
             case 167:
                 // Tests for a match first and throws afterwards, the reverse of most cases. The
                 // result is the same either way.
@@ -2675,48 +1820,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_banner_time_zone_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_banner_time_zone is invalid. Received: " + obj);
                 }
-                Object sViewsWithIds5 = CardListItemBinding.sViewsWithIds;
-                Object[] objArrMapBindings11 = ViewDataBinding.mapBindings(null, v, 4, null, CardListItemBinding.sViewsWithIds);
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) objArrMapBindings11[1];
-                ImageView imageView7 = (ImageView) objArrMapBindings11[2];
-                MaterialCardView materialCardView3 = (MaterialCardView) objArrMapBindings11[0];
-                TextView textView13 = (TextView) objArrMapBindings11[3];
-                CardListItemBinding cardListItemBinding = new CardListItemBinding(null, v, materialCardView3, textView13);
-                cardListItemBinding.dirtyFlags = -1L;
-                cardListItemBinding.card.setTag(null);
-                cardListItemBinding.setRootTag(v);
-                cardListItemBinding.invalidateAll();
-                return cardListItemBinding;
+                return new CardListItemBinding(null, v);
             case 169:
                 if (!"layout/view_body_item_checkable_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_body_item_checkable is invalid. Received: " + obj);
                 }
-                Object sIncludes3 = ToggleRowBinding3.sIncludes;
-                // Both tables are passed here. Slot 1 is an included TextViewBinding, the class
-                // built alone for view_body_text_item, and slot 2 is a ToggleImageButton.
-                Object[] objArrMapBindings12 = ViewDataBinding.mapBindings(null, v, 3, ToggleRowBinding3.sIncludes, ToggleRowBinding3.sViewsWithIds);
-                ToggleImageButton toggleImageButton = (ToggleImageButton) objArrMapBindings12[2];
-                ToggleRowBinding3 toggleRowBinding3 = new ToggleRowBinding3(null, v, toggleImageButton, (TextViewBinding) objArrMapBindings12[1]);
-                toggleRowBinding3.dirtyFlags = -1L;
-                ((LinearLayout) objArrMapBindings12[0]).setTag(null);
-                ViewDataBinding includedBinding3 = toggleRowBinding3.label;
-                if (includedBinding3 != null) {
-                    includedBinding3.r = toggleRowBinding3;
-                }
-                toggleRowBinding3.setRootTag(v);
-                toggleRowBinding3.invalidateAll();
-                return toggleRowBinding3;
+                return new ToggleRowBinding3(null, v);
             case 170:
                 if (!"layout/view_body_text_item_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_body_text_item is invalid. Received: " + obj);
                 }
-                TextView textView14 = (TextView) ViewDataBinding.mapBindings(null, v, 1, null, null)[0];
-                TextViewBinding textViewBinding = new TextViewBinding(null, v, textView14);
-                textViewBinding.dirtyFlags = -1L;
-                textViewBinding.text.setTag(null);
-                textViewBinding.setRootTag(v);
-                textViewBinding.invalidateAll();
-                return textViewBinding;
+                return new TextViewBinding(null, v);
             case 171:
                 if (!"layout/view_body_text_item_14_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_body_text_item_14 is invalid. Received: " + obj);
@@ -2735,61 +1849,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_body_text_item_selectable_with_start_icon_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_body_text_item_selectable_with_start_icon is invalid. Received: " + obj);
                 }
-                TextView textView16 = (TextView) ViewDataBinding.mapBindings(null, v, 1, null, null)[0];
-                LabelBinding labelBinding = new LabelBinding(null, v, textView16);
-                labelBinding.dirtyFlags = -1L;
-                labelBinding.text.setTag(null);
-                labelBinding.setRootTag(v);
-                labelBinding.invalidateAll();
-                return labelBinding;
+                return new LabelBinding(null, v);
             case 173:
                 if (!"layout/view_body_title_with_non_recyclable_list_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_body_title_with_non_recyclable_list is invalid. Received: " + obj);
                 }
-                Object[] objArrMapBindings13 = ViewDataBinding.mapBindings(null, v, 3, null, null);
-                LinearLayout linearLayout2 = (LinearLayout) objArrMapBindings13[2];
-                TextView textView17 = (TextView) objArrMapBindings13[1];
-                ListItemBinding2 listItemBinding2 = new ListItemBinding2(null, v, linearLayout2, textView17);
-                listItemBinding2.dirtyFlags = -1L;
-                listItemBinding2.itemsLayout.setTag(null);
-                ((LinearLayout) objArrMapBindings13[0]).setTag(null);
-                listItemBinding2.titleText.setTag(null);
-                listItemBinding2.setRootTag(v);
-                listItemBinding2.invalidateAll();
-                return listItemBinding2;
+                return new ListItemBinding2(null, v);
             case 174:
                 if (!"layout/view_body_title_with_recyclable_list_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_body_title_with_recyclable_list is invalid. Received: " + obj);
                 }
-                Object sViewsWithIds6 = ChatTextBinding.sViewsWithIds;
-                Object[] objArrMapBindings14 = ViewDataBinding.mapBindings(null, v, 4, null, ChatTextBinding.sViewsWithIds);
-                RecyclerView recyclerView = (RecyclerView) objArrMapBindings14[3];
-                TextView textView18 = (TextView) objArrMapBindings14[2];
-                TextView textView19 = (TextView) objArrMapBindings14[1];
-                ChatTextBinding chatTextBinding = new ChatTextBinding(null, v, recyclerView, textView18, textView19);
-                chatTextBinding.dirtyFlags = -1L;
-                ((LinearLayout) objArrMapBindings14[0]).setTag(null);
-                chatTextBinding.subtitleText.setTag(null);
-                chatTextBinding.titleText.setTag(null);
-                chatTextBinding.setRootTag(v);
-                chatTextBinding.invalidateAll();
-                return chatTextBinding;
+                return new ChatTextBinding(null, v);
             case 175:
                 if (!"layout/view_body_title_with_subtitle_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_body_title_with_subtitle is invalid. Received: " + obj);
                 }
-                Object[] objArrMapBindings15 = ViewDataBinding.mapBindings(null, v, 3, null, null);
-                ConstraintLayout constraintLayout4 = (ConstraintLayout) objArrMapBindings15[0];
-                TextView textView20 = (TextView) objArrMapBindings15[2];
-                TextView textView21 = (TextView) objArrMapBindings15[1];
-                PairTextBinding pairTextBinding = new PairTextBinding(null, v, constraintLayout4, textView20, textView21);
-                pairTextBinding.dirtyFlags = -1L;
-                pairTextBinding.rootLayout.setTag(null);
-                pairTextBinding.subtitleText.setTag(null);
-                pairTextBinding.titleText.setTag(null);
-                pairTextBinding.setRootTag(v);
-                pairTextBinding.invalidateAll();
-                return pairTextBinding;
+                return new PairTextBinding(null, v);
             case 176:
                 if (!"layout/view_body_title_with_subtitle_checkable_1_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_body_title_with_subtitle_checkable_1 is invalid. Received: " + obj);
@@ -2817,55 +1892,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_body_title_with_subtitle_horizontal_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_body_title_with_subtitle_horizontal is invalid. Received: " + obj);
                 }
-                Object[] objArrMapBindings17 = ViewDataBinding.mapBindings(null, v, 3, null, null);
-                LinearLayout linearLayout3 = (LinearLayout) objArrMapBindings17[0];
-                TextView textView24 = (TextView) objArrMapBindings17[2];
-                TextView textView25 = (TextView) objArrMapBindings17[1];
-                TextPairBinding textPairBinding = new TextPairBinding(null, v, linearLayout3, textView24, textView25);
-                textPairBinding.dirtyFlags = -1L;
-                textPairBinding.rootLayout.setTag(null);
-                textPairBinding.subtitleText.setTag(null);
-                textPairBinding.titleText.setTag(null);
-                textPairBinding.setRootTag(v);
-                textPairBinding.invalidateAll();
-                return textPairBinding;
+                return new TextPairBinding(null, v);
             case 178:
                 if (!"layout/view_bodytitle_with_breadcrumb_with_subtitle_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_bodytitle_with_breadcrumb_with_subtitle is invalid. Received: " + obj);
                 }
-                Object sIncludes9 = ProfileSummaryBinding.sIncludes;
-                Object[] objArrMapBindings18 = ViewDataBinding.mapBindings(null, v, 4, ProfileSummaryBinding.sIncludes, null);
-                ConstraintLayout constraintLayout6 = (ConstraintLayout) objArrMapBindings18[0];
-                TextView textView26 = (TextView) objArrMapBindings18[2];
-                TextView textView27 = (TextView) objArrMapBindings18[1];
-                // Slot 3 is an included BreadcrumbBinding, passed last to the constructor. The
-                // back-link for it is set below, after the tag resets.
-                ProfileSummaryBinding profileSummaryBinding = new ProfileSummaryBinding(null, v, constraintLayout6, textView26, textView27, (BreadcrumbBinding) objArrMapBindings18[3]);
-                profileSummaryBinding.dirtyFlags = -1L;
-                profileSummaryBinding.rootLayout.setTag(null);
-                profileSummaryBinding.subtitleText.setTag(null);
-                profileSummaryBinding.titleText.setTag(null);
-                ViewDataBinding includedBinding4 = profileSummaryBinding.breadcrumb;
-                if (includedBinding4 != null) {
-                    includedBinding4.r = profileSummaryBinding;
-                }
-                profileSummaryBinding.setRootTag(v);
-                profileSummaryBinding.invalidateAll();
-                return profileSummaryBinding;
+                return new ProfileSummaryBinding(null, v);
             case 179:
                 if (!"layout/view_breadcrumb_regular_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_breadcrumb_regular is invalid. Received: " + obj);
                 }
-                Object sViewsWithIds7 = TextWidgetBinding.sViewsWithIds;
-                Object[] objArrMapBindings19 = ViewDataBinding.mapBindings(null, v, 3, null, TextWidgetBinding.sViewsWithIds);
-                ImageView imageView8 = (ImageView) objArrMapBindings19[2];
-                TextWidgetBinding textWidgetBinding = new TextWidgetBinding(null, v, (TextView) objArrMapBindings19[1]);
-                textWidgetBinding.dirtyFlags = -1L;
-                ((ConstraintLayout) objArrMapBindings19[0]).setTag(null);
-                textWidgetBinding.labelText.setTag(null);
-                textWidgetBinding.setRootTag(v);
-                textWidgetBinding.invalidateAll();
-                return textWidgetBinding;
+                return new TextWidgetBinding(null, v);
             case 180:
                 if (!"layout/view_busy_unavailable_banner_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_busy_unavailable_banner is invalid. Received: " + obj);
@@ -2889,30 +1926,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_conversation_locked_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_conversation_locked is invalid. Received: " + obj);
                 }
-                Object sViewsWithIds8 = TitleTextBinding.sViewsWithIds;
-                Object[] objArrMapBindings20 = ViewDataBinding.mapBindings(null, v, 3, null, TitleTextBinding.sViewsWithIds);
-                ImageView imageView9 = (ImageView) objArrMapBindings20[1];
-                TitleTextBinding titleTextBinding = new TitleTextBinding(null, v, (TextView) objArrMapBindings20[2]);
-                titleTextBinding.dirtyFlags = -1L;
-                ((ConstraintLayout) objArrMapBindings20[0]).setTag(null);
-                titleTextBinding.setRootTag(v);
-                titleTextBinding.invalidateAll();
-                return titleTextBinding;
+                return new TitleTextBinding(null, v);
             case 183:
                 if (!"layout/view_custom_unavailability_time_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_custom_unavailability_time is invalid. Received: " + obj);
                 }
-                Object sIncludes5 = ToggleButtonBinding.sViewsWithIds;
-                Object[] objArrMapBindings21 = ViewDataBinding.mapBindings(null, v, 4, null, ToggleButtonBinding.sViewsWithIds);
-                ToggleImageButton toggleImageButton3 = (ToggleImageButton) objArrMapBindings21[3];
-                TextView textView28 = (TextView) objArrMapBindings21[2];
-                TextView textView29 = (TextView) objArrMapBindings21[1];
-                ToggleButtonBinding toggleButtonBinding = new ToggleButtonBinding(null, v, toggleImageButton3, textView28);
-                toggleButtonBinding.dirtyFlags = -1L;
-                ((ConstraintLayout) objArrMapBindings21[0]).setTag(null);
-                toggleButtonBinding.setRootTag(v);
-                toggleButtonBinding.invalidateAll();
-                return toggleButtonBinding;
+                return new ToggleButtonBinding(null, v);
             case 184:
                 if ("layout/view_department_team_0".equals(obj)) {
                     return new DepartmentCalendarTeamBinding(v);
@@ -2947,56 +1966,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_escalating_message_banner_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_escalating_message_banner is invalid. Received: " + obj);
                 }
-                Object sViewsWithIds9 = CardTextBinding.sViewsWithIds;
-                Object[] objArrMapBindings22 = ViewDataBinding.mapBindings(null, v, 3, null, CardTextBinding.sViewsWithIds);
-                MaterialCardView materialCardView4 = (MaterialCardView) objArrMapBindings22[0];
-                TextView textView30 = (TextView) objArrMapBindings22[2];
-                CardTextBinding cardTextBinding = new CardTextBinding(null, v, materialCardView4, (TextView) objArrMapBindings22[1]);
-                cardTextBinding.dirtyFlags = -1L;
-                cardTextBinding.card.setTag(null);
-                cardTextBinding.titleText.setTag(null);
-                cardTextBinding.setRootTag(v);
-                cardTextBinding.invalidateAll();
-                return cardTextBinding;
+                return new CardTextBinding(null, v);
             case 191:
                 if (!"layout/view_escalation_ladder_progress_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_escalation_ladder_progress is invalid. Received: " + obj);
                 }
-                Object sViewsWithIds10 = ToggleRowBinding2.sViewsWithIds;
-                // Ten slots, 0 to 9: the root, two FrameLayouts, three ToggleImageButtons and four
-                // plain Views. The constructor receives none of them, so only the root's tag is
-                // reset below.
-                Object[] objArrMapBindings23 = ViewDataBinding.mapBindings(null, v, 10, null, ToggleRowBinding2.sViewsWithIds);
-                FrameLayout frameLayout2 = (FrameLayout) objArrMapBindings23[2];
-                FrameLayout frameLayout3 = (FrameLayout) objArrMapBindings23[6];
-                ToggleImageButton toggleImageButton4 = (ToggleImageButton) objArrMapBindings23[1];
-                ToggleImageButton toggleImageButton5 = (ToggleImageButton) objArrMapBindings23[5];
-                ToggleImageButton toggleImageButton6 = (ToggleImageButton) objArrMapBindings23[9];
-                View stepLine = (View) objArrMapBindings23[3];
-                View stepLine2 = (View) objArrMapBindings23[4];
-                View stepLine3 = (View) objArrMapBindings23[7];
-                View stepLine4 = (View) objArrMapBindings23[8];
-                ToggleRowBinding2 toggleRowBinding2 = new ToggleRowBinding2(0, v, null);
-                toggleRowBinding2.dirtyFlags = -1L;
-                ((ConstraintLayout) objArrMapBindings23[0]).setTag(null);
-                toggleRowBinding2.setRootTag(v);
-                toggleRowBinding2.invalidateAll();
-                return toggleRowBinding2;
+                return new ToggleRowBinding2(null, v);
             case 192:
                 if (!"layout/view_escalation_level_member_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_escalation_level_member is invalid. Received: " + obj);
                 }
-                Object[] objArrMapBindings24 = ViewDataBinding.mapBindings(null, v, 3, null, null);
-                MaterialCardView materialCardView5 = (MaterialCardView) objArrMapBindings24[0];
-                TextView textView31 = (TextView) objArrMapBindings24[2];
-                UserInfoBinding userInfoBinding = new UserInfoBinding(null, v, materialCardView5, textView31, (TextView) objArrMapBindings24[1]);
-                userInfoBinding.dirtyFlags = -1L;
-                userInfoBinding.card.setTag(null);
-                userInfoBinding.subtitleText.setTag(null);
-                userInfoBinding.titleText.setTag(null);
-                userInfoBinding.setRootTag(v);
-                userInfoBinding.invalidateAll();
-                return userInfoBinding;
+                return new UserInfoBinding(null, v);
             case 193:
                 if ("layout/view_favoritable_title_with_subtitle_0".equals(obj)) {
                     return new TemplateListItemBinding(v);
@@ -3006,27 +1986,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_h3_title_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_h3_title is invalid. Received: " + obj);
                 }
-                TextView textView32 = (TextView) ViewDataBinding.mapBindings(null, v, 1, null, null)[0];
-                TextItemBinding textItemBinding = new TextItemBinding(null, v, textView32);
-                textItemBinding.dirtyFlags = -1L;
-                textItemBinding.titleText.setTag(null);
-                textItemBinding.setRootTag(v);
-                textItemBinding.invalidateAll();
-                return textItemBinding;
+                return new TextItemBinding(null, v);
             case 195:
                 if (!"layout/view_h3_title_with_subtitle_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_h3_title_with_subtitle is invalid. Received: " + obj);
                 }
-                Object[] objArrMapBindings25 = ViewDataBinding.mapBindings(null, v, 3, null, null);
-                TextView textView33 = (TextView) objArrMapBindings25[2];
-                TitleSubtitleBinding3 titleSubtitleBinding3 = new TitleSubtitleBinding3(null, v, textView33, (TextView) objArrMapBindings25[1]);
-                titleSubtitleBinding3.dirtyFlags = -1L;
-                ((ConstraintLayout) objArrMapBindings25[0]).setTag(null);
-                titleSubtitleBinding3.subtitleText.setTag(null);
-                titleSubtitleBinding3.titleText.setTag(null);
-                titleSubtitleBinding3.setRootTag(v);
-                titleSubtitleBinding3.invalidateAll();
-                return titleSubtitleBinding3;
+                return new TitleSubtitleBinding3(null, v);
             case 196:
                 if (!"layout/view_h4_title_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_h4_title is invalid. Received: " + obj);
@@ -3047,13 +2012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_index_header_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_index_header is invalid. Received: " + obj);
                 }
-                TextView textView35 = (TextView) ViewDataBinding.mapBindings(null, v, 1, null, null)[0];
-                TextValueBinding textValueBinding = new TextValueBinding(null, v, textView35);
-                textValueBinding.dirtyFlags = -1L;
-                textValueBinding.headerText.setTag(null);
-                textValueBinding.setRootTag(v);
-                textValueBinding.invalidateAll();
-                return textValueBinding;
+                return new TextValueBinding(null, v);
             case 199:
                 if (!"layout/view_input_text_date_outlined_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_input_text_date_outlined is invalid. Received: " + obj);
@@ -3259,38 +2218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (!"layout/fragment_message_template_instructions_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for fragment_message_template_instructions is invalid. Received: " + tag);
                                     }
-                                    // The array size passed here bounds the indices read below.
-                                    // With size 3, only indices 0 to 2 exist, and any wider read
-                                    // throws ArrayIndexOutOfBoundsException.
-                                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
-                                    NestedScrollView scrollView = (NestedScrollView) bindings[0];
-                                    TextView contentText = (TextView) bindings[2];
-                                    TextView headerText = (TextView) bindings[1];
-                                    // The constructor takes (scrollView, contentText, headerText),
-                                    // which is not array order: contentText comes from index 2 and
-                                    // headerText from index 1. Both are TextView, so swapping them
-                                    // still compiles and silently puts each text in the other's
-                                    // place.
-                                    ScrollTextBinding binding = new ScrollTextBinding(null, view, scrollView, contentText, headerText);
-                                    // -1L has all 64 bits set, so every flag bit of the binding
-                                    // reads as set from here on. This assignment comes after the
-                                    // constructor and before invalidateAll(), and every inline case below
-                                    // keeps that same order.
-                                    binding.dirtyFlags = -1L;
-                                    // After these calls getTag() on each child returns null. Any
-                                    // later b(...) call made with one of these children as the
-                                    // view, and a known layoutId, therefore throws "view must have
-                                    // a tag".
-                                    binding.scrollView.setTag(null);
-                                    binding.contentText.setTag(null);
-                                    binding.headerText.setTag(null);
-                                    // data binding tag id
-                                    view.setTag(2131362230, binding);
-                                    // invalidateAll() is called only after the fields, the flags, the cleared
-                                    // tags and the keyed tag are all in place. Each inline case
-                                    // keeps this call last before the return.
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new ScrollTextBinding(component, view);
                                 }
                                 case 67: {
                                     if ("layout/fragment_message_template_list_0".equals(tag)) {
@@ -3482,21 +2410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (!"layout/list_item_chat_section_header_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for list_item_chat_section_header is invalid. Received: " + tag);
                                     }
-                                    // A size of 1 means index 0 is the only valid slot. That slot
-                                    // holds the header TextView passed to the constructor.
-                                    TextView headerText = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                                    TaskTitleBinding binding = new TaskTitleBinding(null, view, headerText);
-                                    binding.dirtyFlags = -1L;
-                                    binding.headerText.setTag(null);
-                                    // This uses the same key as case 66. View.setTag(int, Object)
-                                    // requires the key to be an application resource id and throws
-                                    // IllegalArgumentException for other ints, so the key cannot
-                                    // be replaced with an arbitrary number. A keyed tag does not
-                                    // change what getTag() returns, so clearing the plain tag
-                                    // above leaves the binding reachable under this key.
-                                    view.setTag(2131362230, binding);
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new TaskTitleBinding(component, view);
                                 }
                                 case 99: {
                                     if ("layout/list_item_chat_settings_header_0".equals(tag)) {
@@ -3571,20 +2485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (!"layout/view_media_preview_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for view_media_preview is invalid. Received: " + tag);
                                     }
-                                    // Slot 0 holds the ConstraintLayout, whose tag is cleared, and
-                                    // slot 1 holds the RecyclerView passed to the constructor. A
-                                    // size of 2 allows only those two slots.
-                                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, RecyclerListBinding.sViewsWithIds);
-                                    RecyclerView recyclerView = (RecyclerView) bindings[1];
-                                    RecyclerListBinding binding = new RecyclerListBinding(null, view, recyclerView);
-                                    // The root container's plain tag is cleared after the flags
-                                    // are set and before setRootTag(view) and invalidateAll(). This matches the order
-                                    // used in the other cases that pass a sViewsWithIds table.
-                                    binding.dirtyFlags = -1L;
-                                    ((ConstraintLayout) bindings[0]).setTag(null);
-                                    binding.setRootTag(view);
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new RecyclerListBinding(component, view);
                                 }
                                 case 209: {
                                     if ("layout/view_message_input_panel_0".equals(tag)) {
@@ -3608,45 +2509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (!"layout/view_quoted_message_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for view_quoted_message is invalid. Received: " + tag);
                                     }
-                                    // Size 5 gives slot 0 to the FrameLayout and slots 1 to 4 to
-                                    // the included reply bindings. The constructor order
-                                    // (attachment, image, text, template) maps to slots 3, 2, 1
-                                    // and 4, not 1 to 4 in order. The casts fail at runtime if an
-                                    // included layout's binding class changes.
-                                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, ReplyingToBinding.sIncludes, null);
-                                    ReplyingToAttachmentBinding attachment = (ReplyingToAttachmentBinding) bindings[3];
-                                    ReplyingToImageBinding image = (ReplyingToImageBinding) bindings[2];
-                                    ReplyingToTextBinding text = (ReplyingToTextBinding) bindings[1];
-                                    ReplyingToTemplateBinding template = (ReplyingToTemplateBinding) bindings[4];
-                                    ReplyingToBinding binding = new ReplyingToBinding(null, view, attachment, image, text, template);
-                                    binding.dirtyFlags = -1L;
-                                    // Each included binding is checked for null before its r is
-                                    // assigned. An absent include therefore skips the assignment
-                                    // instead of throwing NullPointerException. The same guard
-                                    // comes back for every include in cases 215, 231, 238 and 241.
-                                    ViewDataBinding attachmentReply = binding.attachmentReply;
-                                    if (attachmentReply != null) {
-                                        attachmentReply.r = binding;
-                                    }
-                                    ViewDataBinding imageReply = binding.imageReply;
-                                    if (imageReply != null) {
-                                        imageReply.r = binding;
-                                    }
-                                    ((FrameLayout) bindings[0]).setTag(null);
-                                    ViewDataBinding textReply = binding.textReply;
-                                    if (textReply != null) {
-                                        textReply.r = binding;
-                                    }
-                                    ViewDataBinding templateReply = binding.templateReply;
-                                    if (templateReply != null) {
-                                        templateReply.r = binding;
-                                    }
-                                    // Cases that pass a sViewsWithIds or sIncludes table call
-                                    // setRootTag(view) at this point. The single-view cases instead set the
-                                    // keyed tag on view directly, each with the same key.
-                                    binding.setRootTag(view);
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new ReplyingToBinding(component, view);
                                 }
                                 case 213: {
                                     if (!"layout/view_radio_button_0".equals(tag)) {
@@ -3664,147 +2527,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (!"layout/view_radio_group_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for view_radio_group is invalid. Received: " + tag);
                                     }
-                                    // Slot 2 is the RadioGroup and slot 1 the label, while the
-                                    // constructor takes (group, label). Reading them in array
-                                    // order would pass them in the wrong positions and fail the
-                                    // casts at runtime.
-                                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RadioGroupBinding.sViewsWithIds);
-                                    RadioGroup group = (RadioGroup) bindings[2];
-                                    TextView label = (TextView) bindings[1];
-                                    RadioGroupBinding binding = new RadioGroupBinding(null, view, group, label);
-                                    binding.dirtyFlags = -1L;
-                                    ((LinearLayout) bindings[0]).setTag(null);
-                                    binding.label.setTag(null);
-                                    binding.setRootTag(view);
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new RadioGroupBinding(component, view);
                                 }
                                 case 215: {
                                     if (!"layout/view_recipient_info_with_avatar_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for view_recipient_info_with_avatar is invalid. Received: " + tag);
                                     }
-                                    // Size 5 covers slots 0 to 4. Slot 3 is an included
-                                    // InitialsAvatarBinding, so its cast depends on the include
-                                    // table passed here. Slot 4 is read as a Guideline, and that
-                                    // cast throws if the layout's view at that slot changes type.
-                                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, JobTitleBinding.sIncludes, JobTitleBinding.sViewsWithIds);
-                                    InitialsAvatarBinding avatar = (InitialsAvatarBinding) bindings[3];
-                                    Guideline guideline = (Guideline) bindings[4];
-                                    TextView primaryText = (TextView) bindings[1];
-                                    TextView secondaryText = (TextView) bindings[2];
-                                    // The argument order is (avatar, primaryText, secondaryText),
-                                    // taken from slots 3, 1 and 2.
-                                    JobTitleBinding binding = new JobTitleBinding(null, view, avatar, primaryText, secondaryText);
-                                    binding.dirtyFlags = -1L;
-                                    ViewDataBinding avatarBinding = binding.avatar;
-                                    if (avatarBinding != null) {
-                                        avatarBinding.r = binding;
-                                    }
-                                    ((ConstraintLayout) bindings[0]).setTag(null);
-                                    binding.primaryText.setTag(null);
-                                    binding.secondaryText.setTag(null);
-                                    binding.setRootTag(view);
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new JobTitleBinding(component, view);
                                 }
                                 case 216: {
                                     if (!"layout/view_replied_to_attachment_message_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for view_replied_to_attachment_message is invalid. Received: " + tag);
                                     }
-                                    // Size 6 allows slots 0 to 5. Every one of them is cast here,
-                                    // so a layout change at any slot breaks this case, not only at
-                                    // the slots passed on.
-                                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, UserNameBinding.sViewsWithIds);
-                                    TextView messageText = (TextView) bindings[4];
-                                    TextView senderText = (TextView) bindings[1];
-                                    Guideline guideline = (Guideline) bindings[2];
-                                    ImageView closeIcon = (ImageView) bindings[5];
-                                    ImageView attachmentIcon = (ImageView) bindings[3];
-                                    // The constructor takes closeIcon from slot 5, messageText
-                                    // from slot 4 and senderText from slot 1. Only messageText,
-                                    // and the card in slot 0, have their tags cleared afterwards.
-                                    UserNameBinding binding = new UserNameBinding(null, view, closeIcon, messageText, senderText);
-                                    binding.dirtyFlags = -1L;
-                                    binding.messageText.setTag(null);
-                                    ((MaterialCardView) bindings[0]).setTag(null);
-                                    binding.setRootTag(view);
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new UserNameBinding(component, view);
                                 }
                                 case 217: {
                                     if (!"layout/view_replied_to_image_message_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for view_replied_to_image_message is invalid. Received: " + tag);
                                     }
-                                    // Size 8 is the widest array in this block, with slots 0 to 7.
-                                    // The Barrier at slot 7 is the highest index read, so
-                                    // shrinking the size below 8 throws on that line.
-                                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, ContactItemBinding.sViewsWithIds);
-                                    Barrier barrier = (Barrier) bindings[7];
-                                    Guideline guideline = (Guideline) bindings[3];
-                                    ShapeableImageView imageView = (ShapeableImageView) bindings[2];
-                                    TextView captionText = (TextView) bindings[5];
-                                    TextView senderText = (TextView) bindings[1];
-                                    ImageView closeIcon = (ImageView) bindings[6];
-                                    ImageView typeIcon = (ImageView) bindings[4];
-                                    // The argument order is (imageView, senderText, closeIcon),
-                                    // taken from slots 2, 1 and 6. Both image and senderText have
-                                    // their tags cleared afterwards.
-                                    ContactItemBinding binding = new ContactItemBinding(null, view, imageView, senderText, closeIcon);
-                                    binding.dirtyFlags = -1L;
-                                    binding.image.setTag(null);
-                                    binding.senderText.setTag(null);
-                                    ((MaterialCardView) bindings[0]).setTag(null);
-                                    binding.setRootTag(view);
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new ContactItemBinding(component, view);
                                 }
                                 case 218: {
                                     if (!"layout/view_replied_to_message_template_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for view_replied_to_message_template is invalid. Received: " + tag);
                                     }
-                                    // Cases 218 and 219 read an identical slot layout: senderText
-                                    // at 1, messageText at 2, a Guideline at 3, the type icon at 4
-                                    // and the close icon at 5. Only the binding class and its
-                                    // sViewsWithIds table differ, so a slot change in one layout
-                                    // does not carry over to the other.
-                                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, ChatMessageItemBinding.sViewsWithIds);
-                                    Guideline guideline = (Guideline) bindings[3];
-                                    ImageView closeIcon = (ImageView) bindings[5];
-                                    ImageView typeIcon = (ImageView) bindings[4];
-                                    TextView messageText = (TextView) bindings[2];
-                                    TextView senderText = (TextView) bindings[1];
-                                    // closeIcon comes first in the constructor, ahead of both
-                                    // texts, even though it has the highest slot index.
-                                    ChatMessageItemBinding binding = new ChatMessageItemBinding(null, view, closeIcon, messageText, senderText);
-                                    binding.dirtyFlags = -1L;
-                                    ((MaterialCardView) bindings[0]).setTag(null);
-                                    binding.messageText.setTag(null);
-                                    binding.senderText.setTag(null);
-                                    binding.setRootTag(view);
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new ChatMessageItemBinding(component, view);
                                 }
                                 case 219: {
                                     if (!"layout/view_replied_to_text_message_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for view_replied_to_text_message is invalid. Received: " + tag);
                                     }
-                                    // The slot order is the same as case 218. The table passed in
-                                    // belongs to UserHeaderBinding, and it has to stay the one for
-                                    // the class constructed below.
-                                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, UserHeaderBinding.sViewsWithIds);
-                                    Guideline guideline = (Guideline) bindings[3];
-                                    ImageView closeIcon = (ImageView) bindings[5];
-                                    ImageView typeIcon = (ImageView) bindings[4];
-                                    TextView messageText = (TextView) bindings[2];
-                                    TextView senderText = (TextView) bindings[1];
-                                    UserHeaderBinding binding = new UserHeaderBinding(null, view, closeIcon, messageText, senderText);
-                                    binding.dirtyFlags = -1L;
-                                    ((MaterialCardView) bindings[0]).setTag(null);
-                                    binding.messageText.setTag(null);
-                                    binding.senderText.setTag(null);
-                                    binding.setRootTag(view);
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new UserHeaderBinding(component, view);
                                 }
                                 case 220: {
                                     if ("layout/view_replying_to_attachment_message_0".equals(tag)) {
@@ -3880,13 +2633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (!"layout/view_section_header_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for view_section_header is invalid. Received: " + tag);
                                     }
-                                    TextView headerText = (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                                    MessageTextBinding binding = new MessageTextBinding(null, view, headerText);
-                                    binding.dirtyFlags = -1L;
-                                    binding.headerText.setTag(null);
-                                    view.setTag(2131362230, binding);
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new MessageTextBinding(component, view);
                                 }
                                 case 230: {
                                     if ("layout/view_section_header_expandable_0".equals(tag)) {
@@ -3898,24 +2645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (!"layout/view_section_pending_invites_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for view_section_pending_invites is invalid. Received: " + tag);
                                     }
-                                    // Slot 1 is the included ExpandableItemBinding header and slot
-                                    // 2 the LinearLayout container. The constructor takes
-                                    // (container, header), which reverses the array order.
-                                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, SectionHeaderExpandableBinding.sIncludes, SectionHeaderExpandableBinding.sViewsWithIds);
-                                    LinearLayout container = (LinearLayout) bindings[2];
-                                    ExpandableItemBinding header = (ExpandableItemBinding) bindings[1];
-                                    SectionHeaderExpandableBinding binding = new SectionHeaderExpandableBinding(null, view, container, header);
-                                    binding.dirtyFlags = -1L;
-                                    ((LinearLayout) bindings[0]).setTag(null);
-                                    // The header include is handled after the root tag is cleared.
-                                    // It is still guarded against null like the other includes.
-                                    ViewDataBinding headerBinding = binding.header;
-                                    if (headerBinding != null) {
-                                        headerBinding.r = binding;
-                                    }
-                                    binding.setRootTag(view);
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new SectionHeaderExpandableBinding(component, view);
                                 }
                                 case 232: {
                                     if ("layout/view_site_filter_0".equals(tag)) {
@@ -3927,21 +2657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (!"layout/view_spinner_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for view_spinner is invalid. Received: " + tag);
                                     }
-                                    // Size 4 allows slots 0 to 3. The label is at 1, the
-                                    // TextInputLayout at 2 and the MaterialAutoCompleteTextView at
-                                    // 3, and the constructor takes them as (inputLayout,
-                                    // autoComplete, label).
-                                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, AutoCompleteInputBinding.sViewsWithIds);
-                                    TextInputLayout inputLayout = (TextInputLayout) bindings[2];
-                                    MaterialAutoCompleteTextView autoComplete = (MaterialAutoCompleteTextView) bindings[3];
-                                    TextView label = (TextView) bindings[1];
-                                    AutoCompleteInputBinding binding = new AutoCompleteInputBinding(null, view, inputLayout, autoComplete, label);
-                                    binding.dirtyFlags = -1L;
-                                    ((LinearLayout) bindings[0]).setTag(null);
-                                    binding.label.setTag(null);
-                                    binding.setRootTag(view);
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new AutoCompleteInputBinding(component, view);
                                 }
                                 case 234: {
                                     if ("layout/view_status_message_0".equals(tag)) {
@@ -3994,23 +2710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (!"layout/view_switcher_with_subtitle_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for view_switcher_with_subtitle is invalid. Received: " + tag);
                                     }
-                                    // Slot 2 is the included SwitchItemBinding and slot 1 the
-                                    // subtitle. Its cast depends on ViewSwitcherBinding.sIncludes
-                                    // describing that include.
-                                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, ViewSwitcherBinding.sIncludes, null);
-                                    SwitchItemBinding switcher = (SwitchItemBinding) bindings[2];
-                                    TextView subtitle = (TextView) bindings[1];
-                                    ViewSwitcherBinding binding = new ViewSwitcherBinding(null, view, switcher, subtitle);
-                                    binding.dirtyFlags = -1L;
-                                    ((LinearLayout) bindings[0]).setTag(null);
-                                    ViewDataBinding switcherBinding = binding.switcher;
-                                    if (switcherBinding != null) {
-                                        switcherBinding.r = binding;
-                                    }
-                                    binding.subtitle.setTag(null);
-                                    binding.setRootTag(view);
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new ViewSwitcherBinding(component, view);
                                 }
                                 case 239: {
                                     if ("layout/view_text_toggle_filled_watermelon_0".equals(tag)) {
@@ -4042,24 +2742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (!"layout/view_user_shift_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for view_user_shift is invalid. Received: " + tag);
                                     }
-                                    // Slot 2 is the included ShiftDetailsBinding, slot 3 the
-                                    // detail text and slot 1 the label. The constructor takes them
-                                    // in the order (shift, detailText, label).
-                                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, UserCardBinding.sIncludes, UserCardBinding.sViewsWithIds);
-                                    ShiftDetailsBinding shift = (ShiftDetailsBinding) bindings[2];
-                                    TextView detailText = (TextView) bindings[3];
-                                    TextView label = (TextView) bindings[1];
-                                    UserCardBinding binding = new UserCardBinding(null, view, shift, detailText, label);
-                                    binding.dirtyFlags = -1L;
-                                    ViewDataBinding shiftBinding = binding.shift;
-                                    if (shiftBinding != null) {
-                                        shiftBinding.r = binding;
-                                    }
-                                    ((ConstraintLayout) bindings[0]).setTag(null);
-                                    binding.label.setTag(null);
-                                    binding.setRootTag(view);
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new UserCardBinding(component, view);
                                 }
                                 case 242: {
                                     if (!"layout/item_site_checkable_0".equals(tag)) {
