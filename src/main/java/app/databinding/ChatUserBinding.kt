@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.constraintlayout.widget.ConstraintLayout
+
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 
@@ -37,6 +39,23 @@ public class ChatUserBinding(
   senderLocal: TextView
 ) : FlexboxItemBinding(component, root, chatContentLocal, avatarLocal, titleLocal, subtitleLocal,
     detailLocal, senderLocal) {
+
+  public constructor(bindingComponent: DataBindingComponent?, view: View) :
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 7, includes, sViewsWithIds))
+
+  private constructor(bindingComponent: DataBindingComponent?, view: View, mapped: Array<Any?>) :
+    this(bindingComponent, view, mapped[6] as FlexboxLayout, mapped[5] as InitialsAvatarBinding, mapped[2] as TextView,
+      mapped[3] as TextView, mapped[4] as TextView, mapped[1] as TextView) {
+    mDirtyFlags = -1L
+    setContainedBinding(avatar)
+    (mapped[0] as ConstraintLayout).setTag(null)
+    title.setTag(null)
+    subtitle.setTag(null)
+    detail.setTag(null)
+    extra.setTag(null)
+    setRootTag(view)
+    invalidateAll()
+  }
   @JvmField
   public var mDirtyFlags: Long = 0
 

@@ -18,12 +18,23 @@ import adapters.DrawableAdapters;
  * Binds a checkbox to an observable CheckboxItem in slot 0, plus a separate checked Boolean and a
  * listener. Bits: 1 is item, 2 is checked, 4 is the item's property 14 and 8 is the initial bind.
  */
-public final class CheckableItemBinding extends ViewDataBinding {
+public final class CheckableItemBinding extends ViewDataBinding implements OnChangeListener.Listener {
     public Boolean checked;
     public CheckboxItem item;
     public OnChangeListener listener;
     public long mDirtyFlags;
     public final MaterialCheckBox checkBox;
+
+    public CheckableItemBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, (MaterialCheckBox) mapBindings(bindingComponent, v, 1, null, null)[0]);
+        // As with the toggle item, the listener is assigned before the first invalidateAll() call on
+        // this binding.
+        this.listener = new OnChangeListener(this, 26);
+        this.mDirtyFlags = -1L;
+        this.checkBox.setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
+    }
 
     public CheckableItemBinding(DataBindingComponent component, View view, MaterialCheckBox checkBox) {
         super(component, view, 1);
@@ -148,5 +159,14 @@ public final class CheckableItemBinding extends ViewDataBinding {
             mDirtyFlags = 8L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void _internalCallbackOnCheckedChanged(int sourceId, View button, boolean checked) {
+        // The check box's change goes back into the item.
+        CheckboxItem currentItem = item;
+        if (currentItem != null) {
+            currentItem.setChecked(checked);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import listeners.OnChangeListener;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -18,7 +20,7 @@ import app.api.errors.SpannableUtils;
  * Variant 0 binds a radio button to a checked flag and a label,
  * variant 1 binds a switch to a {@link SwitcherItem}.
  */
-public final class CompoundButtonBinding extends ViewDataBinding {
+public final class CompoundButtonBinding extends ViewDataBinding implements OnChangeListener.Listener {
     /**
      * Fixed by whichever constructor runs. Every method branches on it, and flag, value and the
      * dirty bits mean different things in each variant.
@@ -35,6 +37,27 @@ public final class CompoundButtonBinding extends ViewDataBinding {
      * Variant 0 holds the String label here; variant 1 holds the SwitcherItem.
      */
     public Object value;
+
+    // view_radio_button is variant 0 (a MaterialRadioButton), view_switcher_right_wrapped
+    // variant 1 (a SwitchMaterial).
+    public CompoundButtonBinding(DataBindingComponent bindingComponent, View view, int variant) {
+        this(bindingComponent, view, (CompoundButton) mapBindings(bindingComponent, view, 1, null, null)[0], variant);
+    }
+
+    private CompoundButtonBinding(DataBindingComponent bindingComponent, View view, CompoundButton button, int variant) {
+        super(bindingComponent, view, variant == 0 ? 0 : 1);
+        this.variant = variant;
+        this.mboundView1 = button;
+        if (variant != 0) {
+            // The listener must exist before invalidateAll() runs, as in cases 228 and
+            // 235.
+            this.flag = new OnChangeListener(this, 9);
+        }
+        this.mDirtyFlags = -1L;
+        this.mboundView1.setTag(null);
+        view.setTag(2131362230, this);
+        this.invalidateAll();
+    }
 
     public CompoundButtonBinding(DataBindingComponent component, View view, MaterialRadioButton button) {
         // Variant 0 reserves no observable slots.
@@ -221,6 +244,15 @@ public final class CompoundButtonBinding extends ViewDataBinding {
                 }
                 requestRebind();
                 return;
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnCheckedChanged(int sourceId, View button, boolean checked) {
+        // Variant 1: the switch's change goes back into the SwitcherItem.
+        SwitcherItem item = (SwitcherItem) value;
+        if (item != null) {
+            item.setChecked(checked);
         }
     }
 }

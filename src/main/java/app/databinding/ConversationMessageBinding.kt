@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.constraintlayout.widget.ConstraintLayout
+
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 import androidx.databinding.DataBindingComponent
@@ -29,6 +31,22 @@ class ConversationMessageBinding: FlexLabelsBinding {
      * 0x20 up are set only inside executeBindings() to route derived values.
      */
     var dirtyFlags: Long = 0L
+
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, INCLUDES, VIEW_IDS))
+
+    private constructor(bindingComponent: DataBindingComponent?, view: View, mapped: Array<Any?>) :
+        this(bindingComponent, view, mapped[5] as FlexboxLayout, mapped[1] as TextView, mapped[2] as TextView,
+            mapped[3] as TextView, mapped[4] as TitleBinding) {
+        dirtyFlags = -1L
+        (mapped[0] as ConstraintLayout).setTag(null)
+        firstLabel.setTag(null)
+        secondLabel.setTag(null)
+        thirdLabel.setTag(null)
+        setContainedBinding(headerBinding)
+        setRootTag(view)
+        invalidateAll()
+    }
 
     constructor(
         dataBindingComponent: DataBindingComponent?,

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
@@ -140,6 +143,28 @@ public final class ExpandableSectionHeaderBinding extends SectionHeaderBinding2 
         }
         headerContent.invalidateAll();
         requestRebind();
+    }
+
+    public ExpandableSectionHeaderBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 3, ExpandableSectionHeaderBinding.sIncludes, null));
+    }
+
+    // The includes table goes third here. Slot 2 comes back as an
+    // ExpandableItemBinding rather than a View, which is how an included layout shows
+    // up in the array.
+    private ExpandableSectionHeaderBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings8) {
+        this(bindingComponent, v, (SectionHeaderExpandableBinding) objArrMapBindings8[2], (TextView) objArrMapBindings8[1]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) objArrMapBindings8[0]).setTag(null);
+        // Points the included binding's r field at this enclosing binding. The null check
+        // lets the method carry on if the include slot came back null.
+        ViewDataBinding includedBinding = this.headerContent;
+        if (includedBinding != null) {
+            setContainedBinding(includedBinding);
+        }
+        this.titleView.setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
     }
 
     public ExpandableSectionHeaderBinding(DataBindingComponent bindingComponent, View root,

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import listeners.OnChangeListener;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -16,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.common.widget.models.InputText;
 
-public final class FieldInputBinding extends app.databinding.TextInputBinding2 {
+public final class FieldInputBinding extends app.databinding.TextInputBinding2 implements OnChangeListener.Listener {
     /**
      * The view with id input is kept at binding index 3.
      */
@@ -33,6 +36,23 @@ public final class FieldInputBinding extends app.databinding.TextInputBinding2 {
      * 0x10 set only by invalidateAll().
      */
     public long mDirtyFlags;
+
+    public FieldInputBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 4, null, FieldInputBinding.sViewsWithIds));
+    }
+
+    private FieldInputBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings26) {
+        this(bindingComponent, v, (TextInputEditText) objArrMapBindings26[2], (TextInputLayout) objArrMapBindings26[3], (TextView) objArrMapBindings26[1]);
+        // Listener assignment comes before dirtyFlags and invalidateAll() here as well. Slot 3 is the
+        // TextInputLayout and slot 2 the edit text inside the layout.
+        this.textWatcher = new OnChangeListener(this, 29);
+        this.mDirtyFlags = -1L;
+        this.errorText.setTag(null);
+        ((ConstraintLayout) objArrMapBindings26[0]).setTag(null);
+        this.input.setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
+    }
 
     public FieldInputBinding(DataBindingComponent bindingComponent, View root, TextInputEditText input, TextInputLayout layout, TextView errorText)
       {
@@ -170,5 +190,14 @@ public final class FieldInputBinding extends app.databinding.TextInputBinding2 {
             mDirtyFlags = 0x10L;
         }
         super.requestRebind();
+    }
+
+    @Override
+    public final void _internalCallbackOnChange(int sourceId) {
+        // The typed text goes back into the model.
+        InputText model = this.inputModel;
+        if (model != null) {
+            model.setText(TextViewBindingAdapter.getTextString(this.input));
+        }
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import callback.BindingCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -28,7 +27,7 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton;
  * Dirty bits: 1 means the item was replaced, 2 that item field 87 changed, and 4 a full rebind set
  * by invalidateAll(). Bits 8 and 16 are set inside executeBindings() to record whether initials exist.
  */
-public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
+public final class ImageToggleItemBinding extends ImageToggleItemBindingBase implements OnChangeListener.Listener {
    public static final SparseIntArray sViewsWithIds;
    public OnChangeListener indicator;
    public long dirtyFlags;
@@ -39,9 +38,6 @@ public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
       sViewsWithIds.put(2131362024, 6);
    }
 
-   /**
-    * This constructor does not call invalidateAll(), so dirtyFlags starts at 0 here.
-    */
    public ImageToggleItemBinding(DataBindingComponent bindingComponent, View view) {
       this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, ImageToggleItemBinding.sViewsWithIds));
    }
@@ -54,7 +50,7 @@ public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
       this(bindingComponent, view, (ImageView) mapped[1], (ToggleImageButton) mapped[4], (TextView) mapped[3], (TextView) mapped[2]);
       // The callback is assigned before dirtyFlags and invalidateAll(), so it is already set
       // when invalidateAll() runs.
-      this.callback = new BindingCallback(this, 18);
+      this.indicator = new OnChangeListener(this, 18);
       this.dirtyFlags = -1L;
       this.thumbnail.setTag(null);
       ((ConstraintLayout) mapped[0]).setTag(null);
@@ -65,6 +61,9 @@ public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
       this.invalidateAll();
    }
 
+   /**
+    * This constructor does not call invalidateAll(), so dirtyFlags starts at 0 here.
+    */
    public ImageToggleItemBinding(DataBindingComponent component, View root, ImageView thumbnail, ToggleImageButton favoriteButton, TextView title, TextView subtitle) {
       super(component, root, thumbnail, favoriteButton, title, subtitle);
    }
@@ -176,7 +175,7 @@ public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
          }
 
          if(item != null) {
-            favorite = item.isFavorite();
+            favorite = item.getSelected();
          } else {
             favorite = false;
          }
@@ -230,5 +229,14 @@ public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
       }
 
       this.requestRebind();
+   }
+
+   @Override
+   public final void _internalCallbackOnCheckedChanged(int sourceId, View button, boolean checked) {
+      // The toggle's change goes back into the item's selected state (field 87).
+      PhoneContactItem current = this.item;
+      if (current != null) {
+         current.setSelected(checked);
+      }
    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
+import listeners.OnChangeListener;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -19,7 +22,7 @@ import com.melvedor.drarolio.common.widget.models.InputText;
  * Dirty bits: 1 is errorState replaced or its property 0 changed, 2 is hint, 4 is flag, 8 is
  * errorState property 120 changed, and 16 is a full rebind.
  */
-public final class InputFieldBinding2 extends InputFieldBinding {
+public final class InputFieldBinding2 extends InputFieldBinding implements OnChangeListener.Listener {
     public static final SparseIntArray includedIds = new SparseIntArray();
 
     /**
@@ -34,6 +37,22 @@ public final class InputFieldBinding2 extends InputFieldBinding {
 
     static {
         includedIds.put(R.id.counterView, 3);
+    }
+
+    public InputFieldBinding2(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 4, null, InputFieldBinding2.includedIds));
+    }
+
+    private InputFieldBinding2(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings27) {
+        this(bindingComponent, v, (TextInputEditText) objArrMapBindings27[2], (TextInputLayout) objArrMapBindings27[3], (TextView) objArrMapBindings27[1]);
+        // As in the date input, the listener is set before the first invalidateAll() call.
+        this.inputLayoutBinding = new OnChangeListener(this, 0);
+        this.dirtyFlags = -1L;
+        this.inputEdit.setTag(null);
+        ((LinearLayout) objArrMapBindings27[0]).setTag(null);
+        this.inputLayout.setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
     }
 
     public InputFieldBinding2(DataBindingComponent dataBindingComponent, View view, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextView textView) {
@@ -172,6 +191,15 @@ public final class InputFieldBinding2 extends InputFieldBinding {
         }
         if (j8 != 0) {
             DrawableAdapters.setEnabledState(this.counterView, z);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnChange(int sourceId) {
+        // The typed text goes back into the bound InputText.
+        InputText state = this.mErrorState;
+        if (state != null) {
+            state.setText(TextViewBindingAdapter.getTextString(this.inputEdit));
         }
     }
 }

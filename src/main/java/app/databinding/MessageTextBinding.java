@@ -16,9 +16,6 @@ public final class MessageTextBinding extends ViewDataBinding {
     public String messageText;
     public long dirtyFlags;
 
-    /**
-     * The constructor does not call invalidateAll(), so dirtyFlags stays zero until a setter or invalidateAll() runs.
-     */
     public MessageTextBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, (TextView) mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
@@ -27,6 +24,9 @@ public final class MessageTextBinding extends ViewDataBinding {
         this.invalidateAll();
     }
 
+    /**
+     * The constructor does not call invalidateAll(), so dirtyFlags stays zero until a setter or invalidateAll() runs.
+     */
     public MessageTextBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
         super(dataBindingComponent, view, 0);
         messageView = textView;

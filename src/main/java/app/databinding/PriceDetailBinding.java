@@ -34,10 +34,6 @@ public final class PriceDetailBinding extends ViewDataBinding {
         notifyPropertyChanged(47);
         requestRebind();
     }
-    /**
-     * Leaves mDirtyFlags at its default 0 and does not call invalidateAll(), so construction alone sets no
-     * full-rebind bit.
-     */
     public PriceDetailBinding(DataBindingComponent bindingComponent, View v) {
         this(bindingComponent, v, mapBindings(bindingComponent, v, 3, null, null));
     }
@@ -62,6 +58,10 @@ public final class PriceDetailBinding extends ViewDataBinding {
         this.invalidateAll();
     }
 
+    /**
+     * Leaves mDirtyFlags at its default 0 and does not call invalidateAll(), so construction alone sets no
+     * full-rebind bit.
+     */
     public PriceDetailBinding(DataBindingComponent bindingComponent, View root_,
             ConstraintLayout container, TextView subtitleView,
             TextView titleView) {

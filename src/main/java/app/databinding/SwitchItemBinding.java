@@ -1,5 +1,7 @@
 package app.databinding;
 
+import listeners.OnChangeListener;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
@@ -17,12 +19,25 @@ import com.melvedor.drarolio.common.widget.models.SwitcherItem;
  * dirtyFlags starts at 0 and the constructor does not call invalidateAll, so nothing is bound
  * before invalidateAll or setItem.
  */
-public final class SwitchItemBinding extends ViewDataBinding {
+public final class SwitchItemBinding extends ViewDataBinding implements OnChangeListener.Listener {
     public SwitcherItem item;
     public androidx.databinding.InverseBindingListener clickListener;
     // Bit set of the bindings that still have to be refreshed
     public long dirtyFlags;
     public final SwitchMaterial switchView;
+
+    // Slot 0 is the only slot, and it must be a SwitchMaterial for
+    // this cast to succeed.
+    public SwitchItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, (SwitchMaterial) mapBindings(bindingComponent, view, 1, null, null)[0]);
+        // The listener is created before the flags are set and before
+        // invalidateAll(), matching case 228.
+        this.clickListener = new OnChangeListener(this, 7);
+        this.dirtyFlags = -1L;
+        this.switchView.setTag(null);
+        view.setTag(2131362230, this);
+        this.invalidateAll();
+    }
 
     public SwitchItemBinding(DataBindingComponent bindingComponent, View view, SwitchMaterial material) {
         // One observable slot, matching the single localFieldId 0 that onFieldChange accepts.
@@ -124,5 +139,14 @@ public final class SwitchItemBinding extends ViewDataBinding {
             dirtyFlags = 4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void _internalCallbackOnChange(int sourceId) {
+        // The switch's checked state goes back into the item.
+        SwitcherItem current = this.item;
+        if (current != null) {
+            current.setChecked(this.switchView.isChecked());
+        }
     }
 }

@@ -15,7 +15,16 @@ import androidx.databinding.InverseBindingListener as OnChangeListener
  * start at 0, so nothing is bound until invalidateAll() runs.
  */
 class TextInputBinding(component: DataBindingComponent?, root: View, editText: TextInputEditText) :
-    ViewDataBinding(component, root, 1) {
+    ViewDataBinding(component, root, 1), listeners.OnChangeListener.Listener {
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null)[0] as TextInputEditText) {
+        textCallback = listeners.OnChangeListener(this, 20)
+        mDirtyFlags = -1L
+        editText.setTag(null)
+        setRootTag(view)
+        invalidateAll()
+    }
+
     @JvmField
     var inputModel: InputText? = null
     @JvmField
@@ -117,5 +126,10 @@ class TextInputBinding(component: DataBindingComponent?, root: View, editText: T
             // later is picked up only after invalidateAll() runs again.
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, textCallback)
         }
+    }
+
+    /** The typed text goes back into the model. */
+    override fun _internalCallbackOnChange(sourceId: Int) {
+        inputModel?.text = TextViewBindingAdapter.getTextString(editText)
     }
 }

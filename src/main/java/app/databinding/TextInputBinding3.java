@@ -1,5 +1,7 @@
 package app.databinding;
 
+import listeners.OnChangeListener;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -16,7 +18,7 @@ import com.melvedor.drarolio.common.widget.models.SearchModel;
  * Dirty bits: 1 is inputModel replaced or its property 0 changed, 2 is its property 120 changed,
  * and 4 is a full rebind.
  */
-public final class TextInputBinding3 extends ViewDataBinding {
+public final class TextInputBinding3 extends ViewDataBinding implements OnChangeListener.Listener {
     /**
      * Applied only on a full rebind (bit 4). Later assignments wait for the next invalidateAll().
      */
@@ -28,6 +30,26 @@ public final class TextInputBinding3 extends ViewDataBinding {
      * Zero until invalidateAll() or setInputModel sets a bit, because the constructor does not call invalidateAll().
      */
     public long dirtyFlags;
+
+    public TextInputBinding3(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    // Here slot 0 is passed into the binding as inputLayout rather
+    // than being treated as a root container to clear, and slot 1
+    // is the input. Both tags are cleared after the flags are set.
+    private TextInputBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (TextInputEditText) bindings[1], (TextInputLayout) bindings[0]);
+        // The listener is attached before the dirty flags and invalidateAll(), so
+        // it already exists when invalidateAll() runs. Cases 235 and 237 follow
+        // the same order, each with its own integer argument.
+        this.errorBinding = new OnChangeListener(this, 5);
+        this.dirtyFlags = -1L;
+        this.inputField.setTag(null);
+        this.inputLayout.setTag(null);
+        view.setTag(2131362230, this);
+        this.invalidateAll();
+    }
 
     public TextInputBinding3(DataBindingComponent dataBindingComponent, View view, TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
         super(dataBindingComponent, view, 1);
@@ -117,6 +139,15 @@ public final class TextInputBinding3 extends ViewDataBinding {
         if ((j & 4) != 0) {
             DrawableAdapters.prepareInputEdit(inputField);
             TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, errorBinding);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnChange(int sourceId) {
+        // The typed text goes back into the model.
+        SearchModel model = this.inputModel;
+        if (model != null) {
+            model.setText(TextViewBindingAdapter.getTextString(this.inputField));
         }
     }
 }

@@ -18,9 +18,6 @@ public final class TextValueBinding extends ViewDataBinding {
 	public String text;
 	public final TextView textView;
 
-	/**
-	 * Does not call invalidateAll(). Flags start at 0, so the view stays untouched until setText or invalidateAll() runs.
-	 */
 	public TextValueBinding(DataBindingComponent bindingComponent, View v) {
 		this(bindingComponent, v, (TextView) mapBindings(bindingComponent, v, 1, null, null)[0]);
 		this.dirtyFlags = -1L;
@@ -29,6 +26,9 @@ public final class TextValueBinding extends ViewDataBinding {
 		this.invalidateAll();
 	}
 
+	/**
+	 * Does not call invalidateAll(). Flags start at 0, so the view stays untouched until setText or invalidateAll() runs.
+	 */
 	public TextValueBinding(DataBindingComponent _bindingComponent, View root_, TextView textView) {
 		super(_bindingComponent, root_, 0);
 		this.textView = textView;

@@ -24,7 +24,7 @@ import app.util.CommonUtils;
  * Binds a CheckableItem to a toggle and two texts. Dirty bits: 1 item, 2 item field 121, 4 item
  * field 115, 8 item field 14, 16 full invalidation.
  */
-public final class ToggleItemBinding2 extends AbstractToggleItemBinding {
+public final class ToggleItemBinding2 extends AbstractToggleItemBinding implements OnChangeListener.Listener {
     public static final SparseIntArray sViewIds;
     public OnChangeListener mCallback;
     public long mDirtyFlags;
@@ -33,6 +33,24 @@ public final class ToggleItemBinding2 extends AbstractToggleItemBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
         sparseIntArray.put(R.id.toggle_button, 4);
+    }
+
+    public ToggleItemBinding2(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, mapBindings(bindingComponent, v, 5, null, ToggleItemBinding2.sViewIds));
+    }
+
+    private ToggleItemBinding2(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings16) {
+        this(bindingComponent, v, (ConstraintLayout) objArrMapBindings16[0], (ToggleImageButton) objArrMapBindings16[3], (TextView) objArrMapBindings16[2], (TextView) objArrMapBindings16[1]);
+        // The listener is created before dirtyFlags is set and before invalidateAll() runs, so it is
+        // already in place on the first pass.
+        this.mCallback = new OnChangeListener(this, 25);
+        this.mDirtyFlags = -1L;
+        this.container.setTag(null);
+        this.toggleButton.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
     }
 
     public ToggleItemBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout container, ToggleImageButton toggleButton, TextView titleView, TextView subtitleView) {
@@ -192,6 +210,15 @@ public final class ToggleItemBinding2 extends AbstractToggleItemBinding {
         }
         if ((dirtyFlags & 19) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, titleText);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnCheckedChanged(int sourceId, View button, boolean checked) {
+        // The toggle's change goes back into the item.
+        CheckableItem current = this.mItem;
+        if (current != null) {
+            current.setChecked(checked);
         }
     }
 }

@@ -33,6 +33,22 @@ public final class ViewStateBinding extends ViewDataBinding {
 
     public final View valueView;
 
+    // ViewStateBinding serves three layouts: view_avatar_20 is variant 0 (an ImageView),
+    // view_body_text_item_14 variant 1 and view_h4_title variant 2 (a TextView each).
+    public ViewStateBinding(DataBindingComponent bindingComponent, View v, int variant) {
+        this(bindingComponent, v, (View) mapBindings(bindingComponent, v, 1, null, null)[0], variant);
+    }
+
+    private ViewStateBinding(DataBindingComponent bindingComponent, View v, View targetView, int variant) {
+        super(bindingComponent, v, variant == 0 ? 0 : 1);
+        this.variant = variant;
+        this.valueView = targetView;
+        this.dirtyFlags = -1L;
+        this.valueView.setTag(null);
+        this.setRootTag(v);
+        this.invalidateAll();
+    }
+
     public ViewStateBinding(DataBindingComponent bindingComponent, View root_,
             TextView textView, int variant) {
         // This constructor keeps the variant given. Variant 0 needs an ImageView, because executeBindings()

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -28,6 +30,26 @@ public final class WorkStatusToggleBinding extends ToggleImageBinding {
 
     static {
         sViewsWithIds.put(2131362458, 5);
+    }
+
+    public WorkStatusToggleBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, WorkStatusToggleBinding.sViewsWithIds));
+    }
+
+    // There are six entries: the icon at 1, the title at 2, the detail at 3 and
+    // the toggle at 4.
+    private WorkStatusToggleBinding(DataBindingComponent bindingComponent, View view, Object[] mapped) {
+        this(bindingComponent, view, (ImageView) mapped[1], (ToggleImageButton) mapped[4], (TextView) mapped[2], (TextView) mapped[3]);
+        // This callback is also stored before dirtyFlags and invalidateAll().
+        // Its change callback is the bound workStatus, which executeBindings installs on the toggle.
+        this.mDirtyFlags = -1L;
+        this.mIconView.setTag(null);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        this.mToggleButton.setTag(null);
+        this.mLabelView.setTag(null);
+        this.mDescriptionView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     public WorkStatusToggleBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ToggleImageButton toggleImageButton, TextView textView, TextView textView2) {

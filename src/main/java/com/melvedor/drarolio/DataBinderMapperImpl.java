@@ -39,7 +39,7 @@ import app.databinding.MessageTemplateFragmentBinding;
 import app.databinding.InviteUserBinding3;
 import app.databinding.MessageTemplateFragmentBinding2;
 import app.databinding.RegionSelectorBinding2;
-import app.databinding.MessageTemplateListBinding2;
+import app.databinding.MessageTemplateListBindingImpl;
 import app.databinding.SendPageBinding2;
 import app.databinding.TitledToolbarBinding;
 import app.databinding.ToolbarPrimaryBinding;
@@ -87,7 +87,6 @@ import android.widget.Space;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Guideline;
-import callback.BindingCallback;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -166,12 +165,10 @@ import android.widget.ProgressBar;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import java.util.ArrayList;
 import java.util.List;
-import callback.BindingListener;
 import app.databinding.ActionButtonBinding3;
 import app.databinding.ActionCardBindingImpl;
 import app.databinding.AltContactBinding;
 import app.databinding.AvatarBinding3;
-import app.databinding.BindingClickListener;
 import app.databinding.BreadcrumbBinding;
 import app.databinding.CardListItemBinding;
 import app.databinding.CardTextBinding;
@@ -223,7 +220,6 @@ import app.databinding.ActionButtonBinding4;
 import databinding.AlternateContactBase;
 import app.databinding.AttachmentOptionItemBinding;
 import app.databinding.AutoCompleteInputBinding;
-import databinding.BindingAttrChangedListener;
 import app.databinding.ButtonGroupBinding;
 import app.databinding.CalendarBinding2;
 import app.databinding.ChangeStatusBinding4;
@@ -805,7 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYMESSAGETEMPLATELIST: {
                 if ("layout/activity_message_template_list_0".equals(tag)) {
-                    return new MessageTemplateListBinding2(view);
+                    return new MessageTemplateListBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_message_template_list is invalid. Received: " + tag);
             }
@@ -973,15 +969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTADDBACKUPCONTACT: {
                 if ("layout/fragment_add_backup_contact_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, AddBackupContactBinding.sViewsWithIds);
-                    // The buttons are bindings[5] then bindings[3], out of index order. The count
-                    // 7 stays above both.
-                    AddBackupContactBinding binding = new AddBackupContactBinding(null, view, (MaterialButton) bindings[5], (MaterialButton) bindings[3]);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new AddBackupContactBinding(null, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_add_backup_contact is invalid. Received: " + tag);
             }
@@ -1200,31 +1188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_edit_profile_removable_and_draggable_field_old is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = RemovableDraggableFieldOldBinding.sViewsWithIds;
-                    // The count of 7 covers indices 0 to 6, which are read below. Index 0 is the
-                    // LinearLayout root; it has its tag cleared but is not passed to the
-                    // constructor.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 7, null, RemovableDraggableFieldOldBinding.sViewsWithIds);
-                    // The trailing button is the last entry at index 6, while the leading button
-                    // is at 1. The constructor order does not follow array order, so each cast
-                    // must keep its own index.
-                    ImageButton trailingButton = (ImageButton) mapped[6];
-                    ImageButton leadingButton = (ImageButton) mapped[1];
-                    TextInputEditText editText = (TextInputEditText) mapped[2];
-                    TextInputLayout inputLayout = (TextInputLayout) mapped[3];
-                    TextInputLayout secondInputLayout = (TextInputLayout) mapped[4];
-                    MaterialAutoCompleteTextView dropdown = (MaterialAutoCompleteTextView) mapped[5];
-                    RemovableDraggableFieldOldBinding binding = new RemovableDraggableFieldOldBinding(null, view, trailingButton, leadingButton, editText, inputLayout, dropdown);
-                    binding.dirtyFlags = -1L;
-                    // Tags are cleared on the leading button, the edit text and the root only. The
-                    // trailing button, the input layout and the dropdown keep whatever tags they
-                    // hold.
-                    binding.leadingButton.setTag(null);
-                    binding.editText.setTag(null);
-                    ((LinearLayout) mapped[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new RemovableDraggableFieldOldBinding(null, view);
                 }
             case 114:
                 {
@@ -1256,34 +1220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_incoming_attachment_message is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ChatUserBinding.sIncludes;
-                    // There are seven entries. The ConstraintLayout root is 0, the four text views
-                    // are 1 to 4, the avatar include is 5 and the flexbox is 6.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 7, ChatUserBinding.sIncludes, ChatUserBinding.sViewsWithIds);
-                    FlexboxLayout flexboxLayout = (FlexboxLayout) mapped[6];
-                    // Index 5 is an included InitialsAvatarBinding, not a View. It is passed to
-                    // the constructor and linked back below.
-                    InitialsAvatarBinding avatarBinding = (InitialsAvatarBinding) mapped[5];
-                    TextView senderText = (TextView) mapped[2];
-                    TextView attachmentText = (TextView) mapped[3];
-                    TextView timeText = (TextView) mapped[4];
-                    TextView headerText = (TextView) mapped[1];
-                    ChatUserBinding binding = new ChatUserBinding(null, view, flexboxLayout, avatarBinding, senderText, attachmentText, timeText, headerText);
-                    binding.dirtyFlags = -1L;
-                    // The avatar include's r field is set to this binding, and only when the
-                    // include exists.
-                    ViewDataBinding included = binding.avatar;
-                    if (included != null) {
-                        included.r = binding;
-                    }
-                    ((ConstraintLayout) mapped[0]).setTag(null);
-                    binding.senderText.setTag(null);
-                    binding.attachmentText.setTag(null);
-                    binding.timeText.setTag(null);
-                    binding.headerText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ChatUserBinding(null, view);
                 }
             case 118:
                 {
@@ -1307,34 +1244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_incoming_templated_message is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = IncomingTemplatedMessageBinding.sIncludes;
-                    // There are eight entries. Here the root at index 0 is passed into the
-                    // constructor as rootLayout, so its tag is cleared through the binding rather
-                    // than from the array.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 8, IncomingTemplatedMessageBinding.sIncludes, IncomingTemplatedMessageBinding.sViewsWithIds);
-                    MaterialButton actionButton = (MaterialButton) mapped[3];
-                    MaterialCardView cardView = (MaterialCardView) mapped[6];
-                    ConstraintLayout rootLayout = (ConstraintLayout) mapped[0];
-                    InitialsAvatarBinding avatarBinding = (InitialsAvatarBinding) mapped[5];
-                    NoTouchRecyclerView recyclerView = (NoTouchRecyclerView) mapped[7];
-                    TextView timeText = (TextView) mapped[4];
-                    TextView senderText = (TextView) mapped[2];
-                    TextView headerText = (TextView) mapped[1];
-                    IncomingTemplatedMessageBinding binding = new IncomingTemplatedMessageBinding(null, view, actionButton, cardView, rootLayout, avatarBinding, recyclerView, timeText, senderText, headerText);
-                    binding.dirtyFlags = -1L;
-                    binding.actionButton.setTag(null);
-                    binding.rootLayout.setTag(null);
-                    // The avatar include is linked after the root, and only when present.
-                    ViewDataBinding included = binding.avatar;
-                    if (included != null) {
-                        included.r = binding;
-                    }
-                    binding.timeText.setTag(null);
-                    binding.senderText.setTag(null);
-                    binding.headerText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new IncomingTemplatedMessageBinding(null, view);
                 }
             case 121:
                 {
@@ -1450,30 +1360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_outcoming_attachment_message is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ConversationMessageBinding.sIncludes;
-                    // There are six entries. The footer at index 4 is an included TitleBinding,
-                    // not a View, and the flexbox is at 5.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 6, ConversationMessageBinding.sIncludes, ConversationMessageBinding.sViewsWithIds);
-                    FlexboxLayout flexboxLayout = (FlexboxLayout) mapped[5];
-                    TextView headerText = (TextView) mapped[1];
-                    TextView attachmentText = (TextView) mapped[2];
-                    TextView timeText = (TextView) mapped[3];
-                    TitleBinding footerBinding = (TitleBinding) mapped[4];
-                    ConversationMessageBinding binding = new ConversationMessageBinding(null, view, flexboxLayout, headerText, attachmentText, timeText, footerBinding);
-                    binding.dirtyFlags = -1L;
-                    ((ConstraintLayout) mapped[0]).setTag(null);
-                    binding.headerText.setTag(null);
-                    binding.attachmentText.setTag(null);
-                    binding.timeText.setTag(null);
-                    // The footer include is linked after the text tags are cleared, and only when
-                    // present.
-                    ViewDataBinding included = binding.footer;
-                    if (included != null) {
-                        included.r = binding;
-                    }
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ConversationMessageBinding(null, view);
                 }
             case 137:
                 if (!"layout/list_item_outcoming_image_message_0".equals(tag)) {
@@ -1487,30 +1374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_outcoming_templated_message is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = OutcomingTemplatedMessageBinding.sIncludes;
-                    // There are seven entries: the action button at 2, the footer include at 4,
-                    // the card at 5 and the recycler view at 6.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 7, OutcomingTemplatedMessageBinding.sIncludes, OutcomingTemplatedMessageBinding.sViewsWithIds);
-                    MaterialButton actionButton = (MaterialButton) mapped[2];
-                    MaterialCardView cardView = (MaterialCardView) mapped[5];
-                    NoTouchRecyclerView recyclerView = (NoTouchRecyclerView) mapped[6];
-                    TextView timeText = (TextView) mapped[3];
-                    TextView headerText = (TextView) mapped[1];
-                    TitleBinding footerBinding = (TitleBinding) mapped[4];
-                    OutcomingTemplatedMessageBinding binding = new OutcomingTemplatedMessageBinding(null, view, actionButton, cardView, recyclerView, timeText, headerText, footerBinding);
-                    binding.dirtyFlags = -1L;
-                    binding.actionButton.setTag(null);
-                    ((ConstraintLayout) mapped[0]).setTag(null);
-                    binding.timeText.setTag(null);
-                    binding.headerText.setTag(null);
-                    // The footer include's r field is set to this binding when the include exists.
-                    ViewDataBinding included = binding.footer;
-                    if (included != null) {
-                        included.r = binding;
-                    }
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new OutcomingTemplatedMessageBinding(null, view);
                 }
             case 139:
                 {
@@ -1613,27 +1477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_status_preset is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = WorkStatusToggleBinding.sViewsWithIds;
-                    // There are six entries: the icon at 1, the title at 2, the detail at 3 and
-                    // the toggle at 4.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 6, null, WorkStatusToggleBinding.sViewsWithIds);
-                    Guideline guideline = (Guideline) mapped[5];
-                    ImageView iconImage = (ImageView) mapped[1];
-                    ToggleImageButton toggleButton = (ToggleImageButton) mapped[4];
-                    TextView titleText = (TextView) mapped[2];
-                    TextView detailText = (TextView) mapped[3];
-                    WorkStatusToggleBinding binding = new WorkStatusToggleBinding(null, view, iconImage, toggleButton, titleText, detailText);
-                    // This callback is also stored before dirtyFlags and invalidateAll().
-                    binding.callback = new BindingCallback(binding, 19);
-                    binding.dirtyFlags = -1L;
-                    binding.iconImage.setTag(null);
-                    ((ConstraintLayout) mapped[0]).setTag(null);
-                    binding.toggleButton.setTag(null);
-                    binding.titleText.setTag(null);
-                    binding.detailText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new WorkStatusToggleBinding(null, view);
                 }
             case 147:
                 {
@@ -1665,18 +1509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_template_message_request_title is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    // The single entry is cast to TextInputEditText rather than TextView. Another
-                    // view type at index 0 throws ClassCastException.
-                    TextInputEditText titleInput = (TextInputEditText) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                    TextInputBinding binding = new TextInputBinding(null, view, titleInput);
-                    // The callback is set before dirtyFlags and invalidateAll(), like the other
-                    // callback-carrying cases.
-                    binding.callback = new BindingCallback(binding, 20);
-                    binding.dirtyFlags = -1L;
-                    binding.titleInput.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new TextInputBinding(null, view);
                 }
             default:
                 // Unknown ids return null instead of throwing. A caller that uses the result
@@ -1753,37 +1586,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_announcement_banner_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_announcement_banner is invalid. Received: " + obj);
                 }
-                Object sIncludes8 = ExpandableSectionHeaderBinding.sIncludes;
-                // The includes table goes third here. Slot 2 comes back as an
-                // ExpandableItemBinding rather than a View, which is how an included layout shows
-                // up in the array.
-                Object[] objArrMapBindings8 = ViewDataBinding.mapBindings(null, v, 3, ExpandableSectionHeaderBinding.sIncludes, null);
-                ExpandableItemBinding expandableItemBinding = (ExpandableItemBinding) objArrMapBindings8[2];
-                TextView textView11 = (TextView) objArrMapBindings8[1];
-                ExpandableSectionHeaderBinding expandableSectionHeaderBinding = new ExpandableSectionHeaderBinding(null, v, expandableItemBinding, textView11);
-                expandableSectionHeaderBinding.dirtyFlags = -1L;
-                ((LinearLayout) objArrMapBindings8[0]).setTag(null);
-                // Points the included binding's r field at this enclosing binding. The null check
-                // lets the method carry on if the include slot came back null.
-                ViewDataBinding includedBinding = expandableSectionHeaderBinding.expandableItem;
-                if (includedBinding != null) {
-                    includedBinding.r = expandableSectionHeaderBinding;
-                }
-                expandableSectionHeaderBinding.titleText.setTag(null);
-                expandableSectionHeaderBinding.setRootTag(v);
-                expandableSectionHeaderBinding.invalidateAll();
-                return expandableSectionHeaderBinding;
+                return new ExpandableSectionHeaderBinding(null, v);
             case 161:
                 if (!"layout/view_avatar_20_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_avatar_20 is invalid. Received: " + obj);
                 }
-                ImageView imageView2 = (ImageView) ViewDataBinding.mapBindings(null, v, 1, null, null)[0];
-                ViewStateBinding viewStateBinding = new ViewStateBinding(null, v, imageView2);
-                viewStateBinding.dirtyFlags = -1L;
-                ((ImageView) viewStateBinding.targetView).setTag(null);
-                viewStateBinding.setRootTag(v);
-                viewStateBinding.invalidateAll();
-                return viewStateBinding;
+                return new ViewStateBinding(null, v, 0);
             case 162:
                 if (!"layout/view_avatar_40_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_avatar_40 is invalid. Received: " + obj);
@@ -1835,16 +1643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_body_text_item_14_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_body_text_item_14 is invalid. Received: " + obj);
                 }
-                TextView textView15 = (TextView) ViewDataBinding.mapBindings(null, v, 1, null, null)[0];
-                // ViewStateBinding serves three layouts. The trailing int is 1 here and 2 for
-                // view_h4_title, and view_avatar_20 uses the form without it. The root type
-                // differs too: ImageView for the avatar and TextView for the two text layouts.
-                ViewStateBinding viewStateBinding2 = new ViewStateBinding(null, v, textView15, 1);
-                viewStateBinding2.dirtyFlags = -1L;
-                ((TextView) viewStateBinding2.targetView).setTag(null);
-                viewStateBinding2.setRootTag(v);
-                viewStateBinding2.invalidateAll();
-                return viewStateBinding2;
+                return new ViewStateBinding(null, v, 1);
             case 172:
                 if (!"layout/view_body_text_item_selectable_with_start_icon_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_body_text_item_selectable_with_start_icon is invalid. Received: " + obj);
@@ -1869,25 +1668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_body_title_with_subtitle_checkable_1_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_body_title_with_subtitle_checkable_1 is invalid. Received: " + obj);
                 }
-                Object sIncludes4 = ToggleItemBinding2.sViewsWithIds;
-                Object[] objArrMapBindings16 = ViewDataBinding.mapBindings(null, v, 5, null, ToggleItemBinding2.sViewsWithIds);
-                ConstraintLayout constraintLayout5 = (ConstraintLayout) objArrMapBindings16[0];
-                Guideline guideline2 = (Guideline) objArrMapBindings16[4];
-                ToggleImageButton toggleImageButton2 = (ToggleImageButton) objArrMapBindings16[3];
-                TextView textView22 = (TextView) objArrMapBindings16[2];
-                TextView textView23 = (TextView) objArrMapBindings16[1];
-                ToggleItemBinding2 toggleItemBinding2 = new ToggleItemBinding2(null, v, constraintLayout5, toggleImageButton2, textView22, textView23);
-                // The listener is created before dirtyFlags is set and before invalidateAll() runs, so it is
-                // already in place on the first pass.
-                toggleItemBinding2.toggleListener = new BindingListener(toggleItemBinding2, 25);
-                toggleItemBinding2.dirtyFlags = -1L;
-                toggleItemBinding2.rootLayout.setTag(null);
-                toggleItemBinding2.toggleButton.setTag(null);
-                toggleItemBinding2.subtitleText.setTag(null);
-                toggleItemBinding2.titleText.setTag(null);
-                toggleItemBinding2.setRootTag(v);
-                toggleItemBinding2.invalidateAll();
-                return toggleItemBinding2;
+                return new ToggleItemBinding2(null, v);
             case 177:
                 if (!"layout/view_body_title_with_subtitle_horizontal_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_body_title_with_subtitle_horizontal is invalid. Received: " + obj);
@@ -1912,16 +1693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_checkbox_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_checkbox is invalid. Received: " + obj);
                 }
-                MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewDataBinding.mapBindings(null, v, 1, null, null)[0];
-                CheckableItemBinding checkableItemBinding = new CheckableItemBinding(null, v, materialCheckBox);
-                // As with the toggle item, the listener is assigned before the first invalidateAll() call on
-                // this binding.
-                checkableItemBinding.checkListener = new BindingListener(checkableItemBinding, 26);
-                checkableItemBinding.dirtyFlags = -1L;
-                checkableItemBinding.checkBox.setTag(null);
-                checkableItemBinding.setRootTag(v);
-                checkableItemBinding.invalidateAll();
-                return checkableItemBinding;
+                return new CheckableItemBinding(null, v);
             case 182:
                 if (!"layout/view_conversation_locked_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_conversation_locked is invalid. Received: " + obj);
@@ -1996,13 +1768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_h4_title_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_h4_title is invalid. Received: " + obj);
                 }
-                TextView textView34 = (TextView) ViewDataBinding.mapBindings(null, v, 1, null, null)[0];
-                ViewStateBinding viewStateBinding3 = new ViewStateBinding(null, v, textView34, 2);
-                viewStateBinding3.dirtyFlags = -1L;
-                ((TextView) viewStateBinding3.targetView).setTag(null);
-                viewStateBinding3.setRootTag(v);
-                viewStateBinding3.invalidateAll();
-                return viewStateBinding3;
+                return new ViewStateBinding(null, v, 2);
             case 197:
                 if ("layout/view_icon_with_text_vertical_0".equals(obj)) {
                     return new ActionButtonBinding3(v);
@@ -2017,38 +1783,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_input_text_date_outlined_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_input_text_date_outlined is invalid. Received: " + obj);
                 }
-                Object sIncludes6 = FieldInputBinding.sViewsWithIds;
-                Object[] objArrMapBindings26 = ViewDataBinding.mapBindings(null, v, 4, null, FieldInputBinding.sViewsWithIds);
-                TextInputEditText textInputEditText = (TextInputEditText) objArrMapBindings26[2];
-                FieldInputBinding fieldInputBinding = new FieldInputBinding(null, v, textInputEditText, (TextInputLayout) objArrMapBindings26[3], (TextView) objArrMapBindings26[1]);
-                // Listener assignment comes before dirtyFlags and invalidateAll() here as well. Slot 3 is the
-                // TextInputLayout and slot 2 the edit text inside the layout.
-                fieldInputBinding.textListener = new BindingListener(fieldInputBinding, 29);
-                fieldInputBinding.dirtyFlags = -1L;
-                fieldInputBinding.editText.setTag(null);
-                ((ConstraintLayout) objArrMapBindings26[0]).setTag(null);
-                fieldInputBinding.labelText.setTag(null);
-                fieldInputBinding.setRootTag(v);
-                fieldInputBinding.invalidateAll();
-                return fieldInputBinding;
+                return new FieldInputBinding(null, v);
             case 200:
                 if (!"layout/view_input_text_multi_outlined_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_input_text_multi_outlined is invalid. Received: " + obj);
                 }
-                Object sIncludes7 = InputFieldBinding2.sViewsWithIds;
-                Object[] objArrMapBindings27 = ViewDataBinding.mapBindings(null, v, 4, null, InputFieldBinding2.sViewsWithIds);
-                TextInputEditText textInputEditText2 = (TextInputEditText) objArrMapBindings27[2];
-                InputFieldBinding2 inputFieldBinding2 = new InputFieldBinding2(null, v, textInputEditText2, (TextInputLayout) objArrMapBindings27[3], (TextView) objArrMapBindings27[1]);
-                // The multi-line input uses BindingClickListener, where the date input above uses
-                // BindingListener. In both cases it is set before the first invalidateAll() call.
-                inputFieldBinding2.textListener = new BindingClickListener(inputFieldBinding2, 0);
-                inputFieldBinding2.dirtyFlags = -1L;
-                inputFieldBinding2.editText.setTag(null);
-                ((LinearLayout) objArrMapBindings27[0]).setTag(null);
-                inputFieldBinding2.labelText.setTag(null);
-                inputFieldBinding2.setRootTag(v);
-                inputFieldBinding2.invalidateAll();
-                return inputFieldBinding2;
+                return new InputFieldBinding2(null, v);
             // Reached for any index outside 151 to 200, including ones handled elsewhere in the
             // mapper chain. The null result signals "not this method's layout" rather than an
             // error.
@@ -2515,13 +2255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (!"layout/view_radio_button_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for view_radio_button is invalid. Received: " + tag);
                                     }
-                                    MaterialRadioButton radioButton = (MaterialRadioButton) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                                    CompoundButtonBinding binding = new CompoundButtonBinding(null, view, radioButton);
-                                    binding.dirtyFlags = -1L;
-                                    ((MaterialRadioButton) binding.button).setTag(null);
-                                    view.setTag(2131362230, binding);
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new CompoundButtonBinding(component, view, 0);
                                 }
                                 case 214: {
                                     if (!"layout/view_radio_group_0".equals(tag)) {
@@ -2611,23 +2345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (!"layout/view_search_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for view_search is invalid. Received: " + tag);
                                     }
-                                    // Here slot 0 is passed into the binding as inputLayout rather
-                                    // than being treated as a root container to clear, and slot 1
-                                    // is the input. Both tags are cleared after the flags are set.
-                                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
-                                    TextInputEditText input = (TextInputEditText) bindings[1];
-                                    TextInputLayout inputLayout = (TextInputLayout) bindings[0];
-                                    TextInputBinding3 binding = new TextInputBinding3(null, view, input, inputLayout);
-                                    // The listener is attached before the dirty flags and invalidateAll(), so
-                                    // it already exists when invalidateAll() runs. Cases 235 and 237 follow
-                                    // the same order, each with its own integer argument.
-                                    binding.textAttrChanged = new BindingAttrChangedListener(binding, 5);
-                                    binding.dirtyFlags = -1L;
-                                    binding.input.setTag(null);
-                                    binding.inputLayout.setTag(null);
-                                    view.setTag(2131362230, binding);
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new TextInputBinding3(component, view);
                                 }
                                 case 229: {
                                     if (!"layout/view_section_header_0".equals(tag)) {
@@ -2669,18 +2387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (!"layout/view_switcher_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for view_switcher is invalid. Received: " + tag);
                                     }
-                                    // Slot 0 is the only slot, and it must be a SwitchMaterial for
-                                    // this cast to succeed.
-                                    SwitchMaterial switchView = (SwitchMaterial) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                                    SwitchItemBinding binding = new SwitchItemBinding(null, view, switchView);
-                                    // The listener is created before the flags are set and before
-                                    // invalidateAll(), matching case 228.
-                                    binding.checkedAttrChanged = new BindingAttrChangedListener(binding, 7);
-                                    binding.dirtyFlags = -1L;
-                                    binding.switchView.setTag(null);
-                                    view.setTag(2131362230, binding);
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new SwitchItemBinding(component, view);
                                 }
                                 case 236: {
                                     if ("layout/view_switcher_left_wrapped_0".equals(tag)) {
@@ -2692,19 +2399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (!"layout/view_switcher_right_wrapped_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for view_switcher_right_wrapped is invalid. Received: " + tag);
                                     }
-                                    // This builds the same binding class as case 213, but with a
-                                    // SwitchMaterial. That is why the cast at the setTag call
-                                    // names SwitchMaterial here.
-                                    SwitchMaterial switchView = (SwitchMaterial) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                                    CompoundButtonBinding binding = new CompoundButtonBinding(null, view, switchView);
-                                    // The listener must exist before invalidateAll() runs, as in cases 228 and
-                                    // 235.
-                                    binding.checkedAttrChanged = new BindingAttrChangedListener(binding, 9);
-                                    binding.dirtyFlags = -1L;
-                                    ((SwitchMaterial) binding.button).setTag(null);
-                                    view.setTag(2131362230, binding);
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new CompoundButtonBinding(component, view, 1);
                                 }
                                 case 238: {
                                     if (!"layout/view_switcher_with_subtitle_0".equals(tag)) {
