@@ -17,7 +17,20 @@ class AddFieldButtonBinding(
     bindingComponent: DataBindingComponent?,
     view: View,
     val addFieldButton: HCAddFieldButton
-) : ViewDataBinding(bindingComponent, view, 1) {
+) : ViewDataBinding(bindingComponent, view, 1), listeners.OnChangeListener.Listener {
+    // The only entry is the add field button itself, cast to HCAddFieldButton.
+    // Another view type at index 0 throws ClassCastException.
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null)[0] as HCAddFieldButton) {
+        // The callback is stored before the dirty flags and before invalidateAll(), so it is
+        // already set when invalidateAll() runs.
+        mAttrChange = listeners.OnChangeListener(this, 16)
+        mDirtyFlags = -1L
+        addFieldButton.setTag(null)
+        setRootTag(view)
+        invalidateAll()
+    }
+
     var mItem: AddFieldModel? = null
     var mAttrChange: AttrChangeListener? = null
     var mDirtyFlags: Long = 0L
@@ -109,5 +122,10 @@ class AddFieldButtonBinding(
             mDirtyFlags = 4L
         }
         requestRebind()
+    }
+
+    /** The button's selected field goes back into the item. */
+    override fun _internalCallbackOnChange(sourceId: Int) {
+        mItem?.selectedField = addFieldButton.selectedField
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import listeners.OnChangeListener;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
@@ -24,10 +26,10 @@ import com.melvedor.drarolio.users.models.WorkStatus;
  * exist only inside executeBindings.
  */
 @SuppressWarnings("this-escape")
-public final class ChangeStatusBinding4 extends ChangeStatusBinding3 {
+public final class ChangeStatusBinding4 extends ChangeStatusBinding3 implements OnChangeListener.Listener {
 
     public static final SparseIntArray viewsWithIds;
-    public final BindingClickListener statusClickListener;
+    public final OnChangeListener statusClickListener;
     public long dirtyFlags = -1L;
 
     public ChangeStatusBinding4(View view) {
@@ -39,7 +41,7 @@ public final class ChangeStatusBinding4 extends ChangeStatusBinding3 {
 
         super(null, view, (TextInputEditText) objArr[2], (ImageView) objArr[1]);
 
-        this.statusClickListener = new BindingClickListener(this, 6);
+        this.statusClickListener = new OnChangeListener(this, 6);
 
         Guideline guideline = (Guideline) objArr[3];
 
@@ -236,5 +238,14 @@ public final class ChangeStatusBinding4 extends ChangeStatusBinding3 {
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.end_guideline, 3);
         sparseIntArray.put(2131363173, 4);
+    }
+
+    @Override
+    public final void _internalCallbackOnChange(int sourceId) {
+        // The typed status message goes back into the view model.
+        ChangeStatusViewModel changeStatusViewModel = this.viewModel;
+        if (changeStatusViewModel != null) {
+            changeStatusViewModel.setStatusMessage(TextViewBindingAdapter.getTextString(this.statusEdit));
+        }
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.core.widget.NestedScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
@@ -43,6 +47,29 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
     }
 
     public long dirtyFlags;
+
+    public NotificationSettingsBinding3(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, includes, viewIdsToIndex));
+    }
+
+    // The count 9 stays above the largest index read, 7.
+    // The header include is bindings[4]. The root at index 0 is a
+    // NestedScrollView, and bindings[1] is a ConstraintLayout inside it.
+    private NotificationSettingsBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (AbstractViewSwitcherBinding) bindings[4], (MaterialButton) bindings[7], (MaterialButton) bindings[2], (Group) bindings[3], (RecyclerView) bindings[6]);
+        this.dirtyFlags = -1L;
+        // The header is linked before any tag is cleared here. The only requirement
+        // kept across cases is that it happens before setRootTag.
+        setContainedBinding(this.headerLayout);
+        // The add button, the content group and the views at indices 0 and 1 have
+        // their tags cleared. The button at index 7 and the list keep theirs.
+        this.secondaryButton.setTag(null);
+        this.contentGroup.setTag(null);
+        ((NestedScrollView) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
 
     public NotificationSettingsBinding3(DataBindingComponent bindingComponent, View root_,
             AbstractViewSwitcherBinding header,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -91,6 +93,23 @@ public final class WorkStatusBinding extends ChangeStatusBinding5 {
     }
     notifyPropertyChanged(129);
     requestRebind();
+  }
+
+  public WorkStatusBinding(DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, WorkStatusBinding.sViewsWithIds));
+  }
+
+  // Size 4 allows slots 0 to 3. The ImageButton at slot 3 is
+  // cast but is not among the constructor arguments, which are
+  // labelView from slot 2 and valueView from slot 1.
+  private WorkStatusBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    this(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[1]);
+    this.mDirtyFlags = -1L;
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.labelView.setTag(null);
+    this.valueView.setTag(null);
+    this.setRootTag(view);
+    this.invalidateAll();
   }
 
   public WorkStatusBinding(DataBindingComponent bindingComponent, View root,

@@ -48,7 +48,7 @@ import app.databinding.TeamDistributionBinding2;
 import app.databinding.SettingsFormBinding;
 import app.databinding.OnboardingPageBinding;
 import app.databinding.PendingInviteFragmentBinding;
-import app.databinding.ButtonPairBinding2;
+import app.databinding.NotificationSettingsBinding3;
 import app.databinding.ProfileFragmentBinding2;
 import app.databinding.ToolbarBinding;
 import app.databinding.ChatListBinding2;
@@ -79,10 +79,8 @@ import app.databinding.OrganizationListSwitcherBinding;
 import app.databinding.ForgotPasswordBinding7;
 import app.databinding.MainButtonsBinding;
 import app.databinding.AuthBrowserBinding2;
-import bindings.UnavailabilityHeaderBinding;
 import bindings.UpdateStatusWhenAvailableBinding;
 import bindings.AddBackupContactBinding;
-import bindings.BackupContactHeaderBinding;
 import android.widget.Space;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.Barrier;
@@ -144,19 +142,17 @@ import app.databinding.ConversationMessageBinding;
 import app.databinding.MiriVelOptionsBinding;
 import app.databinding.MessageItemBinding3;
 import app.databinding.TitleBinding;
-import app.databinding.FieldButtonBinding;
+import app.databinding.AddFieldButtonBinding;
 import databinding.OutcomingTemplatedMessageBinding;
 import app.databinding.ToggleButtonBinding4;
 import app.databinding.DateFieldChangeListener;
 import app.databinding.ProfileDateFieldBinding;
-import app.databinding.ItemDetailBinding;
+import com.melvedor.drarolio.databinding.ListItemOutcomingTextMessageBinding;
 import app.databinding.PhoneFieldChangeListener;
 import app.databinding.ProfilePhoneFieldBinding;
 import app.databinding.UserRowBinding;
-import app.databinding.ProfileFieldCallback;
 import app.databinding.ProfileFieldDropdownBinding;
 import app.databinding.OrganizationInviteBinding;
-import app.databinding.ProfileFieldSyncListener;
 import app.databinding.ProfileFieldTextBinding;
 import app.databinding.ImageToggleItemBinding;
 import databinding.RemovableDraggableFieldBinding;
@@ -277,17 +273,12 @@ import app.databinding.ProfileFragmentBinding;
 import databinding.ProfileHolder;
 import app.databinding.RadioGroupBinding;
 import app.databinding.RecyclerListBinding;
-import databinding.ReplyingToAttachmentBinding;
 import app.databinding.ReplyingToBinding;
-import databinding.ReplyingToImageBinding;
-import databinding.ReplyingToTemplateBinding;
-import databinding.ReplyingToTextBinding;
 import databinding.ResourceLoadStateBinding;
 import app.databinding.ScrollTextBinding;
 import app.databinding.SectionHeaderExpandableBinding;
 import app.databinding.SetAddressBinding;
 import app.databinding.SettingsFragmentBinding;
-import databinding.ShiftDetailsBinding;
 import app.databinding.SignInBinding;
 import app.databinding.SignInBinding3;
 import app.databinding.SignUpAddPhoneBinding;
@@ -302,7 +293,7 @@ import app.databinding.TextInputBinding3;
 import app.databinding.TextInputBinding4;
 import app.databinding.ToggleButtonBinding6;
 import app.databinding.UserCardBinding;
-import app.databinding.UserCardBinding2;
+import app.databinding.WorkStatusBinding;
 import app.databinding.UserHeaderBinding;
 import app.databinding.UserHeaderBinding2;
 import app.databinding.UserNameBinding;
@@ -975,27 +966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTBACKUPCONTACTLIST: {
                 if ("layout/fragment_backup_contact_list_0".equals(tag)) {
-                    // The count 9 stays above the largest index read, 7.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, ButtonPairBinding2.sIncludes, ButtonPairBinding2.sViewsWithIds);
-                    // The header include is bindings[4]. The root at index 0 is a
-                    // NestedScrollView, and bindings[1] is a ConstraintLayout inside it.
-                    ButtonPairBinding2 binding = new ButtonPairBinding2(null, view, (BackupContactHeaderBinding) bindings[4], (MaterialButton) bindings[7], (MaterialButton) bindings[2], (Group) bindings[3], (RecyclerView) bindings[6]);
-                    binding.mDirtyFlags = -1L;
-                    // The header is linked before any tag is cleared here. The only requirement
-                    // kept across cases is that it happens before setRootTag.
-                    ViewDataBinding header = binding.header;
-                    if (header != null) {
-                        header.mContainingBinding = binding;
-                    }
-                    // The add button, the content group and the views at indices 0 and 1 have
-                    // their tags cleared. The button at index 7 and the list keep theirs.
-                    binding.addButton.setTag(null);
-                    binding.contentGroup.setTag(null);
-                    ((NestedScrollView) bindings[0]).setTag(null);
-                    ((ConstraintLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new NotificationSettingsBinding3(null, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_backup_contact_list is invalid. Received: " + tag);
             }
@@ -1096,18 +1067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_edit_profile_other_info_field_add_button is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    // The only entry is the add field button itself, cast to HCAddFieldButton.
-                    // Another view type at index 0 throws ClassCastException.
-                    HCAddFieldButton addFieldButton = (HCAddFieldButton) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                    FieldButtonBinding binding = new FieldButtonBinding(null, view, addFieldButton);
-                    // The callback is stored before dirtyFlags and before invalidateAll(), so it is already
-                    // set when invalidateAll() runs.
-                    binding.callback = new BindingCallback(binding, 16);
-                    binding.dirtyFlags = -1L;
-                    binding.addFieldButton.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new AddFieldButtonBinding(null, view);
                 }
             case 108:
                 {
@@ -1382,52 +1342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_outcoming_text_message is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ItemDetailBinding.sIncludes;
-                    // There are eleven entries. Includes sit at 5 to 9 around the message
-                    // container at 2, and the footer TitleBinding is the last include at 9.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 11, ItemDetailBinding.sIncludes, ItemDetailBinding.sViewsWithIds);
-                    FlexboxLayout flexboxLayout = (FlexboxLayout) mapped[10];
-                    AvatarTextBinding avatarTextBinding = (AvatarTextBinding) mapped[7];
-                    AvatarItemBinding avatarItemBinding = (AvatarItemBinding) mapped[6];
-                    FrameLayout messageContainer = (FrameLayout) mapped[2];
-                    AvatarCardBinding avatarCardBinding = (AvatarCardBinding) mapped[8];
-                    ItemCardBinding itemCardBinding = (ItemCardBinding) mapped[5];
-                    TextView headerText = (TextView) mapped[1];
-                    TextView messageText = (TextView) mapped[3];
-                    TextView timeText = (TextView) mapped[4];
-                    TitleBinding footerBinding = (TitleBinding) mapped[9];
-                    ItemDetailBinding binding = new ItemDetailBinding(null, view, flexboxLayout, avatarTextBinding, avatarItemBinding, messageContainer, avatarCardBinding, itemCardBinding, headerText, messageText, timeText, footerBinding);
-                    binding.dirtyFlags = -1L;
-                    ((ConstraintLayout) mapped[0]).setTag(null);
-                    // Each of the five includes, ending with the footer, is linked to this binding
-                    // under its own null check.
-                    ViewDataBinding avatarTextIncluded = binding.avatarText;
-                    if (avatarTextIncluded != null) {
-                        avatarTextIncluded.r = binding;
-                    }
-                    ViewDataBinding avatarItemIncluded = binding.avatarItem;
-                    if (avatarItemIncluded != null) {
-                        avatarItemIncluded.r = binding;
-                    }
-                    binding.messageContainer.setTag(null);
-                    ViewDataBinding avatarCardIncluded = binding.avatarCard;
-                    if (avatarCardIncluded != null) {
-                        avatarCardIncluded.r = binding;
-                    }
-                    ViewDataBinding itemCardIncluded = binding.itemCard;
-                    if (itemCardIncluded != null) {
-                        itemCardIncluded.r = binding;
-                    }
-                    binding.headerText.setTag(null);
-                    binding.messageText.setTag(null);
-                    binding.timeText.setTag(null);
-                    ViewDataBinding footerIncluded = binding.footer;
-                    if (footerIncluded != null) {
-                        footerIncluded.r = binding;
-                    }
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ListItemOutcomingTextMessageBinding(null, view);
                 }
             case 140:
                 {
@@ -2417,21 +2332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (!"layout/view_unavailable_until_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for view_unavailable_until is invalid. Received: " + tag);
                                     }
-                                    // Size 4 allows slots 0 to 3. The ImageButton at slot 3 is
-                                    // cast but is not among the constructor arguments, which are
-                                    // titleText from slot 2 and subtitleText from slot 1.
-                                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, UserCardBinding2.sViewsWithIds);
-                                    ImageButton button = (ImageButton) bindings[3];
-                                    TextView titleText = (TextView) bindings[2];
-                                    TextView subtitleText = (TextView) bindings[1];
-                                    UserCardBinding2 binding = new UserCardBinding2(null, view, titleText, subtitleText);
-                                    binding.dirtyFlags = -1L;
-                                    ((ConstraintLayout) bindings[0]).setTag(null);
-                                    binding.titleText.setTag(null);
-                                    binding.subtitleText.setTag(null);
-                                    binding.setRootTag(view);
-                                    binding.invalidateAll();
-                                    return binding;
+                                    return new WorkStatusBinding(component, view);
                                 }
                                 case 241: {
                                     if (!"layout/view_user_shift_0".equals(tag)) {
