@@ -27,6 +27,24 @@ class ProfilePhoneFieldBinding(
     val phoneInput: HCPhoneNumberInput,
 ) : ViewDataBinding(d, view, 1) {
 
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, null))
+
+    // The listeners take PhoneFieldChangeListener's kinds: 0 the visibility, 1 the label,
+    // 2 the number's validity and 3 the number itself.
+    private constructor(bindingComponent: DataBindingComponent?, view: View, mapped: Array<Any?>) :
+        this(bindingComponent, view, mapped[0] as EditableProfileFieldLayout, mapped[1] as HCPhoneNumberInput) {
+        visibilityListener = PhoneFieldChangeListener(this, 0)
+        labelListener = PhoneFieldChangeListener(this, 1)
+        phoneListener = PhoneFieldChangeListener(this, 2)
+        textListener = PhoneFieldChangeListener(this, 3)
+        mDirtyFlags = -1L
+        fieldLayout.setTag(null)
+        phoneInput.setTag(null)
+        setRootTag(view)
+        invalidateAll()
+    }
+
     @JvmField
     var phoneField: ProfilePhoneField? = null
     @JvmField

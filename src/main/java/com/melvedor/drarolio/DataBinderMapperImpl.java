@@ -92,9 +92,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.ui.widget.EditableProfileFieldLayout;
-import com.melvedor.drarolio.ui.widget.HCAddFieldButton;
 import com.melvedor.drarolio.ui.widget.HCDatePicker;
-import com.melvedor.drarolio.ui.widget.HCPhoneNumberInput;
 import com.melvedor.drarolio.ui.widget.NoTouchRecyclerView;
 import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 import databinding.RemovableDraggableFieldOldBinding;
@@ -148,7 +146,6 @@ import app.databinding.ToggleButtonBinding4;
 import app.databinding.DateFieldChangeListener;
 import app.databinding.ProfileDateFieldBinding;
 import com.melvedor.drarolio.databinding.ListItemOutcomingTextMessageBinding;
-import app.databinding.PhoneFieldChangeListener;
 import app.databinding.ProfilePhoneFieldBinding;
 import app.databinding.UserRowBinding;
 import app.databinding.ProfileFieldDropdownBinding;
@@ -1101,24 +1098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for list_item_edit_profile_other_info_field_phone_number is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    // This uses the same two-entry layout as the date picker case, with the phone
-                    // number input at index 1.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 2, null, null);
-                    EditableProfileFieldLayout fieldLayout = (EditableProfileFieldLayout) mapped[0];
-                    HCPhoneNumberInput phoneInput = (HCPhoneNumberInput) mapped[1];
-                    ProfilePhoneFieldBinding binding = new ProfilePhoneFieldBinding(null, view, fieldLayout, phoneInput);
-                    // There are four listeners here, built with indices 0 to 3, one more than the
-                    // date and text field variants. All are set before invalidateAll().
-                    binding.firstListener = new PhoneFieldChangeListener(binding, 0);
-                    binding.secondListener = new PhoneFieldChangeListener(binding, 1);
-                    binding.thirdListener = new PhoneFieldChangeListener(binding, 2);
-                    binding.fourthListener = new PhoneFieldChangeListener(binding, 3);
-                    binding.dirtyFlags = -1L;
-                    binding.fieldLayout.setTag(null);
-                    binding.phoneInput.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ProfilePhoneFieldBinding(null, view);
                 }
             case 110:
                 {
