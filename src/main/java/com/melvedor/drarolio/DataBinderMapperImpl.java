@@ -79,7 +79,7 @@ import app.databinding.OrganizationListSwitcherBinding;
 import app.databinding.ForgotPasswordBinding7;
 import app.databinding.MainButtonsBinding;
 import app.databinding.AuthBrowserBinding2;
-import bindings.UpdateStatusWhenAvailableBinding;
+import app.databinding.MainActivityBinding2;
 import bindings.AddBackupContactBinding;
 import android.widget.Space;
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -271,7 +271,7 @@ import databinding.ProfileHolder;
 import app.databinding.RadioGroupBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.ReplyingToBinding;
-import databinding.ResourceLoadStateBinding;
+import app.databinding.ActionButtonBinding2;
 import app.databinding.ScrollTextBinding;
 import app.databinding.SectionHeaderExpandableBinding;
 import app.databinding.SetAddressBinding;
@@ -951,7 +951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGFRAGMENTUPDATESTATUSWHENAVAILABLE: {
                 if ("layout/dialog_fragment_update_status_when_available_0".equals(tag)) {
-                    return new UpdateStatusWhenAvailableBinding(view);
+                    return new MainActivityBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_fragment_update_status_when_available is invalid. Received: " + tag);
             }
@@ -2214,7 +2214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 }
                                 case 224: {
                                     if ("layout/view_resource_load_state_0".equals(tag)) {
-                                        return new ResourceLoadStateBinding(view);
+                                        return new ActionButtonBinding2(view);
                                     }
                                     throw new IllegalArgumentException("The tag for view_resource_load_state is invalid. Received: " + tag);
                                 }
