@@ -64,7 +64,7 @@ public final class MainActivityBinding2 extends MainViewModelBinding {
         TextView notNowText = (TextView) bindings[3];
         View secondView = (View) bindings[7];
         View generalText = (View) bindings[5];
-        this.actionButton.setTag(null);
+        this.secondaryButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingBinding = (ProgressBinding) bindings[2];
         if (this.loadingBinding != null) {
@@ -152,7 +152,7 @@ public final class MainActivityBinding2 extends MainViewModelBinding {
             isLoading = false;
         }
         if (changedFlags != 0L) {
-            this.actionButton.setEnabled(hasUser);
+            this.secondaryButton.setEnabled(hasUser);
             this.loadingBinding.setLoading(isLoading);
         }
         loadingBinding.executePendingBindings();

@@ -61,7 +61,7 @@ public final class MessageCardBinding extends ButtonRowBinding implements ClickH
         card = (MaterialCardView) bindings[0];
         // Clearing the tags set by mapBindings leaves no binding markers on the views.
         card.setTag(null);
-        this.buttonAction.setTag(null);
+        this.button.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(root);
@@ -230,7 +230,7 @@ public final class MessageCardBinding extends ButtonRowBinding implements ClickH
 
         // The listener is attached only on a full invalidation, not on every variable change.
         if((flags & 8L) != 0L) {
-            this.buttonAction.setOnClickListener(clickListener);
+            this.button.setOnClickListener(clickListener);
         }
 
         if(textFlags != 0L) {

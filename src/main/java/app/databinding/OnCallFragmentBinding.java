@@ -63,7 +63,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
         }
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.recyclerView.setTag(null);
+        this.list.setTag(null);
         this.spinner.setTag(null);
         ViewDataBinding viewDataBinding2 = this.leftPanel;
         if (viewDataBinding2 != null) {
@@ -415,7 +415,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
             ViewBindingAdapters.setVisible(this.spinner, z);
         }
         if ((j & 385) != 0) {
-            ViewBindingAdapters.setVisible(this.recyclerView, z3);
+            ViewBindingAdapters.setVisible(this.list, z3);
         }
         if (j3 != 0) {
             this.leftPanel.setVisible(z10);

@@ -206,16 +206,16 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
         iconDrawable = statusDrawable;
     }
     if (bindFlags != 0) {
-        this.avatar.setUser(user);
-        DrawableAdapters.setIcon(this.statusIcon, iconDrawable);
+        this.avatarBinding.setUser(user);
+        DrawableAdapters.setIcon(this.avatarView, iconDrawable);
     }
 
     if ((dirtyFlags & 0xcL) != 0) {
-        DrawableAdapters.setVisible(this.statusIcon, visibleValue);
+        DrawableAdapters.setVisible(this.avatarView, visibleValue);
     }
     // The included avatar's executePendingBindings() runs on every pass, even when none of this binding's bits were
     // set.
-    avatar.executePendingBindings();
+    avatarBinding.executePendingBindings();
   }
 
   @Override
@@ -226,7 +226,7 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
             }
       }
       // Pending work in the included avatar counts as pending here too.
-      if(avatar.hasPendingBindings()) {
+      if(avatarBinding.hasPendingBindings()) {
             return true;
       }
       return false;
@@ -239,7 +239,7 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
             // 0xc, so every binding in executeBindings() runs.
             mDirtyFlags = 0x8L;
       }
-      avatar.invalidateAll();
+      avatarBinding.invalidateAll();
       super.requestRebind();
   }
 }
