@@ -494,8 +494,8 @@ public final class ChatMessageBinding4 extends EscalationOptionsBinding {
       senderVisible = !incoming ? false : senderNameNotEmpty;
       // With no view item, the sender line shows a fixed string in a fixed color instead of the
       // resolved name.
-      senderText = hasViewItem ? senderNameText : senderTextView.getResources().getString(2132017705);
-      senderTextColor = !hasViewItem ? getColorFromResource(senderTextView, 2131100608) : senderColor;
+      senderText = hasViewItem ? senderNameText : titleView.getResources().getString(2132017705);
+      senderTextColor = !hasViewItem ? getColorFromResource(titleView, 2131100608) : senderColor;
     } else {
       icon = null;
       senderText = null;
@@ -562,29 +562,29 @@ public final class ChatMessageBinding4 extends EscalationOptionsBinding {
       ViewExtensionsKt.showIf(this.itemCard.getRoot(), avatarTextShown);
     }
     if (itemDirty != 0) {
-      TextViewBindingAdapter.setText(this.senderTextView, senderText);
-      this.senderTextView.setTextColor(senderTextColor);
-      ViewExtensionsKt.setDrawableStart(this.senderTextView, icon);
-      ViewExtensionsKt.showIf(this.senderTextView, senderVisible);
-      TextViewBindingAdapter.setText(this.messageTextView, body);
-      this.messageTextView.setTextColor(bodyColor);
+      TextViewBindingAdapter.setText(this.titleView, senderText);
+      this.titleView.setTextColor(senderTextColor);
+      ViewExtensionsKt.setDrawableStart(this.titleView, icon);
+      ViewExtensionsKt.showIf(this.titleView, senderVisible);
+      TextViewBindingAdapter.setText(this.subtitleView, body);
+      this.subtitleView.setTextColor(bodyColor);
       // Link color follows the body color, including the outgoing override.
-      this.messageTextView.setLinkTextColor(bodyColor);
-      TextViewBindingAdapter.setText(this.timeTextView, sentAtText);
-      this.timeTextView.setTextColor(timeColor);
-      this.footer.setStatusColor(footerColor);
+      this.subtitleView.setLinkTextColor(bodyColor);
+      TextViewBindingAdapter.setText(this.captionView, sentAtText);
+      this.captionView.setTextColor(timeColor);
+      this.titleBinding.setStatusColor(footerColor);
     }
     if (statusDirty != 0) {
-      this.footer.setStatusText(footerStatusText);
+      this.titleBinding.setStatusText(footerStatusText);
     }
     if (footerVisibleDirty != 0) {
-      this.footer.setStatusVisible(footerVisible);
+      this.titleBinding.setStatusVisible(footerVisible);
     }
     this.itemCard.executePendingBindings();
     this.avatarItem.executePendingBindings();
     this.avatarText.executePendingBindings();
     this.avatarCard.executePendingBindings();
-    this.footer.executePendingBindings();
+    this.titleBinding.executePendingBindings();
   }
   @Override
   public boolean hasPendingBindings() {
@@ -605,7 +605,7 @@ public final class ChatMessageBinding4 extends EscalationOptionsBinding {
     if (avatarCard.hasPendingBindings()) {
         return true;
     }
-    if (footer.hasPendingBindings()) {
+    if (titleBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -622,7 +622,7 @@ public final class ChatMessageBinding4 extends EscalationOptionsBinding {
     avatarItem.invalidateAll();
     avatarText.invalidateAll();
     avatarCard.invalidateAll();
-    footer.invalidateAll();
+    titleBinding.invalidateAll();
     requestRebind();
   }
 }

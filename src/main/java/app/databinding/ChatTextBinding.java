@@ -37,7 +37,7 @@ public final class ChatTextBinding extends RecyclerTextBinding {
     this(bindingComponent, v, (RecyclerView) objArrMapBindings14[3], (TextView) objArrMapBindings14[2], (TextView) objArrMapBindings14[1]);
     this.mDirtyFlags = -1L;
     ((LinearLayout) objArrMapBindings14[0]).setTag(null);
-    this.recyclerView.setTag(null);
+    this.hintView.setTag(null);
     this.titleView.setTag(null);
     this.setRootTag(v);
     this.invalidateAll();

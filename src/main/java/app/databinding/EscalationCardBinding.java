@@ -462,7 +462,7 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 		String typeText;
 		if ((dirtyFlags & 0x80000L) != 0L) {
 			String name = departmentNameMissing != 0 ? "" : departmentName;
-			typeText = startedAt.getResources().getString(2132017949, name);
+			typeText = labelView.getResources().getString(2132017949, name);
 		} else {
 			typeText = null;
 		}
@@ -481,7 +481,7 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 		if ((dirtyFlags & 0x20000L) != 0L) {
 			if (isDepartmental == 0) {
 				// Non-departmental escalations replace the department text with a fixed string.
-				typeText = startedAt.getResources().getString(2132018642);
+				typeText = labelView.getResources().getString(2132018642);
 			}
 		} else {
 			typeText = null;
@@ -510,7 +510,7 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 			cardView.setCardBackgroundColor(backgroundColor);
 			DrawableAdapters.setVisible(container, containerVisible);
 			TextViewBindingAdapter.setText(hintView, nextAttemptText);
-			TextViewBindingAdapter.setText(startedAt, typeText);
+			TextViewBindingAdapter.setText(labelView, typeText);
 		}
 		if ((dirtyFlags & 9L) != 0L) {
 			TextViewBindingAdapter.setText(labelView, label);

@@ -69,11 +69,11 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 		((ConstraintLayout) mapped[0]).setTag(null);
 		this.titleText.setTag(null);
 		this.bodyText.setTag(null);
-		this.titleText.setTag(null);
+		this.actionText.setTag(null);
 		// The included binding's r field is set to this binding, but only when the
 		// include was actually present. A null include is skipped instead of throwing
 		// NullPointerException.
-		ViewDataBinding included = this.container;
+		ViewDataBinding included = this.loadingView;
 		if (included != null) {
 		    setContainedBinding(included);
 		}

@@ -50,7 +50,7 @@ public final class InputFieldBinding2 extends InputFieldBinding implements OnCha
         this.dirtyFlags = -1L;
         this.inputEdit.setTag(null);
         ((LinearLayout) objArrMapBindings27[0]).setTag(null);
-        this.inputLayout.setTag(null);
+        this.counterView.setTag(null);
         this.setRootTag(v);
         this.invalidateAll();
     }

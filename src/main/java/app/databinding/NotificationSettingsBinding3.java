@@ -262,8 +262,8 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
         if ((dirtyFlags & 0x54L) != 0) {
             // The same flow value both enables the save button and toggles the list group's
             // visibility.
-            ViewBindingAdapters.setEnabled(this.saveButton, saveSelectAllFlowValueSafeUnbox);
-            ViewBindingAdapters.setVisibility(this.list, saveSelectAllFlowValueSafeUnbox);
+            ViewBindingAdapters.setEnabled(this.secondaryButton, saveSelectAllFlowValueSafeUnbox);
+            ViewBindingAdapters.setVisibility(this.contentGroup, saveSelectAllFlowValueSafeUnbox);
         }
 
         // The included binding gets its pass on every call, even when only 0x1 was set.

@@ -222,42 +222,42 @@ public final class ScheduleItemBinding extends ToggleButtonsBinding {
       long taskDirty = dirty & 0x21L;
       if (taskDirty != 0L) {
          if (!hasDueDate) {
-            dueDate = this.dueDateText.getResources().getString(2132018328);
+            dueDate = this.titleView.getResources().getString(2132018328);
          }
       } else {
          dueDate = null;
       }
       // Bit 0x80 is set above only when the task was read and details are non-empty, so this
       // formatting runs only when its result is used.
-      String detailsFormatted = (dirty & 0x80L) != 0L ? this.detailsText.getResources().getString(2132017969, details) : null;
+      String detailsFormatted = (dirty & 0x80L) != 0L ? this.subtitleView.getResources().getString(2132017969, details) : null;
       // Empty details still go through the same format resource, filled with the placeholder
       // string used for a missing due date.
       String detailsLabel = taskDirty != 0L
             ? !hasDetails
-                  ? this.detailsText.getResources().getString(2132017969, this.detailsText.getResources().getString(2132018328))
+                  ? this.subtitleView.getResources().getString(2132017969, this.subtitleView.getResources().getString(2132018328))
                   : detailsFormatted
             : null;
       if ((dirty & 0x31L) != 0L) {
-         CommonUtils.setCheckedIfChanged(this.toggleOnButton, onChecked);
+         CommonUtils.setCheckedIfChanged(this.leftToggle, onChecked);
       }
       if (statusDirty != 0L) {
-         ViewBindingAdapters.setEnabledIfChanged(this.toggleOnButton, statusOn);
+         ViewBindingAdapters.setEnabledIfChanged(this.leftToggle, statusOn);
          // With status true the on toggle is enabled and the off toggle is gone.
-         ViewBindingAdapters.setGone(this.toggleOffButton, statusOn);
+         ViewBindingAdapters.setGone(this.rightToggle, statusOn);
       }
       if ((dirty & 0x20L) != 0L) {
          // Listeners are attached only on a full rebind (bit 32), so replacing toggleOnListener or
          // toggleOffListener has no effect until invalidateAll() runs again.
-         CommonUtils.setCheckedChangeCallback(this.toggleOnButton, this.toggleOnListener);
-         CommonUtils.setCheckedChangeCallback(this.toggleOffButton, this.toggleOffListener);
+         CommonUtils.setCheckedChangeCallback(this.leftToggle, this.toggleOnListener);
+         CommonUtils.setCheckedChangeCallback(this.rightToggle, this.toggleOffListener);
       }
       if ((dirty & 0x29L) != 0L) {
-         CommonUtils.setCheckedIfChanged(this.toggleOffButton, offChecked);
+         CommonUtils.setCheckedIfChanged(this.rightToggle, offChecked);
       }
       if (taskDirty != 0L) {
-         TextViewBindingAdapter.setText(this.dueDateText, dueDate);
-         TextViewBindingAdapter.setText(this.detailsText, detailsLabel);
-         TextViewBindingAdapter.setText(this.titleText, title);
+         TextViewBindingAdapter.setText(this.titleView, dueDate);
+         TextViewBindingAdapter.setText(this.subtitleView, detailsLabel);
+         TextViewBindingAdapter.setText(this.footerView, title);
          this.contentBinding.setUser(assignee);
       }
       // Called on every pass, after the assignee has been handed over through setUser.

@@ -44,7 +44,7 @@ public final class SelectedCountBinding extends ButtonBarBinding {
     this.mDirtyFlags = -1L;
     // topButton and the LinearLayout root at index 0 are the only tags cleared in
     // this case.
-    this.backButton.setTag(null);
+    this.tertiaryButton.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     this.setRootTag(view);
     this.invalidateAll();

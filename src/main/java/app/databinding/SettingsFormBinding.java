@@ -67,11 +67,11 @@ public final class SettingsFormBinding extends ToolbarListBinding {
             setContainedBinding(toolbar);
         }
         // Same null-guarded link as for the two toggles in the update status case.
-        ViewDataBinding firstToggle = this.titleText;
+        ViewDataBinding firstToggle = this.leftPanel;
         if (firstToggle != null) {
             setContainedBinding(firstToggle);
         }
-        ViewDataBinding secondToggle = this.list;
+        ViewDataBinding secondToggle = this.rightPanel;
         if (secondToggle != null) {
             setContainedBinding(secondToggle);
         }
