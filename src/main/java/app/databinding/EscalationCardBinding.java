@@ -47,6 +47,25 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 	 */
 	public long dirtyFlags = 0L;
 
+	public EscalationCardBinding(DataBindingComponent bindingComponent, View v) {
+		this(bindingComponent, v, mapBindings(bindingComponent, v, 7, null, EscalationCardBinding.SPARSE_VIEW_IDS));
+	}
+
+	// Seven slots, 0 to 6. The card, the details layout and four text views reach the
+	// constructor, and their tags are reset below.
+	private EscalationCardBinding(DataBindingComponent bindingComponent, View v, Object[] objArrMapBindings6) {
+		this(bindingComponent, v, (MaterialCardView) objArrMapBindings6[0], (LinearLayout) objArrMapBindings6[3], (TextView) objArrMapBindings6[4], (TextView) objArrMapBindings6[2], (TextView) objArrMapBindings6[1], (TextView) objArrMapBindings6[5]);
+		this.dirtyFlags = -1L;
+		this.cardView.setTag(null);
+		this.container.setTag(null);
+		this.titleView.setTag(null);
+		this.valueView.setTag(null);
+		this.labelView.setTag(null);
+		this.hintView.setTag(null);
+		this.setRootTag(v);
+		this.invalidateAll();
+	}
+
 	public EscalationCardBinding(DataBindingComponent bindingComponent, View root, MaterialCardView cardView,
 			LinearLayout container, TextView hintView, TextView labelView, TextView startedAt, TextView titleView) {
 		super(bindingComponent, root, cardView, container, hintView, labelView, startedAt, titleView);
@@ -443,7 +462,7 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 		String typeText;
 		if ((dirtyFlags & 0x80000L) != 0L) {
 			String name = departmentNameMissing != 0 ? "" : departmentName;
-			typeText = startedAt.getResources().getString(2132017949, name);
+			typeText = labelView.getResources().getString(2132017949, name);
 		} else {
 			typeText = null;
 		}
@@ -462,7 +481,7 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 		if ((dirtyFlags & 0x20000L) != 0L) {
 			if (isDepartmental == 0) {
 				// Non-departmental escalations replace the department text with a fixed string.
-				typeText = startedAt.getResources().getString(2132018642);
+				typeText = labelView.getResources().getString(2132018642);
 			}
 		} else {
 			typeText = null;
@@ -491,7 +510,7 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 			cardView.setCardBackgroundColor(backgroundColor);
 			DrawableAdapters.setVisible(container, containerVisible);
 			TextViewBindingAdapter.setText(hintView, nextAttemptText);
-			TextViewBindingAdapter.setText(startedAt, typeText);
+			TextViewBindingAdapter.setText(labelView, typeText);
 		}
 		if ((dirtyFlags & 9L) != 0L) {
 			TextViewBindingAdapter.setText(labelView, label);

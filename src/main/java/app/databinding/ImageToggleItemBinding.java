@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
@@ -25,7 +27,7 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton;
  * Dirty bits: 1 means the item was replaced, 2 that item field 87 changed, and 4 a full rebind set
  * by invalidateAll(). Bits 8 and 16 are set inside executeBindings() to record whether initials exist.
  */
-public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
+public final class ImageToggleItemBinding extends ImageToggleItemBindingBase implements OnChangeListener.Listener {
    public static final SparseIntArray sViewsWithIds;
    public OnChangeListener indicator;
    public long dirtyFlags;
@@ -34,6 +36,29 @@ public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(2131362458, 5);
       sViewsWithIds.put(2131362024, 6);
+   }
+
+   public ImageToggleItemBinding(DataBindingComponent bindingComponent, View view) {
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, ImageToggleItemBinding.sViewsWithIds));
+   }
+
+   // There are seven entries: the avatar at 1, the name at 2, the detail at 3 and
+   // the toggle button at 4.
+   // The name text at index 2 is the last constructor argument, after the detail
+   // text at 3.
+   private ImageToggleItemBinding(DataBindingComponent bindingComponent, View view, Object[] mapped) {
+      this(bindingComponent, view, (ImageView) mapped[1], (ToggleImageButton) mapped[4], (TextView) mapped[3], (TextView) mapped[2]);
+      // The callback is assigned before dirtyFlags and invalidateAll(), so it is already set
+      // when invalidateAll() runs.
+      this.indicator = new OnChangeListener(this, 18);
+      this.dirtyFlags = -1L;
+      this.thumbnail.setTag(null);
+      ((ConstraintLayout) mapped[0]).setTag(null);
+      this.favoriteButton.setTag(null);
+      this.title.setTag(null);
+      this.subtitle.setTag(null);
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    /**
@@ -150,7 +175,7 @@ public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
          }
 
          if(item != null) {
-            favorite = item.isFavorite();
+            favorite = item.getSelected();
          } else {
             favorite = false;
          }
@@ -204,5 +229,14 @@ public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
       }
 
       this.requestRebind();
+   }
+
+   @Override
+   public final void _internalCallbackOnCheckedChanged(int sourceId, View button, boolean checked) {
+      // The toggle's change goes back into the item's selected state (field 87).
+      PhoneContactItem current = this.item;
+      if (current != null) {
+         current.setSelected(checked);
+      }
    }
 }

@@ -18,6 +18,14 @@ public final class TextValueBinding extends ViewDataBinding {
 	public String text;
 	public final TextView textView;
 
+	public TextValueBinding(DataBindingComponent bindingComponent, View v) {
+		this(bindingComponent, v, (TextView) mapBindings(bindingComponent, v, 1, null, null)[0]);
+		this.dirtyFlags = -1L;
+		this.textView.setTag(null);
+		this.setRootTag(v);
+		this.invalidateAll();
+	}
+
 	/**
 	 * Does not call invalidateAll(). Flags start at 0, so the view stays untouched until setText or invalidateAll() runs.
 	 */
