@@ -3,7 +3,7 @@ package app.pinlock;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import tracing.Tracer;
+import com.datadog.trace.core.CoreTracer;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ScheduledExecutorService;
@@ -29,7 +29,7 @@ public final class ShutdownHook extends Thread {
         this.target = scheduledExecutorService;
     }
 
-    public ShutdownHook(Tracer tracer) {
+    public ShutdownHook(CoreTracer tracer) {
         super("dd-tracer-shutdown-hook");
         this.kind = 2;
         // Held weakly so the hook does not keep the tracer alive; run does nothing if it has been
@@ -39,7 +39,7 @@ public final class ShutdownHook extends Thread {
 
     @Override // java.lang.Thread, java.lang.Runnable
     public final void run() {
-        Tracer tracer;
+        CoreTracer tracer;
         switch (this.kind) {
             case 0:
                 BasePinLockActivity pinLockActivity = (BasePinLockActivity) this.target;
@@ -66,7 +66,7 @@ public final class ShutdownHook extends Thread {
                 }
             default:
                 WeakReference weakReference = (WeakReference) this.target;
-                if ((tracer = (Tracer) weakReference.get()) == null) {
+                if ((tracer = (CoreTracer) weakReference.get()) == null) {
                     return;
                 }
                 tracer.close();

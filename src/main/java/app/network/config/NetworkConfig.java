@@ -6,7 +6,7 @@ import java.util.List;
 
 import api.interceptors.ConfigSupplier;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 import util.collections.ListUtils;
 
@@ -15,7 +15,7 @@ public abstract class NetworkConfig {
     /**
      * The supplier produces the value on first access, not when the class loads.
      */
-    public static final Lazy lazyClient = kotlin.a_2.a(new ConfigSupplier(8));
+    public static final Lazy lazyClient = kotlin.LazyKt.lazy(new ConfigSupplier(8));
 
     public static final HttpLoggingInterceptor.Level logLevel = HttpLoggingInterceptor.Level.BASIC;
 
