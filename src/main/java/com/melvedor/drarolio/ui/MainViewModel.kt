@@ -599,6 +599,9 @@ class MainViewModel(
 
     /** Whether the home screen shows again when a status sheet closes (the busy sheet's dismiss result). */
     var showHomeScreen = true
+
+    /** The pending-invite count the home banner reads (step14State), as GetOrganizationPendingInviteCount.kt sets it. */
+    internal val mutableStatus get() = _openChangeStatus
 }
 
 /** MiriVel (inviting others) is offered only where the current organization allows invites. */
