@@ -1,16 +1,16 @@
 package app.model;
 
-import layout.LayoutWrapper;
+import versioncontrol.AppVersionFetcher;
 
 /**
  * Keeps three layout wrappers fixed at construction.
  */
 public final class ServiceHandles {
-    public final LayoutWrapper first;
-    public final LayoutWrapper second;
-    public final LayoutWrapper third;
+    public final AppVersionFetcher first;
+    public final AppVersionFetcher second;
+    public final AppVersionFetcher third;
 
-    public ServiceHandles(LayoutWrapper layoutWrapper, LayoutWrapper layoutWrapper2, LayoutWrapper layoutWrapper3) {
+    public ServiceHandles(AppVersionFetcher layoutWrapper, AppVersionFetcher layoutWrapper2, AppVersionFetcher layoutWrapper3) {
         this.first = layoutWrapper;
         this.second = layoutWrapper2;
         this.third = layoutWrapper3;

@@ -17,7 +17,7 @@ class AuthBrowserSsoProfileProvider(
                 // On API 34 and above the profile is read through ExtrasReader; below that, the
                 // older getParcelableExtra is used with the same key.
                 val profile: Parcelable? = if (Build.VERSION.SDK_INT >= 34) {
-                    ExtrasReader.ssoProfile(intent) as Parcelable?
+                    ExtrasReader.getSsoProfile(intent) as Parcelable?
                 } else {
                     intent.getParcelableExtra<Parcelable>("melvedor:intent-key:sso-profile")
                 }

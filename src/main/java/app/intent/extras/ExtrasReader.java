@@ -8,7 +8,6 @@ import android.os.Messenger;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.widget.v1_2;
 
 import com.melvedor.drarolio.auth.models.SSOProfile;
 import com.melvedor.drarolio.common.Email;
@@ -75,7 +74,7 @@ public abstract class ExtrasReader {
         return bundle.getParcelableArrayList("melvedor:bundle-key:sites", CheckableSite.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, v1_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // The overlay priority lets this callback receive back events before callbacks registered
         // at default priority.
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);

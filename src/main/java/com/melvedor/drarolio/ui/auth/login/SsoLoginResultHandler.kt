@@ -34,7 +34,7 @@ class SsoLoginResultHandler(private val activity: SignInActivity) : ActivityResu
                 val title = activity.getString(R.string.sso_error_title)
                 message = activity.getString(R.string.sso_error_message, message)
 
-                activity.dialogHelper.showConfirmDialog(
+                activity.connectivity.showConfirmDialog(
                     activity, title, message, activity.getString(R.string.lbl_ok)
                 )
             }

@@ -1,0 +1,3 @@
+package app.core
+
+typealias ServiceContext = com.auth0.android.Auth0
