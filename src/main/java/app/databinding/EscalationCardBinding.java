@@ -211,7 +211,7 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 
 			// read item.active
 			if (item != null) {
-				isActive = item.getArrayIsActive();
+				isActive = item.isActive();
 			} else {
 				isActive = false;
 			}
@@ -273,7 +273,7 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 					endedByName = null;
 				}
 
-				endedAtText = U1.b_2.r(endedAt);
+				endedAtText = DateTimeUtilsKt.formatDateTime(endedAt);
 
 				if (endedByName == null) {
 					endedByMissing = 1;

@@ -137,6 +137,8 @@ public final class ActivityComponentImpl implements
     public final DependencyProvider tosViewModelFactory;
     // The join-organization screens' invite repository (invite.InviteRepository).
     public final DependencyProvider inviteRepositoryProvider;
+    // The on-call screen's activity-scoped support (oncall.OnCallSupport).
+    public final DependencyProvider locatingAdapter;
 
     // Index N always goes to field providerN, and every call passes 0 as the last argument. The
     // lines are not in numeric order (1 before 0, 7 after 29), so keep that order when adding
@@ -190,6 +192,7 @@ public final class ActivityComponentImpl implements
         this.messageTemplatePagerAdapter = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 40, 0);
         this.tosViewModelFactory = SingleCheckProvider.of(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 41, 0));
         this.inviteRepositoryProvider = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 42, 0));
+        this.locatingAdapter = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 43, 0));
     }
 
     // Builds a new map on every call. Each key is a view model's fully qualified class name and

@@ -105,6 +105,13 @@ public final class FragmentComponentImpl implements
         app.versionupdate.UpdateHolder,
         app.viewmodel.ViewModelFactory,
         v8.MyScheduleFragmentComponent,
+        app.api.model.ChatDaoImpl,
+        app.chat.items.MessageDetailsFragmentInjector,
+        app.invite.MiriVelFragmentInjector,
+        app.fragment.CreateOrganizationFragmentInjector,
+        app.ui.auth2.IndexedListBindingBase,
+        app.ui.auth.ProfileSectionSelections,
+        app.ui.auth.PublicUserSelections,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.internal.GeneratedComponent {
     public final AppComponentImpl singletonComponent;
@@ -187,5 +194,15 @@ public final class FragmentComponentImpl implements
         fragment.logger = (logging.Logger) this.singletonComponent.loggerProvider.get();
         fragment.yearMonthFormatter = (java.time.format.DateTimeFormatter) this.singletonComponent.otherDateTimeFormatterProvider.get();
         fragment.factory = (app.shifts.ShiftsAdapterFactory) this.provider7.get();
+    }
+
+    /** SignInEnterEmailFragment declares no injected fields: there is nothing to set. */
+    @Override
+    public void injectSignInEnterEmailFragment(com.melvedor.drarolio.ui.auth.login.SignInEnterEmailFragment fragment) {
+    }
+
+    /** SignInEnterPasswordFragment declares no injected fields: there is nothing to set. */
+    @Override
+    public void injectSignInEnterPasswordFragment(com.melvedor.drarolio.ui.auth.login.SignInEnterPasswordFragment fragment) {
     }
 }

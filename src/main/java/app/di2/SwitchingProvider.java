@@ -86,6 +86,8 @@ public final class SwitchingProvider implements Provider2 {
                 return new TosViewModelFactory(this);
             case 42:
                 return new invite.InviteRepository();
+            case 43:
+                return new oncall.OnCallSupport();
             default:
                 break;
         }

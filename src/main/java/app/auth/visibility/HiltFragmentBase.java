@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponentImpl;
+import app.api.model.ChatDaoImpl;
 import app.di2.FragmentComponentImpl;
 import app.featureflags.FeatureFlags;
 import dagger.hilt.internal.GeneratedComponentManager;

@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.api.model.ChatDaoImpl;
 import app.di2.FragmentComponentImpl;
 import logging.Logger;
 import app.models.roster.Visitor;

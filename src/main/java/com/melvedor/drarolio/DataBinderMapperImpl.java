@@ -74,7 +74,7 @@ import app.databinding.ActiveEscalationListBinding;
 import app.databinding.ListButtonBinding;
 import app.databinding.EmailVerificationBinding2;
 import app.databinding.SelectedCountBinding;
-import app.databinding.ToggleButtonBinding5;
+import app.databinding.ToggleButtonBinding5Impl;
 import app.databinding.OrganizationListSwitcherBinding;
 import app.databinding.ForgotPasswordBinding7;
 import app.databinding.MainButtonsBinding;
@@ -210,7 +210,7 @@ import android.widget.RadioGroup;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import app.databinding.ActionButtonBinding4;
-import databinding.AlternateContactBase;
+import app.databinding.ToggleImageBinding3;
 import app.databinding.AttachmentOptionItemBinding;
 import app.databinding.AutoCompleteInputBinding;
 import app.databinding.ButtonGroupBinding;
@@ -262,12 +262,12 @@ import app.databinding.PhoneVerificationBinding2;
 import app.databinding.PhoneVerificationBinding3;
 import databinding.ProfileAboutOpcBinding;
 import app.databinding.ProfileBinding10;
-import app.databinding.ProfileBinding2;
+import app.databinding.ProfileEditBindingImpl;
 import app.databinding.ProfileBinding5;
 import app.databinding.ProfileBinding7;
 import app.databinding.ProfileBinding8;
 import app.databinding.ProfileFragmentBinding;
-import databinding.ProfileHolder;
+import app.databinding.ProfileBinding4;
 import app.databinding.RadioGroupBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.ReplyingToBinding;
@@ -2001,13 +2001,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 }
                                 case 91: {
                                     if ("layout/layout_edit_profile_old_0".equals(tag)) {
-                                        return new ProfileBinding2(view);
+                                        return new ProfileEditBindingImpl(view);
                                     }
                                     throw new IllegalArgumentException("The tag for layout_edit_profile_old is invalid. Received: " + tag);
                                 }
                                 case 92: {
                                     if ("layout/layout_edit_profile_opc_0".equals(tag)) {
-                                        return new ProfileHolder(view);
+                                        return new ProfileBinding4(view);
                                     }
                                     throw new IllegalArgumentException("The tag for layout_edit_profile_opc is invalid. Received: " + tag);
                                 }
@@ -2106,7 +2106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 }
                                 case 206: {
                                     if ("layout/view_loading_complete_checked_0".equals(tag)) {
-                                        return new AlternateContactBase(view);
+                                        return new ToggleImageBinding3(view);
                                     }
                                     throw new IllegalArgumentException("The tag for view_loading_complete_checked is invalid. Received: " + tag);
                                 }
@@ -2130,7 +2130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 }
                                 case 210: {
                                     if ("layout/view_pending_invite_0".equals(tag)) {
-                                        return new ToggleButtonBinding5(view);
+                                        return new ToggleButtonBinding5Impl(view);
                                     }
                                     throw new IllegalArgumentException("The tag for view_pending_invite is invalid. Received: " + tag);
                                 }

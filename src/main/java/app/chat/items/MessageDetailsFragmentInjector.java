@@ -1,0 +1,7 @@
+package app.chat.items;
+
+/**
+ * The fragment component as MessageDetailsFragment's Hilt base reaches it (FragmentComponentImpl).
+ */
+public interface MessageDetailsFragmentInjector {
+}

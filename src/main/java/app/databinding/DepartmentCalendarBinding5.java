@@ -1,0 +1,103 @@
+package app.databinding;
+
+import androidx.databinding.ViewDataBinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarVM;
+import com.kizitonwose.calendarview.CalendarView;
+
+/**
+ * The binding of activity_deparment_calendar_content, a DepartmentCalendarBinding4. The views fill
+ * slots 1 to 11 in the order the base takes them (slot 8 the included loading state); slot 0 is the
+ * root. Dirty bits: 1 empty, 2 loading, 4 the view model, 8 a full rebind.
+ */
+public final class DepartmentCalendarBinding5 extends DepartmentCalendarBinding4 {
+    public long mDirtyFlags;
+
+    public DepartmentCalendarBinding5(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, null));
+    }
+
+    private DepartmentCalendarBinding5(View root, Object[] bindings) {
+        super(null, root, (ImageButton) bindings[1], (ImageButton) bindings[2], (MaterialButton) bindings[3], (MaterialButton) bindings[4], (CalendarView) bindings[5], (LinearLayout) bindings[6], (FrameLayout) bindings[7], (CardTextBinding2) bindings[8], (RecyclerView) bindings[9], (TextView) bindings[10], (TextView) bindings[11]);
+        this.mDirtyFlags = -1L;
+        if (this.loadingState != null) {
+            setContainedBinding(this.loadingState);
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (129 != variableId) {
+            return false;
+        }
+        setViewModel((DepartmentCalendarVM) variable);
+        return true;
+    }
+
+    @Override
+    public void setEmptyVisible(Boolean bool) {
+        this.emptyVisible = bool;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setLoadingVisible(Boolean bool) {
+        this.loadingVisible = bool;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setViewModel(DepartmentCalendarVM departmentCalendarVM) {
+        this.viewModel = departmentCalendarVM;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(129);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The layout holds no binding expressions: the pass only clears the dirty bits. */
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}
