@@ -47,8 +47,8 @@ public final class PhoneVerificationBinding3 extends VerifyPhoneCodeBinding {
 		// invalidateAll below replaces this with 0x10.
 		mDirtyFlags = -1;
 		TextView codeError = (TextView) objects[4];
-		verifyButton.setTag(null);
-		descriptionText.setTag(null);
+		submitButton.setTag(null);
+		messageView.setTag(null);
 		((ConstraintLayout) objects[0]).setTag(null);
 		loadingBinding = (ProgressBinding) objects[3];
 		if(loadingBinding != null)
@@ -108,9 +108,9 @@ public final class PhoneVerificationBinding3 extends VerifyPhoneCodeBinding {
 
 	@Override
 	public final void setCode(String s) {
-		// The code string is stored in phoneNumber and becomes the format argument of the
+		// The code string is stored in code and becomes the format argument of the
 		// description text.
-		phoneNumber = s;
+		code = s;
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags | 8;
 		}
@@ -120,7 +120,7 @@ public final class PhoneVerificationBinding3 extends VerifyPhoneCodeBinding {
 
 	@Override
 	public final void setPhoneVerificationViewModel(PhoneVerificationVM vm) {
-		profileEntryViewModel = vm;
+		phoneVerificationViewModel = vm;
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags | 4;
 		}
@@ -138,8 +138,8 @@ public final class PhoneVerificationBinding3 extends VerifyPhoneCodeBinding {
 			l = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		PhoneVerificationVM vm = profileEntryViewModel;
-		String number = phoneNumber;
+		PhoneVerificationVM vm = phoneVerificationViewModel;
+		String number = code;
 		// 0x17 leaves out the code bit 8, which needs no flow read.
 		if((0x17L & l) != 0) {
 			if((l & 0x15) != 0) {
@@ -157,7 +157,7 @@ public final class PhoneVerificationBinding3 extends VerifyPhoneCodeBinding {
 			if((l & 0x16) != 0) {
 				StateFlow flowfield1 = null;
 				if(vm != null)
-					flowfield1 = vm.isLoading;
+					flowfield1 = vm.isLoading();
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flowfield1);
 				if(flowfield1 != null) {
 					flag = (Boolean) ((StateFlow) flowfield1).getValue();
@@ -168,15 +168,15 @@ public final class PhoneVerificationBinding3 extends VerifyPhoneCodeBinding {
 		}
 		// 0x18 = code bit plus full rebind; a view model swap does not reformat the description.
 		if((l & 0x18) != 0)
-			s = descriptionText.getResources().getString(2132017561, new Object[] {
+			s = messageView.getResources().getString(2132017561, new Object[] {
 				number
 			}
 		);
 		// The verify button is enabled only while isPinVerified is true.
 		if((l & 0x15) != 0)
-			verifyButton.setEnabled(flag1);
+			submitButton.setEnabled(flag1);
 		if((l & 0x18) != 0)
-			TextViewBindingAdapter.setText(descriptionText, s);
+			TextViewBindingAdapter.setText(messageView, s);
 		if((l & 0x16) != 0)
 			loadingBinding.setLoading(flag);
 		// Runs last so setLoading above is applied in this same pass.

@@ -83,11 +83,11 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
     this.mboundView4 = (TextView) bindings[4];
     this.mboundView4.setTag(null);
     this.subtitleView.setTag(null);
-    if (this.toggleWorkButton != null) {
-      this.toggleWorkButton.r = this;
+    if (this.footerView != null) {
+      setContainedBinding(this.footerView);
     }
-    if (this.toggleHomeButton != null) {
-      this.toggleHomeButton.r = this;
+    if (this.headerView != null) {
+      setContainedBinding(this.headerView);
     }
     setRootTag(root);
     // invalidateAll() replaces the initial -1 (all bits set) with 0x40 and is also called on each include.
@@ -141,8 +141,8 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The three includes receive the same lifecycle owner as this binding.
     super.setLifecycleOwner(lifecycleOwner);
-    this.toggleHomeButton.setLifecycleOwner(lifecycleOwner);
-    this.toggleWorkButton.setLifecycleOwner(lifecycleOwner);
+    this.headerView.setLifecycleOwner(lifecycleOwner);
+    this.footerView.setLifecycleOwner(lifecycleOwner);
     this.mboundView7.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -198,10 +198,10 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
       }
     }
     // A pending change in any include also counts as pending here.
-    if (toggleHomeButton.hasPendingBindings()) {
+    if (headerView.hasPendingBindings()) {
       return true;
     }
-    if (toggleWorkButton.hasPendingBindings()) {
+    if (footerView.hasPendingBindings()) {
       return true;
     }
     if (mboundView7.hasPendingBindings()) {
@@ -217,8 +217,8 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
         // block in executeBindings() run.
         mDirtyFlags = 0x40L;
     }
-    toggleHomeButton.invalidateAll();
-    toggleWorkButton.invalidateAll();
+    headerView.invalidateAll();
+    footerView.invalidateAll();
     mboundView7.invalidateAll();
     requestRebind();
   }
@@ -278,8 +278,8 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
     }
     // The includes get their executePendingBindings() call after this layout's views are set, on every pass regardless
     // of flags.
-    this.toggleHomeButton.executePendingBindings();
-    this.toggleWorkButton.executePendingBindings();
+    this.headerView.executePendingBindings();
+    this.footerView.executePendingBindings();
     this.mboundView7.executePendingBindings();
   }
 }
