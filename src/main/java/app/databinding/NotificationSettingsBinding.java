@@ -168,10 +168,10 @@ public final class NotificationSettingsBinding extends NotificationOptionsBindin
             status = null;
         }
         if ((0x39L & dirtyFlags) != 0L) {
-            view.setViewModelSecondItem(selectedType);
+            view.setSecondItem(selectedType);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            view.setViewModelFirstItem(status);
+            view.setFirstItem(status);
         }
         // The include runs on every pass, whatever bits were set.
         view.executePendingBindings();

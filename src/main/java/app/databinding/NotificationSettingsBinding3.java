@@ -254,7 +254,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
             viewModelSelectAll = null;
         }
         if ((dirtyFlags & 0x72L) != 0) {
-            this.headerLayout.setSubtitle(viewModelHeaderSubtitle);
+            this.headerLayout.setText(viewModelHeaderSubtitle);
         }
         if ((dirtyFlags & 0x58L) != 0) {
             this.headerLayout.setItem(viewModelSelectAll);

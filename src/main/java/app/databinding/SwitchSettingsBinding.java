@@ -14,18 +14,19 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.melvedor.drarolio.common.widget.models.SwitcherItem;
 
 import app.api.errors.SpannableUtils;
+import listeners.OnChangeListener;
 import app.databinding.views.DrawableAdapters;
 
 /**
  * Bits: 0x1 model replaced, 0x2 text, 0x4 enabled, 0x8 model field 14, 0x10 full rebind.
  */
-public final class SwitchSettingsBinding extends SwitchItemBinding2 {
+public final class SwitchSettingsBinding extends SwitchItemBinding2 implements OnChangeListener.Listener {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long dirtyFlags = -1L;
 
-  public final BindingClickListener mModelCallback4;
+  public final OnChangeListener mModelCallback4;
 
   static {
     // Slot 4 is a view found by id with no field here. Of the five slots, 0 to 3 hold the root,
@@ -42,7 +43,7 @@ public final class SwitchSettingsBinding extends SwitchItemBinding2 {
     // Slot 2 is the switch, 3 the title and 1 the subtitle.
     super(null, view, (SwitchMaterial) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
     // One listener per binding. It is attached to the switch only on the full rebind.
-    this.mModelCallback4 = new BindingClickListener(this, 8);
+    this.mModelCallback4 = new OnChangeListener(this, 8);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.switchView.setTag(null);
     this.titleView.setTag(null);
@@ -146,7 +147,7 @@ public final class SwitchSettingsBinding extends SwitchItemBinding2 {
             modelTitle = model.getTitle();
         }
         // A null model leaves the switch unchecked and the title null.
-        modelChecked = (model != null) ? model.isChecked() : false;
+        modelChecked = (model != null) ? model.getChecked() : false;
     }
     // mEnabled drives the subtitle's visibility, not the switch.
     if ((dirtyFlags & 0x14L) != 0) {
@@ -157,7 +158,7 @@ public final class SwitchSettingsBinding extends SwitchItemBinding2 {
     }
     // Attached once, on the full rebind from invalidateAll(). Replacing the model does not re-attach it.
     if ((dirtyFlags & 0x10L) != 0) {
-        SpannableUtils.setCheckedListener(this.switchView, mModelCallback4);
+        SpannableUtils.setOnCheckedChange(this.switchView, mModelCallback4);
     }
     if ((dirtyFlags & 0x11L) != 0) {
         TextViewBindingAdapter.setText(this.titleView, modelTitle);
@@ -187,5 +188,14 @@ public final class SwitchSettingsBinding extends SwitchItemBinding2 {
       dirtyFlags = 0x10L;
     }
     requestRebind();
+  }
+
+  /** The switch's change goes back into the model's checked state. */
+  @Override
+  public final void _internalCallbackOnCheckedChanged(int sourceId, View button, boolean checked) {
+    SwitcherItem model = this.mModel;
+    if (model != null) {
+      model.setChecked(checked);
+    }
   }
 }
