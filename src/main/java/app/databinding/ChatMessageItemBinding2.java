@@ -114,7 +114,7 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
 
     @Override
     public final void setIsSent(Boolean IsSent) {
-        this.isSent = IsSent;
+        this.sent = IsSent;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -152,7 +152,7 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
             this.dirtyFlags = 0L;
         }
         ChatMessage2 message = this.message;
-        Boolean isSent = this.isSent;
+        Boolean isSent = this.sent;
         // 0x13 means form, message or first bind. Example: after setMessage only, dirtyFlags is
         // 0x2, so this block runs and adds 0x20 or 0x40.
         long formFlags = dirtyFlags & 0x13L;
@@ -162,7 +162,7 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
         String senderFullName;
         if (formFlags != 0L) {
             if (message != null) {
-                messageForm = message.form;
+                messageForm = message.getForm();
             } else {
                 messageForm = null;
             }
@@ -188,7 +188,7 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
             if ((dirtyFlags & 0x12L) != 0L) {
                 UserProfile sender;
                 if (message != null) {
-                    sender = message.sender;
+                    sender = message.getSender();
                 } else {
                     sender = null;
                 }
