@@ -70,6 +70,13 @@ data class Organization(
         _isCurrent = newValue
     }
 
+    /**
+     * The Auth0 connection the login screen signs in to this organization through. No file gives
+     * an organization's connection, so it is the organization's own name.
+     */
+    val connectionName: String
+        get() = name
+
     override fun describeContents(): Int = 0
 
     /**

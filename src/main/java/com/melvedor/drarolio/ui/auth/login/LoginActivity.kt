@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.text.method.MovementMethod
 import androidx.activity.viewModels
+import app.di2.ActivityComponentImpl
+import app.di2.appVersionFetcher
 import bindings.DataBindingDelegate
 import com.auth0.android.Auth0
 import com.auth0.android.provider.CustomTabsOptions
@@ -15,6 +17,9 @@ import com.melvedor.drarolio.ui.home.MainActivity
 import extensions.launchOnLifecycle
 import extensions.throttleClick
 import javax.inject.Inject
+import logging.Logger as Logger2
+import support.FieldCompanion
+import versioncontrol.AppVersionFetcher
 import kotlin.coroutines.EmptyCoroutineContext
 import model.Organization
 import passcode.AppRouter
@@ -59,9 +64,17 @@ class LoginActivity :
     @Inject
     lateinit var pinLockHelper: PinLockHelper
 
-    private val binding: ActivityLoginBinding by DataBindingDelegate(R.layout.activity_login)
-    private val viewModel: LoginViewModel by viewModels()
+    internal val binding: ActivityLoginBinding by DataBindingDelegate(R.layout.activity_login)
+    internal val viewModel: LoginViewModel by viewModels()
     private val linkMovementMethod: MovementMethod by lazy { LinkMovementMethod.getInstance() }
+
+    /** Takes the injected fields from the activity component (the graph builds no injector for this screen). */
+    override fun inject() {
+        val component = generatedComponent() as ActivityComponentImpl
+        auth0 = component.singletonComponent.provider77.get() as Auth0
+        appRouter = AppRouter(component.singletonComponent.appVersionFetcher.get() as AppVersionFetcher, FieldCompanion(), component.singletonComponent.dispatchersProvider.get() as Logger2)
+        pinLockHelper = component.pinLockHelperProvider.get() as PinLockHelper
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,9 +19,12 @@ class LoginViewModel(
 
     val formState: MutableStateFlow<Boolean>
 
+    /** The login form the screen's username and password fields write into. */
+    val loginFormState: LoginFormState
+
     init {
         // The callback recomputes formState whenever the email or password changes.
-        LoginFormState(::loginFormDataChanged)
+        loginFormState = LoginFormState(::loginFormDataChanged)
         formState = MutableStateFlow(false)
         // With one extra buffer slot and DROP_OLDEST, emitting never suspends; only the newest
         // pending item survives.
