@@ -5,7 +5,7 @@ package app.chat.dao
 import android.os.CancellationSignal
 import app.chat.db.ChatSqlStatements
 import app.data.generated.RoomQueryCallable
-import app.database.update.DispatchingLambdaInternals
+import app.database.update.DispatchingLambda
 import app.database.update.EntityDeletionAdapter
 import app.database.update.InsertionAdapter
 import app.db.pool.QueryPool
@@ -45,7 +45,7 @@ class AttachmentDao(
 
     override suspend fun upsertAll(entities: List<AttachmentEntity>) {
         // Callers must pass an ArrayList; any other List implementation fails this cast.
-        val lambda = DispatchingLambdaInternals(7, this, entities as ArrayList<*>)
+        val lambda = DispatchingLambda(7, this, entities as ArrayList<*>)
         androidx.room.a_2.d(database, lambda)
     }
 

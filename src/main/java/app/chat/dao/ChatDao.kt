@@ -4,7 +4,7 @@ package app.chat.dao
 
 import app.data.generated.EntityInserter
 import app.data.generated.RoomQueryCallable
-import app.database.update.DispatchingLambdaInternals
+import app.database.update.DispatchingLambda
 import app.database.update.EntityDeletionAdapter
 import app.database.update.EntityUpdateAdapter
 import app.model.ModelConverter
@@ -43,7 +43,7 @@ class ChatDao(
 
     override suspend fun upsertAll(entities: List<DeliveryReceiptEntity>) {
         // Callers must pass an ArrayList; any other List implementation fails this cast.
-        val lambda = DispatchingLambdaInternals(8, this, entities as ArrayList<*>)
+        val lambda = DispatchingLambda(8, this, entities as ArrayList<*>)
         androidx.room.a_2.d(database, lambda)
     }
 

@@ -4,7 +4,7 @@ package app.chat.dao
 
 import app.data.generated.EntityInserter
 import app.data.generated.RoomQueryCallable
-import app.database.update.DispatchingLambdaInternals
+import app.database.update.DispatchingLambda
 import app.database.update.EntityDeletionAdapter
 import app.database.update.EntityUpdateAdapter
 import app.model.ModelConverter
@@ -42,7 +42,7 @@ class DraftDao(
 
     override suspend fun upsert(entity: MessageDraftEntity) {
         // Takes a single entity rather than a list, so no ArrayList cast is needed.
-        val lambda = DispatchingLambdaInternals(9, this, entity)
+        val lambda = DispatchingLambda(9, this, entity)
         androidx.room.a_2.d(database, lambda)
     }
 

@@ -7,7 +7,7 @@ import app.chat.db.ChatSqlStatements
 import app.coroutines.SuspendContinuation
 import app.data.generated.EntityInserter
 import app.data.generated.RoomQueryCallable
-import app.database.update.DispatchingLambdaInternals
+import app.database.update.DispatchingLambda
 import app.database.update.EntityDeletionAdapter
 import app.database.update.EntityUpdateAdapter
 import app.db.pool.QueryPool
@@ -53,7 +53,7 @@ class MessageWithSenderDao(
 
     override suspend fun upsertAll(entities: List<MessageEntity>) {
         // Callers must pass an ArrayList; any other List implementation fails this cast.
-        val lambda = DispatchingLambdaInternals(11, this, entities as ArrayList<*>)
+        val lambda = DispatchingLambda(11, this, entities as ArrayList<*>)
         androidx.room.a_2.d(database, lambda)
     }
 

@@ -9,7 +9,7 @@ import com.melvedor.drarolio.common.EntityDao
 import com.melvedor.drarolio.common.db.PublicDatabase_Impl
 
 /**
- * DAO for pincode_exempt_organization; upsertAll routes through DispatchingLambdaInternals with id 0.
+ * DAO for pincode_exempt_organization; upsertAll routes through DispatchingLambda with id 0.
  */
 class PinCodeExemptOrganizationDao(
     val __db: PublicDatabase_Impl
@@ -59,7 +59,7 @@ class PinCodeExemptOrganizationDao(
      * The list must be an ArrayList; any other List fails the cast.
      */
     override suspend fun upsertAll(list: List<PinCodeExemptOrganizationEntity>) {
-        androidx.room.a_2.d(__db, DispatchingLambdaInternals(
+        androidx.room.a_2.d(__db, DispatchingLambda(
             0,
             this,
             list as ArrayList<*>
