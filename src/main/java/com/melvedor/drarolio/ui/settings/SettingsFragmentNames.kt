@@ -2,8 +2,13 @@ package com.melvedor.drarolio.ui.settings
 
 import android.view.View
 import android.widget.TextView
+import app.avatar.AvatarEmail
 import app.databinding.ActionCardBinding
+import app.model.ApiError
+import app.model.IdText
+import avatar.AvatarState
 import com.google.android.material.button.MaterialButton
+import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.settings.models.SettingListViewItem
 
 // What the settings screen reads its view model and row clicks by.
@@ -24,3 +29,13 @@ internal val ActionCardBinding.titleText: TextView get() = cardTitle
 
 /** The address banner's action ([ActionCardBinding.actionButton]). */
 internal val ActionCardBinding.actionText: MaterialButton get() = actionButton
+
+/**
+ * The address banner's title: the kind of address the user is asked to add (the view model emits a phone or an
+ * email banner).
+ */
+internal fun AvatarState.AvatarStateLoaded.title(): ApiError =
+    IdText(if (this is AvatarEmail) R.string.address_type_email else R.string.address_type_phone)
+
+/** The address banner's action: add the missing address. */
+internal fun AvatarState.AvatarStateLoaded.action(): ApiError = IdText(R.string.action_add)

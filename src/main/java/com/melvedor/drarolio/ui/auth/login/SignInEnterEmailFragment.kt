@@ -282,8 +282,7 @@ class SignInEnterEmailFragment(
                     .collect()
             }
             launch {
-                viewModel.maintenanceState
-                    .map { it.isLoading }
+                viewModel.loadingState
                     .collect { isLoading ->
                         if (isLoading) loadingDialog.show() else loadingDialog.dismiss()
                     }
@@ -301,19 +300,19 @@ class SignInEnterEmailFragment(
             // region, then closes the dialog.
             when (initialRegion) {
                 // These click handlers update the region and dismiss the dialog
-                UserRegion.UnitedStates -> {
+                UserRegion.US -> {
                     dialogBinding.apply {
                         primaryChoice.apply {
                             text = getString(R.string.regionUnitedStatesWest)
                             ClickUtils.setOnClick(this) {
-                                viewModel.onRegionSelected(UserRegion.UnitedStatesWest)
+                                viewModel.onRegionSelected(UserRegion.CANADA)
                                 this@show.dismiss()
                             }
                         }
                         secondaryChoice.apply {
                             text = getString(R.string.regionEurope)
                             ClickUtils.setOnClick(this) {
-                                viewModel.onRegionSelected(UserRegion.Europe)
+                                viewModel.onRegionSelected(UserRegion.EU)
                                 this@show.dismiss()
                             }
                             // The Europe choice is hidden unless the feature flag is on.
@@ -322,19 +321,19 @@ class SignInEnterEmailFragment(
                     }
                 }
 
-                UserRegion.UnitedStatesWest -> {
+                UserRegion.CANADA -> {
                     dialogBinding.apply {
                         primaryChoice.apply {
                             text = getString(R.string.regionUnitedStates)
                             ClickUtils.setOnClick(this) {
-                                viewModel.onRegionSelected(UserRegion.UnitedStates)
+                                viewModel.onRegionSelected(UserRegion.US)
                                 this@show.dismiss()
                             }
                         }
                         secondaryChoice.apply {
                             text = getString(R.string.regionEurope)
                             ClickUtils.setOnClick(this) {
-                                viewModel.onRegionSelected(UserRegion.Europe)
+                                viewModel.onRegionSelected(UserRegion.EU)
                                 this@show.dismiss()
                             }
                             isVisible = ffs.isEnabled("and-europe-data-residency")
@@ -342,27 +341,27 @@ class SignInEnterEmailFragment(
                     }
                 }
 
-                UserRegion.Europe -> {
+                UserRegion.EU -> {
                     dialogBinding.apply {
                         primaryChoice.apply {
                             text = getString(R.string.regionUnitedStates)
                             ClickUtils.setOnClick(this) {
-                                viewModel.onRegionSelected(UserRegion.UnitedStates)
+                                viewModel.onRegionSelected(UserRegion.US)
                                 this@show.dismiss()
                             }
                         }
                         secondaryChoice.apply {
                             text = getString(R.string.regionUnitedStatesWest)
                             ClickUtils.setOnClick(this) {
-                                viewModel.onRegionSelected(UserRegion.UnitedStatesWest)
+                                viewModel.onRegionSelected(UserRegion.CANADA)
                                 this@show.dismiss()
                             }
                         }
                     }
                 }
 
-                // For Eea, no region choice gets a click handler; only cancel does anything.
-                UserRegion.Eea -> Unit
+                // For an unknown region, no region choice gets a click handler; only cancel does anything.
+                UserRegion.UNKNOWN__ -> Unit
             }
             ClickUtils.setOnClick(dialogBinding.cancelButton) { this@show.dismiss() }
         }
