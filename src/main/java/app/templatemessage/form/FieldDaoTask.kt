@@ -2,7 +2,6 @@ package app.templatemessage.form
 
 import android.database.Cursor
 import com.melvedor.drarolio.common.EntityDao
-import com.melvedor.drarolio.templatemessage.data.MessageTemplateFormDao as MessageTemplateRepository
 import java.util.concurrent.Callable
 import E0.c
 import E0.e
@@ -10,7 +9,8 @@ import E0.m
 import E0.r
 import E0.s
 
-// Runs one DAO operation chosen by kind: 0 reads a field, 1 and 3 delete by ids, the rest insert in a transaction.
+// Runs one DAO operation chosen by kind: 0 reads a field, 1 deletes by ids, the rest insert in a transaction. Kinds 3 and 4
+// (the older template form DAO's delete by ids and bulk insert) stand unchanged in FieldDaoTaskInternals.kt beside it.
 @Suppress("UNCHECKED_CAST")
 class FieldDaoTask(
     val dao: EntityDao<*>,
@@ -249,49 +249,6 @@ class FieldDaoTask(
                 _db.c()
                 try {
                     val _result = fieldDao.insertionAdapter.insertAndReturnIdsList(argument as List<MessageTemplateFieldEntity>)
-                    _db.s()
-                    _result
-                } finally {
-                    _db.m()
-                }
-            }
-
-            // Same steps as kind 1, but for message_template_form rows matched by form_id; here
-            // dao must be a MessageTemplateRepository.
-            3 -> {
-                val _stringBuilder_1: StringBuilder = StringBuilder()
-                _stringBuilder_1.append("DELETE FROM message_template_form WHERE form_id IN (")
-                val _ids_1 = argument as MutableList<String>
-                val _inputSize_1: Int = _ids_1.size
-                Qd.d_2.a(_inputSize_1, _stringBuilder_1)
-                _stringBuilder_1.append(")")
-                val _sql_1: String = _stringBuilder_1.toString()
-                val repository = dao as MessageTemplateRepository
-                val _stmt_1 = repository.database.e(_sql_1)
-                var _argIndex_1: Int = 1
-                for (_item in _ids_1) {
-                    _stmt_1.c(_argIndex_1, _item)
-                    _argIndex_1++
-                }
-                val _db: E0.r_2 = repository.database
-                _db.c()
-                try {
-                    _stmt_1.r()
-                    _db.s()
-                } finally {
-                    _db.m()
-                }
-                Unit
-            }
-
-            // Inserts MessageTemplateFormWithAll items through the repository's insertAdapter and
-            // returns its ids list.
-            4 -> {
-                val repository = dao as MessageTemplateRepository
-                val _db: E0.r_2 = repository.database
-                _db.c()
-                try {
-                    val _result = repository.insertAdapter.insertAndReturnIdsList(argument as List<MessageTemplateFormEntity>)
                     _db.s()
                     _result
                 } finally {

@@ -173,7 +173,7 @@ class MessageTemplateFillFormFragment(
         viewLifecycleOwner.repeatWhenStartedDefault {
             launch {
                 // Each send status passes through the transform collector before reaching the action
-                flow {
+                flow<Any?> {
                     viewModel.sendStatus.collect(
                         FlowTransformCollector(11, this, this@MessageTemplateFillFormFragment)
                     )
