@@ -602,6 +602,9 @@ class MainViewModel(
 
     /** The pending-invite count the home banner reads (step14State), as GetOrganizationPendingInviteCount.kt sets it. */
     internal val mutableStatus get() = _openChangeStatus
+
+    /** The change-status screen saved [status]; the self user is fetched again, so the home shows it. */
+    fun onStatusChanged(status: WorkStatus) = fetchSelfUser()
 }
 
 /** MiriVel (inviting others) is offered only where the current organization allows invites. */

@@ -16,6 +16,6 @@ internal class WorkStatusResultCallback(private val activity: HomeActivity) : Ac
         // The cast fails if the extra is missing or is not a WorkStatus.
         val status = data.getSerializableExtra("melvedor:intent-result-key:changed-status") as WorkStatus
 
-        this.activity.mainViewModel.updateUserToStatus(status)
+        this.activity.mainViewModel.onStatusChanged(status)
     }
 }
