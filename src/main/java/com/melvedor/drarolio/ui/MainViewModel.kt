@@ -600,6 +600,27 @@ class MainViewModel(
     /** Whether the home screen shows again when a status sheet closes (the busy sheet's dismiss result). */
     var showHomeScreen = true
 
+    /** The dialogs the status sheets ask the home screen to show ([openDialog]); a request with no collector is dropped. */
+    internal val dialogOpenRequests = MutableSharedFlow<HomeDialogRequest>(extraBufferCapacity = 1)
+    val openDialogRequests = dialogOpenRequests.asSharedFlow()
+
+    /**
+     * Asks the home screen to show a dialog with these texts; [positiveButtonAction] runs on its positive
+     * button, and the negative button only closes it.
+     */
+    fun openDialog(
+        title: String,
+        message: String,
+        allowCancel: Boolean,
+        positiveButtonText: String,
+        negativeButtonText: String,
+        positiveButtonAction: () -> Unit,
+    ) {
+        dialogOpenRequests.tryEmit(
+            HomeDialogRequest(title, message, allowCancel, positiveButtonText, negativeButtonText, positiveButtonAction)
+        )
+    }
+
     /** The pending-invite count the home banner reads (step14State), as GetOrganizationPendingInviteCount.kt sets it. */
     internal val mutableStatus get() = _openChangeStatus
 }

@@ -24,5 +24,6 @@ internal class RegisterCollectorsLauncher(private val activity: HomeActivity) {
         scope.launch { TwelfthHomeCollector(activity)() }
         scope.launch { ThirteenthHomeCollector(activity)() }
         scope.launch { FourteenthHomeCollector(activity)() }
+        scope.launch { collectDialogRequests(activity) }
     }
 }

@@ -94,3 +94,13 @@ internal fun app.api.errors.DateFormatter.toImageList(media: Media): List<Media>
 /** The date a user's status runs until, as the escalation dialogs show it (app.support3.formatDateTime). */
 internal fun app.api.errors.DateFormatter.formatExpiry(dateTime: java.time.LocalDateTime?): String =
     app.support3.formatDateTime(dateTime)
+
+/**
+ * The stub of the busy/unavailable banner (view_busy_unavailable_banner): fragment_message's stub
+ * above the message list, the one neither the escalation, the locked-chat banner nor the attachment
+ * preview below the list takes.
+ */
+internal val app.databinding.ChatMessageBinding.busyBannerStub get() = fifthStub
+
+/** The input panel's text field, which also takes media from the keyboard. */
+internal val app.databinding.ComposeBarBinding.messageInput get() = inputText

@@ -21,6 +21,10 @@ import app.chat.request.ChatMessageKeyParams
 import app.chat.request.ChatMessageParams
 import app.core.result.EitherLeft
 import app.util.getOrNull
+import app.auth.query.UserMappingCollector
+import app.chat.items.ViewTypeAdapter
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.transform
 
 /**
  * View model for the message details screen.
@@ -54,9 +58,9 @@ class MessageDetailsVM @AssistedInject constructor(
                 handleError(it.error)
             }
         }
-        .map { it.getOrNull() }
+        .map { it.getOrNull()?.messageWithReceipts() }
         .filterNotNull()
-        .flatMapLatest { pair ->
+        .flatMapLatest<Pair<*, *>, List<ViewTypeAdapter>> { pair ->
             chatRepository
                 .getDeliveryReceiptsForMessage(ChatMessageParams(chatId, messageId))
                 .onEach {
@@ -64,12 +68,10 @@ class MessageDetailsVM @AssistedInject constructor(
                         handleError(it.error)
                     }
                 }
-                .map { it.getOrNull() }
+                .map { it.getOrNull()?.messageWithReceipts() }
                 .filterNotNull()
-                .map { receipts ->
-                    listOf(MessageDetailItem(pair.first)).plus(
-                        ChatListItem.MessageReadHeader(receipts.size),
-                    ).plus(receipts.map { it.sender.toUserProfile(pair.second.find(it.sender)) })
+                .transform { receipts ->
+                    UserMappingCollector<Any>(this as FlowCollector<Any?>, pair, this@MessageDetailsVM, 3).emit(receipts)
                 }
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
@@ -83,3 +85,9 @@ class MessageDetailsVM @AssistedInject constructor(
         }
     }
 }
+
+/**
+ * The repository's receipts of one message (a map of the message to its receipts) as the pair of
+ * the message and its receipts that the details list is built from.
+ */
+private fun Any.messageWithReceipts(): Pair<*, *>? = (this as Map<*, *>).entries.firstOrNull()?.toPair()
