@@ -23,7 +23,7 @@ class ComposeText @JvmOverloads constructor(
      * is inserted as usual.
      */
     fun setMediaListener(listener: MessageFragment) {
-        ViewCompat.setOnReceiveContentListener(this, arrayOf("image/*", "video/*")) { view, payload ->
+        ViewCompat.setOnReceiveContentListener(this, arrayOf("image/*")) { view, payload ->
             val split = payload.partition { it.uri != null }
             split.first?.clip?.let { clip ->
                 listener.viewModel.addSharedMedia(
