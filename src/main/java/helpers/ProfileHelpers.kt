@@ -20,3 +20,10 @@ fun highlightClickableText(
     onClick: () -> Unit,
 ): android.text.SpannableString =
     app.api.errors.SpannableUtils.makeClickable(text, highlightedPortion, isUnderlined, highlightColor) { onClick() }
+
+/** Runs [onResult] for each of [results] while [owner] is started (the collection restarts on each start). */
+fun <T> observeResult(
+    results: kotlinx.coroutines.flow.Flow<T>,
+    owner: androidx.lifecycle.LifecycleOwner,
+    onResult: (T) -> Unit,
+): kotlinx.coroutines.Job = com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault(owner) { results.collect { onResult(it) } }

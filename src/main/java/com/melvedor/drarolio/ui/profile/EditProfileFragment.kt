@@ -565,8 +565,7 @@ class EditProfileFragment @Inject constructor(
             if (ffs.isCpfFeatureEnabled()) {
                 launch {
                     viewModel.otherInfoState.collect {
-                        // Pairs each item with its position, e.g. [x, y] becomes [(x, 0), (y, 1)].
-                        otherInfoAdapter?.submitList(it.mapIndexed { index, item -> item to index })
+                        otherInfoAdapter?.submitList(it.filterIsInstance<app.visitor.Visitable>())
                     }
                 }
             }
@@ -813,6 +812,13 @@ class EditProfileFragment @Inject constructor(
             launch { collectToastEvents() }
         }
     }
+
+    /** The editable addresses (addressState) as the other-information list shows them (EditProfileStateCollector's branch 4). */
+    private suspend fun bindSearchedAddress(addresses: List<Address>) =
+        EditProfileStateCollector(this, 4).emit(addresses)
+
+    /** An address event of the view model (a refused removal): the other-information list shows the current addresses again. */
+    private suspend fun bindAddressSelection(event: Unit) = bindSearchedAddress(viewModel.addressState.value)
 
     companion object {
         /** The tag of this screen's log lines. */

@@ -33,7 +33,7 @@ import java.util.Locale
 import javax.inject.Inject
 import app.analytics.events.AnalyticsEventLogger
 import banner.Empty
-import app.model.Loaded
+import banner.Loaded
 import app.model.ExecutorHolder
 import app.model.parse
 import core.resolve

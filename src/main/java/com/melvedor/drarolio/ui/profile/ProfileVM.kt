@@ -242,6 +242,9 @@ class ProfileVM(
             },
             refreshing,
         ) { valid, busy -> valid && !busy }
+    /** Whether the profile can be saved (canSave), as the about tab's binding reads it to drop the edit button and overlay. */
+    val canSaveProfile get() = canSave
+
     /** Whether the edit screen's save action is enabled (enableSaveProfileBtn), as the edit screen collects it. */
     val saveEnabled get() = enableSaveProfileBtn
     internal val _addresses = MutableStateFlow<List<Address>>(emptyList())
@@ -278,6 +281,20 @@ class ProfileVM(
     val dialogEvents = MutableSharedFlow<Any?>()
     val dialogEventsFlow = dialogEvents.asSharedFlow()
     internal var selectedIndex = -1
+
+    /**
+     * The settings the save step hands to saveAll (SaveProfileJobs). No file of the tree sets them or
+     * says what they hold, so each stays null (not set).
+     */
+    internal val _companyAddressChecked = MutableStateFlow<Any?>(null)
+    internal val _photoVisibilityText = MutableStateFlow<Any?>(null)
+    internal val _age = MutableStateFlow<Any?>(null)
+    internal val _viewPreference = MutableStateFlow<Any?>(null)
+    internal val _theme = MutableStateFlow<Any?>(null)
+    internal val _soundNotification = MutableStateFlow<Any?>(null)
+    internal val _tapMode = MutableStateFlow<Any?>(null)
+    internal val _statusOffTimer = MutableStateFlow<Any?>(null)
+    internal val _lockMode = MutableStateFlow<Any?>(null)
 
     /**
      * With one slot and DROP_OLDEST, tryEmit never suspends or fails. Repeated taps collapse into
@@ -338,6 +355,9 @@ class ProfileVM(
             navigationEvents.emit(Unit)
         }
     }
+
+    /** The about tab's floating button (shown on the user's own profile): opens the profile's edit form. */
+    fun onFabClick() = navigateToEditProfile()
 
     /** The address banner's "complete your profile" action: the screen moves on to the profile's edit form. */
     fun updateViewVisibility() = navigateToEditProfile()

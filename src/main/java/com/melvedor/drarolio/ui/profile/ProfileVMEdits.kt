@@ -99,3 +99,6 @@ internal val ProfileVM.addressState get() = addressListFlow
 
 /** The edit form's rendered rows (sections, fields, add-field rows, spacers) as a field picked in an add-field row is inserted into them. */
 internal val ProfileVM.fieldsState get() = _groups
+
+/** The view model's address events as the edit screen collects them (actionEventsFlow: a removal of the last address was refused). */
+internal val ProfileVM.events get() = actionEventsFlow

@@ -84,6 +84,9 @@ class UserProfileService(
 
     suspend fun getNoteCount(user: User): Int = observeNotes(user).first().size
 
+    /** The profile note [id], read through the notes source (which logs a failure). */
+    suspend fun fetchNote(id: String) = noteRepo.profileNoteForId(id)
+
     fun getAddresses(user: User) = user.addresses
 
     /** The custom field sections of [user]'s profile. */
