@@ -17,7 +17,7 @@ class ProfileFieldInverseListener(val binding: ProfileFieldBinding, val type: In
                 val field = binding.mField
                 // With no field bound, the edit is dropped.
                 if (field != null) {
-                    field.visibility = visibilityValue
+                    field.visibilityValue = visibilityValue
                 }
             }
             1 -> {
@@ -26,7 +26,7 @@ class ProfileFieldInverseListener(val binding: ProfileFieldBinding, val type: In
                 val labelValue = layout.labelValue
                 val field = binding.mField
                 if (field != null) {
-                    field.label = labelValue
+                    field.labelValue = labelValue
                 }
             }
             else -> {
@@ -35,7 +35,7 @@ class ProfileFieldInverseListener(val binding: ProfileFieldBinding, val type: In
                 val dateValue = picker.dateValue
                 val field = binding.mField
                 if (field != null) {
-                    field.date = dateValue
+                    field.dateValue = dateValue
                 }
             }
         }

@@ -45,14 +45,17 @@ class ProfileDatePickerField(
 	 * Each getter reads through PROPERTIES by index, so the indices must match the array order: 0
 	 * date, 1 label, 2 visibility.
 	 */
-	val dateValue: LocalDate?
+	var dateValue: LocalDate?
 		get() = dateDelegate.getValue(this, PROPERTIES[0])
+		set(value) = dateDelegate.setValue(this, PROPERTIES[0], value)
 
-	private val labelValue: String?
+	var labelValue: String?
 		get() = labelDelegate.getValue(this, PROPERTIES[1])
+		set(value) = labelDelegate.setValue(this, PROPERTIES[1], value)
 
-	private val visibilityValue: ProfileFieldVisibility?
+	var visibilityValue: ProfileFieldVisibility?
 		get() = visibilityDelegate.getValue(this, PROPERTIES[2])
+		set(value) = visibilityDelegate.setValue(this, PROPERTIES[2], value)
 
 	override fun clearValue() {
 		// The constructor values are passed back, so clearing reverts to the baseline rather than
