@@ -26,11 +26,9 @@ import com.melvedor.drarolio.organizations.models.Organization
 import com.melvedor.drarolio.templatemessage.TemplateAttachmentOption
 import com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailRegistrationVM
 import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationVM
-import com.melvedor.drarolio.ui.common.verifyemail.EmailVerificationVM
 import com.melvedor.drarolio.ui.home.UpdateStatusWhenBusyDF
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivityVM
 import com.melvedor.drarolio.ui.oncall.OnCallFragment
-import com.melvedor.drarolio.ui.profile.AddEditNoteVM
 import com.melvedor.drarolio.ui.profile.ProfileNoteFragment
 import com.melvedor.drarolio.ui.tasks.TaskVM
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateFillFormFragment
@@ -64,7 +62,9 @@ import kotlin.coroutines.CoroutineContext
  * Dispatches one of many change callbacks on caseIndex. Each index fixes the owner type and the
  * types of p1 and p2, so pairing an index with the wrong owner or values throws
  * ClassCastException. Most branches return Unit; only 9, 14, 20 and 22 return a value of their
- * own.
+ * own. *
+ * Cases 3 and 6 (an email check and a note check written against members their view models no
+ * longer have; nothing passes them) stand unchanged in [PropertyChangeHandlerInternals].
  */
 class PropertyChangeHandler(private val owner: Any, private val caseIndex: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -120,15 +120,6 @@ class PropertyChangeHandler(private val owner: Any, private val caseIndex: Int) 
                 }
             }
 
-            3 -> {
-                val oldValue = p1 as String
-                val newValue = p2 as String
-                (owner as EmailVerificationVM).emailValid.value =
-                    EmailPatterns.EMAIL_ADDRESS.matcher(
-                        newValue
-                    ).matches()
-            }
-
             4 -> {
                 val isChecked = p2 as Boolean
                 (owner as SectionHeaderViewItem).onExpandChanged(isChecked)
@@ -137,20 +128,6 @@ class PropertyChangeHandler(private val owner: Any, private val caseIndex: Int) 
             5 -> {
                 val isChecked = p2 as Boolean
                 (owner as ExpandableSection).let { it.onClick?.invoke(it) }
-            }
-
-            6 -> {
-                val oldValue = p1 as String
-                val newValue = p2 as String
-                with(owner as AddEditNoteVM) {
-                    // A note of exactly 1000 characters is valid; 1001 is not. Whitespace-only
-                    // text is invalid.
-                    validState.value = !StringUtils.isBlank(newValue) && newValue.length <= 1000
-
-                    // While no note is loaded, the comparison is against null, so any typed text
-                    // counts as a change.
-                    hasChanges = newValue != note.value?.note
-                }
             }
 
             7 -> {

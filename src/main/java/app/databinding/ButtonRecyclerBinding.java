@@ -23,4 +23,9 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
     this.button = button;
     this.list = list;
   }
+
+  /** Inflates the priority sheet's layout (bottom_sheet_message_priority_type). */
+  public static ButtonRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ButtonRecyclerBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.bottom_sheet_message_priority_type, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,8 +1,10 @@
 package app.util
 
+import kotlinx.datetime.until
+
 /**
- * Whole [unit]s from [start] to [end] on the time line, by [MiscUtilsInternals.Companion.until];
+ * Whole [unit]s from [start] to [end] on the time line, by kotlinx-datetime's Instant.until;
  * saturates when the count overflows.
  */
 fun MiscUtils.Companion.durationBetween(start: od.u_2, end: od.u_2, unit: od.o_2): Long =
-    with(MiscUtilsInternals) { start.until(end, unit) }
+    start.until(end, unit)

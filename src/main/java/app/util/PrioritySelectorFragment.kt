@@ -10,6 +10,7 @@ import app.model.AppExecutors
 import app.util.setOnClick
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.home.chat.message.MessagePrioritySelectorVM
+import com.melvedor.drarolio.ui.home.chat.message.btnSet
 import com.melvedor.drarolio.utils.extensions.assistedViewModels
 import com.melvedor.drarolio.utils.extensions.collectWhenStarted
 import dagger.hilt.android.AndroidEntryPoint

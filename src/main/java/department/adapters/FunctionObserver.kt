@@ -46,10 +46,10 @@ class FunctionObserver(private val number: Int, private val f: (Any?) -> Any?) :
 
     /**
      * The cast checks that f is the type chosen by number. A mismatch throws ClassCastException
-     * from equals or hashCode.
+     * from equals or hashCode. Number 0 (TeamDialogFunction, an older copy of TeamDistributionListDF's
+     * state observer that nothing passes) stands in [FunctionObserverInternals].
      */
     override fun getFunctionDelegate(): Function<*> = when (number) {
-        0 -> f as TeamDialogFunction
         1 -> f as ChatListActionCallback
         2 -> f as ChangeStatusActionHandler
         3 -> f as MessageActionHandler

@@ -2,7 +2,6 @@ package app.api.errors
 
 import adapters.ErrorAdapter
 
-import android.Manifest
 import android.app.Application
 import android.content.ClipData
 import android.content.Context
@@ -38,8 +37,6 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.gson.Gson
 import com.google.gson.internal.bind.TreeTypeAdapter
 import com.google.gson.reflect.TypeToken
-import com.melvedor.drarolio.onboarding.welnoro.emailverification.invite.MiriVelFragment
-import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationFromContactsDF
 import com.launchdarkly.sdk.LDContext
 import com.launchdarkly.sdk.android.A_2
 
@@ -91,11 +88,9 @@ import kotlinx.coroutines.flow.update
 
 import layout.LayoutWrapper
 
-import logging.Logger
 
 import options.Options
 
-import permissions.PermissionRequestListener
 
 import providers.ValueProvider
 
@@ -118,7 +113,6 @@ import timestamps.TimestampProvider
 
 import types.KotlinType
 
-import util.FragmentUtils
 
 // The library-internal roles merged into TaggedWrapper, split from it so that the EventBus index can build the
 // wrapper; they stand here unchanged.
@@ -126,7 +120,7 @@ import util.FragmentUtils
 open class TaggedWrapperInternals(
         @JvmField var target: Any?,
         @JvmField val kind: Int,
-) : ResultCallback, PermissionRequestListener, ValueProvider, OnFailureListener, Neighbors, TimeSource, M0_2,
+) : ResultCallback, ValueProvider, OnFailureListener, Neighbors, TimeSource, M0_2,
         androidx.core.view.c_2, androidx.core.view.e_2, CorruptionHandler, Clock, com.bumptech.glide.b_2<Any?>,
         com.google.gson.internal.h_2<Any?>, A_2 {
 
@@ -207,34 +201,6 @@ open class TaggedWrapperInternals(
      */
     override fun onFailure(exception: Exception) {
         (target as PendingResultImpl).resumeWithException(exception)
-    }
-
-    override fun onPermissionGranted() {
-        val fragment = target as MiriVelFragment
-        Logger.log(fragment.logger, "Permission Granted...")
-        // The dialog is shown in the child fragment manager under the dialog class's simple name.
-        InviteUserToOrganizationFromContactsDF().show(fragment.childFragmentManager,
-            InviteUserToOrganizationFromContactsDF::class.java.simpleName)
-    }
-
-    override fun onPermissionDeniedPermanently() {
-        val fragment = target as MiriVelFragment
-        Logger.log(fragment.logger, "Permission denied permanently...")
-        FragmentUtils.showMessage(fragment, "Permission Denied. Go into settings and enable the contacts permission")
-    }
-
-    override fun onShowRationale() {
-        Logger.log((target as MiriVelFragment).logger,
-            "Displaying permission rationale to provide additional context.")
-    }
-
-    /**
-     * The outcome arrives through the fragment's organizationResultLauncher callback.
-     */
-    override fun onRequestPermission() {
-        val fragment = target as MiriVelFragment
-        Logger.log(fragment.logger, "Requesting location permission from user...")
-        fragment.organizationResultLauncher.launch(Manifest.permission.READ_CONTACTS)
     }
 
     /**

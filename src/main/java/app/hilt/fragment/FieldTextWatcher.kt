@@ -15,12 +15,15 @@ import com.melvedor.drarolio.forgetpassword.ForgetPasswordTokenFragment
 import com.melvedor.drarolio.forgetpassword.ForgetPasswordUsernameFragment
 import com.melvedor.drarolio.ui.auth.login.SignInEnterEmailFragment
 import com.melvedor.drarolio.ui.auth.login.SignInEnterPasswordFragment
+import com.melvedor.drarolio.ui.auth.login.textInputLayout
 import com.melvedor.drarolio.ui.auth.password.EnterEmailFragment
 import com.melvedor.drarolio.ui.auth.password.EnterResetCodeFragment
 import com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailVerificationFragment
 import com.melvedor.drarolio.ui.bottomsheets.SMSNumberSheet
 import com.melvedor.drarolio.ui.widget.HCDatePicker
 import compat.ContextColors
+import app.databinding.otpInput
+import app.databinding.tvResetCodeError
 import views.hide
 import java.util.Locale
 import java.util.regex.Pattern
@@ -130,14 +133,14 @@ class FieldTextWatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Te
                 val item = target as EnterResetCodeFragment
                 // 0 is View.VISIBLE. The line colour is reset and the error hidden only while the
                 // error is showing.
-                if (item.requireBinding.tvResetCodeError.visibility == 0) {
-                    item.requireBinding.otpInput.setLineColor(
+                if (item.requireBinding().tvResetCodeError.visibility == 0) {
+                    item.requireBinding().otpInput.setLineColor(
                         ContextColors.getColor(
                             item.requireContext(),
                             2131099730
                         )
                     )
-                    item.requireBinding.tvResetCodeError.hide()
+                    item.requireBinding().tvResetCodeError.hide()
                 }
             }
             else -> {

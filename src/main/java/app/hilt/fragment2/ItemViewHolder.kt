@@ -100,7 +100,7 @@ class ItemViewHolder : BaseViewHolder {
 
     internal constructor(binding: TextViewBinding, onClick: (site: Site) -> Unit): this(binding.root, VIEW_TYPE_AUTOCOMPLETE_TEXT, onClick) {
         binding.root.context
-        binding.root.setClickListener(ActionLambda(this))
+        binding.root.setClickListener(ActionLambda(onClick, 25))
     }
 
     internal constructor(binding: PriceDetailBinding): this(binding.root, VIEW_TYPE_PROFILE_ITEM_MODEL_FIELD, binding)

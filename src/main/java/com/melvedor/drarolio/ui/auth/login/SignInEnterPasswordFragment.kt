@@ -43,6 +43,9 @@ class SignInEnterPasswordFragment : HiltPasswordFragmentBase() {
      */
     private val binding: SignInBindingBase get() = checkNotNull(_binding) { "_binding is required but was null" }
 
+    /** The binding, for the password field's text watcher (FieldTextWatcher kind 12). */
+    internal val requireBinding: SignInBindingBase get() = binding
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = SignInBindingBase.inflate(inflater, container, false)
         return binding.root

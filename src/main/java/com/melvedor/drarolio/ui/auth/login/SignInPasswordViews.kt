@@ -18,6 +18,10 @@ internal val SignInBindingBase.etPassword: TextInputEditText
 internal val SignInBindingBase.tilPassword: TextInputLayout
     get() = passwordLayout
 
+/** The layout around the password field, as the field's text watcher names it. */
+internal val SignInBindingBase.textInputLayout: TextInputLayout
+    get() = passwordLayout
+
 /** The forgot-password button (the screen's secondary button). */
 internal val SignInBindingBase.btnForgotPassword: MaterialButton
     get() = secondaryButton

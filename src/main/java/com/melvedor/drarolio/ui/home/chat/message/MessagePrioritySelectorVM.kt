@@ -3,7 +3,10 @@ package com.melvedor.drarolio.ui.home.chat.message
 import androidx.lifecycle.viewModelScope
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.vm.ObservableViewModel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import lists.ListWrapper
@@ -24,4 +27,15 @@ class MessagePrioritySelectorVM(current: MessagePriority) : ObservableViewModel(
         initialValue = emptyList(),
         started = SharingStarted.WhileSubscribed(5000)
     )
+
+    /** One slot with DROP_OLDEST, so tryEmit always succeeds. */
+    private val _events =
+        MutableSharedFlow<MessagePriority>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    /** The priority picked, once the user has confirmed it ([selectionFinished]). */
+    val events = _events.asSharedFlow()
+
+    /** Confirms the priority picked: [events] carries it to the sheet. */
+    fun selectionFinished() {
+        _events.tryEmit(selected)
+    }
 }

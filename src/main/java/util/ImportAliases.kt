@@ -1,0 +1,4 @@
+package util
+
+/** The screens' toast helper, as the invite step's permission callbacks name it. */
+typealias FragmentUtils = CursorUtil
