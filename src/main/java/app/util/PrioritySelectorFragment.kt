@@ -11,6 +11,7 @@ import app.util.setOnClick
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.home.chat.message.MessagePrioritySelectorVM
 import com.melvedor.drarolio.ui.home.chat.message.btnSet
+import com.melvedor.drarolio.ui.home.chat.message.create
 import com.melvedor.drarolio.utils.extensions.assistedViewModels
 import com.melvedor.drarolio.utils.extensions.collectWhenStarted
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +23,7 @@ import util.BaseBottomSheetFragment
 @AndroidEntryPoint
 class PrioritySelectorFragment : BaseBottomSheetFragment() {
     private var _binding: ButtonRecyclerBinding? = null
-    internal val viewModel by assistedViewModels<MessagePrioritySelectorVM> { viewModelFactory.create() }
+    internal val viewModel by assistedViewModels<MessagePrioritySelectorVM> { viewModelFactory.create(it) }
 
     @Inject
     lateinit var appExecutors: AppExecutors

@@ -2,7 +2,7 @@ package com.melvedor.drarolio.ui.home.chat.message
 
 import androidx.lifecycle.SavedStateHandle
 import app.databinding.ButtonRecyclerBinding
-import app.flow.dispatch.MessagePrioritySelectorVMFactory
+import util.ViewModelFactory
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import recyclerAdapters.MessagePriorityAdapter
 
@@ -23,7 +23,7 @@ internal fun MessagePriorityAdapter.setItems(items: List<Any?>) = submitList(ite
  * The sheet's view model, starting at the priority the composer passed in its arguments
  * ("melvedor:bundle-key:current-priority"), or the default one.
  */
-internal fun MessagePrioritySelectorVMFactory.create(handle: SavedStateHandle) = MessagePrioritySelectorVM(
+internal fun ViewModelFactory.create(handle: SavedStateHandle): MessagePrioritySelectorVM = create(
     handle.get<MessagePriority>("melvedor:bundle-key:current-priority") ?: MessagePriority.DEFAULT
 )
 
