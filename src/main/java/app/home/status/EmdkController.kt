@@ -37,6 +37,27 @@ internal class EmdkController(
         onReady(this)
     }
 
+    /** Applies the HC EMDK Doze Mode Usage Profile (the first of the profiles EmdkProfileApplier applies). */
+    fun setUp() = applyProfile("HCEMDKDisableDozeModeProfile", "Doze Mode Usage Profile")
+
+    /** Applies the HC EMDK Battery Optimization Profile (the second of the profiles EmdkProfileApplier applies). */
+    fun start() = applyProfile("HCEMDKBatteryOptRemoveAppsProfile", "Battery Optimization Profile")
+
+    /**
+     * As EmdkProfileApplier: no result or a status other than CHECK_XML is a failure, and a
+     * CHECK_XML status string with "characteristic-error" in it is an error.
+     */
+    private fun applyProfile(profileName: String, label: String) {
+        val results = profileManager?.processProfile(profileName, ProfileManager.PROFILE_FLAG.SET, arrayOfNulls<String>(1))
+        when {
+            results == null || results.statusCode != EMDKResults.STATUS_CODE.CHECK_XML ->
+                AppLog.w("Failed to apply HC EMDK $label")
+            results.statusString.contains("characteristic-error") ->
+                AppLog.e("Error occurred while applying $label", Exception(results.statusString))
+            else -> AppLog.i("HC EMDK $label Successfully Applied...")
+        }
+    }
+
     /** Releases the EMDK manager, as when the EMDK closes. */
     fun release() = onClosed()
 

@@ -568,6 +568,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The checkable site row (CheckableSiteAdapter inflates it through DataBindingUtil) takes the
     // next free code.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_site_checkable, 242);
+    // The older home screen (ui/home/MainActivity sets it as its content view) takes the next one.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 243);
   }
 
   /**
@@ -2326,9 +2328,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     }
                                     return CheckableBinding.bind(component, view);
                                 }
+                                case 243: {
+                                    if (!"layout/activity_main_0".equals(tag)) {
+                                        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+                                    }
+                                    return com.melvedor.drarolio.databinding.ActivityMainBinding.bind(component, view);
+                                }
                         }
-                        // Block 4 covers codes 201 to 250, but only 201 to 242 have cases. A code
-                        // from 243 to 250 reaches this line and gets null even though its tag was
+                        // Block 4 covers codes 201 to 250, but only 201 to 243 have cases. A code
+                        // from 244 to 250 reaches this line and gets null even though its tag was
                         // checked.
                         return null;
                     }
@@ -2386,6 +2394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_email_verification_0", R.layout.activity_email_verification);
       sKeys.put("layout/activity_forgot_password_0", R.layout.activity_forgot_password);
       sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
       sKeys.put("layout/activity_invite_colleagues_0", R.layout.activity_invite_colleagues);
       sKeys.put("layout/activity_join_organization_0", R.layout.activity_join_organization);
       sKeys.put("layout/activity_message_0", R.layout.activity_message);

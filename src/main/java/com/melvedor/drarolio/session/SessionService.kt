@@ -16,6 +16,7 @@ import com.melvedor.drarolio.common.db.PublicDatabase
 import com.melvedor.drarolio.notification.data.NotificationRepository
 import com.melvedor.drarolio.ui.MainViewModel
 import com.melvedor.drarolio.ui.onboarding.OnBoardingActivity
+import com.melvedor.drarolio.vm.SessionEventViewModel
 import com.melvedor.drarolio.utils.concurency.ConcurrencyLock
 import dagger.Lazy
 import featureflags.FeatureFlagsService
@@ -54,7 +55,7 @@ class SessionService(
      * Backed by a ConcurrentHashMap, so listeners can be added or removed during iteration without
      * ConcurrentModificationException.
      */
-    val listeners: MutableSet<MainViewModel> =
+    val listeners: MutableSet<SessionEventViewModel> =
         Collections.newSetFromMap(ConcurrentHashMap(5))
 
     /**
@@ -62,7 +63,7 @@ class SessionService(
      * out to be invalid.
      */
     val mainViewModels: Set<MainViewModel>
-        get() = listeners
+        get() = listeners.filterIsInstance<MainViewModel>().toSet()
 
     fun addSessionEventListener(model: MainViewModel) {
         listeners.add(model)

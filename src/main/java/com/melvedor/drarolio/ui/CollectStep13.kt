@@ -13,7 +13,7 @@ suspend fun collectStep13(activity: HomeActivity) {
             .collect(CollectorAdapter(
                 HomeStateCollector(activity, 2)
             ) {
-                registerCollectors13Action(activity)
+                mainViewModel.logSelfStatus(it)
             })
     }
 }

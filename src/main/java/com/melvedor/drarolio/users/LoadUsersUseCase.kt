@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.catch
 import logging.Logger
 
 class LoadUsersUseCase(
-	private val repository: UserRepository,
+	internal val repository: UserRepository,
 	private val logger: Logger
 )
 {

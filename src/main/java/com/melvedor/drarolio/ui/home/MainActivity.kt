@@ -36,7 +36,7 @@ import com.melvedor.drarolio.notification.NotificationSyncReceiver
 import com.melvedor.drarolio.ui.common.LifecycleListener
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
 import common.FlagsService
-import common.Result
+import results.Result
 import contacts.ContactFragment
 import dagger.hilt.android.AndroidEntryPoint
 import delegates.viewBinding
@@ -346,6 +346,7 @@ class MainActivity : AppCompatActivity(), PinLockHelper.Listener {
             lifecycleScope.launch {
                 when (val result = fetchChatTypeForId.get().invoke(FetchChatTypeForId.Params(chatId))) {
                     is Result.Success -> openChat(chatId, result.data)
+                    is Result.Error -> {}
                 }
                 viewModel.openChatFromIntentDone()
             }

@@ -116,3 +116,22 @@ internal fun AnalyticsEventLogger.trackScreen(screen: ScreenTrackable, propertie
 
 /** The current organization as it changes, each one a right result (null while none is selected). */
 internal fun OrganizationService.execute(params: Unit) = currentOrganization().map { EitherRight(it) }
+
+/** The code of a server error; the error already carries it read ([app.api.model.ServerError.code]). */
+internal fun com.melvedor.drarolio.common.errors.ServerErrorCode.Companion.fromValue(code: com.melvedor.drarolio.common.errors.ServerErrorCode) = code
+
+/** Fetches the signed-in user again from the network ([com.melvedor.drarolio.users.profile.UserProfileService.fetchSelf]). */
+internal suspend fun com.melvedor.drarolio.users.profile.UserProfileService.execute(params: Unit) = fetchSelf()
+
+/** Loads the organization's members (the use case always fetches them, so [forceRefresh] changes nothing). */
+internal suspend fun com.melvedor.drarolio.users.LoadUsersUseCase.execute(forceRefresh: Boolean) = invoke().collect {}
+
+/** The organization's members as the repository fetches them (no query of the tree observes the stored users). */
+internal fun com.melvedor.drarolio.users.data.UserRepository.observeUsers() = fetchMembers()
+
+/** Starts the chat socket after a switch to organization [organizationId]; the socket reads the new scope from the store. */
+internal fun ChatSessionManager.connect(organizationId: Int) =
+    serialization.LifecycleCallback(this, true)(androidx.lifecycle.ProcessLifecycleOwner.get())
+
+/** The switched-to organization's id as the home view model reads it, -1 for none (as [MainViewModel.selectedOrganizationId]). */
+internal val Int?.value: Int get() = this ?: -1

@@ -134,6 +134,15 @@ class MainViewModel(
     val noEscalations = MutableLiveData<Event<Unit>>()
     val errorMessage = MutableLiveData<Event<Int>>()
 
+    /** Set when the pin lock must be shown; the home screen then opens the pin lock screen. */
+    val showPinLockFragment = MutableLiveData<Unit>()
+    val onVitalNotConfiguredEvent = MutableLiveData<Event<Unit>>()
+    val onAllowanceValidatedEvent = MutableLiveData<Event<Unit>>()
+    val onInvalidVersionEvent = MutableLiveData<Event<Unit>>()
+
+    /** The count the contacts tab's badge shows; null leaves the badge as it is. */
+    val noContactResponseCount = MutableStateFlow<Int?>(null)
+
     /**
      * -1 means no organization selected yet. organizationState filters it out before looking up
      * invites.
@@ -360,6 +369,11 @@ class MainViewModel(
                 }
             }
         }
+    }
+
+    /** The app came to the foreground: the signed-in user, and with it the work status, is fetched again. */
+    fun checkUserStatusOnAppForegrounded() {
+        viewModelScope.launch { fetchSelfUserFlow.execute(Unit) }
     }
 
     fun handleActivityResume(activity: androidx.fragment.app.FragmentActivity) {
