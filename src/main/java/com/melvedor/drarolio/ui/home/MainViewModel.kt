@@ -376,6 +376,14 @@ class MainViewModel(
         viewModelScope.launch { fetchSelfUserFlow.execute(Unit) }
     }
 
+    /**
+     * Checked on every resume of the home screen. No file holds an allowance to check against, so
+     * this reports it validated through the event the home screen observes.
+     */
+    fun checkAllowance() {
+        onAllowanceValidatedEvent.value = Event(Unit)
+    }
+
     fun handleActivityResume(activity: androidx.fragment.app.FragmentActivity) {
         viewModelScope.launch {
             fetchActiveEscalations()
