@@ -27,6 +27,8 @@ interface FeatureFlags {
 
     fun isUserPreloadDisabled(): Boolean
 
+    fun isDozeModeAlarmEnabled(): Boolean
+
     fun getAnnouncementBanner(): AnnouncementBannerConfigDTO?
 
     fun flush()

@@ -87,3 +87,10 @@ var UserInvite.canResend: Boolean
 /** When the action was taken. */
 val InviteActionDetails.dateTime: kotlinx.datetime.LocalDateTime
     get() = createdAt
+
+/**
+ * An invite that waits for the invited user to accept it again after a resend, under the name the
+ * invite group rows use (InviteViewHolder reads the same status as PENDING_USER).
+ */
+val UserInvitationStatus.Companion.RESENT: UserInvitationStatus
+    get() = UserInvitationStatus.PENDING_USER_ACCEPTANCE

@@ -322,4 +322,9 @@ class SettingsFragment : HiltFragmentBase(), ScreenTrackable {
             is DarkThemeItem -> {}
         }
     }
+
+    companion object {
+        /** The tag the home screen adds this screen's fragment under. */
+        const val TAG = "SettingsFragment"
+    }
 }

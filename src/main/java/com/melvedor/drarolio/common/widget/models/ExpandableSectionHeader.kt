@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.common.widget.models
 
+import app.model.IdTextWithArgs
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
 import strings.UiState
@@ -31,6 +32,13 @@ class ExpandableSectionHeader constructor(title: UiState, private val initialExp
      * still runs it once. 5 is only the initial capacity.
      */
     val listeners = Collections.newSetFromMap(ConcurrentHashMap<(Boolean) -> Unit, Boolean>(5))
+
+    /** The text under the title (a calendar row's member count), set through [setSubtitle]. */
+    var subtitleText: IdTextWithArgs? by createItemBinding(null, BR.subtitle)
+
+    fun setSubtitle(subtitle: IdTextWithArgs) {
+        subtitleText = subtitle
+    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

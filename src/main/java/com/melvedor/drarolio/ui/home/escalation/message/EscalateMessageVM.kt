@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.UserId
@@ -16,6 +17,8 @@ import com.melvedor.drarolio.organizations.OrganizationService
 import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.utils.network.HCIOException
 import contacts.ContactRepository
+import escalation.EscalationMember
+import escalations.MessageRetrievalResult
 import event.Event
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
@@ -44,7 +47,10 @@ class EscalateMessageVM(
   logger: Logger
 ) : ViewModel() {
 
-  private val userResult = MutableLiveData<LoadResult<User>>()
+  private val _userResult = MutableLiveData<LoadResult<User>>()
+  /** The loaded user as the one member the message goes to (null until loaded or when the load failed), as the screen's binding reads it. */
+  val userResult: LiveData<MessageRetrievalResult?> =
+    _userResult.map { result -> (result as? SuccessResult<User>)?.data?.let { MessageRetrievalResult(listOf(EscalationMember(it, null))) } }
   private val escalationResult = MutableLiveData<Either<*, *>>()
   val message = escalationBuilder.message
   /** The escalated message, as the review screen's banner reads it (its title). */
@@ -61,7 +67,7 @@ class EscalateMessageVM(
 
   // Pairs the loaded user with the loaded escalation policies
   val combinedResult = LiveDataCombiner.combine(
-    userResult,
+    _userResult,
     escalationResult
   ) { user, policies ->
     Pair(user, policies)
@@ -91,7 +97,7 @@ class EscalateMessageVM(
         escalationBuilder.activatedUserId ?: error("id of user to escalate is required but was missing")
       // A failed fetch becomes an ErrorResult wrapping a default HCIOException instead of the
       // repository's own error.
-      userResult.value = when (val result = userRepository.fetchUser(UserId(id))) {
+      _userResult.value = when (val result = userRepository.fetchUser(UserId(id))) {
         is EitherRight -> SuccessResult(result.value)
         is EitherLeft -> ErrorResult(HCIOException())
       }
