@@ -2,34 +2,31 @@ package app.home.status
 
 import android.os.Bundle
 import android.view.View
-import logging.Logger as Logger2
-import com.melvedor.drarolio.ui.MainViewModel
+import com.melvedor.drarolio.ui.selfUserState
+import com.melvedor.drarolio.ui.setStatus
 import com.melvedor.drarolio.ui.home.UpdateStatusPreferenceBottomSheetDF
 import com.melvedor.drarolio.ui.home.UpdateStatusWhenBusyDF
 import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.WorkStatus
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
-import kotlinx.coroutines.flow.l_2
 
 /**
  * Click handler of the busy-status dialog: kind 0 is the ignore action, any other kind applies the
  * status chosen in the dialog's own view model.
  */
-class UpdateStatusBusyClickHandler(val dialog: UpdateStatusWhenBusyDF, val kind: Int) :
+internal class UpdateStatusBusyClickHandler(val dialog: UpdateStatusWhenBusyDF, val kind: Int) :
     Function1<View, Any?> {
 
     override fun invoke(view: View) {
         when (kind) {
             0 -> {
-                val workStatus = (dialog.mainViewModel.userStateFlow.j as l_2<*>).value.let {
-                    it as User?
-                }?.workStatus
+                val workStatus = dialog.mainViewModel.selfUserState.value?.workStatus
                 // The ignore event is logged only when a user with a status is loaded; the dialog
                 // is dismissed either way.
                 if (workStatus != null) {
-                    dialog.analyticsService.tracker.logEvent(
+                    dialog.analyticsService.logEvent(
                         "update_status_ignore_pressed",
-                        E.a_2.v("user_status", workStatus.rawValue)
+                        mapOf("user_status" to workStatus.rawValue)
                     )
                 }
                 // Unlike a plain dismiss, this does not throw after the host state has been saved.
@@ -37,10 +34,10 @@ class UpdateStatusBusyClickHandler(val dialog: UpdateStatusWhenBusyDF, val kind:
             }
             else -> {
                 // falls back to the other user source when the current user has no reset options
-                val list = ((dialog.mainViewModel.userStateFlow.j as l_2<*>).value.let { it as User? }?.workResetFields
+                val list = (dialog.mainViewModel.selfUserState.value?.workResetFields
                     ?: emptyList<WorkStatusResetOption>())
                     .ifEmpty { (dialog.mainViewModel.selfUserLiveData.value as User?)?.workResetFields ?: emptyList() }
-                val update = (dialog.updateStatusViewModel().status.j as l_2<*>).value as WorkStatus
+                val update = dialog.updateStatusViewModel.status.value
                 when (update) {
                     // ACTIVE needs a reset choice first, so the preference sheet opens as a child
                     // of this dialog; the dialog is only hidden, because dismissing it would also
@@ -64,28 +61,22 @@ class UpdateStatusBusyClickHandler(val dialog: UpdateStatusWhenBusyDF, val kind:
                         // the new one, before setStatus replaces it.
                         WorkStatus.NONE.also { old ->
                             dialog.analyticsService.logStatusUpdateSaved(
-                                (dialog.mainViewModel.userStateFlow.j as l_2<*>).value.let {
-                                    it as User?
-                                }?.workStatus
+                                dialog.mainViewModel.selfUserState.value?.workStatus
                                     ?: old,
-                                (dialog.updateStatusViewModel().status.j as l_2<*>).value as WorkStatus
+                                dialog.updateStatusViewModel.status.value
                             )
                         }
-                        val value = (dialog.mainViewModel.userStateFlow.j as l_2<*>).value
+                        val value = dialog.mainViewModel.selfUserState.value
                         // Keeps the current user's expiry date, which is null when no user is
                         // loaded.
-                        MainViewModel.setStatus(
-                            dialog.mainViewModel,
-                            (dialog.updateStatusViewModel().status.j as l_2<*>).value as WorkStatus,
-                            (value as User?)?.statusExpiryDate,
-                            null,
-                            10
+                        dialog.mainViewModel.setStatus(
+                            dialog.updateStatusViewModel.status.value,
+                            value?.statusExpiryDate
                         )
                     }
                     else ->
-                        Logger2.log(
-                            dialog.logger,
-                            "Use-case not handle for ${(dialog.updateStatusViewModel().status.j as l_2<*>).value}"
+                        dialog.logger.log(
+                            "Use-case not handle for ${dialog.updateStatusViewModel.status.value}"
                         )
                 }
             }

@@ -4,9 +4,9 @@ import chat.selection.ToggleItemBinder;
 import com.melvedor.drarolio.ui.home.UpdateStatusWhenBusyDF;
 import com.melvedor.drarolio.users.models.WorkStatus;
 
-import coroutines.Continuation2;
-import flow.FlowCollector;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class UpdateStatusWhenBusyCollector implements FlowCollector {
 	}
 
 	@Override
-	public final Object emit(final Object value, final Continuation2 completion) {
+	public final Object emit(final Object value, final Continuation completion) {
 		switch (this.kind) {
 			case 0 -> {
 				((ToggleItemBinder) this.dialog.statusPresetAdapterLazy.getValue()).setItems((List) value);

@@ -52,9 +52,9 @@ public abstract class UpdateStatusWhenBusyHiltBase extends SafeBottomSheetDialog
 			UpdateStatusWhenBusyDF fragment = (UpdateStatusWhenBusyDF) this;
 			FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
 			AppComponentImpl appComponent = fragmentComponent.appComponent;
-			fragment.analyticsTracker = (ExecutorHolder) appComponent.executorHolderProvider.get();
-			fragment.networkMonitor = AppComponentImpl.publicDatabase(appComponent);
-			fragment.preferences = (logging.Logger) appComponent.coroutineDispatchers.get();
+			fragment.appExecutors = (ExecutorHolder) appComponent.executorHolderProvider.get();
+			fragment.analyticsService = AppComponentImpl.publicDatabase(appComponent);
+			fragment.logger = (logging.Logger) appComponent.coroutineDispatchers.get();
 		}
 
 	}

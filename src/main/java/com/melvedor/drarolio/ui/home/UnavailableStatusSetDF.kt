@@ -20,6 +20,7 @@ import databinding.FragmentUnavailableStatusSetDfBinding as ConversationBuilder
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.launch
 import app.home.status.UnavailableStatusSetHiltBase
+import app.home.status.UnavailableStatusSetListener
 import util.singleClick
 
 /**
@@ -103,28 +104,11 @@ class UnavailableStatusSetDF : UnavailableStatusSetHiltBase() {
         // Make the user choose an option and not just dismiss the dialog.
         isCancelable = false
 
-        // Quit button should take the user back to the home screen.
-        (binding.quitButton as MaterialButton).singleClick {
-            val args = HomeFSDF.RequestArgs(
-                requestTag = FragmentUtils.TAG_HOME_FSDF,
-                screen = HomeFSDF.Screen.SET_STATUS
-            )
-            val action = NavGraphDirections
-                .goToHomeFullscreenDF(args)
-            viewModel.navigate(action)
-        }
+        // Quit button asks to confirm logging out (UnavailableStatusSetListener kind 1).
+        (binding.quitButton as MaterialButton).singleClick(UnavailableStatusSetListener(this, 1))
 
-        // Set legacy from here, take the user to the legacy fragment.
-        (binding.setLegacyButton as MaterialButton).singleClick {
-            val args = SetupFSDF.RequestArgs(
-                requestTag = FragmentUtils.TAG_SETUP_FSDF,
-                transition = SetupFSDF.Transition.STEP_3_COMPLETION,
-                steps = SetupFSDF.Steps.STEP_3_LEGACY
-            )
-            val action = NavGraphDirections
-                .goToSetupFullscreenDF(args)
-            viewModel.navigate(action)
-        }
+        // Set legacy button sets the unavailable status with no end (UnavailableStatusSetListener kind 0).
+        (binding.setLegacyButton as MaterialButton).singleClick(UnavailableStatusSetListener(this, 0))
 
         // Dismiss the dialog when either flow emits.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {

@@ -12,6 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.A_2
 import app.analytics.events.AnalyticsEventLogger
 import app.binding.SheetDialogBinding
+import app.home.status.UpdateStatusBusyClickHandler
+import app.home.status.UpdateStatusWhenBusyCollector
 import app.home.status.UpdateStatusWhenBusyHiltBase
 import logging.Logger as Logger2
 import app.model.ExecutorHolder
@@ -21,32 +23,35 @@ import chat.selection.ToggleItemBinder
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.MainViewModel
+import com.melvedor.drarolio.ui.logoutEventsFlow
+import com.melvedor.drarolio.ui.navigationEventsFlow
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 internal class UpdateStatusWhenBusyDF : UpdateStatusWhenBusyHiltBase() {
-  @Inject internal lateinit var analyticsTracker: ExecutorHolder
-  @Inject internal lateinit var preferences: Logger2
-  @Inject internal lateinit var networkMonitor: AnalyticsEventLogger
+  @Inject internal lateinit var appExecutors: ExecutorHolder
+  @Inject internal lateinit var logger: Logger2
+  @Inject internal lateinit var analyticsService: AnalyticsEventLogger
   private var _binding: SheetDialogBinding? = null
   private val binding: SheetDialogBinding
     get() = checkNotNull(_binding) { "_binding is required but was null" }
 
   internal val mainViewModel: MainViewModel by activityViewModels()
 
-  private val updateStatusViewModel: UpdateStatusWhenBusyVM by viewModels()
+  internal val updateStatusViewModel: UpdateStatusWhenBusyVM by viewModels()
 
   /**
    * Created once per fragment and reused when the view is recreated. Tapping an item only records
    * the choice in the view model.
    */
-  private val statusPresetAdapter: ToggleItemBinder by lazy {
-    ToggleItemBinder { state ->
+  @JvmField internal val statusPresetAdapterLazy = lazy {
+    ToggleItemBinder(appExecutors) { state, _ ->
       updateStatusViewModel.selectedState(state.status)
     }
   }
+  private val statusPresetAdapter: ToggleItemBinder by statusPresetAdapterLazy
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -105,57 +110,20 @@ internal class UpdateStatusWhenBusyDF : UpdateStatusWhenBusyHiltBase() {
     // These collectors stop when the view is destroyed and start again with a new view.
     viewLifecycleOwner.lifecycleScope.launchWhenCreated {
       launch {
-        updateStatusViewModel.itemsFlow.collect(::applyStates)
+        updateStatusViewModel.itemsFlow.collect(UpdateStatusWhenBusyCollector(this@UpdateStatusWhenBusyDF, 0))
       }
       launch {
-        mainViewModel.navigationEventsFlow.collect(::handleNavigationEvents)
+        mainViewModel.navigationEventsFlow.collect(UpdateStatusWhenBusyCollector(this@UpdateStatusWhenBusyDF, 1))
       }
 
       launch {
-        mainViewModel.logoutEventsFlow.collect(::handleLogoutEvents)
+        mainViewModel.logoutEventsFlow.collect(UpdateStatusWhenBusyCollector(this@UpdateStatusWhenBusyDF, 2))
       }
     }
-    // dismiss() runs last because requireContext() and getString() need the fragment to be
-    // attached.
-    binding.primaryButton.setOnClick {
-      preferences.onboardingStatusType = UpdateStatusPreferenceType.SHOW_OFFLINE_BLOCKAGE_CHECK_MESSAGE
-      updateStatusViewModel.applyStatusOnList()
-      mainViewModel.getStatus()
-      ToasterUtils.showAlertInformation(requireContext(), getString(R.string.text_status_updated))
-      mainViewModel.putStatus(UpdateStatusPreferenceType.SHOW_OFFLINE_BLOCKAGE_CHECK_MESSAGE)
-      dismiss()
-    }
-    binding.secondaryButton.setOnClick {
-     dismiss()
-    }
+    // The primary button applies the chosen status, the secondary one ignores the sheet.
+    binding.primaryButton.setOnClick(UpdateStatusBusyClickHandler(this, 1))
+    binding.secondaryButton.setOnClick(UpdateStatusBusyClickHandler(this, 0))
 
-  }
-
-  private fun applyStates(items: List<StatusPreset>) = statusPresetAdapter.apply {
-    // Replaces the whole list and redraws every row, because there is no diff.
-    mutableItems.clear()
-    mutableItems.addAll(items)
-    notifyDataSetChanged()
-  }
-
-  private fun handleNavigationEvents(event: MainViewModel.NavigationEvent?) {
-    // A null event means there is nothing to handle.
-    event ?: return
-    when (event) {
-      is MainViewModel.NavigationEvent.NavigateTo -> {
-        val navId = event.navId
-        val args = event.args
-        handleNavigateToEvent(navId, args)
-      }
-    }
-  }
-
-  private fun handleLogoutEvents(event: MainViewModel.LogoutEvent?) {
-    when (event ?: return) {
-      MainViewModel.LogoutEvent.ToRegistration -> {
-        navigation.toRegistration(clearHistory = true)
-      }
-    }
   }
 
   companion object {
