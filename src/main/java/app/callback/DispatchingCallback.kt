@@ -25,6 +25,8 @@ import com.melvedor.drarolio.ui.profile.ProfileFragment
 import com.melvedor.drarolio.ui.profile.ProfilePage
 import com.melvedor.drarolio.ui.tasks.TaskListActivity
 import com.melvedor.drarolio.ui.tasks.TaskListFragment
+import com.melvedor.drarolio.ui.templatemessage.MessageTemplateInstructionsFragment
+import androidx.core.widget.NestedScrollView
 import com.melvedor.drarolio.ui.widget.ToggleImageButton
 import extensions.showMessage
 import extensions.showToast
@@ -46,7 +48,8 @@ class DispatchingCallback(
     q_2,
     TabLayoutMediator.TabConfigurationStrategy,
     OnToggleListener,
-    TimeSetListener {
+    TimeSetListener,
+    NestedScrollView.OnScrollChangeListener {
 
     /**
      * Each kind expects a fixed type for output, either ActivityResult or Boolean, and a fixed
@@ -245,6 +248,19 @@ class DispatchingCallback(
             // as a click.
             21 -> (target as TaskItemHolder).task.checked = checked
             else ->  (target as ClickAction).onClick()
+        }
+    }
+
+    /**
+     * Kind 23 is the instructions step's scroll view (MessageTemplateInstructionsFragment): each
+     * scroll logs whether its content can scroll, as the step's layout check does.
+     */
+    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        when (kind) {
+            23 -> {
+                val fragment = target as MessageTemplateInstructionsFragment
+                fragment.logger.e("canScroll: ${fragment.isContentScrollable()}")
+            }
         }
     }
 }

@@ -68,3 +68,18 @@ internal fun com.bumptech.glide.d_2.K(uri: Uri): File = uri.toFile()
 
 /** The app's feature flags, as the screen's view model holds them (the same flags the screen is given). */
 internal val MessageFragment.featureFlags: app.featureflags.FeatureFlags get() = viewModel.featureFlagService
+
+/** The conversation's id, from the screen's arguments. */
+internal fun MessageFragment.getChatId(): String = chatId
+
+/** The screen's view binding (fragment_message). */
+internal fun MessageFragment.getBinding(): ChatMessageBinding = binding
+
+/** The stub of the attachment preview below the message list. */
+internal val ChatMessageBinding.mediaPreview: ViewStubProxy get() = firstStub
+
+/** The stub of the busy/unavailable banner above the message list. */
+internal val ChatMessageBinding.busyBanner: ViewStubProxy get() = fifthStub
+
+/** The inflated busy/unavailable banner. */
+internal fun MessageFragment.getBusyUnavailableBanner() = getUnavailableBanner()

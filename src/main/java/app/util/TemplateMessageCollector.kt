@@ -37,7 +37,7 @@ class TemplateMessageCollector(private val owner: MessageFragment, private val c
                 val message = pair.first
                 val responseType = pair.second
                 when(message.form.status) {
-                    MessageTemplateStatus.REPLIED -> {
+                    MessageTemplateStatus.READ -> {
                         message.form.also { form ->
                             ReadMessageTemplateDetailsActivity.startMe(
                                 this.owner.requireContext(),
@@ -46,10 +46,10 @@ class TemplateMessageCollector(private val owner: MessageFragment, private val c
                                 priority = message.priority)
                         }
                     }
-                    // EXPIRED and PENDING share the unread screen, which also gets the message id
-                    // and response type; the REPLIED branch passes neither.
-                    MessageTemplateStatus.EXPIRED,
-                    MessageTemplateStatus.PENDING -> {
+                    // RESPONSE_NOT_REQUIRED and UNREAD share the unread screen, which also gets the
+                    // message id and response type; the READ branch passes neither.
+                    MessageTemplateStatus.RESPONSE_NOT_REQUIRED,
+                    MessageTemplateStatus.UNREAD -> {
                         message.form.also { form ->
                             UnReadMessageTemplateDetailsActivity.startMe(
                                 this.owner.requireContext(),
@@ -61,7 +61,7 @@ class TemplateMessageCollector(private val owner: MessageFragment, private val c
                         }
                     }
                     // An unknown status only logs; no screen opens.
-                    MessageTemplateStatus.UNKNOWN -> {
+                    MessageTemplateStatus.UNKNOWN__ -> {
                         Logger.warn(this.owner.logger, "Unknown status")
                     }
                 }
@@ -127,7 +127,7 @@ class TemplateMessageCollector(private val owner: MessageFragment, private val c
                 if (topPosition == 0) {
                     this.owner.listLayoutManager.run {
                         startSmoothScroll(
-                            TopSmoothScroller(this.context)
+                            TopSmoothScroller(this@TemplateMessageCollector.owner.requireContext())
                                 .apply {
                                     // The target is set before startSmoothScroll so the scroller
                                     // knows where to go when it starts.

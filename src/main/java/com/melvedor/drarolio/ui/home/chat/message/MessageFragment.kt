@@ -69,6 +69,7 @@ import app.api.errors.SpannableUtils
 import app.support3.cameraCacheDir
 import utils.TimeUtils
 import app.chat.holders.MessageViewHolderFactory
+import app.message.adapters.MediaItemDelegate
 import app.util.ClickUtils
 import util.CursorUtil
 import java.io.File
@@ -282,6 +283,9 @@ class MessageFragment constructor(
 
     private val lifecycleObserver = LifecycleCallbacks(MessageActionHandler(this, 12))
 
+    /** The adapter of the attachment preview (TemplateMessageCollector kind 2), made on first use. */
+    internal val lazyIdentity = lazy(LazyThreadSafetyMode.NONE) { MediaItemDelegate(viewModel, true) }
+
     internal fun showInfoDialog(
         @StringRes titleTextResId: Int,
         @StringRes messageTextResId: Int,
@@ -340,7 +344,7 @@ class MessageFragment constructor(
         }
     }
 
-    private fun getUnavailableBanner(): ViewBusyUnavailableBannerBinding {
+    internal fun getUnavailableBanner(): ViewBusyUnavailableBannerBinding {
         // A ViewStub can inflate only once, and a second inflate throws, so later calls reuse the
         // binding created by the first inflation.
         return if (!binding.busyBannerStub.isInflated) {

@@ -104,3 +104,13 @@ internal val app.databinding.ChatMessageBinding.busyBannerStub get() = fifthStub
 
 /** The input panel's text field, which also takes media from the keyboard. */
 internal val app.databinding.ComposeBarBinding.messageInput get() = inputText
+
+/** Sends the delivery receipts of the messages the list holds (sendDeliveryReceiptsBlock), without holding up the caller. */
+internal fun MessageFragmentVM.sendDeliveryReceipts(items: List<app.chat.viewitems.MessageViewItem>) {
+    viewModelScope.launch { sendDeliveryReceiptsBlock(items.mapNotNull { it.message }) }
+}
+
+/** Sends the read receipts of the messages the list holds (sendReadReceiptsBlock), without holding up the caller. */
+internal fun MessageFragmentVM.sendReadReceipts(items: List<app.chat.viewitems.MessageViewItem>) {
+    viewModelScope.launch { sendReadReceiptsBlock(items.mapNotNull { it.message?.id }) }
+}

@@ -29,8 +29,6 @@ import com.melvedor.drarolio.users.models.UserStatus
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import databinding.ConversationSettingsBinding
 import dialoglist.listItems
-import items.ItemClickHandler
-import items.ItemToggledHandler
 import app.dialog.MaterialDialogStyle
 import app.model.ExecutorHolder
 import app.featureflags.FeatureFlags
@@ -40,6 +38,7 @@ import messages.showToast
 import fenredor.FenreDorAdapter
 import chatsettings.FenreDorCallback
 import chatsettings.FenreDorFragmentBase
+import chatsettings.FenreDorProvider
 import app.itemtypes.ItemViewTypeFactory
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -54,14 +53,9 @@ class FenreDorFragment : FenreDorFragmentBase(), ScreenTrackable {
      * RecyclerView adapter for chat settings options
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        // The adapter starts with an empty list. LazyThreadSafetyMode.NONE relies on it being
-        // first touched on the main thread, in onViewCreated.
-        FenreDorAdapter(
-            emptyList(),
-            ItemClickHandler(viewModel::onMenuOptionClicked),
-            ItemViewTypeFactory(),
-            ItemToggledHandler(viewModel::onToggledChange)
-        )
+        // LazyThreadSafetyMode.NONE relies on it being first touched on the main thread, in
+        // onViewCreated. The settings adapter is built by the screen's provider (kind 0).
+        FenreDorProvider(0, this).invoke() as FenreDorAdapter
     }
 
     /**
