@@ -34,7 +34,7 @@ public final class EnterEmailCollector implements kotlinx.coroutines.flow.FlowCo
                 // Focus moves to the email field before its layout shows the error. A non-String
                 // value fails the cast above.
                 fragment.getBinding().emailInput.requestFocus();
-                fragment.getBinding().emailInputLayout.setError(error);
+                fragment.getBinding().emailLayout.setError(error);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -202,21 +202,21 @@ class AuthStateCollector(
                 val validationEventSender = (target as CreateAccountViewModel)
 
                 if (password.length > 7) {
-                    validationEventSender.mutableUnmetRequirements.value = validationEventSender.unmetRequirements.value + PasswordRequirements.EIGHT_CHARACTERS
+                    validationEventSender.mutableUnmetRequirements.value = validationEventSender.mutableUnmetRequirements.value + PasswordRequirements.EIGHT_CHARACTERS
                 } else {
-                    validationEventSender.mutableUnmetRequirements.value = validationEventSender.unmetRequirements.value - PasswordRequirements.EIGHT_CHARACTERS
+                    validationEventSender.mutableUnmetRequirements.value = validationEventSender.mutableUnmetRequirements.value - PasswordRequirements.EIGHT_CHARACTERS
                 }
 
                 if (Regex("[^A-Za-z0-9]").containsMatchIn(password)) {
-                    validationEventSender.mutableUnmetRequirements.value = validationEventSender.unmetRequirements.value + PasswordRequirements.SPECIAL_CHARACTERS
+                    validationEventSender.mutableUnmetRequirements.value = validationEventSender.mutableUnmetRequirements.value + PasswordRequirements.SPECIAL_CHARACTERS
                 } else {
-                    validationEventSender.mutableUnmetRequirements.value = validationEventSender.unmetRequirements.value - PasswordRequirements.SPECIAL_CHARACTERS
+                    validationEventSender.mutableUnmetRequirements.value = validationEventSender.mutableUnmetRequirements.value - PasswordRequirements.SPECIAL_CHARACTERS
                 }
 
                 if (password.isNotBlank() && confirmPassword.isNotBlank() && password == confirmPassword) {
-                    validationEventSender.mutableUnmetRequirements.value = validationEventSender.unmetRequirements.value + PasswordRequirements.BOTH_MATCH
+                    validationEventSender.mutableUnmetRequirements.value = validationEventSender.mutableUnmetRequirements.value + PasswordRequirements.BOTH_MATCH
                 } else {
-                    validationEventSender.mutableUnmetRequirements.value = validationEventSender.unmetRequirements.value - PasswordRequirements.BOTH_MATCH
+                    validationEventSender.mutableUnmetRequirements.value = validationEventSender.mutableUnmetRequirements.value - PasswordRequirements.BOTH_MATCH
                 }
             }
         }

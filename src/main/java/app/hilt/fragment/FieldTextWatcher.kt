@@ -19,6 +19,7 @@ import com.melvedor.drarolio.ui.auth.login.textInputLayout
 import com.melvedor.drarolio.ui.auth.password.EnterEmailFragment
 import com.melvedor.drarolio.ui.auth.password.EnterResetCodeFragment
 import com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailVerificationFragment
+import com.melvedor.drarolio.ui.auth.signup.email.tvOtpCodeError
 import com.melvedor.drarolio.ui.bottomsheets.SMSNumberSheet
 import com.melvedor.drarolio.ui.widget.HCDatePicker
 import compat.ContextColors

@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat
 import app.ui.view.shakeView
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailVerificationFragment
+import com.melvedor.drarolio.ui.auth.signup.email.tvOtpCodeError
 import com.melvedor.drarolio.users.models.NewAccount
 import kotlinx.coroutines.flow.FlowCollector
 

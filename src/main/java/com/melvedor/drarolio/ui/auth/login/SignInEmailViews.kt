@@ -14,6 +14,10 @@ internal val SignInBinding2.announcementBannerStub: ViewStubProxy
 internal val SignInBinding2.emailInput: TextInputEditText
     get() = input
 
+/** The layout around the email field, as the field's text watcher names it. */
+internal val SignInBinding2.textInputLayout: com.google.android.material.textfield.TextInputLayout
+    get() = inputLayout
+
 /** The email step's next button. */
 internal val SignInBinding2.nextButton: MaterialButton
     get() = button

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import app.auth.EnterEmailClickHandler
+import app.auth.EnterEmailCollector
 import app.auth.EnterEmailErrorAction
 import app.auth.EnterEmailFragmentBase
 import clicks.setSafeClick
@@ -27,11 +29,12 @@ class EnterEmailFragment(
      */
     @Suppress("PrivatePropertyName", "kotlin:S117", "ktlint:standard:property-naming")
     internal val binding: ForgotPasswordBindingBase
-        get() = checkNotNull(
+        @JvmName("getBinding") get() = checkNotNull(
             _binding
         ) { "_binding is required but was null" }
-    private val errorAction by lazy { EnterEmailErrorAction(this) }
+    private val errorAction by lazy { EnterEmailErrorAction(this, 1) }
     /** The nav controller, looked up on first use (EnterEmailClickHandler navigates with it). */
+    @JvmField
     internal val deferredInit = lazy { findNavController() }
     /**
      * Scoped to the activity, so this state outlives this fragment and is shared with others in
@@ -89,60 +92,24 @@ class EnterEmailFragment(
         }
         binding.btnForgotUsernamePassword.setSafeClick {
             hideKeyboard(binding.btnForgotUsernamePassword)
-            dialogHelper.showForgotCredentialDialog(viewLifecycleOwner)
+            EnterEmailClickHandler(this, 1).invoke(binding.btnForgotUsernamePassword)
         }
     }
 
     private fun addObserve() {
         viewLifecycleOwner.repeatWhenStartedDefault {
             launch {
-                // The inner collect runs inside the outer one, so a later select event is not
-                // handled until the dialog's result flow completes.
-                forgotPasswordViewModel.selectWhereEventsState.collect { event ->
-                    dialogHelper
-                        .showSelectWhereDialog()
-                        .collect { result: DialogResult ->
-                            when (result) {
-                                is DialogResult.AppleClick -> {
-                                    // Apple and Google both start the same forgot-password
-                                    // authentication.
-                                    forgotPasswordViewModel.authenticate(AuthActionType.FORGOT_PASSWORD)
-                                }
-
-                                is DialogResult.GoogleClick -> {
-                                    forgotPasswordViewModel.authenticate(AuthActionType.FORGOT_PASSWORD)
-                                }
-
-                                is DialogResult.EmailClick -> {
-                                    forgotPasswordViewModel.sendCodeEmail()
-                                }
-
-                                else -> {}
-                            }
-                        }
-                }
+                // Several addresses: the user picks where the code goes (EnterEmailCollector kind 1).
+                forgotPasswordViewModel.selectWhereEventsState.collect(EnterEmailCollector(this@EnterEmailFragment, 1))
             }
             // Each flow gets its own launch because collect suspends, and one collector would
             // block the others.
             launch {
-                forgotPasswordViewModel.codeSentEventsState.collect { event ->
-                    navigate(
-                        ForgotPasswordGraphDirections
-                            .actionAuthEnterEmailToAuthEnterOtp()
-                            .apply {
-                                // The email is read from UI state at navigation time, not from the
-                                // event.
-                                this.email =
-                                    forgotPasswordViewModel.resetPasswordUIState.email.textValue
-                            }
-                    )
-                }
+                forgotPasswordViewModel.codeSentEventsState.collect(EnterEmailCollector(this@EnterEmailFragment, 0))
             }
             launch {
-                // Null error events are ignored.
-                forgotPasswordViewModel.emailErrorsState.collect { event: SharePasswordEmailErrorType? ->
-                    event?.let { errorAction.handleErrorState(it) }
-                }
+                // The error shows on the email field (EnterEmailCollector's String kind).
+                forgotPasswordViewModel.emailErrorsState.collect(EnterEmailCollector(this@EnterEmailFragment, 2))
             }
         }
     }

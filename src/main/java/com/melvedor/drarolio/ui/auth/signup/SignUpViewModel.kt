@@ -37,6 +37,16 @@ class SignUpViewModel(private val signInService: SignInService) : ViewModel() {
     )
     val errorEventFlow = errorEvents.asSharedFlow()
 
+    /**
+     * Goes on once the create-account screen has created the account (and signed in with it). The
+     * view model holds no verification step of its own, so it emits the signed-in event, which the
+     * activity answers with the pin lock, as after an SSO sign-in. [showBack] and [isStartOfFlow]
+     * are the screen's options for that step; nothing here reads them.
+     */
+    fun startVerifyFlow(showBack: Boolean, isStartOfFlow: Boolean) {
+        errorEvents.tryEmit(Unit)
+    }
+
     fun loginWithSSO(
         rawToken: String,
         provider: SSOProvider,

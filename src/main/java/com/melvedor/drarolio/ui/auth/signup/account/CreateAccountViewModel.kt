@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.core.result.EitherLeft
@@ -54,9 +55,14 @@ internal class CreateAccountViewModel(
     internal val mutableUnmetRequirements =
         MutableStateFlow(emptySet<PasswordRequirements>())
 
+    /**
+     * Whether a password requirement is still unmet (the set above holds the met ones, as
+     * enableFinishButton reads it); the screen shows its password error while this is true.
+     */
     val unmetRequirements =
         mutableUnmetRequirements
-            .asStateFlow()
+            .map { !it.containsAll(PasswordRequirements.values().toList()) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     /**
      * Starts false and stops combining when nothing collects it; the last result is kept for the
@@ -65,7 +71,7 @@ internal class CreateAccountViewModel(
     val enableFinishButton =
         combine(
             flow = usernameFlow,
-            flow2 = unmetRequirements,
+            flow2 = mutableUnmetRequirements,
             flow3 = isLoading,
         ) { username, unmetRequirements, isLoading ->
             return@combine !username.isBlank() && unmetRequirements.containsAll(PasswordRequirements.values().toList()) && !isLoading

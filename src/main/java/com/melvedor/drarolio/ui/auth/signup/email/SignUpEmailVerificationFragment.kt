@@ -14,7 +14,7 @@ import app.databinding.SignUpEmailRegistrationBinding
 import app.extensions.onSafeClick
 import app.extensions.showToast
 import logging.Logger
-import app.model.ApiError
+import app.ui.auth2.EmailVerificationCollector
 import app.model.resolveString
 import app.text.makeLinkSpannable
 import app.ui.base.DialogManager
@@ -46,6 +46,8 @@ class SignUpEmailVerificationFragment : Hilt_SignUpEmailVerificationFragment() {
 
     internal val viewModel: SignUpEmailRegistrationVM by activityViewModels()
     private val args: SignUpEmailVerificationFragmentArgs by navArgs()
+    /** The nav controller, looked up on first use (EmailVerificationCollector navigates with it). */
+    internal val lazyHolder = lazy { findNavController() }
 
     @Inject
     lateinit var logger: Logger
@@ -146,38 +148,13 @@ class SignUpEmailVerificationFragment : Hilt_SignUpEmailVerificationFragment() {
             }
 
             launch {
-                // Only email validation errors show a dialog; other error types are ignored.
-                viewModel.emailErrorEvents.collect { error ->
-                    if (error is ApiError.EmailValidationError) {
-                        dialogHelper.showConfirmDialog(
-                            this@SignUpEmailVerificationFragment.viewLifecycleOwner,
-                            title = error.title.resolveString(resources),
-                            message = error.getCombinedMessage(resources),
-                            confirmText = getString(R.string.labelOk),
-                            cancelText = getString(
-                                R.string.labelCancel
-                            ),
-                            confirmAction = { },
-                            cancelAction = {}
-                        )
-                    }
-                }
+                // Each error message shows under the code field (EmailVerificationCollector branch 0).
+                viewModel.emailErrorEvents.collect(EmailVerificationCollector(this@SignUpEmailVerificationFragment, 0))
             }
 
             launch {
-                // Each emitted account triggers a profile fetch before moving on to facility
-                // search.
-                viewModel.accounts.collect { user ->
-                    EventBus.publishSideEffect(
-                        AuthSideEffects.FetchUserProfile(
-                            user = user
-                        )
-                    )
-
-                    findNavController().safeNavigate(
-                        direction = SignUpEmailVerificationFragmentDirections.actionEmailVerificationFragmentToNavigationFacilitySearch()
-                    )
-                }
+                // Each verified account goes on to the add-phone-number step (EmailVerificationCollector).
+                viewModel.accounts.collect(EmailVerificationCollector(this@SignUpEmailVerificationFragment, 1))
             }
         }
     }

@@ -11,3 +11,7 @@ internal val SignUpEmailRegistrationBinding.btnNext: MaterialButton
 /** The field the emailed code is typed into. */
 internal val SignUpEmailRegistrationBinding.pinView: OtpView
     get() = otpInput
+
+/** The line under the code field that shows the code's error (the code screen's error collector sets it). */
+internal val SignUpEmailRegistrationBinding.tvOtpCodeError: android.widget.TextView
+    get() = root.requireViewById<android.widget.TextView>(com.melvedor.drarolio.R.id.tvOtpCodeError)
