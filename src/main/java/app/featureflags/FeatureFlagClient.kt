@@ -170,6 +170,13 @@ class FeatureFlagClient(
         return client.boolVariation(FF_DISABLE_USER_PRELOAD, false)
     }
 
+    /** Check the flag value on Launch Darkly for enabling multiple organizations.
+     * @return If true, the flag is enabled, otherwise disabled
+     */
+    fun isMultiOrgEnabled(): Boolean {
+        return client.boolVariation(FF_MULTI_ORG, false)
+    }
+
     /** Check the flag value on Launch Darkly for receiving the announcement banner configs.
      * @return AnnouncementBannerConfigDTO, or null if the flag is unset, empty or unparsable
      */
@@ -294,6 +301,7 @@ class FeatureFlagClient(
         private const val FF_PHONE_MASKING = "and-2025-02-11-phone-number-masking"
         private const val FF_NEW_CONTACT_PREFERENCES = "new-contact-preferences"
         private const val FF_DISABLE_USER_PRELOAD = "and-disable-user-preload"
+        private const val FF_MULTI_ORG = "and-multi-org"
         private const val FF_ANNOUNCEMENT_BANNER = "and-2024.08.07-annoucement-banner"
         private const val FF_MAINTENANCE_PAGE_CONFIGS = "and-2024.08.15-maintenance-page-configs"
     }

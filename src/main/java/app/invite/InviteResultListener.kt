@@ -2,13 +2,14 @@ package app.invite
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
-import app.model.RawValued
+import app.model.ContactAddressSerializer
+import com.melvedor.drarolio.common.ContactAddress as RawValued
 import app.support3.SerializationFormats
-import app.ui.showToast
+import extensions.showToast
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.invite.MiriVelFragment
 import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationFromContactsDF
-import v4.b_2
-import U1.j
+import androidx.activity.result.ActivityResultCallback as b_2
+import kotlinx.serialization.builtins.SetSerializer
 
 class InviteResultListener(
   private val fragment: MiriVelFragment,
@@ -21,12 +22,11 @@ class InviteResultListener(
     when (requestCode) {
       1 -> {
         val json = SerializationFormats.json()
-        val serializer = j.b(RawValued.serializer())
+        val serializer = SetSerializer(ContactAddressSerializer.serializer())
         // A missing recipients key falls back to an empty JSON array, so invite receives an empty
         // set.
         val recipientsJson = result.getString("melvedor:bundle-key:recipients", "[]")
-        @Suppress("UNCHECKED_CAST")
-        val recipients = json.b(recipientsJson, serializer) as Set<RawValued>
+        val recipients = json.decodeFromString(serializer, recipientsJson)
         fragment.inviteViewModel.invite(recipients)
       }
 
@@ -39,7 +39,7 @@ class InviteResultListener(
   /**
    * Permission granted opens the contacts dialog; denied only shows a toast.
    */
-  override fun a(result: Boolean) {
+  override fun onActivityResult(result: Boolean) {
     if (result) {
       InviteUserToOrganizationFromContactsDF().show(
         fragment.childFragmentManager,

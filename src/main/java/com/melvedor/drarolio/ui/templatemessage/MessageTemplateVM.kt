@@ -236,6 +236,9 @@ class MessageTemplateVM(
 
     val isSubmitting = isSubmittingFlow.asStateFlow()
 
+    /** Whether the form's send checkbox is checked (ActionLambda kind 26 sets it). */
+    val isEnabled = MutableStateFlow(false)
+
     internal val yesEventsFlow = MutableSharedFlow<Unit>()
     val yesEvents = yesEventsFlow.asSharedFlow()
 

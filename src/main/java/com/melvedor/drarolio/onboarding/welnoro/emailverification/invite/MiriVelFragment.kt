@@ -15,6 +15,9 @@ import androidx.fragment.app.e0_2
 import androidx.fragment.app.viewModels
 import app.mirivel.ui.InviteUserDialogAction
 import app.invite.HiltMiriVelBase
+import app.invite.InviteClickListener
+import app.invite.InviteResultListener
+import app.ui.onboarding.ActionCollector
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationViewModel
 import com.melvedor.drarolio.ui.common.mirivel.MiriVelViewModel
@@ -80,22 +83,7 @@ class MiriVelFragment : HiltMiriVelBase() {
             }
         }
 
-    private val bindingListener = object : InviteUserDialogAction {
-        override
-        fun organizationExist() {
-            inviteViewModel.orgExists()
-        }
-
-        override
-        fun miriVel() {
-            inviteViewModel.miriVel()
-        }
-
-        override
-        fun shareApp() {
-            inviteViewModel.shareApp()
-        }
-    }
+    private val bindingListener = InviteUserDialogAction(this, 1)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = InviteOptionsBinding.inflate(inflater, container, false)
@@ -123,11 +111,7 @@ class MiriVelFragment : HiltMiriVelBase() {
             it.titleView.apply {
                 text = getString(R.string.organization_invite_has_been_sent_title, titleLinkText)
                     .withClickableSegment(titleLinkText, color = linkColor) {
-                        inviteViewModel.navigate(
-                            InviteDialogDestination.SetupOrganization(
-                                organizationName
-                            )
-                        )
+                        InviteClickListener(this@MiriVelFragment, 0)(this)
                     }
 
                 // Without a link movement method, clickable spans in the TextView do not receive
@@ -141,18 +125,14 @@ class MiriVelFragment : HiltMiriVelBase() {
                 text = getString(R.string.organization_invite_count, countLinkText)
                     .highlightSegment(getString(R.string.h_c_timer_countdown), boldFont)
                     .withClickableSegment(countLinkText, true) {
-                        inviteViewModel.navigate(
-                            InviteDialogDestination.Countdown
-                        )
+                        InviteClickListener(this@MiriVelFragment, 2)(this)
                     }
 
                 movementMethod = LinkMovementMethod.getInstance()
             }
 
-            // The skip button takes the same path as the organizationExist dialog action.
-            it.skipStepBtn.onClick {
-                bindingListener.organizationExist()
-            }
+            // The skip button finishes the step with the organization result.
+            it.skipStepBtn.onClick(InviteClickListener(this, 1))
 
         }
 
@@ -161,25 +141,17 @@ class MiriVelFragment : HiltMiriVelBase() {
         childFragmentManager.setFragmentResultListener(
             "hypecareapp:request-key:recipients",
             this,
-            FragmentResultListener { _, result ->
-                inviteViewModel.setRecipients(result)
-            }
+            InviteResultListener(this, 1)
         )
 
         childFragmentManager.setFragmentResultListener(
             "melvedor:request-key:action",
             this,
-            FragmentResultListener { _, result ->
-                inviteViewModel.handleAction(result)
-            }
+            InviteResultListener(this, 0)
         )
 
-        // Only ConfirmAction ends the activity. Every other navigation action is ignored here.
-        inviteViewModel.navigation.collectWhenStarted(viewLifecycleOwner) { action ->
-            if (action is MiriVelDialogAction.ConfirmAction) {
-                finishWithOrganizationResult()
-            }
-        }
+        // A sent invite shows the invite-sent dialog, whose action ends the activity.
+        inviteViewModel.navigation.collectWhenStarted(viewLifecycleOwner, ActionCollector(this, 23))
     }
 
     companion object {
