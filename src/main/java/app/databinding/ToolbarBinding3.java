@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
-import profile.ProfileViewModel;
+import app.models.roster.RoleV2;
 
 /**
  * Abstract base holding an included header binding and two text views. Subclasses supply
@@ -17,7 +17,7 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
     /**
      * Not assigned here. Subclasses handle it in setViewModel.
      */
-    public ProfileViewModel viewModel;
+    public RoleV2 viewModel;
     public final TextView titleView;
     public final TextView subtitleView;
     public ToolbarBinding3(DataBindingComponent bindingComponent, View root, InitialsAvatarBinding headerBinding, TextView titleView, TextView subtitleView) {
@@ -27,5 +27,5 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
 
-    public abstract void setViewModel(ProfileViewModel viewModel);
+    public abstract void setViewModel(RoleV2 viewModel);
 }

@@ -15,11 +15,41 @@ import com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader
 import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.UserInvitationStatus
 import java.time.LocalDateTime
+import app.models.roster.RoleV2
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.todayIn
 
 // The calendar and invite rows' bindings, items and fields under the names ScheduleViewHolder uses.
 
 /** The department calendar's view model, which handles the row's favourite and confirm buttons. */
 fun DepartmentCalendarBinding2.setActor(actor: DepartmentCalendarVM) = setViewModel(actor)
+
+/** The role the department row shows (the binding has only its setter). */
+var DepartmentCalendarBinding2.calendarItem: RoleV2?
+    get() = mCalendarItem
+    set(value) = setCalendarItem(value)
+
+/**
+ * When the role's window opens, as a date-time in the device's zone: today at the role's start
+ * time, as the on-call row dates its shifts.
+ */
+val RoleV2.start: kotlinx.datetime.LocalDateTime
+    get() = kotlinx.datetime.LocalDateTime(Clock.System.todayIn(TimeZone.currentSystemDefault()), startTime)
+
+/**
+ * When the role's window closes: [start] plus the role's duration in seconds, added as an instant
+ * in the device's zone (so a window past midnight ends the next day).
+ */
+val RoleV2.end: kotlinx.datetime.LocalDateTime
+    get() {
+        val zone = TimeZone.currentSystemDefault()
+        return start.toInstant(zone).plus(duration.toDuration(DurationUnit.SECONDS)).toLocalDateTime(zone)
+    }
 
 /** Whether the row's section is open. */
 fun ExpandableSectionHeader.isExpanded(): Boolean = expanded

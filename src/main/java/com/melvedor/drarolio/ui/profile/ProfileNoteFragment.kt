@@ -124,8 +124,7 @@ class ProfileNoteFragment : HiltFragment() {
         viewLifecycleOwner.repeatWhenStartedDefault {
             launch { noteViewModel.notesFlow.collect(::onGetNotes) }
             launch {
-                profileViewModel.profileState
-                    .map { it.note }
+                profileViewModel.profileNote
                     .collect(::setProfileNoteData)
             }
             launch {
