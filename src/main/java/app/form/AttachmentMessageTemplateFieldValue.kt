@@ -10,7 +10,7 @@ data class AttachmentMessageTemplateFieldValue(
     override val id: String,
     val title: String,
     val medias: List<Media>
-     ) : MessageTemplateFieldValue {
+     ) : ValidationTarget {
     // layout resource id for this value
     override fun evaluate(v: ConversationTypeVisitor): Int {
         return 2131558802

@@ -10,7 +10,7 @@ data class DatePickerMessageTemplateFieldValue(
     override val id: String,
     val title: String,
     val date: LocalDate
-) : MessageTemplateFieldValue {
+) : ValidationTarget {
     // layout resource id for this value
     override fun evaluate(v: ConversationTypeVisitor): Int {
         return 2131558803

@@ -5,7 +5,7 @@ import o7.ConversationTypeVisitor
 /**
  * Equality and hashCode cover id and title only; uses the same layout as LabelFormField.
  */
-class LabelMessageTemplateFieldValue(override val id: String, val title: String) : MessageTemplateFieldValue {
+class LabelMessageTemplateFieldValue(override val id: String, val title: String) : ValidationTarget {
     // layout resource id for this value
     override fun evaluate(v: ConversationTypeVisitor): Int = 2131558798
 

@@ -1,6 +1,8 @@
 package com.melvedor.drarolio.ui.templatemessage
 
 import app.analytics.events.AnalyticsEventLogger
+import app.chatlist.ActionLambda
+import app.flow.dispatch.TemplateUiCollector
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
@@ -66,9 +68,9 @@ class MessageTemplateActivity : ActivityInjector(8) {
                 it.checkBox.run {
                     textSize = 14f
                     maxLines = 2
-                    isChecked = this@MessageTemplateActivity.viewModel.sendStatusFlow.value
+                    isChecked = this@MessageTemplateActivity.viewModel.isEnabled.value
                 }
-                it.item = CheckboxItem.forFormSend(this@MessageTemplateActivity) { this@MessageTemplateActivity.viewModel.setSendStatus(it.statusOne.check()) }
+                it.item = CheckboxItem.forFormSend(this@MessageTemplateActivity) { checked -> ActionLambda(this@MessageTemplateActivity, 26)(checked) }
             }
         }
 
@@ -114,9 +116,7 @@ class MessageTemplateActivity : ActivityInjector(8) {
         viewModel.template.filterNotNull().map { it.name }.collectWhenCreated(this, ::changeTitle)
         // The menu and navigation icon are rebuilt on every destination change while started.
         navController.destinationChangedEvents().collectWhenStarted(this, ::changeMenuItems)
-        viewModel.yesEvents.collectWhenStarted(this) {
-            navController.requestFormIsValid()
-        }
+        viewModel.yesEvents.collectWhenStarted(this, TemplateUiCollector(this, 2))
     }
 
     private fun changeMenuItems(event: NavigationEvent) {

@@ -2,6 +2,7 @@ package com.melvedor.drarolio.ui.templatemessage
 
 import android.content.Context
 import app.databinding.MessageTemplateEmptyBinding
+import app.form.ValidationTarget
 import app.ui.base.DialogManager
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.media.Media
@@ -13,6 +14,14 @@ internal var MessageTemplateEmptyBinding.isEmpty: Boolean?
 
 /** The fields of the request under review; the list shows its empty state while there are none. */
 internal val MessageTemplateVM.reviewState get() = reviewRequestFields
+
+/** The rows the request review list submits: the mapped request fields, as the conversation adapter takes them. */
+internal val MessageTemplateVM.reviewRequestItems: List<ValidationTarget>
+    get() = reviewRequestFields.value.filterIsInstance<ValidationTarget>()
+
+/** The rows the response review list submits: the mapped response fields, as the conversation adapter takes them. */
+internal val MessageTemplateVM.reviewResponseItems: List<ValidationTarget>
+    get() = reviewResponseFields.value.filterIsInstance<ValidationTarget>()
 
 /** A tap on an attachment of the review list downloads it ([MessageTemplateVM.downloadMedia]). */
 internal fun MessageTemplateVM.onMediaClicked(media: Media) = downloadMedia(media)

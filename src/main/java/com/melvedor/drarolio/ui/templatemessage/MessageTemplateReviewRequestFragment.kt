@@ -86,10 +86,10 @@ class MessageTemplateReviewRequestFragment(
         viewLifecycleOwner.repeatWhenStartedDefault {
             launch {
                 // The messages value is ignored and only triggers a resubmit. Items always come
-                // from sendStatus, and nothing is submitted until both flows have emitted.
+                // from the request fields, and nothing is submitted until both flows have emitted.
                 viewModel.messages
                     .combine(viewModel.sendStatus) { _, state -> state }
-                    .collect { state -> listAdapter.submitList(state.items) }
+                    .collect { listAdapter.submitList(viewModel.reviewRequestItems) }
             }
 
             launch {

@@ -73,7 +73,7 @@ class MessageTemplateReviewResponseFragment @Inject constructor(
         }
 
         viewLifecycleOwner.repeatWhenStartedDefault {
-            launch { viewModel.messages.collect { listAdapter.submitList(it) } }
+            launch { viewModel.messages.collect { listAdapter.submitList(viewModel.reviewResponseItems) } }
             launch {
                 // Each event re-delivers the latest send status
                 viewModel.events.combine(viewModel.sendStatus) { _, sendStatus -> sendStatus }

@@ -1,7 +1,9 @@
 package com.melvedor.drarolio.common.widget.models
 
+import android.content.Context
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
+import com.melvedor.drarolio.R
 import observable.BaseFormItem
 
 class CheckboxItem(
@@ -41,4 +43,10 @@ class CheckboxItem(
 
     override fun toString(): String =
         "CheckboxItem(text=$text, initialState=$initialState, onCheckedChanged=$onCheckedChanged)"
+
+    companion object {
+        /** The send checkbox of the template form screen; [onCheckedChanged] gets each toggle. */
+        fun forFormSend(context: Context, onCheckedChanged: (isChecked: Boolean) -> Unit) =
+            CheckboxItem(context.getString(R.string.checkbox_form_send), onCheckedChanged = onCheckedChanged)
+    }
 }
