@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
@@ -21,6 +21,7 @@ import app.util.ConversionsKt;
 import app.viewmodel.ViewModelFactories;
 
 import app.itemtypes.ItemViewTypeFactory;
+import app.hilt.fragment.ChangePasswordBindingBase;
 
 import logging.Logger2;
 
@@ -32,7 +33,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * attached.
  */
 public abstract class FenreDorFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
-    public m_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
@@ -49,7 +50,7 @@ public abstract class FenreDorFragmentBase extends Fragment implements Generated
                 }
             }
         }
-        return this.fragmentComponentManager.a();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override
@@ -72,7 +73,7 @@ public abstract class FenreDorFragmentBase extends Fragment implements Generated
         if (super.getContext() == null && !this.contextReady) {
             return null;
         }
-        // Callers receive the m_2 wrapper built around the host context, not the host context
+        // Callers receive the FragmentContextWrapper built around the host context, not the host context
         // itself.
         initComponentManager();
         return this.componentManager;
@@ -88,7 +89,7 @@ public abstract class FenreDorFragmentBase extends Fragment implements Generated
         // recomputed.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new m_2(context, this);
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
             this.contextReady = com.bumptech.glide.d_2.D(super.getContext());
         }
     }
@@ -120,17 +121,17 @@ public abstract class FenreDorFragmentBase extends Fragment implements Generated
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated through this inflater get the m_2 wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new m_2(onGetLayoutInflater, this));
+        // Views inflated through this inflater get the FragmentContextWrapper as their context.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 contextWrapper = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // componentManager is kept across attaches, so reattaching to a different activity, for
         // example a retained fragment, fails this check.
-        ConversionsKt.checkState(contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ConversionsKt.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
     }

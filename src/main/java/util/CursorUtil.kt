@@ -30,6 +30,8 @@ object CursorUtil {
     fun showMessage(fragment: Fragment, resId: Int, duration: Int = Toast.LENGTH_SHORT) =
         showToast(fragment, resId, duration)
 
+    @JvmStatic
+    @JvmOverloads
     fun showMessage(context: Context, resId: Int, duration: Int = Toast.LENGTH_SHORT) =
         showToast(context, resId, duration)
 

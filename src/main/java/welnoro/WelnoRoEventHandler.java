@@ -12,15 +12,15 @@ import com.melvedor.drarolio.common.types.OrganizationId;
 import com.melvedor.drarolio.onboarding.welnoro.WelnoRoActivity;
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Pair;
 
-import reflection.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
-import uiutil.CursorUtil;
+import util.CursorUtil;
 
 /**
  * One collector serves three join-screen flows, and variant picks the branch. Every branch returns
@@ -38,7 +38,7 @@ public final class WelnoRoEventHandler implements FlowCollector {
 
    @Override
    public final Object emit(Object value, Continuation continuation) {
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       WelnoRoActivity activity = this.activity;
       switch (this.variant) {
          case 0:
@@ -51,7 +51,7 @@ public final class WelnoRoEventHandler implements FlowCollector {
             Pair pair = (Pair)value;
             String challengeId = ((ChallengeId)pair.getFirst()).unbox_impl();
             Email email = (Email)pair.getSecond();
-            DelegatedProperty[] properties = WelnoRoActivity.delegatedProperties;
+            KProperty[] properties = WelnoRoActivity.delegatedProperties;
             activity.getClass();
             UiCallback callback = new UiCallback(17, email, challengeId);
             Intent verificationIntent = new Intent(activity, EmailVerificationActivity.class);
@@ -63,7 +63,7 @@ public final class WelnoRoEventHandler implements FlowCollector {
             // Any other variant expects an OrganizationId. -1 is Activity.RESULT_OK, and the
             // unboxed id goes back under the result key.
             int organizationId = ((OrganizationId)value).unbox_impl();
-            DelegatedProperty[] unusedProperties = WelnoRoActivity.delegatedProperties;
+            KProperty[] unusedProperties = WelnoRoActivity.delegatedProperties;
             activity.getClass();
             Intent resultIntent = new Intent();
             resultIntent.putExtra("melvedor:result-key:joined-organization-id", organizationId);

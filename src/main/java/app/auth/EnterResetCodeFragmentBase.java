@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.FragmentComponentImpl;
-import app.logging.Logger2;
+import logging.Logger;
 import app.util.ConversionsKt;
 import app.viewmodel.ViewModelFactories;
 
@@ -85,7 +85,7 @@ public abstract class EnterResetCodeFragmentBase extends Fragment
             FragmentComponentImpl entryPoint = (FragmentComponentImpl)
                     (BaseBottomSheetFragment_GeneratedInjector) generatedComponent();
             ((EnterResetCodeFragment) this).factory =
-                    (Logger2) entryPoint.activityRetainedComponent.loggerProvider.get();
+                    (Logger) entryPoint.activityRetainedComponent.loggerProvider.get();
         }
     }
 

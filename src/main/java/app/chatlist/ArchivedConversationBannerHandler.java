@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
 import com.melvedor.drarolio.ui.home.chat.ArchivedConversationListActivity;
 import com.melvedor.drarolio.ui.widget.HCBannerView;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import reflection.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows one of three banners on the archived list. Each emission is only a Unit signal, and
@@ -33,33 +33,33 @@ public final class ArchivedConversationBannerHandler implements FlowCollector {
 
    @Override
    public final Object emit(Object unit, Continuation continuation) {
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       ArchivedConversationListActivity activity = this.activity;
       switch (this.variant) {
          case 0:
-            UnitValue unused = (UnitValue)unit;
-            DelegatedProperty[] properties = ArchivedConversationListActivity.bindingProperties;
+            Unit unused = (Unit)unit;
+            KProperty[] properties = ArchivedConversationListActivity.bindingProperties;
             BannerBinding binding = activity.getBinding();
-            int color = ContextColors.getColor(activity, 2131099829);
+            int color = ContextCompat.getColor(activity, 2131099829);
             // The banner shows for 2000 ms. The last argument is a Kotlin default-argument mask:
             // 46 is 0b101110, so parameters 1, 2, 3 and 5 (the icon) use defaults.
             HCBannerView.show$default(binding.banner, 2132018569, null, 0, null, color, null, 2000L, 46);
             return result;
          case 1:
-            unused = (UnitValue)unit;
+            unused = (Unit)unit;
             properties = ArchivedConversationListActivity.bindingProperties;
             binding = activity.getBinding();
-            color = ContextColors.getColor(activity, 2131100559);
-            Drawable icon = ContextColors.getDrawable(activity, 2131230848);
+            color = ContextCompat.getColor(activity, 2131100559);
+            Drawable icon = ContextCompat.getDrawable(activity, 2131230848);
             // The mask is 14, which is 0b001110. Bit 5 is clear, so the icon passed here is used
             // instead of the default.
             HCBannerView.show$default(binding.banner, 2132017876, null, 0, null, color, icon, 2000L, 14);
             return result;
          default:
-            unused = (UnitValue)unit;
+            unused = (Unit)unit;
             properties = ArchivedConversationListActivity.bindingProperties;
             binding = activity.getBinding();
-            color = ContextColors.getColor(activity, 2131099812);
+            color = ContextCompat.getColor(activity, 2131099812);
             HCBannerView.show$default(binding.banner, 2132018571, null, 0, null, color, null, 2000L, 46);
             return result;
       }

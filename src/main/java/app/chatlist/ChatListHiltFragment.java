@@ -22,9 +22,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import navigation.ConversationNavigator;
+import app.conversation.ConversationNavigator;
 
-import sessions.SessionManager;
+import org.greenrobot.eventbus.EventBus;
 
 import users.region.RegionDetector;
 
@@ -115,7 +115,7 @@ public abstract class ChatListHiltFragment extends Fragment implements Generated
          fragment.featureFlags = (FeatureFlags)app.featureFlagsProvider.get();
          fragment.regionDetector = (RegionDetector)app.regionDetectorProvider.get();
          fragment.userRepository = AppComponentImpl.userRepository(app);
-         SessionManager sessionManager = (SessionManager)app.sessionManagerProvider.get();
+         EventBus sessionManager = (EventBus)app.sessionManagerProvider.get();
       }
 
    }

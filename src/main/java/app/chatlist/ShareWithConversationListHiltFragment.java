@@ -16,9 +16,9 @@ import com.melvedor.drarolio.ui.home.chat.ShareWithConversationListFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import navigation.ConversationNavigator;
+import app.conversation.ConversationNavigator;
 
-import sessions.SessionManager;
+import org.greenrobot.eventbus.EventBus;
 
 import users.region.RegionDetector;
 
@@ -59,7 +59,7 @@ public abstract class ShareWithConversationListHiltFragment extends ChatListFrag
          fragment.featureFlags = (FeatureFlags)app.featureFlagsProvider.get();
          fragment.regionDetector = (RegionDetector)app.regionDetectorProvider.get();
          fragment.userRepository = AppComponentImpl.userRepository(app);
-         SessionManager sessionManager = (SessionManager)app.sessionManagerProvider.get();
+         EventBus sessionManager = (EventBus)app.sessionManagerProvider.get();
       }
 
    }

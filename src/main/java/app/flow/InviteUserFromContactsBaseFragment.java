@@ -7,7 +7,7 @@ import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
 import app.drarolio.telemetry.NetworkUtils;
 import app.model.ExecutorHolder;
-import json.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 import android.app.Activity;
 import android.content.Context;
@@ -101,7 +101,7 @@ public abstract class InviteUserFromContactsBaseFragment extends DialogFragment 
             // A new NetworkUtils per fragment, built here rather than from the app component's
             // providers.
             hiltWrapper_HiltViewModelFactory.networkUtils = new NetworkUtils(9);
-            hiltWrapper_HiltViewModelFactory.jsonCodec = (JsonCodec) c.jsonCodecProvider.get();
+            hiltWrapper_HiltViewModelFactory.jsonCodec = (Json) c.jsonCodecProvider.get();
         }
     }
 

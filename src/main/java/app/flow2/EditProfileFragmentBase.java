@@ -13,7 +13,7 @@ import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
-import app.visitor.AddressVisitor;
+import app.visitor.InviteVisitor;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.melvedor.drarolio.ui.profile.EditProfileFragment;
@@ -118,8 +118,8 @@ public abstract class EditProfileFragmentBase extends Fragment implements Genera
             EditProfileFragmentInjector injector = (EditProfileFragmentInjector) this.generatedComponent();
             EditProfileFragment editProfileFragment = (EditProfileFragment) this;
             editProfileFragment.optionalHelper = AppComponentImpl.publicDatabase(((FragmentComponentImpl) injector).appComponent);
-            // A new AddressVisitor is made per injection, not taken from the component.
-            editProfileFragment.addressVisitor = new AddressVisitor(0);
+            // A new InviteVisitor is made per injection, not taken from the component.
+            editProfileFragment.addressVisitor = new InviteVisitor(0);
         }
     }
 }

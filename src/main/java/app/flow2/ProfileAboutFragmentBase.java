@@ -12,11 +12,11 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
 import app.featureflags.FeatureFlags;
-import app.logging.Logger2;
+import logging.Logger;
 import app.model.ExecutorHolder;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
-import app.visitor.AddressVisitor;
+import app.visitor.InviteVisitor;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.melvedor.drarolio.ui.profile.ProfileAboutFragment;
@@ -128,12 +128,12 @@ public abstract class ProfileAboutFragmentBase extends Fragment implements Gener
             AppComponentImpl componentImpl = ((FragmentComponentImpl) workStatusProxy).appComponent;
             fragment.executorHolder = (ExecutorHolder) componentImpl.executorHolderProvider.get();
             fragment.featureFlags = (FeatureFlags) componentImpl.featureFlagsProvider.get();
-            // Each injection makes its own AddressVisitor; the other fields come from the app
+            // Each injection makes its own InviteVisitor; the other fields come from the app
             // component's providers.
-            fragment.addressVisitor = new AddressVisitor(0);
+            fragment.addressVisitor = new InviteVisitor(0);
             fragment.viewModelFactory = AppComponentImpl.publicDatabase(componentImpl);
             fragment.dateTimeFormatter = (DateTimeFormatter) componentImpl.dateTimeFormatterProvider.get();
-            fragment.logger = (Logger2) componentImpl.coroutineDispatchers.get();
+            fragment.logger = (Logger) componentImpl.coroutineDispatchers.get();
         }
     }
 }

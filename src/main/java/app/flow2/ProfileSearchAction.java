@@ -4,7 +4,7 @@ import app.chat.member.ProfileField;
 import app.chat.member.ProfileItem;
 import app.chat.member.ProfileSection;
 import com.melvedor.drarolio.search.data.SearchRepository;
-import app.logging.Logger2;
+import logging.Logger;
 
 import com.melvedor.drarolio.common.types.OrganizationId;
 import com.melvedor.drarolio.search.data.SearchDataSource;
@@ -48,7 +48,7 @@ public final class ProfileSearchAction implements Function0 {
                 SearchRepository layouts = (SearchRepository) this.holder;
                 // Builds a new paging source on every call, because Paging never reuses a source
                 // once it is invalidated.
-                return new SearchPagingSource((String) this.target, (SearchDataSource) layouts.dataSource, (Logger2) layouts.logger, (OrganizationId) this.payload);
+                return new SearchPagingSource((String) this.target, (SearchDataSource) layouts.dataSource, (Logger) layouts.logger, (OrganizationId) this.payload);
         }
     }
 }

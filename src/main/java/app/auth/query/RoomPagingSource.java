@@ -6,8 +6,8 @@ import androidx.room.paging.a_2;
 import app.chat.dao.MessageWithSenderDao;
 import app.data.model.UserEntity;
 import app.data.model.UserIdentity;
-import app.db.runtime.SqlQuery;
-import app.db.util.CursorColumns;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import app.model.ModelConverter;
 import app.model.message.MessageEntity;
 import app.model.message.MessageWithSender;
@@ -31,7 +31,7 @@ public final class RoomPagingSource extends a_2 {
     public final int kind;
     public final EntityDao dao;
 
-    public RoomPagingSource(EntityDao entityDao, SqlQuery sqlQuery, AuthDatabase_Impl database_Impl, String[] strArr, int i) {
+    public RoomPagingSource(EntityDao entityDao, RoomSQLiteQuery sqlQuery, AuthDatabase_Impl database_Impl, String[] strArr, int i) {
         super(sqlQuery, database_Impl, strArr);
         this.kind = i;
         this.dao = entityDao;
@@ -43,20 +43,20 @@ public final class RoomPagingSource extends a_2 {
             case 0:
                 // Columns are looked up by name once before the loop, so the query may return them
                 // in any order.
-                int columnIndex = CursorColumns.getColumnIndex(cursor, "user_id");
-                int columnIndex2 = CursorColumns.getColumnIndex(cursor, "first_name");
-                int columnIndex3 = CursorColumns.getColumnIndex(cursor, "last_name");
-                int columnIndex4 = CursorColumns.getColumnIndex(cursor, "avatar_url");
-                int columnIndex5 = CursorColumns.getColumnIndex(cursor, "username");
-                int columnIndex6 = CursorColumns.getColumnIndex(cursor, "job_title");
-                int columnIndex7 = CursorColumns.getColumnIndex(cursor, "invite_code");
-                int columnIndex8 = CursorColumns.getColumnIndex(cursor, "work_status");
-                int columnIndex9 = CursorColumns.getColumnIndex(cursor, "ws_description");
-                int columnIndex10 = CursorColumns.getColumnIndex(cursor, "ws_expiry");
-                int columnIndex11 = CursorColumns.getColumnIndex(cursor, "alt_contact_id");
-                int columnIndex12 = CursorColumns.getColumnIndex(cursor, "ws_reset_fields");
-                int columnIndex13 = CursorColumns.getColumnIndex(cursor, "status");
-                int columnIndex14 = CursorColumns.getColumnIndex(cursor, "ad_synced");
+                int columnIndex = CursorUtil.getColumnIndex(cursor, "user_id");
+                int columnIndex2 = CursorUtil.getColumnIndex(cursor, "first_name");
+                int columnIndex3 = CursorUtil.getColumnIndex(cursor, "last_name");
+                int columnIndex4 = CursorUtil.getColumnIndex(cursor, "avatar_url");
+                int columnIndex5 = CursorUtil.getColumnIndex(cursor, "username");
+                int columnIndex6 = CursorUtil.getColumnIndex(cursor, "job_title");
+                int columnIndex7 = CursorUtil.getColumnIndex(cursor, "invite_code");
+                int columnIndex8 = CursorUtil.getColumnIndex(cursor, "work_status");
+                int columnIndex9 = CursorUtil.getColumnIndex(cursor, "ws_description");
+                int columnIndex10 = CursorUtil.getColumnIndex(cursor, "ws_expiry");
+                int columnIndex11 = CursorUtil.getColumnIndex(cursor, "alt_contact_id");
+                int columnIndex12 = CursorUtil.getColumnIndex(cursor, "ws_reset_fields");
+                int columnIndex13 = CursorUtil.getColumnIndex(cursor, "status");
+                int columnIndex14 = CursorUtil.getColumnIndex(cursor, "ad_synced");
                 // Pre-sized to the row count because every row becomes exactly one entity.
                 ArrayList arrayList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
@@ -94,20 +94,20 @@ public final class RoomPagingSource extends a_2 {
             // Reads rows the same way as case 0, so column or mapping changes must be made in
             // both.
             case 1:
-                int columnIndex15 = CursorColumns.getColumnIndex(cursor, "user_id");
-                int columnIndex16 = CursorColumns.getColumnIndex(cursor, "first_name");
-                int columnIndex17 = CursorColumns.getColumnIndex(cursor, "last_name");
-                int columnIndex18 = CursorColumns.getColumnIndex(cursor, "avatar_url");
-                int columnIndex19 = CursorColumns.getColumnIndex(cursor, "username");
-                int columnIndex20 = CursorColumns.getColumnIndex(cursor, "job_title");
-                int columnIndex21 = CursorColumns.getColumnIndex(cursor, "invite_code");
-                int columnIndex22 = CursorColumns.getColumnIndex(cursor, "work_status");
-                int columnIndex23 = CursorColumns.getColumnIndex(cursor, "ws_description");
-                int columnIndex24 = CursorColumns.getColumnIndex(cursor, "ws_expiry");
-                int columnIndex25 = CursorColumns.getColumnIndex(cursor, "alt_contact_id");
-                int columnIndex26 = CursorColumns.getColumnIndex(cursor, "ws_reset_fields");
-                int columnIndex27 = CursorColumns.getColumnIndex(cursor, "status");
-                int columnIndex28 = CursorColumns.getColumnIndex(cursor, "ad_synced");
+                int columnIndex15 = CursorUtil.getColumnIndex(cursor, "user_id");
+                int columnIndex16 = CursorUtil.getColumnIndex(cursor, "first_name");
+                int columnIndex17 = CursorUtil.getColumnIndex(cursor, "last_name");
+                int columnIndex18 = CursorUtil.getColumnIndex(cursor, "avatar_url");
+                int columnIndex19 = CursorUtil.getColumnIndex(cursor, "username");
+                int columnIndex20 = CursorUtil.getColumnIndex(cursor, "job_title");
+                int columnIndex21 = CursorUtil.getColumnIndex(cursor, "invite_code");
+                int columnIndex22 = CursorUtil.getColumnIndex(cursor, "work_status");
+                int columnIndex23 = CursorUtil.getColumnIndex(cursor, "ws_description");
+                int columnIndex24 = CursorUtil.getColumnIndex(cursor, "ws_expiry");
+                int columnIndex25 = CursorUtil.getColumnIndex(cursor, "alt_contact_id");
+                int columnIndex26 = CursorUtil.getColumnIndex(cursor, "ws_reset_fields");
+                int columnIndex27 = CursorUtil.getColumnIndex(cursor, "status");
+                int columnIndex28 = CursorUtil.getColumnIndex(cursor, "ad_synced");
                 ArrayList arrayList2 = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     String id2 = cursor.getString(columnIndex15);
@@ -136,24 +136,24 @@ public final class RoomPagingSource extends a_2 {
             default:
                 // These columns come from a join of a message with its sender, so the sender
                 // columns may all be NULL.
-                int columnIndex29 = CursorColumns.getColumnIndex(cursor, "id");
-                int columnIndex30 = CursorColumns.getColumnIndex(cursor, "unique_id");
-                int columnIndex31 = CursorColumns.getColumnIndex(cursor, "message_id");
-                int columnIndex32 = CursorColumns.getColumnIndex(cursor, "fk_chat_id");
-                int columnIndex33 = CursorColumns.getColumnIndex(cursor, "text");
-                int columnIndex34 = CursorColumns.getColumnIndex(cursor, "message_type");
-                int columnIndex35 = CursorColumns.getColumnIndex(cursor, "priority");
-                int columnIndex36 = CursorColumns.getColumnIndex(cursor, "sender_id");
-                int columnIndex37 = CursorColumns.getColumnIndex(cursor, "replied_to_id");
-                int columnIndex38 = CursorColumns.getColumnIndex(cursor, "file_id");
-                int columnIndex39 = CursorColumns.getColumnIndex(cursor, "template_id");
-                int columnIndex40 = CursorColumns.getColumnIndex(cursor, "message_status");
-                int columnIndex41 = CursorColumns.getColumnIndex(cursor, "message_createdAt");
-                int columnIndex42 = CursorColumns.getColumnIndex(cursor, "user_id");
-                int columnIndex43 = CursorColumns.getColumnIndex(cursor, "username");
-                int columnIndex44 = CursorColumns.getColumnIndex(cursor, "first_name");
-                int columnIndex45 = CursorColumns.getColumnIndex(cursor, "last_name");
-                int columnIndex46 = CursorColumns.getColumnIndex(cursor, "avatar_url");
+                int columnIndex29 = CursorUtil.getColumnIndex(cursor, "id");
+                int columnIndex30 = CursorUtil.getColumnIndex(cursor, "unique_id");
+                int columnIndex31 = CursorUtil.getColumnIndex(cursor, "message_id");
+                int columnIndex32 = CursorUtil.getColumnIndex(cursor, "fk_chat_id");
+                int columnIndex33 = CursorUtil.getColumnIndex(cursor, "text");
+                int columnIndex34 = CursorUtil.getColumnIndex(cursor, "message_type");
+                int columnIndex35 = CursorUtil.getColumnIndex(cursor, "priority");
+                int columnIndex36 = CursorUtil.getColumnIndex(cursor, "sender_id");
+                int columnIndex37 = CursorUtil.getColumnIndex(cursor, "replied_to_id");
+                int columnIndex38 = CursorUtil.getColumnIndex(cursor, "file_id");
+                int columnIndex39 = CursorUtil.getColumnIndex(cursor, "template_id");
+                int columnIndex40 = CursorUtil.getColumnIndex(cursor, "message_status");
+                int columnIndex41 = CursorUtil.getColumnIndex(cursor, "message_createdAt");
+                int columnIndex42 = CursorUtil.getColumnIndex(cursor, "user_id");
+                int columnIndex43 = CursorUtil.getColumnIndex(cursor, "username");
+                int columnIndex44 = CursorUtil.getColumnIndex(cursor, "first_name");
+                int columnIndex45 = CursorUtil.getColumnIndex(cursor, "last_name");
+                int columnIndex46 = CursorUtil.getColumnIndex(cursor, "avatar_url");
                 ArrayList arrayList3 = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     int i2 = cursor.getInt(columnIndex29);

@@ -1,15 +1,15 @@
 package app.auth.query;
 
 import app.data.model.UserEntity;
-import app.db.runtime.InsertAdapter;
-import app.db.statement.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.ModelConverter;
 import com.melvedor.drarolio.common.db.AuthDatabase_Impl;
 
 /**
  * Builds and binds the 14-column user insert, and kind only chooses the conflict clause.
  */
-public final class UserInsertionAdapter extends InsertAdapter {
+public final class UserInsertionAdapter extends EntityInsertionAdapter {
     // 0 inserts with OR IGNORE, anything else with OR REPLACE.
     public final int kind;
     public final UserDaoImpl dao;
@@ -33,7 +33,7 @@ public final class UserInsertionAdapter extends InsertAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Both branches bind the same way, so a change to one must be made to the other.
         switch (this.kind) {
             case 0:

@@ -1,10 +1,10 @@
 package app.database.update;
 
-import app.db.runtime.SqlInsertAdapter;
-import app.db.statement.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.melvedor.drarolio.common.db.AuthDatabase_Impl;
 
-public final class OrganizationInsertAdapter extends SqlInsertAdapter {
+public final class OrganizationInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
     public final OrganizationDao owner;
 
@@ -33,7 +33,7 @@ public final class OrganizationInsertAdapter extends SqlInsertAdapter {
      * 7.
      */
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 OrganizationEntity2 organizationEntity2 = (OrganizationEntity2) obj;
