@@ -75,14 +75,14 @@ public abstract class ArchivedConversationListHiltFragment extends ChatListFragm
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloning the inflater with a fragment wrapper gives inflated views this fragment's context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void ensureComponentManager2() {
       // Built only once, from the context present at that moment; later calls leave it unchanged.
       if (this.componentManager2 == null) {
          Context context = super.getContext();
-         this.componentManager2 = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.componentManager2 = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          this.usesFragmentContext2 = com.bumptech.glide.d_2.D(super.getContext());
       }
 

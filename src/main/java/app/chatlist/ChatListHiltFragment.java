@@ -94,7 +94,7 @@ public abstract class ChatListHiltFragment extends Fragment implements Generated
       // Built only once, from the context present at that moment; later calls leave it unchanged.
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          this.usesFragmentContext = com.bumptech.glide.d_2.D(super.getContext());
       }
 
@@ -131,7 +131,7 @@ public abstract class ChatListHiltFragment extends Fragment implements Generated
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloning the inflater with a fragment wrapper gives inflated views this fragment's context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -1,7 +1,7 @@
 package app.databinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.ClickAction;
+import androidx.databinding.InverseBindingListener;
 import com.melvedor.drarolio.ui.auth.signup.account.CreateAccountViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * One listener class serves several callbacks on the same binding, and switchId chooses which one
  * runs.
  */
-public final class ButtonClickListener implements ClickAction {
+public final class ButtonClickListener implements InverseBindingListener {
     /**
      * Id 0 marks the binding dirty. Every other id copies a text field into a view-model flow.
      */
