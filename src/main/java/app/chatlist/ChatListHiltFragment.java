@@ -22,9 +22,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import navigation.ConversationNavigator;
+import app.conversation.ConversationNavigator;
 
-import sessions.SessionManager;
+import org.greenrobot.eventbus.EventBus;
 
 import users.region.RegionDetector;
 
@@ -94,7 +94,7 @@ public abstract class ChatListHiltFragment extends Fragment implements Generated
       // Built only once, from the context present at that moment; later calls leave it unchanged.
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          this.usesFragmentContext = com.bumptech.glide.d_2.D(super.getContext());
       }
 
@@ -115,7 +115,7 @@ public abstract class ChatListHiltFragment extends Fragment implements Generated
          fragment.featureFlags = (FeatureFlags)app.featureFlagsProvider.get();
          fragment.regionDetector = (RegionDetector)app.regionDetectorProvider.get();
          fragment.userRepository = AppComponentImpl.userRepository(app);
-         SessionManager sessionManager = (SessionManager)app.sessionManagerProvider.get();
+         EventBus sessionManager = (EventBus)app.sessionManagerProvider.get();
       }
 
    }
@@ -131,7 +131,7 @@ public abstract class ChatListHiltFragment extends Fragment implements Generated
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloning the inflater with a fragment wrapper gives inflated views this fragment's context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
