@@ -26,9 +26,9 @@ class SignUpEnterEmailFragment : HiltEnterEmailFragmentBase() {
     /** Shared with the email verification step, which reads the same activity-scoped view model. */
     internal val viewModel: SignUpEmailRegistrationVM by activityViewModels()
 
-    private val signUpViewModel: SignUpViewModel by activityViewModels()
+    private val sharedSignUpViewModel: SignUpViewModel by activityViewModels()
 
-    fun getSignUpViewModel(): SignUpViewModel = signUpViewModel
+    fun getSignUpViewModel(): SignUpViewModel = sharedSignUpViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
