@@ -1,3 +1,6 @@
+@file:JvmName("DownloadMediaKt")
+@file:JvmMultifileClass
+
 package com.melvedor.drarolio.media
 
 import android.net.Uri

@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("DownloadMediaKt")
 
 package com.melvedor.drarolio.media

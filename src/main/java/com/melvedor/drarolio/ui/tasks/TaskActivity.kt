@@ -47,6 +47,7 @@ class TaskActivity : HiltActivity(0) {
      * int.
      */
     private val task by lazy { intent.getParcelableExtra<TaskDetails>(extraCreatorId) }
+    @get:JvmName("getTaskIdExtra")
     private val taskId by lazy { intent.getIntExtra(extraTaskId, 0) }
     internal val viewModel by viewModels<TaskVM>()
 
