@@ -1,9 +1,10 @@
 package app.notes.items
 
+import app.models.roster.RoleV2
 import com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader
 
-/** An on-call row: today's [shift] under its expandable header. */
+/** An on-call row: the role [shift] on call today under its expandable header. */
 data class OnCallShiftItem(
-    val shift: CalendarShift,
+    val shift: RoleV2,
     val expandable: ExpandableSectionHeader,
 )

@@ -6,6 +6,7 @@ import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import app.notes.items.OnCallShiftItem
+import app.notes.items.members
 import app.notes.ui.ScheduleViewHolder
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.widget.transition.RotateX

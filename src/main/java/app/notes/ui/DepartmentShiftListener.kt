@@ -6,6 +6,7 @@ import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import app.notes.items.DepartmentShiftItem
+import app.notes.items.members
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.widget.transition.RotateX
 

@@ -82,12 +82,9 @@ fun ItemDetailBinding.setCaption(caption: String?) = setSubtitle(caption)
 /** The invite's state text. */
 fun ItemDetailBinding.setEmail(text: String?) = setTitle(text)
 
-/**
- * The name a member line shows: the invited user's full name, else the invited address (as the
- * invite rows show it).
- */
-val UserInvite.name: String?
-    get() = invitedUser?.fullName ?: address?.address
+/** The name a member line shows: the user's full name. */
+val User.name: String
+    get() = fullName
 
 /** The invited user, when the invite went to a known user. */
 val UserInvite.user: User?

@@ -18,6 +18,10 @@ import app.text.styleLastName
 import app.text.withDayOffset
 import app.notes.items.DepartmentShiftItem
 import app.notes.items.OnCallShiftItem
+import app.notes.items.durationSeconds
+import app.notes.items.members
+import app.notes.items.role
+import app.notes.items.roles
 import app.notes.oncall.OnCallShiftListener
 import app.invites.InviteActionListener
 import app.invites.InviteGroupItem
@@ -37,6 +41,7 @@ import com.melvedor.drarolio.ui.oncall.OnCallFragmentVM
 import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarVM
 import com.melvedor.drarolio.users.models.InviteAction
 import com.melvedor.drarolio.users.models.UserInvitationStatus
+import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.utils.extensions.exhaustive
 import android.content.Context
 import android.graphics.Typeface
@@ -376,7 +381,7 @@ companion object {
                 val onCallItem = item as OnCallShiftItem
                 val f = binding as OnCallBinding
                 val shift = onCallItem.shift
-                f.callInfo = shift
+                f.setCallInfo(shift)
                 val header = f.headerInfo
                 val expandable = onCallItem.expandable
                 header.setItem(expandable)
@@ -511,7 +516,7 @@ companion object {
      * duplicate member lines. Flag 0 for Html.fromHtml is the legacy parsing mode. Each line gets
      * 8 dp start padding and 2 dp above and below, and keeps its end padding.
      */
-    fun bindDepartmentLines(calendarItems: List<UserInvite>, isTruthy: Boolean) {
+    fun bindDepartmentLines(calendarItems: List<User>, isTruthy: Boolean) {
         val r = binding as DepartmentCalendarBinding
         val endLayout = r.membersLayout
         if (isTruthy) {
@@ -544,7 +549,7 @@ companion object {
     /**
      * Same as bindDepartmentLines, but writes into the on-call binding's layout.
      */
-    fun bindCalendarLines(calendarItem: List<UserInvite>, isTruthy: Boolean) {
+    fun bindCalendarLines(calendarItem: List<User>, isTruthy: Boolean) {
         val r = binding as OnCallBinding
         val endLayout = r.endLayout
 
