@@ -21,7 +21,7 @@ public final class ScrollToTopRunnable implements Runnable {
             InviteUserToOrganizationFromContactsDF target = fragment;
             // The binding is looked up when run() executes, not when the runnable is built. mode
             // does not change the behaviour.
-            target.getBinding().recyclerView.q();
-            target.getBinding().recyclerView.scrollToPosition(0);
+            target.getBinding().indexRecyclerView.stopScroll();
+            target.getBinding().indexRecyclerView.scrollToPosition(0);
     }
 }

@@ -20,13 +20,13 @@ public final class ContactListScrollRunnable implements Runnable {
             case 0:
                 ContactListFragment contactListFragment = this.fragment;
                 // The pending scroll is cleared first so it cannot follow the jump to the top.
-                contactListFragment.getBinding().contactsList.clearPendingScroll();
-                contactListFragment.getBinding().contactsList.scrollToPosition(0);
+                contactListFragment.getBinding().recyclerView.stopScroll();
+                contactListFragment.getBinding().recyclerView.scrollToPosition(0);
                 return;
             default:
                 ContactListFragment contactListFragment2 = this.fragment;
-                contactListFragment2.getBinding().contactsList.clearPendingScroll();
-                contactListFragment2.getBinding().contactsList.scrollToPosition(0);
+                contactListFragment2.getBinding().recyclerView.stopScroll();
+                contactListFragment2.getBinding().recyclerView.scrollToPosition(0);
                 return;
         }
     }

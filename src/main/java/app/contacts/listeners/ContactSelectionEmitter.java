@@ -2,12 +2,8 @@ package app.contacts.listeners;
 
 import com.melvedor.drarolio.ui.contacts.ContactSelectionListActivity;
 
-import app.contacts.ContactsAdapter;
-import app.pinlock.AppCallbacks;
-
 import java.util.List;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -33,13 +29,13 @@ public final class ContactSelectionEmitter implements FlowCollector {
             case 0:
                 // The emitted value must be a List, or the cast fails.
                 List users = (List) obj;
-                AppCallbacks appCallbacks = ContactSelectionListActivity.companion;
-                ((ContactsAdapter) ((Lazy) contactSelectionListActivity.adapter).getValue()).submitList(users, new ContactSelectionScrollRunnable(contactSelectionListActivity, 0));
+                ContactSelectionListActivity.Companion companion = ContactSelectionListActivity.Companion;
+                contactSelectionListActivity.getContactListAdapter().submitList(users, new ContactSelectionScrollRunnable(contactSelectionListActivity, 0));
                 return unit;
             default:
                 List items = (List) obj;
-                AppCallbacks appCallbacks2 = ContactSelectionListActivity.companion;
-                ((ContactsAdapter) ((Lazy) contactSelectionListActivity.adapter).getValue()).submitList(items, new ContactSelectionScrollRunnable(contactSelectionListActivity, 1));
+                ContactSelectionListActivity.Companion companion2 = ContactSelectionListActivity.Companion;
+                contactSelectionListActivity.getContactListAdapter().submitList(items, new ContactSelectionScrollRunnable(contactSelectionListActivity, 1));
                 return unit;
         }
     }

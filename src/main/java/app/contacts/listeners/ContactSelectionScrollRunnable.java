@@ -2,8 +2,6 @@ package app.contacts.listeners;
 
 import com.melvedor.drarolio.ui.contacts.ContactSelectionListActivity;
 
-import app.pinlock.AppCallbacks;
-
 /**
  * Both ids behave the same: any pending scroll on the recycler view is cleared, then it jumps to
  * the first row.
@@ -22,15 +20,15 @@ public final class ContactSelectionScrollRunnable implements Runnable {
         ContactSelectionListActivity activity = this.activity;
         switch (this.id) {
             case 0:
-                AppCallbacks appCallbacks = ContactSelectionListActivity.companion;
+                ContactSelectionListActivity.Companion companion = ContactSelectionListActivity.Companion;
                 // The pending scroll is cleared first so it cannot follow the jump to the top.
-                activity.getBinding().recyclerView.clearPendingScroll();
-                activity.getBinding().recyclerView.scrollToPosition(0);
+                activity.getBinding().indexView.stopScroll();
+                activity.getBinding().indexView.scrollToPosition(0);
                 return;
             default:
-                AppCallbacks appCallbacks2 = ContactSelectionListActivity.companion;
-                activity.getBinding().recyclerView.clearPendingScroll();
-                activity.getBinding().recyclerView.scrollToPosition(0);
+                ContactSelectionListActivity.Companion companion2 = ContactSelectionListActivity.Companion;
+                activity.getBinding().indexView.stopScroll();
+                activity.getBinding().indexView.scrollToPosition(0);
                 return;
         }
     }

@@ -9,7 +9,6 @@ import com.melvedor.drarolio.ui.templatemessage.MessageTemplateInstructionsFragm
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.form.MessageTemplateForm;
-import kotlin.Lazy;
 import kotlin.Unit;
 
 /**
@@ -34,13 +33,13 @@ public final class InstructionsFlowCollector implements FlowCollector {
             case 0: {
                 // The emitted value must be a MessageTemplateForm, or the cast throws.
                 MessageTemplateForm messageTemplateForm = (MessageTemplateForm) value;
-                this.fragment.getBinding().setForm(messageTemplateForm);
+                this.fragment.getBinding().setItem(messageTemplateForm);
                 return Unit.INSTANCE;
             }
             default: {
-                // The emitted value is ignored. lazyProvider is resolved here, and navigation uses
+                // The emitted value is ignored. deferredValue is resolved here, and navigation uses
                 // an empty Bundle and no NavOptions.
-                NavController navController = (NavController) ((Lazy) this.fragment.lazyProvider).getValue();
+                NavController navController = (NavController) this.fragment.getDeferredValue().getValue();
                 Bundle bundle = new Bundle();
                 navController.navigate(R.id.action_instructions_to_messageTemplates, bundle, null);
                 return Unit.INSTANCE;

@@ -66,11 +66,11 @@ class ContactListFragment : ContactListFragmentHiltBase(), ScreenTrackable {
     /**
      * Throws if used before onCreateView or after onDestroyView.
      */
-    private val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
+    val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
 
     internal lateinit var viewActionHandler: ConfirmListener
 
-    internal val contactListViewModel: ContactListVM by viewModels()
+    @get:JvmName("getContactListViewModel") internal val contactListViewModel: ContactListVM by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
     /**

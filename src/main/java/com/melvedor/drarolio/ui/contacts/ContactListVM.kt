@@ -263,6 +263,12 @@ internal class ContactListVM(
         }
     }
 
+    /** Reads the contacts and the pending invites again, as on creation (the toolbar's ContactListRefresher). */
+    fun refresh() {
+        fetchContacts()
+        fetchPendingInvites()
+    }
+
     /**
      * Marks the contacts as loading (the invite section stays hidden) until the next fetch result
      * sets the flag again.

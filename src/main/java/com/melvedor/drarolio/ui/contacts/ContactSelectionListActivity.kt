@@ -51,7 +51,7 @@ class ContactSelectionListActivity : ActivityInjector(3), ScreenTrackable {
     override val screenName: String
         get() = "DrarolioSelectContactsListView"
 
-    private val binding : ActivityContactSelectionListBinding by ActivityBindingDelegate(R.layout.activity_contact_selection_list)
+    val binding : ActivityContactSelectionListBinding by ActivityBindingDelegate(R.layout.activity_contact_selection_list)
     internal val viewModel : ContactSelectionListVM by assistedViewModels(ContactSelectionAdapterFactory(this))
 
     private val typeface : Typeface by lazy { ContactSelectionExtrasProvider(this, 0)() }
@@ -63,7 +63,7 @@ class ContactSelectionListActivity : ActivityInjector(3), ScreenTrackable {
     private val fabText : String by lazy(LazyThreadSafetyMode.NONE) { ContactSelectionExtrasProvider(this, 2)() }
     private val fabIcon : Int? by lazy(LazyThreadSafetyMode.NONE) { ContactSelectionExtrasProvider(this, 3)() }
     internal val selectionOptions : ContactSelectionOptions by lazy(LazyThreadSafetyMode.NONE) { ContactSelectionExtrasProvider(this, 4)() }
-    private val contactListAdapter : ContactsAdapter by lazy(LazyThreadSafetyMode.NONE) { ContactListAdapterProvider(this)() }
+    val contactListAdapter : ContactsAdapter by lazy(LazyThreadSafetyMode.NONE) { ContactListAdapterProvider(this)() }
 
     companion object {}
 

@@ -31,13 +31,13 @@ class MessageTemplateInstructionsFragment : HiltInstructionsFragment() {
      * Throws when read before onCreateView or after onDestroyView, so use it only while a view
      * exists.
      */
-    private val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
+    val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
     /**
      * Scoped to the host activity, so this instance is shared with other fragments of that
      * activity.
      */
     private val viewModel: MessageTemplateVM by activityViewModels()
-    private val deferredValue = lazy(LazyThreadSafetyMode.NONE, ProviderFunction(this, 25))
+    val deferredValue = lazy(LazyThreadSafetyMode.NONE, ProviderFunction(this, 25))
 
     private val scrollListener = DispatchingCallback(this, 23)
 

@@ -29,7 +29,7 @@ class InviteUserToOrganizationFromContactsDF : InviteUserFromContactsBaseFragmen
      * Valid only between onCreateView and onDestroyView; any access outside that window throws
      * IllegalStateException.
      */
-    private val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
+    val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
     internal val viewModel: InviteUserToOrganizationVM by viewModels()
 
     @Inject
