@@ -130,10 +130,10 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                AppComponentImpl appComponent = component.singletonComponent;
                onBoarding.analyticsTracker = (AnalyticsTracker) appComponent.featureApiProvider.get();
                FeatureFlags featureFlags = (FeatureFlags) appComponent.provider27.get();
-               onBoarding.maintenancePageRepository =
+               onBoarding.maintenancePageService =
                      (MaintenancePageRepository) appComponent.maintenancePageRepository.get();
                onBoarding.dialogManager = (DialogManager) component.dialogManagerProvider.get();
-               onBoarding.flowRepository = AppComponentImpl.flowRepository(appComponent);
+               onBoarding.locale = AppComponentImpl.flowRepository(appComponent);
             }
 
             return;
@@ -256,7 +256,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                            .singletonComponent;
                changeStatus.preferences = (ExecutorHolder) appComponent.executorHolder.get();
                changeStatus.settingsRepository = AppComponentImpl.settingsRepository(appComponent);
-               changeStatus.featureFlags = (FeatureFlags) appComponent.provider27.get();
+               changeStatus.ffs = (FeatureFlags) appComponent.provider27.get();
                changeStatus.navigator = (Logger) appComponent.dispatchersProvider.get();
             }
 

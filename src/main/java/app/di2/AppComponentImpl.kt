@@ -214,6 +214,7 @@ class AppComponentImpl(
     @JvmField
     val provider81 = HashCombiner.provider(this, 81)
     val provider83 = HashCombiner.provider(this, 83)
+    @JvmField
     val provider84 = HashCombiner.provider(this, 84)
     val provider86 = HashCombiner.provider(this, 86)
     val provider85 = HashCombiner.provider(this, 85)

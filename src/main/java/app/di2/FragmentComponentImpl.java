@@ -112,6 +112,13 @@ public final class FragmentComponentImpl implements
         app.ui.auth2.IndexedListBindingBase,
         app.ui.auth.ProfileSectionSelections,
         app.ui.auth.PublicUserSelections,
+        app.auth.EnterEmailFragment_GeneratedInjector,
+        app.auth.EnterNewPasswordFragment_GeneratedInjector,
+        app.auth.BaseBottomSheetFragment_GeneratedInjector,
+        app.escalation.department.HiltInstructionsComponent,
+        app.flow.InviteUserToOrganizationInjector,
+        app.ui.auth2.BaseBottomSheetFragment,
+        app.ui.base.FragmentInjector,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.internal.GeneratedComponent {
     public final AppComponentImpl singletonComponent;

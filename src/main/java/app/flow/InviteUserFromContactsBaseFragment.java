@@ -5,6 +5,7 @@ import util.Checks;
 import app.viewmodel.ViewModelFactories;
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
+import app.ui.auth.PublicUserSelections;
 import app.drarolio.telemetry.NetworkUtils;
 import app.model.ExecutorHolder;
 import kotlinx.serialization.json.Json;

@@ -107,7 +107,7 @@ public abstract class HiltEmailInputFragment extends Fragment implements Generat
         if (!injected) {
             injected = true;
             VerifyEmailFactory injector = (VerifyEmailFactory) (generatedComponent());
-            ((EmailInputFragment) this).dialogManager = (DialogManager) ((FragmentComponentImpl) injector).activityComponent.dialogManagerProvider.get();
+            ((EmailInputFragment) this).dialogHelper = (DialogManager) ((FragmentComponentImpl) injector).activityComponent.dialogManagerProvider.get();
         }
     }
 

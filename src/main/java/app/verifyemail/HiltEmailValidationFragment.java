@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di2.FragmentComponentImpl;
 import app.di2.AppComponentImpl;
-import logging.Logger2;
+import logging.Logger;
 
 import app.viewmodel.ViewModelFactories;
 
@@ -107,14 +107,14 @@ public abstract class HiltEmailValidationFragment extends Fragment implements Ge
 			// and a provider that throws is never retried.
 			injected = true;
 			VerifyEmailListener2 injector = (VerifyEmailListener2) (generatedComponent());
-			// Must be an EmailValidationFragment or the cast fails. Logger and featureFlags come
-			// from the app component, dialogManager from the activity component.
+			// Must be an EmailValidationFragment or the cast fails. Logger and sessionStore come
+			// from the app component, dialogHelper from the activity component.
 			EmailValidationFragment fragment = (EmailValidationFragment) this;
 			FragmentComponentImpl component = (FragmentComponentImpl) injector;
 			AppComponentImpl appComponent = component.appComponent;
-			fragment.logger = (Logger2) appComponent.loggerProvider.get();
-			fragment.dialogManager = (DialogManager) component.activityComponent.dialogManagerProvider.get();
-			fragment.featureFlags = (FeatureFlags) appComponent.featureFlagsProvider.get();
+			fragment.logger = (Logger) appComponent.loggerProvider.get();
+			fragment.dialogHelper = (DialogManager) component.activityComponent.dialogManagerProvider.get();
+			fragment.sessionStore = (FeatureFlags) appComponent.featureFlagsProvider.get();
 		}
 	}
 

@@ -26,7 +26,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
 
     public SavedStateHandleHolder componentManagerState;
     public volatile ActivityComponentManager cachedComponentManager;
-    public boolean injectionDone = false;
+    public boolean injected = false;
 
     public HiltBaseActivity() {
         addOnContextAvailableListener(new ActivityInjectionListener((ChangePasswordActivity) this, 25));

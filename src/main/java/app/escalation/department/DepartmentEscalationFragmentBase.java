@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.FragmentComponentImpl;
+import app.ui.auth2.IndexedListBindingBase;
 import app.featureflags.FeatureFlags;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;

@@ -26,7 +26,7 @@ internal val SignUpActivity.navHostLazy: Lazy<Fragment?>
 
 /** The dialogs of the forgot-password screens (the leave-the-flow confirmation). */
 internal val ForgotPasswordActivity.dialogHelper: DialogManager
-    get() = DialogManager(this)
+    get() = dialogManager
 
 /** The dialogs of the sign-up screens (the leave-the-flow confirmation). */
 internal val SignUpActivity.dialogHelper: DialogManager

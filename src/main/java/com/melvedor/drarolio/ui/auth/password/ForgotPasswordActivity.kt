@@ -6,12 +6,14 @@ import app.auth.ui.AuthStateCollector
 import app.ui.base3.HiltActivity
 import clicks.setOnClickThrottleBounceListener
 import app.ui.base.CollectorAdapter
+import app.ui.base.DialogManager
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.databinding.ActivityForgotPasswordBinding
 import com.melvedor.drarolio.ui.common.DefaultNavHostFragment
 import com.melvedor.drarolio.utils.extensions.collectWhenStarted
 import com.melvedor.drarolio.utils.extensions.destinationChangedEvents
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
+import javax.inject.Inject
 import app.dispatch2.ActivityBindingDelegate
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
@@ -32,6 +34,9 @@ class ForgotPasswordActivity : HiltActivity(2) {
      * Fragments that use activityViewModels get this same instance.
      */
     private val viewModel by viewModels<ForgotPasswordVM>()
+
+    @Inject
+    lateinit var dialogManager: DialogManager
 
     override fun onCreate(
         savedInstanceState: Bundle?

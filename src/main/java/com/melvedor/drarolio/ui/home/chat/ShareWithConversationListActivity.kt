@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import app.injection.activity.ActivityInjector
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.fragment.app.replace
@@ -28,7 +28,7 @@ import app.analytics.events.AnalyticsTracker
 import app.dispatch2.ActivityBindingDelegate
 
 @AndroidEntryPoint
-class ShareWithConversationListActivity : AppCompatActivity() {
+class ShareWithConversationListActivity : ActivityInjector(6) {
 
     internal val binding: ActivityShareWithConversationListBinding by ActivityBindingDelegate(R.layout.activity_share_with_conversation_list)
 

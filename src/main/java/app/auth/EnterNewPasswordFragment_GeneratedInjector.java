@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * The fragment component as EnterNewPasswordFragment's Hilt base reaches it (FragmentComponentImpl).
+ */
+public interface EnterNewPasswordFragment_GeneratedInjector {
+}

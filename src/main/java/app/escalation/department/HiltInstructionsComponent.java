@@ -1,0 +1,7 @@
+package app.escalation.department;
+
+/**
+ * The fragment component as ReviewDepartmentEscalationFragment's Hilt base reaches it (FragmentComponentImpl).
+ */
+public interface HiltInstructionsComponent {
+}

@@ -1,0 +1,7 @@
+package app.ui.base;
+
+/**
+ * The fragment component as DefaultNavHostFragment's Hilt base reaches it (FragmentComponentImpl).
+ */
+public interface FragmentInjector {
+}
