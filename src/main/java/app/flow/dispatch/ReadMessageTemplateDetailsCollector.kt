@@ -6,6 +6,7 @@ import app.support3.openFile
 import androidx.core.net.toFile
 import util.CursorUtil
 import app.flow.mapping.DestinationChangedEvent
+import androidx.navigation.NavDestination
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.templatemessage.ReadMessageTemplateDetailsActivity
 import java.util.concurrent.CancellationException
@@ -21,7 +22,7 @@ class ReadMessageTemplateDetailsCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val event = value as DestinationChangedEvent
+                val event = DestinationChangedEvent(activity.navController, value as NavDestination, null)
                 // Destinations other than edit and send leave the title and right button as they
                 // were. The left button and the remove item are hidden on every destination.
                 when (event.destination.id) {

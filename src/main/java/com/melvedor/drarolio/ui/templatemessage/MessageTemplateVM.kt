@@ -57,6 +57,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -223,7 +224,8 @@ class MessageTemplateVM(
 
     internal val successFlow = MutableSharedFlow<Unit>()
 
-    val successEvents = successFlow.asSharedFlow()
+    /** Typed wider than what the view model emits, so the read details screen can check for a [MessagingResult]. */
+    val successEvents: SharedFlow<Any> = successFlow.asSharedFlow()
 
     internal val errorMessagesFlow = MutableSharedFlow<Int>()
     val errorMessages = errorMessagesFlow.asSharedFlow()

@@ -12,6 +12,7 @@ import com.melvedor.drarolio.common.ChatId
 import com.melvedor.drarolio.common.FormId
 import app.flow.dispatch.Constants
 import app.flow.dispatch.MessageTemplateDetailsBaseActivity
+import app.flow.dispatch.ReadMessageTemplateDetailsCollector
 import app.flow.dispatch.appBar
 import logging.Logger as Logger2
 import com.melvedor.drarolio.R
@@ -89,9 +90,9 @@ class ReadMessageTemplateDetailsActivity : MessageTemplateDetailsBaseActivity() 
             // collect suspends until its flow ends, so each collector needs its own launch;
             // otherwise the second would never start.
             launch {
-                navController.destinationChangedEvents().collect {
-                    InjectUtil.emitTrackScreenNavigation(eventBus, it)
-                }
+                navController.destinationChangedEvents().collect(
+                    ReadMessageTemplateDetailsCollector(this@ReadMessageTemplateDetailsActivity, 0)
+                )
             }
             launch {
                 templateDetailsViewModel.successEvents.collect {
