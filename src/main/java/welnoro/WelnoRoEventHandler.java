@@ -49,9 +49,8 @@ public final class WelnoRoEventHandler implements FlowCollector {
             // Variant 1 expects a Pair of ChallengeId and Email. The callback is applied to the
             // intent before it starts, and finish removes this screen from the back stack.
             Pair pair = (Pair)value;
-            String challengeId = ((ChallengeId)pair.getFirst()).unbox_impl();
+            String challengeId = ((ChallengeId)pair.getFirst()).getRawValue();
             Email email = (Email)pair.getSecond();
-            KProperty[] properties = WelnoRoActivity.delegatedProperties;
             activity.getClass();
             UiCallback callback = new UiCallback(17, email, challengeId);
             Intent verificationIntent = new Intent(activity, EmailVerificationActivity.class);
@@ -62,8 +61,7 @@ public final class WelnoRoEventHandler implements FlowCollector {
          default:
             // Any other variant expects an OrganizationId. -1 is Activity.RESULT_OK, and the
             // unboxed id goes back under the result key.
-            int organizationId = ((OrganizationId)value).unbox_impl();
-            KProperty[] unusedProperties = WelnoRoActivity.delegatedProperties;
+            int organizationId = ((OrganizationId)value).getRawValue();
             activity.getClass();
             Intent resultIntent = new Intent();
             resultIntent.putExtra("melvedor:result-key:joined-organization-id", organizationId);

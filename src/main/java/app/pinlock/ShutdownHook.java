@@ -44,7 +44,7 @@ public final class ShutdownHook extends Thread {
             case 0:
                 BasePinLockActivity pinLockActivity = (BasePinLockActivity) this.target;
                 // Clears the typed pin and its on-screen dots before the keyboard animation plays.
-                pinLockActivity.pinInput = "";
+                pinLockActivity.setPinInput("");
                 pinLockActivity.pinCodeView.setPinLength(0);
                 Animation loadAnimation = AnimationUtils.loadAnimation(pinLockActivity, 2130772047);
                 pinLockActivity.keyboardView.startAnimation(loadAnimation);

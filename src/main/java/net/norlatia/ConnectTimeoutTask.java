@@ -4,7 +4,7 @@ import app.ui.onboarding.TaskRunner;
 
 import java.util.TimerTask;
 
-import tasks.EventLoop;
+import io.socket.thread.EventThread;
 
 /**
  * Runs on the Timer thread and only hands the work to the event loop, so the timeout is handled on
@@ -25,6 +25,6 @@ public final class ConnectTimeoutTask extends TimerTask {
 
     @Override // java.util.TimerTask, java.lang.Runnable
     public final void run() {
-        EventLoop.post(new TaskRunner(this, 16));
+        EventThread.exec(new TaskRunner(this, 16));
     }
 }

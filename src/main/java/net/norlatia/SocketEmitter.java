@@ -4,8 +4,8 @@ import app.dispatch4.DispatchRunnable;
 
 import java.util.ArrayList;
 
-import packets.SocketPacket;
-import tasks.EventLoop;
+import io.socket.parser.Packet;
+import io.socket.thread.EventThread;
 
 public final class SocketEmitter {
     public final io.socket.client.Manager socket;
@@ -32,12 +32,12 @@ public final class SocketEmitter {
                 EngineSocket engineSocket = manager.engine;
                 String str = (String) obj;
                 engineSocket.getClass();
-                EventLoop.post(new DispatchRunnable(engineSocket, str, 21, false));
+                EventThread.exec(new DispatchRunnable(engineSocket, str, 21, false));
             } else if (obj instanceof byte[]) {
                 EngineSocket engineSocket2 = manager.engine;
                 byte[] bArr = (byte[]) obj;
                 engineSocket2.getClass();
-                EventLoop.post(new DispatchRunnable(engineSocket2, bArr, 22, false));
+                EventThread.exec(new DispatchRunnable(engineSocket2, bArr, 22, false));
             }
             i++;
         }
@@ -48,6 +48,6 @@ public final class SocketEmitter {
         if (arrayList.isEmpty() || manager.encoding) {
             return;
         }
-        manager.packet((SocketPacket) arrayList.remove(0));
+        manager.packet((Packet) arrayList.remove(0));
     }
 }

@@ -1,6 +1,7 @@
 package util.executor;
 
 import app.dispatch4.DispatchRunnable;
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;

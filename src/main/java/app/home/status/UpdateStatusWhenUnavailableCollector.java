@@ -28,7 +28,7 @@ public final class UpdateStatusWhenUnavailableCollector implements FlowCollector
 	public final Object emit(final Object value, final Continuation completion) {
 		switch (this.kind) {
 			case 0 -> {
-				((ToggleItemBinder) this.dialog.statusPresetAdapter.getValue()).setItems((List) value);
+				((ToggleItemBinder) this.dialog.getStatusPresetAdapter()).setItems((List) value);
 				return Unit.INSTANCE;
 			}
 

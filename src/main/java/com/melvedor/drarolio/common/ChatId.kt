@@ -13,6 +13,9 @@ value class ChatId(val rawValue: String) : Parcelable {
     companion object {
         /** [rawValue] as a ChatId, or nothing when the constructor refuses it. */
         fun parse(rawValue: String) = app.model.ChatIdParser.parse(rawValue)
+
+        /** Java callers (the intent-argument readers) box a raw id through this; the result is a [ChatId]. */
+        @JvmStatic fun box_impl(rawValue: String): Any = ChatId(rawValue)
     }
 
     /**

@@ -10,7 +10,10 @@ import kotlinx.parcelize.Parcelize
 @JvmInline
 value class FormId(val rawValue: String) : Parcelable {
 
-    companion object {}
+    companion object {
+        /** Java callers (the intent-argument readers) box a raw id through this; the result is a [FormId]. */
+        @JvmStatic fun box_impl(rawValue: String): Any = FormId(rawValue)
+    }
 
     /**
      * Empty or whitespace-only ids throw IllegalArgumentException.

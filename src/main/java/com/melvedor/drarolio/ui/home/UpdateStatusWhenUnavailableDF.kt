@@ -46,7 +46,7 @@ class UpdateStatusWhenUnavailableDF : UpdateStatusWhenUnavailableHiltBase() {
      * Lazy, so the bound reference captures viewModel on first use in onViewCreated rather than at
      * construction.
      */
-    private val statusPresetAdapter: ToggleItemBinder by lazy {
+    val statusPresetAdapter: ToggleItemBinder by lazy {
         ToggleItemBinder(auth0, viewModel::onStatusPresetSelected)
     }
 

@@ -23,6 +23,6 @@ public final class EulaClickListener implements View.OnClickListener {
 
         int noFlags = EULAActivity.NO_FLAGS;
 
-        A_2.m(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new EULAActivity$onCreate$1$1(null, this.activity), 3);
+        A_2.m(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new EULAActivity$onCreate$1$1(this.activity, null), 3);
     }
 }

@@ -88,12 +88,13 @@ class DepartmentCalendarActivity : HandlerContainerActivity(0),
 
     private val binding by ActivityBindingDelegate<ActivityDepartmentCalendarBinding>(R.layout.activity_department_calendar)
 
-    internal val viewModel by viewModels<DepartmentCalendarVM>()
+    val viewModel by viewModels<DepartmentCalendarVM>()
 
     /**
      * LazyThreadSafetyMode.NONE has no locking, so these values must be read from a single thread.
      */
-    private val roleId by lazy(LazyThreadSafetyMode.NONE) { resolveIntentArg<DepartmentId>(this, VARG_ROLE_ID) }
+    @get:JvmName("getRoleId")
+    val roleId by lazy(LazyThreadSafetyMode.NONE) { resolveIntentArg<DepartmentId>(this, VARG_ROLE_ID) }
     private val organizationTimezone by lazy(LazyThreadSafetyMode.NONE) {
         resolveIntentArg<String>(this, VARG_ORG_TIME_ZONE)
     }

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.oncall.department;
 
-import A8.ActionHandler;
+import app.callback.ActionHandler;
 
 import kotlin.reflect.KProperty;
 
@@ -32,13 +32,12 @@ public final class DepartmentCalendarMenuListener implements Toolbar.OnMenuItemC
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
 
-        KProperty[] delegatedProperties = DepartmentCalendarActivity.delegatedProperties;
         DepartmentCalendarActivity activity = this.activity;
         if (menuItem.getItemId() == R.id.export_schedule_menu_item) {
 
             DepartmentCalendarVM viewModel = activity.getViewModel();
-            int departmentId = ((DepartmentId) ((Lazy) activity.roleIdLazy).getValue()).unbox_impl();
-            MutableStateFlow mutableFlowState = viewModel.isDownloading;
+            int departmentId = activity.getRoleId();
+            MutableStateFlow mutableFlowState = viewModel.getLoadingState();
 
             Boolean bool = Boolean.TRUE;
 
@@ -46,7 +45,7 @@ public final class DepartmentCalendarMenuListener implements Toolbar.OnMenuItemC
             // The downloading flag is set to true before the schedule export is started.
             mutableFlowState.setValue(bool);
 
-            A_2.m(ViewModelKt.getViewModelScope(viewModel), null, null, new DepartmentCalendarVM$downloadDepartmentSchedule$1(viewModel, departmentId, null), 3).o(new ActionHandler(viewModel, 8));
+            A_2.m(ViewModelKt.getViewModelScope(viewModel), null, null, new DepartmentCalendarVM$downloadDepartmentSchedule$1(viewModel, departmentId, null), 3).invokeOnCompletion(new ActionHandler(viewModel, 8));
 
             return true;
         }

@@ -1,10 +1,8 @@
 package com.melvedor.drarolio.ui.home.chat.message;
 
-import Rb.v_2;
+import androidx.work.WorkInfo;
 
-import S0.y_2;
-
-import U1.MediaHelper;
+import app.api.errors.MediaHelper;
 
 import android.net.Uri;
 
@@ -14,9 +12,9 @@ import dd.A_2;
 
 import Kb.b_2;
 
-import p9.Event;
+import events.Event;
 
-import xb.p_2;
+import kotlin.Unit;
 
 /**
  * Reacts to updates on the attachment download work. Nothing happens until the reported state has
@@ -33,15 +31,13 @@ public final class AttachmentDownloadObserver implements b_2 {
     @Override
     public final Object invoke(Object object) {
 
-        y_2 workInfoState = (y_2) object;
-
-        v_2[] delegatedProperties = MessageFragmentVM.delegatedProperties;
+        WorkInfo workInfoState = (WorkInfo) object;
 
         // A null state is ignored, and so is one that is still running.
-        if (workInfoState != null && workInfoState.b.isFinished()) {
+        if (workInfoState != null && workInfoState.getState().isFinished()) {
 
             Uri uri = null;
-            String queryMedia = workInfoState.d.c("melvedor:download-worker:key-attachment-uri");
+            String queryMedia = workInfoState.getOutputData().getString("melvedor:download-worker:key-attachment-uri");
             if (queryMedia != null) {
                 uri = Uri.parse(queryMedia);
             }
@@ -50,11 +46,11 @@ public final class AttachmentDownloadObserver implements b_2 {
             // If the finished output has no attachment URI, the view model's fallback step runs
             // instead of a media query.
             if (uri != null) {
-                messageFragmentVM.downloadedAttachment.setValue(new Event(MediaHelper.queryMedia(messageFragmentVM.contentResolver, uri)));
+                messageFragmentVM.downloadedAttachment.setValue(new Event(MediaHelper.queryMedia(messageFragmentVM.getContext(), uri)));
             } else {
                 A_2.m(ViewModelKt.getViewModelScope(messageFragmentVM), null, null, new MessageFragmentVM$downloadAttachment$1$1(null, messageFragmentVM), 3);
             }
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import dd.A_2;
 
 import Kb.a_2;
 
-import xb.p_2;
+import kotlin.Unit;
 
 /**
  * Marks a first-message warning as shown, then runs the callback. One class serves both warning
@@ -34,21 +34,21 @@ public final class MarkWarningShownAction implements a_2 {
             case 0: {
                 MessageFragmentVM viewModel = owner.getViewModel();
                 viewModel.getClass();
-                A_2.m(ViewModelKt.getViewModelScope(viewModel), null, null, new MessageFragmentVM$markFirstStatMessageWarningShown$1(null, viewModel), 3);
+                A_2.m(ViewModelKt.getViewModelScope(viewModel), null, null, new MessageFragmentVM$markFirstStatMessageWarningShown$1(viewModel, null), 3);
                 // Both branches invoke the callback, so the send continues whichever warning was
                 // recorded.
                 callback.invoke();
 
-                return p_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 MessageFragmentVM viewModel = owner.getViewModel();
                 viewModel.getClass();
-                A_2.m(ViewModelKt.getViewModelScope(viewModel), null, null, new MessageFragmentVM$markFirstUrgentMessageWarningShown$1(null, viewModel), 3);
+                A_2.m(ViewModelKt.getViewModelScope(viewModel), null, null, new MessageFragmentVM$markFirstUrgentMessageWarningShown$1(viewModel, null), 3);
                 callback.invoke();
 
-                return p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -102,7 +102,7 @@ class MessageFragment constructor(
 
     var cameraImageUri: Uri? = null
 
-    internal val viewModel: MessageFragmentVM by viewModels()
+    val viewModel: MessageFragmentVM by viewModels()
 
     /**
      * Unsynchronized lazy: read it only on the main thread, and only after arguments are attached

@@ -90,7 +90,7 @@ import vf.ChatViewModelRef
 
 @SuppressLint("StaticFieldLeak")
 class MessageFragmentVM(
-    internal val context: Context,
+    val context: Context,
     private val webSocketService: ChatSessionManager,
     private val addMessageDraft: AddMessageDraftUseCase,
     internal val conversationMessages: ChatRemoteMediator,
@@ -395,6 +395,25 @@ class MessageFragmentVM(
             handled = false
         }
         return handled
+    }
+
+    /**
+     * Flips [PreferenceStore.firstStatMsgTooltipShownKey] and caches the stored flag, as the
+     * message-template screen does for its own view model.
+     */
+    fun markFirstStatMessageWarningShown() {
+        viewModelScope.launch {
+            dataStore[PreferenceStore.firstStatMsgTooltipShownKey] = true
+            statTooltipShown = dataStore.observeOrDefault(PreferenceStore.firstStatMsgTooltipShownKey, false).first()
+        }
+    }
+
+    /** Flips [PreferenceStore.firstUrgentMsgTooltipShownKey] and caches the stored flag. */
+    fun markFirstUrgentMessageWarningShown() {
+        viewModelScope.launch {
+            dataStore[PreferenceStore.firstUrgentMsgTooltipShownKey] = true
+            urgentTooltipShown = dataStore.observeOrDefault(PreferenceStore.firstUrgentMsgTooltipShownKey, false).first()
+        }
     }
 
     fun removeQuotedView() {
