@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 import app.activity.base.TOSActivityHandler
 import callbacks.ObserverCallback
 import app.chatlist.ChatListActionCallback
-import com.melvedor.drarolio.ui.home.chat.message.AttachmentDownloadObserver
 import com.melvedor.drarolio.ui.home.chat.message.settings.ConversationActionListener
 import app.escalation.department.DepartmentEscalationClickHandler
 import app.flow.dispatch.CallbackHandler
@@ -47,13 +46,13 @@ class FunctionObserver(private val number: Int, private val f: (Any?) -> Any?) :
     /**
      * The cast checks that f is the type chosen by number. A mismatch throws ClassCastException
      * from equals or hashCode. Number 0 (TeamDialogFunction, an older copy of TeamDistributionListDF's
-     * state observer that nothing passes) stands in [FunctionObserverInternals].
+     * state observer that nothing passes) and number 4 (AttachmentDownloadObserver, written against an older message view model,
+     * which no caller passes either) stand in [FunctionObserverInternals].
      */
     override fun getFunctionDelegate(): Function<*> = when (number) {
         1 -> f as ChatListActionCallback
         2 -> f as ChangeStatusActionHandler
         3 -> f as MessageActionHandler
-        4 -> f as AttachmentDownloadObserver
         5 -> f as ConversationActionListener
         6 -> f as TOSActivityHandler
         7 -> f as CallbackHandler
