@@ -185,8 +185,8 @@ public final class AvatarProfileBinding extends ProfileBinding {
             if (message != null) {
                 imageUrl = message.getImageUrl();
                 text = message.getText();
-                user = message.user;
-                dateTime = message.dateTime;
+                user = message.getSender();
+                dateTime = message.getCreatedAt();
             } else {
                 dateTime = null;
                 text = null;
@@ -255,7 +255,7 @@ public final class AvatarProfileBinding extends ProfileBinding {
         // Every view is rewritten together, so a new model never leaves stale values from the last
         // one.
         if (dirtyFlagsAndCondition2 != 0L) {
-            profileBinding.setUser(user);
+            avatarBinding.setUser(user);
             ViewBindingAdapters.setImageUrl(avatarImage, imageUrl, null, false, false);
             TextViewBindingAdapter.setText(nameText, error);
             nameText.setTextColor(nameColor);
@@ -271,7 +271,7 @@ public final class AvatarProfileBinding extends ProfileBinding {
             TextViewBindingAdapter.setText(detailText, fullName);
         }
         // The include is processed on every pass, even when this row's own bits are clear.
-        profileBinding.executePendingBindings();
+        avatarBinding.executePendingBindings();
     }
 
     @Override
@@ -281,7 +281,7 @@ public final class AvatarProfileBinding extends ProfileBinding {
                 return true;
             }
         }
-        if (profileBinding.hasPendingBindings()) {
+        if (avatarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -293,7 +293,7 @@ public final class AvatarProfileBinding extends ProfileBinding {
             // 0x4 sets off the full recompute, since the masks in executeBindings() test 6 = 2 | 4.
             mDirtyFlags = 0x4L;
         }
-        profileBinding.invalidateAll();
+        avatarBinding.invalidateAll();
         requestRebind();
     }
 }

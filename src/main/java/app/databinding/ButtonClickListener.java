@@ -44,7 +44,7 @@ public final class ButtonClickListener implements InverseBindingListener {
                 // null check
                 if (viewModel != null) {
                     // read viewModel.confirmPasswordFlow
-                    MutableStateFlow confirmPasswordFlow = viewModel.confirmPasswordFlow;
+                    MutableStateFlow confirmPasswordFlow = viewModel.getConfirmPasswordFlow();
                     if (confirmPasswordFlow != null) {
                         confirmPasswordFlow.setValue(passcodeCreation);
                     }
@@ -59,7 +59,7 @@ public final class ButtonClickListener implements InverseBindingListener {
                 // null check
                 if (viewModel2 != null) {
                     // read viewModel.passwordFlow
-                    MutableStateFlow passwordFlow = viewModel2.passwordFlow;
+                    MutableStateFlow passwordFlow = viewModel2.getPasswordFlow();
                     if (passwordFlow != null) {
                         passwordFlow.setValue(lastNameValue);
                     }
@@ -76,7 +76,7 @@ public final class ButtonClickListener implements InverseBindingListener {
                 // null check
                 if (viewModel3 != null) {
                     // read viewModel.usernameFlow
-                    MutableStateFlow usernameFlow = viewModel3.usernameFlow;
+                    MutableStateFlow usernameFlow = viewModel3.getUsernameFlow();
                     if (usernameFlow != null) {
                         usernameFlow.setValue(emailValue);
                     }

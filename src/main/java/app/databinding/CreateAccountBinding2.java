@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.ViewDataBinding;
@@ -25,7 +26,7 @@ import com.melvedor.drarolio.users.models.NewAccount;
 
 /**
  * Binds CreateAccountViewModel's five observed values to the form. The submit button passes
- * mAccount to createAccount.
+ * account to createAccount.
  */
 public final class CreateAccountBinding2 extends CreateAccountBinding
     implements ClickHandler {
@@ -36,10 +37,10 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
     public static final IncludedLayouts sIncludes = new IncludedLayouts(16);
     public static final SparseIntArray sViewsWithIds;
     // two-way listeners for the checkbox and the three text fields
-    public final InverseListener termsCheckedListener = new InverseListener(this, 0);
-    public final InverseListener firstNameListener = new InverseListener(this, 1);
-    public final InverseListener lastNameListener = new InverseListener(this, 2);
-    public final InverseListener emailListener = new InverseListener(this, 3);
+    public final ButtonClickListener termsCheckedListener = new ButtonClickListener(this, 0);
+    public final ButtonClickListener firstNameListener = new ButtonClickListener(this, 1);
+    public final ButtonClickListener lastNameListener = new ButtonClickListener(this, 2);
+    public final ButtonClickListener emailListener = new ButtonClickListener(this, 3);
     // dirty flag
     public long mDirtyFlags = -1L;
     // views
@@ -183,10 +184,10 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
 
     @Override
     public final void setAccount(NewAccount Account) {
-        this.mAccount = Account;
+        this.account = Account;
         synchronized (this) {
             // Bit 0x40 is outside every mask executeBindings() tests (for example 0x1bf), so a new account
-            // redraws nothing. onClick reads mAccount at click time.
+            // redraws nothing. onClick reads account at click time.
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(1);
@@ -195,7 +196,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
 
     @Override
     public final void setViewModel(CreateAccountViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x20 is in every per-field mask, so all five values are re-read and
             // re-registered.
@@ -208,8 +209,8 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
     @Override
     public final void onClick(int sourceId) {
         // localize variables for thread safety
-        CreateAccountViewModel viewModel = mViewModel;
-        NewAccount account = mAccount;
+        CreateAccountViewModel viewModel = this.viewModel;
+        NewAccount account = this.account;
         // Without a view model the click is ignored. The account is passed even when it is null.
         if (viewModel != null) {
             viewModel.createAccount(account);
@@ -239,7 +240,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        CreateAccountViewModel viewModel = mViewModel;
+        CreateAccountViewModel viewModel = this.viewModel;
         boolean viewModelEnableFinishButtonValue;
         String viewModelEmailValue;
         Boolean viewModelIsLoadingValue;
@@ -251,7 +252,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
             if ((dirtyFlags & 0x121L) != 0) {
                 // 0x121 = reset 0x100 | viewModel 0x20 | firstName 0x1. Each field uses the same
                 // pattern with its own bit.
-                StateFlow viewModelFirstName = viewModel != null ? viewModel.firstName : null;
+                StateFlow viewModelFirstName = viewModel != null ? viewModel.getConfirmPasswordFlow() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelFirstName);
                 // A missing view model or flow gives null text.
                 viewModelFirstNameValue = viewModelFirstName != null ? (String) viewModelFirstName.getValue() : null;
@@ -260,7 +261,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
             }
             long enableFlags = dirtyFlags & 0x1a2L;
             if (enableFlags != 0) {
-                kotlinx.coroutines.flow.StateFlow viewModelEnableFinishButton = viewModel != null ? viewModel.enableFinishButton : null;
+                kotlinx.coroutines.flow.StateFlow viewModelEnableFinishButton = viewModel != null ? viewModel.getEnableFinishButton() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelEnableFinishButton);
                 viewModelEnableFinishButtonValue = ViewDataBinding.safeUnbox(viewModelEnableFinishButton != null ? (Boolean) ((StateFlow) viewModelEnableFinishButton).getValue() : null);
                 if (enableFlags != 0) {
@@ -276,21 +277,21 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
                 viewModelEnableFinishButtonValue = false;
             }
             if ((dirtyFlags & 0x124L) != 0) {
-                StateFlow viewModelLastName = viewModel != null ? viewModel.lastName : null;
+                StateFlow viewModelLastName = viewModel != null ? viewModel.getPasswordFlow() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelLastName);
                 viewModelLastNameValue = viewModelLastName != null ? (String) viewModelLastName.getValue() : null;
             } else {
                 viewModelLastNameValue = null;
             }
             if ((dirtyFlags & 0x128L) != 0) {
-                StateFlow viewModelEmail = viewModel != null ? viewModel.email : null;
+                StateFlow viewModelEmail = viewModel != null ? viewModel.getUsernameFlow() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelEmail);
                 viewModelEmailValue = viewModelEmail != null ? (String) viewModelEmail.getValue() : null;
             } else {
                 viewModelEmailValue = null;
             }
             if ((dirtyFlags & 0x130L) != 0) {
-                kotlinx.coroutines.flow.StateFlow viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
+                kotlinx.coroutines.flow.StateFlow viewModelIsLoading = viewModel != null ? viewModel.isLoading() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelIsLoading);
                 viewModelIsLoadingValue = viewModelIsLoading != null ? (Boolean) ((StateFlow) viewModelIsLoading).getValue() : null;
             } else {
@@ -315,7 +316,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
         // Only invalidateAll() sets 0x100, so the click and two-way listeners are attached once per reset.
         if ((dirtyFlags & 0x100L) != 0) {
             this.submitButton.setOnClickListener(mCallback5);
-            U1.e_2.K(this.termsCheckBox, termsCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, termsCheckedListener);
             TextViewBindingAdapter.setTextWatcher(this.firstNameField, null, null, null, firstNameListener);
             TextViewBindingAdapter.setTextWatcher(this.lastNameField, null, null, null, lastNameListener);
             TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, emailListener);
@@ -359,5 +360,11 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
         }
         this.mboundView6.invalidateAll();
         requestRebind();
+    }
+
+    /** Public for its two-way listeners (ButtonClickListener), which rebind it after the terms box changes. */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
     }
 }

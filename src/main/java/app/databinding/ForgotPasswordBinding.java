@@ -63,8 +63,8 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
         super(null, view, (MaterialButton) arrayOfObject[8], (MaterialButton) arrayOfObject[3],
                 (FrameLayout) arrayOfObject[2], (TextInputEditText) arrayOfObject[1],
                 (TextInputLayout) arrayOfObject[7]);
-        nextButton.setTag(null);
-        loadingContainer.setTag(null);
+        secondaryButton.setTag(null);
+        loadingLayout.setTag(null);
         emailInput.setTag(null);
         ((ConstraintLayout) arrayOfObject[0]).setTag(null);
         mcontainedBinding = (LoadingProgressBinding) arrayOfObject[4];
@@ -125,7 +125,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
         boolean bool;
         // Only 129, the vm variable, is accepted; every other id returns false.
         if (129 == id) {
-            setVm((ForgotPasswordVM) obj);
+            setViewModel((ForgotPasswordVM) obj);
             bool = true;
         } else {
             bool = false;
@@ -134,8 +134,8 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
     }
 
     @Override
-    public final void setVm(ForgotPasswordVM var) {
-        mVm = var;
+    public final void setViewModel(ForgotPasswordVM var) {
+        viewModel = var;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -147,7 +147,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
 
     @Override
     public final void onClick(int sourceId) {
-        ForgotPasswordVM vm = mVm;
+        ForgotPasswordVM vm = viewModel;
         if (vm != null) {
             // Without a view model, the click does nothing.
             vm.loadMaskedAddresses();
@@ -161,7 +161,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
             flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ForgotPasswordVM vm = mVm;
+        ForgotPasswordVM vm = viewModel;
         boolean nextButtonEnabled = false;
         Boolean localloadingState = null;
         String localEmail = null;
@@ -215,11 +215,11 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
             localloadingState = null;
         }
         if ((flags & 0x19L) != 0L) {
-            nextButton.setEnabled(nextButtonEnabled);
+            secondaryButton.setEnabled(nextButtonEnabled);
         }
         if ((flags & 0x10L) != 0L) {
-            nextButton.setOnClickListener(mCallback126);
-            // Listeners are attached only on the initial bind, so setVm does not attach them
+            secondaryButton.setOnClickListener(mCallback126);
+            // Listeners are attached only on the initial bind, so setViewModel does not attach them
             // again.
             TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, mCallback127);
         }
@@ -260,7 +260,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
     @Override
     public final void _internalCallbackOnChange(int sourceId) {
         String email = TextViewBindingAdapter.getTextString(emailInput);
-        ForgotPasswordVM vm = mVm;
+        ForgotPasswordVM vm = viewModel;
         if (vm != null && vm.email != null) {
             ((kotlinx.coroutines.flow.MutableStateFlow) vm.email).setValue(email);
         }

@@ -157,13 +157,13 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
             if (sourceId == 2) {
                 MessageTemplateVM viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.goToNextStep();
+                    viewModel.next();
                 }
             }
         } else {
             MessageTemplateVM viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.goToPreviousStep();
+                viewModel.previous();
             }
         }
     }
@@ -188,7 +188,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
             if ((dirtyFlags & 0x45L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow isSendingFlow;
                 if (viewModel != null) {
-                    isSendingFlow = viewModel.isSending;
+                    isSendingFlow = viewModel.isSending();
                 } else {
                     isSendingFlow = null;
                 }
@@ -202,7 +202,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
             if ((dirtyFlags & 0x46L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow isSubmittingFlow;
                 if (viewModel != null) {
-                    isSubmittingFlow = viewModel.isSubmitting;
+                    isSubmittingFlow = viewModel.isSubmitting();
                 } else {
                     isSubmittingFlow = null;
                 }

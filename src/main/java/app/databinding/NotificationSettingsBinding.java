@@ -139,7 +139,7 @@ public final class NotificationSettingsBinding extends NotificationOptionsBindin
             // field, and index 2 maps to bit 0x4 in B.
             if ((dirtyFlags & 0x34L) != 0L) {
                 if (viewModel != null) {
-                    status = viewModel.status;
+                    status = viewModel.getHeader();
                 } else {
                     status = null;
                 }
@@ -152,7 +152,7 @@ public final class NotificationSettingsBinding extends NotificationOptionsBindin
             if ((dirtyFlags & 0x39L) != 0L) {
                 StateFlow types;
                 if (viewModel != null) {
-                    types = viewModel.types;
+                    types = viewModel.getLabel();
                 } else {
                     types = null;
                 }

@@ -204,7 +204,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
                 TitleSubtitleItem viewModelHeader;
                 if (viewModel != null) {
                     // read viewModel.header
-                    viewModelHeader = viewModel.header;
+                    viewModelHeader = viewModel.getHeader();
                 } else {
                     viewModelHeader = null;
                 }
@@ -226,7 +226,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
                 kotlinx.coroutines.flow.StateFlow saveSelectAllFlow;
                 if (viewModel != null) {
                     // read viewModel.selectAllFlow
-                    saveSelectAllFlow = viewModel.selectAllFlow;
+                    saveSelectAllFlow = viewModel.getSelectAllFlow();
                 } else {
                     saveSelectAllFlow = null;
                 }
@@ -244,7 +244,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
             if ((dirtyFlags & 0x58L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.selectAll
-                    viewModelSelectAll = viewModel.selectAll;
+                    viewModelSelectAll = viewModel.getSelectAll();
                 }
                 updateRegistration(3, viewModelSelectAll);
             }

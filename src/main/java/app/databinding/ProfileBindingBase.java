@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import records.ProfileComponent;
+import app.notes.ProfileNote;
 
 import com.melvedor.drarolio.ui.profile.ProfileVM;
 
@@ -16,7 +16,7 @@ import com.melvedor.drarolio.ui.profile.ProfileVM;
  */
 public abstract class ProfileBindingBase extends ViewDataBinding {
 
-    public ProfileComponent note;
+    public ProfileNote note;
 
     public ProfileVM viewModel;
 
@@ -24,11 +24,11 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
      * Both setters are abstract, and writing the note or viewModel fields directly schedules no
      * rebind by itself.
      */
-    public abstract void setNote(ProfileComponent note);
+    public abstract void setNote(ProfileNote note);
 
     public abstract void setViewModel(ProfileVM viewModel);
 
-    public final ViewAvatar40Binding avatarBinding;
+    public final InitialsAvatarBinding avatarBinding;
 
     public final ImageButton editButton;
 
@@ -42,7 +42,7 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
 
     public final TextView roleView;
 
-    public ProfileBindingBase(DataBindingComponent bindingComponent, View root, ViewAvatar40Binding avatarBinding, ImageButton editButton, TextView nameView, TextView emailView, TextView phoneView, TextView addressView, TextView roleView) {
+    public ProfileBindingBase(DataBindingComponent bindingComponent, View root, InitialsAvatarBinding avatarBinding, ImageButton editButton, TextView nameView, TextView emailView, TextView phoneView, TextView addressView, TextView roleView) {
         // Reserves two observed field indexes for onFieldChange in the concrete binding.
         super(bindingComponent, root, 2);
         this.avatarBinding = avatarBinding;

@@ -11,11 +11,10 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBindingKtx;
-import callbacks.BindingCallback;
-import common.ResourceUtils;
-import flow.MutableState;
+import app.listeners.OnChangeListener;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import callback.ClickListener;
@@ -26,7 +25,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.ui.auth.login.SignInVM;
 
-public final class SignInBinding extends SignInBindingBase implements ClickHandler {
+public final class SignInBinding extends SignInBindingBase implements ClickHandler, OnChangeListener.Listener {
 
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(12);
 
@@ -35,7 +34,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
     /**
      * Attached to the password field only on the first pass, under flag 0x40.
      */
-    public final BindingCallback passwordTextListener = new BindingCallback(this, 11);
+    public final OnChangeListener passwordTextListener = new OnChangeListener(this, 11);
 
     /**
      * Starts all-ones, but the constructor's invalidateAll replaces it with 0x40.
@@ -141,9 +140,9 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
             case 0:
                 return onChangeViewModelLoginEnabled((StateFlow) update, localDataVariableIndex);
             case 1:
-                return onChangeViewModelEmail((MutableState) update, localDataVariableIndex);
+                return onChangeViewModelEmail((MutableStateFlow) update, localDataVariableIndex);
             case 2:
-                return onChangeViewModelPassword((MutableState) update, localDataVariableIndex);
+                return onChangeViewModelPassword((MutableStateFlow) update, localDataVariableIndex);
             case 3:
                 return onChangeToolbar((ToolbarPrimaryBinding) update, localDataVariableIndex);
             case 4:
@@ -162,7 +161,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
         return false;
     }
 
-    private boolean onChangeViewModelEmail(MutableState viewModelEmailVar, int fieldId) {
+    private boolean onChangeViewModelEmail(MutableStateFlow viewModelEmailVar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirty |= 0x2L;
@@ -172,7 +171,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
         return false;
     }
 
-    private boolean onChangeViewModelPassword(MutableState viewModelPasswordVar, int fieldId) {
+    private boolean onChangeViewModelPassword(MutableStateFlow viewModelPasswordVar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirty |= 0x4L;
@@ -230,7 +229,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
         // routed here calls signIn.
         SignInVM viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.signIn();
+            viewModel.loginWithPassword();
         }
     }
 
@@ -254,7 +253,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
             if ((dirtyFlags & 0x61L) != 0L) {
                 StateFlow loginEnabledState;
                 if (viewModel != null) {
-                    loginEnabledState = viewModel.loginEnabled;
+                    loginEnabledState = viewModel.getEnableLogin();
                 } else {
                     loginEnabledState = null;
                 }
@@ -262,12 +261,12 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loginEnabledState);
                 // loginEnabled stays false when these bits are clear. The button is written only
                 // under the same mask.
-                loginEnabled = safeUnbox(loginEnabledState != null ? (Boolean) ((StateFlow) loginEnabledState.delegate).getValue() : null);
+                loginEnabled = safeUnbox(loginEnabledState != null ? (Boolean) loginEnabledState.getValue() : null);
             }
             if ((dirtyFlags & 0x62L) != 0L) {
                 StateFlow emailState;
                 if (viewModel != null) {
-                    emailState = viewModel.email;
+                    emailState = viewModel.getEmailFlow();
                 } else {
                     emailState = null;
                 }
@@ -283,7 +282,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
             if ((dirtyFlags & 0x64L) != 0L) {
                 StateFlow passwordState;
                 if (viewModel != null) {
-                    passwordState = viewModel.password;
+                    passwordState = viewModel.getPasswordFlow();
                 } else {
                     passwordState = null;
                 }
@@ -299,14 +298,14 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
             if ((dirtyFlags & 0x70L) != 0L) {
                 StateFlow loadingState;
                 if (viewModel != null) {
-                    loadingState = viewModel.loading;
+                    loadingState = viewModel.getLoadingState();
                 } else {
                     loadingState = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, loadingState);
                 if (loadingState != null) {
                     // With no view model, isLoading stays null and is still passed to setLoading.
-                    isLoading = (Boolean) ((StateFlow) loadingState.delegate).getValue();
+                    isLoading = (Boolean) loadingState.getValue();
                 }
             }
         } else {
@@ -320,22 +319,32 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
         // Flag 0x40 marks the first pass: listeners and the toolbar icon are set once
         if ((0x40L & dirtyFlags) != 0L) {
             this.loginButton.setOnClickListener(this.loginClickListener);
-            TextBindings.setTextWatcher(this.passwordInput, this.passwordTextListener);
-            this.toolbar.setNavigationIcon(ResourceUtils.getDrawable(rootView.getContext(), 2131231157));
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordTextListener);
+            this.toolbar.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231157));
         }
         if ((0x64L & dirtyFlags) != 0L) {
             // Pushes the state into the field on every password change, not only on the first
             // pass.
-            TextBindings.setText(this.passwordInput, password);
+            TextViewBindingAdapter.setText(this.passwordInput, password);
         }
         if ((0x70L & dirtyFlags) != 0L) {
             this.loadingProgress.setLoading(isLoading);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            TextBindings.setText(this.emailView, email);
+            TextViewBindingAdapter.setText(this.emailView, email);
         }
         // The included bindings flush on every pass, so toolbar-only changes (0x8) still apply.
         this.toolbar.executePendingBindings();
         this.loadingProgress.executePendingBindings();
+    }
+
+    /** The password field's text watcher (source 11): the typed text goes back into the view model's password. */
+    @Override
+    public final void _internalCallbackOnChange(int sourceId) {
+        String password = TextViewBindingAdapter.getTextString(this.passwordInput);
+        SignInVM viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.getPasswordFlow().setValue(password);
+        }
     }
 }

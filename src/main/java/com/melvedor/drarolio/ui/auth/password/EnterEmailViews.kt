@@ -8,13 +8,13 @@ import com.google.android.material.textfield.TextInputEditText
 internal val ForgotPasswordBindingBase.edtEnterEmail: TextInputEditText
     get() = emailInput
 
-/** The step's next button (the binding's primary button). */
+/** The step's next button (the binding's secondary button, the one its binding enables and binds). */
 internal val ForgotPasswordBindingBase.btnNext: MaterialButton
-    get() = primaryButton
-
-/** The forgot-username-or-password button (the binding's secondary button). */
-internal val ForgotPasswordBindingBase.btnForgotUsernamePassword: MaterialButton
     get() = secondaryButton
+
+/** The forgot-username-or-password button (the binding's primary button). */
+internal val ForgotPasswordBindingBase.btnForgotUsernamePassword: MaterialButton
+    get() = primaryButton
 
 /**
  * Keeps [value] as the email or username to reset; on [submit] (the next button) looks up the

@@ -62,7 +62,7 @@ class NotificationSettingsVM(
      * Only addresses whose checked state differs from the new value are toggled, each in its own
      * request; the list read is the snapshot in addresses at that moment.
      */
-    private val selectAll = SwitcherItem(
+    val selectAll = SwitcherItem(
         title = header.title ?: "",
         checked = false,
         onCheckedChange = { value: Boolean? ->
@@ -86,9 +86,9 @@ class NotificationSettingsVM(
     )
 
     internal val selectAllState = MutableStateFlow(false)
-    private val selectAllFlow = selectAllState.asStateFlow()
+    val selectAllFlow = selectAllState.asStateFlow()
 
-    private val label = selectAllFlow
+    val label = selectAllFlow
         .map { isAllSelected ->
             TextItem(text = context.getString(R.string.select_all).uppercase(Locale.ENGLISH), isAllCaps = true)
         }.stateIn(

@@ -39,10 +39,10 @@ internal class CreateAccountViewModel(
     val usernameFlow =
         MutableStateFlow("")
 
-    private val passwordFlow =
+    val passwordFlow =
         MutableStateFlow("")
 
-    private val confirmPasswordFlow =
+    val confirmPasswordFlow =
         MutableStateFlow("")
 
     private val mutableIsLoading =
