@@ -10,7 +10,7 @@ import timber.log.Timber
  * The injected app logger; [crashlytics] feeds the [QhTree] planted at start-up.
  */
 @Singleton
-class AppLogger @Inject constructor(val crashlytics: Lazy<FirebaseCrashlytics>) : Logger {
+class AppLogger @Inject constructor(val crashlytics: Lazy<FirebaseCrashlytics>) : ErrorLogger() {
 
     fun logI(message: String) = Timber.i(message)
 

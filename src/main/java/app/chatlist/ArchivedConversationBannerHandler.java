@@ -41,9 +41,8 @@ public final class ArchivedConversationBannerHandler implements FlowCollector {
             KProperty[] properties = ArchivedConversationListActivity.bindingProperties;
             BannerBinding binding = activity.getBinding();
             int color = ContextCompat.getColor(activity, 2131099829);
-            // The banner shows for 2000 ms. The last argument is a Kotlin default-argument mask:
-            // 46 is 0b101110, so parameters 1, 2, 3 and 5 (the icon) use defaults.
-            HCBannerView.show$default(binding.banner, 2132018569, null, 0, null, color, null, 2000L, 46);
+            // The banner shows for 2000 ms, with no text string, text colour, action or icon.
+            binding.banner.show(2132018569, null, 0, null, color, null, 2000L);
             return result;
          case 1:
             unused = (Unit)unit;
@@ -51,16 +50,15 @@ public final class ArchivedConversationBannerHandler implements FlowCollector {
             binding = activity.getBinding();
             color = ContextCompat.getColor(activity, 2131100559);
             Drawable icon = ContextCompat.getDrawable(activity, 2131230848);
-            // The mask is 14, which is 0b001110. Bit 5 is clear, so the icon passed here is used
-            // instead of the default.
-            HCBannerView.show$default(binding.banner, 2132017876, null, 0, null, color, icon, 2000L, 14);
+            // The icon passed here is shown with the text.
+            binding.banner.show(2132017876, null, 0, null, color, icon, 2000L);
             return result;
          default:
             unused = (Unit)unit;
             properties = ArchivedConversationListActivity.bindingProperties;
             binding = activity.getBinding();
             color = ContextCompat.getColor(activity, 2131099812);
-            HCBannerView.show$default(binding.banner, 2132018571, null, 0, null, color, null, 2000L, 46);
+            binding.banner.show(2132018571, null, 0, null, color, null, 2000L);
             return result;
       }
    }

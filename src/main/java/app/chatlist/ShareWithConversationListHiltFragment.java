@@ -53,12 +53,15 @@ public abstract class ShareWithConversationListHiltFragment extends ChatListFrag
          // ClassCastException.
          ChatListFragment fragment = (ShareWithConversationListFragment) this;
          FragmentComponentImpl component = (FragmentComponentImpl)injector;
-         fragment.conversationNavigator = (ConversationNavigator)component.conversationNavigatorProvider.get();
+         fragment.typeFactory = (ConversationNavigator)component.conversationNavigatorProvider.get();
          AppComponentImpl app = component.appComponent;
-         fragment.conversationRepository = AppComponentImpl.conversationRepository(app);
-         fragment.featureFlags = (FeatureFlags)app.featureFlagsProvider.get();
+         fragment.appConfig = AppComponentImpl.conversationRepository(app);
+         fragment.ffs = (FeatureFlags)app.featureFlagsProvider.get();
          fragment.regionDetector = (RegionDetector)app.regionDetectorProvider.get();
          fragment.userRepository = AppComponentImpl.userRepository(app);
+         // The screen's logger (its list refresh logs through it) and locale, which nothing else here sets.
+         fragment.logger = (logging.Logger)app.loggerProvider.get();
+         fragment.locale = AppComponentImpl.flowRepository(app);
          EventBus sessionManager = (EventBus)app.sessionManagerProvider.get();
       }
 

@@ -114,7 +114,7 @@ public abstract class AddEditNoteFragmentBase extends DialogFragment implements 
             this.injected = true;
             AddEditNoteBindingBase addEditNoteBindingBase = (AddEditNoteBindingBase) this.generatedComponent();
             AddEditNoteDF addEditNoteDialogFragment = (AddEditNoteDF) this;
-            addEditNoteDialogFragment.dialogManager = (DialogManager) ((FragmentComponentImpl) addEditNoteBindingBase).activityComponent.dialogManagerProvider.get();
+            addEditNoteDialogFragment.dialogHelper = (DialogManager) ((FragmentComponentImpl) addEditNoteBindingBase).activityComponent.dialogManagerProvider.get();
         }
     }
 }

@@ -118,7 +118,7 @@ public abstract class ChooseContactOptionBase extends BottomSheetDialogFragment 
             ChooseContactOptionBottomSheetDF chooseContactOptionBottomSheetDialogFragment = (ChooseContactOptionBottomSheetDF) this;
             // featureFlags comes from the app-level component, reached through the fragment
             // component.
-            chooseContactOptionBottomSheetDialogFragment.featureFlags = (FeatureFlags) ((FragmentComponentImpl) injector).appComponent.featureFlagsProvider.get();
+            chooseContactOptionBottomSheetDialogFragment.ffs = (FeatureFlags) ((FragmentComponentImpl) injector).appComponent.featureFlagsProvider.get();
         }
     }
 }

@@ -119,7 +119,7 @@ public abstract class EditProfileFragmentBase extends Fragment implements Genera
             EditProfileFragment editProfileFragment = (EditProfileFragment) this;
             editProfileFragment.optionalHelper = AppComponentImpl.publicDatabase(((FragmentComponentImpl) injector).appComponent);
             // A new InviteVisitor is made per injection, not taken from the component.
-            editProfileFragment.addressVisitor = new InviteVisitor(0);
+            editProfileFragment.visitor = new InviteVisitor(0);
         }
     }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
 import app.featureflags.FeatureFlags;
-import logging.Logger;
+import logging.ErrorLogger;
 import app.model.ExecutorHolder;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
@@ -126,14 +126,14 @@ public abstract class ProfileAboutFragmentBase extends Fragment implements Gener
             WorkStatusProxy workStatusProxy = (WorkStatusProxy) this.generatedComponent();
             ProfileAboutFragment fragment = (ProfileAboutFragment) this;
             AppComponentImpl componentImpl = ((FragmentComponentImpl) workStatusProxy).appComponent;
-            fragment.executorHolder = (ExecutorHolder) componentImpl.executorHolderProvider.get();
-            fragment.featureFlags = (FeatureFlags) componentImpl.featureFlagsProvider.get();
+            fragment.appExecutors = (ExecutorHolder) componentImpl.executorHolderProvider.get();
+            fragment.ffs = (FeatureFlags) componentImpl.featureFlagsProvider.get();
             // Each injection makes its own InviteVisitor; the other fields come from the app
             // component's providers.
-            fragment.addressVisitor = new InviteVisitor(0);
-            fragment.viewModelFactory = AppComponentImpl.publicDatabase(componentImpl);
-            fragment.dateTimeFormatter = (DateTimeFormatter) componentImpl.dateTimeFormatterProvider.get();
-            fragment.logger = (Logger) componentImpl.coroutineDispatchers.get();
+            fragment.visitor = new InviteVisitor(0);
+            fragment.analyticsService = AppComponentImpl.publicDatabase(componentImpl);
+            fragment.dateFormatter = (DateTimeFormatter) componentImpl.dateTimeFormatterProvider.get();
+            fragment.logger = (ErrorLogger) componentImpl.coroutineDispatchers.get();
         }
     }
 }

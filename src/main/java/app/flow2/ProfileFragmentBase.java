@@ -87,7 +87,7 @@ public abstract class ProfileFragmentBase extends Fragment implements GeneratedC
             this.injected = true;
             ProfileFragmentInjector injector = (ProfileFragmentInjector) this.generatedComponent();
             ProfileFragment f = (ProfileFragment) this;
-            f.viewModelFactory = AppComponentImpl.publicDatabase(((FragmentComponentImpl) injector).appComponent);
+            f.analyticsEventLogger = AppComponentImpl.publicDatabase(((FragmentComponentImpl) injector).appComponent);
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class ProfileFragmentBase extends Fragment implements GeneratedC
             this.injected = true;
             ProfileFragmentInjector injector = (ProfileFragmentInjector) this.generatedComponent();
             ProfileFragment f = (ProfileFragment) this;
-            f.viewModelFactory = AppComponentImpl.publicDatabase(((FragmentComponentImpl) injector).appComponent);
+            f.analyticsEventLogger = AppComponentImpl.publicDatabase(((FragmentComponentImpl) injector).appComponent);
         }
     }
 

@@ -20,7 +20,7 @@ public final class ProfilePagerAdapter extends FragmentStateAdapter {
     @Override
     public final int getItemCount() {
         // The count comes from the PAGES list, but createFragment handles only positions 0 and 1.
-        return ((List) ProfilePage.PAGES$delegate.getValue()).size();
+        return ((List) ProfilePage.Companion.getPAGES()).size();
     }
 
     @Override

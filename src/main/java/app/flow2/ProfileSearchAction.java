@@ -39,16 +39,16 @@ public final class ProfileSearchAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((ProfileVM) this.target).removeField(((ProfileSection) this.holder).sectionId, (ProfileField) this.payload);
+                ((ProfileVM) this.target).removeField(((ProfileSection) this.holder).getSectionId(), (ProfileField) this.payload);
                 return Unit.INSTANCE;
             case 1:
-                ((ProfileVM) this.target).removeField(((ProfileSection) this.holder).sectionId, (ProfileField) ((ProfileItem) this.payload));
+                ((ProfileVM) this.target).removeField(((ProfileSection) this.holder).getSectionId(), (ProfileField) ((ProfileItem) this.payload));
                 return Unit.INSTANCE;
             default:
                 SearchRepository layouts = (SearchRepository) this.holder;
                 // Builds a new paging source on every call, because Paging never reuses a source
                 // once it is invalidated.
-                return new SearchPagingSource((String) this.target, (SearchDataSource) layouts.dataSource, (Logger) layouts.logger, (OrganizationId) this.payload);
+                return SearchPagingSource.create((String) this.target, (SearchDataSource) layouts.dataSource, (Logger) layouts.logger, ((OrganizationId) this.payload).getRawValue());
         }
     }
 }

@@ -23,6 +23,17 @@ class SearchPagingSource internal constructor(
 ) : v_2<UserId, Any>() {
     private var items: List<Any>? = null
 
+    companion object {
+        /**
+         * How Java callers (ProfileSearchAction) build a source: the constructor takes the [OrganizationId]
+         * value class, which Java cannot pass, so [scope] comes as its raw id.
+         */
+        @JvmStatic
+        @JvmName("create")
+        internal fun create(query: String, repository: SearchDataSource, logger: Logger, scope: Int) =
+            SearchPagingSource(query, repository, logger, OrganizationId(scope))
+    }
+
     /**
      * Only O_2 pages backwards; M_2 and P_2 both search in the NEXT direction.
      */

@@ -58,6 +58,7 @@ import androidx.annotation.RequiresApi
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import app.analytics.events.AnalyticsEventLogger
 import kotlinx.coroutines.flow.onEach
 import app.api.errors.SpannableUtils
 import androidx.core.graphics.ColorUtils
@@ -81,6 +82,9 @@ class EditProfileFragment @Inject constructor(
     internal val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
 
     @Inject internal lateinit var visitor: AddressVisitor
+
+    /** The analytics logger the Hilt base (EditProfileFragmentBase) injects. */
+    @Inject lateinit var optionalHelper: AnalyticsEventLogger
 
     internal val navController by lazy { findNavController() }
 

@@ -36,7 +36,7 @@ class TaskListFragment(
     private val binding: TaskListBinding
         get() = _binding ?: throw IllegalStateException("_binding is required but was null")
 
-    internal val viewModel by activityViewModels<TaskListVM>()
+    val viewModel by activityViewModels<TaskListVM>()
 
     internal lateinit var assignedTaskListAdapter: TaskListAdapter
     internal lateinit var secondaryTaskListAdapter: TaskListAdapter

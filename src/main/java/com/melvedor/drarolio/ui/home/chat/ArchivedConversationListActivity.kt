@@ -13,10 +13,11 @@ import app.dispatch2.ActivityBindingDelegate
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.databinding.ActivityArchivedConversationListBinding
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 
 class ArchivedConversationListActivity : ArchivedConversationListHiltActivity() {
 
-    private val binding: ActivityArchivedConversationListBinding by ActivityBindingDelegate(R.layout.activity_archived_conversation_list)
+    val binding: ActivityArchivedConversationListBinding by ActivityBindingDelegate(R.layout.activity_archived_conversation_list)
     private val viewModel by viewModels<ArchivedConversationListActivityVM>()
 
     override fun onBackPressed() {
@@ -56,5 +57,11 @@ class ArchivedConversationListActivity : ArchivedConversationListHiltActivity() 
                 launch { viewModel.reconnectingEvents.collect(ArchivedConversationBannerHandler(this@ArchivedConversationListActivity, 2)) }
             }
         }
+    }
+
+    companion object {
+        /** The activity's delegated properties (its binding), as ArchivedConversationBannerHandler reads them. */
+        @JvmField
+        val bindingProperties: Array<KProperty<*>> = arrayOf(ArchivedConversationListActivity::binding)
     }
 }

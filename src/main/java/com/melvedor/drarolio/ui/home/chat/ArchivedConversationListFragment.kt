@@ -9,8 +9,7 @@ import app.chatlist.ArchivedConversationListHiltFragment
  */
 class ArchivedConversationListFragment : ArchivedConversationListHiltFragment() {
 
-    /** The archived list's view model; ChatMenuCallback ends its selection mode through it. */
-    @JvmField
+    /** The archived list's view model; ChatMenuCallback ends its selection mode through it (getViewModel()). */
     val viewModel: Lazy<ArchivedConversationListVM> = viewModels()
 
     override val chatListVM: ChatListVM

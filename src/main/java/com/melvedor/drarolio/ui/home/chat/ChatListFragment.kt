@@ -43,6 +43,7 @@ import selection.SelectionModeCallback
 import selection.cancel
 import app.model.SimpleText
 import text.asString
+import users.region.RegionDetector
 import app.util.CommonUtils
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
@@ -80,6 +81,13 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
 
     @Inject
     lateinit var locale: Locale
+
+    /** The region detector and analytics logger the Hilt base (ChatListHiltFragment) injects besides the fields above. */
+    @Inject
+    lateinit var regionDetector: RegionDetector
+
+    @Inject
+    lateinit var userRepository: AnalyticsEventLogger
 
     private var _binding: ChatListBinding? = null
 

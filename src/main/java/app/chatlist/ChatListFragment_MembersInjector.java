@@ -1,0 +1,7 @@
+package app.chatlist;
+
+/**
+ * The fragment component as ChatListFragment's Hilt base reaches it (FragmentComponentImpl).
+ */
+public interface ChatListFragment_MembersInjector {
+}

@@ -1,0 +1,7 @@
+package app.flow2;
+
+/**
+ * The fragment component as OldProfileFragment's Hilt base reaches it (FragmentComponentImpl).
+ */
+public interface OldProfileFragmentInjector {
+}

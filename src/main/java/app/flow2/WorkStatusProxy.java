@@ -1,0 +1,7 @@
+package app.flow2;
+
+/**
+ * The fragment component as ProfileAboutFragment's Hilt base reaches it (FragmentComponentImpl).
+ */
+public interface WorkStatusProxy {
+}
