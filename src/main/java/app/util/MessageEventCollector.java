@@ -52,17 +52,17 @@ public final class MessageEventCollector implements FlowCollector {
                 Unit unit2 = (Unit) event;
                 KProperty[] kPropertyArr = MessageActivity.delegatedProperties;
                 // Kinds 1 to 3 only show a banner on the activity, and the event carries no data.
-                HCBannerView.b(activity.getBinding().bannerView, Integer.valueOf(R.string.ally_chat_closed), null, 0, null, ContextCompat.getColor(activity, R.color.gammaGrayColor), null, 2000L, 46);
+                activity.getBinding().bannerView.show(Integer.valueOf(R.string.ally_chat_closed), null, 0, null, ContextCompat.getColor(activity, R.color.gammaGrayColor), null, 2000L);
                 break;
             case 2:
                 Unit unit3 = (Unit) event;
                 KProperty[] kPropertyArr2 = MessageActivity.delegatedProperties;
-                HCBannerView.b(activity.getBinding().bannerView, Integer.valueOf(R.string.message_member_has_left_group_error), null, 0, null, ContextCompat.getColor(activity, R.color.hc_red_color), ContextCompat.getDrawable(activity, R.drawable.ic_alert), 2000L, 14);
+                activity.getBinding().bannerView.show(Integer.valueOf(R.string.message_member_has_left_group_error), null, 0, null, ContextCompat.getColor(activity, R.color.hc_red_color), ContextCompat.getDrawable(activity, R.drawable.ic_alert), 2000L);
                 break;
             case 3:
                 Unit unit4 = (Unit) event;
                 KProperty[] kPropertyArr3 = MessageActivity.delegatedProperties;
-                HCBannerView.b(activity.getBinding().bannerView, Integer.valueOf(R.string.pager_message_queued), null, 0, null, ContextCompat.getColor(activity, R.color.textColor), null, 2000L, 46);
+                activity.getBinding().bannerView.show(Integer.valueOf(R.string.pager_message_queued), null, 0, null, ContextCompat.getColor(activity, R.color.textColor), null, 2000L);
                 break;
             case 4:
                 Chat chat = (Chat) event;

@@ -17,6 +17,7 @@ import com.melvedor.drarolio.chat.message.models.MessageStatus;
 import com.melvedor.drarolio.chat.message.models.MessageType;
 import com.melvedor.drarolio.chat.models.ChatStatus;
 import com.melvedor.drarolio.common.db.AuthDatabase_Impl;
+import daos.ChatDao_Impl;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -32,16 +33,16 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
 
     /**
      * Supplies the model converter for statuses, types, priorities and timestamps on every row. If
-     * getModelConverter returns null, mapping fails with a NullPointerException.
+     * getConverters returns null, mapping fails with a NullPointerException.
      */
-    public final ChatConverters dao;
+    public final ChatDao_Impl dao;
 
     /**
      * The string array goes to Room's LimitOffsetPagingSource as the tables it observes. A change
      * to any of them invalidates this source, and paging reloads. The last argument picks the
      * branch that convertRows runs.
      */
-    public ChatSummaryPagingSource(ChatConverters chatDao, RoomSQLiteQuery query, AuthDatabase_Impl authDatabase, String[] strArr, int i) {
+    public ChatSummaryPagingSource(ChatDao_Impl chatDao, RoomSQLiteQuery query, AuthDatabase_Impl authDatabase, String[] strArr, int i) {
         super(query, authDatabase, strArr);
         this.kind = i;
         this.dao = chatDao;
@@ -147,7 +148,7 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                     // Only the null check matters here. chatStatusFromRaw is static and needs no
                     // instance, but getClass() throws a NullPointerException if the converter is
                     // null. Dropping this line drops that check.
-                    ChatConverters.getModelConverter(this.dao).getClass();
+                    ChatDao_Impl.getConverters(this.dao).getClass();
                     ChatStatus chatStatusFromRaw = ModelConverter.chatStatusFromRaw(string5);
                     // SQLite stores these flags as integers. Any non-zero value, for example 1 or
                     // 2, becomes true, and only 0 becomes false.
@@ -163,7 +164,7 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                     // The chat timestamp is required. If parseDateTime gives null, the
                     // IllegalStateException aborts the whole page load, not just this row.
                     String string7 = cursor.isNull(columnIndex12) ? null : cursor.getString(columnIndex12);
-                    LocalDateTime chatCreatedAt = ChatConverters.getModelConverter(this.dao).parseDateTime(string7);
+                    LocalDateTime chatCreatedAt = ChatDao_Impl.getConverters(this.dao).parseDateTime(string7);
                     if (chatCreatedAt == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
                     }
@@ -187,10 +188,10 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                         String string11 = cursor.getString(columnIndex18);
                         // Same null check on the converter as for the chat status. The enum
                         // conversions here are static.
-                        ChatConverters.getModelConverter(this.dao).getClass();
+                        ChatDao_Impl.getConverters(this.dao).getClass();
                         MessageType messageTypeFromRaw = ModelConverter.messageTypeFromRaw(string11);
                         String string12 = cursor.getString(columnIndex19);
-                        ChatConverters.getModelConverter(this.dao).getClass();
+                        ChatDao_Impl.getConverters(this.dao).getClass();
                         MessagePriority messagePriorityFromRaw = ModelConverter.messagePriorityFromRaw(string12);
                         String string13 = cursor.getString(columnIndex20);
                         // replied_to_id and file_id stay null when NULL instead of becoming 0.
@@ -208,7 +209,7 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                         // template_id is the only nullable text column in the message part.
                         String string14 = cursor.isNull(columnIndex23) ? null : cursor.getString(columnIndex23);
                         String string15 = cursor.getString(columnIndex24);
-                        ChatConverters.getModelConverter(this.dao).getClass();
+                        ChatDao_Impl.getConverters(this.dao).getClass();
                         MessageStatus messageStatusFromRaw = ModelConverter.messageStatusFromRaw(string15);
                         if (cursor.isNull(columnIndex25)) {
                             string = null;
@@ -217,7 +218,7 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                         }
                         // Same rule as the chat timestamp. In a row that has a message, a null
                         // from parseDateTime aborts the page.
-                        LocalDateTime messageCreatedAt = ChatConverters.getModelConverter(this.dao).parseDateTime(string);
+                        LocalDateTime messageCreatedAt = ChatDao_Impl.getConverters(this.dao).parseDateTime(string);
                         if (messageCreatedAt == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
                         }
@@ -285,7 +286,7 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                     String string21 = cursor.getString(columnIndex2);
                     String string22 = cursor.getString(columnIndex3);
                     String string23 = cursor.getString(columnIndex4);
-                    ChatConverters.getModelConverter(this.dao).getClass();
+                    ChatDao_Impl.getConverters(this.dao).getClass();
                     ChatStatus chatStatusFromRaw2 = ModelConverter.chatStatusFromRaw(string23);
                     boolean z6 = cursor.getInt(columnIndex5) != 0;
                     boolean z7 = cursor.getInt(columnIndex6) != 0;
@@ -295,7 +296,7 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                     String string24 = cursor.isNull(columnIndex10) ? null : cursor.getString(columnIndex10);
                     int i4 = cursor.getInt(columnIndex11);
                     String string25 = cursor.isNull(columnIndex12) ? null : cursor.getString(columnIndex12);
-                    LocalDateTime chatCreatedAt2 = ChatConverters.getModelConverter(this.dao).parseDateTime(string25);
+                    LocalDateTime chatCreatedAt2 = ChatDao_Impl.getConverters(this.dao).parseDateTime(string25);
                     if (chatCreatedAt2 == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
                     }
@@ -311,10 +312,10 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                         String string27 = cursor.getString(columnIndex16);
                         String string28 = cursor.getString(columnIndex17);
                         String string29 = cursor.getString(columnIndex18);
-                        ChatConverters.getModelConverter(this.dao).getClass();
+                        ChatDao_Impl.getConverters(this.dao).getClass();
                         MessageType messageTypeFromRaw2 = ModelConverter.messageTypeFromRaw(string29);
                         String string30 = cursor.getString(columnIndex19);
-                        ChatConverters.getModelConverter(this.dao).getClass();
+                        ChatDao_Impl.getConverters(this.dao).getClass();
                         MessagePriority messagePriorityFromRaw2 = ModelConverter.messagePriorityFromRaw(string30);
                         String string31 = cursor.getString(columnIndex20);
                         // The ternaries keep NULL as null, just like the if/else form in kind 0.
@@ -322,11 +323,11 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                         Integer valueOf4 = cursor.isNull(columnIndex22) ? null : Integer.valueOf(cursor.getInt(columnIndex22));
                         String string32 = cursor.isNull(columnIndex23) ? null : cursor.getString(columnIndex23);
                         String string33 = cursor.getString(columnIndex24);
-                        ChatConverters.getModelConverter(this.dao).getClass();
+                        ChatDao_Impl.getConverters(this.dao).getClass();
                         MessageStatus messageStatusFromRaw2 = ModelConverter.messageStatusFromRaw(string33);
                         String string34 = cursor.isNull(columnIndex25) ? null : cursor.getString(columnIndex25);
                         // A null message timestamp aborts the page, as in kind 0.
-                        LocalDateTime messageCreatedAt2 = ChatConverters.getModelConverter(this.dao).parseDateTime(string34);
+                        LocalDateTime messageCreatedAt2 = ChatDao_Impl.getConverters(this.dao).parseDateTime(string34);
                         if (messageCreatedAt2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
                         }
@@ -384,7 +385,7 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                     String string40 = cursor.getString(columnIndex2);
                     String string41 = cursor.getString(columnIndex3);
                     String string42 = cursor.getString(columnIndex4);
-                    ChatConverters.getModelConverter(this.dao).getClass();
+                    ChatDao_Impl.getConverters(this.dao).getClass();
                     ChatStatus chatStatusFromRaw3 = ModelConverter.chatStatusFromRaw(string42);
                     boolean z11 = cursor.getInt(columnIndex5) != 0;
                     boolean z12 = cursor.getInt(columnIndex6) != 0;
@@ -394,7 +395,7 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                     String string43 = cursor.isNull(columnIndex10) ? null : cursor.getString(columnIndex10);
                     int i7 = cursor.getInt(columnIndex11);
                     String string44 = cursor.isNull(columnIndex12) ? null : cursor.getString(columnIndex12);
-                    LocalDateTime chatCreatedAt3 = ChatConverters.getModelConverter(this.dao).parseDateTime(string44);
+                    LocalDateTime chatCreatedAt3 = ChatDao_Impl.getConverters(this.dao).parseDateTime(string44);
                     if (chatCreatedAt3 == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
                     }
@@ -409,22 +410,22 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                         String string46 = cursor.getString(columnIndex16);
                         String string47 = cursor.getString(columnIndex17);
                         String string48 = cursor.getString(columnIndex18);
-                        ChatConverters.getModelConverter(this.dao).getClass();
+                        ChatDao_Impl.getConverters(this.dao).getClass();
                         MessageType messageTypeFromRaw3 = ModelConverter.messageTypeFromRaw(string48);
                         String string49 = cursor.getString(columnIndex19);
-                        ChatConverters.getModelConverter(this.dao).getClass();
+                        ChatDao_Impl.getConverters(this.dao).getClass();
                         MessagePriority messagePriorityFromRaw3 = ModelConverter.messagePriorityFromRaw(string49);
                         String string50 = cursor.getString(columnIndex20);
                         Integer valueOf5 = cursor.isNull(columnIndex21) ? null : Integer.valueOf(cursor.getInt(columnIndex21));
                         Integer valueOf6 = cursor.isNull(columnIndex22) ? null : Integer.valueOf(cursor.getInt(columnIndex22));
                         String string51 = cursor.isNull(columnIndex23) ? null : cursor.getString(columnIndex23);
                         String string52 = cursor.getString(columnIndex24);
-                        ChatConverters.getModelConverter(this.dao).getClass();
+                        ChatDao_Impl.getConverters(this.dao).getClass();
                         MessageStatus messageStatusFromRaw3 = ModelConverter.messageStatusFromRaw(string52);
                         // A message row with a NULL or unparsed message_createdAt throws rather
                         // than being skipped.
                         String string53 = cursor.isNull(columnIndex25) ? null : cursor.getString(columnIndex25);
-                        LocalDateTime messageCreatedAt3 = ChatConverters.getModelConverter(this.dao).parseDateTime(string53);
+                        LocalDateTime messageCreatedAt3 = ChatDao_Impl.getConverters(this.dao).parseDateTime(string53);
                         if (messageCreatedAt3 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
                         }
@@ -482,7 +483,7 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                     String string59 = cursor.getString(columnIndex2);
                     String string60 = cursor.getString(columnIndex3);
                     String string61 = cursor.getString(columnIndex4);
-                    ChatConverters.getModelConverter(this.dao).getClass();
+                    ChatDao_Impl.getConverters(this.dao).getClass();
                     ChatStatus chatStatusFromRaw4 = ModelConverter.chatStatusFromRaw(string61);
                     boolean z16 = cursor.getInt(columnIndex5) != 0;
                     boolean z17 = cursor.getInt(columnIndex6) != 0;
@@ -492,7 +493,7 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                     String string62 = cursor.isNull(columnIndex10) ? null : cursor.getString(columnIndex10);
                     int i10 = cursor.getInt(columnIndex11);
                     String string63 = cursor.isNull(columnIndex12) ? null : cursor.getString(columnIndex12);
-                    LocalDateTime chatCreatedAt4 = ChatConverters.getModelConverter(this.dao).parseDateTime(string63);
+                    LocalDateTime chatCreatedAt4 = ChatDao_Impl.getConverters(this.dao).parseDateTime(string63);
                     if (chatCreatedAt4 == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
                     }
@@ -507,21 +508,21 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                         String string65 = cursor.getString(columnIndex16);
                         String string66 = cursor.getString(columnIndex17);
                         String string67 = cursor.getString(columnIndex18);
-                        ChatConverters.getModelConverter(this.dao).getClass();
+                        ChatDao_Impl.getConverters(this.dao).getClass();
                         MessageType messageTypeFromRaw4 = ModelConverter.messageTypeFromRaw(string67);
                         String string68 = cursor.getString(columnIndex19);
-                        ChatConverters.getModelConverter(this.dao).getClass();
+                        ChatDao_Impl.getConverters(this.dao).getClass();
                         MessagePriority messagePriorityFromRaw4 = ModelConverter.messagePriorityFromRaw(string68);
                         String string69 = cursor.getString(columnIndex20);
                         Integer valueOf7 = cursor.isNull(columnIndex21) ? null : Integer.valueOf(cursor.getInt(columnIndex21));
                         Integer valueOf8 = cursor.isNull(columnIndex22) ? null : Integer.valueOf(cursor.getInt(columnIndex22));
                         String string70 = cursor.isNull(columnIndex23) ? null : cursor.getString(columnIndex23);
                         String string71 = cursor.getString(columnIndex24);
-                        ChatConverters.getModelConverter(this.dao).getClass();
+                        ChatDao_Impl.getConverters(this.dao).getClass();
                         MessageStatus messageStatusFromRaw4 = ModelConverter.messageStatusFromRaw(string71);
                         String string72 = cursor.isNull(columnIndex25) ? null : cursor.getString(columnIndex25);
                         // A null from parseDateTime aborts the page here too.
-                        LocalDateTime messageCreatedAt4 = ChatConverters.getModelConverter(this.dao).parseDateTime(string72);
+                        LocalDateTime messageCreatedAt4 = ChatDao_Impl.getConverters(this.dao).parseDateTime(string72);
                         if (messageCreatedAt4 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
                         }
@@ -579,7 +580,7 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                     String string78 = cursor.getString(columnIndex2);
                     String string79 = cursor.getString(columnIndex3);
                     String string80 = cursor.getString(columnIndex4);
-                    ChatConverters.getModelConverter(this.dao).getClass();
+                    ChatDao_Impl.getConverters(this.dao).getClass();
                     ChatStatus chatStatusFromRaw5 = ModelConverter.chatStatusFromRaw(string80);
                     boolean z21 = cursor.getInt(columnIndex5) != 0;
                     boolean z22 = cursor.getInt(columnIndex6) != 0;
@@ -589,7 +590,7 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                     String string81 = cursor.isNull(columnIndex10) ? null : cursor.getString(columnIndex10);
                     int i13 = cursor.getInt(columnIndex11);
                     String string82 = cursor.isNull(columnIndex12) ? null : cursor.getString(columnIndex12);
-                    LocalDateTime chatCreatedAt5 = ChatConverters.getModelConverter(this.dao).parseDateTime(string82);
+                    LocalDateTime chatCreatedAt5 = ChatDao_Impl.getConverters(this.dao).parseDateTime(string82);
                     if (chatCreatedAt5 == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
                     }
@@ -604,21 +605,21 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                         String string84 = cursor.getString(columnIndex16);
                         String string85 = cursor.getString(columnIndex17);
                         String string86 = cursor.getString(columnIndex18);
-                        ChatConverters.getModelConverter(this.dao).getClass();
+                        ChatDao_Impl.getConverters(this.dao).getClass();
                         MessageType messageTypeFromRaw5 = ModelConverter.messageTypeFromRaw(string86);
                         String string87 = cursor.getString(columnIndex19);
-                        ChatConverters.getModelConverter(this.dao).getClass();
+                        ChatDao_Impl.getConverters(this.dao).getClass();
                         MessagePriority messagePriorityFromRaw5 = ModelConverter.messagePriorityFromRaw(string87);
                         String string88 = cursor.getString(columnIndex20);
                         Integer valueOf9 = cursor.isNull(columnIndex21) ? null : Integer.valueOf(cursor.getInt(columnIndex21));
                         Integer valueOf10 = cursor.isNull(columnIndex22) ? null : Integer.valueOf(cursor.getInt(columnIndex22));
                         String string89 = cursor.isNull(columnIndex23) ? null : cursor.getString(columnIndex23);
                         String string90 = cursor.getString(columnIndex24);
-                        ChatConverters.getModelConverter(this.dao).getClass();
+                        ChatDao_Impl.getConverters(this.dao).getClass();
                         MessageStatus messageStatusFromRaw5 = ModelConverter.messageStatusFromRaw(string90);
                         String string91 = cursor.isNull(columnIndex25) ? null : cursor.getString(columnIndex25);
                         // A null message timestamp aborts the page.
-                        LocalDateTime messageCreatedAt5 = ChatConverters.getModelConverter(this.dao).parseDateTime(string91);
+                        LocalDateTime messageCreatedAt5 = ChatDao_Impl.getConverters(this.dao).parseDateTime(string91);
                         if (messageCreatedAt5 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
                         }
@@ -677,7 +678,7 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                     String string97 = cursor.getString(columnIndex2);
                     String string98 = cursor.getString(columnIndex3);
                     String string99 = cursor.getString(columnIndex4);
-                    ChatConverters.getModelConverter(this.dao).getClass();
+                    ChatDao_Impl.getConverters(this.dao).getClass();
                     ChatStatus chatStatusFromRaw6 = ModelConverter.chatStatusFromRaw(string99);
                     boolean z26 = cursor.getInt(columnIndex5) != 0;
                     boolean z27 = cursor.getInt(columnIndex6) != 0;
@@ -687,7 +688,7 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                     String string100 = cursor.isNull(columnIndex10) ? null : cursor.getString(columnIndex10);
                     int i16 = cursor.getInt(columnIndex11);
                     String string101 = cursor.isNull(columnIndex12) ? null : cursor.getString(columnIndex12);
-                    LocalDateTime chatCreatedAt6 = ChatConverters.getModelConverter(this.dao).parseDateTime(string101);
+                    LocalDateTime chatCreatedAt6 = ChatDao_Impl.getConverters(this.dao).parseDateTime(string101);
                     if (chatCreatedAt6 == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
                     }
@@ -702,21 +703,21 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
                         String string103 = cursor.getString(columnIndex16);
                         String string104 = cursor.getString(columnIndex17);
                         String string105 = cursor.getString(columnIndex18);
-                        ChatConverters.getModelConverter(this.dao).getClass();
+                        ChatDao_Impl.getConverters(this.dao).getClass();
                         MessageType messageTypeFromRaw6 = ModelConverter.messageTypeFromRaw(string105);
                         String string106 = cursor.getString(columnIndex19);
-                        ChatConverters.getModelConverter(this.dao).getClass();
+                        ChatDao_Impl.getConverters(this.dao).getClass();
                         MessagePriority messagePriorityFromRaw6 = ModelConverter.messagePriorityFromRaw(string106);
                         String string107 = cursor.getString(columnIndex20);
                         Integer valueOf11 = cursor.isNull(columnIndex21) ? null : Integer.valueOf(cursor.getInt(columnIndex21));
                         Integer valueOf12 = cursor.isNull(columnIndex22) ? null : Integer.valueOf(cursor.getInt(columnIndex22));
                         String string108 = cursor.isNull(columnIndex23) ? null : cursor.getString(columnIndex23);
                         String string109 = cursor.getString(columnIndex24);
-                        ChatConverters.getModelConverter(this.dao).getClass();
+                        ChatDao_Impl.getConverters(this.dao).getClass();
                         MessageStatus messageStatusFromRaw6 = ModelConverter.messageStatusFromRaw(string109);
                         String string110 = cursor.isNull(columnIndex25) ? null : cursor.getString(columnIndex25);
                         // A null message timestamp aborts the page.
-                        LocalDateTime messageCreatedAt6 = ChatConverters.getModelConverter(this.dao).parseDateTime(string110);
+                        LocalDateTime messageCreatedAt6 = ChatDao_Impl.getConverters(this.dao).parseDateTime(string110);
                         if (messageCreatedAt6 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
                         }

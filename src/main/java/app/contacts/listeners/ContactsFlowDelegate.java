@@ -1,7 +1,6 @@
 package app.contacts.listeners;
 
 import app.enummap.ResultFlowMapper;
-import app.flow.dispatch.DispatchingCollector;
 import app.flow.mapping.MappingCollector;
 import app.flow2.MappingFlowCollector;
 import app.mapping.FlowMapper;
@@ -69,10 +68,8 @@ public final class ContactsFlowDelegate implements Flow {
                 ResultFlowMapper resultFlowMapper7 = new ResultFlowMapper(flowCollector, 27);
                 Object collect8 = this.upstream.collect(resultFlowMapper7, continuation2);
                 return collect8 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect8 : Unit.INSTANCE;
-            case 8:
-                DispatchingCollector dispatchingCollector = new DispatchingCollector(flowCollector, 2);
-                Object collect9 = this.upstream.collect(dispatchingCollector, continuation2);
-                return collect9 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect9 : Unit.INSTANCE;
+            // Id 8 (DispatchingCollector 2) stands in ContactsFlowDelegateInternals.java; here it
+            // falls to the default like any unlisted id.
             // Cases 9 and the default both use MappingCollector, with modes 16 and 17.
             case 9:
                 MappingCollector mappingCollector = new MappingCollector(flowCollector, 16);

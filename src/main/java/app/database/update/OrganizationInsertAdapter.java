@@ -36,71 +36,71 @@ public final class OrganizationInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.kind) {
             case 0:
-                OrganizationEntity2 organizationEntity2 = (OrganizationEntity2) obj;
+                OrganizationEntity organizationEntity2 = (OrganizationEntity) obj;
                 // The int id is widened to long for binding.
-                sqlStatement.bindLong(1, (long) organizationEntity2.id);
-                sqlStatement.bindText(2, organizationEntity2.name);
-                String str = organizationEntity2.avatarUrl;
+                sqlStatement.bindLong(1, (long) organizationEntity2.getId());
+                sqlStatement.bindString(2, organizationEntity2.getName());
+                String str = organizationEntity2.getAvatarUrl();
                 // Null optional fields bind as SQL NULL. These four nullable columns match the
                 // isNull checks the query tasks make when reading.
                 if (str == null) {
                     sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.bindText(3, str);
+                    sqlStatement.bindString(3, str);
                 }
-                String str2 = organizationEntity2.tosUrl;
+                String str2 = organizationEntity2.getTosUrl();
                 if (str2 == null) {
                     sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.bindText(4, str2);
+                    sqlStatement.bindString(4, str2);
                 }
-                String str3 = organizationEntity2.privacyPolicyUrl;
+                String str3 = organizationEntity2.getPrivacyPolicyUrl();
                 if (str3 == null) {
                     sqlStatement.bindNull(5);
                 } else {
-                    sqlStatement.bindText(5, str3);
+                    sqlStatement.bindString(5, str3);
                 }
-                String str4 = organizationEntity2.timezone;
+                String str4 = organizationEntity2.getTimezone();
                 if (str4 == null) {
                     sqlStatement.bindNull(6);
                 } else {
-                    sqlStatement.bindText(6, str4);
+                    sqlStatement.bindString(6, str4);
                 }
                 // domains is stored as JSON text from the same converter the query tasks use to
                 // decode it.
-                sqlStatement.bindText(7, OrganizationDao.getAuthDao(this.owner).toJson(organizationEntity2.domains));
+                sqlStatement.bindString(7, OrganizationDao.getAuthDao(this.owner).encodeList(organizationEntity2.getDomains()));
                 return;
             default:
-                OrganizationEntity2 organizationEntity22 = (OrganizationEntity2) obj;
-                sqlStatement.bindLong(1, (long) organizationEntity22.id);
-                sqlStatement.bindText(2, organizationEntity22.name);
-                String str5 = organizationEntity22.avatarUrl;
+                OrganizationEntity organizationEntity22 = (OrganizationEntity) obj;
+                sqlStatement.bindLong(1, (long) organizationEntity22.getId());
+                sqlStatement.bindString(2, organizationEntity22.getName());
+                String str5 = organizationEntity22.getAvatarUrl();
                 if (str5 == null) {
                     sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.bindText(3, str5);
+                    sqlStatement.bindString(3, str5);
                 }
-                String str6 = organizationEntity22.tosUrl;
+                String str6 = organizationEntity22.getTosUrl();
                 if (str6 == null) {
                     sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.bindText(4, str6);
+                    sqlStatement.bindString(4, str6);
                 }
-                String str7 = organizationEntity22.privacyPolicyUrl;
+                String str7 = organizationEntity22.getPrivacyPolicyUrl();
                 if (str7 == null) {
                     sqlStatement.bindNull(5);
                 } else {
-                    sqlStatement.bindText(5, str7);
+                    sqlStatement.bindString(5, str7);
                 }
-                String str8 = organizationEntity22.timezone;
+                String str8 = organizationEntity22.getTimezone();
                 if (str8 == null) {
                     sqlStatement.bindNull(6);
                 } else {
-                    sqlStatement.bindText(6, str8);
+                    sqlStatement.bindString(6, str8);
                 }
                 // The replace path binds exactly as the ignore path does; only the SQL conflict
                 // clause differs.
-                sqlStatement.bindText(7, OrganizationDao.getAuthDao(this.owner).toJson(organizationEntity22.domains));
+                sqlStatement.bindString(7, OrganizationDao.getAuthDao(this.owner).encodeList(organizationEntity22.getDomains()));
                 return;
         }
     }

@@ -41,10 +41,13 @@ class InviteUserToOrganizationFromContactsDF : InviteUserFromContactsBaseFragmen
     @Inject
     lateinit var jsonCodec: JsonCodec
 
+    // The adapter's lazy delegate, which ContactsListCollector reads.
     @Suppress("UNCHECKED_CAST")
-    private val phoneContactsAdapter by lazy {
+    @JvmField
+    val adapterLazy: Lazy<SectionedContactAdapter> = lazy {
         SectionedContactAdapter(executorHolder, networkUtils, PhoneContactSelectionHandler(viewModel) as (Any) -> Unit)
     }
+    private val phoneContactsAdapter by adapterLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

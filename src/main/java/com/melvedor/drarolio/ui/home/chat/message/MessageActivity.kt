@@ -44,7 +44,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MessageActivity : ActivityInjector(7) {
     private val bindingDelegate = ActivityBindingDelegate<ActivityMessageBinding>(R.layout.activity_message)
-    internal val binding: ActivityMessageBinding by bindingDelegate
+    val binding: ActivityMessageBinding by bindingDelegate
     private val viewModelDelegate = viewModels<MessageActivityVM>()
     private val viewModel: MessageActivityVM by viewModelDelegate
     internal lateinit var chatId: String
@@ -390,5 +390,9 @@ class MessageActivity : ActivityInjector(7) {
 
         /** The extra holding the type of the chat to open. */
         const val EXTRA_CHAT_TYPE = "melvedor:intent-extra:chat-type"
+
+        /** The screen's delegated properties, which its Java collectors read. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(MessageActivity::binding, MessageActivity::viewModel)
     }
 }
