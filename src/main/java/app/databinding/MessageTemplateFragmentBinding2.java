@@ -152,7 +152,7 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
         if ((dirtyFlags & 0x13L) != 0) {
                 kotlinx.coroutines.flow.StateFlow messageTemplateIsSubmitting = null;
                 if (messageTemplate != null) {
-                    messageTemplateIsSubmitting = messageTemplate.isSubmitting;
+                    messageTemplateIsSubmitting = messageTemplate.isSubmitting();
                 }
                 // Local field 0 here is the id that B routes to
                 // onChangeMessageTemplateIsSubmitting.
@@ -237,14 +237,14 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
             case 1 : {
                 MessageTemplateVM messageTemplateVM = messageTemplate;
                 if ((messageTemplateVM) != null) {
-                    messageTemplateVM.goToNextStep();
+                    messageTemplateVM.next();
                 }
                 break;
             }
             case 2 : {
                 MessageTemplateVM messageTemplateVM = messageTemplate;
                 if ((messageTemplateVM) != null) {
-                    messageTemplateVM.goToPreviousStep();
+                    messageTemplateVM.previous();
                 }
                 break;
             }

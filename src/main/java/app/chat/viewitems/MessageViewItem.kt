@@ -5,6 +5,7 @@ import app.chat.message.ChatMessage
 import app.model.ApiError
 import app.model.DiffableItem
 import app.model.SimpleText
+import com.melvedor.drarolio.R
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 
 /**
@@ -27,6 +28,46 @@ abstract class MessageViewItem(
             else -> null
         }
     }
+
+    /** True for the Outcoming* rows, which override it. */
+    open val isOutgoing: Boolean
+        get() = false
+
+    open val isOwn: Boolean
+        get() = isOutgoing
+
+    /** The label the row shows under the message, resolved by the binding with UiTextUtils. */
+    open val error: ApiError?
+        get() = labelOverride
+
+    // Filled by priority the way BubbleDrawables fills template bubbles.
+    open val backgroundColorRes: Int
+        get() = when (message?.priority) {
+            MessagePriority.URGENT -> R.color.chat_bubble_end_orange
+            MessagePriority.STAT -> R.color.chat_bubble_end_red
+            else -> R.color.chat_bubble_end
+        }
+
+    open val textColorRes: Int
+        get() = if (message?.priority == MessagePriority.URGENT) R.color.text_on_urgent else R.color.text_body
+
+    open val nameColorRes: Int
+        get() = when (message?.priority) {
+            MessagePriority.URGENT -> R.color.priority_urgent
+            MessagePriority.STAT -> R.color.priority_stat
+            else -> R.color.text_secondary
+        }
+
+    /** The priority icon beside the label; null for a message of the default priority. */
+    open val iconRes: Int?
+        get() = when (message?.priority) {
+            MessagePriority.URGENT -> R.drawable.ic_priority_urgent_orange
+            MessagePriority.STAT -> R.drawable.ic_priority_stat_red
+            else -> null
+        }
+
+    open val urgentIcon: Int?
+        get() = iconRes
 
     abstract fun getLayoutId(factory: MessageViewHolderFactory): Int
 }

@@ -14,6 +14,9 @@ data class OutcomingAttachmentMessageViewItem(
     val statLabelOverride: SimpleText? = null
 ) : MessageViewItem(message, urgentLabelOverride, statLabelOverride) {
 
+    override val isOutgoing: Boolean
+        get() = true
+
     /**
      * Contents compare only the message. selfId, chatType and the label overrides are ignored, so
      * changing them alone causes no rebind.

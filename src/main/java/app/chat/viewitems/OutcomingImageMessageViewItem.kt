@@ -14,6 +14,9 @@ data class OutcomingImageMessageViewItem(
     val statLabelOverride: SimpleText? = null
 ) : MessageViewItem(message, urgentLabelOverride, statLabelOverride) {
 
+    override val isOutgoing: Boolean
+        get() = true
+
     /**
      * Identity depends only on the message's uniqueId. selfId, chatType and the label overrides do
      * not affect it.

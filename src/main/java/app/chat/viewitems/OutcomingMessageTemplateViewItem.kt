@@ -22,6 +22,9 @@ data class OutcomingMessageTemplateViewItem(
     private val statLabelOverride: SimpleText? = null,
 ) : MessageViewItem(message, null, null) {
 
+    override val isOutgoing: Boolean
+        get() = true
+
     /**
      * Rows match by message uniqueId, so changes to other fields update the row instead of
      * replacing it.

@@ -17,6 +17,9 @@ data class OutcomingTextMessageViewItem(
     val statLabelOverride: SimpleText? = null,
 ) : MessageViewItem(message, urgentLabelOverride, statLabelOverride) {
 
+    override val isOutgoing: Boolean
+        get() = true
+
     /**
      * Rows match by message uniqueId, so one message keeps its row across updates.
      */
