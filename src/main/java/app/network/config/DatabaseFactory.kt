@@ -81,9 +81,10 @@ object DatabaseFactory {
      * Unlike the auth database, this one is not encrypted and its file is kept between calls.
      */
     fun createPublicDatabase(context: Context, converter: ModelConverter): PublicDatabase {
+        // No DAO of this database reads a ModelConverter, and Room rejects a provided converter
+        // that none requires, so the converter is not added here.
         return Room.databaseBuilder(context, PublicDatabase::class.java, "drarolio-pub.db")
             .fallbackToDestructiveMigration()
-            .addTypeConverter(converter)
             .build()
     }
 }
