@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import bindings.BottomSheetMessagePriorityTypeBinding
 import chat.BaseBottomSheetDF
-import app.flow.dispatch.MessagePrioritySelectorVMFactory
+import app.util.MessagePrioritySelectorVMFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melvedor.drarolio.R

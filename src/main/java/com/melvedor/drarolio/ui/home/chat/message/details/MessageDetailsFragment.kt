@@ -42,7 +42,7 @@ class MessageDetailsFragment : HiltMessageDetailsBase(), ScreenTrackable {
      */
     private val viewModel: MessageDetailsVM by assistedViewModels {
         val args = MessageDetailsFragmentArgs.fromBundle(requireArguments())
-        chatNavigator.create(args.chatId, args.messageId)
+        resourceProvider.create(args.chatId, args.messageId)
     }
 
     /**
@@ -50,7 +50,7 @@ class MessageDetailsFragment : HiltMessageDetailsBase(), ScreenTrackable {
      * thread.
      */
     private val detailsAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        MessageAdapter(messageFormatter, resourceProvider, ::onAvatarClick)
+        MessageAdapter(messageFormatter, chatNavigator, ::onAvatarClick)
     }
 
     override fun onCreateView(
