@@ -1,16 +1,17 @@
 package collect;
 
-import app.chat.mapping.ViewBindingAdapters;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ListIterator;
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.NoSuchElementException;
 
 /**
  * The cursor sits between elements and ranges from 0 to size. add and set throw because the
  * backing list is immutable.
  */
-public final class ImmutableListItr extends AbstractItr implements ListIterator {
+public final class ImmutableListItr extends UnmodifiableIterator implements ListIterator {
     /**
      * Size is cached at construction, which is sound because an ImmutableList never changes.
      */
@@ -20,7 +21,7 @@ public final class ImmutableListItr extends AbstractItr implements ListIterator 
 
     public ImmutableListItr(ImmutableList list, int index) {
         int size = list.size();
-        ViewBindingAdapters.checkPositionIndex(index, size);
+        Preconditions.checkPositionIndex(index, size);
         this.size = size;
         this.index = index;
         this.list = list;

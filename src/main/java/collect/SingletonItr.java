@@ -1,8 +1,9 @@
 package collect;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.NoSuchElementException;
 
-public final class SingletonItr extends AbstractItr {
+public final class SingletonItr extends UnmodifiableIterator {
     /**
      * Exhaustion is tracked apart from the element, so a null element is still yielded exactly
      * once.

@@ -1,12 +1,13 @@
 package norrotro
 
-import descriptors.KotlinType
-import reflect.JavaTypeParameter
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
 
 /*
  * Type parameter resolver that never resolves a type parameter.
  */
-class NullTypeParameterResolver : ChangePasswordBindingBase {
+class NullTypeParameterResolver : TypeParameterResolver {
 
     /**
      * Both instances behave the same, because resolveTypeParameter never reads any state.
@@ -20,5 +21,5 @@ class NullTypeParameterResolver : ChangePasswordBindingBase {
      * Returning null for every parameter means no Java type parameter is ever resolved through
      * this resolver.
      */
-    override fun resolveTypeParameter(javaTypeParameter: JavaTypeParameter): KotlinType? = null
+    override fun resolveTypeParameter(javaTypeParameter: JavaTypeParameter): TypeParameterDescriptor? = null
 }

@@ -1,8 +1,8 @@
 package typeutil
 
-import captured.CapturedTypeConstructor
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor
 
-import types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 
 object CapturedTypePredicate : Function1<UnwrappedType, Boolean> {
     /**

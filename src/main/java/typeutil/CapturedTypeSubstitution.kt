@@ -1,11 +1,11 @@
 package typeutil
 
-import captured.CapturedTypeConstructor
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor
 
-import types.TypeConstructor
-import types.TypeProjection
-import types.TypeProjectionImpl
-import types.TypeSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution as TypeSubstitution
 
 import kotlin.reflect.jvm.internal.impl.types.Variance
 
@@ -23,7 +23,7 @@ class CapturedTypeSubstitution : TypeSubstitution() {
         // A star projection becomes an out projection of its own type, and any other projection is
         // returned unchanged.
         return if (key.getProjection().isStarProjection()) {
-            TypeProjectionImpl(key.getProjection().getType(), Variance.OUT_VARIANCE)
+            TypeProjectionImpl(Variance.OUT_VARIANCE, key.getProjection().getType())
         } else {
             key.getProjection()
         }
