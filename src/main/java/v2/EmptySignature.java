@@ -5,11 +5,11 @@ import java.security.MessageDigest;
 /**
  * Adds no bytes to the digest; use the shared instance b.
  */
-public final class EmptySignature implements a2.d_2 {
+public final class EmptySignature implements com.bumptech.glide.load.Key {
     public static final EmptySignature b = new EmptySignature();
 
     @Override
-    public final void a(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override

@@ -2,21 +2,21 @@ package v2;
 
 import java.security.MessageDigest;
 
-import w2.f_2;
+import com.bumptech.glide.util.Preconditions;
 
-public final class ObjectKey implements a2.d_2 {
+public final class ObjectKey implements com.bumptech.glide.load.Key {
     public final Object b;
 
     public ObjectKey(Object obj) {
-        f_2.c(obj, "Argument must not be null");
+        Preconditions.checkNotNull(obj, "Argument must not be null");
         this.b = obj;
     }
 
     @Override
-    public final void a(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Digest input is the toString() text, while equals uses equals(), so two objects with the
         // same text digest alike even when unequal.
-        messageDigest.update(this.b.toString().getBytes(a2.d_2.a));
+        messageDigest.update(this.b.toString().getBytes(CHARSET));
     }
 
     @Override
