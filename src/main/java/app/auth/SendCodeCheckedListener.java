@@ -21,7 +21,7 @@ public final class SendCodeCheckedListener implements CompoundButton.OnCheckedCh
         // same one again sets it again.
         if (isChecked) {
             ForgotPasswordVM viewModel = this.fragment.getViewModel();
-            viewModel.selectedAddress.l(null, address);
+            viewModel.getSelectedAddress().setValue(address);
         }
     }
 }

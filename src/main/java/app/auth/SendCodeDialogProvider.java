@@ -2,7 +2,6 @@ package app.auth;
 
 import com.melvedor.drarolio.ui.auth.password.SelectWhereToSendCodeFragment;
 
-import app.util.ConversionsKt;
 
 /**
  * Index 0 supplies a themed context for the fragment; any other index supplies its navigation controller.
@@ -32,7 +31,7 @@ public final class SendCodeDialogProvider implements kotlin.jvm.functions.Functi
             case 0:
                 return new androidx.appcompat.view.ContextThemeWrapper(fragment.requireContext(), 2132083694);
             default:
-                return ConversionsKt.findNavController(fragment);
+                return androidx.navigation.fragment.FragmentKt.findNavController(fragment);
         }
     }
 }

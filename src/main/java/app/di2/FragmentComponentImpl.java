@@ -36,6 +36,7 @@ public final class FragmentComponentImpl implements
         app.auth.AuthFactory,
         app.auth.AuthListener,
         app.auth.AuthModule,
+        app.auth.SelectWhereToSendCodeFragment_GeneratedInjector,
         app.view.AuthProvider,
         app.view.ViewModule,
         app.views.ViewFactory,

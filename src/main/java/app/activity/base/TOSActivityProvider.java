@@ -2,9 +2,9 @@ package app.activity.base;
 
 import com.melvedor.drarolio.ui.tos.TOSActivity;
 
-import functions.Producer;
+import functions.Function0;
 
-public final class TOSActivityProvider implements Producer
+public final class TOSActivityProvider implements Function0
 {
     public final TOSActivity activity;
 

@@ -8,13 +8,12 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.melvedor.drarolio.analytics.HCAnalytics
+import app.analytics.events.AnalyticsTracker
 import app.analytics.events.ScreenTrackable
 import app.databinding.ButtonBarBinding
 import logging.AppLog
 import app.util.CommonUtils
 import app.util.setClickListener
-import util.BaseBottomSheetFragment
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.notification.NotificationHelper
@@ -25,7 +24,7 @@ import javax.inject.Inject
  * Bottom sheet about notification channels' lockscreen visibility. The channel flags are computed
  * in onViewCreated and read by UnmaskedNotificationAlertListener.
  */
-class UnmaskedNotificationsAlertDF : BaseBottomSheetFragment(), ScreenTrackable {
+class UnmaskedNotificationsAlertDF : HiltFragmentBase(), ScreenTrackable {
 
     @Inject
     lateinit var notificationHelper: NotificationHelper
@@ -34,7 +33,7 @@ class UnmaskedNotificationsAlertDF : BaseBottomSheetFragment(), ScreenTrackable 
     lateinit var preferences: PreferenceStore
 
     @Inject
-    internal lateinit var analytics: HCAnalytics
+    internal lateinit var analytics: AnalyticsTracker
 
     private var _binding: ButtonBarBinding? = null
     /**

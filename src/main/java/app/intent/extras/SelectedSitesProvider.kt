@@ -21,7 +21,7 @@ internal class SelectedSitesProvider(
                // API 34 and up read through the typed helpers. Older versions read the parcelable
                // list by key. A missing list yields an empty list.
                if (Build.VERSION.SDK_INT >= 34) {
-                   arguments.getSites()
+                   (ExtrasReader.getSites(arguments) as ArrayList<CheckableSite>?)
                        ?: emptyList()
                } else {
                    arguments.getParcelableArrayList(
@@ -32,7 +32,7 @@ internal class SelectedSitesProvider(
            else -> {
                val arguments = sheet.requireArguments()
                if (Build.VERSION.SDK_INT >= 34) {
-                   arguments.getFilteredSites()
+                   (ExtrasReader.getFilteredSites(arguments) as ArrayList<CheckableSite>?)
                        ?: emptyList()
                } else {
                    arguments.getParcelableArrayList(

@@ -21,12 +21,12 @@ internal class SiteFilterClickListener(
            1 -> {
                // Restores the adapter to copies of the initial sites
                val adapter = sheet.sitesAdapter
-               val value = sheet.sites.value
+               val value = sheet.sites
                adapter.items = value.map { it.copy() }
                sheet.sitesAdapter.notifyDataSetChanged()
                // Right after a reset, the shown sites match the initial ones, so confirm stays
                // off.
-               sheet.requireBinding().confirmButton.isEnabled = false
+               sheet.binding.confirmButton.isEnabled = false
            }
            else -> {
                // Hands the checked sites back to the caller

@@ -98,7 +98,7 @@ class ForgotPasswordVM(
     internal val loading = MutableStateFlow(false)
     val loadingState = loading.asStateFlow()
 
-    private val selectedAddress = MutableStateFlow<Address?>(null)
+    val selectedAddress = MutableStateFlow<Address?>(null)
     val selectedAddressState = selectedAddress.asStateFlow()
 
     /**

@@ -13,8 +13,8 @@ import clicks.setDebouncedClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.widget.models.CheckableSite
-import com.melvedor.drarolio.utils.extensions.booleanOrFalse
-import databinding.SheetDialogBinding
+import app.mapper.booleanOrFalse
+import databinding.BottomSheetSiteFilterBinding as SheetDialogBinding
 import decoration.MultiTypeItemDecoration
 import app.intent.extras.SelectedSitesProvider
 import app.intent.extras.SiteFilterClickListener
@@ -79,7 +79,7 @@ class SiteFilterBottomSheetDF : BottomSheetDialogFragment() {
                 )
                 // Copies keep the adapter's edits off the items in sites, which
                 // updateConfirmButton compares against.
-                sitesAdapter.checkableSites = sites.map { it.copy() }
+                sitesAdapter.items = sites.map { it.copy() }
                     .onEach { site -> site.isChecked = selectedSites.find { it.id == site.id }?.isChecked
                         .booleanOrFalse }
                 // Sets the initial enabled state; later changes arrive through the callback given
@@ -97,7 +97,7 @@ class SiteFilterBottomSheetDF : BottomSheetDialogFragment() {
         // Pairs by position, and zip stops at the shorter list. Example: sites [A off, B on],
         // current [A on, B on] makes the button enabled.
         binding.confirmButton.isEnabled =
-            sitesAdapter.checkableSites.zip(sites).any { (currentSite, initialSite) ->
+            sitesAdapter.items.zip(sites).any { (currentSite, initialSite) ->
                 currentSite.isChecked != initialSite.isChecked
             }
     }
