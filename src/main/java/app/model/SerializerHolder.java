@@ -1,12 +1,12 @@
 package app.model;
 
-import kotlinx.serialization.KSerializer;
+import serialization.ModelSerializer;
 
 public final class SerializerHolder {
     /**
      * Returns the same serializer singleton on every call.
      */
-    public final KSerializer serializer() {
+    public final ModelSerializer serializer() {
         return HCApiErrorSerializer.INSTANCE;
     }
 }

@@ -22,10 +22,9 @@ import javax.inject.Inject
 import app.api.errors.DateFormatter.setFragmentResult as sendResult
 import app.di2.PublicUserSelections
 import app.util.setWindowAnimations
-import ui.home.escalation.HiltStatusFragmentBase
 
 @AndroidEntryPoint
-class EscalationStatusDialogFragment : HiltStatusFragmentBase() {
+class EscalationStatusDialogFragment : DialogFragment() {
     
     /**
      * Non-null only between onCreateView and onDestroyView.
