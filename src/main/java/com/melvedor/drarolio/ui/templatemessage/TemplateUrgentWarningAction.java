@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import dd.A_2;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -32,17 +33,17 @@ public final class TemplateUrgentWarningAction implements Function0 {
             case 0: {
                 MessageTemplateVM messageTemplateVM = this.fragment.getViewModel();
                 messageTemplateVM.getClass();
-                A_2.m(ViewModelKt.getViewModelScope(messageTemplateVM), null, null, new MessageTemplateVM$markFirstUrgentMessageWarningShown$1(messageTemplateVM, null), 3);
+                A_2.m(ViewModelKt.getViewModelScope(messageTemplateVM), null, null, (scope, continuation) -> MarkFirstUrgentMessageWarningShownKt.markFirstUrgentMessageWarningShown(messageTemplateVM, (Continuation) continuation), 3);
                 // The request is sent in both branches, whichever warning was confirmed.
-                messageTemplateVM.sendRequest();
+                MessageTemplateVMCallsKt.sendRequest(messageTemplateVM);
                 return Unit.INSTANCE;
             }
 
             default: {
                 MessageTemplateVM messageTemplateVM = this.fragment.getViewModel();
                 messageTemplateVM.getClass();
-                A_2.m(ViewModelKt.getViewModelScope(messageTemplateVM), null, null, new MessageTemplateVM$markFirstStatMessageWarningShown$1(messageTemplateVM, null), 3);
-                messageTemplateVM.sendRequest();
+                A_2.m(ViewModelKt.getViewModelScope(messageTemplateVM), null, null, (scope, continuation) -> MarkFirstStatMessageWarningShownKt.markFirstStatMessageWarningShown(messageTemplateVM, (Continuation) continuation), 3);
+                MessageTemplateVMCallsKt.sendRequest(messageTemplateVM);
                 return Unit.INSTANCE;
             }
         }
