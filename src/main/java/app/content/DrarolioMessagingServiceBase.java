@@ -4,13 +4,15 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.melvedor.drarolio.notification.DrarolioMessagingService;
 import com.melvedor.drarolio.notification.NotificationHelper;
 
-import app.analytics.AnalyticsTracker;
-import app.auth.SessionManager;
-import app.config.RemoteConfig;
+import com.melvedor.drarolio.notification.data.NotificationRepository;
+
 import app.di2.AppComponentImpl;
 import app.di2.ServiceProvider;
 
-import dd.y_2;
+import kotlinx.serialization.json.Json;
+import org.greenrobot.eventbus.EventBus;
+import kotlinx.coroutines.CoroutineScope;
+import logging.Logger;
 
 /**
  * Base class that fills in DrarolioMessagingService's dependencies from the app component on its
@@ -41,20 +43,20 @@ public abstract class DrarolioMessagingServiceBase extends FirebaseMessagingServ
         // The flag limits field injection to once per instance.
         if (!injected) {
             injected = true;
-            DrarolioMessagingServiceInjector injector = (DrarolioMessagingServiceInjector) a();
+            ContentProvider injector = (ContentProvider) a();
             // This cast throws ClassCastException unless this object is a
             // DrarolioMessagingService.
             DrarolioMessagingService service = (DrarolioMessagingService) this;
-            AppComponentImpl appComponent = ((ServiceProvider) injector).appComponent;
+            AppComponentImpl appComponent = ((ServiceProvider) injector).singletonComponent;
             service.notificationHelper = (NotificationHelper) appComponent.notificationHelperProvider.get();
-            service.sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
-            service.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            service.chatRepository = appComponent.chatRepository();
-            service.pushNotificationHandler = (PushNotificationHandler) appComponent.pushNotificationHandlerProvider.get();
-            service.coroutineScope = (y_2) appComponent.coroutineScopeProvider.get();
-            service.userRepository = AppComponentImpl.userRepository(appComponent);
-            service.remoteConfig = (RemoteConfig) appComponent.remoteConfigProvider.get();
-            service.messageRepository = AppComponentImpl.messageRepository(appComponent);
+            service.eventBus = (EventBus) appComponent.sessionManagerProvider.get();
+            service.json = (Json) appComponent.jsonCodecProvider.get();
+            service.workManager = appComponent.chatRepository();
+            service.notificationRepository = (NotificationRepository) appComponent.pushNotificationHandlerProvider.get();
+            service.scope = (CoroutineScope) appComponent.coroutineScopeProvider.get();
+            service.analyticsService = AppComponentImpl.userRepository(appComponent);
+            service.logger = (Logger) appComponent.remoteConfigProvider.get();
+            service.notificationsDao = AppComponentImpl.messageRepository(appComponent);
         }
         // All fields are set before the superclass onCreate runs.
         super.onCreate();

@@ -1,12 +1,12 @@
 package app.enummap;
 
-import vd.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder {
     /**
      * Returns the shared SerializerImpl.INSTANCE on every call.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return SerializerImpl.INSTANCE;
     }
 }

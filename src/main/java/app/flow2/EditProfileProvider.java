@@ -11,7 +11,7 @@ import com.melvedor.drarolio.ui.profile.EditProfileFragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The variant picks what invoke supplies. 0 gives a new P_2 around an AddressDragCallback, and 1
+ * The variant picks what invoke supplies. 0 gives a new ItemTouchHelper around an AddressDragCallback, and 1
  * gives the nav controller. 2 gives the verified address, and any other value gives the
  * post-update destination.
  */
@@ -31,7 +31,7 @@ public final class EditProfileProvider implements Function0 {
         switch (this.variant) {
             case 0:
                 // A new instance is built on every call.
-                return new androidx.recyclerview.widget.P_2(new AddressDragCallback(this.fragment));
+                return new androidx.recyclerview.widget.ItemTouchHelper(new AddressDragCallback(this.fragment));
             case 1:
                 return NavHostFragment.findNavController(this.fragment);
             case 2:

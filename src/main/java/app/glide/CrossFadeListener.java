@@ -17,9 +17,9 @@ public final class CrossFadeListener implements TransitionListener, TransitionPr
     }
 
     @Override
-    public boolean onResourceReady(Object resource, t2.a_2 target) {
+    public boolean onResourceReady(Object resource, com.bumptech.glide.request.target.ImageViewTarget<?> target) {
         Drawable background = (Drawable) resource;
-        ImageView view = target.j;
+        ImageView view = target.getView();
         Drawable previous = ((ImageView) view).getDrawable();
         // A transparent first layer keeps two layers when the view is empty.
         if (previous == null) {

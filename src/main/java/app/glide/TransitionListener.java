@@ -7,6 +7,6 @@ public interface TransitionListener {
 
     boolean onResourceReady(
         Object resource,
-        t2.a_2 target);
+        com.bumptech.glide.request.target.ImageViewTarget<?> target);
 
 }

@@ -1,6 +1,6 @@
 package app.http;
 
-import buffers.ByteSink;
+import okio.BufferedSink;
 
 /**
  * Body that reports its content type and length, then writes itself into a sink.
@@ -10,5 +10,5 @@ public interface DataSink {
 
     long contentLength();
 
-    void writeTo(ByteSink sink);
+    void writeTo(BufferedSink sink);
 }

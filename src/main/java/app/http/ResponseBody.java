@@ -1,7 +1,7 @@
 package app.http;
 
-import buffers.Buffer2;
-import buffers.ByteSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import java.util.ArrayList;
 
@@ -10,10 +10,10 @@ import okio.ByteString;
 public final class ResponseBody {
     public final int statusCode;
     public final ArrayList headers;
-    public final ByteSource source;
+    public final BufferedSource source;
     public final ByteString bytes;
 
-    public ResponseBody(int statusCode, ArrayList headers, ByteSource source, ByteString byteString) {
+    public ResponseBody(int statusCode, ArrayList headers, BufferedSource source, ByteString byteString) {
         this.statusCode = statusCode;
         this.headers = headers;
         this.source = source;
@@ -24,9 +24,9 @@ public final class ResponseBody {
      * Prefers the stream. When only bytes are held, they are wrapped in a new buffer on every
      * call. Returns null if both are null.
      */
-    public final ByteSource getSource() {
+    public final BufferedSource getSource() {
         if (this.source == null && this.bytes != null) {
-            Buffer2 buffer2 = new Buffer2();
+            Buffer buffer2 = new Buffer();
             buffer2.write(this.bytes);
             return buffer2;
         } else {

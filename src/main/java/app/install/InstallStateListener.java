@@ -1,10 +1,10 @@
 package app.install;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 
 /**
- * Receives install state updates as zza objects from Play Core.
+ * Receives install state updates as InstallState objects from Play Core.
  */
 public interface InstallStateListener {
-    void onStateUpdated(zza state);
+    void onStateUpdated(InstallState state);
 }

@@ -1,13 +1,13 @@
 package app.listeners;
 
-import app.actions.ClickAction;
+import app.ui.base.Action;
 
 import android.widget.CompoundButton;
 
 public final class CheckedChangeAdapter implements CompoundButton.OnCheckedChangeListener {
-    public final ClickAction target;
+    public final Action target;
 
-    public CheckedChangeAdapter(ClickAction target) {
+    public CheckedChangeAdapter(Action target) {
         this.target = target;
     }
 

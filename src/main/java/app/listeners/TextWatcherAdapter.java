@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.actions.ClickAction;
+import app.ui.base.Action;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -11,12 +11,12 @@ import android.text.TextWatcher;
  */
 public final class TextWatcherAdapter implements TextWatcher {
     public final int mode;
-    public final ClickAction target;
+    public final Action target;
 
     /**
      * Every nonzero mode behaves the same way.
      */
-    public TextWatcherAdapter(ClickAction clickAction, int i) {
+    public TextWatcherAdapter(Action clickAction, int i) {
         this.mode = i;
         this.target = clickAction;
     }

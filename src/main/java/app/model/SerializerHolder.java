@@ -1,12 +1,12 @@
 package app.model;
 
-import serialization.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder {
     /**
      * Returns the same serializer singleton on every call.
      */
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return HCApiErrorSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.privacy;
 
-import app.consent.ConsentCallback;
+import com.datadog.android.privacy.TrackingConsentProviderCallback;
 
 import com.datadog.android.privacy.TrackingConsent;
 
@@ -8,9 +8,9 @@ import com.datadog.android.privacy.TrackingConsent;
  * Holds the tracking consent and notifies a ConsentCallback listener of it.
  */
 public interface ConsentProvider {
-    void attach(ConsentCallback listener);
+    void attach(TrackingConsentProviderCallback listener);
 
-    void initialize(ConsentCallback listener);
+    void initialize(TrackingConsentProviderCallback listener);
 
     void reset();
 

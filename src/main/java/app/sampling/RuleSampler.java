@@ -1,6 +1,6 @@
 package app.sampling;
 
-import tracing.SpanContext;
+import com.datadog.trace.core.DDSpan;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -16,7 +16,7 @@ public final class RuleSampler implements Sampler {
     public HashMap rules;
 
     @Override
-    public boolean sample(SpanContext span) {
+    public boolean sample(DDSpan span) {
         // Keys are tag names. An empty map keeps every span, and a span that lacks a tag skips
         // that rule.
         Iterator it = this.rules.entrySet().iterator();

@@ -1,10 +1,10 @@
 package app.sampling;
 
-import tracing.SpanContext;
+import com.datadog.trace.core.DDSpan;
 
 /**
  * Decides for each span whether it is kept. Returning true keeps it.
  */
 public interface Sampler {
-    boolean sample(SpanContext span);
+    boolean sample(DDSpan span);
 }

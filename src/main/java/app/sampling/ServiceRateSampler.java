@@ -1,6 +1,6 @@
 package app.sampling;
 
-import tracing.SpanContext;
+import com.datadog.trace.core.DDSpan;
 
 import java.util.Collections;
 import java.util.Map;
@@ -13,7 +13,7 @@ public final class ServiceRateSampler implements Sampler {
     public volatile Map rates;
 
     @Override
-    public final boolean sample(SpanContext span) {
+    public final boolean sample(DDSpan span) {
         return true;
     }
 

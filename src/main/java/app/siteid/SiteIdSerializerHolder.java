@@ -5,7 +5,7 @@ public final class SiteIdSerializerHolder {
     /**
      * Every call returns the same shared AddressLabelSerializer instance.
      */
-    public final vd.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AddressLabelSerializer.INSTANCE;
     }
 }

@@ -1,11 +1,8 @@
 package app.ui2;
 
 import android.database.ContentObserver;
-import android.database.Cursor;
 import android.os.Handler;
 import android.provider.Settings;
-
-import androidx.appcompat.widget.m1;
 
 import app.lifecycle3.MediaStoreObserver;
 
@@ -47,29 +44,10 @@ public final class ChangeObserver extends ContentObserver {
                 // A missing setting reads as 0, so haptics count as off.
                 hapticFeedbackHelper.hapticEnabled = Settings.System.getInt(hapticFeedbackHelper.context.getContentResolver(), "haptic_feedback_enabled", 0) == 1;
                 return;
-            case 1:
-                m1 adapter = (m1) this.target;
-                if (adapter.k) {
-                    Cursor cursor = adapter.l;
-                    // Only an open cursor is requeried, and a null or closed one is left
-                    // untouched.
-                    if (cursor != null && !cursor.isClosed()) {
-                        adapter.j = adapter.l.requery();
-                    }
-                    return;
-                }
-                return;
             default:
-                ((MediaStoreObserver) this.target).onChangeCallback.invoke();
+                ((MediaStoreObserver) this.target).getOnChangeCallback().invoke();
                 return;
         }
-    }
-
-    public ChangeObserver(m1 adapter) {
-        // new Handler() binds to the calling thread's Looper, so this constructor needs one.
-        super(new Handler());
-        this.mode = 1;
-        this.target = adapter;
     }
 
     public ChangeObserver(MediaStoreObserver mediaStoreObserver, Handler handler) {

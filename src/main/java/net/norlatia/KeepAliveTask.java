@@ -4,7 +4,7 @@ import app.ui.onboarding.TaskRunner;
 
 import java.util.TimerTask;
 
-import tasks.EventLoop;
+import io.socket.thread.EventThread;
 
 /**
  * Runs on the Timer thread and posts the work to the event loop instead of doing it here.
@@ -18,6 +18,6 @@ public final class KeepAliveTask extends TimerTask {
 
     @Override // java.util.TimerTask, java.lang.Runnable
     public final void run() {
-        EventLoop.post(new TaskRunner(this, 17));
+        EventThread.exec(new TaskRunner(this, 17));
     }
 }

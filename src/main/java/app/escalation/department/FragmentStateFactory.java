@@ -2,7 +2,7 @@ package app.escalation.department;
 
 import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationFragment;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FragmentStateFactory implements Function0 {
     public final DepartmentEscalationFragment fragment;

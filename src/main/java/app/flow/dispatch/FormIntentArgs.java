@@ -32,7 +32,7 @@ public final class FormIntentArgs implements Function0 {
                     throw new IllegalArgumentException("chatId is required but was missing");
                 }
                 // Boxed again because invoke must return an Object.
-                return ChatId.box_impl(((ChatId) parcelableExtra).unbox_impl());
+                return ChatId.box_impl(((ChatId) parcelableExtra).getRawValue());
             default:
                 Parcelable parcelableExtra2 = this.activity.getIntent().getParcelableExtra("melvedor:intent-key:template-id");
                 if (parcelableExtra2 == null) {
@@ -40,7 +40,7 @@ public final class FormIntentArgs implements Function0 {
                 }
                 // Same rules as the chat id: absent throws IllegalArgumentException, and a wrong
                 // type throws ClassCastException.
-                return FormId.box_impl(((FormId) parcelableExtra2).unbox_impl());
+                return FormId.box_impl(((FormId) parcelableExtra2).getRawValue());
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ArgumentSupplier implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return U7.t_2.q(this.fragment);
+                return androidx.navigation.fragment.FragmentKt.findNavController(this.fragment);
             default:
                 // Yields null when the fragment has no arguments or the key is absent. The key
                 // must match the one used when the arguments were built.

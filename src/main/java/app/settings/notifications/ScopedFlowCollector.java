@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class ScopedFlowCollector implements Flow {
     public final int classId;
-    public final gd.i_2 source;
+    public final Flow source;
 
-    public ScopedFlowCollector(gd.i_2 safeFlow, int i) {
+    public ScopedFlowCollector(Flow safeFlow, int i) {
         this.classId = i;
         this.source = safeFlow;
     }

@@ -19,7 +19,7 @@ public final class TaskErrorHandler implements Function1 {
     public final Object invoke(Object value) {
         Throwable error = (Throwable) value;
         // any failure ends the loading state
-        MutableStateFlow isLoading = this.vm.isLoading;
+        MutableStateFlow isLoading = this.vm.isLoading();
         Boolean loading = Boolean.FALSE;
         // The first argument is passed as null.
         isLoading.setValue(loading);

@@ -1,6 +1,6 @@
 package app.ui.base3;
 
-import app.tasks.Task2;
+import app.tasks.Task;
 
 import com.melvedor.drarolio.ui.tasks.TaskActivity;
 
@@ -22,13 +22,13 @@ public final class TaskResultCollector implements FlowCollector {
         TaskActivity activity = this.activity;
         switch(this.kind) {
             case 0:
-                Task2 task2 = (Task2) value;
+                Task task2 = (Task) value;
                 // -1 is Activity.RESULT_OK. The emitted task is not put into the result.
                 activity.setResult(-1);
                 activity.finish();
                 return Unit.INSTANCE;
             default:
-                Task2 task = (Task2) value;
+                Task task = (Task) value;
                 activity.setResult(-1);
                 activity.finish();
                 return Unit.INSTANCE;

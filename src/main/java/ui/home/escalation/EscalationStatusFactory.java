@@ -1,6 +1,6 @@
 package ui.home.escalation;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.melvedor.drarolio.ui.home.escalation.status.EscalationStatusDialogFragment;
 
