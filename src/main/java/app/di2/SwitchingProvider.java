@@ -25,6 +25,10 @@ import com.melvedor.drarolio.ui.home.UpdateStatusPreferenceVM;
 import com.melvedor.drarolio.ui.home.UpdateStatusWhenBusyVM;
 import com.melvedor.drarolio.ui.home.UpdateStatusWhenUnAvailableVM;
 import com.melvedor.drarolio.ui.home.chat.message.AttachmentOptionsSelectorVM;
+import com.melvedor.drarolio.ui.launcher.LauncherViewModel;
+import com.melvedor.drarolio.auth.UserLoggedInUseCase;
+import app.featureflags.FeatureFlags;
+import app.maintenance.MaintenancePageRepository;
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListFragmentVM;
 
 /**
@@ -99,6 +103,10 @@ public final class SwitchingProvider implements Provider2 {
         switch (this.id) {
             case 12:
                 return new AttachmentOptionsSelectorVM();
+            case 48:
+                return new LauncherViewModel(new UserLoggedInUseCase(app.authRepository()),
+                        ((AppComponentImpl2) this.component).createSessionUseCase(), (FeatureFlags) app.featureFlagsProvider.get(),
+                        (MaintenancePageRepository) app.maintenancePageService.get(), (PreferenceStore) app.preferencesProvider.get());
             case 75:
                 return new MessageTemplateListFragmentVM();
             case 94:
