@@ -1,6 +1,7 @@
 package base
 
-import app.ui.base.SafeBottomSheetDialogFragment
-
-/** The app's bottom-sheet dialog base, which drops a show() after state is saved. */
-typealias BaseBottomSheetDialogFragment = SafeBottomSheetDialogFragment
+/**
+ * The Hilt base of the active escalation list sheet: the app's bottom-sheet dialog base (which drops a show() after
+ * state is saved) that injects the sheet's fields on attach.
+ */
+typealias BaseBottomSheetDialogFragment = HiltActiveEscalationListBase

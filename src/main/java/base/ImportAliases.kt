@@ -1,4 +1,5 @@
 package base
 
 // Names that files of the first commit import from base for classes that stand elsewhere.
-typealias BaseBroadcastReceiver = android.content.BroadcastReceiver
+// MarkAsReadReceiver's base: its Hilt base, which injects its fields on the first broadcast.
+typealias BaseBroadcastReceiver = HiltMarkAsReadReceiver

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
+import app.model.ExecutorHolder;
 import app.viewmodel.ViewModelFactories;
 import com.melvedor.drarolio.ui.settings.status.dialog.SelectUnavailabilityPeriodDF;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -44,6 +45,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Gener
             AppComponentImpl appComponent = component.singletonComponent;
             SelectUnavailabilityPeriodDF fragment = (SelectUnavailabilityPeriodDF) this;
             fragment.logger = (Logger) appComponent.loggerProvider.get();
+            fragment.executorHolder = (ExecutorHolder) appComponent.executorHolderProvider.get();
         }
     }
 

@@ -1,4 +1,4 @@
 package onboarding
 
-// The plain fragment base of the email verification success screen (no generated Hilt base): androidx's Fragment.
-typealias EmailVerificationBaseFragment = androidx.fragment.app.Fragment
+// The Hilt base of the email verification success screen (its fields are injected on attach).
+typealias EmailVerificationBaseFragment = HiltEmailVerificationSuccessFragment

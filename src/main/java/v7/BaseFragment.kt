@@ -1,7 +1,7 @@
 package v7
 
-/** The plain fragment base of LetsGetToKnowYouFragment (no generated Hilt base stands for it). */
-typealias BaseFragment = androidx.fragment.app.Fragment
+/** The Hilt base of LetsGetToKnowYouFragment (its fields are injected on attach). */
+typealias BaseFragment = HiltLetsGetToKnowYouFragment
 
-/** The plain dialog-fragment base of RegionSelectorDF (no generated Hilt base stands for it). */
-typealias BaseDialogFragment = androidx.fragment.app.DialogFragment
+/** The Hilt base of RegionSelectorDF (its ffs is injected on attach). */
+typealias BaseDialogFragment = HiltRegionSelectorDF

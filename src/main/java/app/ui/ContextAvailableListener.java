@@ -7,18 +7,22 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponentImpl;
-import app.ui.auth.HiltSignInActivityBase;
 import app.ui.base.DialogManager;
 import com.melvedor.drarolio.ui.applock.PinLockHelper;
 import com.melvedor.drarolio.ui.auth.AuthViaEmbeddedBrowserActivity;
 import config.SsoConfigurations;
 import logging.Logger;
-import app.ui.home.HiltPendingInviteActivityBase;
+import app.featureflags.FeatureFlags;
+import app.model.ExecutorHolder;
+import authservice.AuthService;
+import com.auth0.android.Auth0;
+import com.melvedor.drarolio.ui.auth.login.SignInActivity;
+import com.melvedor.drarolio.ui.home.pendinginvite.PendingInviteActivity;
 
 /**
  * The context-available hook that the embedded-browser sign-in (3), sign-in (4) and pending-invite (5) Hilt bases
- * register: on the first context it marks the activity injected and creates its component, as ActivityInjectionListener
- * does for activities whose graph holds no injector; the embedded-browser screen also gets its fields from it.
+ * register: on the first context it marks the activity injected and sets the activity's fields from its component, as
+ * ActivityInjectionListener does.
  */
 public final class ContextAvailableListener implements OnContextAvailableListener {
    public final AppCompatActivity activity;
@@ -48,18 +52,27 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             return;
          }
          case 4: {
-            HiltSignInActivityBase signIn = (HiltSignInActivityBase) activity;
+            SignInActivity signIn = (SignInActivity) activity;
             if (!signIn.injected) {
                signIn.injected = true;
-               signIn.generatedComponent();
+               ActivityComponentImpl component = (ActivityComponentImpl) signIn.generatedComponent();
+               AppComponentImpl appComponent = component.singletonComponent;
+               signIn.settingsStore = (Auth0) appComponent.getProvider77().get();
+               signIn.analytics = (FeatureFlags) appComponent.provider27.get();
+               signIn.pinLockHelper = (PinLockHelper) component.pinLockHelperProvider.get();
+               signIn.authService = (AuthService) appComponent.getProvider50().get();
+               signIn.logger = (Logger) appComponent.dispatchersProvider.get();
+               signIn.connectivity = (DialogManager) component.dialogManagerProvider.get();
             }
             return;
          }
          case 5: {
-            HiltPendingInviteActivityBase pendingInvite = (HiltPendingInviteActivityBase) activity;
+            PendingInviteActivity pendingInvite = (PendingInviteActivity) activity;
             if (!pendingInvite.injected) {
                pendingInvite.injected = true;
-               pendingInvite.generatedComponent();
+               AppComponentImpl appComponent = ((ActivityComponentImpl) pendingInvite.generatedComponent()).singletonComponent;
+               pendingInvite.appExecutors = (ExecutorHolder) appComponent.executorHolderProvider.get();
+               pendingInvite.logger = (Logger) appComponent.dispatchersProvider.get();
             }
             return;
          }

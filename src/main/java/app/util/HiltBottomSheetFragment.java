@@ -19,7 +19,7 @@ import app.viewmodel.ViewModelFactories;
  * Only PrioritySelectorFragment can extend this. injectFields casts this to it and throws
  * ClassCastException for any other subclass.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltBottomSheetFragment extends app.ui.base.SafeBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
 
@@ -76,10 +76,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
             FragmentComponent component = (FragmentComponent) generatedComponent();
             PrioritySelectorFragment priorityFragment = (PrioritySelectorFragment) this;
             FragmentComponentImpl fragComp = (FragmentComponentImpl) component;
-            // The executors come from the singleton component and the data source from the
-            // activity-retained component.
+            // The executors come from the singleton component.
             priorityFragment.appExecutors = (ExecutorHolder) fragComp.singletonComponent.executorHolderProvider.get();
-            priorityFragment.priorityDataSource = (PriorityDataSource) fragComp.activityRetainedComponent.priorityDataSourceProvider.get();
         }
     }
 

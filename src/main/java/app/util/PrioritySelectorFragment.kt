@@ -18,10 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import decorations.DrawableItemDecoration
 import javax.inject.Inject
 import recyclerAdapters.MessagePriorityAdapter
-import util.BaseBottomSheetFragment
 
 @AndroidEntryPoint
-class PrioritySelectorFragment : BaseBottomSheetFragment() {
+class PrioritySelectorFragment : HiltBottomSheetFragment() {
     private var _binding: ButtonRecyclerBinding? = null
     internal val viewModel by assistedViewModels<MessagePrioritySelectorVM> { viewModelFactory.create(it) }
 

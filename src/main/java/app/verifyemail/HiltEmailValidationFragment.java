@@ -22,6 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di2.FragmentComponentImpl;
 import app.di2.AppComponentImpl;
+import app.di2.TosViewModelFactory;
 import logging.Logger;
 
 import app.viewmodel.ViewModelFactories;
@@ -115,6 +116,7 @@ public abstract class HiltEmailValidationFragment extends Fragment implements Ge
 			fragment.logger = (Logger) appComponent.loggerProvider.get();
 			fragment.dialogHelper = (DialogManager) component.activityComponent.dialogManagerProvider.get();
 			fragment.sessionStore = (FeatureFlags) appComponent.featureFlagsProvider.get();
+			fragment.viewModelFactory = (TosViewModelFactory) component.activityComponent.tosViewModelFactory.get();
 		}
 	}
 

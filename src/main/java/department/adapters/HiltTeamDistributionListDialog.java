@@ -23,7 +23,7 @@ import logging.Logger2;
 
 import app.viewmodel.ViewModelFactories;
 
-public abstract class HiltTeamDistributionListDialog extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltTeamDistributionListDialog extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile together with lock gives double-checked creation, so concurrent callers share one

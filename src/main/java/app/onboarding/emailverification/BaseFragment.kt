@@ -1,4 +1,4 @@
 package app.onboarding.emailverification
 
-// The plain fragment base of the email verification screen (no generated Hilt base): androidx's Fragment.
-typealias BaseFragment = androidx.fragment.app.Fragment
+// The Hilt base of the email verification screen (its fields are injected on attach).
+typealias BaseFragment = HiltEmailVerificationFragment

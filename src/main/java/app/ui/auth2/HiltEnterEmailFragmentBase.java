@@ -13,6 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melvedor.drarolio.ui.auth.signup.email.SignUpEnterEmailFragment;
+import app.di2.FragmentComponentImpl;
+import app.ui.base.DialogManager;
+import logging.ErrorLogger;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -51,6 +54,9 @@ public abstract class HiltEnterEmailFragmentBase extends Fragment implements Gen
             // do not match.
             IndexedListBindingBase component = (IndexedListBindingBase) generatedComponent();
             SignUpEnterEmailFragment fragment = (SignUpEnterEmailFragment) this;
+            FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
+            fragment.errorLogger = (ErrorLogger) componentImpl.singletonComponent.loggerProvider.get();
+            fragment.dialogHelper = (DialogManager) componentImpl.activityComponent.dialogManagerProvider.get();
         }
     }
 
@@ -62,6 +68,9 @@ public abstract class HiltEnterEmailFragmentBase extends Fragment implements Gen
             injected = true;
             IndexedListBindingBase component = (IndexedListBindingBase) generatedComponent();
             SignUpEnterEmailFragment fragment = (SignUpEnterEmailFragment) this;
+            FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
+            fragment.errorLogger = (ErrorLogger) componentImpl.singletonComponent.loggerProvider.get();
+            fragment.dialogHelper = (DialogManager) componentImpl.activityComponent.dialogManagerProvider.get();
         }
     }
 

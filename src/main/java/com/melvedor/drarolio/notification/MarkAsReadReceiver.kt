@@ -26,6 +26,7 @@ class MarkAsReadReceiver : BaseBroadcastReceiver() {
   lateinit var notificationHelper: NotificationHelper
 
   override fun onReceive(context: Context, intent: Intent?) {
+    super.onReceive(context, intent)
     val conversationId = intent?.getStringExtra("melvedor:intent-extra:chat-id") ?: return
     val messageIdList = intent.getIntegerArrayListExtra("com.melvedor.drarolio:bundle-key:message-ids") ?: emptyList()
     val messageIds = messageIdList.toMutableList()

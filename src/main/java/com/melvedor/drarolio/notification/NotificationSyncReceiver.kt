@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.notification
 
+import base.HiltNotificationSyncReceiver
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -22,10 +23,10 @@ import logging.Logger
  * background, so that notifications the push channel failed to deliver during Doze are still
  * shown: it fetches the device's undelivered notifications and then shows them, and arms the next
  * sync. Nothing is fetched, and no further alarm is set, once the session can no longer be
- * refreshed. AppComponentImpl.injectNotificationSyncReceiver sets the fields.
+ * refreshed. Its Hilt base has AppComponentImpl.injectNotificationSyncReceiver set the fields.
  */
 @AndroidEntryPoint
-class NotificationSyncReceiver : BroadcastReceiver() {
+class NotificationSyncReceiver : HiltNotificationSyncReceiver() {
   @Inject
   lateinit var alarmManager: AlarmManager
 
@@ -42,6 +43,7 @@ class NotificationSyncReceiver : BroadcastReceiver() {
   lateinit var dispatchers: Logger
 
   override fun onReceive(context: Context, intent: Intent?) {
+    super.onReceive(context, intent)
     if (intent?.action != ACTION_SYNC) return
     launchAsync(scope) {
       if (!syncCoordinator.isRefreshTokenValid()) {

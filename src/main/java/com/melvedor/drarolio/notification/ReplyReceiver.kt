@@ -7,6 +7,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
 import app.chat.message.OutgoingTextMessage
+import base.HiltReplyReceiver
 import app.chat.request.OutgoingParams
 import app.core.result.EitherLeft
 import com.melvedor.drarolio.R
@@ -24,7 +25,7 @@ import logging.Logger
  * buildReplyAction), sends it to the conversation, and adds it to the notification's thread.
  */
 @AndroidEntryPoint
-class ReplyReceiver : BroadcastReceiver() {
+class ReplyReceiver : HiltReplyReceiver() {
   @Inject
   lateinit var logger: Logger
 
@@ -38,6 +39,7 @@ class ReplyReceiver : BroadcastReceiver() {
   lateinit var notificationHelper: NotificationHelper
 
   override fun onReceive(context: Context, intent: Intent?) {
+    super.onReceive(context, intent)
     val conversationId = intent?.getStringExtra("melvedor:intent-extra:chat-id") ?: return
     val channelId = intent.getStringExtra("com.melvedor.drarolio:bundle-key:channel-id") ?: return
     // The reply input's label is also the key its text comes back under.

@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.receivers
 
+import base.HiltShareAppContentReceiver
 import app.analytics.events.AnalyticsTracker
 import android.content.BroadcastReceiver
 import android.content.ComponentName
@@ -17,7 +18,7 @@ import logging.Logger
  * "user_invitation_sent".
  */
 @AndroidEntryPoint
-class ShareAppContentReceiver : BroadcastReceiver() {
+class ShareAppContentReceiver : HiltShareAppContentReceiver() {
     /**
      * The system creates receivers, so fields are injected by Hilt rather than passed in.
      */
@@ -28,6 +29,7 @@ class ShareAppContentReceiver : BroadcastReceiver() {
     lateinit var logger: Logger
 
     override fun onReceive(context: Context, intent: Intent?) {
+        super.onReceive(context, intent)
         // Both the intent and the extra may be missing; the event still carries "selected_app",
         // empty then.
         val packageName = intent?.getParcelableExtra<ComponentName>(Intent.EXTRA_CHOSEN_COMPONENT)?.packageName.orEmpty()

@@ -17,6 +17,7 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PhoneVerificationBinding
+import app.verifyphone.HiltPhoneInputFragment
 import dialog.DialogHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -27,7 +28,7 @@ import util.findRootView
 import drarolio.phone.verify.PhoneInputFragmentArgs
 
 @AndroidEntryPoint
-class PhoneInputFragment : Fragment() {
+class PhoneInputFragment : HiltPhoneInputFragment() {
 
     private var _binding: PhoneVerificationBinding? = null
     internal val binding: PhoneVerificationBinding

@@ -22,9 +22,10 @@ import javax.inject.Inject
 import app.api.errors.DateFormatter.setFragmentResult as sendResult
 import app.di2.PublicUserSelections
 import app.util.setWindowAnimations
+import ui.home.escalation.HiltStatusFragmentBase
 
 @AndroidEntryPoint
-class EscalationStatusDialogFragment : DialogFragment() {
+class EscalationStatusDialogFragment : HiltStatusFragmentBase() {
     
     /**
      * Non-null only between onCreateView and onDestroyView.

@@ -17,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TeamDistributionBinding
 import decorations.DividerDecoration
 import javax.inject.Inject
+import department.adapters.HiltTeamDistributionListDialog
 import department.adapters.TeamDistributionListListener
 import listing.MemberListStyle
 import logging.Logger as Logger2
@@ -25,7 +26,7 @@ import util.dpToPx
 import viewbinding.BindingListener
 
 @AndroidEntryPoint
-class TeamDistributionListDF : DialogFragment() {
+class TeamDistributionListDF : HiltTeamDistributionListDialog() {
 
     @Inject
     lateinit var helper: Logger2

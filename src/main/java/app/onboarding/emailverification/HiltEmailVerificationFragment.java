@@ -1,0 +1,120 @@
+package app.onboarding.emailverification;
+
+import dagger.hilt.internal.Preconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.viewmodel.ViewModelFactories;
+
+import androidx.fragment.app.Fragment;
+import app.di2.FragmentComponentImpl;
+import app.emailverification.EmailVerificationEntryPoint;
+import app.ui.base.DialogManager;
+import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationFragment;
+import invite.InviteRepository;
+import logging.Logger;
+
+/**
+ * Hilt base of EmailVerificationFragment: builds its component on first use and injects its fields once, on the first attach (its navigator has no binding in the graph).
+ */
+public abstract class HiltEmailVerificationFragment extends Fragment implements GeneratedComponentManagerHolder {
+
+    /** The fragment's component manager, made once under the lock like the component it holds. */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (generatedComponentManager == null) {
+            synchronized (lock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager;
+    }
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
+    public final Object lock;
+    public ContextWrapper componentManager;
+    public boolean contextInitialized;
+    public boolean injected;
+
+    public HiltEmailVerificationFragment() {
+        lock = new Object();
+        injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only while the base has no context and contextInitialized is false; otherwise the
+        // wrapper is returned instead of the base context.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentManager;
+        // Reattaching to a different activity fails the check.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    public final void initializeComponentContext() {
+        if (componentManager == null) {
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // Set before any provider is read, so repeats from either onAttach overload are no-ops. The
+        // concrete class must be EmailVerificationFragment or the cast fails.
+        if (!injected) {
+            injected = true;
+            EmailVerificationEntryPoint injector = (EmailVerificationEntryPoint) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            EmailVerificationFragment fragment = (EmailVerificationFragment) this;
+            fragment.viewModelFactory = new InviteRepository.Factory();
+            fragment.dialogHelper = (DialogManager) component.activityComponent.dialogManagerProvider.get();
+            fragment.logger = (Logger) component.singletonComponent.loggerProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get the component wrapper as their context.
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+}
