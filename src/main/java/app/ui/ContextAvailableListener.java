@@ -18,9 +18,21 @@ import authservice.AuthService;
 import com.auth0.android.Auth0;
 import com.melvedor.drarolio.ui.auth.login.SignInActivity;
 import com.melvedor.drarolio.ui.home.pendinginvite.PendingInviteActivity;
+import com.melvedor.drarolio.ui.home.MainActivity;
+import com.melvedor.drarolio.ui.home.OrganizationListActivity;
+import com.melvedor.drarolio.organizations.SwitchOrganizationUseCase;
+import com.melvedor.drarolio.common.db.AuthDatabase;
+import com.melvedor.drarolio.common.db.PublicDatabase;
+import com.melvedor.drarolio.common.prefs.PreferenceStore;
+import android.app.AlarmManager;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.json.Json;
+import modules.AppModule;
+import okhttp3.OkHttpClient;
 
 /**
- * The context-available hook that the embedded-browser sign-in (3), sign-in (4) and pending-invite (5) Hilt bases
+ * The context-available hook that the embedded-browser sign-in (3), sign-in (4), pending-invite (5), MainActivity (6) and
+ * organization-list (7) Hilt bases
  * register: on the first context it marks the activity injected and sets the activity's fields from its component, as
  * ActivityInjectionListener does.
  */
@@ -73,6 +85,42 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                AppComponentImpl appComponent = ((ActivityComponentImpl) pendingInvite.generatedComponent()).singletonComponent;
                pendingInvite.appExecutors = (ExecutorHolder) appComponent.executorHolderProvider.get();
                pendingInvite.logger = (Logger) appComponent.dispatchersProvider.get();
+            }
+            return;
+         }
+         case 6: {
+            // fetchChatTypeForId and prefs have no binding in the graph; they stay unset.
+            MainActivity main = (MainActivity) activity;
+            if (!main.injected) {
+               main.injected = true;
+               ActivityComponentImpl component = (ActivityComponentImpl) main.generatedComponent();
+               AppComponentImpl appComponent = component.singletonComponent;
+               main.pinLockHelper = (PinLockHelper) component.pinLockHelperProvider.get();
+               main.analyticsService = AppComponentImpl.settingsRepository(appComponent);
+               main.flagsService = (FeatureFlags) appComponent.provider27.get();
+               main.ioDispatcher = Dispatchers.getIO();
+               // "alarm" is the Context.ALARM_SERVICE key, looked up on the application context.
+               main.alarmManager = (AlarmManager) AppModule.getAppContext(context).getSystemService("alarm");
+            }
+            return;
+         }
+         case 7: {
+            // session, a fragment-scoped RepositoryHolder, has no binding at the activity level; it stays unset.
+            OrganizationListActivity organizationList = (OrganizationListActivity) activity;
+            if (!organizationList.injected) {
+               organizationList.injected = true;
+               AppComponentImpl appComponent = ((ActivityComponentImpl) organizationList.generatedComponent()).singletonComponent;
+               // A new use case on each injection, as for MessageNotificationHandlerActivity.
+               organizationList.switchOrganization =
+                     new SwitchOrganizationUseCase(
+                           AppModule.getDefaultEventSink(),
+                           (PreferenceStore) appComponent.preferencesProvider.get(),
+                           (AuthDatabase) appComponent.authDatabaseProvider.get(),
+                           (PublicDatabase) appComponent.publicDatabaseProvider.get(),
+                           (Json) appComponent.dateFormatter.get(),
+                           (OkHttpClient) appComponent.authClient.get(),
+                           (OkHttpClient) appComponent.socketClient.get(),
+                           AppComponentImpl.createCoroutineScope(appComponent));
             }
             return;
          }

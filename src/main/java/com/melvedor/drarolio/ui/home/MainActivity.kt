@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.ui.home
 
+import app.ui.home.HiltMainActivityBase
 import analytics.AnalyticsService
 import analytics.ScreenPropertiesProvider
 import analytics.TrackedScreen
@@ -70,7 +71,7 @@ import usecases.FetchChatTypeForId
  * also checks for Play updates, schedules the notification sync alarm and sets up EMDK.
  */
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), PinLockHelper.Listener {
+class MainActivity : HiltMainActivityBase(), PinLockHelper.Listener {
 
     private val binding by viewBinding<ActivityMainBinding>(R.layout.activity_main)
     private val viewModel: MainViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.ui.home
 
+import app.ui.home.HiltOrganizationListActivityBase
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
  * screen can open the chat its launching intent kept.
  */
 @AndroidEntryPoint
-class OrganizationListActivity : AppCompatActivity() {
+class OrganizationListActivity : HiltOrganizationListActivityBase() {
 
     @Inject lateinit var session: RepositoryHolder
     @Inject lateinit var switchOrganization: SwitchOrganizationUseCase
