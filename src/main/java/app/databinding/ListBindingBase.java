@@ -6,33 +6,33 @@ import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import app.chat.message.ChatMessage;
-import common.ChatViewModel;
+import app.util.BaseViewModel;
 
 /**
  * Base binding with four included layouts.
  */
 public abstract class ListBindingBase extends ViewDataBinding {
 
-    public ChatViewModel viewModel;
+    public BaseViewModel viewModel;
 
     public ChatMessage message;
 
     /**
      * Writing viewModel or message directly schedules no rebind by itself.
      */
-    public abstract void setViewModel(ChatViewModel viewModel);
+    public abstract void setViewModel(BaseViewModel viewModel);
 
     public abstract void setMessage(ChatMessage message);
 
-    public final ButtonToggleTextBinding buttonRow;
+    public final ButtonRowBinding buttonRow;
 
     public final MessageItemBinding messageItem;
 
-    public final ToggleWtToggleBinding actionItem;
+    public final MessageHeaderItemBinding actionItem;
 
-    public final ToggleClsToggleBinding baseMessage;
+    public final BaseMessageBinding baseMessage;
 
-    public ListBindingBase(DataBindingComponent bindingComponent, View root, ButtonToggleTextBinding buttonRow, MessageItemBinding messageItem, ToggleWtToggleBinding actionItem, ToggleClsToggleBinding baseMessage) {
+    public ListBindingBase(DataBindingComponent bindingComponent, View root, ButtonRowBinding buttonRow, MessageItemBinding messageItem, MessageHeaderItemBinding actionItem, BaseMessageBinding baseMessage) {
         // Reserves four observed field indexes for onFieldChange in the concrete binding.
         super(bindingComponent, root, 4);
         this.buttonRow = buttonRow;

@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.MainViewModel;
 
 import androidx.databinding.ViewDataBindingKtx;
-import display.StringFormatter;
-import display.UiState;
+import app.model.UiTextUtils;
+import app.model.ApiError;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -121,15 +121,15 @@ public final class MainButtonsBinding extends MainBinding {
             Resources resources = getRoot().getContext().getResources();
             StateFlow searchQueryFlow;
             if (viewModel != null) {
-                searchQueryFlow = viewModel.searchQueryFlow;
+                searchQueryFlow = viewModel.getSearchQuery();
             } else {
                 searchQueryFlow = null;
             }
             // Registration on slot 0 is redone every pass so that a replaced view model's state is
             // watched. With no view model, null is passed.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, searchQueryFlow);
-            // With no view model, a null UiState reaches the formatter.
-            buttonText = StringFormatter.resolveString(searchQueryFlow != null ? (UiState) ((StateFlow) searchQueryFlow).getValue() : null, resources);
+            // With no view model, a null text reaches the formatter.
+            buttonText = UiTextUtils.resolveString(searchQueryFlow != null ? (ApiError) ((StateFlow) searchQueryFlow).getValue() : null, resources);
         }
         if (changedFlags != 0L) {
             TextViewBindingAdapter.setText(primaryButton, buttonText);

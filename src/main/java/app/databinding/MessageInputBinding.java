@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
+import listeners.OnChangeListener;
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.chat.message.models.MessagePriority;
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM;
@@ -25,7 +26,7 @@ import com.melvedor.drarolio.ui.widget.ComposeText;
  * Compose bar where priority sets the emoji icon and input hint, text and sending state enable
  * send, and sendEnabled shows the bar.
  */
-public final class MessageInputBinding extends ComposeBarBinding  {
+public final class MessageInputBinding extends ComposeBarBinding implements OnChangeListener.Listener {
   public static final SparseIntArray sViewsWithIds;
 
   static  {
@@ -37,7 +38,7 @@ public final class MessageInputBinding extends ComposeBarBinding  {
   // views
   public final ConstraintLayout rootLayout;
   // variables
-  public final Handler callback;
+  public final OnChangeListener callback;
 
   /**
    * Starts with every bit set; invalidateAll() in the constructor replaces it with 0x20.
@@ -57,10 +58,10 @@ public final class MessageInputBinding extends ComposeBarBinding  {
         , (ImageButton) bindings[3]
         , (ComposeText) bindings[2]
         );
-    this.callback = new Handler(this, 3);
-    this.emojiInputButton.setTag(null);
-    this.sendInputButton.setTag(null);
-    this.textInput.setTag(null);
+    this.callback = new OnChangeListener(this, 3);
+    this.emojiButton.setTag(null);
+    this.sendButton.setTag(null);
+    this.inputText.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -196,7 +197,7 @@ public final class MessageInputBinding extends ComposeBarBinding  {
         LiveData viewModelPriority = null;
         if (viewModel != null) {
           // read viewModel.priority
-          viewModelPriority = viewModel.priority;
+          viewModelPriority = viewModel.getPriority();
         }
         // Slot 0 matches case 0 in B, so priority changes set 0x1.
         updateLiveDataRegistration(0, viewModelPriority);
@@ -264,7 +265,7 @@ public final class MessageInputBinding extends ComposeBarBinding  {
       else {
             dirtyFlags |= 0x100L;
       }
-      priorityHint = this.textInput.getResources().getString(viewModelPriorityIsUrgent ? 2132018026 : 2132018023);
+      priorityHint = this.inputText.getResources().getString(viewModelPriorityIsUrgent ? 2132018026 : 2132018023);
     }
     boolean viewModelSendingValue = false;
 
@@ -273,7 +274,7 @@ public final class MessageInputBinding extends ComposeBarBinding  {
       kotlinx.coroutines.flow.StateFlow viewModelSending = null;
       if(viewModel != null) {
         // read viewModel.sending
-        viewModelSending = viewModel.sending;
+        viewModelSending = viewModel.isSending();
       }
       // Slot 2 matches case 2 in B, and the sending flow is registered only on this empty-text
       // path.
@@ -285,8 +286,8 @@ public final class MessageInputBinding extends ComposeBarBinding  {
     java.lang.String textInputHint = null;
 
     if ((dirtyFlags & 0x23L) != 0) {
-      emojiInputButtonDrawable = viewModelPriorityIsDefault ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.emojiInputButton.getContext(), 2131231297) : viewModelPriorityIconDrawable;
-      textInputHint = viewModelPriorityIsStat ? this.textInput.getResources().getString(2132018025) : priorityHint;
+      emojiInputButtonDrawable = viewModelPriorityIsDefault ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.emojiButton.getContext(), 2131231297) : viewModelPriorityIconDrawable;
+      textInputHint = viewModelPriorityIsStat ? this.inputText.getResources().getString(2132018025) : priorityHint;
     }
     boolean sendInputButtonEnabled = false;
 
@@ -295,26 +296,36 @@ public final class MessageInputBinding extends ComposeBarBinding  {
       sendInputButtonEnabled = viewModelMessageTextIsNotEmpty ? true : viewModelSendingValue;
     }
     if ((dirtyFlags & 0x23L) != 0) {
-      this.emojiInputButton.setImageDrawable(emojiInputButtonDrawable);
-      this.textInput.setHint(textInputHint);
+      this.emojiButton.setImageDrawable(emojiInputButtonDrawable);
+      this.inputText.setHint(textInputHint);
     }
     if ((dirtyFlags & 0x36L) != 0) {
-      BindingAdapters.setEnabled(this.sendInputButton, sendInputButtonEnabled);
+      BindingAdapters.setEnabled(this.sendButton, sendInputButtonEnabled);
     }
     // The text is rewritten on a view model change, a field 120 change or a full refresh, but not
     // when only the sending state changes.
     if ((dirtyFlags & 0x32L) != 0) {
-      TextViewBindingAdapter.setText(this.textInput, viewModelMessageText);
+      TextViewBindingAdapter.setText(this.inputText, viewModelMessageText);
     }
     // The callback is attached only on a full refresh, so once after construction unless invalidateAll() runs
     // again.
     if ((dirtyFlags & 0x20L) != 0) {
-      TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, this.callback);
+      TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, this.callback);
     }
     // 0x28 means a sendEnabled change or full refresh, and it decides whether the whole bar is
     // shown.
     if ((dirtyFlags & 0x28L) != 0) {
       BindingAdapters.setShown(this.rootLayout, sendEnabledUnboxed);
+    }
+  }
+
+  /** The text input's watcher (source 3): the typed text goes back into the view model's text. */
+  @Override
+  public final void _internalCallbackOnChange(int sourceId) {
+    java.lang.String text = TextViewBindingAdapter.getTextString(this.inputText);
+    MessageFragmentVM viewModel = this.mViewModel;
+    if (viewModel != null) {
+      viewModel.setText(text);
     }
   }
 }

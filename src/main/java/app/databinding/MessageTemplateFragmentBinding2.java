@@ -24,18 +24,18 @@ import callback.ClickHandler;
  * Toolbar, back and next buttons, and a loading overlay driven by MessageTemplateVM. Its own
  * clicks arrive through handleCallback.
  */
-public final class MessageTemplateFragmentBinding2 extends MessageTemplateBinding implements ClickHandler {
+public final class MessageTemplateFragmentBinding2 extends MessageTemplateBinding2 implements ClickHandler {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     // bit 0: messageTemplate.isSubmitting, bit 1: messageTemplate, bit 2: externalToolbar,
     // bit 3: title, bit 4: full rebind
     public long mDirtyFlags = -1L;
-    public final InactiveLoadingBinding included0;
+    public final ProgressBinding included0;
     public final ClickListener secondaryClickHandler;
     public final ClickListener primaryClickHandler;
 
     static {
-        // Slots 5 and 4 here are the ones the constructor casts to InactiveLoadingBinding and
+        // Slots 5 and 4 here are the ones the constructor casts to ProgressBinding and
         // ToolbarPrimaryBinding.
         sIncludes.setIncludes(0, new String[]{"view_loading"}, new int[]{5}, new int[]{2131558846});
         sIncludes.setIncludes(1, new String[]{"toolbar_primary"}, new int[]{4}, new int[]{2131558781});
@@ -55,7 +55,7 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
                 (MaterialButton) bindings[2], (MaterialButton) bindings[3],
                 (MaterialDivider) bindings[7], (ToolbarPrimaryBinding) bindings[4]);
         FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[6];
-        this.collapsingToolbar.setTag(null);
+        this.appBar.setTag(null);
         
         this.primaryButton.setTag(null);
         
@@ -63,12 +63,12 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
         
         ((CoordinatorLayout) bindings[0]).setTag(null);
         
-        this.included0 = (InactiveLoadingBinding) bindings[5];
+        this.included0 = (ProgressBinding) bindings[5];
         if (this.included0 != null) {
             setContainedBinding(included0);
         }
-        if (this.externalToolbar != null) {
-            setContainedBinding(externalToolbar);
+        if (this.extraView != null) {
+            setContainedBinding(extraView);
         }
         setRootTag(root_);
         // The first argument is the sourceId seen by handleCallback: 2 steps back, 1 steps
@@ -82,7 +82,7 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
         boolean variableSet = true;
         if (129 == variableId) {
             
-            setMessageTemplate((MessageTemplateVM) variable);
+            setTemplate((MessageTemplateVM) variable);
         }
         else if (121 == variableId) {
             
@@ -144,7 +144,7 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
             mDirtyFlags = 0;
         }
         java.lang.Boolean isSubmitting = null;
-        MessageTemplateVM messageTemplate = this.messageTemplate;
+        MessageTemplateVM messageTemplate = this.template;
         java.lang.String title = this.title;
 
         // 0x13 means isSubmitting, messageTemplate or full rebind. With no view model,
@@ -166,26 +166,26 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
         if ((dirtyFlags & 0x10L) != 0) {
             this.primaryButton.setOnClickListener(primaryClickHandler);
             this.secondaryButton.setOnClickListener(secondaryClickHandler);
-            this.externalToolbar.setMenuRes(2131689487);
-            this.externalToolbar.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231157));
+            this.extraView.setMenuId(2131689487);
+            this.extraView.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231157));
         }
         if ((dirtyFlags & 0x13L) != 0) {
             this.included0.setLoading(isSubmitting);
         }
         // 0x18 means title changed or full rebind.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.externalToolbar.setTitle(title);
+            this.extraView.setTitle(title);
         }
         // Runs on every pass, whatever the dirty bits.
-        externalToolbar.executePendingBindings();
+        extraView.executePendingBindings();
         included0.executePendingBindings();
     }
     @Override
-    public final void setMessageTemplate(MessageTemplateVM messageTemplate) {
+    public final void setTemplate(MessageTemplateVM messageTemplate) {
         // Local field 1 is the id B routes to onChangeMessageTemplate. This call comes before the
         // field is stored.
         updateRegistration(1, messageTemplate);
-        this.messageTemplate = messageTemplate;
+        this.template = messageTemplate;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -208,7 +208,7 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
                 return true;
             }
         }
-        if (externalToolbar.hasPendingBindings()) {
+        if (extraView.hasPendingBindings()) {
             return true;
         }
         if (included0.hasPendingBindings()) {
@@ -221,28 +221,28 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        externalToolbar.invalidateAll();
+        extraView.invalidateAll();
         included0.invalidateAll();
         requestRebind();
     }
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        externalToolbar.setLifecycleOwner(lifecycleOwner);
+        extraView.setLifecycleOwner(lifecycleOwner);
         included0.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final void onClick(int sourceId) {
         switch(sourceId) {
             case 1 : {
-                MessageTemplateVM messageTemplateVM = messageTemplate;
+                MessageTemplateVM messageTemplateVM = template;
                 if ((messageTemplateVM) != null) {
                     messageTemplateVM.next();
                 }
                 break;
             }
             case 2 : {
-                MessageTemplateVM messageTemplateVM = messageTemplate;
+                MessageTemplateVM messageTemplateVM = template;
                 if ((messageTemplateVM) != null) {
                     messageTemplateVM.previous();
                 }

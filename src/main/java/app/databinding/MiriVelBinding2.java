@@ -65,7 +65,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
   public long mDirtyFlags = -1L;
 
   // views
-  public final LoadingViewBinding mindContainer0;
+  public final ProgressBinding mindContainer0;
 
   public MiriVelBinding2(View root) {
     this(root, ViewDataBinding.mapBindings(null, root, 11, INCLUDES, VIEW_IDS));
@@ -78,20 +78,20 @@ public final class MiriVelBinding2 extends MiriVelBinding {
         (TextView) bindings[10], (TwoLabelBinding) bindings[5]);
     final MaterialCardView inviteButtonMore = (MaterialCardView) bindings[9];
     final LinearLayout inviteButtonContent = (LinearLayout) bindings[7];
-    this.statusMessage.setTag(null);
+    this.statusView.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    this.mindContainer0 = (LoadingViewBinding) bindings[6];
+    this.mindContainer0 = (ProgressBinding) bindings[6];
     // An included binding may be absent, so r is assigned only when the slot holds one.
     if (this.mindContainer0 != null) {
       setContainedBinding(mindContainer0);
     }
     ((AppBarLayout) bindings[1]).setTag(null);
     ((ConstraintLayout) bindings[2]).setTag(null);
-    if (this.toolbar != null) {
-      setContainedBinding(toolbar);
+    if (this.avatarView != null) {
+      setContainedBinding(avatarView);
     }
-    if (this.inviteOptions != null) {
-      setContainedBinding(inviteOptions);
+    if (this.actionsView != null) {
+      setContainedBinding(actionsView);
     }
     setRootTag(root);
     invalidateAll();
@@ -105,8 +105,8 @@ public final class MiriVelBinding2 extends MiriVelBinding {
       // an empty name and 0x200 for a non-empty one.
       mDirtyFlags = 0x80L;
     }
-    toolbar.invalidateAll();
-    inviteOptions.invalidateAll();
+    avatarView.invalidateAll();
+    actionsView.invalidateAll();
     mindContainer0.invalidateAll();
     requestRebind();
   }
@@ -119,10 +119,10 @@ public final class MiriVelBinding2 extends MiriVelBinding {
         return true;
       }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (avatarView.hasPendingBindings()) {
       return true;
     }
-    if (inviteOptions.hasPendingBindings()) {
+    if (actionsView.hasPendingBindings()) {
       return true;
     }
     if (mindContainer0.hasPendingBindings()) {
@@ -170,8 +170,8 @@ public final class MiriVelBinding2 extends MiriVelBinding {
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbar.setLifecycleOwner(lifecycleOwner);
-    inviteOptions.setLifecycleOwner(lifecycleOwner);
+    avatarView.setLifecycleOwner(lifecycleOwner);
+    actionsView.setLifecycleOwner(lifecycleOwner);
     mindContainer0.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -323,17 +323,17 @@ public final class MiriVelBinding2 extends MiriVelBinding {
     // The name is the format argument of invite_status_message. This is skipped when the name is
     // null or empty.
     String statusWithOrganization = (0x200L & dirtyFlags) != 0L
-        ? statusMessage.getResources().getString(R.string.invite_status_message, viewModelOrganizationString)
+        ? statusView.getResources().getString(R.string.invite_status_message, viewModelOrganizationString)
         : null;
     long organizationFlags = dirtyFlags & 0xd1L;
     // without an organization name the generic message is shown
     String statusText = organizationFlags != 0L
         ? !viewModelOrganizationIsNotEmpty
-            ? statusMessage.getResources().getString(R.string.invite_status_message_alt)
+            ? statusView.getResources().getString(R.string.invite_status_message_alt)
             : statusWithOrganization
         : null;
     if (organizationFlags != 0L) {
-      TextViewBindingAdapter.setText(this.statusMessage, statusText);
+      TextViewBindingAdapter.setText(this.statusView, statusText);
     }
     if ((dirtyFlags & 0xc2L) != 0L) {
       // A missing view model passes null rather than false.
@@ -341,16 +341,16 @@ public final class MiriVelBinding2 extends MiriVelBinding {
     }
     // The toolbar icon and title are set only on the pass started by invalidateAll().
     if ((0x80L & dirtyFlags) != 0L) {
-      this.toolbar.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.anim_back_pressed));
-      this.toolbar.setTitle(getRoot().getResources().getString(R.string.invite_colleagues));
+      this.avatarView.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.anim_back_pressed));
+      this.avatarView.setTitle(getRoot().getResources().getString(R.string.invite_colleagues));
     }
     // 0xa0 is 0x80 and 0x20, so only a full pass or a new contact rebinds the options.
     if ((dirtyFlags & 0xa0L) != 0L) {
-      this.inviteOptions.setItem(contact);
+      this.actionsView.setItem(contact);
     }
     // Included bindings run their pending work after this binding has pushed values into them.
-    toolbar.executePendingBindings();
-    inviteOptions.executePendingBindings();
+    avatarView.executePendingBindings();
+    actionsView.executePendingBindings();
     mindContainer0.executePendingBindings();
   }
 }

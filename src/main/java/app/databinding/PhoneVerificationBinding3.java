@@ -145,7 +145,7 @@ public final class PhoneVerificationBinding3 extends VerifyPhoneCodeBinding {
 			if((l & 0x15) != 0) {
 				StateFlow flowfield = null;
 				if(vm != null)
-					flowfield = vm.isPinVerified;
+					flowfield = vm.isPinVerified();
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flowfield);
 				Boolean flag2;
 				if(flowfield != null)

@@ -81,21 +81,21 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 (TextInputLayout) objects[3], (TextInputLayout) objects[7],
                 (TextInputLayout) objects[5]);
         // included bindings point back to this binding as their container
-        if (this.avatar != null) {
-            setContainedBinding(avatar);
+        if (this.nestedBinding != null) {
+            setContainedBinding(nestedBinding);
         }
-        this.nameEditText.setTag(null);
-        this.emailEditText.setTag(null);
-        this.phoneEditText.setTag(null);
-        if (this.syncedBanner != null) {
-            setContainedBinding(syncedBanner);
+        this.lastNameInput.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.emailInput.setTag(null);
+        if (this.headerBinding != null) {
+            setContainedBinding(headerBinding);
         }
-        this.bannerContainer.setTag(null);
+        this.firstRow.setTag(null);
         ((LinearLayout) objects[2]).setTag(null);
         this.scrollView.setTag(null);
-        this.nameLayout.setTag(null);
-        this.emailLayout.setTag(null);
-        this.phoneLayout.setTag(null);
+        this.secondLayout.setTag(null);
+        this.firstLayout.setTag(null);
+        this.thirdLayout.setTag(null);
         setRootTag(roots);
         // Runs last, after every field and both includes are assigned, because invalidateAll() calls invalidateAll() on
         // syncedBanner and avatar.
@@ -109,8 +109,8 @@ public final class ProfileBinding4 extends ProfileBinding3 {
             // executeBindings() tests.
             this.dirtyFlags = 0x200L;
         }
-        this.syncedBanner.invalidateAll();
-        this.avatar.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.nestedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -122,10 +122,10 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 return true;
             }
         }
-        if (this.syncedBanner.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.avatar.hasPendingBindings()) {
+        if (this.nestedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,8 +160,8 @@ public final class ProfileBinding4 extends ProfileBinding3 {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         // Both includes get the same lifecycle owner as this binding.
         super.setLifecycleOwner(owner);
-        this.syncedBanner.setLifecycleOwner(owner);
-        this.avatar.setLifecycleOwner(owner);
+        this.headerBinding.setLifecycleOwner(owner);
+        this.nestedBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -294,7 +294,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
             if ((dirtyFlagsLocal & 0x302L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow userFlow;
                 if (vm != null) {
-                    userFlow = vm.user;
+                    userFlow = vm.getProfileState();
                 } else {
                     userFlow = null;
                 }
@@ -333,7 +333,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
             if ((dirtyFlagsLocal & 0x310L) != 0L) {
                 StateFlow phoneFlow;
                 if (vm != null) {
-                    phoneFlow = vm.phoneInput;
+                    phoneFlow = vm.getPhoneInput();
                 } else {
                     phoneFlow = null;
                 }
@@ -365,7 +365,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
             if ((dirtyFlagsLocal & 0x340L) != 0L) {
                 StateFlow nameFlow;
                 if (vm != null) {
-                    nameFlow = vm.nameInput;
+                    nameFlow = vm.getNameInput();
                 } else {
                     nameFlow = null;
                 }
@@ -401,38 +401,38 @@ public final class ProfileBinding4 extends ProfileBinding3 {
         // Each write below uses the same mask as its read above. A null left by a skipped read
         // therefore never reaches a view.
         if ((0x304L & dirtyFlagsLocal) != 0L) {
-            this.avatar.setAvatarDrawable(avatarDrawable);
+            this.nestedBinding.setPlaceholder(avatarDrawable);
         }
         if ((dirtyFlagsLocal & 0x302L) != 0L) {
-            this.avatar.setAvatarUrl(avatarUrl);
+            this.nestedBinding.setUrl(avatarUrl);
         }
         if ((dirtyFlagsLocal & 0x340L) != 0L) {
-            TextViewBindingAdapter.setText(this.nameEditText, nameText);
+            TextViewBindingAdapter.setText(this.lastNameInput, nameText);
         }
         // Listeners are attached only on the pass after invalidateAll(). setViewModel alone (0x100) never
         // reattaches them.
         if ((0x200L & dirtyFlagsLocal) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, this.nameListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, this.emailListener);
-            TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, this.phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, this.nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.phoneListener);
         }
         if ((0x320L & dirtyFlagsLocal) != 0L) {
-            TextViewBindingAdapter.setText(this.emailEditText, emailText);
+            TextViewBindingAdapter.setText(this.firstNameInput, emailText);
         }
         if ((0x310L & dirtyFlagsLocal) != 0L) {
-            TextViewBindingAdapter.setText(this.phoneEditText, phoneText);
+            TextViewBindingAdapter.setText(this.emailInput, phoneText);
         }
         if ((0x300L & dirtyFlagsLocal) != 0L) {
             // Runs on 0x100 or 0x200 and passes the view model on even when it is null.
-            this.syncedBanner.setViewModel(vm);
+            this.headerBinding.setViewModel(vm);
         }
         if ((dirtyFlagsLocal & 0x380L) != 0L) {
-            this.nameLayout.setEnabled(inputsEnabled);
-            this.emailLayout.setEnabled(inputsEnabled);
-            this.phoneLayout.setEnabled(inputsEnabled);
+            this.secondLayout.setEnabled(inputsEnabled);
+            this.firstLayout.setEnabled(inputsEnabled);
+            this.thirdLayout.setEnabled(inputsEnabled);
         }
         // Both includes get executePendingBindings() on every pass, even when none of this binding's bits were set.
-        this.syncedBanner.executePendingBindings();
-        this.avatar.executePendingBindings();
+        this.headerBinding.executePendingBindings();
+        this.nestedBinding.executePendingBindings();
     }
 }

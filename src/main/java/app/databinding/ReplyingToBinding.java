@@ -1,10 +1,6 @@
 package app.databinding;
 
 import android.widget.FrameLayout;
-import databinding.ReplyingToAttachmentBinding;
-import databinding.ReplyingToImageBinding;
-import databinding.ReplyingToTemplateBinding;
-import databinding.ReplyingToTextBinding;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
@@ -90,10 +86,10 @@ public final class ReplyingToBinding extends ListBindingBase {
   @Override
   public final void setLifecycleOwner(final LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
-    textBinding.setLifecycleOwner(owner);
-    imageBinding.setLifecycleOwner(owner);
-    attachmentBinding.setLifecycleOwner(owner);
-    messageBinding.setLifecycleOwner(owner);
+    actionItem.setLifecycleOwner(owner);
+    messageItem.setLifecycleOwner(owner);
+    buttonRow.setLifecycleOwner(owner);
+    baseMessage.setLifecycleOwner(owner);
   }
 
   @Override
@@ -106,14 +102,14 @@ public final class ReplyingToBinding extends ListBindingBase {
       if (5 != variableId) {
         return false;
       }
-      setState((BaseViewModel) variable);
+      setViewModel((BaseViewModel) variable);
     }
     return true;
   }
 
   @Override
-  public final void setState(final BaseViewModel value) {
-    this.mState = value;
+  public final void setViewModel(final BaseViewModel value) {
+    this.viewModel = value;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
@@ -123,7 +119,7 @@ public final class ReplyingToBinding extends ListBindingBase {
 
   @Override
   public final void setMessage(final ChatMessage value) {
-    this.mMessage = value;
+    this.message = value;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -138,8 +134,8 @@ public final class ReplyingToBinding extends ListBindingBase {
       bindingFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ChatMessage message = this.mMessage;
-    BaseViewModel state = this.mState;
+    ChatMessage message = this.message;
+    BaseViewModel state = this.viewModel;
     // 0x50 means the message changed (0x10) or a full rebind (0x40) was requested.
     long messageDirty = bindingFlags & 0x50L;
     boolean messageIsTextMessage;
@@ -207,28 +203,28 @@ public final class ReplyingToBinding extends ListBindingBase {
     }
     if (stateDirty != 0L) {
       // The state goes to all four includes whatever the message type.
-      this.attachmentBinding.setState(state);
-      this.imageBinding.setState(state);
-      this.textBinding.setState(state);
-      this.messageBinding.setState(state);
+      this.buttonRow.setUser(state);
+      this.messageItem.setViewModel(state);
+      this.actionItem.setViewModel(state);
+      this.baseMessage.setViewModel(state);
     }
     if (messageBound != 0L) {
       // Each include gets true only for its own type. The attachment preview always receives the
       // raw message.
-      this.attachmentBinding.setIsSent(messageIsAttachmentMessage);
-      this.attachmentBinding.setMessage(message);
-      this.imageBinding.setIsSent(messageIsImageMessage);
-      this.imageBinding.setMessage(imageMessage);
-      this.textBinding.setIsSent(messageIsTextMessage);
-      this.textBinding.setMessage(messageCastToTextMessage);
-      this.messageBinding.setIsSent(messageIsChatMessage2);
-      this.messageBinding.setMessage(messageCastToChatMessage2);
+      this.buttonRow.setFlag(messageIsAttachmentMessage);
+      this.buttonRow.setAvatarData(message);
+      this.messageItem.setSelected(messageIsImageMessage);
+      this.messageItem.setItem(imageMessage);
+      this.actionItem.setEnabled(messageIsTextMessage);
+      this.actionItem.setItem(messageCastToTextMessage);
+      this.baseMessage.setIsSent(messageIsChatMessage2);
+      this.baseMessage.setMessage(messageCastToChatMessage2);
     }
     // The includes run on every pass, even when this binding had nothing dirty.
-    this.textBinding.executePendingBindings();
-    this.imageBinding.executePendingBindings();
-    this.attachmentBinding.executePendingBindings();
-    this.messageBinding.executePendingBindings();
+    this.actionItem.executePendingBindings();
+    this.messageItem.executePendingBindings();
+    this.buttonRow.executePendingBindings();
+    this.baseMessage.executePendingBindings();
   }
 
   @Override
@@ -238,16 +234,16 @@ public final class ReplyingToBinding extends ListBindingBase {
           return true;
       }
     }
-    if (textBinding.hasPendingBindings()) {
+    if (actionItem.hasPendingBindings()) {
       return true;
     }
-    if (imageBinding.hasPendingBindings()) {
+    if (messageItem.hasPendingBindings()) {
       return true;
     }
-    if (attachmentBinding.hasPendingBindings()) {
+    if (buttonRow.hasPendingBindings()) {
       return true;
     }
-    if (messageBinding.hasPendingBindings()) {
+    if (baseMessage.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -258,10 +254,10 @@ public final class ReplyingToBinding extends ListBindingBase {
     synchronized(this) {
       mDirtyFlags = 64L;
     }
-    textBinding.invalidateAll();
-    imageBinding.invalidateAll();
-    attachmentBinding.invalidateAll();
-    messageBinding.invalidateAll();
+    actionItem.invalidateAll();
+    messageItem.invalidateAll();
+    buttonRow.invalidateAll();
+    baseMessage.invalidateAll();
 
     requestRebind();
   }
@@ -276,7 +272,7 @@ public final class ReplyingToBinding extends ListBindingBase {
   // and 4, not 1 to 4 in order. The casts fail at runtime if an
   // included layout's binding class changes.
   private ReplyingToBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-    this(bindingComponent, view, (ReplyingToAttachmentBinding) bindings[3], (ReplyingToImageBinding) bindings[2], (ReplyingToTextBinding) bindings[1], (ReplyingToTemplateBinding) bindings[4]);
+    this(bindingComponent, view, (ButtonRowBinding) bindings[3], (MessageItemBinding) bindings[2], (MessageHeaderItemBinding) bindings[1], (BaseMessageBinding) bindings[4]);
     this.mDirtyFlags = -1L;
     // Each included binding is checked for null before its r is
     // assigned. An absent include therefore skips the assignment
@@ -306,11 +302,11 @@ public final class ReplyingToBinding extends ListBindingBase {
     this.invalidateAll();
   }
 
-  public ReplyingToBinding(DataBindingComponent bindingComponent, View view, ButtonRowBinding textMessageBinding,
-      MessageActionBaseBinding attachmentMessageBinding, BaseMessageBinding templateMessageBinding,
-      MessageItemBinding imageMessageBinding) {
-    super(bindingComponent, view, textMessageBinding, attachmentMessageBinding, templateMessageBinding,
-        imageMessageBinding);
+  public ReplyingToBinding(DataBindingComponent bindingComponent, View view, ButtonRowBinding attachmentMessageBinding,
+      MessageItemBinding imageMessageBinding, MessageHeaderItemBinding textMessageBinding,
+      BaseMessageBinding templateMessageBinding) {
+    super(bindingComponent, view, attachmentMessageBinding, imageMessageBinding, textMessageBinding,
+        templateMessageBinding);
   }
 
 }

@@ -17,14 +17,14 @@ import androidx.lifecycle.LifecycleOwner;
 import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 import com.melvedor.drarolio.users.models.User;
 
-import contacts.ContactStatusInfo;
 import kotlinx.coroutines.flow.StateFlow;
 import app.chat.mapping.ViewBindingAdapters;
-import app.tasks.SelectableTask;
-import com.melvedor.drarolio.tasks.models.TaskDetails;
+import com.melvedor.drarolio.tasks.models.SelectableTask;
+import app.tasks.Task;
 import app.util.CommonUtils;
 
-import java.time.LocalDateTime;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.LocalDateTime;
 
 /**
  * Binds one selectable task row: two toggles, due date, details, title and an included avatar
@@ -34,8 +34,8 @@ import java.time.LocalDateTime;
 public final class ScheduleItemBinding extends ToggleButtonsBinding {
    public static final IncludedLayouts includes = new IncludedLayouts(9);
    public static final SparseIntArray viewsWithIds;
-   public ToggleChangeListener toggleOnListener;
-   public ToggleChangeListener toggleOffListener;
+   public ToggleClickListener toggleOnListener;
+   public ToggleClickListener toggleOffListener;
    public long dirtyFlags;
 
    static {
@@ -153,32 +153,31 @@ public final class ScheduleItemBinding extends ToggleButtonsBinding {
       // 0x39 is bits 1, 8, 16 and 32. A pass caused only by status or the avatar layout leaves
       // every task value at its default, and the writes below are gated by the same masks.
       if ((dirty & 0x39L) != 0L) {
-         onChecked = (dirty & 0x31L) != 0L && viewModel != null ? viewModel.isSelected() : false;
-         offChecked = (dirty & 0x29L) != 0L && viewModel != null ? viewModel.isChecked() : false;
+         onChecked = (dirty & 0x31L) != 0L && viewModel != null ? viewModel.getSelected() : false;
+         offChecked = (dirty & 0x29L) != 0L && viewModel != null ? viewModel.getChecked() : false;
          long taskBits = dirty & 0x21L;
          if (taskBits != 0L) {
-            TaskDetails task;
+            Task task;
             if (viewModel != null) {
                task = viewModel.getTask();
             } else {
                task = null;
             }
             if (task != null) {
-               title = task.title;
-               assignee = task.assignee;
-               ContactStatusInfo statusInfo = task.statusInfo;
-               LocalDateTime dueDateTime;
-               if (statusInfo != null && (dueDateTime = statusInfo.dueDateTime) != null) {
-                  dueDate = dueDateTime.format(TaskDetails.dateFormatter);
+               title = task.getName();
+               assignee = task.getAssignedTo();
+               LocalDateTime dueDateTime = task.getDueDate();
+               if (dueDateTime != null) {
+                  dueDate = ConvertersKt.toJavaLocalDateTime(dueDateTime).format(Task.Companion.getDateFormatter());
                } else {
                   dueDate = null;
                }
-               // A missing status or due time gives an empty string, which the placeholder
+               // A missing due date gives an empty string, which the placeholder
                // resource replaces further down.
                if (dueDate == null) {
                   dueDate = "";
                }
-               details = task.details;
+               details = task.getDescription();
             } else {
                details = null;
                title = null;
@@ -299,8 +298,8 @@ public final class ScheduleItemBinding extends ToggleButtonsBinding {
       this(bindingComponent, view, (ToggleImageButton) mapped[5], (ToggleImageButton) mapped[1], (TextView) mapped[4], (TextView) mapped[3], (TextView) mapped[2], (InitialsAvatarBinding) mapped[6]);
       // The two click listeners share this binding with indices 0 and 1. Both are
       // set before invalidateAll().
-      this.firstListener = new ToggleClickListener(this, 0);
-      this.secondListener = new ToggleClickListener(this, 1);
+      this.toggleOnListener = new ToggleClickListener(this, 0);
+      this.toggleOffListener = new ToggleClickListener(this, 1);
       this.dirtyFlags = -1L;
       ((ConstraintLayout) mapped[0]).setTag(null);
       this.leftToggle.setTag(null);

@@ -3,7 +3,6 @@ package app.databinding;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import bindings.UnavailabilityHeaderBinding;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
@@ -51,7 +50,7 @@ public final class SettingsFormBinding extends ToolbarListBinding {
     // ToggleButtonBinding5, so the index order here decides which field gets
     // which.
     private SettingsFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (UnavailabilityHeaderBinding) bindings[4], (ToolbarPrimaryBinding) bindings[3], (TextView) bindings[9], (RecyclerView) bindings[7], (ToggleButtonBinding5) bindings[6], (ToggleButtonBinding5) bindings[5]);
+        this(bindingComponent, view, (ToggleImageBinding2) bindings[4], (ToolbarPrimaryBinding) bindings[3], (TextView) bindings[9], (RecyclerView) bindings[7], (ToggleButtonBinding5) bindings[6], (ToggleButtonBinding5) bindings[5]);
         this.dirtyFlags = -1L;
         // The header is linked before the three root tags are cleared, and the toolbar
         // and toggles after. All four links still come before setRootTag.
@@ -79,11 +78,11 @@ public final class SettingsFormBinding extends ToolbarListBinding {
         this.invalidateAll();
     }
 
-    public SettingsFormBinding(DataBindingComponent component, View roots, ToolbarPrimaryBinding toolbar,
-                               CustomUnavailabilityTimeBinding unavailabilityTime, TextView textView,
-                               RecyclerView list, TextToggleFilledBinding firstToggle,
-                               TextToggleFilledBinding secondToggle) {
-        super(component, roots, toolbar, unavailabilityTime, textView, list, firstToggle, secondToggle);
+    public SettingsFormBinding(DataBindingComponent component, View roots, ToggleImageBinding2 unavailabilityTime,
+                               ToolbarPrimaryBinding toolbar, TextView textView,
+                               RecyclerView list, ToggleButtonBinding5 firstToggle,
+                               ToggleButtonBinding5 secondToggle) {
+        super(component, roots, unavailabilityTime, toolbar, textView, list, firstToggle, secondToggle);
     }
 
     @Override
@@ -92,9 +91,9 @@ public final class SettingsFormBinding extends ToolbarListBinding {
             this.dirtyFlags = 0x10L;
         }
         this.toolbar.invalidateAll();
-        this.unavailabilityTime.invalidateAll();
-        this.secondToggle.invalidateAll();
-        this.firstToggle.invalidateAll();
+        this.header.invalidateAll();
+        this.rightPanel.invalidateAll();
+        this.leftPanel.invalidateAll();
         requestRebind();
     }
 
@@ -109,13 +108,13 @@ public final class SettingsFormBinding extends ToolbarListBinding {
         if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.unavailabilityTime.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.secondToggle.hasPendingBindings()) {
+        if (this.rightPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.firstToggle.hasPendingBindings()) {
+        if (this.leftPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,9 +132,9 @@ public final class SettingsFormBinding extends ToolbarListBinding {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.toolbar.setLifecycleOwner(owner);
-        this.unavailabilityTime.setLifecycleOwner(owner);
-        this.secondToggle.setLifecycleOwner(owner);
-        this.firstToggle.setLifecycleOwner(owner);
+        this.header.setLifecycleOwner(owner);
+        this.rightPanel.setLifecycleOwner(owner);
+        this.leftPanel.setLifecycleOwner(owner);
     }
 
     @Override
@@ -178,16 +177,16 @@ public final class SettingsFormBinding extends ToolbarListBinding {
         // Menu, icon, title and toggle texts are fixed. They are applied only on the pass after
         // invalidateAll(), since nothing else sets 0x10.
         if ((dirtyFlagsLocal & 0x10L) != 0) {
-            this.toolbar.setMenu(2131689475);
+            this.toolbar.setMenuId(2131689475);
             this.toolbar.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231157));
             this.toolbar.setTitle(getRoot().getResources().getString(2132018662));
-            this.firstToggle.setText(getRoot().getResources().getString(2132018597));
-            this.secondToggle.setText(getRoot().getResources().getString(2132018598));
+            this.leftPanel.setText(getRoot().getResources().getString(2132018597));
+            this.rightPanel.setText(getRoot().getResources().getString(2132018598));
         }
         // All four includes get executePendingBindings() on every pass, whether or not any bit was set.
         this.toolbar.executePendingBindings();
-        this.unavailabilityTime.executePendingBindings();
-        this.secondToggle.executePendingBindings();
-        this.firstToggle.executePendingBindings();
+        this.header.executePendingBindings();
+        this.rightPanel.executePendingBindings();
+        this.leftPanel.executePendingBindings();
     }
 }

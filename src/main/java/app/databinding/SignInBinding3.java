@@ -20,12 +20,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.ui.auth.login.SignInVM;
 import com.melvedor.drarolio.users.models.UserRegion;
 
-import bindingsupport.ViewStubProxy;
+import androidx.databinding.ViewStubProxy;
 import androidx.databinding.ViewDataBindingKtx;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import callback.ClickHandler;
 import callback.ClickListener;
-import state.ButtonState;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import watchers.OnChangeListener;
@@ -63,17 +62,17 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
         this.emailChangeListener = new OnChangeListener(this, 10);
         // The -1 is replaced by 0x20 when invalidateAll runs at the end of this constructor.
         this.dirtyFlags = -1L;
-        this.signInButton.setTag(null);
-        this.frameContainer.setTag(null);
-        this.emailInput.setTag(null);
+        this.button.setTag(null);
+        this.container.setTag(null);
+        this.input.setTag(null);
         ((CoordinatorLayout) os[0]).setTag(null);
         this.mboundView0 = (LoadingProgressBinding) os[5];
         // Records this binding as the container of the included one when it was found.
         if (this.mboundView0 != null) {
             setContainedBinding(mboundView0);
         }
-        setContainedBinding(viewStub);
-        this.messageText.setTag(null);
+        this.holder.setContainingBinding(this);
+        this.errorView.setTag(null);
         setRootTag(view);
         // Source id 0 is routed back to onClick below.
         this.signInClickListener = new ClickListener(1, 0, this);
@@ -155,7 +154,7 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
                 }
                 return changed;
             }
-            ButtonState emailFlow = (ButtonState) object;
+            MutableStateFlow emailFlow = (MutableStateFlow) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -193,7 +192,7 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
             if ((dirtyFlagsLocal & 0x31L) != 0L) {
                 StateFlow nextEnabledState;
                 if (viewModel != null) {
-                    nextEnabledState = viewModel.nextEnabledState;
+                    nextEnabledState = viewModel.getEnableNext();
                 } else {
                     nextEnabledState = null;
                 }
@@ -289,33 +288,33 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
             // With no region, the message is formatted with an empty-string argument rather than
             // null.
             String regionText = hasRegion == 0 ? "" : regionName;
-            regionMessage = messageText.getResources().getString(2132018114, regionText);
+            regionMessage = errorView.getResources().getString(2132018114, regionText);
         } else {
             regionMessage = null;
         }
         if ((dirtyFlagsLocal & 0x31L) != 0L) {
-            this.signInButton.setEnabled(nextEnabled);
+            this.button.setEnabled(nextEnabled);
         }
         // Listeners are installed only on a full refresh, not on every state change.
         if ((dirtyFlagsLocal & 0x20L) != 0L) {
-            this.signInButton.setOnClickListener(this.signInClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailChangeListener);
+            this.button.setOnClickListener(this.signInClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.emailChangeListener);
         }
         if ((dirtyFlagsLocal & 0x32L) != 0L) {
-            TextViewBindingAdapter.setText(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.input, email);
         }
         if ((dirtyFlagsLocal & 0x38L) != 0L) {
             // Loading is null when there is no view model or loading state.
             this.mboundView0.setLoading(loading);
         }
         if (regionFlags != 0L) {
-            TextViewBindingAdapter.setText(this.messageText, regionMessage);
+            TextViewBindingAdapter.setText(this.errorView, regionMessage);
         }
         // The included and stub bindings run their pending work on every pass, even when nothing
         // here was dirty.
         mboundView0.executePendingBindings();
         // The stub's binding exists only after the stub has been inflated.
-        ViewDataBinding stubBinding = (ViewDataBinding) this.viewStub.mViewDataBinding;
+        ViewDataBinding stubBinding = this.holder.getBinding();
         if (stubBinding != null) {
             stubBinding.executePendingBindings();
         }
@@ -358,7 +357,7 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
     /** The email field's text watcher (source 10): the typed text goes back into the view model's email. */
     @Override
     public final void _internalCallbackOnChange(int sourceId) {
-        String email = TextViewBindingAdapter.getTextString(this.emailInput);
+        String email = TextViewBindingAdapter.getTextString(this.input);
         SignInVM viewModel = this.viewModel;
         if (viewModel != null && viewModel.getEmailFlow() != null) {
             viewModel.getEmailFlow().setValue(email);

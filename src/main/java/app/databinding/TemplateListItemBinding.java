@@ -10,20 +10,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListActivityVM;
 import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 
-import binding.BindingListener;
+import listeners.OnChangeListener;
 import callback.ClickHandler;
 import callback.ClickListener;
 import app.form.MessageTemplateForm;
-import util.BindingAdapters;
+import app.util.CommonUtils;
 
 /**
  * Binds one MessageTemplateForm row. Clicks return through handleClick with the source id given to
  * each ClickListener.
  */
-public final class TemplateListItemBinding extends MessageTemplateListItemBinding implements ClickHandler {
+public final class TemplateListItemBinding extends MessageTemplateListItemBinding implements ClickHandler, OnChangeListener.Listener {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds;
-    public final BindingListener checkedChangeListener = new BindingListener(this, 28);
+    public final OnChangeListener checkedChangeListener = new OnChangeListener(this, 28);
     // Dirty bits: 0x1 template, 0x2 title include, 0x4 view model, 0x8 template property 34, 0x10 everything.
     public long mDirtyFlags = -1L;
     public final ConstraintLayout containerView;
@@ -170,10 +170,10 @@ public final class TemplateListItemBinding extends MessageTemplateListItemBindin
         if ((dirtyFlags & 0x10L) != 0L) {
             containerView.setOnClickListener(containerClickListener);
             toggleButton.setOnClickListener(toggleClickListener);
-            BindingAdapters.setOnCheckedChangeListener(toggleButton, checkedChangeListener);
+            CommonUtils.setCheckedChangeCallback(toggleButton, checkedChangeListener);
         }
         if (templateFlags != 0L) {
-            BindingAdapters.setChecked(toggleButton, favorite);
+            CommonUtils.setCheckedIfChanged(toggleButton, favorite);
         }
         // The include runs on every pass, whatever bits were set.
         view.executePendingBindings();

@@ -1,14 +1,21 @@
 package app.databinding;
 
 import com.melvedor.drarolio.tasks.models.SelectableTask;
+import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 
-public final class ToggleClickListener implements androidx.databinding.InverseBindingListener {
+public final class ToggleClickListener implements androidx.databinding.InverseBindingListener, ToggleImageButton.OnCheckedChangeListener {
     public final int mode;
     public final ToggleButtonsBinding owner;
 
     public ToggleClickListener(ToggleButtonsBinding scheduleItemBinding, int n) {
         this.mode = n;
         this.owner = scheduleItemBinding;
+    }
+
+    /** The row binding sets it on its toggles: a checked change is pushed back like onChange. */
+    @Override
+    public final void onCheckedChanged(ToggleImageButton button, boolean checked) {
+        onChange();
     }
 
     @Override

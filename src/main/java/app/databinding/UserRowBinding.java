@@ -19,7 +19,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import app.api.errors.SpannableUtils;
 import app.address.handlers.PendingUserInviteViewItem;
 import app.chat.member.UserInvite;
-import app.reflect.PropertyReference;
 import adapters.DrawableAdapters;
 
 import com.google.android.material.button.MaterialButton;
@@ -213,8 +212,7 @@ public final class UserRowBinding extends ItemDetailBinding {
             // disabled.
             if ((dirtyFlags & 97) != 0) {
                 if (item != null) {
-                    PropertyReference property = PendingUserInviteViewItem.propertyRefs[0];
-                    allowResend = (Boolean) item.allowResendState.getValue(property, item);
+                    allowResend = item.getAllowResend();
                 } else {
                     allowResend = false;
                 }
@@ -223,7 +221,7 @@ public final class UserRowBinding extends ItemDetailBinding {
                 }
                 // The text follows allowResend: forms_inviting when true, title_invite_users
                 // otherwise.
-                buttonText = this.acceptButton.getResources().getString(allowResend ? R.string.forms_inviting : R.string.title_invite_users);
+                buttonText = this.button.getResources().getString(allowResend ? R.string.forms_inviting : R.string.title_invite_users);
             } else {
                 buttonText = null;
                 allowResend = false;
@@ -256,7 +254,7 @@ public final class UserRowBinding extends ItemDetailBinding {
                     dirtyFlags |= initialsEmpty ? 1280 : 640;
                 }
                 if (initialsEmpty) {
-                    background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_invite);
+                    background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_invite);
                 } else {
                     background = null;
                 }
@@ -280,18 +278,18 @@ public final class UserRowBinding extends ItemDetailBinding {
         Drawable initialsDrawable = (dirtyFlags & 512) != 0 ? SpannableUtils.createInitialsDrawable(14, 40, initials) : null;
         // With initials the avatar is the generated drawable and there is no background. Without
         // initials the avatar is the user icon over the invite-icon background.
-        Drawable avatar = (dirtyFlags & 67) != 0 ? initialsEmpty ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_user_solid) : initialsDrawable : null;
+        Drawable avatar = (dirtyFlags & 67) != 0 ? initialsEmpty ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_user_solid) : initialsDrawable : null;
         if ((dirtyFlags & 97) != 0) {
-            this.acceptButton.setEnabled(allowResend);
-            TextViewBindingAdapter.setText(this.acceptButton, buttonText);
+            this.button.setEnabled(allowResend);
+            TextViewBindingAdapter.setText(this.button, buttonText);
         }
         if ((dirtyFlags & 67) != 0) {
-            this.avatarView.setBackground(background);
-            DrawableAdapters.setCompoundDrawable(this.avatarView, null, avatar, true, 0.0F, false);
+            this.imageView.setBackground(background);
+            DrawableAdapters.setCompoundDrawable(this.imageView, null, avatar, true, 0.0F, false);
         }
         if ((dirtyFlags & 68) != 0) {
-            TextViewBindingAdapter.setText(this.labelView, label);
-            DrawableAdapters.setVisibilityIf(this.labelView, labelEmpty);
+            TextViewBindingAdapter.setText(this.detailView, label);
+            DrawableAdapters.setVisibilityIf(this.detailView, labelEmpty);
         }
         if ((dirtyFlags & 72) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);

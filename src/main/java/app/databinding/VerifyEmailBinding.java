@@ -17,7 +17,6 @@ import callback.ClickListener;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.listeners.OnChangeListener;
-import app.reflect.PropertyReference;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -34,7 +33,7 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags = -1L;
-    public final LoadingBinding mLoadingInclude;
+    public final ProgressBinding mLoadingInclude;
     public final ClickListener mClickListener;
     public final OnChangeListener mCallback = new OnChangeListener(this, 8);
 
@@ -66,7 +65,7 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
         this.submitButton.setTag(null);
         this.emailField.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mLoadingInclude = (LoadingBinding) bindings[5];
+        this.mLoadingInclude = (ProgressBinding) bindings[5];
         if (this.mLoadingInclude != null) {
             setContainedBinding(mLoadingInclude);
         }
@@ -259,7 +258,7 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
         if ((103L & dirtyFlags) != 0L) {
             if ((69L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    canSubmit = viewModel.canSubmit;
+                    canSubmit = viewModel.getCanSubmit();
                 }
 
                 // Re-registering slot 0 on every pass moves observation to the current view
@@ -281,8 +280,7 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
 
             if ((100L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    PropertyReference emailProperty = EmailVerificationVM.propertyRefs[0];
-                    formsAccountEmail = (String) viewModel.email.getValue(emailProperty, viewModel);
+                    formsAccountEmail = viewModel.getEmail();
                 }
             }
         }
@@ -328,8 +326,7 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
         String email = TextViewBindingAdapter.getTextString(this.emailField);
         EmailVerificationVM viewModel = this.viewModel;
         if (viewModel != null) {
-            PropertyReference emailProperty = EmailVerificationVM.propertyRefs[0];
-            viewModel.email.setValue(emailProperty, viewModel, email);
+            viewModel.setEmail(email);
         }
     }
 }

@@ -19,11 +19,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.onboarding.welnoro.WelnoRoViewModel;
 
-import adapters.ViewAdapters;
+import adapters.DrawableAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
-import join.JoinMethod;
-import join.JoinMethods;
+import variant.InputMode;
 
 /**
  * Binds the join-organization form. Bits: 0x1 next-enabled flow, 0x2 view model, 0x4 join-method
@@ -64,9 +63,9 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 	private WelnoRoBinding2(View root, Object[] bindings) {
 		super(null, root, (ImageButton) bindings[8], (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (MaterialButton) bindings[6],
 			(TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (MaterialButton) bindings[5]);
-		emailInput.setTag(null);
-		emailLayout.setTag(null);
-		nextButton.setTag(null);
+		codeInput.setTag(null);
+		codeLayout.setTag(null);
+		continueButton.setTag(null);
 		nameInput.setTag(null);
 		nameLayout.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
@@ -90,7 +89,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 	@Override
 	public final void setViewModel(WelnoRoViewModel vm) {
 		updateRegistration(1, vm);
-		viewModel = vm;
+		mViewModel = vm;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -158,20 +157,20 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 	public final void onClick(int sourceId) {
 		switch(sourceId) {
 			case 1: {
-				WelnoRoViewModel vm = viewModel;
+				WelnoRoViewModel vm = mViewModel;
 				if(vm != null) {
 					vm.toggleInputMode();
 				}
 				break;
 			}
 			case 2: {
-				WelnoRoViewModel vm = viewModel;
+				WelnoRoViewModel vm = mViewModel;
 				if(vm != null) {
-					kotlinx.coroutines.flow.StateFlow joinMethodFlow = vm.joinMethod;
+					kotlinx.coroutines.flow.StateFlow joinMethodFlow = vm.getState();
 					if(joinMethodFlow != null) {
 						// Only ACCESS_CODE takes the access-code path; any other value, null
 						// included, joins via email.
-						if((JoinMethod) ((StateFlow) joinMethodFlow).getValue() == JoinMethods.ACCESS_CODE) {
+						if((InputMode) ((StateFlow) joinMethodFlow).getValue() == InputMode.ACCESS_CODE) {
 							vm.welnoRoViaAccessCode();
 						} else {
 							vm.welnoRoViaEmail();
@@ -191,7 +190,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 			mDirtyFlags = 0L;
 		}
 
-		WelnoRoViewModel vm = viewModel;
+		WelnoRoViewModel vm = mViewModel;
 		// values
 		String emailText = null;
 		boolean nextEnabled;
@@ -218,8 +217,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 			// or a skipped branch all give false.
 			emailMode = true;
 			if ((dirtyFlags & 0x62L) != 0L && vm != null) {
-				Rb.v_2 property = WelnoRoViewModel.PROPERTY_REFERENCES[1];
-				nameText = (String) vm.nameDelegate.getValue(property, vm);
+				nameText = vm.getOrganizationEmail();
 			} else {
 				nameText = null;
 			}
@@ -227,24 +225,24 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 			if (modeFlags != 0L) {
 				kotlinx.coroutines.flow.StateFlow joinMethodFlow;
 				if (vm != null) {
-					joinMethodFlow = vm.joinMethod;
+					joinMethodFlow = vm.getState();
 				} else {
 					joinMethodFlow = null;
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 2, joinMethodFlow);
-				JoinMethod joinMethod;
+				InputMode joinMethod;
 				if (joinMethodFlow != null) {
-					joinMethod = (JoinMethod) ((StateFlow) joinMethodFlow).getValue();
+					joinMethod = (InputMode) ((StateFlow) joinMethodFlow).getValue();
 				} else {
 					joinMethod = null;
 				}
 				int accessCodeMode;
-				if (joinMethod == JoinMethods.ACCESS_CODE) {
+				if (joinMethod == InputMode.ACCESS_CODE) {
 					accessCodeMode = 1;
 				} else {
 					accessCodeMode = 0;
 				}
-				if (joinMethod != JoinMethods.EMAIL) {
+				if (joinMethod != InputMode.EMAIL) {
 					emailMode = false;
 				}
 				if (modeFlags != 0L) {
@@ -276,8 +274,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 				loading = null;
 			}
 			if ((dirtyFlags & 0x52L) != 0L && vm != null) {
-				Rb.v_2 property = WelnoRoViewModel.PROPERTY_REFERENCES[0];
-				emailText = (String) vm.emailDelegate.getValue(property, vm);
+				emailText = vm.getOrganizationCode();
 			}
 		} else {
 			emailText = null;
@@ -289,28 +286,28 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 			emailMode = false;
 		}
 		if ((0x52L & dirtyFlags) != 0L) {
-			TextViewBindingAdapter.setText(emailInput, emailText);
+			TextViewBindingAdapter.setText(codeInput, emailText);
 		}
 		// Bit 0x40 comes only from invalidateAll() or the all-ones start value, so input setup and listeners
 		// are attached on full binds, not every change.
 		if ((0x40L & dirtyFlags) != 0L) {
-			ViewAdapters.initInput(emailInput);
-			TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, firstListener);
-			// nextButton carries source 2, the join action; submitButton carries source 1, the
+			DrawableAdapters.prepareInput(codeInput);
+			TextViewBindingAdapter.setTextWatcher(codeInput, null, null, null, firstListener);
+			// continueButton carries source 2, the join action; submitButton carries source 1, the
 			// mode toggle.
-			nextButton.setOnClickListener(secondaryClickListener);
-			ViewAdapters.initInput(nameInput);
+			continueButton.setOnClickListener(secondaryClickListener);
+			DrawableAdapters.prepareInput(nameInput);
 			TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, secondListener);
 			submitButton.setOnClickListener(primaryClickListener);
 		}
 		if ((0x46L & dirtyFlags) != 0L) {
-			ViewAdapters.setVisible(emailLayout, emailMode);
-			ViewAdapters.setShown(nameLayout, emailMode);
+			DrawableAdapters.setVisible(codeLayout, emailMode);
+			DrawableAdapters.setShown(nameLayout, emailMode);
 			TextViewBindingAdapter.setText(submitButton, toggleText);
 			submitButton.setIcon(toggleIcon);
 		}
 		if ((dirtyFlags & 0x43L) != 0L) {
-			nextButton.setEnabled(nextEnabled);
+			continueButton.setEnabled(nextEnabled);
 		}
 		if ((0x62L & dirtyFlags) != 0L) {
 			TextViewBindingAdapter.setText(nameInput, nameText);

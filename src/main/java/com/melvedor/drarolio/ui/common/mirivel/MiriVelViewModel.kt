@@ -52,7 +52,7 @@ class MiriVelViewModel @Inject constructor(
      * Started eagerly so the organization id is usually known when analytics fires; null until the
      * first state arrives.
      */
-    private val organization = organizationService.observeState()
+    val organization = organizationService.observeState()
         .map { it.currentOrganization }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 

@@ -26,6 +26,9 @@ import app.model.IdText
 import usecase.AuthRepositoryHolder
 import com.melvedor.drarolio.common.create
 import com.melvedor.drarolio.common.types.Otp
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * Runs email entry, the availability check, challenge creation and OTP validation. Each network
@@ -68,6 +71,9 @@ class EmailVerificationVM(
     val dialogMessage = _dialogMessage.asSharedFlow()
     private val _submitting = MutableStateFlow(false)
     val submitting = _submitting.asStateFlow()
+
+    /** Whether the email input's submit button is enabled (VerifyEmailBinding): not while a submission runs. */
+    val canSubmit = submitting.map { !it }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     /**
      * Invalid input only raises invalidEmail. Otherwise submitting stays true until the launched
@@ -118,6 +124,9 @@ class EmailVerificationVM(
             is ChallengeNotFound -> _errorMessage.tryEmit(2132017843)
         }
     }
+
+    /** The email input's submit button (VerifyEmailBinding) asks for a new code. */
+    fun resendVerification() = requestNewVerificationCode()
 
     fun requestNewVerificationCode() {
         viewModelScope.launch {

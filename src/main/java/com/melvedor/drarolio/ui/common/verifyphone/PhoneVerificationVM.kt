@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.model.IdText
 import usecase.IsAddressAvailable
+import kotlinx.coroutines.flow.map
 
 internal class PhoneVerificationVM(
     private val isAddressAvailable: IsAddressAvailable,
@@ -91,6 +92,9 @@ internal class PhoneVerificationVM(
 
     private val _pinVerifiedEvents = MutableSharedFlow<ChallengeId>()
     val pinVerifiedEvents = _pinVerifiedEvents.asSharedFlow()
+
+    /** Whether the code was verified (PhoneVerificationBinding3 enables its verify button by it). */
+    val isPinVerified = pinVerifiedEvents.map { true }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     fun setPhoneValid(valid: Boolean) {
         _isPhoneValid.value = valid
