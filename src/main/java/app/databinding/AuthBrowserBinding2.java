@@ -153,7 +153,7 @@ public final class AuthBrowserBinding2 extends AuthBrowserBinding {
         // 13 = 1|4|8. A change in the included layout alone (bit 2) does not re-read loading. A
         // null view model or flow passes null to setLoading.
         if ((j & 13) != 0) {
-            StateFlow loading = authViaEmbeddedBrowserVM != null ? authViaEmbeddedBrowserVM.loading : null;
+            StateFlow loading = authViaEmbeddedBrowserVM != null ? authViaEmbeddedBrowserVM.getLoading() : null;
             // Local field id 0 must match the first branch of B().
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
             bool = loading != null ? (Boolean) ((StateFlow) loading).getValue() : null;

@@ -191,7 +191,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 			if((l & 0x31) != 0) {
 				StateFlow flow = null;
 				if(vm != null)
-					flow = vm.mutableNewPassword;
+					flow = vm.getMutableNewPassword();
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
 				if(flow != null)
 					s = (String) flow.getValue();
@@ -201,7 +201,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 			if((l & 0x32) != 0) {
 				StateFlow flow1 = null;
 				if(vm != null)
-					flow1 = vm.mutableOldPassword;
+					flow1 = vm.getMutableOldPassword();
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow1);
 				if(flow1 != null)
 					password = (String) flow1.getValue();
@@ -209,7 +209,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 			if((l & 0x34) != 0) {
 				StateFlow flowfield = null;
 				if(vm != null)
-					flowfield = vm.isSubmitEnabled;
+					flowfield = vm.isSubmitEnabled();
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flowfield);
 				Boolean flag1;
 				if(flowfield != null)
@@ -221,7 +221,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 			if((l & 0x38) != 0) {
 				StateFlow flowfield1 = null;
 				if(vm != null)
-					flowfield1 = vm.isLoading;
+					flowfield1 = vm.isLoading();
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flowfield1);
 				if(flowfield1 != null)
 					flag = (Boolean) ((StateFlow) flowfield1).getValue();

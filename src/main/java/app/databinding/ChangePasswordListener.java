@@ -31,7 +31,7 @@ public final class ChangePasswordListener implements androidx.databinding.Invers
                 // With no view model or no flow the text is dropped. Nothing is kept for a later
                 // view model.
                 if (changePasswordVM != null) {
-                    MutableStateFlow mutableFlowState = changePasswordVM.mutableNewPassword;
+                    MutableStateFlow mutableFlowState = changePasswordVM.getMutableNewPassword();
                     if (mutableFlowState != null) {
                         mutableFlowState.setValue(str);
                     }
@@ -42,7 +42,7 @@ public final class ChangePasswordListener implements androidx.databinding.Invers
                 String str2 = TextViewBindingAdapter.getTextString(changePasswordBinding2.confirmPasswordInput);
                 ChangePasswordVM changePasswordVM2 = changePasswordBinding2.mViewModel;
                 if (changePasswordVM2 != null) {
-                    MutableStateFlow mutableFlowState2 = changePasswordVM2.mutableOldPassword;
+                    MutableStateFlow mutableFlowState2 = changePasswordVM2.getMutableOldPassword();
                     if (mutableFlowState2 != null) {
                         mutableFlowState2.setValue(str2);
                     }

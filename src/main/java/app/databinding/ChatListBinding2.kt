@@ -258,7 +258,7 @@ class ChatListBinding2 private constructor(
         var permissionRevoked = false
         // 937 = 512|256|128|32|8|1: these are all the inputs of the FAB visibility.
         if ((dirtyFlags and 937L) != 0L) {
-            val locationPermissionRevoked = viewModel?.locationPermissionRevoked
+            val locationPermissionRevoked = viewModel?.searchActiveLive
             // Passes local field 3, which B routes to the permission handler. A later change of
             // this LiveData therefore sets bit 8.
             updateLiveDataRegistration(3, locationPermissionRevoked)

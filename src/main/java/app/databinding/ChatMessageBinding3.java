@@ -47,11 +47,11 @@ public final class ChatMessageBinding3 extends MessageItemBinding implements Cli
         super(null, roots, (ImageButton) objects[3], (ShapeableImageView) objects[2], (TextView) objects[1]);
         this.cardView = (MaterialCardView) objects[0];
         this.cardView.setTag(null);
-        this.sendButton.setTag(null);
-        this.avatarView.setTag(null);
-        this.nameView.setTag(null);
+        this.button.setTag(null);
+        this.avatar.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(roots);
-        // Created after setRootTag(roots) and before invalidateAll(). executeBindings() attaches it to sendButton on the pass where
+        // Created after setRootTag(roots) and before invalidateAll(). executeBindings() attaches it to button on the pass where
         // 0x8 is set.
         this.clickListener = new ClickListener(1, 0, this);
         invalidateAll();
@@ -163,11 +163,11 @@ public final class ChatMessageBinding3 extends MessageItemBinding implements Cli
             ViewBindingAdapters.setChecked(this.cardView, isSelectedUnboxed);
         }
         if ((dirtyFlagsLocal & 0x8) != 0) {
-            this.sendButton.setOnClickListener(this.clickListener);
+            this.button.setOnClickListener(this.clickListener);
         }
         if (itemDirty != 0) {
-            ViewBindingAdapters.loadImage(this.avatarView, senderImg, null, false, false);
-            TextViewBindingAdapter.setText(this.nameView, senderName);
+            ViewBindingAdapters.loadImage(this.avatar, senderImg, null, false, false);
+            TextViewBindingAdapter.setText(this.titleView, senderName);
         }
     }
 
@@ -177,7 +177,7 @@ public final class ChatMessageBinding3 extends MessageItemBinding implements Cli
         // be a MessageFragmentVM, or the cast throws ClassCastException.
         BaseViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            ((MessageFragmentVM) viewModel).onSendButtonClick();
+            ((MessageFragmentVM) viewModel).removeQuotedView();
         }
     }
 }

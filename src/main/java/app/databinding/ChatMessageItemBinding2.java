@@ -138,7 +138,7 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
         // BaseViewModel other than MessageFragmentVM throws ClassCastException here.
         BaseViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            ((MessageFragmentVM) viewModel).onActionClick();
+            ((MessageFragmentVM) viewModel).removeQuotedView();
         }
     }
 

@@ -17,8 +17,8 @@ import app.chat.mapping.ViewBindingAdapters
 import app.chat.member.User2
 import app.chat.message.AttachmentMessage
 import app.chat.viewitems.IncomingAttachmentMessageViewItem
-import app.model.StringFormatter
-import app.model.UiState
+import app.model.ApiError
+import app.model.UiTextUtils
 import app.support3.formatDateTime
 import app.support3.iconForMimeType
 import com.google.android.flexbox.FlexboxLayout
@@ -84,16 +84,16 @@ public class ChatUserBinding(
       val res: Resources = this.root.getContext().getResources()
       var detailColorRes: Int = 0
       var subtitleColorRes: Int = 0
-      var titleState: UiState? = null
+      var titleState: ApiError? = null
       var titleColorRes: Int = 0
       var message: AttachmentMessage? = null
       if (item != null) {
-          detailColorRes = item.detailColorRes
+          detailColorRes = item.backgroundColorRes
           iconRes = item.iconRes
-          subtitleColorRes = item.subtitleColorRes
-          titleState = item.titleState
-          titleColorRes = item.titleColorRes
-          isEmphasized = item.isEmphasized
+          subtitleColorRes = item.textColorRes
+          titleState = item.error
+          titleColorRes = item.nameColorRes
+          isEmphasized = item.isOutgoing
           message = item.message
       }
       if ((dirtyFlags and 0x6L) != 0L) {
@@ -109,7 +109,7 @@ public class ChatUserBinding(
       detailColor = this.root.getContext().getColor(detailColorRes)
       hasIcon = iconRes != null
       subtitleColor = this.root.getContext().getColor(subtitleColorRes)
-      titleText = StringFormatter.resolveState(titleState, res)
+      titleText = titleState?.let { UiTextUtils.resolveString(it, res) }
       titleColor = this.root.getContext().getColor(titleColorRes)
       if ((dirtyFlags and 0x6L) != 0L) {
           // 0x10 is set only when iconRes is non-null, so the drawable lookup below never unboxes
@@ -159,7 +159,7 @@ public class ChatUserBinding(
       ViewBindingAdapters.setStartDrawable(this.subtitle, mimeIcon)
       TextViewBindingAdapter.setText(this.detail, dateText)
       this.detail.setTextColor(detailColor)
-      TextViewBindingAdapter.setText(this.sender, senderText)
+      TextViewBindingAdapter.setText(this.extra, senderText)
     }
     // Runs only on full invalidation. OR-ing keeps the existing paint flags, and nothing here
     // clears the underline.
@@ -236,6 +236,7 @@ public class ChatUserBinding(
 
   companion object {
     @JvmField
+    @Suppress("EXPOSED_PROPERTY_TYPE")
     public val includes: IncludedLayouts = IncludedLayouts(7)
 
     @JvmField

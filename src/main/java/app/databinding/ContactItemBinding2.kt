@@ -1,6 +1,7 @@
 package app.databinding
 
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 
 import app.chat.mapping.ViewBindingAdapters
@@ -31,12 +32,12 @@ import app.util.CommonUtils
 class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>) : ContactOptionBinding(
     null,
     view,
-    bindings[5] as AvatarBinding,
+    bindings[5] as InitialsAvatarBinding,
     bindings[1] as AppCompatImageView,
     bindings[4] as ToggleImageButton,
     bindings[2] as TextView,
     bindings[3] as TextView
-), ClickHandler {
+), ClickHandler, OnChangeListener.Listener {
     val mContactCallback = OnChangeListener(this, 15)
     /**
      * Dirty bits: 1 settings, 2 local field 1, 4 options, 8 contact, 0x10 field 87 of settings,
@@ -50,16 +51,16 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
     constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 8, INCLUDES, VIEW_IDS))
 
     init {
-        val containedBinding: ViewDataBinding? = avatar
+        val containedBinding: ViewDataBinding? = header
         if (containedBinding != null) {
             setContainedBinding(containedBinding)
         }
-        statusIcon.tag = null
+        avatar.tag = null
         this.rootView = bindings[0] as ConstraintLayout
         this.rootView.tag = null
         toggleButton.tag = null
-        nameText.tag = null
-        detailText.tag = null
+        nameView.tag = null
+        phoneView.tag = null
         setRootTag(view)
         this.mClickCallback = ClickListener(1, 0, this)
         // Leaves dirtyFlags at 0x20, so the first pass binds every view and attaches the
@@ -125,7 +126,7 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
      * No mask in executeBindings() reads bit 8; the contact is used only when a click reaches resolvePage.
      */
     override fun setContact(contact: ConfirmListener?) {
-        this.contact = contact
+        this.contactInfo = contact
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8L
         }
@@ -135,7 +136,7 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
     
     override fun setSettings(settings: ContactViewItem?) {
         updateRegistration(0, settings)
-        this.settings = settings
+        this.settingsInfo = settings
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
@@ -158,16 +159,21 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
      */
     override fun onClick(sourceId: Int) {
         val contactSelectionOptions = this.options
-        val contactViewItem = this.settings
-        val contactState = this.contact
+        val contactViewItem = this.settingsInfo
+        val contactState = this.contactInfo
         // In a selection mode the click selects the contact, otherwise it opens the profile
         if (contactSelectionOptions != ContactSelectionOptions.NONE) {
             if (contactState != null) {
-                contactState.onDecline(Select(contactViewItem!!))
+                contactState.callback(Select(contactViewItem!!))
             }
         } else if (contactState != null && contactViewItem != null) {
-            contactState.onDecline(ViewProfile(contactViewItem.user))
+            contactState.callback(ViewProfile(contactViewItem.user))
         }
+    }
+
+    /** The toggle's checked change (source 15): the new state goes back into the row's selected. */
+    override fun _internalCallbackOnCheckedChanged(sourceId: Int, button: View, checked: Boolean) {
+        settingsInfo?.selected = checked
     }
     
     /**
@@ -181,7 +187,7 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
             this.dirtyFlags = 0L
         }
         val selectionOptions = this.options
-        val contactViewItem = this.settings
+        val contactViewItem = this.settingsInfo
         val optionsDirty = dirty and 0x25L
         var hideToggle = false
         var paddingStart = 0.0f
@@ -231,7 +237,7 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
                     dirty = dirty or (if (noWorkStatus) 0x200L else 0x100L)
                 }
             }
-            selected = if (contactViewItem != null) contactViewItem.selectedState else false
+            selected = if (contactViewItem != null) contactViewItem.selected else false
         }
         var icon = 0
         var noIcon = false
@@ -278,28 +284,28 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
         val bindDirty = dirty and 0x21L
         val iconDrawable = if (bindDirty != 0L && !noIcon) statusDrawable else null
         if (bindDirty != 0L) {
-            avatar.setUser(user)
-            ViewBindingAdapters.setImage(statusIcon, iconDrawable)
+            header.setUser(user)
+            ViewBindingAdapters.setImage(avatar, iconDrawable)
             this.rootView.isEnabled = enabled
-            nameText.isEnabled = enabled
-            detailText.isEnabled = enabled
+            nameView.isEnabled = enabled
+            phoneView.isEnabled = enabled
         }
         if ((dirty and 0x24L) != 0L) {
-            ViewBindingAdapters.setVisible(statusIcon, showStatusIcon)
-            ViewBindingAdapters.setPaddingStart(this.rootView, paddingStart)
+            ViewBindingAdapters.setVisible(avatar, showStatusIcon)
+            ViewBindingAdapter.setPaddingStart(this.rootView, paddingStart)
         }
         // Listeners are attached only on a full rebind, which means once after each invalidateAll().
         if ((dirty and 0x20L) != 0L) {
             this.rootView.setOnClickListener(this.mClickCallback)
-            CommonUtils.setOnToggleListener(toggleButton, this.mContactCallback)
+            CommonUtils.setCheckedChangeCallback(toggleButton, this.mContactCallback)
         }
         if ((dirty and 0x31L) != 0L) {
-            CommonUtils.setToggled(toggleButton, selected)
+            CommonUtils.setCheckedIfChanged(toggleButton, selected)
         }
         if (toggleDirty != 0L) {
             ViewBindingAdapters.setHidden(toggleButton, hideToggle)
         }
-        avatar.executePendingBindings()
+        header.executePendingBindings()
     }
     
     /**
@@ -311,7 +317,7 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
                 return true
             }
         }
-        if (avatar.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true
         }
         return false
@@ -321,12 +327,13 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
         synchronized(this) {
             dirtyFlags = 32L
         }
-        avatar.invalidateAll()
+        header.invalidateAll()
         requestRebind()
     }
     
     companion object {
         @JvmField
+        @Suppress("EXPOSED_PROPERTY_TYPE")
         val INCLUDES = IncludedLayouts(8).apply {
             setIncludes(0, arrayOf("view_avatar_40"), intArrayOf(5), intArrayOf(2131558788))
         }

@@ -10,14 +10,16 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.ViewBindingAdapter
+import listeners.OnChangeListener
 
 import app.chat.mapping.ViewBindingAdapters
 import callback.ClickHandler as ClickCallback
 import callback.ClickListener as ClickHandler
 import app.address.handlers.Contact as Contact2
-import app.contactlist.PublicUserSelections
+import app.address.handlers.PageHandler
 import app.address.handlers.UserSelection
-import app.widgetadapters.ToggleBindingAdapters
+import bindings.ToggleImageButtonAdapters
 import com.melvedor.drarolio.ui.contacts.ChooseContactListVM
 import com.melvedor.drarolio.ui.contacts.ContactSelectionOptions
 import com.melvedor.drarolio.ui.contacts.ContactsFragmentVM
@@ -33,13 +35,13 @@ import kotlin.NoWhenBranchMatchedException
 class ContactItemBinding3 private constructor(view: View, bindings: Array<Any?>) : ContactSelectionBinding(
     null,
     view,
-    bindings[5] as AvatarBinding?,
+    bindings[5] as InitialsAvatarBinding?,
     bindings[1] as AppCompatImageView?,
     bindings[4] as ToggleImageButton?,
     bindings[2] as TextView?,
     bindings[3] as TextView?
-), ClickCallback {
-    val callbackHandler = BindingClickListener(this, 2)
+), ClickCallback, OnChangeListener.Listener {
+    val callbackHandler = OnChangeListener(this, 2)
     /**
      * Dirty bits: 1 is the contact, 2 the avatar, 4 the options, 8 the confirm action, 0x10 the
      * cancel action, 0x20 contact field 87 and 0x40 a full invalidate. executeBindings sets higher
@@ -58,13 +60,13 @@ class ContactItemBinding3 private constructor(view: View, bindings: Array<Any?>)
     init {
         val barrier = bindings[7] as Barrier?
         val guideline = bindings[6] as Guideline?
-        setContainedBinding(avatar)
-        ivAlert.setTag(null)
+        setContainedBinding(mToolbar)
+        mIcon.setTag(null)
         rootLayout = bindings[0] as ConstraintLayout
         rootLayout.setTag(null)
-        toggleSelect.setTag(null)
-        textName.setTag(null)
-        textIntroduction.setTag(null)
+        mToggle.setTag(null)
+        mLabel.setTag(null)
+        mSubtitle.setTag(null)
         setRootTag(view)
         mClickCallback = ClickHandler(1, 0, this)
         invalidateAll()
@@ -93,7 +95,7 @@ class ContactItemBinding3 private constructor(view: View, bindings: Array<Any?>)
                 return true
             }
             1 -> {
-                val avatarBinding = `object` as AvatarBinding?
+                val avatarBinding = `object` as InitialsAvatarBinding?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 2L
@@ -113,7 +115,7 @@ class ContactItemBinding3 private constructor(view: View, bindings: Array<Any?>)
                 true
             }
             47 -> {
-                setContact(variable as Contact2?)
+                setCancelAction(variable as Contact2?)
                 true
             }
             90 -> {
@@ -121,7 +123,7 @@ class ContactItemBinding3 private constructor(view: View, bindings: Array<Any?>)
                 true
             }
             5 -> {
-                setCancelAction(variable as PublicUserSelections?)
+                setSelectAction(variable as PageHandler?)
                 true
             }
             else -> false
@@ -132,8 +134,8 @@ class ContactItemBinding3 private constructor(view: View, bindings: Array<Any?>)
      * Unlike setContact, this setter registers nothing, so only replacing the whole value triggers
      * a rebind.
      */
-    override fun setCancelAction(cancelAction: PublicUserSelections?) {
-        mCancelAction = cancelAction
+    override fun setSelectAction(cancelAction: PageHandler?) {
+        mSelectAction = cancelAction
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
         }
@@ -144,9 +146,9 @@ class ContactItemBinding3 private constructor(view: View, bindings: Array<Any?>)
     /**
      * Registering under slot 0 routes the contact's later property changes to onFieldChange.
      */
-    override fun setContact(contact: Contact2?) {
+    override fun setCancelAction(contact: Contact2?) {
         updateRegistration(0, contact)
-        mContact = contact
+        mCancelAction = contact
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
@@ -179,16 +181,16 @@ class ContactItemBinding3 private constructor(view: View, bindings: Array<Any?>)
      */
     override fun onClick(sourceId: Int) {
         val options = mOptions
-        val contact = mContact
+        val contact = mCancelAction
         val confirmAction = mConfirmAction
-        val cancelAction = mCancelAction
+        val cancelAction = mSelectAction
         if (options != ContactSelectionOptions.NONE) {
             if (confirmAction != null) {
                 val vm = confirmAction as ChooseContactListVM
                 // Throws if no contact is bound while selection is active.
                 val item = contact!!
                 val mode = vm.selectionMode.ordinal
-                val selectedContacts = vm.selectedContacts
+                val selectedContacts = vm.pickedContacts
                 // 0 toggles the item in the selected set, 1 replaces the single selection, 2 ignores the click
                 when (mode) {
                     0 -> {
@@ -225,8 +227,13 @@ class ContactItemBinding3 private constructor(view: View, bindings: Array<Any?>)
             // This runs only when options is NONE and both the action and the contact are set.
             val vm = cancelAction as ContactsFragmentVM
             val user = contact.user
-            vm.userClicked.send(user)
+            vm.onSelect(user)
         }
+    }
+
+    /** The toggle's checked change (source 2): the new state goes back into the contact's selected. */
+    override fun _internalCallbackOnCheckedChanged(sourceId: Int, button: View, checked: Boolean) {
+        mCancelAction?.selected = checked
     }
 
     override fun executeBindings() {
@@ -238,7 +245,7 @@ class ContactItemBinding3 private constructor(view: View, bindings: Array<Any?>)
             dirtyFlags = 0L
         }
         val options = mOptions
-        val contact = mContact
+        val contact = mCancelAction
         // 0x45 covers contact, options and invalidate. The chosen 0x4000/0x2000 bit later gates
         // the status-match check.
         val l2 = flags and 0x45L
@@ -279,9 +286,9 @@ class ContactItemBinding3 private constructor(view: View, bindings: Array<Any?>)
             if (l3 != 0L) {
                 if (contact != null) {
                     user = contact.user
-                    // A row is enabled only when matchStatus holds and the user's status is not
-                    // yet the target status. A null contact disables the row.
-                    enabled = contact.matchStatus && user.workStatus != contact.targetStatus
+                    // A row is enabled only when the contact is enabled and the user's status is not
+                    // yet its disableForWorkStatus. A null contact disables the row.
+                    enabled = contact._enabled && user.workStatus != contact.disableForWorkStatus
                 } else {
                     enabled = false
                     user = null
@@ -326,7 +333,7 @@ class ContactItemBinding3 private constructor(view: View, bindings: Array<Any?>)
             }
             // A match counts only when options is not NONE (bit 0x2000). For example, a user
             // already in the target status while selecting gives true.
-            statusMatches = (0x2000L and flags) != 0L && workStatus == contact?.targetStatus
+            statusMatches = (0x2000L and flags) != 0L && workStatus == contact?.disableForWorkStatus
         } else {
             statusMatches = false
             icon = 0
@@ -361,29 +368,29 @@ class ContactItemBinding3 private constructor(view: View, bindings: Array<Any?>)
         val l5 = flags and 0x41L
         val iconDrawable = if (l5 != 0L && !iconMissing) statusDrawable else drawable
         if (l5 != 0L) {
-            avatar.setUser(user)
-            ViewBindingAdapters.setImage(ivAlert, iconDrawable)
+            mToolbar.setUser(user)
+            ViewBindingAdapters.setImage(mIcon, iconDrawable)
             rootLayout.isEnabled = enabled
-            textName.isEnabled = enabled
-            textIntroduction.isEnabled = enabled
+            mLabel.isEnabled = enabled
+            mSubtitle.isEnabled = enabled
         }
         if ((0x44L and flags) != 0L) {
-            ViewBindingAdapters.setVisible(ivAlert, isSelecting)
-            ViewBindingAdapters.setPadding(rootLayout, padding)
+            ViewBindingAdapters.setVisible(mIcon, isSelecting)
+            ViewBindingAdapter.setPadding(rootLayout, padding)
         }
         // Listeners are attached only on a full invalidate, because they never change afterwards.
         if ((0x40L and flags) != 0L) {
             rootLayout.setOnClickListener(mClickCallback)
-            ToggleBindingAdapters.setOnToggleListener(toggleSelect, callbackHandler)
+            ToggleImageButtonAdapters.setOnCheckedChangeListener(mToggle, callbackHandler)
         }
         if ((flags and 0x61L) != 0L) {
-            ToggleBindingAdapters.setChecked(toggleSelect, selected)
+            ToggleImageButtonAdapters.setChecked(mToggle, selected)
         }
         if (l4 != 0L) {
-            ViewBindingAdapters.setShown(toggleSelect, showToggle)
+            ViewBindingAdapters.setShown(mToggle, showToggle)
         }
         // The included avatar binding runs after this row's own bindings.
-        avatar.executePendingBindings()
+        mToolbar.executePendingBindings()
     }
 
     /**
@@ -395,7 +402,7 @@ class ContactItemBinding3 private constructor(view: View, bindings: Array<Any?>)
                 return true
             }
         }
-        if (avatar.hasPendingBindings()) {
+        if (mToolbar.hasPendingBindings()) {
             return true
         }
         return false
@@ -406,7 +413,7 @@ class ContactItemBinding3 private constructor(view: View, bindings: Array<Any?>)
             // 0x40 is part of every branch mask, so this one bit rebinds everything.
             dirtyFlags = 64L
         }
-        avatar.invalidateAll()
+        mToolbar.invalidateAll()
         requestRebind()
     }
 

@@ -24,7 +24,7 @@ import app.address.handlers.ConfirmListener;
 import app.address.handlers.StateMarker;
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.images.ImageHelpers;
+import app.chat.mapping.ViewBindingAdapters;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -214,7 +214,7 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
 
   @Override
   public void setSection(@Nullable ConfirmListener handlers) {
-    this.handlers = handlers;
+    this.mSection = handlers;
     synchronized (this) {
       mDirtyFlags |= 0x400;
     }
@@ -236,7 +236,7 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
   @Override
   public void onClick(int handlerId) {
     // fire listener implementation
-    ConfirmListener handlers = this.handlers;
+    ConfirmListener handlers = this.mSection;
     if (handlers != null) {
       handlers.getCallback().invoke(StateMarker.third);
     }
@@ -257,7 +257,7 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
     }
 
     final ContactListVM viewModel = this.mViewModel;
-    final ConfirmListener handlers = this.handlers;
+    final ConfirmListener handlers = this.mSection;
     Boolean contactsValue = null;
     Boolean pendingInviteHeaderIsLoading = null;
     boolean showPendingInviteHeader = false;
@@ -280,7 +280,7 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
       if ((dirtyFlags & 0x92cL) != 0) {
         StateFlow pendingInviteHeader = null;
         if (viewModel != null) {
-          pendingInviteHeader = viewModel.getPendingInviteHeader();
+          pendingInviteHeader = viewModel.getPendingInviteHeaderFlow();
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, pendingInviteHeader);
         if (pendingInviteHeader != null) {
@@ -361,7 +361,7 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
       isPendingInviteHeaderHiddenAndSearchResultsEmpty = false;
     }
     if ((dirtyFlags & 0x90cL) != 0) {
-      ImageHelpers.setVisibleIf(this.recyclerView, hideContacts);
+      ViewBindingAdapters.setGoneIf(this.recyclerView, hideContacts);
     }
     if ((dirtyFlags & 0xc00L) != 0) {
       this.listHeader.setSection(handlers);
@@ -371,7 +371,7 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
       this.inviteOptions.setLoading(pendingInviteHeaderIsLoading);
     }
     if ((dirtyFlags & 0x980L) != 0) {
-      ImageHelpers.setVisibleIfTrue(this.appBar, showInviteSection);
+      ViewBindingAdapters.setVisible(this.appBar, showInviteSection);
     }
     // These values never change, so they are set only on a full refresh.
     if ((dirtyFlags & 0x800L) != 0) {

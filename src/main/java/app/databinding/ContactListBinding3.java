@@ -292,7 +292,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                 StateFlow viewModelIsRefreshing;
                 if (viewModel != null) {
                     // read viewModel.isRefreshing
-                    viewModelIsRefreshing = viewModel.isRefreshing;
+                    viewModelIsRefreshing = viewModel.isRefreshing();
                 } else {
                     viewModelIsRefreshing = null;
                 }
@@ -315,7 +315,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                 StateFlow viewModelIsLoading;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -335,7 +335,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                 StateFlow viewModelSearchResultsEmpty;
                 if (viewModel != null) {
                     // read viewModel.searchResultsEmpty
-                    viewModelSearchResultsEmpty = viewModel.searchResultsEmpty;
+                    viewModelSearchResultsEmpty = viewModel.getSearchResultsEmpty();
                 } else {
                     viewModelSearchResultsEmpty = null;
                 }
@@ -352,7 +352,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                 StateFlow viewModelSearchInitiated;
                 if (viewModel != null) {
                     // read viewModel.searchInitiated
-                    viewModelSearchInitiated = viewModel.searchInitiated;
+                    viewModelSearchInitiated = viewModel.getSearchInitiated();
                 } else {
                     viewModelSearchInitiated = null;
                 }
@@ -403,7 +403,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
             StateFlow viewModelSearchPending;
             if (viewModel != null) {
                 // read viewModel.searchPending
-                viewModelSearchPending = viewModel.searchPending;
+                viewModelSearchPending = viewModel.getSearchPending();
             } else {
                 viewModelSearchPending = null;
             }

@@ -18,11 +18,11 @@ import app.chat.message.AttachmentMessage
 import com.google.android.flexbox.FlexboxLayout
 import com.melvedor.drarolio.chat.message.models.MessageStatus
 import com.melvedor.drarolio.chat.models.ChatType
-import formatting.DateFormats
-import formatting.FileIcons
+import app.support3.formatDateTime
+import app.support3.iconForMimeType
 import java.time.LocalDateTime
-import labels.MessageLabel
-import labels.MessageLabelFormatter
+import app.model.ApiError
+import app.model.UiTextUtils
 import app.chat.viewitems.OutcomingAttachmentMessageViewItem
 
 class ConversationMessageBinding: FlexLabelsBinding {
@@ -86,7 +86,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
             }
             108 == variableId -> {
                 // Set inline without a setter. Bit 4 feeds only the footer visibility.
-                this.isCompleted = variable as Boolean?
+                this.enabled = variable as Boolean?
                 synchronized(this) {
                     this.dirtyFlags = this.dirtyFlags or 4L
                 }
@@ -132,7 +132,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
             this.dirtyFlags = 0L
         }
         val messageItem = this.item
-        val completed = this.isCompleted
+        val completed = this.enabled
         val titleText = this.title
         var footerVisible = false
         var highlighted = false
@@ -143,7 +143,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
         var fileName: String? = null
         var sentTimeText: String? = null
         var fileIcon: Drawable? = null
-        var label: MessageLabel? = null
+        var label: ApiError? = null
         var footerColor = 0
         var message: AttachmentMessage? = null
         var status: MessageStatus? = null
@@ -152,10 +152,10 @@ class ConversationMessageBinding: FlexLabelsBinding {
             if (labelDirty != 0L) {
                 var labelColorRes = 0
                 if (messageItem != null) {
-                    labelColorRes = messageItem.labelColorRes
-                    highlighted = messageItem.isHighlighted
-                    labelIconRes = messageItem.labelIconRes
-                    label = messageItem.label
+                    labelColorRes = messageItem.nameColorRes
+                    highlighted = messageItem.isOutgoing
+                    labelIconRes = messageItem.iconRes
+                    label = messageItem.error
                 }
                 if (labelDirty != 0L) {
                     // For highlighted messages, 0x404400 = 0x400000 | 0x4000 | 0x400: the subtitle
@@ -192,10 +192,10 @@ class ConversationMessageBinding: FlexLabelsBinding {
                 val colorView: View
                 val colorRes: Int
                 if (failed) {
-                    colorView = m
+                    colorView = root
                     colorRes = 2131100638
                 } else {
-                    colorView = m
+                    colorView = root
                     colorRes = 2131100609
                 }
                 footerColor = ViewDataBinding.getColorFromResource(colorView, colorRes)
@@ -205,16 +205,16 @@ class ConversationMessageBinding: FlexLabelsBinding {
                 var sentAt: LocalDateTime? = null
                 if (message != null) {
                     fileName = message.fileName
-                    fileType = message.fileType
-                    sentAt = message.sentAt
+                    fileType = message.mimeType
+                    sentAt = message.createdAt
                 }
-                val fileIconRes = FileIcons.iconFor(fileType)
-                sentTimeText = DateFormats.formatTime(sentAt)
+                val fileIconRes = iconForMimeType(fileType)
+                sentTimeText = formatDateTime(sentAt)
                 fileIcon = root.context.getDrawable(fileIconRes)
             }
         }
         val subtitleText = if ((dirty and 0x12L) != 0L) {
-            MessageLabelFormatter.format(label, root.context.resources)
+            label?.let { UiTextUtils.resolveString(it, root.context.resources) }
         } else {
             null
         }
@@ -234,11 +234,11 @@ class ConversationMessageBinding: FlexLabelsBinding {
         var fileNameColor = 0
         if ((dirty and 0x4420L) != 0L) {
             if ((dirty and 0x4000L) != 0L) {
-                val timeColorRes = messageItem?.timeColorRes ?: 0
+                val timeColorRes = messageItem?.backgroundColorRes ?: 0
                 timeColor = root.context.getColor(timeColorRes)
             }
             if ((dirty and 0x400L) != 0L) {
-                val fileNameColorRes = messageItem?.fileNameColorRes ?: 0
+                val fileNameColorRes = messageItem?.textColorRes ?: 0
                 fileNameColor = root.context.getColor(fileNameColorRes)
             }
             val groupDirty = dirty and 0x20L
@@ -326,30 +326,30 @@ class ConversationMessageBinding: FlexLabelsBinding {
             footerVisible = if (!notCompleted) notFailed else true
         }
         if (itemDirty != 0L) {
-            TextViewBindingAdapter.setText(subtitleView, subtitleText)
-            subtitleView.setTextColor(labelColor)
-            ViewBindingAdapters.setDrawableStart(subtitleView, subtitleIcon)
-            ViewBindingAdapters.setVisible(subtitleView, subtitleVisible)
-            TextViewBindingAdapter.setText(fileNameView, fileName)
-            fileNameView.setTextColor(fileNameColor)
-            ViewBindingAdapters.setDrawableStart(fileNameView, fileIcon)
-            TextViewBindingAdapter.setText(timeView, sentTimeText)
-            timeView.setTextColor(timeTextColor)
-            footer.setStatusColor(footerColor)
+            TextViewBindingAdapter.setText(firstLabel, subtitleText)
+            firstLabel.setTextColor(labelColor)
+            ViewBindingAdapters.setDrawableStart(firstLabel, subtitleIcon)
+            ViewBindingAdapters.setVisible(firstLabel, subtitleVisible)
+            TextViewBindingAdapter.setText(secondLabel, fileName)
+            secondLabel.setTextColor(fileNameColor)
+            ViewBindingAdapters.setDrawableStart(secondLabel, fileIcon)
+            TextViewBindingAdapter.setText(thirdLabel, sentTimeText)
+            thirdLabel.setTextColor(timeTextColor)
+            headerBinding.setTextColor(footerColor)
         }
         // Runs only on a full rebind. The OR keeps the other paint flags.
         if ((dirty and 0x10L) != 0L) {
             // Underline the file name
-            val view = fileNameView
+            val view = secondLabel
             view.paintFlags = view.paintFlags or 8
         }
         if (statusDirty != 0L) {
-            footer.setStatusText(footerText)
+            headerBinding.setTitle(footerText)
         }
         if (footerDirty != 0L) {
-            footer.setStatusVisible(footerVisible)
+            headerBinding.setEnabled(footerVisible)
         }
-        footer.executePendingBindings()
+        headerBinding.executePendingBindings()
     }
 
     /**
@@ -361,7 +361,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
                 return true
             }
         }
-        if (footer.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true
         }
         return false
@@ -371,12 +371,13 @@ class ConversationMessageBinding: FlexLabelsBinding {
         synchronized(this) {
             this.dirtyFlags = 16L
         }
-        footer.invalidateAll()
+        headerBinding.invalidateAll()
         requestRebind()
     }
 
     companion object {
         @JvmField
+        @Suppress("EXPOSED_PROPERTY_TYPE")
         val INCLUDES = IncludedLayouts(6).apply {
             setIncludes(0, arrayOf("list_item_conversation_message_footer"), intArrayOf(4), intArrayOf(2131558607))
         }

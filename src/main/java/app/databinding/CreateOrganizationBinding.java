@@ -165,7 +165,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding imple
                 text = (String) createOrganizationViewModel.inputDelegate.getValue(property, createOrganizationViewModel);
             }
             if ((j & 0x16) != 0) {
-                StateFlow loading = createOrganizationViewModel != null ? createOrganizationViewModel.isLoading : null;
+                StateFlow loading = createOrganizationViewModel != null ? createOrganizationViewModel.isLoading() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loading);
                 if (loading != null) {
                     isLoading = (Boolean) ((StateFlow) loading).getValue();

@@ -23,10 +23,10 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.images.ImageHelpers;
+import app.chat.mapping.ViewBindingAdapters;
 import app.models.roster.RoleV2;
 import app.util.CommonUtils;
-import app.views.ViewHelpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -255,10 +255,10 @@ public final class DepartmentCalendarBinding3 extends DepartmentCalendarBinding 
       }
     }
     if ((dirtyFlags & 0x21L) != 0) {
-      ImageHelpers.setVisibleIf(this.contentGroup, notesIsEmpty);
-      ImageHelpers.setVisibleIf(this.endLayout, shiftsIsEmpty);
-      ViewHelpers.setTextIfChanged(this.titleView, roleName);
-      ImageHelpers.setVisibleIfTrue(this.dateView, shiftsIsEmpty);
+      ViewBindingAdapters.setGoneIf(this.contentGroup, notesIsEmpty);
+      ViewBindingAdapters.setGoneIf(this.endLayout, shiftsIsEmpty);
+      TextViewBindingAdapter.setText(this.titleView, roleName);
+      ViewBindingAdapters.setVisible(this.dateView, shiftsIsEmpty);
     }
     if ((dirtyFlags & 0x31L) != 0) {
       CommonUtils.setCheckedIfChanged(this.favoriteButton, roleIsFavorite);

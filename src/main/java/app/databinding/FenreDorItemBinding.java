@@ -21,9 +21,9 @@ import kotlin.Pair;
 
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.images.ImageHelpers;
+import app.chat.mapping.ViewBindingAdapters;
 import chatsettings.HeaderItem;
-import app.views.ViewHelpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a HeaderItem's avatar and title and routes avatar and label clicks to the view model.
@@ -124,15 +124,15 @@ public final class FenreDorItemBinding extends FenreDorBinding implements ClickH
     switch(handlerId) {
       case 1: {
         // fire listener implementation
-        if (viewModel != null) {
-          viewModel.onConversationAvatarClick();
+        if (mViewModel != null) {
+          mViewModel.onConversationAvatarClick();
         }
         break;
       }
       case 2: {
         // fire listener implementation
-        if (viewModel != null) {
-          viewModel.onConversationNameClick();
+        if (mViewModel != null) {
+          mViewModel.onConversationNameClick();
         }
         break;
       }
@@ -157,14 +157,14 @@ public final class FenreDorItemBinding extends FenreDorBinding implements ClickH
     Drawable avatarPlaceholder = null;
     String title = null;
     {
-      final HeaderItem item = settingItem;
+      final HeaderItem item = mSettingItem;
       Pair<AvatarUrl, AvatarPlaceholder> avatar = null;
       // 0x5 means item or full refresh. With only 0x2 set, neither avatar nor title is touched. A
       // null item leaves URL, placeholder and title null, and they are still pushed to the views.
       if ((dirtyFlags & 0x5L) != 0) {
       if (item != null) {
         // read conversation avatar
-        avatar = item.getAvatar();
+        avatar = (Pair<AvatarUrl, AvatarPlaceholder>) (Pair) item.getAvatar();
         // read conversation title
         title = item.getTitle();
 
@@ -195,8 +195,8 @@ public final class FenreDorItemBinding extends FenreDorBinding implements ClickH
     }
     if ((dirtyFlags & 0x5L) != 0) {
       // load conversation avatar image
-      ImageHelpers.loadImage(avatarView, avatarUrl, avatarPlaceholder, true, false);
-      ViewHelpers.setTextIfChanged(labelText, title);
+      ViewBindingAdapters.loadImage(avatarView, avatarUrl, avatarPlaceholder, true, false);
+      TextViewBindingAdapter.setText(labelText, title);
     }
   }
 

@@ -18,8 +18,13 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.Email
 import com.melvedor.drarolio.common.PhoneNumber
 import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationVM
-import functional.Either
-import invite.Invitee
+import app.core.result.EitherLeft
+import app.core.result.EitherRight
+import app.model.ContactAddressSerializer
+import app.ui.base.ProviderFunction
+import com.melvedor.drarolio.common.ContactAddress
+import com.melvedor.drarolio.ui.common.dialogs.Invitation
+import kotlinx.serialization.builtins.SetSerializer
 import logging.warn
 import watchers.OnChangeListener
 
@@ -119,27 +124,27 @@ class InviteUserDialogBinding private constructor(root: View, bindings: Array<An
         if(vm == null) return
         // Lazy, so provider is read at most once and only when the first two branches do not
         // apply.
-        val newUser by lazy { vm.provider }
+        val newUser by lazy(ProviderFunction(vm, 4))
         val inputBlank = vm.rawInput2.isBlank()
 
         // nothing typed and no contact selected
         if(inputBlank && vm.selectedContactsFlow.value.isEmpty()) {
-            vm.inviteEvents.tryEmit(Unit)
+            vm.inviteEvents.tryEmit(Invitation)
         }
         // contacts selected
         else if(vm.selectedContactsFlow.value.isNotEmpty()) {
             // Selected contacts win over whatever is typed, and the whole set is sent. Every
-            // navigation branch encodes with the same Invitee-based serializer.
+            // navigation branch encodes with the same ContactAddress set serializer.
             vm.navigationEvents.tryEmit(vm.json.encodeToString(
-                U1.j.b(Invitee.serializer()),
-                vm.selectedContactsFlow.value))
+                SetSerializer(ContactAddressSerializer.serializer()),
+                vm.selectedContactsFlow.value as Set<ContactAddress>))
         }
-        // input resolved to a single contact
-        else if(newUser is Either.Right) {
+        // input read as a phone number
+        else if(newUser is EitherRight<*>) {
             // A Right whose value is null still navigates, with an empty set.
-            val member = newUser.getOrNull()
+            val member = (newUser as EitherRight<*>).value as ContactAddress?
             vm.navigationEvents.tryEmit(vm.json.encodeToString(
-                U1.j.b(Invitee.serializer()),
+                SetSerializer(ContactAddressSerializer.serializer()),
                 if (member != null) setOf(member) else emptySet()
             ))
         }
@@ -147,9 +152,10 @@ class InviteUserDialogBinding private constructor(root: View, bindings: Array<An
         else if(!P.c_2.b.matcher(vm.rawInput2.trim().toString()).matches()) {
             // digits only: treat as phone number
             val digits = vm.rawInput2.all { it.isDigit() }
-            // Digits-only input counts as a phone number only when the provider returned Left,
-            // e.g. "5551234" with no resolved user. The untrimmed text is passed on.
-            val phone = digits && newUser is Either.Left
+            // Digits-only input goes to the phone-number warning only when the provider (the input
+            // read as a phone number, ProviderFunction kind 4) returned Left. The untrimmed text is
+            // passed on.
+            val phone = digits && newUser is EitherLeft<*>
             if(phone) {
                 vm.callEvents.tryEmit(PhoneNumber(vm.rawInput2))
                 return
@@ -164,7 +170,7 @@ class InviteUserDialogBinding private constructor(root: View, bindings: Array<An
         else {
             // Input that matches the pattern navigates with one Email built from the trimmed text.
             vm.navigationEvents.tryEmit(vm.json.encodeToString(
-                U1.j.b(Invitee.serializer()),
+                SetSerializer(ContactAddressSerializer.serializer()),
                 setOf(Email(vm.rawInput2.trim().toString()))))
         }
     }

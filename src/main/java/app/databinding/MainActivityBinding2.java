@@ -136,7 +136,7 @@ public final class MainActivityBinding2 extends MainViewModelBinding {
             User user = null;
             LiveData selfUserLiveData;
             if (viewModel != null) {
-                selfUserLiveData = viewModel.selfUserLiveData;
+                selfUserLiveData = viewModel.getSelfUserLiveData();
             } else {
                 selfUserLiveData = null;
             }

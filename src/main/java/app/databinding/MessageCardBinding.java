@@ -136,7 +136,7 @@ public final class MessageCardBinding extends ButtonRowBinding implements ClickH
     public void onClick(int sourceId) {
         BaseViewModel viewModel = this.user;
         if(viewModel != null) {
-            ((MessageFragmentVM)viewModel).onActionClick();
+            ((MessageFragmentVM)viewModel).removeQuotedView();
         }
     }
 

@@ -196,7 +196,7 @@ public final class MessageInputBinding extends ComposeBarBinding  {
         LiveData viewModelPriority = null;
         if (viewModel != null) {
           // read viewModel.priority
-          viewModelPriority = viewModel.priority;
+          viewModelPriority = viewModel.getPriority();
         }
         // Slot 0 matches case 0 in B, so priority changes set 0x1.
         updateLiveDataRegistration(0, viewModelPriority);

@@ -106,7 +106,7 @@ public final class MessageItemBinding2 extends MessageHeaderItemBinding implemen
         // The view model must be a MessageFragmentVM. Any other BaseViewModel subtype throws
         // ClassCastException on click.
         if (viewModel != null) {
-            ((MessageFragmentVM) viewModel).onHeaderButtonClicked();
+            ((MessageFragmentVM) viewModel).removeQuotedView();
         }
     }
 

@@ -293,7 +293,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
             // 385 = 1|128|256, the bits that change the list's visibility.
             if ((j & 385) != 0) {
                 if (onCallFragmentVM2 != null) {
-                    refreshedSites = onCallFragmentVM2.refreshedSites;
+                    refreshedSites = onCallFragmentVM2.getSitesForUI();
                 } else {
                     refreshedSites = null;
                 }
@@ -316,7 +316,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
             }
             StateFlow sitesLoadingFlow;
             if (onCallFragmentVM2 != null) {
-                sitesLoadingFlow = onCallFragmentVM2.sitesLoadingFlow;
+                sitesLoadingFlow = onCallFragmentVM2.isLoading();
             } else {
                 sitesLoadingFlow = null;
             }
@@ -345,7 +345,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
             // 448 = 64|128|256; local field id 6 below must match case 6 in B().
             if ((j & 448) != 0) {
                 if (onCallFragmentVM2 != null) {
-                    sites = onCallFragmentVM2.sites;
+                    sites = onCallFragmentVM2.getSites();
                 } else {
                     sites = null;
                 }
@@ -376,7 +376,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
         // Values only needed while not loading are read again when their dependent flags were set above
         if ((j & 1024) != 0) {
             if (onCallFragmentVM2 != null) {
-                refreshedSites = onCallFragmentVM2.refreshedSites;
+                refreshedSites = onCallFragmentVM2.getSitesForUI();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshedSites);
             if (refreshedSites != null) {
@@ -391,7 +391,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
         }
         if ((j & 4096) != 0) {
             if (onCallFragmentVM2 != null) {
-                sites = onCallFragmentVM2.sites;
+                sites = onCallFragmentVM2.getSites();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 6, sites);
             if (sites != null) {

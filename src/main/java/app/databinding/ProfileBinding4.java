@@ -333,7 +333,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
             if ((dirtyFlagsLocal & 0x310L) != 0L) {
                 StateFlow phoneFlow;
                 if (vm != null) {
-                    phoneFlow = vm.phoneInput;
+                    phoneFlow = vm.getPhoneInput();
                 } else {
                     phoneFlow = null;
                 }
@@ -365,7 +365,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
             if ((dirtyFlagsLocal & 0x340L) != 0L) {
                 StateFlow nameFlow;
                 if (vm != null) {
-                    nameFlow = vm.nameInput;
+                    nameFlow = vm.getNameInput();
                 } else {
                     nameFlow = null;
                 }

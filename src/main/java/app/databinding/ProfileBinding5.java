@@ -385,7 +385,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 				// read viewModel.profileState
 				kotlinx.coroutines.flow.StateFlow viewModelProfileState;
 				if (viewModel != null) {
-					viewModelProfileState = viewModel.profileState;
+					viewModelProfileState = viewModel.getProfileState();
 				} else {
 					viewModelProfileState = null;
 				}
@@ -457,7 +457,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 				// read viewModel.showBanner
 				kotlinx.coroutines.flow.StateFlow viewModelShowBanner;
 				if (viewModel != null) {
-					viewModelShowBanner = viewModel.showBanner;
+					viewModelShowBanner = viewModel.getShowBanner();
 				} else {
 					viewModelShowBanner = null;
 				}
@@ -480,7 +480,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 				// read viewModel.showDeleteButton
 				kotlinx.coroutines.flow.StateFlow viewModelShowDeleteButton;
 				if (viewModel != null) {
-					viewModelShowDeleteButton = viewModel.showDeleteButton;
+					viewModelShowDeleteButton = viewModel.getShowDeleteButton();
 				} else {
 					viewModelShowDeleteButton = null;
 				}
@@ -503,7 +503,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 				// read viewModel.showEditButton
 				kotlinx.coroutines.flow.StateFlow viewModelShowEditButton;
 				if (viewModel != null) {
-					viewModelShowEditButton = viewModel.showEditButton;
+					viewModelShowEditButton = viewModel.getShowEditButton();
 				} else {
 					viewModelShowEditButton = null;
 				}
@@ -537,7 +537,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 			// read viewModel.showAvatar
 			kotlinx.coroutines.flow.StateFlow viewModelShowAvatar;
 			if (viewModel != null) {
-				viewModelShowAvatar = viewModel.showAvatar;
+				viewModelShowAvatar = viewModel.getShowAvatar();
 			} else {
 				viewModelShowAvatar = null;
 			}

@@ -103,7 +103,7 @@ public final class ProfileCardBinding extends ProfileHeaderBinding4 {
             Boolean noValue = null;
             StateFlow hasNotes;
             if (vm != null) {
-                hasNotes = vm.hasNotes;
+                hasNotes = vm.getHasNotes();
             } else {
                 hasNotes = null;
             }

@@ -46,7 +46,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
     private ProfileEditBindingImpl(final View root, final Object[] mapBindings) {
         super(null, root, (ProfileImageBinding) mapBindings[5], (MaterialButton) mapBindings[6], (MaterialButton) mapBindings[14], (MaterialButton) mapBindings[12], (TextInputEditText) mapBindings[2], (TextInputEditText) mapBindings[4], (TextInputEditText) mapBindings[3], (RecyclerView) mapBindings[13], (RecyclerView) mapBindings[11], (TextInputLayout) mapBindings[7], (TextInputLayout) mapBindings[9], (TextInputLayout) mapBindings[8]);
         final LinearLayout passwordLayout = (LinearLayout) mapBindings[10];
-        final ViewDataBinding toolbar = this.toolbarBinding;
+        final ViewDataBinding toolbar = this.profileToolbar;
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
@@ -68,7 +68,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         }
         // Pending work in the nested binding also counts, since its state is not tracked in these
         // bits.
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.profileToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        this.toolbarBinding.invalidateAll();
+        this.profileToolbar.invalidateAll();
         this.requestRebind();
     }
 
@@ -181,7 +181,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
     @Override
     public final void setLifecycleOwner(final LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.toolbarBinding.setLifecycleOwner(owner);
+        this.profileToolbar.setLifecycleOwner(owner);
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             if ((dirtyFlags & 0xC1L) != 0x0L) {
                 kotlinx.coroutines.flow.StateFlow profileState;
                 if (profileViewModel != null) {
-                    profileState = profileViewModel.profileState;
+                    profileState = profileViewModel.getProfileState();
                 }
                 else {
                     profileState = null;
@@ -237,7 +237,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             if ((dirtyFlags & 0xC2L) != 0x0L) {
                 kotlinx.coroutines.flow.StateFlow showBanner;
                 if (profileViewModel != null) {
-                    showBanner = profileViewModel.showBanner;
+                    showBanner = profileViewModel.getShowBanner();
                 }
                 else {
                     showBanner = null;
@@ -256,7 +256,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             if ((dirtyFlags & 0xC8L) != 0x0L) {
                 StateFlow mutableFlowState;
                 if (profileViewModel != null) {
-                    mutableFlowState = profileViewModel.surnameInput;
+                    mutableFlowState = profileViewModel.getSurnameInput();
                 }
                 else {
                     mutableFlowState = null;
@@ -275,7 +275,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             if ((dirtyFlags & 0xD0L) != 0x0L) {
                 StateFlow mutableFlowState;
                 if (profileViewModel != null) {
-                    mutableFlowState = profileViewModel.phoneInput;
+                    mutableFlowState = profileViewModel.getPhoneInput();
                 }
                 else {
                     mutableFlowState = null;
@@ -294,7 +294,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             if ((dirtyFlags & 0xE0L) != 0x0L) {
                 StateFlow mutableFlowState2;
                 if (profileViewModel != null) {
-                    mutableFlowState2 = profileViewModel.nameInput;
+                    mutableFlowState2 = profileViewModel.getNameInput();
                 }
                 else {
                     mutableFlowState2 = null;
@@ -314,10 +314,10 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             surnameText = null;
         }
         if ((dirtyFlags & 0xC2L) != 0x0L) {
-            this.toolbarBinding.setPlaceholder(drawable);
+            this.profileToolbar.setPlaceholder(drawable);
         }
         if ((dirtyFlags & 0xC1L) != 0x0L) {
-            this.toolbarBinding.setUrl(avatarUrl);
+            this.profileToolbar.setUrl(avatarUrl);
         }
         if ((dirtyFlags & 0xE0L) != 0x0L) {
             TextViewBindingAdapter.setText(this.nameInput, nameText);
@@ -336,7 +336,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             TextViewBindingAdapter.setText(this.phoneInput, surnameText);
         }
         // The nested binding is called on every pass, whichever bits were set.
-        this.toolbarBinding.executePendingBindings();
+        this.profileToolbar.executePendingBindings();
     }
 
 

@@ -28,11 +28,11 @@ public final class ProfileFieldListener implements androidx.databinding.InverseB
         switch (index) {
             case 0: {
                 stringValue = TextViewBindingAdapter.getTextString(owner.nameInput);
-                final ProfileVM viewModel = owner.profileViewModel;
+                final ProfileVM viewModel = owner.mProfileViewModel;
                 // A null view model or a null flow drops the edit without error.
                 if (viewModel != null) {
                     final MutableStateFlow flowValue;
-                    if ((flowValue = viewModel.nameInput) != null) {
+                    if ((flowValue = viewModel.getNameInput()) != null) {
                         flowValue.setValue(stringValue);
                     }
                 }
@@ -40,10 +40,10 @@ public final class ProfileFieldListener implements androidx.databinding.InverseB
             }
             case 1: {
                 stringValue = TextViewBindingAdapter.getTextString(owner.emailInput);
-                final ProfileVM viewModel = owner.profileViewModel;
+                final ProfileVM viewModel = owner.mProfileViewModel;
                 if (viewModel != null) {
                     final MutableStateFlow flowValue;
-                    if ((flowValue = viewModel.phoneInput) != null) {
+                    if ((flowValue = viewModel.getPhoneInput()) != null) {
                         flowValue.setValue(stringValue);
                     }
                 }
@@ -51,10 +51,10 @@ public final class ProfileFieldListener implements androidx.databinding.InverseB
             }
             default: {
                 stringValue = TextViewBindingAdapter.getTextString(owner.phoneInput);
-                final ProfileVM viewModel = owner.profileViewModel;
+                final ProfileVM viewModel = owner.mProfileViewModel;
                 if (viewModel != null) {
                     final MutableStateFlow flowValue;
-                    if ((flowValue = viewModel.surnameInput) != null) {
+                    if ((flowValue = viewModel.getSurnameInput()) != null) {
                         flowValue.setValue(stringValue);
                     }
                 }

@@ -134,7 +134,7 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
             StateFlow viewModelRefreshing;
             if (viewModel != null) {
                 // read viewModel.refreshing
-                viewModelRefreshing = viewModel.refreshing;
+                viewModelRefreshing = viewModel.getRefreshing();
             } else {
                 viewModelRefreshing = null;
             }

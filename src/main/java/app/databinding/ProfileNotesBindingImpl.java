@@ -230,7 +230,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
             if (n6 != 0x0L) {
                 StateFlow emptyView;
                 if (mProfileNote != null) {
-                    emptyView = mProfileNote.emptyView;
+                    emptyView = mProfileNote.getShowEmptyView();
                 }
                 else {
                     emptyView = null;
@@ -262,7 +262,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
         if ((0x1480L & flags) != 0x0L) {
             StateFlow flowField;
             if (mProfile != null) {
-                flowField = mProfile.profileState;
+                flowField = mProfile.getProfileState();
             }
             else {
                 flowField = null;

@@ -2,9 +2,9 @@ package app.databinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import binding.BindingListener;
+import androidx.databinding.InverseBindingListener;
 import com.melvedor.drarolio.ui.profile.ProfileVM;
 
 
@@ -12,7 +12,7 @@ import com.melvedor.drarolio.ui.profile.ProfileVM;
  * Listener that copies text from one input view of owner into a view model field. index picks the
  * pair.
  */
-public final class ProfileTextUpdater implements BindingListener {
+public final class ProfileTextUpdater implements InverseBindingListener {
 
     public final int index;
     public final ProfileBinding4 owner;
@@ -23,7 +23,7 @@ public final class ProfileTextUpdater implements BindingListener {
     }
 
     @Override
-    public void onClick() {
+    public void onChange() {
         // Indexes 0 and 1 are handled explicitly. Any other value takes the default branch.
         switch(this.index) {
             case 0: {
@@ -33,9 +33,9 @@ public final class ProfileTextUpdater implements BindingListener {
                 // Nothing is written while the view model or the target field is null. The typed
                 // text is then dropped.
                 if(viewModel != null) {
-                    StateFlow input = viewModel.nameInput;
+                    MutableStateFlow input = viewModel.getNameInput();
                     if(input != null) {
-                        input.k(text);
+                        input.setValue(text);
                     }
                 }
                 break;
@@ -45,9 +45,9 @@ public final class ProfileTextUpdater implements BindingListener {
                 String text = TextViewBindingAdapter.getTextString(profile.lastNameInput);
                 ProfileVM viewModel = profile.viewModel;
                 if(viewModel != null) {
-                    StateFlow input = viewModel.phoneInput;
+                    MutableStateFlow input = viewModel.getPhoneInput();
                     if(input != null) {
-                        input.k(text);
+                        input.setValue(text);
                     }
                 }
                 break;
@@ -57,9 +57,9 @@ public final class ProfileTextUpdater implements BindingListener {
                 String text = TextViewBindingAdapter.getTextString(profile.emailInput);
                 ProfileVM viewModel = profile.viewModel;
                 if(viewModel != null) {
-                    StateFlow input = viewModel.surnameInput;
+                    MutableStateFlow input = viewModel.getSurnameInput();
                     if(input != null) {
-                        input.k(text);
+                        input.setValue(text);
                     }
                 }
             }

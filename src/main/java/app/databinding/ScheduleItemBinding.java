@@ -165,7 +165,7 @@ public final class ScheduleItemBinding extends ToggleButtonsBinding {
             }
             if (task != null) {
                title = task.title;
-               assignee = task.assignee;
+               assignee = task.getAssignee();
                ContactStatusInfo statusInfo = task.statusInfo;
                LocalDateTime dueDateTime;
                if (statusInfo != null && (dueDateTime = statusInfo.dueDateTime) != null) {

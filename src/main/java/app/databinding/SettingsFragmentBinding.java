@@ -141,7 +141,7 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
       if(bannerFlags != 0L) {
          StateFlow addressMissingField;
          if(viewModel != null) {
-            addressMissingField = viewModel.isAddressMissing;
+            addressMissingField = viewModel.isAddressMissing();
          } else {
             addressMissingField = null;
          }

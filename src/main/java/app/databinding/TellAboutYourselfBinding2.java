@@ -51,7 +51,7 @@ public final class TellAboutYourselfBinding2 extends TellAboutYourselfBinding im
         super(null, root, (MaterialButton) bindings[4], (TextInputEditText) bindings[1], (TextInputEditText) bindings[3], (TextInputEditText) bindings[2], (TextInputLayout) bindings[7], (TextInputLayout) bindings[9], (TextInputLayout) bindings[8], (TextView) bindings[6], (TextView) bindings[5]);
         this.submitButton.setTag(null);
         this.firstNameInput.setTag(null);
-        this.jobInput.setTag(null);
+        this.emailInput.setTag(null);
         this.lastNameInput.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.setRootTag(root);
@@ -134,17 +134,17 @@ public final class TellAboutYourselfBinding2 extends TellAboutYourselfBinding im
                 // other two alone.
                 if ((dirtyFlags & 0x4DL) != 0L) {
                     if (aboutYourselfModel != null) {
-                        firstName = aboutYourselfModel.getFirstName2();
+                        firstName = aboutYourselfModel.getFirstName();
                     }
                 }
                 if ((dirtyFlags & 0x65L) != 0L) {
                     if (aboutYourselfModel != null) {
-                        lastName = aboutYourselfModel.getLastName();
+                        lastName = aboutYourselfModel.getLasName();
                     }
                 }
                 if ((dirtyFlags & 0x55L) != 0L) {
                     if (aboutYourselfModel != null) {
-                        job = aboutYourselfModel.getJob2();
+                        job = aboutYourselfModel.getJob();
                     }
                 }
             }
@@ -173,14 +173,14 @@ public final class TellAboutYourselfBinding2 extends TellAboutYourselfBinding im
         if ((dirtyFlags & 0x40L) != 0L) {
             this.submitButton.setOnClickListener(this.mCallback1);
             TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.firstNameInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.jobInput, null, null, null, this.jobInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.jobInputandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, this.lastNameInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x4DL) != 0L) {
             TextViewBindingAdapter.setText(this.firstNameInput, firstName);
         }
         if ((dirtyFlags & 0x55L) != 0L) {
-            TextViewBindingAdapter.setText(this.jobInput, job);
+            TextViewBindingAdapter.setText(this.emailInput, job);
         }
         if ((dirtyFlags & 0x65L) != 0L) {
             TextViewBindingAdapter.setText(this.lastNameInput, lastName);

@@ -13,7 +13,7 @@ data class Contact(
         val user: User,
         val showWorkStatusDescription: Boolean = false,
         val disableForWorkStatus: WorkStatus = WorkStatus.NONE,
-        private val _enabled: Boolean = true,
+        val _enabled: Boolean = true,
         private val _selected: Boolean = false
 ) : ContactResolver() {
     constructor(user: User) : this(user, false)

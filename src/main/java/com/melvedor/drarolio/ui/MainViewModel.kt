@@ -174,7 +174,7 @@ class MainViewModel(
     /** The current organization; a cleared organization emits null. */
     internal val organizationState = organizationService.currentOrganization()
 
-    internal val selfUserLiveData = MutableLiveData<User>()
+    val selfUserLiveData = MutableLiveData<User>()
 
     private val _addMessageForUserListFlow =
         MutableSharedFlow<String>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)

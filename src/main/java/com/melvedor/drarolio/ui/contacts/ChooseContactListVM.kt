@@ -63,6 +63,18 @@ class ChooseContactListVM(
     private val mutableFilters = MutableStateFlow(emptyList<Contact2>())
     val filters = mutableFilters.asStateFlow()
 
+    /** How the contact rows' clicks select (ContactItemBinding3): the chooser's [selectionOption]. */
+    val selectionMode: ContactSelectionOptions get() = selectionOption
+
+    /** The picked contacts the rows' clicks publish; [filters] is their read side. */
+    val pickedContacts: MutableStateFlow<List<Contact2>> get() = mutableFilters
+
+    /** The contacts picked so far in multiple selection. */
+    val selectedSet = mutableSetOf<Contact2>()
+
+    /** The contact picked in single selection. */
+    var selectedContact: Contact2? = null
+
     /**
      * Each User is wrapped once per page. The fourth Contact2 flag is true for users not in
      * preSelectedMembers, and the fifth is true for those in it, so exactly one is set.

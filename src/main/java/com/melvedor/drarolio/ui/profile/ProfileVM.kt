@@ -228,9 +228,9 @@ class ProfileVM(
      */
     internal val positionByKey = HashMap<String, Int>()
     internal var isFirstLoad = true
-    internal val nameInput = MutableStateFlow("")
-    internal val surnameInput = MutableStateFlow("")
-    internal val phoneInput = MutableStateFlow("")
+    val nameInput = MutableStateFlow("")
+    val surnameInput = MutableStateFlow("")
+    val phoneInput = MutableStateFlow("")
     /**
      * Example: "Ann" and " " give false because both names must be non-blank, and saving is also
      * blocked while refreshing.

@@ -28,6 +28,7 @@ import com.melvedor.drarolio.users.models.User
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
@@ -138,6 +139,10 @@ class SettingsFragmentVM(
                 else -> AvatarState.Empty
             }
         }
+
+    /** Whether the address banner shows (SettingsFragmentBinding): while [itemsFlow] asks for a phone number or an email address. */
+    val isAddressMissing: StateFlow<Boolean> =
+        itemsFlow.map { it !is AvatarState.Empty }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     /**
      * With no replay or buffer, an event emitted while nothing is collecting is dropped.

@@ -2,6 +2,8 @@ package com.melvedor.drarolio.ui.common.dialogs
 
 import androidx.lifecycle.viewModelScope
 import binding.BindableProperty
+import com.melvedor.drarolio.common.Email
+import com.melvedor.drarolio.common.PhoneNumber
 import com.melvedor.drarolio.common.widget.models.IndexHeader
 import com.melvedor.drarolio.common.widget.models.SearchModel
 import com.melvedor.drarolio.vm.ObservableViewModel
@@ -35,7 +37,7 @@ import serialization.Json
 
 class InviteUserToOrganizationVM(
     private val contacts: Contacts,
-    private val json: Json,
+    val json: Json,
     ioDispatcher: CoroutineDispatcher,
     defaultDispatcher: CoroutineDispatcher,
     internal val logger: Logger,
@@ -43,8 +45,9 @@ class InviteUserToOrganizationVM(
 ) : ObservableViewModel() {
     val searchModel = SearchModel(::onSearchQueryChanged)
 
-    private val _selectedContacts = MutableStateFlow<Set<PhoneContact>>(emptySet())
-    val selectedContactsFlow = _selectedContacts.asStateFlow()
+    /** The addresses (e-mails, else phone numbers) of the checked device contacts, which the invite button hands on. */
+    internal val selectedContacts = MutableStateFlow<Set<Any>>(emptySet())
+    val selectedContactsFlow = selectedContacts.asStateFlow()
 
     internal val contactSeparators = listOf(',', ';')
     var rawInput: String by BindableProperty("", this, 77) { }
@@ -58,16 +61,22 @@ class InviteUserToOrganizationVM(
     val inviteEventsFlow = _inviteEvents.asSharedFlow()
 
     private val _shareEvents =
-        MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+        MutableSharedFlow<Email>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val shareEventsFlow = _shareEvents.asSharedFlow()
 
     private val _dismissEvents =
-        MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+        MutableSharedFlow<PhoneNumber>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val dismissEventsFlow = _dismissEvents.asSharedFlow()
 
     private val _navigationEvents =
         MutableSharedFlow<String>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val navigationEventsFlow = _navigationEvents.asSharedFlow()
+
+    /** The events under the names the dialog's binding emits them by (InviteUserDialogBinding's invite button). */
+    internal val inviteEvents get() = _inviteEvents
+    internal val shareEvents get() = _shareEvents
+    internal val callEvents get() = _dismissEvents
+    internal val navigationEvents get() = _navigationEvents
 
     private val _loading = MutableStateFlow(false)
     val loadingFlow = _loading.asStateFlow()
@@ -117,9 +126,6 @@ class InviteUserToOrganizationVM(
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
 
     internal val selectedContactIds = LinkedHashSet<PhoneContact>()
-
-    /** The addresses (e-mails, else phone numbers) of the checked device contacts, which the invite button hands on. */
-    internal val selectedContacts = MutableStateFlow<Set<Any>>(emptySet())
 
     fun onPhoneContactSelected(contact: PhoneContact) {}
 

@@ -152,6 +152,9 @@ class DepartmentCalendarVM(
     /** A tapped team that has members (DepartmentCalendarTeamBinding); the screen opens its distribution list. */
     val teamSelectedEvent = ClickEvents<Team>()
 
+    /** A tapped team that has no members (DepartmentCalendarTeamBinding). */
+    val emptyTeamEvent = ClickEvents<Unit>()
+
     private val _isSearchActive = MutableStateFlow(false)
     val isSearchActive: StateFlow<Boolean> = _isSearchActive.asStateFlow()
 

@@ -1,0 +1,4 @@
+package model
+
+// The info row's icon and label (InfoRowBinding's user variable).
+typealias UserSummary = app.user.UserSummary
