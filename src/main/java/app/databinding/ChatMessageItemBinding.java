@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.form.MessageTemplateForm;
 import app.chat.member.UserProfile;
-import app.chat.message.ChatMessage;
+import app.chat.message.ChatMessage2;
 
 /**
  * Fills the inherited title and subtitle views from a ChatMessage. The title comes from its form,
@@ -64,7 +64,7 @@ public final class ChatMessageItemBinding extends AvatarCardBinding {
         boolean variableSet = true;
         if (58 == variableId) {
             
-            setItem((ChatMessage) variable);
+            setItem((ChatMessage2) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public final class ChatMessageItemBinding extends AvatarCardBinding {
         MessageTemplateForm itemForm = null;
         java.lang.String itemFormTitle = null;
         java.lang.String itemFormRequestTitle = null;
-        ChatMessage item = mItem;
+        ChatMessage2 item = this.item;
         boolean androidTextTextUtilsIsEmptyItemFormRequestTitle = false;
 
         // 0x7 means form, item or full rebind. A null item or form leaves requestTitle null, and
@@ -114,7 +114,7 @@ public final class ChatMessageItemBinding extends AvatarCardBinding {
 
 
                 if (item != null) {
-                    itemForm = item.form;
+                    itemForm = item.getForm();
                 }
                 updateRegistration(0, itemForm);
                 if (itemForm != null) {
@@ -136,7 +136,7 @@ public final class ChatMessageItemBinding extends AvatarCardBinding {
             if ((dirtyFlags & 0x6L) != 0) {
                 UserProfile itemSender = null;
                 if (item != null) {
-                    itemSender = item.sender;
+                    itemSender = item.getSender();
                 }
                 if (itemSender != null) {
                     itemSenderFullName = itemSender.getFullName();
@@ -168,8 +168,8 @@ public final class ChatMessageItemBinding extends AvatarCardBinding {
         }
     }
     @Override
-    public final void setItem(ChatMessage item) {
-        this.mItem = item;
+    public final void setItem(ChatMessage2 item) {
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

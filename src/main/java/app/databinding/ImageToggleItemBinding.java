@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import app.models.PhoneContactItem;
 import app.support3.TextUtilsKt;
-import app.databinding.adapters.DrawableFactory;
+import app.api.errors.SpannableUtils;
 import app.databinding.listener.OnChangeListener;
-import app.databinding.toggle.ToggleButtonAdapters;
+import bindings.ToggleImageButtonAdapters;
 import app.chat.mapping.ViewBindingAdapters;
 import app.ui.widget.InitialsDrawable;
 
@@ -143,8 +143,8 @@ public final class ImageToggleItemBinding extends ImageToggleItemBindingBase imp
          long itemFlags = flags & 5L;
          if(itemFlags != 0L) {
             if(item != null) {
-               photoUri = item.photoUri;
-               label = item.label;
+               photoUri = item.getAvatar();
+               label = item.getAddress();
                initials = TextUtilsKt.initialsOf(item.getName());
                name = item.getName();
             } else {
@@ -189,7 +189,7 @@ public final class ImageToggleItemBinding extends ImageToggleItemBindingBase imp
       }
 
       // The drawable is built only when bit 16 was set above in this same pass.
-      InitialsDrawable initialsDrawable = (flags & 0x10L) != 0L ? DrawableFactory.initialsDrawable(14, 40, initials) : null;
+      InitialsDrawable initialsDrawable = (flags & 0x10L) != 0L ? SpannableUtils.createInitialsDrawable(14, 40, initials) : null;
       long bindFlags = flags & 5L;
       // placeholder is null when the initials are empty or when bits 1 and 4 are both clear.
       InitialsDrawable placeholder = bindFlags != 0L ? hasInitials ? initialsDrawable : null : null;
@@ -201,13 +201,13 @@ public final class ImageToggleItemBinding extends ImageToggleItemBindingBase imp
 
       if((7L & flags) != 0L) {
          // Also runs for bit 2, so a change to field 87 alone updates only the toggle.
-         ToggleButtonAdapters.setChecked(this.favoriteButton, favorite);
+         ToggleImageButtonAdapters.setChecked(this.favoriteButton, favorite);
       }
 
       if((flags & 4L) != 0L) {
          // The listener is attached only when bit 4 is set. Assigning indicator later has no
          // effect until bit 4 is set again.
-         ToggleButtonAdapters.setOnCheckedChangeListener(this.favoriteButton, this.indicator);
+         ToggleImageButtonAdapters.setOnCheckedChangeListener(this.favoriteButton, this.indicator);
       }
    }
 

@@ -70,7 +70,7 @@ public final class MainActivityBinding extends MainActivityBinding3 {
     }
 
     public MainActivityBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout,
-                               BottomNavigationView bottomNavigationView, HCBannerView primaryBanner, HCBannerView secondaryBanner, HCBannerView tertiaryBanner, CoordinatorLayout coordinatorLayout, ToolbarMainBinding navBinding) {
+                               BottomNavigationView bottomNavigationView, HCBannerView primaryBanner, HCBannerView secondaryBanner, HCBannerView tertiaryBanner, CoordinatorLayout coordinatorLayout, TitledToolbarBinding navBinding) {
         super(bindingComponent,
                 root,
                 appBarLayout,
@@ -118,7 +118,7 @@ public final class MainActivityBinding extends MainActivityBinding3 {
             case 0:
                 return onChangeOrganizationState((StateFlow) update, localDataVariableIndex);
             case 1:
-                return onChangeNavBinding((ToolbarMainBinding) update, localDataVariableIndex);
+                return onChangeNavBinding((TitledToolbarBinding) update, localDataVariableIndex);
             case 2:
                 return onChangeOrganization((Organization) update, localDataVariableIndex);
         }
@@ -135,7 +135,7 @@ public final class MainActivityBinding extends MainActivityBinding3 {
         return false;
     }
 
-    private boolean onChangeNavBinding(ToolbarMainBinding navBindingVar, int fieldId) {
+    private boolean onChangeNavBinding(TitledToolbarBinding navBindingVar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirty |= 0x2L;
@@ -196,7 +196,7 @@ public final class MainActivityBinding extends MainActivityBinding3 {
         if (titleFlags != 0L) {
             StateFlow organizationState;
             if (viewModel != null) {
-                organizationState = viewModel.currentOrganization;
+                organizationState = viewModel.getOrganizationState();
             } else {
                 organizationState = null;
             }
@@ -205,7 +205,7 @@ public final class MainActivityBinding extends MainActivityBinding3 {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, organizationState);
             Organization organization;
             if (organizationState != null) {
-                organization = (Organization) ((StateFlow) organizationState.delegate).getValue();
+                organization = (Organization) ((StateFlow) organizationState).getValue();
             } else {
                 organization = null;
             }
@@ -232,7 +232,7 @@ public final class MainActivityBinding extends MainActivityBinding3 {
         long titleUpdateFlags = dirtyFlags & 0x1dL;
         if (titleUpdateFlags != 0L) {
             // Without an organization name the toolbar falls back to a string resource
-            title = hasOrganizationName ? organizationName : rootView.getResources().getString(2132018682);
+            title = hasOrganizationName ? organizationName : getRoot().getResources().getString(2132018682);
         }
         if (titleUpdateFlags != 0L) {
             this.navBinding.setTitle(title);

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.melvedor.drarolio.ui.profile.ProfileVM;
 
-import app.util.ConversionsKt;
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -54,7 +54,7 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
         if (this.loadingView != null) {
             setContainedBinding(loadingView);
         }
-        ViewDataBinding header = this.headerBinding;
+        ViewDataBinding header = this.toolbarLayout;
         if (header != null) {
             setContainedBinding(header);
         }
@@ -86,7 +86,7 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
         this.loadingView.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -154,9 +154,9 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
         }
         // Only invalidateAll() sets 0x8, so the icon is loaded once per full rebind.
         if ((dirtyFlags & 0x8L) != 0L) {
-            this.headerBinding.setIcon(ConversionsKt.getDrawable(getRoot().getContext(), 2131231157));
+            this.toolbarLayout.setNavigationIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231157));
         }
-        this.headerBinding.executePendingBindings();
+        this.toolbarLayout.executePendingBindings();
         this.loadingView.executePendingBindings();
     }
 
@@ -170,7 +170,7 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         if (loadingView.hasPendingBindings()) {
@@ -184,7 +184,7 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        headerBinding.invalidateAll();
+        toolbarLayout.invalidateAll();
         loadingView.invalidateAll();
         requestRebind();
     }
