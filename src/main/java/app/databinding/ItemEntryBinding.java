@@ -106,7 +106,7 @@ public final class ItemEntryBinding extends TextRowBinding {
 
             if (modelTemplate != null) {
                 // read item.template.form
-                templateForm = modelTemplate.form;
+                templateForm = modelTemplate.getForm();
             } else {
                 templateForm = null;
             }
@@ -154,7 +154,7 @@ public final class ItemEntryBinding extends TextRowBinding {
                 // A missing date shows as an empty string. The pattern uses a 12-hour clock
                 // followed by the AM/PM marker.
                 itemSentOrReceivedDatePattern = itemSentOrReceivedDate == null ? "" : DateFormatter.format(itemSentOrReceivedDate, "yyyy-MM-dd hh:mm a");
-                labelViewGetResourcesGetStringItemSenderItemSender = valueView.getResources().getString(2132018496, itemSender);
+                labelViewGetResourcesGetStringItemSenderItemSender = value.getResources().getString(2132018496, itemSender);
             } else {
                 labelViewGetResourcesGetStringItemSenderItemSender = null;
                 itemSentOrReceivedDatePattern = null;
@@ -182,7 +182,7 @@ public final class ItemEntryBinding extends TextRowBinding {
 
             if ((dirtyFlags & 0x8L) != 0L) {
                 // The title is the first format argument and the request title the second.
-                footerViewGetResourcesGetStringItemTemplateTitleItemTemplateRequestTitle = footerView.getResources().getString(2132017985, itemTemplateTitle, itemTemplateRequestTitle);
+                footerViewGetResourcesGetStringItemTemplateTitleItemTemplateRequestTitle = footer.getResources().getString(2132017985, itemTemplateTitle, itemTemplateRequestTitle);
             } else {
                 footerViewGetResourcesGetStringItemTemplateTitleItemTemplateRequestTitle = null;
             }
@@ -198,11 +198,11 @@ public final class ItemEntryBinding extends TextRowBinding {
                 : null;
 
         if ((dirtyFlags & 0x6L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelView, itemSentOrReceivedDatePattern);
-            TextViewBindingAdapter.setText(this.valueView, labelViewGetResourcesGetStringItemSenderItemSender);
+            TextViewBindingAdapter.setText(this.header, itemSentOrReceivedDatePattern);
+            TextViewBindingAdapter.setText(this.value, labelViewGetResourcesGetStringItemSenderItemSender);
         }
         if (footerDirtyFlags != 0L) {
-            TextViewBindingAdapter.setText(this.footerView, itemTemplateRequestTitleViewGetResourcesGetStringModelTemplateRequestTitleItemIsEmptyTemplateRequestTitleEmptyViewTemplateRequestTitleEmptyViewGetResourcesGetStringItemSenderLocalDateTimeItemSentOrReceivedDatePattern);
+            TextViewBindingAdapter.setText(this.footer, itemTemplateRequestTitleViewGetResourcesGetStringModelTemplateRequestTitleItemIsEmptyTemplateRequestTitleEmptyViewTemplateRequestTitleEmptyViewGetResourcesGetStringItemSenderLocalDateTimeItemSentOrReceivedDatePattern);
         }
     }
 

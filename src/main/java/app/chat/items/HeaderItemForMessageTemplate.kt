@@ -1,7 +1,7 @@
 package app.chat.items
 
 import app.chat.ChatItem
-import app.chat.message.ChatMessage as ChatMessage2
+import app.chat.message.ChatMessage2
 import com.melvedor.drarolio.R
 import java.time.LocalDateTime
 
