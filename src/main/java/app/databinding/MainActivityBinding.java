@@ -159,7 +159,7 @@ public final class MainActivityBinding extends MainActivityBinding3 {
     public final boolean setVariable(int localFieldId, Object variable) {
         boolean variableSet;
         if (129 == localFieldId) {
-            setVariableViewModel((MainViewModel) variable);
+            setViewModel((MainViewModel) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -168,7 +168,7 @@ public final class MainActivityBinding extends MainActivityBinding3 {
     }
 
     @Override
-    public final void setVariableViewModel(MainViewModel viewModel) {
+    public final void setViewModel(MainViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // The view model itself is not registered. The state it exposes is registered during

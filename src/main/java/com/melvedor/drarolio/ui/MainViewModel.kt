@@ -172,7 +172,7 @@ class MainViewModel(
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
     /** The current organization; a cleared organization emits null. */
-    val organizationState = organizationService.currentOrganization()
+    internal val organizationState = organizationService.currentOrganization()
 
     val selfUserLiveData = MutableLiveData<User>()
 
