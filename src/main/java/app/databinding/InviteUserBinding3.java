@@ -40,7 +40,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
      * invalidateAll.
      */
     public long dirtyFlags = -1L;
-    public final ViewLoadingBinding loadingView;
+    public final ProgressBinding loadingView;
 
     static {
         // Root index 0 includes the search layout at slot 2 and the loading layout at slot 3.
@@ -62,16 +62,16 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
         final IndexFastScrollRecyclerView contactsList = (IndexFastScrollRecyclerView) bindings[7];
         final MaterialToolbar toolbar = (MaterialToolbar) bindings[4];
         final TextView selectionSizeText = (TextView) bindings[5];
-        this.selectButton.setTag(null);
+        this.button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.loadingView = (ViewLoadingBinding) bindings[3];
+        this.loadingView = (ProgressBinding) bindings[3];
         // These null checks are not repeated later. setLifecycleOwner, executeBindings,
         // hasPendingBindings and invalidateAll all dereference both included bindings, so both
         // must be present.
         if (this.loadingView != null) {
             setContainedBinding(loadingView);
         }
-        final ViewDataBinding included = this.searchBinding;
+        final ViewDataBinding included = super.loadingView;
         if (included != null) {
             setContainedBinding(included);
         }
@@ -109,7 +109,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
     @Override
     public final void setLifecycleOwner(final LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.searchBinding.setLifecycleOwner(owner);
+        super.loadingView.setLifecycleOwner(owner);
         this.loadingView.setLifecycleOwner(owner);
     }
 
@@ -168,7 +168,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
                 // null.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingFlow);
                 if (loadingFlow != null) {
-                    loading = (Boolean) ((StateFlow) loadingFlow.delegate).getValue();
+                    loading = (Boolean) ((StateFlow) loadingFlow).getValue();
                 }
             }
             if ((dirtyFlags & 52L) != 0L) {
@@ -179,7 +179,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, selectedContactsFlow);
                 final Set contacts;
                 if (selectedContactsFlow != null) {
-                    contacts = (Set) ((StateFlow) selectedContactsFlow.delegate).getValue();
+                    contacts = (Set) ((StateFlow) selectedContactsFlow).getValue();
                 } else {
                     contacts = null;
                 }
@@ -192,23 +192,23 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
                 enableSelectButton = !empty;
                 // Formats a string resource with the selected count. For example, 3 selected
                 // contacts passes 3. A null set passes 0.
-                selectText = this.selectButton.getResources().getString(2132017281, Integer.valueOf(size));
+                selectText = this.button.getResources().getString(2132017281, Integer.valueOf(size));
             }
         }
 
         if ((dirtyFlags & 52L) != 0L) {
-            this.selectButton.setEnabled(enableSelectButton);
-            TextViewBindingAdapter.setText(this.selectButton, selectText);
+            this.button.setEnabled(enableSelectButton);
+            TextViewBindingAdapter.setText(this.button, selectText);
         }
         if ((dirtyFlags & 38L) != 0L) {
             this.loadingView.setLoading(loading);
         }
         if ((dirtyFlags & 37L) != 0L) {
-            this.searchBinding.setInputModel(searchModel);
+            super.loadingView.setInputModel(searchModel);
         }
         // Both included bindings are flushed on every pass, even when no bit here is set, so their
         // own pending changes apply in the same frame.
-        this.searchBinding.executePendingBindings();
+        super.loadingView.executePendingBindings();
         this.loadingView.executePendingBindings();
     }
 
@@ -220,7 +220,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
             }
         }
         // Pending work in either included binding counts as pending here.
-        if (searchBinding.hasPendingBindings()) {
+        if (super.loadingView.hasPendingBindings()) {
             return true;
         }
         if (loadingView.hasPendingBindings()) {
@@ -236,7 +236,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
             // invalidated as well.
             dirtyFlags = 32;
         }
-        searchBinding.invalidateAll();
+        super.loadingView.invalidateAll();
         loadingView.invalidateAll();
         super.requestRebind();
     }
