@@ -195,7 +195,7 @@ class EnterResetCodeFragment : EnterResetCodeFragmentBase() {
                         // pressing back does not return to code entry.
                         parentFragmentManager.commit {
                             add(
-                                R.id.currentNavigationFragment,
+                                R.id.forgetPasswordNavHostContainer,
                                 UpdatePasswordFragment()
                             )
                             remove(this@EnterResetCodeFragment)
