@@ -52,6 +52,10 @@ public final class LDClient implements Closeable {
 
     public static LDClient init(Application application, LDConfig config, LDContext context, int startWaitSeconds) {
         synchronized (LDClient.class) {
+            if (instance != null && instance.application != application) {
+                // A new Application is a new process (as each Robolectric test's is): its client reads the flags anew.
+                instance.close();
+            }
             if (instance == null) {
                 LDClient client = new LDClient(application, config, context);
                 client.flags = client.readFlags();
@@ -161,7 +165,9 @@ public final class LDClient implements Closeable {
             return;
         }
         final String name = file.getName();
-        fileObserver = new FileObserver(file.getParentFile().getPath(), FileObserver.CLOSE_WRITE | FileObserver.MOVED_TO | FileObserver.DELETE) {
+        fileObserver = new FileObserver(file.getParentFile().getPath(), FileObserver.CLOSE_WRITE | FileObserver.MOVED_TO | FileObserver.DELETE
+                // Robolectric's FileObserver reports a file moved into the folder as CREATE.
+                | FileObserver.CREATE) {
             @Override
             public void onEvent(int event, String path) {
                 if (name.equals(path)) {

@@ -33,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -94,6 +95,7 @@ class LauncherStartTest {
      * handler Crashlytics installs over it ends the process (System.exit) when it wraps none, which would end the other
      * tests' JVM too (the SDKs' late start work may still fail after the test). So a handler that prints, as the JVM
      * does, stands in for Android's before the application starts, and the JVM's own is put back after the test.
+     * Koin's context, which the application starts, is stopped after the test as its process would end.
      */
     class ProviderInstallingEnvironment(
         @Named("runtimeSdk") runtimeSdk: Sdk,
@@ -117,6 +119,8 @@ class LauncherStartTest {
         override fun resetState() {
             super.resetState()
             Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
+            // MelveDor.onCreate starts Koin, whose context is process-wide; the next test's application starts it anew.
+            stopKoin()
         }
     }
 

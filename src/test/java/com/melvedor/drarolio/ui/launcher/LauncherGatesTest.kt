@@ -1,0 +1,142 @@
+package com.melvedor.drarolio.ui.launcher
+
+import android.content.Intent
+import android.os.Looper
+import androidx.core.content.IntentCompat
+import androidx.test.core.app.ApplicationProvider
+import app.di2.AppComponentImpl
+import app.featureflags.FeatureFlagClient
+import app.network.SignInAgainstBackendTest
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import com.melvedor.drarolio.MelveDor
+import com.melvedor.drarolio.maintenance.ui.MaintenancePageActivity
+import com.melvedor.drarolio.users.models.UserRegion
+import com.melvedor.drarolio.versioncontrol.view.UpdateReminderActivity
+import java.nio.file.Files
+import java.nio.file.StandardCopyOption
+import java.security.Security
+import java.time.Duration
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 10 and 11: the gates the launcher passes a user through, set by LaunchDarkly flags. */
+@RunWith(LauncherStartTest.ProviderInstallingRunner::class)
+@Config(
+    application = MelveDor::class,
+    shadows = [LauncherStartTest.PlayServicesPresent::class, LauncherStartTest.SqlCipherOverFrameworkSqlite::class],
+    instrumentedPackages = ["app.network.config", "net.zetetic.database.sqlcipher"],
+)
+class LauncherGatesTest {
+    companion object {
+        private val flagsDir = Files.createTempDirectory("launchdarkly")
+        private val flagsFile = flagsDir.resolve("flags.json")
+
+        @JvmStatic
+        @BeforeClass
+        fun flagsFromFile() {
+            Files.writeString(flagsFile, "{}")
+            System.setProperty(LDClient.FLAGS_FILE_PROPERTY, flagsFile.toString())
+            SignInAgainstBackendTest.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun noFlagsFile() {
+            System.clearProperty(LDClient.FLAGS_FILE_PROPERTY)
+            SignInAgainstBackendTest.stopBackend()
+            flagsDir.toFile().deleteRecursively()
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<MelveDor>()
+
+    @Before
+    fun installKeyStore() { Security.addProvider(LauncherStartTest.AndroidKeyStoreStandIn()) }
+
+    @After
+    fun closeClients() {
+        Security.removeProvider("AndroidKeyStore")
+        (app.ffs.get() as FeatureFlagClient).client.close()
+        // The page's mark is per process, as is this test's application.
+        MaintenancePageActivity.isActive.set(false)
+    }
+
+    /** The flags change on LaunchDarkly's side: the new file is moved in, and the app's client has read [key]. */
+    private fun setFlags(key: String, json: String) {
+        val next = Files.writeString(flagsDir.resolve("next.json"), json)
+        Files.move(next, flagsFile, StandardCopyOption.ATOMIC_MOVE, StandardCopyOption.REPLACE_EXISTING)
+        waitFor { app.ffs.get().getJsonValue(key, LDValue.ofNull()).takeUnless { it.isNull } }
+    }
+
+    /** Runs the main looper until [value] is there; the launcher works its destination out partly on background dispatchers. */
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing came within 20 s")
+    }
+
+    /** A minimum version newer than the installed 14.2.9, due in 3 days: the launcher shows the update reminder before onboarding. */
+    @Test
+    fun aDueMinimumVersionShowsTheUpdateReminderFirst() {
+        val expiry = Instant.now().plus(Duration.ofDays(3).plusHours(1)).truncatedTo(ChronoUnit.SECONDS)
+        setFlags(
+            "and-app-version-control",
+            """{"and-use-drarolio-force-update": true, "and-app-version-control":
+               {"minimum": {"version": "99.0.0", "expiryDate": "$expiry", "numberOfDaysBeforeNotification": 7}}}""",
+        )
+
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val next: Intent = waitFor { shadowOf(launcher).nextStartedActivity }
+
+        assertEquals(UpdateReminderActivity::class.java.name, next.component?.className)
+        assertEquals(
+            LaunchDestination.UpdateReminder.Reminder(LaunchDestination.FinalDestination.OnBoarding, 3),
+            IntentCompat.getParcelableExtra(next, "update_reminder", LaunchDestination::class.java),
+        )
+    }
+
+    /** Alice, signed in under the US region, opens the app while the maintenance flag names the US: the launcher opens the maintenance page. */
+    @Test
+    fun maintenanceInTheUsersRegionOpensTheMaintenancePage() {
+        // She signed in earlier: the region she picked and the app's own password sign-in against the backend stand-in.
+        runBlocking(Dispatchers.IO) {
+            app.dataStore.setUserRegion(UserRegion.US)
+            assertTrue((app.generatedComponent() as AppComponentImpl).authRepository().login("alice", "Alice#2024").isRight())
+        }
+        val url = "https://status.example/maintenance"
+        val styles = """{"backgroundColor": "#FFFFFF", "textColor": "#000000"}"""
+        setFlags(
+            "and-2024.08.15-maintenance-page-configs",
+            """{"and-2024.08.15-maintenance-page-configs": {"url": "$url", "regions": ["US"],
+               "login": {"stylesLight": $styles, "stylesDark": $styles, "messages": []}, "signup": {"messages": []}}}""",
+        )
+
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        // The application's flag listener may open the page too (with the url as an extra); the launcher's carries it as data.
+        val next: Intent = waitFor { shadowOf(launcher).nextStartedActivity?.takeIf { it.data != null } }
+
+        assertEquals(MaintenancePageActivity::class.java.name, next.component?.className)
+        assertEquals(url, next.data.toString())
+        assertTrue(launcher.isFinishing)
+        val page = Robolectric.buildActivity(MaintenancePageActivity::class.java, next).setup().get()
+        assertEquals(url, shadowOf(page.binding.webView).lastLoadedUrl)
+    }
+}
