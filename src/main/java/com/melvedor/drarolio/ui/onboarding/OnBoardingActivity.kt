@@ -16,8 +16,8 @@ import app.dispatch2.ActivityBindingDelegate
 import kotlinx.coroutines.launch
 import app.maintenance.MaintenancePageRepository
 import app.ui.onboarding.OnBoardingBaseActivity
+import app.ui.onboarding.OnBoardingClickListener
 import app.pager.PageAdapter
-import com.melvedor.drarolio.ui.auth.login.LoginActivity
 import com.melvedor.drarolio.ui.auth.signup.SignUpActivity
 import viewutils.applyListenerForSystemWindowInsets
 import viewutils.onClick
@@ -96,9 +96,7 @@ class OnBoardingActivity : OnBoardingBaseActivity() {
         binding.onboardingSignUpBtn.onClick {
             startActivity(Intent(this@OnBoardingActivity, SignUpActivity::class.java))
         }
-        binding.onboardingLoginBtn.onClick {
-            startActivity(Intent(this@OnBoardingActivity, LoginActivity::class.java))
-        }
+        binding.onboardingLoginBtn.onClick(OnBoardingClickListener(this, 1))
         repeatWhenStartedDefault {
             launch {
                 maintenancePageService.inputFlow.collect {
