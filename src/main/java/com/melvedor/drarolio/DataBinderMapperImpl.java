@@ -26,12 +26,9 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.melvedor.drarolio.ui.widget.HCBannerView;
 import com.rd.PageIndicatorView;
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
-import app.databinding.MainActivityBinding;
 import app.databinding.WatermelonToggleBinding;
 import app.databinding.MiriVelBinding2;
-import app.databinding.AddEditNoteBinding2;
 import app.databinding.EscalationStatusBinding2;
-import app.databinding.WelnoRoBinding2;
 import app.databinding.QuantityBinding;
 import app.databinding.ChatHeaderBinding;
 import app.databinding.InviteUserDialogBinding;
@@ -54,15 +51,10 @@ import app.databinding.ToolbarBinding;
 import app.databinding.ChatListBinding2;
 import app.databinding.HCBannerBinding;
 import app.databinding.TaskActivityBinding;
-import app.databinding.ConfirmOrgBinding2;
-import app.databinding.ContactListBinding2;
 import app.databinding.TaskDetailBinding2;
-import app.databinding.ChangePasswordBinding2;
-import app.databinding.ContactsFragmentBinding;
 import app.databinding.AppBarBinding2;
 import app.databinding.ChangeStatusBinding2;
 import app.databinding.TermsOfServiceBindingImpl;
-import app.databinding.ContactListBinding3;
 import app.databinding.ButtonListBinding;
 import app.databinding.IndexedListBinding;
 import app.databinding.DepartmentCalendarBinding4;
@@ -91,16 +83,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.melvedor.drarolio.ui.widget.EditableProfileFieldLayout;
-import com.melvedor.drarolio.ui.widget.HCDatePicker;
 import com.melvedor.drarolio.ui.widget.NoTouchRecyclerView;
 import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 import databinding.RemovableDraggableFieldOldBinding;
-import app.databinding.ProfileHeaderBinding;
 import app.databinding.ItemSummaryBinding;
 import app.databinding.AddressItemBinding;
 import app.databinding.WorkStatusToggleBinding;
-import app.databinding.EscalationDetailBinding;
 import app.databinding.SelectableItemBinding;
 import app.databinding.ItemStatusBinding;
 import app.databinding.ToggleClickListener;
@@ -116,7 +104,6 @@ import app.databinding.ProfileHeaderBinding2;
 import app.databinding.AvatarCardBinding;
 import databinding.IncomingTemplatedMessageBinding;
 import app.databinding.ItemCardBinding;
-import app.databinding.ChatMessageBinding2;
 import app.databinding.AvatarBinding;
 import app.databinding.MediaItemBinding2;
 import app.databinding.MediaItemBinding3;
@@ -143,8 +130,6 @@ import app.databinding.TitleBinding;
 import app.databinding.AddFieldButtonBinding;
 import databinding.OutcomingTemplatedMessageBinding;
 import app.databinding.ToggleButtonBinding4;
-import app.databinding.DateFieldChangeListener;
-import app.databinding.ProfileDateFieldBinding;
 import com.melvedor.drarolio.databinding.ListItemOutcomingTextMessageBinding;
 import app.databinding.ProfilePhoneFieldBinding;
 import app.databinding.UserRowBinding;
@@ -160,7 +145,6 @@ import java.util.ArrayList;
 import java.util.List;
 import app.databinding.ActionButtonBinding3;
 import app.databinding.ActionCardBindingImpl;
-import app.databinding.AltContactBinding;
 import app.databinding.AvatarBinding3;
 import app.databinding.BreadcrumbBinding;
 import app.databinding.CardListItemBinding;
@@ -175,7 +159,6 @@ import app.databinding.ExpandableSectionHeaderBinding;
 import app.databinding.FieldInputBinding;
 import app.databinding.InputFieldBinding2;
 import app.databinding.LabelBinding;
-import app.databinding.ListItemBinding2;
 import app.databinding.MessageTemplateItemBinding;
 import app.databinding.PairTextBinding;
 import app.databinding.PeriodPresetItemBinding;
@@ -223,22 +206,16 @@ import app.databinding.CompoundButtonBinding;
 import app.databinding.ConstraintRowBinding;
 import app.databinding.ContactItemBinding;
 import app.databinding.ContactItemBinding3;
-import app.databinding.FenreDorBinding4;
 import app.databinding.FenreDorBindingImpl;
 import app.databinding.FenreDorItemBinding;
 import app.databinding.CreateAccountBinding2;
-import app.databinding.CreateOrganizationBinding;
-import app.databinding.DepartmentCalendarBinding3;
 import app.databinding.DepartmentEscalationBinding2;
-import app.databinding.DepartmentEscalationBinding3;
 import app.databinding.DividerOptionsBinding;
 import app.databinding.EditProfileBinding;
-import app.databinding.EmailVerificationBinding3;
 import app.databinding.EmailVerificationBinding4;
 import app.databinding.EmptyStateBinding;
 import app.databinding.EscalateMessageBinding2;
 import app.databinding.EscalateMessageBinding4;
-import app.databinding.EscalationItemBinding;
 import app.databinding.ExpandableRowBinding;
 import app.databinding.ForgotPasswordBinding;
 import app.databinding.ForgotPasswordBinding3;
@@ -266,8 +243,6 @@ import app.databinding.ProfileEditBindingImpl;
 import app.databinding.ProfileBinding5;
 import app.databinding.ProfileBinding7;
 import app.databinding.ProfileBinding8;
-import app.databinding.ProfileFragmentBinding;
-import app.databinding.ProfileBinding4;
 import app.databinding.RadioGroupBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.ReplyingToBinding;
@@ -289,7 +264,6 @@ import app.databinding.TellAboutYourselfBinding2;
 import app.databinding.TextInputBinding3;
 import app.databinding.TextInputBinding4;
 import app.databinding.ToggleButtonBinding6;
-import app.databinding.UserCardBinding;
 import app.databinding.WorkStatusBinding;
 import app.databinding.UserHeaderBinding;
 import app.databinding.UserHeaderBinding2;
@@ -703,25 +677,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_auth_via_embedded_browser is invalid. Received: " + tag);
             }
-            case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
-                if ("layout/activity_change_password_0".equals(tag)) {
-                    // This binding is built from the view alone. The tag check above is the only
-                    // check this case makes.
-                    return new ChangePasswordBinding2(view);
-                }
-                throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
-            }
             case  LAYOUT_ACTIVITYCHANGESTATUS: {
                 if ("layout/activity_change_status_0".equals(tag)) {
                     return new ChangeStatusBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_change_status is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ACTIVITYCHOOSECONTACTLIST: {
-                if ("layout/activity_choose_contact_list_0".equals(tag)) {
-                    return new ContactListBinding3(view);
-                }
-                throw new IllegalArgumentException("The tag for activity_choose_contact_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCONTACTSELECTIONLIST: {
                 if ("layout/activity_contact_selection_list_0".equals(tag)) {
@@ -753,23 +713,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
             }
-            case  LAYOUT_ACTIVITYHOME: {
-                if ("layout/activity_home_0".equals(tag)) {
-                    return new MainActivityBinding(null, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
-            }
             case  LAYOUT_ACTIVITYINVITECOLLEAGUES: {
                 if ("layout/activity_invite_colleagues_0".equals(tag)) {
                     return new MiriVelBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_invite_colleagues is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ACTIVITYJOINORGANIZATION: {
-                if ("layout/activity_join_organization_0".equals(tag)) {
-                    return new WelnoRoBinding2(view);
-                }
-                throw new IllegalArgumentException("The tag for activity_join_organization is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMESSAGE: {
                 if ("layout/activity_message_0".equals(tag)) {
@@ -897,12 +845,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for bottom_sheet_update_status_preference is invalid. Received: " + tag);
             }
-            case  LAYOUT_DIALOGFRAGMENTADDEDITNOTE: {
-                if ("layout/dialog_fragment_add_edit_note_0".equals(tag)) {
-                    return new AddEditNoteBinding2(view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_fragment_add_edit_note is invalid. Received: " + tag);
-            }
             case  LAYOUT_DIALOGFRAGMENTESCALATIONSTATUS: {
                 if ("layout/dialog_fragment_escalation_status_0".equals(tag)) {
                     return new EscalationStatusBinding2(view);
@@ -974,24 +916,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ChatListBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_chat_list is invalid. Received: " + tag);
-            }
-            case  LAYOUT_FRAGMENTCONFIRMORGANIZATION: {
-                if ("layout/fragment_confirm_organization_0".equals(tag)) {
-                    return new ConfirmOrgBinding2(view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_confirm_organization is invalid. Received: " + tag);
-            }
-            case  LAYOUT_FRAGMENTCONTACTLIST: {
-                if ("layout/fragment_contact_list_0".equals(tag)) {
-                    return new ContactListBinding2(view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_contact_list is invalid. Received: " + tag);
-            }
-            case  LAYOUT_FRAGMENTCONTACTS: {
-                if ("layout/fragment_contacts_0".equals(tag)) {
-                    return new ContactsFragmentBinding(view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_contacts is invalid. Received: " + tag);
             }
         }
         // This is reached only for a layoutId with no case. Callers get null, not an exception,
@@ -1068,32 +992,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     return new AddFieldButtonBinding(null, view);
                 }
-            case 108:
-                {
-                    if (!"layout/list_item_edit_profile_other_info_field_date_picker_0".equals(tag)) {
-                        String message = "The tag for list_item_edit_profile_other_info_field_date_picker is invalid. Received: " + tag;
-                        throw new IllegalArgumentException(message);
-                    }
-                    // There are two entries: index 0 is the editable field layout and index 1 is
-                    // the date picker. The count of 2 must cover both.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 2, null, null);
-                    EditableProfileFieldLayout fieldLayout = (EditableProfileFieldLayout) mapped[0];
-                    HCDatePicker datePicker = (HCDatePicker) mapped[1];
-                    ProfileDateFieldBinding binding = new ProfileDateFieldBinding(null, view, fieldLayout, datePicker);
-                    // All three listeners share this binding and differ only by the index 0 to 2
-                    // they are built with. Each is assigned before invalidateAll().
-                    binding.firstListener = new DateFieldChangeListener(binding, 0);
-                    binding.secondListener = new DateFieldChangeListener(binding, 1);
-                    binding.thirdListener = new DateFieldChangeListener(binding, 2);
-                    binding.dirtyFlags = -1L;
-                    // Both mapped views have their tags cleared, matching the two entries read
-                    // above.
-                    binding.fieldLayout.setTag(null);
-                    binding.datePicker.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
-                }
             case 109:
                 {
                     if (!"layout/list_item_edit_profile_other_info_field_phone_number_0".equals(tag)) {
@@ -1140,14 +1038,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     return new AddressItemBinding(null, view);
                 }
-            case 115:
-                {
-                    if (!"layout/list_item_escalation_level_0".equals(tag)) {
-                        String message = "The tag for list_item_escalation_level is invalid. Received: " + tag;
-                        throw new IllegalArgumentException(message);
-                    }
-                    return new EscalationDetailBinding(null, view);
-                }
             case 116:
                 {
                     if (!"layout/list_item_field_option_0".equals(tag)) {
@@ -1187,14 +1077,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     return new IncomingTemplatedMessageBinding(null, view);
-                }
-            case 121:
-                {
-                    if (!"layout/list_item_incoming_text_message_0".equals(tag)) {
-                        String message = "The tag for list_item_incoming_text_message is invalid. Received: " + tag;
-                        throw new IllegalArgumentException(message);
-                    }
-                    return new ChatMessageBinding2(null, view);
                 }
             case 122:
                 {
@@ -1356,12 +1238,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     return new ListItemBinding4(null, view);
                 }
-            case 144:
-                if (!"layout/list_item_profile_notes_0".equals(tag)) {
-                    String message = "The tag for list_item_profile_notes is invalid. Received: " + tag;
-                    throw new IllegalArgumentException(message);
-                }
-                return new ProfileHeaderBinding(view);
             case 145:
                 if (!"layout/list_item_schedule_shift_0".equals(tag)) {
                     String message = "The tag for list_item_schedule_shift is invalid. Received: " + tag;
@@ -1546,11 +1422,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for view_body_text_item_selectable_with_start_icon is invalid. Received: " + obj);
                 }
                 return new LabelBinding(null, v);
-            case 173:
-                if (!"layout/view_body_title_with_non_recyclable_list_0".equals(obj)) {
-                    throw new IllegalArgumentException("The tag for view_body_title_with_non_recyclable_list is invalid. Received: " + obj);
-                }
-                return new ListItemBinding2(null, v);
             case 174:
                 if (!"layout/view_body_title_with_recyclable_list_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_body_title_with_recyclable_list is invalid. Received: " + obj);
@@ -1581,11 +1452,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for view_breadcrumb_regular is invalid. Received: " + obj);
                 }
                 return new TextWidgetBinding(null, v);
-            case 180:
-                if (!"layout/view_busy_unavailable_banner_0".equals(obj)) {
-                    throw new IllegalArgumentException("The tag for view_busy_unavailable_banner is invalid. Received: " + obj);
-                }
-                return new AltContactBinding(v);
             case 181:
                 if (!"layout/view_checkbox_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_checkbox is invalid. Received: " + obj);
@@ -1750,40 +1616,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This switch handles codes 51 to 100. Each case either returns a new
                         // binding or throws on a tag mismatch.
                         switch(codeId) {
-                                case 51: {
-                                    // The literal is on the left of equals, so a tag of any other
-                                    // type, such as an Integer, compares unequal and leads to the
-                                    // IllegalArgumentException below rather than a
-                                    // ClassCastException. The accepted tag is always "layout/" +
-                                    // layout name + "_0". For example, fragment_message must carry
-                                    // "layout/fragment_message_0". Every other case in this method
-                                    // follows the same rule.
-                                    if ("layout/fragment_conversation_settings_0".equals(tag)) {
-                                        return new FenreDorBinding4(view);
-                                    }
-                                    // A known layout whose view carries any other tag, including
-                                    // the tag of a different layout, throws. It never returns
-                                    // null, so a view handed in with the wrong layoutId fails at
-                                    // this point instead of being bound to the wrong class.
-                                    throw new IllegalArgumentException("The tag for fragment_conversation_settings is invalid. Received: " + tag);
-                                }
                                 case 52: {
                                     if ("layout/fragment_create_account_0".equals(tag)) {
                                         return new CreateAccountBinding2(view);
                                     }
                                     throw new IllegalArgumentException("The tag for fragment_create_account is invalid. Received: " + tag);
-                                }
-                                case 53: {
-                                    if ("layout/fragment_create_organization_0".equals(tag)) {
-                                        return new CreateOrganizationBinding(view);
-                                    }
-                                    throw new IllegalArgumentException("The tag for fragment_create_organization is invalid. Received: " + tag);
-                                }
-                                case 54: {
-                                    if ("layout/fragment_department_escalation_0".equals(tag)) {
-                                        return new DepartmentEscalationBinding3(view);
-                                    }
-                                    throw new IllegalArgumentException("The tag for fragment_department_escalation is invalid. Received: " + tag);
                                 }
                                 case 55: {
                                     if ("layout/fragment_edit_profile_0".equals(tag)) {
@@ -1796,12 +1633,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         return new VerifyEmailBinding(view);
                                     }
                                     throw new IllegalArgumentException("The tag for fragment_email_input is invalid. Received: " + tag);
-                                }
-                                case 57: {
-                                    if ("layout/fragment_email_validation_0".equals(tag)) {
-                                        return new EmailVerificationBinding3(view);
-                                    }
-                                    throw new IllegalArgumentException("The tag for fragment_email_validation is invalid. Received: " + tag);
                                 }
                                 case 58: {
                                     if ("layout/fragment_email_verification_0".equals(tag)) {
@@ -1911,12 +1742,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     }
                                     throw new IllegalArgumentException("The tag for fragment_phone_validation is invalid. Received: " + tag);
                                 }
-                                case 76: {
-                                    if ("layout/fragment_profile_0".equals(tag)) {
-                                        return new ProfileFragmentBinding(view);
-                                    }
-                                    throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
-                                }
                                 case 77: {
                                     if ("layout/fragment_profile_about_0".equals(tag)) {
                                         return new ProfileBinding8(view);
@@ -2007,12 +1832,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     }
                                     throw new IllegalArgumentException("The tag for layout_edit_profile_old is invalid. Received: " + tag);
                                 }
-                                case 92: {
-                                    if ("layout/layout_edit_profile_opc_0".equals(tag)) {
-                                        return new ProfileBinding4(view);
-                                    }
-                                    throw new IllegalArgumentException("The tag for layout_edit_profile_opc is invalid. Received: " + tag);
-                                }
                                 case 93: {
                                     if ("layout/layout_profile_about_0".equals(tag)) {
                                         return new ProfileBinding5(view);
@@ -2024,12 +1843,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         return new ProfileAboutOpcBinding(view);
                                     }
                                     throw new IllegalArgumentException("The tag for layout_profile_about_opc is invalid. Received: " + tag);
-                                }
-                                case 95: {
-                                    if ("layout/list_item_active_escalation_0".equals(tag)) {
-                                        return new EscalationItemBinding(view);
-                                    }
-                                    throw new IllegalArgumentException("The tag for list_item_active_escalation is invalid. Received: " + tag);
                                 }
                                 case 96: {
                                     if ("layout/list_item_attachment_option_0".equals(tag)) {
@@ -2232,12 +2045,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     }
                                     throw new IllegalArgumentException("The tag for view_resource_unavailable_retry is invalid. Received: " + tag);
                                 }
-                                case 227: {
-                                    if ("layout/view_role_with_shifts_and_notes_0".equals(tag)) {
-                                        return new DepartmentCalendarBinding3(view);
-                                    }
-                                    throw new IllegalArgumentException("The tag for view_role_with_shifts_and_notes is invalid. Received: " + tag);
-                                }
                                 case 228: {
                                     if (!"layout/view_search_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for view_search is invalid. Received: " + tag);
@@ -2315,12 +2122,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         throw new IllegalArgumentException("The tag for view_unavailable_until is invalid. Received: " + tag);
                                     }
                                     return new WorkStatusBinding(component, view);
-                                }
-                                case 241: {
-                                    if (!"layout/view_user_shift_0".equals(tag)) {
-                                        throw new IllegalArgumentException("The tag for view_user_shift is invalid. Received: " + tag);
-                                    }
-                                    return new UserCardBinding(component, view);
                                 }
                                 case 242: {
                                     if (!"layout/item_site_checkable_0".equals(tag)) {

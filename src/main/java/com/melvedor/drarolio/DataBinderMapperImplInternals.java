@@ -1,0 +1,242 @@
+package com.melvedor.drarolio;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.databinding.MainActivityBinding;
+import app.databinding.AddEditNoteBinding2;
+import app.databinding.WelnoRoBinding2;
+import app.databinding.ConfirmOrgBinding2;
+import app.databinding.ContactListBinding2;
+import app.databinding.ChangePasswordBinding2;
+import app.databinding.ContactsFragmentBinding;
+import app.databinding.ContactListBinding3;
+import com.melvedor.drarolio.ui.widget.EditableProfileFieldLayout;
+import com.melvedor.drarolio.ui.widget.HCDatePicker;
+import app.databinding.ProfileHeaderBinding;
+import app.databinding.EscalationDetailBinding;
+import app.databinding.ChatMessageBinding2;
+import app.databinding.DateFieldChangeListener;
+import app.databinding.ProfileDateFieldBinding;
+import app.databinding.AltContactBinding;
+import app.databinding.ListItemBinding2;
+import app.databinding.FenreDorBinding4;
+import app.databinding.CreateOrganizationBinding;
+import app.databinding.DepartmentCalendarBinding3;
+import app.databinding.DepartmentEscalationBinding3;
+import app.databinding.EmailVerificationBinding3;
+import app.databinding.EscalationItemBinding;
+import app.databinding.ProfileFragmentBinding;
+import app.databinding.ProfileBinding4;
+import app.databinding.UserCardBinding;
+
+// DataBinderMapperImpl's cases of bindings still out of the build, moved unchanged; each goes back into its
+// switch in DataBinderMapperImpl when its binding joins the build (until then the mapper returns null for it).
+final class DataBinderMapperImplInternals {
+  // DataBinderMapperImpl's layout codes that these cases name.
+  private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 3;
+  private static final int LAYOUT_ACTIVITYCHOOSECONTACTLIST = 5;
+  private static final int LAYOUT_ACTIVITYHOME = 11;
+  private static final int LAYOUT_ACTIVITYJOINORGANIZATION = 13;
+  private static final int LAYOUT_DIALOGFRAGMENTADDEDITNOTE = 35;
+  private static final int LAYOUT_FRAGMENTCONFIRMORGANIZATION = 48;
+  private static final int LAYOUT_FRAGMENTCONTACTLIST = 49;
+  private static final int LAYOUT_FRAGMENTCONTACTS = 50;
+
+    public static ViewDataBinding bindLayoutByTag(int layoutId, View view, Object tag) {
+        switch (layoutId) {
+            case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
+                if ("layout/activity_change_password_0".equals(tag)) {
+                    // This binding is built from the view alone. The tag check above is the only
+                    // check this case makes.
+                    return new ChangePasswordBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ACTIVITYCHOOSECONTACTLIST: {
+                if ("layout/activity_choose_contact_list_0".equals(tag)) {
+                    return new ContactListBinding3(view);
+                }
+                throw new IllegalArgumentException("The tag for activity_choose_contact_list is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ACTIVITYHOME: {
+                if ("layout/activity_home_0".equals(tag)) {
+                    return new MainActivityBinding(null, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ACTIVITYJOINORGANIZATION: {
+                if ("layout/activity_join_organization_0".equals(tag)) {
+                    return new WelnoRoBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for activity_join_organization is invalid. Received: " + tag);
+            }
+            case  LAYOUT_DIALOGFRAGMENTADDEDITNOTE: {
+                if ("layout/dialog_fragment_add_edit_note_0".equals(tag)) {
+                    return new AddEditNoteBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_fragment_add_edit_note is invalid. Received: " + tag);
+            }
+            case  LAYOUT_FRAGMENTCONFIRMORGANIZATION: {
+                if ("layout/fragment_confirm_organization_0".equals(tag)) {
+                    return new ConfirmOrgBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_confirm_organization is invalid. Received: " + tag);
+            }
+            case  LAYOUT_FRAGMENTCONTACTLIST: {
+                if ("layout/fragment_contact_list_0".equals(tag)) {
+                    return new ContactListBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_contact_list is invalid. Received: " + tag);
+            }
+            case  LAYOUT_FRAGMENTCONTACTS: {
+                if ("layout/fragment_contacts_0".equals(tag)) {
+                    return new ContactsFragmentBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_contacts is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    public static ViewDataBinding createListItemBinding(int layoutId, View view, Object tag) {
+        switch (layoutId) {
+            case 108:
+                {
+                    if (!"layout/list_item_edit_profile_other_info_field_date_picker_0".equals(tag)) {
+                        String message = "The tag for list_item_edit_profile_other_info_field_date_picker is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    // There are two entries: index 0 is the editable field layout and index 1 is
+                    // the date picker. The count of 2 must cover both.
+                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 2, null, null);
+                    EditableProfileFieldLayout fieldLayout = (EditableProfileFieldLayout) mapped[0];
+                    HCDatePicker datePicker = (HCDatePicker) mapped[1];
+                    ProfileDateFieldBinding binding = new ProfileDateFieldBinding(null, view, fieldLayout, datePicker);
+                    // All three listeners share this binding and differ only by the index 0 to 2
+                    // they are built with. Each is assigned before invalidateAll().
+                    binding.firstListener = new DateFieldChangeListener(binding, 0);
+                    binding.secondListener = new DateFieldChangeListener(binding, 1);
+                    binding.thirdListener = new DateFieldChangeListener(binding, 2);
+                    binding.dirtyFlags = -1L;
+                    // Both mapped views have their tags cleared, matching the two entries read
+                    // above.
+                    binding.fieldLayout.setTag(null);
+                    binding.datePicker.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 115:
+                {
+                    if (!"layout/list_item_escalation_level_0".equals(tag)) {
+                        String message = "The tag for list_item_escalation_level is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new EscalationDetailBinding(null, view);
+                }
+            case 121:
+                {
+                    if (!"layout/list_item_incoming_text_message_0".equals(tag)) {
+                        String message = "The tag for list_item_incoming_text_message is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new ChatMessageBinding2(null, view);
+                }
+            case 144:
+                if (!"layout/list_item_profile_notes_0".equals(tag)) {
+                    String message = "The tag for list_item_profile_notes is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ProfileHeaderBinding(view);
+        }
+        return null;
+    }
+
+    public static ViewDataBinding createBinding(int layoutId, View v, Object obj) {
+        switch (layoutId) {
+            case 173:
+                if (!"layout/view_body_title_with_non_recyclable_list_0".equals(obj)) {
+                    throw new IllegalArgumentException("The tag for view_body_title_with_non_recyclable_list is invalid. Received: " + obj);
+                }
+                return new ListItemBinding2(null, v);
+            case 180:
+                if (!"layout/view_busy_unavailable_banner_0".equals(obj)) {
+                    throw new IllegalArgumentException("The tag for view_busy_unavailable_banner is invalid. Received: " + obj);
+                }
+                return new AltContactBinding(v);
+        }
+        return null;
+    }
+
+    public static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int codeId, Object tag) {
+                        switch(codeId) {
+                                case 51: {
+                                    // The literal is on the left of equals, so a tag of any other
+                                    // type, such as an Integer, compares unequal and leads to the
+                                    // IllegalArgumentException below rather than a
+                                    // ClassCastException. The accepted tag is always "layout/" +
+                                    // layout name + "_0". For example, fragment_message must carry
+                                    // "layout/fragment_message_0". Every other case in this method
+                                    // follows the same rule.
+                                    if ("layout/fragment_conversation_settings_0".equals(tag)) {
+                                        return new FenreDorBinding4(view);
+                                    }
+                                    // A known layout whose view carries any other tag, including
+                                    // the tag of a different layout, throws. It never returns
+                                    // null, so a view handed in with the wrong layoutId fails at
+                                    // this point instead of being bound to the wrong class.
+                                    throw new IllegalArgumentException("The tag for fragment_conversation_settings is invalid. Received: " + tag);
+                                }
+                                case 53: {
+                                    if ("layout/fragment_create_organization_0".equals(tag)) {
+                                        return new CreateOrganizationBinding(view);
+                                    }
+                                    throw new IllegalArgumentException("The tag for fragment_create_organization is invalid. Received: " + tag);
+                                }
+                                case 54: {
+                                    if ("layout/fragment_department_escalation_0".equals(tag)) {
+                                        return new DepartmentEscalationBinding3(view);
+                                    }
+                                    throw new IllegalArgumentException("The tag for fragment_department_escalation is invalid. Received: " + tag);
+                                }
+                                case 57: {
+                                    if ("layout/fragment_email_validation_0".equals(tag)) {
+                                        return new EmailVerificationBinding3(view);
+                                    }
+                                    throw new IllegalArgumentException("The tag for fragment_email_validation is invalid. Received: " + tag);
+                                }
+                                case 76: {
+                                    if ("layout/fragment_profile_0".equals(tag)) {
+                                        return new ProfileFragmentBinding(view);
+                                    }
+                                    throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+                                }
+                                case 92: {
+                                    if ("layout/layout_edit_profile_opc_0".equals(tag)) {
+                                        return new ProfileBinding4(view);
+                                    }
+                                    throw new IllegalArgumentException("The tag for layout_edit_profile_opc is invalid. Received: " + tag);
+                                }
+                                case 95: {
+                                    if ("layout/list_item_active_escalation_0".equals(tag)) {
+                                        return new EscalationItemBinding(view);
+                                    }
+                                    throw new IllegalArgumentException("The tag for list_item_active_escalation is invalid. Received: " + tag);
+                                }
+                                case 227: {
+                                    if ("layout/view_role_with_shifts_and_notes_0".equals(tag)) {
+                                        return new DepartmentCalendarBinding3(view);
+                                    }
+                                    throw new IllegalArgumentException("The tag for view_role_with_shifts_and_notes is invalid. Received: " + tag);
+                                }
+                                case 241: {
+                                    if (!"layout/view_user_shift_0".equals(tag)) {
+                                        throw new IllegalArgumentException("The tag for view_user_shift is invalid. Received: " + tag);
+                                    }
+                                    return new UserCardBinding(component, view);
+                                }
+                        }
+                        return null;
+    }
+}
