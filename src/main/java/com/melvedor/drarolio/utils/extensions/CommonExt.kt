@@ -15,6 +15,8 @@ import kotlinx.coroutines.withTimeout
 import java.security.MessageDigest
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.melvedor.drarolio.notification.NotificationSyncReceiver
+import kotlin.coroutines.EmptyCoroutineContext
 
 // Polls the future, doubling the wait between checks; gives up with null once the wait exceeds maxDelay
 // or the scope is no longer active.
@@ -88,3 +90,13 @@ fun ByteArray.toHexString(): String {
  * Integer division truncates: 1,572,864 bytes gives 1, not 1.5.
  */
 fun bytesToMegabytes(bytes: Long): Long = bytes / 1024 / 1024
+
+// Keeps the broadcast alive until the block has finished
+fun NotificationSyncReceiver.launchAsync(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit) {
+    val coroutineContext = EmptyCoroutineContext
+    val pendingResult = goAsync()
+    // invokeOnCompletion also fires on failure or cancellation, so finish is always called.
+    scope.launch(coroutineContext) { block() }.invokeOnCompletion {
+        pendingResult.finish()
+    }
+}
