@@ -51,6 +51,7 @@ import app.model.ExecutorHolder
 import androidx.fragment.app.FragmentFactory
 import app.fragments.CreatorFragmentFactory
 import com.melvedor.drarolio.ui.tasks.CompletedTaskListFragment
+import dagger.hilt.android.flags.FragmentGetContextFix
 import di.FragmentFactoryEntryPoint
 import javax.inject.Provider
 import inspector.HttpInspectorCollector
@@ -85,7 +86,7 @@ import kotlin.time.toDuration
  */
 class AppComponentImpl(
     val contextHolder: MessagePreviewFactory
-) : BaseComponent(), FragmentFactoryEntryPoint {
+) : BaseComponent(), FragmentFactoryEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     val self = this
     val provider7 = HashCombiner.provider(this, 7)
     @JvmField
@@ -310,6 +311,9 @@ class AppComponentImpl(
     })
 
     override fun fragmentFactory(): FragmentFactory = fragmentFactoryProvider.get() as FragmentFactory
+
+    /** Hilt's fragment bases read this flag set; Hilt's own module binds it empty (the context fix stays on). */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     /** The chat data repository (57) under the name the message-details receipts factory reads it by. */
     @JvmField val chatRepositoryProvider = chatDataSourceProvider
