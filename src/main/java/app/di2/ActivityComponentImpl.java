@@ -82,7 +82,7 @@ public final class ActivityComponentImpl implements
     // constructor hands it to each SwitchingProvider.
     public final ActivityComponentImpl activityComponentImpl = this;
     public final AppComponentImpl singletonComponent;
-    // The graph's fragment factory, which MessageTemplateDetailsBaseActivity sets on its fragment manager.
+    // The activity's fragment factory, which MessageTemplateDetailsBaseActivity and the nav hosts' bases set on their fragment managers.
     public final javax.inject.Provider<androidx.fragment.app.FragmentFactory> fragmentFactoryProvider;
     public final ActivityRetainedComponentImpl activityRetainedImpl;
     public final Activity activity;
@@ -145,7 +145,7 @@ public final class ActivityComponentImpl implements
     // entries.
     public ActivityComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedImpl, Activity activity) {
         this.singletonComponent = singletonComponent;
-        this.fragmentFactoryProvider = singletonComponent.fragmentFactoryProvider;
+        this.fragmentFactoryProvider = DoubleCheckProvider.ofOrSelf((DependencyProvider) () -> singletonComponent.fragmentFactory(this));
         this.activityRetainedImpl = activityRetainedImpl;
         this.activity = activity;
         this.provider1 = SingleCheckProvider.of(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 1, 0));

@@ -51,6 +51,10 @@ import app.model.ExecutorHolder
 import androidx.fragment.app.FragmentFactory
 import app.fragments.CreatorFragmentFactory
 import com.melvedor.drarolio.ui.tasks.CompletedTaskListFragment
+import com.melvedor.drarolio.ui.auth.login.SignInEnterEmailFragment
+import com.melvedor.drarolio.ui.auth.password.EnterEmailFragment
+import app.featureflags.FeatureFlags
+import app.ui.base.DialogManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 import di.FragmentFactoryEntryPoint
 import javax.inject.Provider
@@ -296,10 +300,8 @@ class AppComponentImpl(
     @JvmField val executorHolderProvider = DoubleCheckProvider.ofOrSelf(DependencyProvider { ExecutorHolder() })
     @JvmField val executorHolder = executorHolderProvider
     /**
-     * The app's fragment factory, which FragmentFactoryEntryPoint hands out and the Hilt bases set on their fragment
-     * managers (InjectableFragment through this graph, MessageTemplateDetailsBaseActivity through its activity
-     * component): it builds the one fragment that takes constructor arguments, CompletedTaskListFragment (the app's
-     * executors), and every other fragment through its no-argument constructor.
+     * The app's fragment factory, which FragmentFactoryEntryPoint hands out (MessageActivity): it builds
+     * CompletedTaskListFragment (the app's executors), and every other fragment through its no-argument constructor.
      */
     @JvmField val fragmentFactoryProvider = DoubleCheckProvider.ofOrSelf(DependencyProvider {
         CreatorFragmentFactory(
@@ -311,6 +313,26 @@ class AppComponentImpl(
     })
 
     override fun fragmentFactory(): FragmentFactory = fragmentFactoryProvider.get() as FragmentFactory
+
+    /**
+     * An activity's fragment factory (ActivityComponentImpl.fragmentFactoryProvider, which the nav hosts' bases and the
+     * activities set on their fragment managers): the app's creator, and those of the fragments that take the activity's
+     * DialogManager, the email steps of sign-in and of the password reset.
+     */
+    fun fragmentFactory(activityComponent: ActivityComponentImpl): FragmentFactory = CreatorFragmentFactory(
+        mapOf<Class<*>?, Provider<*>>(
+            CompletedTaskListFragment::class.java to
+                DependencyProvider { CompletedTaskListFragment(executorHolder.get() as ExecutorHolder) },
+            SignInEnterEmailFragment::class.java to DependencyProvider {
+                SignInEnterEmailFragment(
+                    createActivityDependency(this), featureFlagsProvider.get() as FeatureFlags, loggerProvider.get() as Logger,
+                    locale(), activityComponent.dialogManagerProvider.get() as DialogManager,
+                )
+            },
+            EnterEmailFragment::class.java to
+                DependencyProvider { EnterEmailFragment(activityComponent.dialogManagerProvider.get() as DialogManager) },
+        ),
+    )
 
     /** Hilt's fragment bases read this flag set; Hilt's own module binds it empty (the context fix stays on). */
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()

@@ -85,7 +85,7 @@ public abstract class InjectableFragment extends NavHostFragment implements Gene
             // Requires the component to be a FragmentComponentImpl and this to be a
             // DefaultNavHostFragment; otherwise a ClassCastException is thrown.
             FragmentInjector component = (FragmentInjector) generatedComponent();
-            ((DefaultNavHostFragment) injectable).fragmentFactory = (FragmentFactory) ((FragmentComponentImpl) component).singletonComponent.fragmentFactoryProvider.get();
+            ((DefaultNavHostFragment) injectable).fragmentFactory = (FragmentFactory) ((FragmentComponentImpl) component).activityComponentImpl.fragmentFactoryProvider.get();
         }
     }
 
