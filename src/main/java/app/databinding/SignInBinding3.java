@@ -311,12 +311,13 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
             TextViewBindingAdapter.setText(this.errorView, regionMessage);
         }
         // The included and stub bindings run their pending work on every pass, even when nothing
-        // here was dirty.
-        mboundView0.executePendingBindings();
+        // here was dirty. executeBindingsOn runs it in place: the included binding's own
+        // executePendingBindings hands back to this binding, which is executing, and asks for another frame.
+        executeBindingsOn(mboundView0);
         // The stub's binding exists only after the stub has been inflated.
         ViewDataBinding stubBinding = this.holder.getBinding();
         if (stubBinding != null) {
-            stubBinding.executePendingBindings();
+            executeBindingsOn(stubBinding);
         }
     }
 

@@ -164,10 +164,11 @@ class SignInVM(
 
             // onStart sets loading before the request starts. An exception clears loading and is
             // not rethrown, so it reaches no event stream.
+            // A refused sign-in clears loading too, so the user can correct the password and log in again.
             authService.login(email, password)
                 .onStart { setLoading(true) }
                 .catch { setLoading(false) }
-                .collect { it.fold({ error -> handleLoginResult(error.toSignInResult()) }, { _retryEvents.emit(Unit) }) }
+                .collect { it.fold({ error -> setLoading(false); handleLoginResult(error.toSignInResult()) }, { _retryEvents.emit(Unit) }) }
         }
     }
 
