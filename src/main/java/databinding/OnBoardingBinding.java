@@ -3,24 +3,37 @@ package databinding;
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import onboarding.OnBoardingPage;
 
 /**
- * The binding of fragment_on_boarding, a FragmentOnBoardingBinding: the root (slot 0) is its only
- * view. Dirty bits: 1 the page, 2 a full rebind.
+ * The binding of fragment_on_boarding, a FragmentOnBoardingBinding: the root (slot 0) shows the page's background,
+ * binding_1 its image, binding_2 its title and binding_3 its description. Dirty bits: 1 the page, 2 a full rebind.
  */
 public final class OnBoardingBinding extends FragmentOnBoardingBinding {
     public long mDirtyFlags;
+    private final View mboundView0;
+    private final ImageView mboundView1;
+    private final TextView mboundView2;
+    private final TextView mboundView3;
 
     public OnBoardingBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     private OnBoardingBinding(View root, Object[] bindings) {
         super(null, root, 0);
         this.mDirtyFlags = -1L;
-        ((View) bindings[0]).setTag(null);
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,11 +77,20 @@ public final class OnBoardingBinding extends FragmentOnBoardingBinding {
         return false;
     }
 
-    /** The layout holds no binding expressions: the pass only clears the dirty bits. */
+    /** Shows the page: its background colour, image, title and description. */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
+        }
+        OnBoardingPage page = this.mPage;
+        if ((dirtyFlags & 3L) != 0 && page != null) {
+            this.mboundView0.setBackgroundResource(page.getBackgroundRes());
+            this.mboundView1.setImageResource(page.getImageRes());
+            this.mboundView2.setText(page.getTitleRes());
+            this.mboundView3.setText(page.getDescriptionRes());
         }
     }
 }

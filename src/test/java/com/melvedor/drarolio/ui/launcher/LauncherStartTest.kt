@@ -2,14 +2,22 @@ package com.melvedor.drarolio.ui.launcher
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.security.keystore.KeyGenParameterSpec
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.melvedor.drarolio.MelveDor
+import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.onboarding.OnBoardingActivity
+import java.io.File
 import java.security.Key
 import java.security.KeyStore
 import java.security.KeyStoreSpi
@@ -18,6 +26,7 @@ import java.security.SecureRandom
 import java.security.Security
 import java.security.cert.Certificate
 import java.security.spec.AlgorithmParameterSpec
+import java.time.Duration
 import java.util.Collections
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
@@ -26,6 +35,7 @@ import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 import javax.inject.Named
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
+import onboarding.OnBoardingPage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec
@@ -65,9 +76,11 @@ class LauncherStartTest {
 
     /**
      * The program starts: MelveDor builds its graph, the launcher is injected through it, and the launcher's view model
-     * sends a fresh install (no one signed in) to onboarding.
+     * sends a fresh install (no one signed in) to onboarding, which shows its first page with Log in and Sign up. The
+     * screen's texts are printed (one line each, in screen order) and its picture written to target/screens/onboarding.png.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theLauncherStartsUnderTheApplication() {
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         assertNotNull(activity.pinLockHelper)
@@ -81,6 +94,30 @@ class LauncherStartTest {
         }
         assertEquals(OnBoardingActivity::class.java.name, next?.component?.className)
         assertTrue(activity.isFinishing)
+
+        val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val screen = onBoarding.window.decorView
+        val texts = shownTexts(screen)
+        texts.forEach(::println)
+        val page = OnBoardingPage.pages[0]
+        val expected = listOf(page.titleRes, page.descriptionRes, R.string.onboarding_log_in, R.string.onboarding_sign_up)
+        assertEquals(expected.map(onBoarding::getString), texts)
+
+        val picture = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        screen.draw(Canvas(picture))
+        val pixels = IntArray(picture.width * picture.height).also { picture.getPixels(it, 0, picture.width, 0, 0, picture.width, picture.height) }
+        assertTrue(pixels.distinct().size > 2)
+        File("target/screens").mkdirs()
+        File("target/screens/onboarding.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The texts of the text views shown on the screen, top to bottom and left to right. */
+    private fun shownTexts(view: View): List<String> {
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(view).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() && it.getGlobalVisibleRect(Rect()) }
+            .sortedWith(compareBy({ IntArray(2).also(it::getLocationOnScreen)[1] }, { IntArray(2).also(it::getLocationOnScreen)[0] }))
+            .map { it.text.toString() }
     }
 
     /** Robolectric, unlike Android, installs no manifest provider before Application.onCreate; this runner does (FirebaseInitProvider). */
@@ -113,7 +150,16 @@ class LauncherStartTest {
                 System.err.print("Exception in thread \"${thread.name}\" ")
                 e.printStackTrace()
             }
-            super.setUpApplicationState(tmpDirName, config, appManifest)
+            // The native runtime copies its fonts from the class path's first "fonts/", which is the app's package
+            // `fonts` in target/classes; the loader below hands it the fonts of Robolectric's native runtime instead.
+            val thread = Thread.currentThread()
+            val loader = thread.contextClassLoader
+            thread.contextClassLoader = NativeRuntimeFontsFirst(loader)
+            try {
+                super.setUpApplicationState(tmpDirName, config, appManifest)
+            } finally {
+                thread.contextClassLoader = loader
+            }
         }
 
         override fun resetState() {
@@ -122,6 +168,12 @@ class LauncherStartTest {
             // MelveDor.onCreate starts Koin, whose context is process-wide; the next test's application starts it anew.
             stopKoin()
         }
+    }
+
+    /** Resolves "fonts/" to the directory of the native runtime's fonts.xml (nativeruntime-dist-compat); all else as [parent]. */
+    class NativeRuntimeFontsFirst(parent: ClassLoader) : ClassLoader(parent) {
+        override fun getResource(name: String): java.net.URL? =
+            if (name == "fonts/") parent.getResource("fonts/fonts.xml")?.let { java.net.URL(it, ".") } else super.getResource(name)
     }
 
     /** Robolectric has no Play services; the launcher requires them, as a device with them would report. */
