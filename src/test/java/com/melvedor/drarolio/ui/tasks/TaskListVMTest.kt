@@ -42,7 +42,7 @@ class TaskListVMTest {
     private val assigned = mutableListOf(task(5, "Round on bed 4", "incomplete"))
     private val delegated = mutableListOf(task(8, "Chase lab results", "incomplete"))
     private val completed = mutableListOf<String>()
-    private val sent = mutableListOf<String>()
+    private val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
     private val events = mutableListOf<String>()
 
     private fun task(id: Int, name: String, status: String) = """{"__typename":"Task","id":$id,"name":"$name",
