@@ -63,7 +63,9 @@ import modules.AppModule
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import kotlin.String as UserAgent
 import com.melvedor.drarolio.auth.data.AuthRepository as SyncCoordinator
+import com.github.omadahealth.lollipin.lib.managers.AppLock
 import com.github.omadahealth.lollipin.lib.managers.LockManager as PinLockManager
+import com.melvedor.drarolio.session.SessionService
 import transaction.TransactionRunner as PrefsRepository
 import serialization.Serializer
 import storage.DatabaseHolder as PrefsRepositoryHolder
@@ -555,6 +557,13 @@ class AppComponentImpl(
         chatDataSourceProvider.get() as ChatDataSource,
         dispatchersProvider.get() as DispatcherProvider
     )
+
+    /** The pin screen's fields: the app lock (94), the session (43) and the activities' analytics event logger. */
+    fun injectHCPinLockActivity(instance: HCPinLockActivity) {
+        instance.appLock = appLock.get() as AppLock
+        instance.session = provider43.get() as SessionService
+        instance.passcodeStore = createActivityDependency(this)
+    }
 
     fun injectNotificationSyncReceiver(instance: NotificationSyncReceiver) {
         val context = contextHolder.context

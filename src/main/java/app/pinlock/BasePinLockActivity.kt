@@ -21,6 +21,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.melvedor.drarolio.ui.applock.HCPinLockActivity
 import app.dialog.MaterialDialogStyle
 import util.CursorUtil
+import com.melvedor.drarolio.R
 
 /**
  * Extend this for your custom LockActivity
@@ -163,16 +164,78 @@ abstract class BasePinLockActivity : AppLockActivity(), KeyboardButtonClickedLis
 		pinCodeView.a(pinInput.length)
 	}
 
+	/** The pressed key's ripple has ended: a PIN of all 6 digits is taken as entered. */
+	override fun onRippleAnimationEnd() {
+		if (pinInput.length == 6) onPinCodeInputed()
+	}
+
+	/**
+	 * The entered PIN, by type: 0 keeps it and asks for it again (3), which stores it when both
+	 * match and otherwise starts over at 0; 2 checks the current PIN, then asks for a new one (0);
+	 * 1 checks it and removes it; 4 checks it. A PIN that ends the screen gives RESULT_OK; a wrong
+	 * one is a failed attempt.
+	 */
+	fun onPinCodeInputed() {
+		val appLock = (this as HCPinLockActivity).appLock
+		when (lockType) {
+			0 -> {
+				pinBuffer = pinInput
+				setPinText("")
+				lockType = 3
+				updateTitle()
+				updateForgotVisibility()
+			}
+			3 -> if (pinInput == pinBuffer) {
+				setResult(RESULT_OK)
+				appLock.setPasscode(pinInput)
+				onPinAuthenticated()
+				finish()
+			} else {
+				pinBuffer = ""
+				setPinText("")
+				lockType = 0
+				updateTitle()
+				updateForgotVisibility()
+				onPinFailed()
+			}
+			2 -> if (appLock.checkPasscode(pinInput)) {
+				lockType = 0
+				updateTitle()
+				updateForgotVisibility()
+				setPinText("")
+				onPinAuthenticated()
+			} else {
+				onPinFailed()
+			}
+			1 -> if (appLock.checkPasscode(pinInput)) {
+				setResult(RESULT_OK)
+				appLock.setPasscode(null)
+				onPinAuthenticated()
+				finish()
+			} else {
+				onPinFailed()
+			}
+			4 -> if (appLock.checkPasscode(pinInput)) {
+				setResult(RESULT_OK)
+				onPinAuthenticated()
+				finish()
+			} else {
+				onPinFailed()
+			}
+		}
+	}
+
 	/**
 	 * Every title is formatted with the PIN length of 6. An unknown type leaves the title empty.
+	 * The step strings are read by name: public.xml holds the ids the screen was built with under other steps' names.
 	 */
 	fun updateTitle() {
 		title.text = when (lockType) {
-			0 -> getString(2132018423, 6)
-			1 -> getString(2132018424, 6)
-			2 -> getString(2132018422, 6)
-			3 -> getString(2132018425, 6)
-			4 -> getString(2132018426, 6)
+			0 -> getString(R.string.pin_create, 6)
+			1 -> getString(R.string.pin_enter, 6)
+			2 -> getString(R.string.pin_change_enter_current, 6)
+			3 -> getString(R.string.pin_confirm, 6)
+			4 -> getString(R.string.pin_enter, 6)
 			else -> null
 		}
 	}

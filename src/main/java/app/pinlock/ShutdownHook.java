@@ -45,7 +45,7 @@ public final class ShutdownHook extends Thread {
                 BasePinLockActivity pinLockActivity = (BasePinLockActivity) this.target;
                 // Clears the typed pin and its on-screen dots before the keyboard animation plays.
                 pinLockActivity.setPinInput("");
-                pinLockActivity.pinCodeView.setPinLength(0);
+                pinLockActivity.pinCodeView.a(0);
                 Animation loadAnimation = AnimationUtils.loadAnimation(pinLockActivity, 2130772047);
                 pinLockActivity.keyboardView.startAnimation(loadAnimation);
                 return;

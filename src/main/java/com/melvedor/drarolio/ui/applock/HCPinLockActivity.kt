@@ -6,14 +6,17 @@ import android.os.Bundle
 import android.widget.TextView
 import com.melvedor.drarolio.session.SessionService
 import lockscreen.BaseActivity
-import app.pinlock.PreferenceState
+import app.di2.AppComponentImpl
+import com.github.omadahealth.lollipin.lib.managers.AppLock
+import dagger.hilt.internal.GeneratedComponentManager
 import app.util.CommonUtils
 
 class HCPinLockActivity : BaseActivity(), ScreenTrackable {
   override val screenName: String
     get() = "DrarolioPasscodeView"
 
-  lateinit var appLock: PreferenceState<*>
+  /** The app's lock (the graph's), whose PIN this screen sets and checks. */
+  lateinit var appLock: AppLock
 
   lateinit var session: SessionService
 
@@ -28,6 +31,13 @@ class HCPinLockActivity : BaseActivity(), ScreenTrackable {
   private val textView: TextView get() = requireViewById<TextView>(2131362872)
 
   var shouldLock: Boolean = false
+
+  init {
+    // As a Hilt base does: the application's component sets the fields once the context is there.
+    addOnContextAvailableListener {
+      ((application as GeneratedComponentManager<*>).generatedComponent() as AppComponentImpl).injectHCPinLockActivity(this)
+    }
+  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // The theme is set before super.onCreate so views created there use it.

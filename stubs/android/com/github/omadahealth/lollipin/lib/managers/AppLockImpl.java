@@ -109,7 +109,9 @@ public class AppLockImpl<T extends Activity> extends AppLock implements Applicat
 
     @Override
     public boolean shouldLockScreen(Activity activity) {
-        if (!enabled || !isPasscodeSet() || ignoredActivities.contains(activity.getClass().getName())) {
+        // Ignored activities are left out by the lifecycle callbacks, not here: the screens that ask for the PIN
+        // themselves (the launcher, home) are ignored and read this.
+        if (!enabled || !isPasscodeSet()) {
             return false;
         }
         if (preferences.getBoolean(LOCKED_PREFERENCE_KEY, false)) {

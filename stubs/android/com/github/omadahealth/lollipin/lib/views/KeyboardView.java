@@ -1,5 +1,6 @@
 // Stand-in for the unserved omadahealth lollipin library: the PIN keyboard, rows 1-2-3 / 4-5-6 / 7-8-9 / biometrics-0-clear;
-// k holds its keys in that order and each press goes to the KeyboardButtonClickedListener.
+// k holds its keys in that order and each press goes to the KeyboardButtonClickedListener; the keys draw no ripple, so
+// the ripple's end is reported right after the press.
 package com.github.omadahealth.lollipin.lib.views;
 
 import android.content.Context;
@@ -57,6 +58,7 @@ public class KeyboardView extends LinearLayout implements View.OnClickListener {
     public void onClick(View v) {
         if (listener != null && v instanceof KeyboardButtonView) {
             listener.onKeyboardClick(((KeyboardButtonView) v).getButton());
+            listener.onRippleAnimationEnd();
         }
     }
 }
