@@ -21,7 +21,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.melvedor.drarolio.ui.applock.HCPinLockActivity
 import app.dialog.MaterialDialogStyle
 import util.CursorUtil
-import com.melvedor.drarolio.R
 
 /**
  * Extend this for your custom LockActivity
@@ -227,15 +226,14 @@ abstract class BasePinLockActivity : AppLockActivity(), KeyboardButtonClickedLis
 
 	/**
 	 * Every title is formatted with the PIN length of 6. An unknown type leaves the title empty.
-	 * The step strings are read by name: public.xml holds the ids the screen was built with under other steps' names.
 	 */
 	fun updateTitle() {
 		title.text = when (lockType) {
-			0 -> getString(R.string.pin_create, 6)
-			1 -> getString(R.string.pin_enter, 6)
-			2 -> getString(R.string.pin_change_enter_current, 6)
-			3 -> getString(R.string.pin_confirm, 6)
-			4 -> getString(R.string.pin_enter, 6)
+			0 -> getString(2132018423, 6)
+			1 -> getString(2132018424, 6)
+			2 -> getString(2132018422, 6)
+			3 -> getString(2132018425, 6)
+			4 -> getString(2132018426, 6)
 			else -> null
 		}
 	}
