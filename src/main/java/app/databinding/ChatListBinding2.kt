@@ -362,13 +362,13 @@ class ChatListBinding2 private constructor(
         }
         // Included bindings and any inflated header/footer stubs run their pending bindings after
         // this one has pushed its values.
-        actions.executePendingBindings()
-        emptyListBinding!!.executePendingBindings()
-        loadingBinding!!.executePendingBindings()
+        executeBindingsOn(actions)
+        executeBindingsOn(emptyListBinding!!)
+        executeBindingsOn(loadingBinding!!)
         val headerBinding = listHeader.binding
-        headerBinding?.executePendingBindings()
+        if (headerBinding != null) executeBindingsOn(headerBinding)
         val footerBinding = listFooter.binding
-        footerBinding?.executePendingBindings()
+        if (footerBinding != null) executeBindingsOn(footerBinding)
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -20,6 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melvedor.drarolio.organizations.models.Organization;
 import com.melvedor.drarolio.ui.MainViewModel;
+import com.melvedor.drarolio.ui.MainViewModelNamesKt;
 import com.melvedor.drarolio.ui.widget.HCBannerView;
 
 public final class MainActivityBinding extends MainActivityBinding3 {
@@ -196,7 +197,7 @@ public final class MainActivityBinding extends MainActivityBinding3 {
         if (titleFlags != 0L) {
             StateFlow organizationState;
             if (viewModel != null) {
-                organizationState = viewModel.getOrganizationState();
+                organizationState = MainViewModelNamesKt.getOrganizationStateFlow(viewModel);
             } else {
                 organizationState = null;
             }
@@ -238,6 +239,6 @@ public final class MainActivityBinding extends MainActivityBinding3 {
             this.navBinding.setTitle(title);
         }
         // Runs on every pass, so a nav-binding-only change (0x2) is still flushed.
-        this.navBinding.executePendingBindings();
+        executeBindingsOn(this.navBinding);
     }
 }

@@ -161,7 +161,7 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
       }
 
       // Runs on every pass, even when bannerFlags is 0.
-      this.addressBanner.executePendingBindings();
+      executeBindingsOn(this.addressBanner);
    }
 
    @Override

@@ -586,6 +586,88 @@ class AppComponentImpl2(
   fun createSessionUseCase(): LaunchRouter = LaunchRouter(appComponent.appVersionFetcher.get() as AppVersionFetcher, FieldCompanion(), appComponent.dispatchersProvider.get() as Logger2)
 
   /**
+   * The home screen's view model (HiltViewModelFactory's provider 50): the singleton graph's repositories, session,
+   * socket, notification helper and Auth0 client, with new use cases over them, as each parameter names.
+   */
+  fun createMainViewModel(): com.melvedor.drarolio.ui.MainViewModel {
+    val logger = appComponent.dispatchersProvider.get() as Logger2
+    val userRepository = appComponent.provider81.get() as UserRepository
+    val organizationRepository = appComponent.organizationsDataProvider.get() as OrganizationRepository
+    return com.melvedor.drarolio.ui.MainViewModel(
+      com.melvedor.drarolio.users.ObserveSelfUser(userRepository, logger),
+      createOrganizationsHandler(),
+      appComponent.provider70.get() as serialization.ChatSessionManager,
+      appComponent.provider43.get() as com.melvedor.drarolio.session.SessionService,
+      com.melvedor.drarolio.organizations.GetOrganizationPendingInviteUseCase(organizationRepository, logger),
+      com.melvedor.drarolio.users.FetchEulaStatusUseCase(appComponent.authRepository(), logger),
+      com.melvedor.drarolio.users.ChangeUserStatusUseCase(userRepository),
+      com.melvedor.drarolio.users.GetSelfUser(userRepository),
+      com.melvedor.drarolio.escalation.FetchActiveEscalationsUseCase(appComponent.provider85.get() as EscalationRepository, logger),
+      createOrganizationsInteractor(this),
+      com.melvedor.drarolio.organizations.FetchOrganizationTosStatusUseCase(
+        appComponent.provider39.get() as com.melvedor.drarolio.organizations.data.OrganizationRemoteDataSource, logger),
+      appComponent.provider53.get() as com.melvedor.drarolio.notification.NotificationHelper,
+      app.chat.params.ChatRepositoryHolderR(appComponent.chatDataSourceProvider.get() as com.melvedor.drarolio.chat.data.ChatRepository),
+      appComponent.provider77.get() as com.auth0.android.Auth0,
+      createOrganizationsUseCase2(this),
+      appComponent.featureFlagsProvider.get() as FeatureFlags,
+      AppComponentImpl.createActivityDependency(appComponent),
+      com.melvedor.drarolio.auth.ClearCacheUseCase(
+        kotlinx.coroutines.Dispatchers.IO, appComponent.authRepository(), appComponent.authClient.get() as okhttp3.OkHttpClient,
+        appComponent.socketClient.get() as okhttp3.OkHttpClient, appComponent.normalizedStore()),
+      createProfileUseCase(),
+      createVersionControlUseCase(this),
+      com.melvedor.drarolio.users.LoadUsersUseCase(userRepository, logger),
+      logger,
+      appComponent.preferencesProvider.get() as PreferenceStore,
+      com.melvedor.drarolio.notification.NotificationService(
+        userRepository, logger as logging.ErrorLogger, appComponent.provider46.get() as domain.INotificationRepository),
+      com.melvedor.drarolio.ui.BottomSheetVisibility(),
+      createAnnouncementsUseCase(this),
+    )
+  }
+
+  /**
+   * The chat list's view model (provider 19): the active chats paged per priority section through the graph's chat
+   * data source and the signed-in user's database, and use cases over the chat repository.
+   */
+  fun createChatListVM(): com.melvedor.drarolio.ui.home.chat.ChatListVM {
+    val logger = appComponent.dispatchersProvider.get() as Logger2
+    val chatRepository = appComponent.chatDataSourceProvider.get() as com.melvedor.drarolio.chat.data.ChatRepository
+    val dataStore = appComponent.preferencesProvider.get() as PreferenceStore
+    return com.melvedor.drarolio.ui.home.chat.ChatListVM(
+      usecases.FetchChatsUseCase(
+        appComponent.provider58.get() as com.melvedor.drarolio.chat.data.ChatRemoteDataSource,
+        appComponent.chatDatabaseHolderProvider.get() as storage.DatabaseHolder, dataStore, logger),
+      appComponent.featureFlagsProvider.get() as FeatureFlags,
+      appComponent.provider70.get() as serialization.ChatSessionManager,
+      dataStore,
+      com.melvedor.drarolio.chat.ArchiveConversationUseCase(chatRepository, logger),
+      app.chat.request.RepositoryHolder(chatRepository),
+      app.chat.params.ChatRepositoryHolderU(chatRepository),
+      app.chat.params.ChatRepositoryHolderB(chatRepository),
+      com.melvedor.drarolio.chat.message.AddReadReceiptUseCase(chatRepository, logger),
+      logger,
+      com.melvedor.drarolio.chat.DraftMessageUseCase(chatRepository),
+      createAnnouncementsUseCase(this),
+    )
+  }
+
+  /** The settings tab's view model (provider 97). */
+  fun createSettingsFragmentVM(): com.melvedor.drarolio.ui.settings.SettingsFragmentVM {
+    val logger = appComponent.dispatchersProvider.get() as Logger2
+    return com.melvedor.drarolio.ui.settings.SettingsFragmentVM(
+      appComponent.contextHolder.context as BaseDrarolioApplication,
+      createProfileUseCase(),
+      createOrganizationsHandler(),
+      com.melvedor.drarolio.users.GetSupportUserId(appComponent.provider81.get() as UserRepository, logger),
+      appComponent.preferencesProvider.get() as PreferenceStore,
+      appComponent.featureFlagsProvider.get() as FeatureFlags,
+      logger,
+    )
+  }
+
+  /**
    * Static entry points take the component explicitly. The getters return the stored provider
    * fields themselves, so every caller gets the same provider object the component holds.
    */

@@ -103,14 +103,20 @@ public final class SwitchingProvider implements Provider2 {
         switch (this.id) {
             case 12:
                 return new AttachmentOptionsSelectorVM();
+            case 19:
+                return ((AppComponentImpl2) this.component).createChatListVM();
             case 48:
                 return new LauncherViewModel(new UserLoggedInUseCase(app.authRepository()),
                         ((AppComponentImpl2) this.component).createSessionUseCase(), (FeatureFlags) app.featureFlagsProvider.get(),
                         (MaintenancePageRepository) app.maintenancePageService.get(), (PreferenceStore) app.preferencesProvider.get());
+            case 50:
+                return ((AppComponentImpl2) this.component).createMainViewModel();
             case 75:
                 return new MessageTemplateListFragmentVM();
             case 94:
                 return new RegionSelectorVM((PreferenceStore) app.preferencesProvider.get());
+            case 97:
+                return ((AppComponentImpl2) this.component).createSettingsFragmentVM();
             case 110:
                 return new TellAboutYourselfViewModel((AnalyticsTracker) app.featureApiProvider.get());
             case 112:

@@ -71,6 +71,7 @@ import app.databinding.OrganizationListSwitcherBinding;
 import app.databinding.ForgotPasswordBinding7;
 import app.databinding.MainButtonsBinding;
 import app.databinding.AuthBrowserBinding2;
+import app.databinding.MainActivityBinding;
 import app.databinding.MainActivityBinding2;
 import bindings.AddBackupContactBinding;
 import android.widget.Space;
@@ -712,6 +713,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ForgotPasswordBinding7(null, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ACTIVITYHOME: {
+                if ("layout/activity_home_0".equals(tag)) {
+                    return new MainActivityBinding(null, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYINVITECOLLEAGUES: {
                 if ("layout/activity_invite_colleagues_0".equals(tag)) {

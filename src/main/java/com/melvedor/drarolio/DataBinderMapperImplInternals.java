@@ -3,7 +3,6 @@ package com.melvedor.drarolio;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.databinding.MainActivityBinding;
 import app.databinding.AddEditNoteBinding2;
 import app.databinding.WelnoRoBinding2;
 import app.databinding.ConfirmOrgBinding2;
@@ -36,7 +35,6 @@ final class DataBinderMapperImplInternals {
   // DataBinderMapperImpl's layout codes that these cases name.
   private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 3;
   private static final int LAYOUT_ACTIVITYCHOOSECONTACTLIST = 5;
-  private static final int LAYOUT_ACTIVITYHOME = 11;
   private static final int LAYOUT_ACTIVITYJOINORGANIZATION = 13;
   private static final int LAYOUT_DIALOGFRAGMENTADDEDITNOTE = 35;
   private static final int LAYOUT_FRAGMENTCONFIRMORGANIZATION = 48;
@@ -58,12 +56,6 @@ final class DataBinderMapperImplInternals {
                     return new ContactListBinding3(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_choose_contact_list is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ACTIVITYHOME: {
-                if ("layout/activity_home_0".equals(tag)) {
-                    return new MainActivityBinding(null, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYJOINORGANIZATION: {
                 if ("layout/activity_join_organization_0".equals(tag)) {

@@ -32,6 +32,9 @@ val MainViewModel.selfUserState: StateFlow<User?> get() = selfUserFlow
  */
 internal val MainViewModel.combinedState get() = selectedOrganization
 
+/** The current organization as the home layout's binding reads it (its `viewModel.organizationState`, a StateFlow). */
+val MainViewModel.organizationStateFlow: StateFlow<Organization?> get() = selectedOrganization
+
 /** Identifies [user] with [organization] in the analytics ([AnalyticsEventLogger.identify]). */
 internal fun AnalyticsEventLogger.setUser(user: User, organization: Organization?) = identify(user, organization)
 
