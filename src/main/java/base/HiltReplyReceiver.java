@@ -8,13 +8,15 @@ import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import app.di2.AppComponentImpl;
 import com.melvedor.drarolio.notification.NotificationHelper;
+import com.melvedor.drarolio.chat.data.ChatRepository;
+import com.melvedor.drarolio.chat.message.SendMessageUseCase;
 import com.melvedor.drarolio.notification.ReplyReceiver;
 import kotlinx.coroutines.CoroutineScope;
 import logging.Logger;
 
 /**
  * Hilt base of ReplyReceiver: on the first broadcast it sets the receiver's fields from the application's component
- * (its sendMessage, a SendMessageUseCase, has no binding in the graph).
+ * (its sendMessage, a new SendMessageUseCase over the graph's ChatRepository).
  * The subclass's onReceive calls this one first.
  */
 public abstract class HiltReplyReceiver extends BroadcastReceiver {
@@ -37,6 +39,7 @@ public abstract class HiltReplyReceiver extends BroadcastReceiver {
                     receiver.logger = (Logger) component.loggerProvider.get();
                     receiver.appScope = (CoroutineScope) component.coroutineScopeProvider.get();
                     receiver.notificationHelper = (NotificationHelper) component.notificationHelperProvider.get();
+                    receiver.sendMessage = new SendMessageUseCase((ChatRepository) component.chatRepositoryProvider.get(), (Logger) component.loggerProvider.get());
                     injected = true;
                 }
             }

@@ -328,6 +328,19 @@ object AppModule {
         .normalizedCache(cacheFactory)
         .build()
 
+    /** GraphQL v1 on the public endpoint, for the operations before sign-in (the password reset's). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun createPublicApolloClientV1(
+        noAuthHttpClient: OkHttpClient,
+        dispatcher: CoroutineDispatcher,
+        logger: Logger
+    ): ApolloClient = ApolloClient.Builder()
+        .serverUrl(NetworkHosts.publicGraphqlUrl())
+        .okHttpClient(noAuthHttpClient)
+        .dispatcher(dispatcher)
+        .build()
+
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun createPublicApolloClientV2(

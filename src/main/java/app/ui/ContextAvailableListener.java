@@ -7,6 +7,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponentImpl;
+import app.di2.RepositoryHolder;
+import app.di2.SwitchingProvider2;
+import app.model.ServiceHandles;
+import versioncontrol.AppVersionFetcher;
 import app.ui.base.DialogManager;
 import com.melvedor.drarolio.ui.applock.PinLockHelper;
 import com.melvedor.drarolio.ui.auth.AuthViaEmbeddedBrowserActivity;
@@ -70,6 +74,9 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                ActivityComponentImpl component = (ActivityComponentImpl) signIn.generatedComponent();
                AppComponentImpl appComponent = component.singletonComponent;
                signIn.settingsStore = (Auth0) appComponent.getProvider77().get();
+               // Three handles on the graph's one AppVersionFetcher (89, the layout.LayoutWrapper binding).
+               AppVersionFetcher fetcher = (AppVersionFetcher) appComponent.getProvider89().get();
+               signIn.sessionStore = new ServiceHandles(fetcher, fetcher, fetcher);
                signIn.analytics = (FeatureFlags) appComponent.provider27.get();
                signIn.pinLockHelper = (PinLockHelper) component.pinLockHelperProvider.get();
                signIn.authService = (AuthService) appComponent.getProvider50().get();
@@ -105,11 +112,13 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             return;
          }
          case 7: {
-            // session, a fragment-scoped RepositoryHolder, has no binding at the activity level; it stays unset.
             OrganizationListActivity organizationList = (OrganizationListActivity) activity;
             if (!organizationList.injected) {
                organizationList.injected = true;
-               AppComponentImpl appComponent = ((ActivityComponentImpl) organizationList.generatedComponent()).singletonComponent;
+               ActivityComponentImpl component = (ActivityComponentImpl) organizationList.generatedComponent();
+               AppComponentImpl appComponent = component.singletonComponent;
+               // session is the holder SwitchingProvider2 id 0 builds; it reads only the singleton component.
+               organizationList.session = new RepositoryHolder(new SwitchingProvider2(appComponent, component, null, 0));
                // A new use case on each injection, as for MessageNotificationHandlerActivity.
                organizationList.switchOrganization =
                      new SwitchOrganizationUseCase(

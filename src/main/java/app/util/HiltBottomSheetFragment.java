@@ -13,6 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.FragmentComponentImpl;
 import dagger.hilt.android.components.FragmentComponent;
 import app.model.ExecutorHolder;
+import com.melvedor.drarolio.ui.home.chat.message.MessagePrioritySelectorVM;
 import app.viewmodel.ViewModelFactories;
 
 /**
@@ -78,6 +79,8 @@ public abstract class HiltBottomSheetFragment extends app.ui.base.SafeBottomShee
             FragmentComponentImpl fragComp = (FragmentComponentImpl) component;
             // The executors come from the singleton component.
             priorityFragment.appExecutors = (ExecutorHolder) fragComp.singletonComponent.executorHolderProvider.get();
+            // The view model's assisted factory: a new MessagePrioritySelectorVM at the priority the sheet is opened with.
+            priorityFragment.viewModelFactory = MessagePrioritySelectorVM::new;
         }
     }
 

@@ -35,9 +35,9 @@ class MessagesPagingSourceH(
      */
     @OptIn(ExperimentalPagingApi::class)
     override fun pagedFlow(params: ProfileVisibilityGridHolder): Flow<PagingData<Message>> {
-        // Only MessagesPagingParamsG is accepted; any other holder throws ClassCastException
-        // before a Pager is built.
-        params as MessagesPagingParamsG
+        // Only MessagesPagingParams (what ChatListVM passes) is accepted; any other holder throws
+        // ClassCastException before a Pager is built.
+        params as MessagesPagingParams
         // A null initialKey starts at the first page. The factory must create a fresh source on
         // every invalidation, and each entity is mapped to a Message.
         return Pager(

@@ -14,13 +14,13 @@ import app.department.DepartmentEntryPoint as GeneralUserBaseSelections
 import app.di2.ViewModelComponent
 import app.di2.viewModelComponentProvider
 import app.featureflags.FeatureFlags
-import app.api.model.IndexedListBindingBase
+import app.fragments.MessageTemplateComponent as IndexedListBindingBase
 import app.home.HomeEntryPoint as HomeComponent
 import app.flow2.FlowHolder as ProfileComponent
 import app.hilt.fragment2.SnackbarHelper
 import app.mirivel.MiriVelEntryPoint as MiriVelComponent
 import app.pinlock.AppCallbacks
-import app.graphql.selections2.ProfileSectionSelections
+import app.settings.notifications.SettingsNotificationsHolder as ProfileSectionSelections
 import app.time.DateTimeHolder
 import app.ui.base.DialogManager
 import app.ui.base.NotificationBaseActivity
