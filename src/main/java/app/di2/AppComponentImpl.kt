@@ -51,6 +51,10 @@ import app.model.ExecutorHolder
 import androidx.fragment.app.FragmentFactory
 import app.fragments.CreatorFragmentFactory
 import com.melvedor.drarolio.ui.tasks.CompletedTaskListFragment
+import com.melvedor.drarolio.ui.auth.login.SignInEnterEmailFragment
+import com.melvedor.drarolio.ui.auth.password.EnterEmailFragment
+import app.featureflags.FeatureFlags
+import app.ui.base.DialogManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 import di.FragmentFactoryEntryPoint
 import javax.inject.Provider
@@ -63,7 +67,9 @@ import modules.AppModule
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import kotlin.String as UserAgent
 import com.melvedor.drarolio.auth.data.AuthRepository as SyncCoordinator
+import com.github.omadahealth.lollipin.lib.managers.AppLock
 import com.github.omadahealth.lollipin.lib.managers.LockManager as PinLockManager
+import com.melvedor.drarolio.session.SessionService
 import transaction.TransactionRunner as PrefsRepository
 import serialization.Serializer
 import storage.DatabaseHolder as PrefsRepositoryHolder
@@ -296,10 +302,8 @@ class AppComponentImpl(
     @JvmField val executorHolderProvider = DoubleCheckProvider.ofOrSelf(DependencyProvider { ExecutorHolder() })
     @JvmField val executorHolder = executorHolderProvider
     /**
-     * The app's fragment factory, which FragmentFactoryEntryPoint hands out and the Hilt bases set on their fragment
-     * managers (InjectableFragment through this graph, MessageTemplateDetailsBaseActivity through its activity
-     * component): it builds the one fragment that takes constructor arguments, CompletedTaskListFragment (the app's
-     * executors), and every other fragment through its no-argument constructor.
+     * The app's fragment factory, which FragmentFactoryEntryPoint hands out (MessageActivity): it builds
+     * CompletedTaskListFragment (the app's executors), and every other fragment through its no-argument constructor.
      */
     @JvmField val fragmentFactoryProvider = DoubleCheckProvider.ofOrSelf(DependencyProvider {
         CreatorFragmentFactory(
@@ -311,6 +315,26 @@ class AppComponentImpl(
     })
 
     override fun fragmentFactory(): FragmentFactory = fragmentFactoryProvider.get() as FragmentFactory
+
+    /**
+     * An activity's fragment factory (ActivityComponentImpl.fragmentFactoryProvider, which the nav hosts' bases and the
+     * activities set on their fragment managers): the app's creator, and those of the fragments that take the activity's
+     * DialogManager, the email steps of sign-in and of the password reset.
+     */
+    fun fragmentFactory(activityComponent: ActivityComponentImpl): FragmentFactory = CreatorFragmentFactory(
+        mapOf<Class<*>?, Provider<*>>(
+            CompletedTaskListFragment::class.java to
+                DependencyProvider { CompletedTaskListFragment(executorHolder.get() as ExecutorHolder) },
+            SignInEnterEmailFragment::class.java to DependencyProvider {
+                SignInEnterEmailFragment(
+                    createActivityDependency(this), featureFlagsProvider.get() as FeatureFlags, loggerProvider.get() as Logger,
+                    locale(), activityComponent.dialogManagerProvider.get() as DialogManager,
+                )
+            },
+            EnterEmailFragment::class.java to
+                DependencyProvider { EnterEmailFragment(activityComponent.dialogManagerProvider.get() as DialogManager) },
+        ),
+    )
 
     /** Hilt's fragment bases read this flag set; Hilt's own module binds it empty (the context fix stays on). */
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
@@ -555,6 +579,13 @@ class AppComponentImpl(
         chatDataSourceProvider.get() as ChatDataSource,
         dispatchersProvider.get() as DispatcherProvider
     )
+
+    /** The pin screen's fields: the app lock (94), the session (43) and the activities' analytics event logger. */
+    fun injectHCPinLockActivity(instance: HCPinLockActivity) {
+        instance.appLock = appLock.get() as AppLock
+        instance.session = provider43.get() as SessionService
+        instance.passcodeStore = createActivityDependency(this)
+    }
 
     fun injectNotificationSyncReceiver(instance: NotificationSyncReceiver) {
         val context = contextHolder.context
