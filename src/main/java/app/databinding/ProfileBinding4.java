@@ -349,7 +349,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
             if ((dirtyFlagsLocal & 0x320L) != 0L) {
                 StateFlow emailFlow;
                 if (vm != null) {
-                    emailFlow = vm.emailInput;
+                    emailFlow = vm.getSurnameInput();
                 } else {
                     emailFlow = null;
                 }

@@ -24,6 +24,23 @@ class ProfileDateFieldBinding(
     val datePicker: HCDatePicker,
 ) : ViewDataBinding(d, view, 1) {
 
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, null))
+
+    // Index 0 is the editable field layout and 1 the date picker; the three change listeners are the
+    // date field's inverse listener, kinds 0 (visibility), 1 (label) and 2 (date).
+    private constructor(bindingComponent: DataBindingComponent?, view: View, mapped: Array<Any?>) :
+        this(bindingComponent, view, mapped[0] as EditableProfileFieldLayout, mapped[1] as HCDatePicker) {
+        visibilityListener = ProfileFieldInverseListener(this, 0)
+        labelListener = ProfileFieldInverseListener(this, 1)
+        dateListener = ProfileFieldInverseListener(this, 2)
+        mDirtyFlags = -1L
+        fieldLayout.setTag(null)
+        datePicker.setTag(null)
+        setRootTag(view)
+        invalidateAll()
+    }
+
     @JvmField
     var profileField: ProfileDatePickerField? = null
     @JvmField

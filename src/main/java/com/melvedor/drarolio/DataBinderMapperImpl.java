@@ -270,6 +270,10 @@ import app.databinding.UserHeaderBinding2;
 import app.databinding.UserNameBinding;
 import app.databinding.VerifyEmailBinding;
 import app.databinding.ViewSwitcherBinding;
+import app.databinding.WelnoRoBinding2;
+import app.databinding.ProfileBinding4;
+import app.databinding.MainActivityBinding;
+import app.databinding.ProfileDateFieldBinding;
 
 // Maps layout resource ids to internal layout codes, filled in a static initializer.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -713,11 +717,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
             }
+            case  LAYOUT_ACTIVITYHOME: {
+                if ("layout/activity_home_0".equals(tag)) {
+                    return new MainActivityBinding(null, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+            }
             case  LAYOUT_ACTIVITYINVITECOLLEAGUES: {
                 if ("layout/activity_invite_colleagues_0".equals(tag)) {
                     return new MiriVelBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_invite_colleagues is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ACTIVITYJOINORGANIZATION: {
+                if ("layout/activity_join_organization_0".equals(tag)) {
+                    return new WelnoRoBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for activity_join_organization is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMESSAGE: {
                 if ("layout/activity_message_0".equals(tag)) {
@@ -991,6 +1007,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     return new AddFieldButtonBinding(null, view);
+                }
+            case 108:
+                {
+                    if (!"layout/list_item_edit_profile_other_info_field_date_picker_0".equals(tag)) {
+                        String message = "The tag for list_item_edit_profile_other_info_field_date_picker is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new ProfileDateFieldBinding(null, view);
                 }
             case 109:
                 {
@@ -1831,6 +1855,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         return new ProfileEditBindingImpl(view);
                                     }
                                     throw new IllegalArgumentException("The tag for layout_edit_profile_old is invalid. Received: " + tag);
+                                }
+                                case 92: {
+                                    if ("layout/layout_edit_profile_opc_0".equals(tag)) {
+                                        return new ProfileBinding4(view);
+                                    }
+                                    throw new IllegalArgumentException("The tag for layout_edit_profile_opc is invalid. Received: " + tag);
                                 }
                                 case 93: {
                                     if ("layout/layout_profile_about_0".equals(tag)) {

@@ -3,21 +3,15 @@ package com.melvedor.drarolio;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.databinding.MainActivityBinding;
 import app.databinding.AddEditNoteBinding2;
-import app.databinding.WelnoRoBinding2;
 import app.databinding.ConfirmOrgBinding2;
 import app.databinding.ContactListBinding2;
 import app.databinding.ChangePasswordBinding2;
 import app.databinding.ContactsFragmentBinding;
 import app.databinding.ContactListBinding3;
-import com.melvedor.drarolio.ui.widget.EditableProfileFieldLayout;
-import com.melvedor.drarolio.ui.widget.HCDatePicker;
 import app.databinding.ProfileHeaderBinding;
 import app.databinding.EscalationDetailBinding;
 import app.databinding.ChatMessageBinding2;
-import app.databinding.DateFieldChangeListener;
-import app.databinding.ProfileDateFieldBinding;
 import app.databinding.AltContactBinding;
 import app.databinding.ListItemBinding2;
 import app.databinding.FenreDorBinding4;
@@ -27,7 +21,6 @@ import app.databinding.DepartmentEscalationBinding3;
 import app.databinding.EmailVerificationBinding3;
 import app.databinding.EscalationItemBinding;
 import app.databinding.ProfileFragmentBinding;
-import app.databinding.ProfileBinding4;
 import app.databinding.UserCardBinding;
 
 // DataBinderMapperImpl's cases of bindings still out of the build, moved unchanged; each goes back into its
@@ -36,8 +29,6 @@ final class DataBinderMapperImplInternals {
   // DataBinderMapperImpl's layout codes that these cases name.
   private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 3;
   private static final int LAYOUT_ACTIVITYCHOOSECONTACTLIST = 5;
-  private static final int LAYOUT_ACTIVITYHOME = 11;
-  private static final int LAYOUT_ACTIVITYJOINORGANIZATION = 13;
   private static final int LAYOUT_DIALOGFRAGMENTADDEDITNOTE = 35;
   private static final int LAYOUT_FRAGMENTCONFIRMORGANIZATION = 48;
   private static final int LAYOUT_FRAGMENTCONTACTLIST = 49;
@@ -58,18 +49,6 @@ final class DataBinderMapperImplInternals {
                     return new ContactListBinding3(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_choose_contact_list is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ACTIVITYHOME: {
-                if ("layout/activity_home_0".equals(tag)) {
-                    return new MainActivityBinding(null, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ACTIVITYJOINORGANIZATION: {
-                if ("layout/activity_join_organization_0".equals(tag)) {
-                    return new WelnoRoBinding2(view);
-                }
-                throw new IllegalArgumentException("The tag for activity_join_organization is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGFRAGMENTADDEDITNOTE: {
                 if ("layout/dialog_fragment_add_edit_note_0".equals(tag)) {
@@ -101,32 +80,6 @@ final class DataBinderMapperImplInternals {
 
     public static ViewDataBinding createListItemBinding(int layoutId, View view, Object tag) {
         switch (layoutId) {
-            case 108:
-                {
-                    if (!"layout/list_item_edit_profile_other_info_field_date_picker_0".equals(tag)) {
-                        String message = "The tag for list_item_edit_profile_other_info_field_date_picker is invalid. Received: " + tag;
-                        throw new IllegalArgumentException(message);
-                    }
-                    // There are two entries: index 0 is the editable field layout and index 1 is
-                    // the date picker. The count of 2 must cover both.
-                    Object[] mapped = ViewDataBinding.mapBindings(null, view, 2, null, null);
-                    EditableProfileFieldLayout fieldLayout = (EditableProfileFieldLayout) mapped[0];
-                    HCDatePicker datePicker = (HCDatePicker) mapped[1];
-                    ProfileDateFieldBinding binding = new ProfileDateFieldBinding(null, view, fieldLayout, datePicker);
-                    // All three listeners share this binding and differ only by the index 0 to 2
-                    // they are built with. Each is assigned before invalidateAll().
-                    binding.firstListener = new DateFieldChangeListener(binding, 0);
-                    binding.secondListener = new DateFieldChangeListener(binding, 1);
-                    binding.thirdListener = new DateFieldChangeListener(binding, 2);
-                    binding.dirtyFlags = -1L;
-                    // Both mapped views have their tags cleared, matching the two entries read
-                    // above.
-                    binding.fieldLayout.setTag(null);
-                    binding.datePicker.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
-                }
             case 115:
                 {
                     if (!"layout/list_item_escalation_level_0".equals(tag)) {
@@ -211,12 +164,6 @@ final class DataBinderMapperImplInternals {
                                         return new ProfileFragmentBinding(view);
                                     }
                                     throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
-                                }
-                                case 92: {
-                                    if ("layout/layout_edit_profile_opc_0".equals(tag)) {
-                                        return new ProfileBinding4(view);
-                                    }
-                                    throw new IllegalArgumentException("The tag for layout_edit_profile_opc is invalid. Received: " + tag);
                                 }
                                 case 95: {
                                     if ("layout/list_item_active_escalation_0".equals(tag)) {

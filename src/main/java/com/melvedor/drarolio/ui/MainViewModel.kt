@@ -174,6 +174,10 @@ class MainViewModel(
     /** The current organization; a cleared organization emits null. */
     internal val organizationState = organizationService.currentOrganization()
 
+    /** The current organization held for the home screen binding's title, which reads it as getOrganizationState(). */
+    @get:JvmName("getOrganizationState")
+    val organizationTitleState = organizationState.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
+
     val selfUserLiveData = MutableLiveData<User>()
 
     private val _addMessageForUserListFlow =

@@ -22,8 +22,12 @@ import app.api.model.UnknownError
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.AppLog
 import app.model.IdText
@@ -65,6 +69,13 @@ class WelnoRoViewModel(
 
     private val emailLoading = MutableStateFlow(false)
     val emailLoadingState = emailLoading.asStateFlow()
+
+    /** The binding's continue button: off after a refused join or an invalid email, on again once the input is edited. */
+    @JvmField val isNextEnabled: StateFlow<Boolean> =
+        emailLoading.map { !it }.stateIn(viewModelScope, SharingStarted.Eagerly, !emailLoading.value)
+
+    /** The binding's loading overlay: shown while a join or a challenge request runs. */
+    @JvmField val isLoading: StateFlow<Boolean> = accessCodeLoadingState
 
     // Errors --------------------------------------------------------------------------------------
 

@@ -148,6 +148,15 @@ class ProfileVM(
             .filterNotNull()
             .map { user -> user.isDirectorySynced }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+    /** The edit form's name and phone inputs are locked for a directory-synced profile (the state showBanner reads). */
+    @JvmField val fieldsLocked: StateFlow<Boolean?> = showBanner
+
+    /** The edit form's avatar placeholder: the user's initials, drawn as the chat avatars draw them. */
+    @JvmField val avatarDrawable: StateFlow<android.graphics.drawable.Drawable?> =
+        profileState
+            .filterNotNull()
+            .map { user -> app.api.errors.SpannableUtils.createInitialsDrawable(24, 80, app.support3.initialsOf(user.fullName)) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
     val showAvatar =
         profileState
             .filterNotNull()
