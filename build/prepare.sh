@@ -69,6 +69,12 @@ rm -f "$T/flat/app.zip"
 aapt2 compile --dir src/main/res -o "$T/flat/app.zip"
 libs=()
 for z in "$T"/flat/*.zip; do [ "$z" = "$T/flat/app.zip" ] || libs+=(-R "$z"); done
+# The libraries' assets (libphonenumber's metadata, ...) go into the resource APK too, as the Android build merges them.
+rm -rf "$T/lib-assets"; mkdir -p "$T/lib-assets"
+for aar in "$T"/aar/*.aar; do
+  name=$(basename "$aar" .aar)
+  unzip -q -o "$aar" 'assets/*' -d "$T/lib-assets/$name" 2>/dev/null && libs+=(-A "$T/lib-assets/$name/assets")
+done
 aapt2 link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml -o "$T/resources.ap_" --java "$T/build-src" \
   --extra-packages "$(sort -u "$T/flat/packages.txt" | paste -sd: -)" --auto-add-overlay "${libs[@]}" -R "$T/flat/app.zip"
 # API 29 has no android:lStar: androidx.core reads that index of ColorStateListItem, so it points at the app's lStar.

@@ -49,13 +49,13 @@ public final class AltContactBinding extends DetailsBindingBase {
   private AltContactBinding(View view, Object[] bindings) {
     super(null, view, (MaterialButton) bindings[5], (AppCompatImageView) bindings[1], (Space) bindings[4],
         (TextView) bindings[2], (TextView) bindings[3]);
-    button.setTag(null);
-    icon.setTag(null);
+    editButton.setTag(null);
+    avatarView.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
     spacer.setTag(null);
-    subtitleView.setTag(null);
-    messageView.setTag(null);
+    nameView.setTag(null);
+    emailView.setTag(null);
 
     setRootTag(view);
 
@@ -72,7 +72,7 @@ public final class AltContactBinding extends DetailsBindingBase {
   public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet;
     if (79 == variableId) {
-      setContact((UserProfile) variable);
+      setUser((UserProfile) variable);
       variableSet = true;
     }
     else {
@@ -82,8 +82,8 @@ public final class AltContactBinding extends DetailsBindingBase {
   }
 
   @Override
-  public final void setContact(final UserProfile value) {
-    this.contact = value;
+  public final void setUser(final UserProfile value) {
+    this.user = value;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -98,7 +98,7 @@ public final class AltContactBinding extends DetailsBindingBase {
       bindingFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    UserProfile contact = this.contact;
+    UserProfile contact = this.user;
     // 0x3 means the contact changed (0x1) or a full rebind (0x2) was requested.
     long contactDirty = bindingFlags & 0x3L;
     UserProfile altContact;
@@ -136,10 +136,10 @@ public final class AltContactBinding extends DetailsBindingBase {
         // 8352 is 0x2000|0x80|0x20 when active; 4176 is 0x1000|0x40|0x10 otherwise.
         bindingFlags |= active ? 8352L : 4176L;
       }
-      altContactText = this.button.getResources().getString(2132018226, altContactFullName);
-      iconTint = ViewDataBinding.u(active ? 2131100601 : 2131100638, this.icon);
-      backgroundColor = active ? ViewDataBinding.u(2131100602, this.rootLayout) : ViewDataBinding.u(2131100647, this.rootLayout);
-      statusIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), active ? 2131231239 : 2131231243);
+      altContactText = this.editButton.getResources().getString(2132018226, altContactFullName);
+      iconTint = ViewDataBinding.getColorFromResource(this.avatarView, active ? 2131100601 : 2131100638);
+      backgroundColor = active ? ViewDataBinding.getColorFromResource(this.rootLayout, 2131100602) : ViewDataBinding.getColorFromResource(this.rootLayout, 2131100647);
+      statusIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), active ? 2131231239 : 2131231243);
     }
     else {
       backgroundColor = 0;
@@ -158,8 +158,8 @@ public final class AltContactBinding extends DetailsBindingBase {
     // both.
     if ((0xcL & bindingFlags) != 0L) {
       String expiryDate = UtilKt.formatContactStateRemovedBy(contact != null ? contact.getStatusExpiryDate() : null);
-      unavailableText = (0x8L & bindingFlags) != 0L ? this.subtitleView.getResources().getString(2132018227, expiryDate) : null;
-      subtitleText = (0x4L & bindingFlags) != 0L ? this.subtitleView.getResources().getString(2132018225, expiryDate) : null;
+      unavailableText = (0x8L & bindingFlags) != 0L ? this.nameView.getResources().getString(2132018227, expiryDate) : null;
+      subtitleText = (0x4L & bindingFlags) != 0L ? this.nameView.getResources().getString(2132018225, expiryDate) : null;
     }
     else {
       subtitleText = null;
@@ -227,17 +227,17 @@ public final class AltContactBinding extends DetailsBindingBase {
     // the spacer only shows when there is both an alternate contact and something below it
     boolean spacerVisible = viewsBound != 0L ? hasDetails ? (0x8000L & bindingFlags) != 0L && altContact != null : false : false;
     if (viewsBound != 0L) {
-      TextViewBindingAdapter.setText(this.button, altContactText);
+      TextViewBindingAdapter.setText(this.editButton, altContactText);
       // The button is gone when the contact has no alternate contact.
-      DrawableAdapters.setGone(this.button, noAltContact);
-      DrawableAdapters.setDrawable(this.icon, statusIcon);
+      DrawableAdapters.setGone(this.editButton, noAltContact);
+      DrawableAdapters.setDrawable(this.avatarView, statusIcon);
       this.rootLayout.setBackground(new ColorDrawable(backgroundColor));
       DrawableAdapters.setVisible(this.spacer, spacerVisible);
-      TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
-      DrawableAdapters.setVisible(this.subtitleView, showSubtitle);
-      DrawableAdapters.setGone(this.messageView, statusMessageEmpty);
+      TextViewBindingAdapter.setText(this.nameView, subtitleText);
+      DrawableAdapters.setVisible(this.nameView, showSubtitle);
+      DrawableAdapters.setGone(this.emailView, statusMessageEmpty);
       if (ViewDataBinding.getBuildSdkInt() >= 21) {
-        this.icon.setImageTintList(ColorStateList.valueOf(iconTint));
+        this.avatarView.setImageTintList(ColorStateList.valueOf(iconTint));
       }
     }
   }

@@ -21,7 +21,6 @@ import com.melvedor.drarolio.changepassword.ChangePasswordVM;
 import androidx.databinding.ViewDataBindingKtx;
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.state.ButtonState;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -29,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the change-password layout to a ChangePasswordVM. Dirty bits: 1 new password, 2 old
  * password, 4 submit enabled, 8 loading, 16 view model, 32 full rebind.
  */
-public final class ChangePasswordBinding2 extends ChangePasswordBindingBase implements ClickHandler {
+public final class ChangePasswordBinding2 extends ChangePasswordBinding implements ClickHandler {
 	public static final IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	public long mDirtyFlags;
@@ -66,14 +65,14 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 		TextView changePasswordTitle = (TextView) objects[8];
 		TextInputLayout confirmPassword = (TextInputLayout) objects[12];
 		TextInputLayout newPassword = (TextInputLayout) objects[11];
-		submit.setTag(null);
+		submitButton.setTag(null);
 		((LinearLayout) objects[0]).setTag(null);
 		((FrameLayout) objects[3]).setTag(null);
 		loadingBinding = (LoadingProgressBinding) objects[5];
 		if(loadingBinding != null)
 			setContainedBinding(loadingBinding);
 		newPasswordInput.setTag(null);
-		oldPasswordInput.setTag(null);
+		confirmPasswordInput.setTag(null);
 		setRootTag(root);
 		// onClick ignores its id, so every click through this listener calls submit.
 		refreshCallback = new ClickListener(1, 0, this);
@@ -86,7 +85,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 		default:
 			return false;
 		case 0: {
-			ButtonState state = (ButtonState) object;
+			StateFlow state = (StateFlow) object;
 			if(j == 0) {
 				synchronized(this) {
 					mDirtyFlags = mDirtyFlags | 1;
@@ -97,7 +96,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 			}
 		}
 		case 1: {
-			ButtonState state = (ButtonState) object;
+			StateFlow state = (StateFlow) object;
 			if(j == 0) {
 				synchronized(this) {
 					mDirtyFlags = mDirtyFlags | 2;
@@ -230,19 +229,19 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 			}
 		}
 		if((l & 0x34) != 0)
-			submit.setEnabled(isEnabled);
+			submitButton.setEnabled(isEnabled);
 		// Click listener and text watchers are attached only on a full rebind.
 		if((l & 0x20) != 0) {
-			submit.setOnClickListener(refreshCallback);
+			submitButton.setOnClickListener(refreshCallback);
 			TextViewBindingAdapter.setTextWatcher(newPasswordInput, null, null, null, newPasswordListener);
-			TextViewBindingAdapter.setTextWatcher(oldPasswordInput, null, null, null, oldPasswordListener);
+			TextViewBindingAdapter.setTextWatcher(confirmPasswordInput, null, null, null, oldPasswordListener);
 		}
 		if((l & 0x38) != 0)
 			loadingBinding.setLoading(flag);
 		if((l & 0x31) != 0)
 			TextViewBindingAdapter.setText(newPasswordInput, s);
 		if((l & 0x32) != 0)
-			TextViewBindingAdapter.setText(oldPasswordInput, password);
+			TextViewBindingAdapter.setText(confirmPasswordInput, password);
 		// Runs last so the loading state set above is applied in this same pass.
 		loadingBinding.executePendingBindings();
 	}

@@ -11,10 +11,10 @@ import com.melvedor.drarolio.changepassword.ChangePasswordVM;
  * is read.
  */
 public final class ChangePasswordListener implements androidx.databinding.InverseBindingListener {
-    public final ChangePasswordBindingImpl owner;
+    public final ChangePasswordBinding2 owner;
     public final int source;
 
-    public ChangePasswordListener(ChangePasswordBindingImpl changePasswordBinding, int i) {
+    public ChangePasswordListener(ChangePasswordBinding2 changePasswordBinding, int i) {
         this.source = i;
         this.owner = changePasswordBinding;
     }

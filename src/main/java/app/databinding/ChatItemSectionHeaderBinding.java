@@ -10,11 +10,11 @@ import android.widget.TextView;
  * Abstract base of the section header row (view_alt_contact). It has no variables; only its text
  * view is a field.
  */
-public abstract class ChatItemSectionHeaderBinding extends ViewDataBinding {
+public abstract class ChatItemSectionHeaderBinding extends SingleTextBaseBinding {
     public final TextView sectionHeaderView3;
 
     public ChatItemSectionHeaderBinding(DataBindingComponent _bindingComponent, View _root, TextView sectionHeaderView32) {
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, sectionHeaderView32);
         this.sectionHeaderView3 = sectionHeaderView32;
     }
 

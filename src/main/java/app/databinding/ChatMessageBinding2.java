@@ -24,16 +24,16 @@ import adapters.BindingAdapters;
 import app.support3.DateTimeUtilsKt;
 import app.chat.member.UserProfile;
 import app.chat.message.ChatMessage;
-import model.StringFormatter;
-import model.UiState;
-import viewitems.ChatMessageItemVM;
+import app.chat.viewitems.IncomingTextMessageViewItem;
+import app.model.ApiError;
+import app.model.UiTextUtils;
 
 /**
  * Binds a ChatMessageItemVM and four Boolean toggles onto the message row. Dirty bits: 1 to 16 for
  * the included bindings, 32 checked, 64 status, 128 expanded, 256 selectable, 512 visible, 1024
  * rebind-all. Bits from 0x800 up are only ever set inside executeBindings().
  */
-public final class ChatMessageBinding2 extends ChatMessageBinding {
+public final class ChatMessageBinding2 extends ProfileDetailsBinding {
 
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdsToIndex;
@@ -127,7 +127,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         if (103 == variableId) {
             setChecked((Boolean) variable);
         } else if (47 == variableId) {
-            setStatus((ChatMessageItemVM) variable);
+            setStatus((IncomingTextMessageViewItem) variable);
         } else if (104 == variableId) {
             setExpanded((Boolean) variable);
         } else if (102 == variableId) {
@@ -141,8 +141,8 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
     }
 
     @Override
-    public final void setStatus(final ChatMessageItemVM status) {
-        this.status = status;
+    public final void setStatus(final IncomingTextMessageViewItem status) {
+        this.mStatus = status;
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
@@ -152,7 +152,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
 
     @Override
     public final void setVisible(final Boolean visible) {
-        this.visible = visible;
+        this.mEnabled = visible;
         synchronized (this) {
             this.mDirtyFlags |= 512L;
         }
@@ -162,7 +162,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
 
     @Override
     public final void setSelectable(final Boolean selectable) {
-        this.selectable = selectable;
+        this.mSelectable = selectable;
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
@@ -172,7 +172,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
 
     @Override
     public final void setChecked(final Boolean checked) {
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
@@ -182,7 +182,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
 
     @Override
     public final void setExpanded(final Boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }
@@ -199,11 +199,11 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final Boolean checked = this.checked;
-        final ChatMessageItemVM status = this.status;
-        final Boolean expanded = this.expanded;
-        final Boolean selectable = this.selectable;
-        final Boolean visible = this.visible;
+        final Boolean checked = this.mChecked;
+        final IncomingTextMessageViewItem status = this.mStatus;
+        final Boolean expanded = this.mExpanded;
+        final Boolean selectable = this.mSelectable;
+        final Boolean visible = this.mEnabled;
         // Each toggle is read only when its own bit or the rebind-all bit 0x400 is set. Otherwise
         // the value is never applied, because the apply step checks the same mask.
         final boolean checkedFlag = (dirtyFlags & 0x420L) != 0L ? ViewDataBinding.safeUnbox(checked) : false;
@@ -230,8 +230,8 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             ChatMessage message;
             if (status != null) {
                 isOutgoingState = status.isOutgoing();
-                message = status.message;
-                statusIcon = status.getStatusIcon();
+                message = status.getMessage();
+                statusIcon = status.getIconRes();
             } else {
                 message = null;
                 statusIcon = null;
@@ -250,7 +250,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             if (message != null) {
                 messageText = message.getText();
                 sender = message.getSender();
-                time = message.getTime();
+                time = message.getCreatedAt();
             } else {
                 time = null;
                 messageText = null;
@@ -292,7 +292,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         // 0x10000 is set only when status is non-null, so the 0 fallback resource id is never
         // looked up. The same holds for the text and status colors below.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            final int resId = status != null ? status.getTimeColor() : 0;
+            final int resId = status != null ? status.getBackgroundColorRes() : 0;
             timeColor = this.getRoot().getContext().getColor(resId);
         } else {
             timeColor = 0;
@@ -306,7 +306,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         }
         int textColor;
         if ((dirtyFlags & 0x1000L) != 0L) {
-            final int resId = status != null ? status.getTextColor() : 0;
+            final int resId = status != null ? status.getTextColorRes() : 0;
             textColor = this.getRoot().getContext().getColor(resId);
         } else {
             textColor = 0;
@@ -317,13 +317,13 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         // (0x40000). Empty text keeps the status line hidden.
         if ((dirtyFlags & 0x140000L) != 0L) {
             final Resources resources = this.getRoot().getContext().getResources();
-            UiState state;
+            ApiError state;
             if (status != null) {
-                state = status.getStatusText();
+                state = status.getError();
             } else {
                 state = null;
             }
-            statusText = StringFormatter.resolveString(state, resources);
+            statusText = UiTextUtils.resolveString(state, resources);
             if ((dirtyFlags & 0x40000L) != 0L) {
                 statusVisible = !TextUtils.isEmpty(statusText);
             } else {
@@ -335,7 +335,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         }
         int statusTextColor;
         if ((dirtyFlags & 0x400000L) != 0L) {
-            final int resId = status != null ? status.getStatusColor() : 0;
+            final int resId = status != null ? status.getNameColorRes() : 0;
             statusTextColor = this.getRoot().getContext().getColor(resId);
         } else {
             statusTextColor = 0;
@@ -345,23 +345,23 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         if (dirtyFlags8 != 0L) {
             // Without an item, the views fall back to default colors and text.
             if (!hasStatus) {
-                textColor = ViewDataBinding.u(2131100608, this.messageTextView);
+                textColor = ViewDataBinding.getColorFromResource(this.subtitleView, 2131100608);
             }
             if (hasStatusIcon) {
                 iconDrawable = statusDrawable;
             }
             if (!hasStatus) {
-                timeColor = ViewDataBinding.u(2131100609, this.timeTextView);
+                timeColor = ViewDataBinding.getColorFromResource(this.detailView, 2131100609);
             }
             // Incoming messages never show the status line, whatever text was resolved.
             if (!isOutgoingState) {
                 statusVisible = false;
             }
             if (!hasStatus) {
-                statusText = this.statusTextView.getResources().getString(2132017705);
+                statusText = this.titleView.getResources().getString(2132017705);
             }
             if (!hasStatus) {
-                statusTextColor = ViewDataBinding.u(2131100608, this.statusTextView);
+                statusTextColor = ViewDataBinding.getColorFromResource(this.titleView, 2131100608);
             }
         } else {
             // These zeros are never applied, because the views are written only under the same
@@ -374,40 +374,40 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             timeColor = 0;
         }
         if (dirtyFlags8 != 0L) {
-            this.avatarBinding.setPerson(sender);
+            this.initialsAvatar.setUser(sender);
             // All item-derived views are written together. The message link color always tracks
             // the text color.
-            TextViewBindingAdapter.setText(this.statusTextView, statusText);
-            this.statusTextView.setTextColor(statusTextColor);
-            BindingAdapters.setDrawable(this.statusTextView, iconDrawable);
-            BindingAdapters.setVisible(this.statusTextView, statusVisible);
-            TextViewBindingAdapter.setText(this.messageTextView, messageText);
-            this.messageTextView.setTextColor(textColor);
-            this.messageTextView.setLinkTextColor(textColor);
-            TextViewBindingAdapter.setText(this.timeTextView, timeString);
-            this.timeTextView.setTextColor(timeColor);
-            TextViewBindingAdapter.setText(this.nameTextView, senderName);
+            TextViewBindingAdapter.setText(this.titleView, statusText);
+            this.titleView.setTextColor(statusTextColor);
+            BindingAdapters.setDrawable(this.titleView, iconDrawable);
+            BindingAdapters.setVisible(this.titleView, statusVisible);
+            TextViewBindingAdapter.setText(this.subtitleView, messageText);
+            this.subtitleView.setTextColor(textColor);
+            this.subtitleView.setLinkTextColor(textColor);
+            TextViewBindingAdapter.setText(this.detailView, timeString);
+            this.detailView.setTextColor(timeColor);
+            TextViewBindingAdapter.setText(this.valueView, senderName);
         }
         // Each toggle drives one included root: visible goes to avatarTextBinding, selectable to
         // avatarItemBinding, checked to avatarCardBinding and expanded to itemCardBinding.
         if (dirtyFlags7 != 0L) {
-            BindingAdapters.setVisible(this.avatarTextBinding.getRoot(), visibleFlag);
+            BindingAdapters.setVisible(this.avatarText.getRoot(), visibleFlag);
         }
         if (dirtyFlags6 != 0L) {
-            BindingAdapters.setVisible(this.avatarItemBinding.getRoot(), selectableFlag);
+            BindingAdapters.setVisible(this.avatarItem.getRoot(), selectableFlag);
         }
         if ((dirtyFlags & 0x420L) != 0L) {
-            BindingAdapters.setVisible(this.avatarCardBinding.getRoot(), checkedFlag);
+            BindingAdapters.setVisible(this.avatarCard.getRoot(), checkedFlag);
         }
         if (dirtyFlags5 != 0L) {
-            BindingAdapters.setVisible(this.itemCardBinding.getRoot(), expandedFlag);
+            BindingAdapters.setVisible(this.itemCard.getRoot(), expandedFlag);
         }
         // Included bindings are handled only after this layout's own views have been written.
-        this.avatarBinding.executePendingBindings();
-        this.itemCardBinding.executePendingBindings();
-        this.avatarItemBinding.executePendingBindings();
-        this.avatarTextBinding.executePendingBindings();
-        this.avatarCardBinding.executePendingBindings();
+        this.initialsAvatar.executePendingBindings();
+        this.itemCard.executePendingBindings();
+        this.avatarItem.executePendingBindings();
+        this.avatarText.executePendingBindings();
+        this.avatarCard.executePendingBindings();
     }
 
     @Override
@@ -417,19 +417,19 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
                 return true;
             }
         }
-        if (this.avatarBinding.hasPendingBindings()) {
+        if (this.initialsAvatar.hasPendingBindings()) {
             return true;
         }
-        if (this.itemCardBinding.hasPendingBindings()) {
+        if (this.itemCard.hasPendingBindings()) {
             return true;
         }
-        if (this.avatarItemBinding.hasPendingBindings()) {
+        if (this.avatarItem.hasPendingBindings()) {
             return true;
         }
-        if (this.avatarTextBinding.hasPendingBindings()) {
+        if (this.avatarText.hasPendingBindings()) {
             return true;
         }
-        if (this.avatarCardBinding.hasPendingBindings()) {
+        if (this.avatarCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -442,11 +442,11 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             // rewrites all views. The included bindings are reset as well.
             this.mDirtyFlags = 1024L;
         }
-        this.avatarBinding.invalidateAll();
-        this.itemCardBinding.invalidateAll();
-        this.avatarItemBinding.invalidateAll();
-        this.avatarTextBinding.invalidateAll();
-        this.avatarCardBinding.invalidateAll();
+        this.initialsAvatar.invalidateAll();
+        this.itemCard.invalidateAll();
+        this.avatarItem.invalidateAll();
+        this.avatarText.invalidateAll();
+        this.avatarCard.invalidateAll();
         requestRebind();
     }
 
@@ -463,7 +463,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         this.mDirtyFlags = -1L;
         // Each of the five includes gets its r field set to this binding. The null
         // checks keep a missing include from throwing.
-        ViewDataBinding avatarIncluded = this.avatar;
+        ViewDataBinding avatarIncluded = this.initialsAvatar;
         if (avatarIncluded != null) {
             setContainedBinding(avatarIncluded);
         }
@@ -478,7 +478,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         }
         // The message container at index 3 is the only FrameLayout here. Its tag is
         // cleared alongside the text views.
-        this.messageContainer.setTag(null);
+        this.frameLayout.setTag(null);
         ViewDataBinding avatarCardIncluded = this.avatarCard;
         if (avatarCardIncluded != null) {
             setContainedBinding(avatarCardIncluded);
@@ -487,10 +487,10 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         if (itemCardIncluded != null) {
             setContainedBinding(itemCardIncluded);
         }
-        this.senderText.setTag(null);
-        this.messageText.setTag(null);
-        this.timeText.setTag(null);
-        this.headerText.setTag(null);
+        this.valueView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.detailView.setTag(null);
+        this.titleView.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

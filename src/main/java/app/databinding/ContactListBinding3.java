@@ -64,8 +64,8 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
         }
         ((AppBarLayout) bindings[1]).setTag(null);
         recyclerView.setTag(null);
-        secondaryList.setTag(null);
-        ViewDataBinding adapterBinding = adapter;
+        adapter.setTag(null);
+        ViewDataBinding adapterBinding = toolbar;
         if (adapterBinding != null) {
             setContainedBinding(adapterBinding);
         }
@@ -208,7 +208,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is forwarded to every include, so flows observed inside them follow the same
         // lifecycle.
-        adapter.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
         footerAdapter.setLifecycleOwner(lifecycleOwner);
         headerAdapter.setLifecycleOwner(lifecycleOwner);
         loadingBinding.setLifecycleOwner(lifecycleOwner);
@@ -372,7 +372,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                 StateFlow viewModelHasError;
                 if (viewModel != null) {
                     // read viewModel.hasErrorFlow
-                    viewModelHasError = viewModel.hasErrorFlow;
+                    viewModelHasError = viewModel.getHasErrorState();
                 } else {
                     viewModelHasError = null;
                 }
@@ -445,19 +445,19 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
             ViewBindingAdapters.setVisible(this.recyclerView, recyclerViewVisible);
         }
         if (hasErrorFlags != 0L) {
-            ViewBindingAdapters.setVisible(this.secondaryList, viewModelSearchPendingValue);
+            ViewBindingAdapters.setVisible(this.adapter, viewModelSearchPendingValue);
         }
         // 0x1000 is set only by invalidateAll, so the fixed icon and strings are applied once per
         // full invalidation.
         if ((0x1000L & dirtyFlags) != 0L) {
-            this.adapter.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_sharp));
+            this.toolbar.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_sharp));
             this.headerAdapter.setSubtitle(getRoot().getResources().getString(R.string.no_users_yet));
             this.headerAdapter.setTitle(getRoot().getResources().getString(R.string.no_expert_advisor_title));
             this.footerAdapter.setSubtitle(getRoot().getResources().getString(R.string.no_results_description));
             this.footerAdapter.setTitle(getRoot().getResources().getString(R.string.no_user_found_message));
         }
         if (titleFlags != 0L) {
-            this.adapter.setTitle(title);
+            this.toolbar.setTitle(title);
         }
         if ((0x1210L & dirtyFlags) != 0L) {
             this.headerAdapter.setVisible(viewModelSearchResultsEmptyValue);
@@ -467,7 +467,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
         }
         // The includes are executed after their inputs are pushed above, so those values reach
         // their views in this same pass.
-        this.adapter.executePendingBindings();
+        this.toolbar.executePendingBindings();
         this.footerAdapter.executePendingBindings();
         this.headerAdapter.executePendingBindings();
         this.loadingBinding.executePendingBindings();
@@ -481,7 +481,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                 return true;
             }
         }
-        if (this.adapter.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         if (this.footerAdapter.hasPendingBindings()) {
@@ -503,7 +503,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                 // invalidation recomputes every view.
                 mDirtyFlags = 0x1000L;
         }
-        this.adapter.invalidateAll();
+        this.toolbar.invalidateAll();
         this.footerAdapter.invalidateAll();
         this.headerAdapter.invalidateAll();
         this.loadingBinding.invalidateAll();

@@ -51,14 +51,14 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding imple
     private CreateOrganizationBinding(View view, Object[] bindings) {
         // No component is passed. Slots 1 and 2 become the inherited input and submit fields.
         super(null, view, (TextInputEditText) bindings[1], (MaterialButton) bindings[2]);
-        this.inputEdit.setTag(null);
+        this.emailInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView3 = (ProgressBinding) bindings[3];
         // the included loading layout is bound through this binding
         if (this.mboundView3 != null) {
             setContainedBinding(mboundView3);
         }
-        this.submitButton.setTag(null);
+        this.createButton.setTag(null);
         setRootTag(view);
         // Sets bit 16 so the first executeBindings applies every expression and runs the one-time
         // input setup.
@@ -160,9 +160,8 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding imple
                 z = ViewDataBinding.safeUnbox(submitEnabled != null ? (Boolean) ((StateFlow) submitEnabled).getValue() : null);
             }
             if ((j & 0x1a) != 0 && createOrganizationViewModel != null) {
-                // The input text is read through the model's first delegated property.
-                KProperty property = CreateOrganizationViewModel.$$delegatedProperties[0];
-                text = (String) createOrganizationViewModel.inputDelegate.getValue(property, createOrganizationViewModel);
+                // The input text is the model's organization name.
+                text = createOrganizationViewModel.getOrganizationName();
             }
             if ((j & 0x16) != 0) {
                 StateFlow loading = createOrganizationViewModel != null ? createOrganizationViewModel.isLoading() : null;
@@ -173,19 +172,19 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding imple
             }
         }
         if ((j & 0x1a) != 0) {
-            TextViewBindingAdapter.setText(this.inputEdit, text);
+            TextViewBindingAdapter.setText(this.emailInput, text);
         }
         // bit 16 is only set by invalidateAll, so the input is set up once
         if ((j & 0x10) != 0) {
-            DrawableAdapters.setupInput(this.inputEdit);
-            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, this.mCallback15);
+            DrawableAdapters.setupInput(this.emailInput);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.mCallback15);
         }
         if ((j & 0x16) != 0) {
             // Loading state is forwarded to the included binding rather than set on a view here.
             this.mboundView3.setLoading(isLoading);
         }
         if ((j & 0x13) != 0) {
-            this.submitButton.setEnabled(z);
+            this.createButton.setEnabled(z);
         }
         // Called on every pass, whatever bits were dirty.
         this.mboundView3.executePendingBindings();
@@ -225,14 +224,13 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding imple
         requestRebind();
     }
 
-    /** The input's text watcher (source 6): the typed text goes back into the model's first delegated property. */
+    /** The input's text watcher (source 6): the typed text goes back into the model's organization name. */
     @Override
     public final void _internalCallbackOnChange(int sourceId) {
-        String text = TextViewBindingAdapter.getTextString(this.inputEdit);
+        String text = TextViewBindingAdapter.getTextString(this.emailInput);
         CreateOrganizationViewModel createOrganizationViewModel = this.viewModel;
         if (createOrganizationViewModel != null) {
-            KProperty property = CreateOrganizationViewModel.$$delegatedProperties[0];
-            createOrganizationViewModel.inputDelegate.setValue(property, createOrganizationViewModel, text);
+            createOrganizationViewModel.setOrganizationName(text);
         }
     }
 }

@@ -25,9 +25,9 @@ public final class ExpandableSectionHeaderBinding extends SectionHeaderBinding2 
 
     static {
         sIncludes.setIncludes(0,
-            new String[] {"view_section_header_expandable"},
+            new String[] {"view_section_pending_invites"},
             new int[] {2},
-            new int[] {2131558874});
+            new int[] {2131558876});
     }
 
     /**

@@ -229,7 +229,7 @@ import app.databinding.MessageFragmentBinding;
 import app.databinding.MessageInputBinding;
 import app.databinding.MessageItemBinding2;
 import app.databinding.MessageTemplateBinding3;
-import databinding.MessageTemplateEmptyBindingPlaceholder;
+import app.databinding.ChatMessageItemBinding2;
 import app.databinding.MessageTemplateListBinding4;
 import app.databinding.MessageTextBinding;
 import app.databinding.NotificationSettingsBinding;
@@ -274,6 +274,11 @@ import app.databinding.WelnoRoBinding2;
 import app.databinding.ProfileBinding4;
 import app.databinding.MainActivityBinding;
 import app.databinding.ProfileDateFieldBinding;
+import app.databinding.ChatMessageBinding2;
+import app.databinding.AltContactBinding;
+import app.databinding.CreateOrganizationBinding;
+import app.databinding.ContactListBinding3;
+import app.databinding.ChangePasswordBinding2;
 
 // Maps layout resource ids to internal layout codes, filled in a static initializer.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -681,11 +686,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_auth_via_embedded_browser is invalid. Received: " + tag);
             }
+            case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
+                if ("layout/activity_change_password_0".equals(tag)) {
+                    // This binding is built from the view alone. The tag check above is the only
+                    // check this case makes.
+                    return new ChangePasswordBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
+            }
             case  LAYOUT_ACTIVITYCHANGESTATUS: {
                 if ("layout/activity_change_status_0".equals(tag)) {
                     return new ChangeStatusBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_change_status is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ACTIVITYCHOOSECONTACTLIST: {
+                if ("layout/activity_choose_contact_list_0".equals(tag)) {
+                    return new ContactListBinding3(view);
+                }
+                throw new IllegalArgumentException("The tag for activity_choose_contact_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCONTACTSELECTIONLIST: {
                 if ("layout/activity_contact_selection_list_0".equals(tag)) {
@@ -1102,6 +1121,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     return new IncomingTemplatedMessageBinding(null, view);
                 }
+            case 121:
+                {
+                    if (!"layout/list_item_incoming_text_message_0".equals(tag)) {
+                        String message = "The tag for list_item_incoming_text_message is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new ChatMessageBinding2(null, view);
+                }
             case 122:
                 {
                     if (!"layout/list_item_inline_team_avatar_0".equals(tag)) {
@@ -1476,6 +1503,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for view_breadcrumb_regular is invalid. Received: " + obj);
                 }
                 return new TextWidgetBinding(null, v);
+            case 180:
+                if (!"layout/view_busy_unavailable_banner_0".equals(obj)) {
+                    throw new IllegalArgumentException("The tag for view_busy_unavailable_banner is invalid. Received: " + obj);
+                }
+                return new AltContactBinding(v);
             case 181:
                 if (!"layout/view_checkbox_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_checkbox is invalid. Received: " + obj);
@@ -1645,6 +1677,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         return new CreateAccountBinding2(view);
                                     }
                                     throw new IllegalArgumentException("The tag for fragment_create_account is invalid. Received: " + tag);
+                                }
+                                case 53: {
+                                    if ("layout/fragment_create_organization_0".equals(tag)) {
+                                        return new CreateOrganizationBinding(view);
+                                    }
+                                    throw new IllegalArgumentException("The tag for fragment_create_organization is invalid. Received: " + tag);
                                 }
                                 case 55: {
                                     if ("layout/fragment_edit_profile_0".equals(tag)) {
@@ -2047,7 +2085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 }
                                 case 222: {
                                     if ("layout/view_replying_to_message_template_0".equals(tag)) {
-                                        return new MessageTemplateEmptyBindingPlaceholder(view);
+                                        return new ChatMessageItemBinding2(view);
                                     }
                                     throw new IllegalArgumentException("The tag for view_replying_to_message_template is invalid. Received: " + tag);
                                 }

@@ -6,16 +6,11 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.AddEditNoteBinding2;
 import app.databinding.ConfirmOrgBinding2;
 import app.databinding.ContactListBinding2;
-import app.databinding.ChangePasswordBinding2;
 import app.databinding.ContactsFragmentBinding;
-import app.databinding.ContactListBinding3;
 import app.databinding.ProfileHeaderBinding;
 import app.databinding.EscalationDetailBinding;
-import app.databinding.ChatMessageBinding2;
-import app.databinding.AltContactBinding;
 import app.databinding.ListItemBinding2;
 import app.databinding.FenreDorBinding4;
-import app.databinding.CreateOrganizationBinding;
 import app.databinding.DepartmentCalendarBinding3;
 import app.databinding.DepartmentEscalationBinding3;
 import app.databinding.EmailVerificationBinding3;
@@ -27,8 +22,6 @@ import app.databinding.UserCardBinding;
 // switch in DataBinderMapperImpl when its binding joins the build (until then the mapper returns null for it).
 final class DataBinderMapperImplInternals {
   // DataBinderMapperImpl's layout codes that these cases name.
-  private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 3;
-  private static final int LAYOUT_ACTIVITYCHOOSECONTACTLIST = 5;
   private static final int LAYOUT_DIALOGFRAGMENTADDEDITNOTE = 35;
   private static final int LAYOUT_FRAGMENTCONFIRMORGANIZATION = 48;
   private static final int LAYOUT_FRAGMENTCONTACTLIST = 49;
@@ -36,20 +29,6 @@ final class DataBinderMapperImplInternals {
 
     public static ViewDataBinding bindLayoutByTag(int layoutId, View view, Object tag) {
         switch (layoutId) {
-            case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
-                if ("layout/activity_change_password_0".equals(tag)) {
-                    // This binding is built from the view alone. The tag check above is the only
-                    // check this case makes.
-                    return new ChangePasswordBinding2(view);
-                }
-                throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ACTIVITYCHOOSECONTACTLIST: {
-                if ("layout/activity_choose_contact_list_0".equals(tag)) {
-                    return new ContactListBinding3(view);
-                }
-                throw new IllegalArgumentException("The tag for activity_choose_contact_list is invalid. Received: " + tag);
-            }
             case  LAYOUT_DIALOGFRAGMENTADDEDITNOTE: {
                 if ("layout/dialog_fragment_add_edit_note_0".equals(tag)) {
                     return new AddEditNoteBinding2(view);
@@ -88,14 +67,6 @@ final class DataBinderMapperImplInternals {
                     }
                     return new EscalationDetailBinding(null, view);
                 }
-            case 121:
-                {
-                    if (!"layout/list_item_incoming_text_message_0".equals(tag)) {
-                        String message = "The tag for list_item_incoming_text_message is invalid. Received: " + tag;
-                        throw new IllegalArgumentException(message);
-                    }
-                    return new ChatMessageBinding2(null, view);
-                }
             case 144:
                 if (!"layout/list_item_profile_notes_0".equals(tag)) {
                     String message = "The tag for list_item_profile_notes is invalid. Received: " + tag;
@@ -113,11 +84,6 @@ final class DataBinderMapperImplInternals {
                     throw new IllegalArgumentException("The tag for view_body_title_with_non_recyclable_list is invalid. Received: " + obj);
                 }
                 return new ListItemBinding2(null, v);
-            case 180:
-                if (!"layout/view_busy_unavailable_banner_0".equals(obj)) {
-                    throw new IllegalArgumentException("The tag for view_busy_unavailable_banner is invalid. Received: " + obj);
-                }
-                return new AltContactBinding(v);
         }
         return null;
     }
@@ -140,12 +106,6 @@ final class DataBinderMapperImplInternals {
                                     // null, so a view handed in with the wrong layoutId fails at
                                     // this point instead of being bound to the wrong class.
                                     throw new IllegalArgumentException("The tag for fragment_conversation_settings is invalid. Received: " + tag);
-                                }
-                                case 53: {
-                                    if ("layout/fragment_create_organization_0".equals(tag)) {
-                                        return new CreateOrganizationBinding(view);
-                                    }
-                                    throw new IllegalArgumentException("The tag for fragment_create_organization is invalid. Received: " + tag);
                                 }
                                 case 54: {
                                     if ("layout/fragment_department_escalation_0".equals(tag)) {

@@ -86,11 +86,15 @@ class ChangePasswordVM(
         }
     }
 
+    /** The layout's submit button (its binding's click): the screen answers the submit event with changePassword. */
+    fun submit() {
+        viewModelScope.launch { mutableSubmitEvents.emit(Unit) }
+    }
+
     fun changePassword() {
         // Set before launching so the submit button turns off at once and a second tap is blocked.
         mutableIsLoading.value = true
         viewModelScope.launch {
-            mutableSubmitEvents.emit(Unit)
             either<ChangePasswordError, Boolean> {
                 // A local validation failure becomes an AppError, and its message is shown as is.
                 val validOldPassword = mutableOldPassword.value.validPassword()

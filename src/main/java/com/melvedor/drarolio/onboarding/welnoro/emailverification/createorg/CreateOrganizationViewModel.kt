@@ -12,6 +12,7 @@ import escalation.PropertyChangeHandler
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -38,6 +39,9 @@ class CreateOrganizationViewModel @ViewModelInject constructor(
 
     internal val errorState = MutableStateFlow(false)
     val hasError = errorState.asStateFlow()
+
+    /** The binding's create button: on while the name is not blank (the name's change hook) and again after a failed create. */
+    @JvmField val isSubmitEnabled: StateFlow<Boolean> = hasError
 
     /**
      * With no replay, a message emitted while nothing collects is lost. The one-slot buffer with
