@@ -231,7 +231,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
         }
         // The included binding is flushed on every pass, so its own pending changes are applied
         // along with this binding's.
-        mcontainedBinding.executePendingBindings();
+        executeBindingsOn(mcontainedBinding);
     }
 
     @Override

@@ -195,7 +195,7 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
         if ((dirtyFlags & 56) != 0) {
             this.mboundView5.setLoading(loading);
         }
-        this.mboundView5.executePendingBindings();
+        executeBindingsOn(this.mboundView5);
     }
 
     @Override

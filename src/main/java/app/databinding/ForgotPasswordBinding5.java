@@ -190,7 +190,7 @@ extends ForgotPasswordBinding4 {
         if ((l & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.timerView, string2);
         }
-        this.loadingIncludes.executePendingBindings();
+        executeBindingsOn(this.loadingIncludes);
     }
 
     @Override

@@ -182,7 +182,7 @@ public final class ForgotPasswordFragmentBinding extends ForgotPasswordBinding6 
         this.loadingBinding.setLoading(viewModelLoadingStateValue);
     }
     // The included loading binding runs its own pass every time, after it receives the new value.
-    loadingBinding.executePendingBindings();
+    executeBindingsOn(loadingBinding);
   }
 
   @Override

@@ -334,8 +334,8 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
             TextViewBindingAdapter.setText(this.emailView, email);
         }
         // The included bindings flush on every pass, so toolbar-only changes (0x8) still apply.
-        this.toolbar.executePendingBindings();
-        this.loadingProgress.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.loadingProgress);
     }
 
     /** The password field's text watcher (source 11): the typed text goes back into the view model's password. */

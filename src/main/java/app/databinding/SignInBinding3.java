@@ -312,7 +312,7 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
         }
         // The included and stub bindings run their pending work on every pass, even when nothing
         // here was dirty.
-        mboundView0.executePendingBindings();
+        executeBindingsOn(mboundView0);
         // The stub's binding exists only after the stub has been inflated.
         ViewDataBinding stubBinding = this.holder.getBinding();
         if (stubBinding != null) {

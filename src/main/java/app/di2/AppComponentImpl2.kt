@@ -2,6 +2,11 @@ package app.di2
 
 import android.os.PowerManager
 import com.melvedor.drarolio.auth.data.AuthRepository
+import com.melvedor.drarolio.auth.data.ResetPasswordDataSource
+import com.melvedor.drarolio.auth.data.ResetPasswordRepository
+import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM
+import app.network.config.NetworkHosts
+import com.apollographql.apollo3.network.okHttpClient
 import codec.JsonCodec
 import com.melvedor.drarolio.announcements.AnnouncementService
 import com.melvedor.drarolio.common.db.AuthDatabase
@@ -584,6 +589,17 @@ class AppComponentImpl2(
    * results holds its own LaunchRouter. Nothing is cached between calls.
    */
   fun createSessionUseCase(): LaunchRouter = LaunchRouter(appComponent.appVersionFetcher.get() as AppVersionFetcher, FieldCompanion(), appComponent.dispatchersProvider.get() as Logger2)
+
+  /**
+   * The forgot-password screen's view model (id 44): the reset's operations are public GraphQL v1
+   * (app.auth.graphql), sent without a signed-in user on the graph's no-auth HTTP client (index 23).
+   */
+  fun createForgotPasswordVM(): ForgotPasswordVM {
+    val logger = appComponent.dispatchersProvider.get() as Logger2
+    val publicClient = com.apollographql.apollo3.ApolloClient.Builder().serverUrl(NetworkHosts.publicGraphqlUrl())
+        .okHttpClient(appComponent.provider23.get() as okhttp3.OkHttpClient).dispatcher(AppModule.getDefaultEventSink()).build()
+    return ForgotPasswordVM(appComponent.contextHolder.context, ResetPasswordRepository(ResetPasswordDataSource(publicClient, logger)), logger)
+  }
 
   /**
    * Static entry points take the component explicitly. The getters return the stored provider

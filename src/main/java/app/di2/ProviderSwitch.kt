@@ -234,7 +234,8 @@ class ProviderSwitch(
 				20 -> {
 					val graphQlPublicApi = provider21.get()
 					val httpClients = provider30.get()
-					val storeClient = authApiClientProvider.get()
+					// The public operations (ssoProfileFor, createAccount, ...) go through the public v2 client without a token (37).
+					val storeClient = secondaryApiClientProvider.get()
 					val json = serializerProvider.get()
 					val preferenceStore = preferencesProvider.get()
 					val remoteLogger = dispatchersProvider.get()

@@ -27,6 +27,8 @@ import com.melvedor.drarolio.ui.home.UpdateStatusWhenUnAvailableVM;
 import com.melvedor.drarolio.ui.home.chat.message.AttachmentOptionsSelectorVM;
 import com.melvedor.drarolio.ui.launcher.LauncherViewModel;
 import com.melvedor.drarolio.auth.UserLoggedInUseCase;
+import com.melvedor.drarolio.auth.SignInService;
+import com.melvedor.drarolio.ui.auth.login.SignInVM;
 import app.featureflags.FeatureFlags;
 import app.maintenance.MaintenancePageRepository;
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListFragmentVM;
@@ -103,6 +105,8 @@ public final class SwitchingProvider implements Provider2 {
         switch (this.id) {
             case 12:
                 return new AttachmentOptionsSelectorVM();
+            case 44:
+                return ((AppComponentImpl2) this.component).createForgotPasswordVM();
             case 48:
                 return new LauncherViewModel(new UserLoggedInUseCase(app.authRepository()),
                         ((AppComponentImpl2) this.component).createSessionUseCase(), (FeatureFlags) app.featureFlagsProvider.get(),
@@ -111,6 +115,11 @@ public final class SwitchingProvider implements Provider2 {
                 return new MessageTemplateListFragmentVM();
             case 94:
                 return new RegionSelectorVM((PreferenceStore) app.preferencesProvider.get());
+            case 101:
+                return new SignInVM((Logger) app.loggerProvider.get(),
+                        new SignInService(app.authRepository(), (PreferenceStore) app.preferencesProvider.get(), (Logger) app.loggerProvider.get()),
+                        (FeatureFlags) app.featureFlagsProvider.get(), (MaintenancePageRepository) app.maintenancePageService.get(),
+                        (PreferenceStore) app.preferencesProvider.get());
             case 110:
                 return new TellAboutYourselfViewModel((AnalyticsTracker) app.featureApiProvider.get());
             case 112:

@@ -132,6 +132,9 @@ class ForgotPasswordVM(
 
     var token: String = ""
 
+    /** The reset-code screen's state (the code typed so far). */
+    internal val state = ResetCodeState()
+
     private val passwordResetEvents = MutableSharedFlow<Unit>()
     val passwordResetEventsState = passwordResetEvents.asSharedFlow()
 
