@@ -2,6 +2,11 @@ package app.di2
 
 import android.os.PowerManager
 import com.melvedor.drarolio.auth.data.AuthRepository
+import com.melvedor.drarolio.auth.data.ResetPasswordDataSource
+import com.melvedor.drarolio.auth.data.ResetPasswordRepository
+import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM
+import app.network.config.NetworkHosts
+import com.apollographql.apollo3.network.okHttpClient
 import codec.JsonCodec
 import com.melvedor.drarolio.announcements.AnnouncementService
 import com.melvedor.drarolio.common.db.AuthDatabase

@@ -176,6 +176,8 @@ import com.melvedor.drarolio.ui.home.UpdateStatusWhenUnAvailableVM;
 import com.melvedor.drarolio.ui.home.chat.message.AttachmentOptionsSelectorVM;
 import com.melvedor.drarolio.ui.launcher.LauncherViewModel;
 import com.melvedor.drarolio.auth.UserLoggedInUseCase;
+import com.melvedor.drarolio.auth.SignInService;
+import com.melvedor.drarolio.ui.auth.login.SignInVM;
 import app.featureflags.FeatureFlags;
 import app.maintenance.MaintenancePageRepository;
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListFragmentVM;
