@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -14,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
+import com.melvedor.drarolio.ui.applock.HCPinLockActivity
 import com.melvedor.drarolio.ui.home.chat.ChatListFragment
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
@@ -93,6 +95,10 @@ class HomeShellTest {
         app.appLock.setPasscode("2468")
 
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        // The launcher asks for her PIN first (PinLockTest types it); the PIN screen's OK sends her home.
+        val ask = waitFor { shadowOf(launcher).nextStartedActivityForResult }
+        assertEquals(HCPinLockActivity::class.java.name, ask.intent.component?.className)
+        shadowOf(launcher).receiveResult(ask.intent, Activity.RESULT_OK, null)
         val next: Intent = waitFor { shadowOf(launcher).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, next.component?.className)
 
