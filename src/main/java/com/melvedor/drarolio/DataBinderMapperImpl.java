@@ -71,6 +71,7 @@ import app.databinding.OrganizationListSwitcherBinding;
 import app.databinding.ForgotPasswordBinding7;
 import app.databinding.MainButtonsBinding;
 import app.databinding.AuthBrowserBinding2;
+import app.databinding.MainActivityBinding;
 import app.databinding.MainActivityBinding2;
 import bindings.AddBackupContactBinding;
 import android.widget.Space;
@@ -229,7 +230,7 @@ import app.databinding.MessageFragmentBinding;
 import app.databinding.MessageInputBinding;
 import app.databinding.MessageItemBinding2;
 import app.databinding.MessageTemplateBinding3;
-import databinding.MessageTemplateEmptyBindingPlaceholder;
+import app.databinding.ChatMessageItemBinding2;
 import app.databinding.MessageTemplateListBinding4;
 import app.databinding.MessageTextBinding;
 import app.databinding.NotificationSettingsBinding;
@@ -270,6 +271,15 @@ import app.databinding.UserHeaderBinding2;
 import app.databinding.UserNameBinding;
 import app.databinding.VerifyEmailBinding;
 import app.databinding.ViewSwitcherBinding;
+import app.databinding.WelnoRoBinding2;
+import app.databinding.ProfileBinding4;
+import app.databinding.MainActivityBinding;
+import app.databinding.ProfileDateFieldBinding;
+import app.databinding.ChatMessageBinding2;
+import app.databinding.AltContactBinding;
+import app.databinding.CreateOrganizationBinding;
+import app.databinding.ContactListBinding3;
+import app.databinding.ChangePasswordBinding2;
 
 // Maps layout resource ids to internal layout codes, filled in a static initializer.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -677,11 +687,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_auth_via_embedded_browser is invalid. Received: " + tag);
             }
+            case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
+                if ("layout/activity_change_password_0".equals(tag)) {
+                    // This binding is built from the view alone. The tag check above is the only
+                    // check this case makes.
+                    return new ChangePasswordBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
+            }
             case  LAYOUT_ACTIVITYCHANGESTATUS: {
                 if ("layout/activity_change_status_0".equals(tag)) {
                     return new ChangeStatusBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_change_status is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ACTIVITYCHOOSECONTACTLIST: {
+                if ("layout/activity_choose_contact_list_0".equals(tag)) {
+                    return new ContactListBinding3(view);
+                }
+                throw new IllegalArgumentException("The tag for activity_choose_contact_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCONTACTSELECTIONLIST: {
                 if ("layout/activity_contact_selection_list_0".equals(tag)) {
@@ -713,11 +737,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
             }
+            case  LAYOUT_ACTIVITYHOME: {
+                if ("layout/activity_home_0".equals(tag)) {
+                    return new MainActivityBinding(null, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+            }
             case  LAYOUT_ACTIVITYINVITECOLLEAGUES: {
                 if ("layout/activity_invite_colleagues_0".equals(tag)) {
                     return new MiriVelBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for activity_invite_colleagues is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ACTIVITYJOINORGANIZATION: {
+                if ("layout/activity_join_organization_0".equals(tag)) {
+                    return new WelnoRoBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for activity_join_organization is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMESSAGE: {
                 if ("layout/activity_message_0".equals(tag)) {
@@ -992,6 +1028,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     return new AddFieldButtonBinding(null, view);
                 }
+            case 108:
+                {
+                    if (!"layout/list_item_edit_profile_other_info_field_date_picker_0".equals(tag)) {
+                        String message = "The tag for list_item_edit_profile_other_info_field_date_picker is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new ProfileDateFieldBinding(null, view);
+                }
             case 109:
                 {
                     if (!"layout/list_item_edit_profile_other_info_field_phone_number_0".equals(tag)) {
@@ -1077,6 +1121,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     return new IncomingTemplatedMessageBinding(null, view);
+                }
+            case 121:
+                {
+                    if (!"layout/list_item_incoming_text_message_0".equals(tag)) {
+                        String message = "The tag for list_item_incoming_text_message is invalid. Received: " + tag;
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new ChatMessageBinding2(null, view);
                 }
             case 122:
                 {
@@ -1452,6 +1504,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for view_breadcrumb_regular is invalid. Received: " + obj);
                 }
                 return new TextWidgetBinding(null, v);
+            case 180:
+                if (!"layout/view_busy_unavailable_banner_0".equals(obj)) {
+                    throw new IllegalArgumentException("The tag for view_busy_unavailable_banner is invalid. Received: " + obj);
+                }
+                return new AltContactBinding(v);
             case 181:
                 if (!"layout/view_checkbox_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for view_checkbox is invalid. Received: " + obj);
@@ -1621,6 +1678,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         return new CreateAccountBinding2(view);
                                     }
                                     throw new IllegalArgumentException("The tag for fragment_create_account is invalid. Received: " + tag);
+                                }
+                                case 53: {
+                                    if ("layout/fragment_create_organization_0".equals(tag)) {
+                                        return new CreateOrganizationBinding(view);
+                                    }
+                                    throw new IllegalArgumentException("The tag for fragment_create_organization is invalid. Received: " + tag);
                                 }
                                 case 55: {
                                     if ("layout/fragment_edit_profile_0".equals(tag)) {
@@ -1832,6 +1895,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     }
                                     throw new IllegalArgumentException("The tag for layout_edit_profile_old is invalid. Received: " + tag);
                                 }
+                                case 92: {
+                                    if ("layout/layout_edit_profile_opc_0".equals(tag)) {
+                                        return new ProfileBinding4(view);
+                                    }
+                                    throw new IllegalArgumentException("The tag for layout_edit_profile_opc is invalid. Received: " + tag);
+                                }
                                 case 93: {
                                     if ("layout/layout_profile_about_0".equals(tag)) {
                                         return new ProfileBinding5(view);
@@ -2017,7 +2086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 }
                                 case 222: {
                                     if ("layout/view_replying_to_message_template_0".equals(tag)) {
-                                        return new MessageTemplateEmptyBindingPlaceholder(view);
+                                        return new ChatMessageItemBinding2(view);
                                     }
                                     throw new IllegalArgumentException("The tag for view_replying_to_message_template is invalid. Received: " + tag);
                                 }
