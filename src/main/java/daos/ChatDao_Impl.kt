@@ -10,6 +10,7 @@ import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.data.model.UserIdentity
 import app.model.message.ChatEntity
@@ -212,7 +213,7 @@ public class ChatDao_Impl(
     val _rawQuery: RoomRawQuery = RoomRawQuery(_sql) { _stmt ->
       _stmt.bindLong(1, if (archived) 1L else 0L)
     }
-    return object : LimitOffsetPagingSource<ChatWithLastMessage>(_rawQuery, __db, "chat", "message", "user") {
+    return object : LimitOffsetPagingSource<ChatWithLastMessage>(_rawQuery, __db, "chat", "message", "user", "chat_member") {
       protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<ChatWithLastMessage> = performSuspending(__db, true, false) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
         limitOffsetQuery.getBindingFunction().invoke(_stmt)
@@ -233,7 +234,7 @@ public class ChatDao_Impl(
             )
             _result.add(ChatWithLastMessage(__readChatEntity(_stmt), _tmpLastMessage, _tmpSender))
           }
-          _result
+          _result.map { _row -> _row.copy(members = __readMembers(_connection, _row.chat.id)) }
         } finally {
           _stmt.close()
         }
@@ -283,6 +284,22 @@ public class ChatDao_Impl(
       } finally {
         _stmt.close()
       }
+    }
+  }
+
+  /** The members of the chat [chatId] (its chat_member rows with their users), which name a one-to-one chat's row. */
+  private fun __readMembers(_connection: SQLiteConnection, chatId: String): List<UserIdentity> {
+    val _stmt: SQLiteStatement = _connection.prepare(
+      "SELECT u.user_id, u.username, u.first_name, u.last_name, u.avatar_url FROM chat_member cm JOIN user u ON u.user_id = cm.user_id WHERE cm.chat_id = ?")
+    try {
+      _stmt.bindText(1, chatId)
+      val _members: MutableList<UserIdentity> = mutableListOf()
+      while (_stmt.step()) {
+        _members.add(UserIdentity(_stmt.getText(0), _stmt.getText(1), _stmt.getText(2), _stmt.getText(3), if (_stmt.isNull(4)) null else _stmt.getText(4)))
+      }
+      return _members
+    } finally {
+      _stmt.close()
     }
   }
 

@@ -265,8 +265,9 @@ class ChatListBinding2 private constructor(
             permissionRevoked = ViewDataBinding.safeUnbox(locationPermissionRevoked?.value as Boolean?)
             dirtyFlags = dirtyFlags or (if (permissionRevoked) 8192L else 4096L)
         }
+        // The list shows while it is not loading; the empty view shows while it is.
         val shouldDisableShowingAddress =
-            if ((dirtyFlags and 576L) != 0L) ViewDataBinding.safeUnbox(isLoading) else false
+            if ((dirtyFlags and 576L) != 0L) !ViewDataBinding.safeUnbox(isLoading) else false
         var organizationSwitchingFlow: StateFlow<Boolean>? = null
         var organizationSwitchingStateIsFalse: Boolean? = null
         var organizationSwitchingState = false
@@ -354,7 +355,8 @@ class ChatListBinding2 private constructor(
             loadingBinding!!.setLoading(showLoadingView)
         }
         if ((dirtyFlags and 641L) != 0L) {
-            DrawableAdapters.setVisible(bannerContainer, organizationSwitchingState)
+            // The list's column shows unless the organisation is switching (the loading view shows then).
+            DrawableAdapters.setVisible(bannerContainer, !organizationSwitchingState)
         }
         if ((dirtyFlags and 576L) != 0L) {
             emptyListBinding!!.setVisible(isLoading)

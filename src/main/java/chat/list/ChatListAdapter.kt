@@ -32,7 +32,7 @@ class ChatListAdapter(
      * directly. A null item, such as a paging placeholder, falls back to the message card.
      */
     override fun getItemViewType(position: Int): Int {
-        return getItem(position)?.resolveViewType(helper) ?: R.layout.message_card
+        return getItem(position)?.resolveViewType(helper) ?: R.layout.list_item_chat
     }
 
     override fun onBindViewHolder(
@@ -49,14 +49,14 @@ class ChatListAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
-            R.layout.message_card -> ChatViewHolder(
+            R.layout.list_item_chat -> ChatViewHolder(
                 lifecycleOwner = lifecycleOwner,
                 binding = CommonHelpers.inflateBinding(parent, viewType) as MessageCardBinding2,
                 chatListVm = actor,
                 multiSelectEnabled = multiSelectEnabled
             )
 
-            R.layout.task_title -> ItemViewHolder(
+            R.layout.list_item_chat_section_header -> ItemViewHolder(
                 CommonHelpers.inflateBinding(parent, viewType) as TaskTitleBinding
             )
 

@@ -29,7 +29,7 @@ data class ConversationItem(
         else -> null
     }
 
-    override fun getLayoutId(factory: ItemViewFactory) = R.layout.chat_listitem
+    override fun getLayoutId(factory: ItemViewFactory) = R.layout.list_item_chat
 
     /**
      * Rows match by chat id, so an updated chat keeps its row instead of being replaced.

@@ -6,8 +6,8 @@ import com.melvedor.drarolio.chat.models.Chat
 import com.melvedor.drarolio.chat.models.ChatType
 
 /**
- * The chat a row of the chat list pages shows. The row holds no members or escalation, so the chat
- * has none; its last message is previewed by its text.
+ * The chat a row of the chat list pages shows, with its members (a one-to-one chat is named after the other one). The
+ * row holds no escalation, so the chat has none; its last message is previewed by its text.
  */
 internal fun ChatWithLastMessage.toMessage(): Chat = Chat(
     id = chat.id,
@@ -15,7 +15,7 @@ internal fun ChatWithLastMessage.toMessage(): Chat = Chat(
     type = ChatType.safeValueOf(chat.type),
     status = chat.status,
     isArchived = chat.isArchived,
-    members = emptyList(),
+    members = members.map { com.melvedor.drarolio.users.models.User.Builder(it.id, it.username, it.firstName, it.lastName).apply { avatarUrl = it.avatarUrl }.build() },
     avatarUrl = chat.avatarUrl,
     muted = chat.muted,
     createdAt = chat.createdAt,

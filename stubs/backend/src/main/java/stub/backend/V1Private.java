@@ -141,6 +141,12 @@ final class V1Private {
         return n;
     }
 
+    /** The ids of the messages of [priority] that [userId] has not read (the chat list's unread stat/urgent messages). */
+    List<Integer> unreadIds(Chat ch, int userId, String priority) {
+        return ch.messages.stream().filter(m -> m.senderId != userId && !m.readBy.containsKey(userId) && priority.equals(m.priorityType))
+                .map(m -> m.id).collect(Collectors.toList());
+    }
+
     String lastActivity(Chat ch) { return ch.messages.isEmpty() ? ch.createdAt : ch.messages.get(ch.messages.size() - 1).createdAt; }
 
     Map<String, Object> chat(Chat ch, Ctx c) {
@@ -148,7 +154,7 @@ final class V1Private {
                 "title", ch.title, "image", img(ch.imageUrl), "dateCreated", ch.createdAt,
                 "isArchived", ch.archivedBy.contains(c.userId),
                 "muted", new ArrayList<>(ch.mutedBy.getOrDefault(c.userId, Set.of())),
-                "unreadStatMessages", unread(ch, c.userId, "stat"), "unreadUrgentMessages", unread(ch, c.userId, "urgent"));
+                "unreadStatMessages", unreadIds(ch, c.userId, "stat"), "unreadUrgentMessages", unreadIds(ch, c.userId, "urgent"));
         m.put("members", (Fn) e -> ch.members.stream().map(s.users::get).filter(Objects::nonNull).map(u -> chatMember(u, ch, c)).collect(Collectors.toList()));
         m.put("lastMessage", (Fn) e -> ch.messages.isEmpty() ? null : message(ch.messages.get(ch.messages.size() - 1), c));
         m.put("escalation", (Fn) e -> s.escalations.values().stream().filter(x -> x.chatId == ch.id && "in_progress".equals(x.state))

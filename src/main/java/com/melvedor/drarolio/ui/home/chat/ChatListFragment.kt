@@ -253,6 +253,9 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
                 chatListAdapter.submitData(it)
             }
         }
+        viewLifecycleOwner.repeatWhenStartedDefault { ObserveStatListCollector(this@ChatListFragment).run() }
+        viewLifecycleOwner.repeatWhenStartedDefault { ObserveUrgentListCollector(this@ChatListFragment).run() }
+        viewLifecycleOwner.repeatWhenStartedDefault { collectOpenChat() }
 
         // The menu is bound to the view lifecycle and is active only while the view is at least
         // STARTED. It goes away with the view.
