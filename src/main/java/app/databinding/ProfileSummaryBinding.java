@@ -244,7 +244,7 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
     if ((dirtyFlags & 0x22L) != 0L) {
       this.footer.setSummary(secondItem);
     }
-    footer.executePendingBindings();
+    executeBindingsOn(footer);
   }
 
   @Override

@@ -133,10 +133,9 @@ class SessionService(
             guard.withLock {
                 cleanup()
 
-                // Runs even when cleanup failed, because its Result is not checked. It runs on the
-                // scope's dispatcher, so the default navigateToOnBoarding throws unless that
-                // dispatcher is the main thread.
-                onLogout()
+                // Runs even when cleanup failed, because its Result is not checked; on the main
+                // thread, which the default navigateToOnBoarding requires.
+                withContext(Dispatchers.Main) { onLogout() }
             }
         }
     }
