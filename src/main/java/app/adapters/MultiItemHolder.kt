@@ -249,7 +249,7 @@ class MultiItemHolder : BaseViewHolder {
                     5 -> context.getString(2132018492, addressV)
                     else -> addressV
                 }
-                val model = TextItem(address, (host as Address).type.icon, 10, false)
+                val model = TextItem(address, iconStart = (host as Address).type.icon)
                 (binding as LabelBinding).setItem(model)
             }
             6 -> {
@@ -297,7 +297,7 @@ class MultiItemHolder : BaseViewHolder {
                 val message = if (messageA.isEmpty()) {
                     context.getString((actor as WorkStatusItem).workStatus.statusRes)
                 } else messageA
-                val item = TextItem(message, (actor as WorkStatusItem).workStatus.icon, 10, false)
+                val item = TextItem(message, iconStart = (actor as WorkStatusItem).workStatus.icon)
                 bind.setSecondItem(item)
                 // The subtitle view is hidden here, after setting the second item.
                 bind.tvSubtitle.visibility = View.GONE
