@@ -174,12 +174,12 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
         if ((j & 0x1aL) != 0) {
             // The same isEmpty flag drives both the recycler's visibility and the item binding's
             // checked state.
-            ViewBindingAdapters.setVisible(this.recyclerView, isEmpty);
+            ViewBindingAdapters.setGone(this.recyclerView, isEmpty);
             this.itemBinding.setChecked(isEmpty);
         }
         // Both included bindings are called on every pass, whatever the bits.
-        this.itemBinding.executePendingBindings();
-        this.loadingBinding.executePendingBindings();
+        executeBindingsOn(this.itemBinding);
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.melvedor.drarolio.organizations.models.Organization
 internal class OrganizationAdapter(private val onItemClick: (Organization) -> Unit) : BindingListAdapter<Organization, ViewDataBinding>(DIFF_CALLBACK, null) {
 
     override fun createBinding(parent: ViewGroup): ViewDataBinding {
-        return inflateBinding(parent = parent, layoutId = R.layout.organization_item)
+        return inflateBinding(parent = parent, layoutId = R.layout.list_item_organization)
     }
 
     override fun bindItem(binding: ViewDataBinding, item: Organization) {

@@ -17,6 +17,8 @@ import app.dispatch2.ActivityBindingDelegate
 import app.databinding.MainActivityBinding3
 import app.featureflags.FeatureFlags
 import app.flow.mapping.ActivityResultHandler
+import app.flow.mapping.HomeActionHandler
+import app.extensions.onClick
 import app.home.status.EmdkInitializer
 import app.injection.activity.ActivityInjector
 import com.melvedor.drarolio.R
@@ -118,6 +120,8 @@ class HomeActivity : ActivityInjector(9) {
         binding.lifecycleOwner = this
         binding.setViewModel(mainViewModel)
         NavigationUI.setupWithNavController(binding.bottomNavigation, navController)
+        // The toolbar's title opens the organization switcher (HomeActionHandler kind 0).
+        binding.navBinding.titleText.onClick(HomeActionHandler(this, 0))
         lifecycleScope.launch {
             sendFCMRegistrationToServer()
             setupEMDKProxyForZebraDevices()
