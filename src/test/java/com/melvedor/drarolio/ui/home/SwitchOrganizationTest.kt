@@ -20,8 +20,13 @@ import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
 import java.nio.file.Files
 import java.security.Security
+import java.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -107,13 +112,16 @@ class SwitchOrganizationTest {
         // The toolbar's title opens the sheet of her organisations (from the backend); she taps Riverside's row.
         title.performClick()
         val sheet = waitFor { home.supportFragmentManager.findFragmentByTag("OrganizationListSwitcherBottomSheetDF") as? OrganizationListSwitcherBottomSheetDF }
-        val list = waitFor { (sheet.view as? ViewGroup)?.getChildAt(0)?.let { it as RecyclerView }?.takeIf { it.childCount == 2 } }
+        val list = waitFor { ((sheet.view as? ViewGroup)?.getChildAt(0) as? RecyclerView)?.takeIf { it.childCount == 2 } }
         val rows = (0 until list.childCount).map(list::getChildAt)
         assertEquals(listOf("Lakeside Clinic", "Riverside General Hospital"), rows.flatMap(::texts).sorted())
         rows.single { "Riverside General Hospital" in texts(it) }.performClick()
 
         // The app keeps the new scope and the toolbar shows the new organisation.
         waitFor { title.text.toString().takeIf { it == "Riverside General Hospital" } }
-        assertEquals(1, runBlocking(Dispatchers.IO) { (graph.preferencesProvider.get() as PreferenceStore).getCurrentOrganizationId() })
+        val store = graph.preferencesProvider.get() as PreferenceStore
+        assertEquals(1, runBlocking(Dispatchers.IO) { store.getCurrentOrganizationId() })
+        val scope = String(Base64.getDecoder().decode(runBlocking(Dispatchers.IO) { store.getScopeToken()!! }))
+        assertEquals(1, Json.parseToJsonElement(scope).jsonObject["organizationId"]?.jsonPrimitive?.int)
     }
 }
