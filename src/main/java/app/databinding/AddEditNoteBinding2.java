@@ -304,17 +304,17 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
 
   @Override
   public final void onClick(int sourceId) {
-    // saved is unboxed here, so it must be set before the first click. True saves the note and
-    // false discards changes.
+    // saved is unboxed here, so it must be set before the first click. True (editing the note of
+    // id note) updates it and false creates one.
     String note = this.mNote;
     AddEditNoteVM viewModel = mViewModel;
-    if (saved) {
+    if (mSaved) {
       if (viewModel != null) {
-        viewModel.saveNote(note);
+        viewModel.updateNote(note);
       }
     }
     else if (viewModel != null) {
-      viewModel.discardChanges();
+      viewModel.createNote();
     }
   }
 
@@ -341,7 +341,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
       // 0x803 is 0x800, 0x2 and 0x1: the inputs of the noteFlow value.
       if ((dirtyFlags & 0x803L) != 0L) {
         if (viewModel != null) {
-          viewModelNoteFlow = viewModel.noteFlow;
+          viewModelNoteFlow = viewModel.getCreatedByText();
         } else {
           viewModelNoteFlow = null;
         }
@@ -359,7 +359,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
       if ((dirtyFlags & 0x806L) != 0L) {
         StateFlow viewModelSavedFlow;
         if (viewModel != null) {
-          viewModelSavedFlow = viewModel.savedFlow;
+          viewModelSavedFlow = viewModel.getValidState();
         } else {
           viewModelSavedFlow = null;
         }
@@ -373,7 +373,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
       // 0x812 is 0x800, 0x10 and 0x2: the inputs of the titleFlow value.
       if ((dirtyFlags & 0x812L) != 0L) {
         if (viewModel != null) {
-          viewModelTitleFlow = viewModel.titleFlow;
+          viewModelTitleFlow = viewModel.getUpdatedByText();
         } else {
           viewModelTitleFlow = null;
         }
@@ -390,9 +390,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
       // 0xc02 rereads the delegated note only when a view model exists. Otherwise noteInput
       // receives null.
       if ((dirtyFlags & 0xc02L) != 0L && viewModel != null) {
-        // the note text is a delegated property of the view model
-        Rb.v_2 noteProperty = AddEditNoteVM.delegatedProperties[0];
-        viewModelNote = (String) viewModel.noteDelegate.getValue(noteProperty, viewModel);
+        viewModelNote = viewModel.getNoteText();
       } else {
         viewModelNote = null;
       }
@@ -448,7 +446,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
     if ((dirtyFlags & 0xa000L) != 0L) {
       if ((dirtyFlags & 0x8000L) != 0L) {
         if (viewModel != null) {
-          viewModelNoteFlow = viewModel.noteFlow;
+          viewModelNoteFlow = viewModel.getCreatedByText();
         }
         titleViewState = false;
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelNoteFlow);
@@ -464,7 +462,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
       }
       if ((dirtyFlags & 0x2000L) != 0L) {
         if (viewModel != null) {
-          viewModelTitleFlow = viewModel.titleFlow;
+          viewModelTitleFlow = viewModel.getUpdatedByText();
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelTitleFlow);
         if (viewModelTitleFlow != null) {
@@ -499,7 +497,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
     // full pass.
     if ((dirtyFlags & 0x800L) != 0L) {
       this.saveButton.setOnClickListener(mCallback3);
-      ViewBindingAdapters.setupAccessibility(this.noteInput);
+      adapters.DrawableAdapters.prepareInput(this.noteInput);
       TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, mNoteWatcher);
       this.contactView.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_add_edit_note_back));
     }
@@ -533,13 +531,13 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
     attachmentsView.executePendingBindings();
   }
 
-  /** The note field's text watcher (source 3): the typed text goes back into the view model's noteFlow. */
+  /** The note field's text watcher (source 3): the typed text goes back into the view model's noteText. */
   @Override
   public final void _internalCallbackOnChange(int sourceId) {
     String note = TextViewBindingAdapter.getTextString(this.noteInput);
     AddEditNoteVM viewModel = mViewModel;
-    if (viewModel != null && viewModel.noteFlow != null) {
-      ((kotlinx.coroutines.flow.MutableStateFlow) viewModel.noteFlow.flow).setValue(note);
+    if (viewModel != null) {
+      viewModel.setNoteText(note);
     }
   }
 }

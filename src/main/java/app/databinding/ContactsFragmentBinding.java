@@ -22,7 +22,6 @@ import app.chat.mapping.ViewBindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
 import databinding.DividerBinding;
-import signal.Signal;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -62,9 +61,9 @@ public final class ContactsFragmentBinding extends ContactsBinding implements Cl
 		}
 		AppBarLayout appBarLayout = (AppBarLayout) objects[13];
 		MaterialToolbar materialToolbar = (MaterialToolbar) objects[14];
-		coordinator.setTag(null);
+		coordinatorLayout.setTag(null);
 		collapsingToolbar.setTag(null);
-		headerContainer.setTag(null);
+		contentLayout.setTag(null);
 		if(appBarBinding != null)
 			setContainedBinding(appBarBinding);
 		loadingBinding = (ProgressBinding) objects[12];
@@ -72,10 +71,10 @@ public final class ContactsFragmentBinding extends ContactsBinding implements Cl
 			setContainedBinding(loadingBinding);
 		((LinearLayout) objects[4]).setTag(null);
 		contactsList.setTag(null);
-		searchResultsList.setTag(null);
+		favoritesList.setTag(null);
 		if(emptyStateBinding != null)
 			setContainedBinding(emptyStateBinding);
-		refreshButton.setTag(null);
+		titleView.setTag(null);
 		if(firstBinding != null)
 			setContainedBinding(firstBinding);
 		if(secondBinding != null)
@@ -265,7 +264,7 @@ public final class ContactsFragmentBinding extends ContactsBinding implements Cl
 		ContactsFragmentVM vm = contactsViewModel;
 		// Without a view model a click triggers no refresh.
 		if(vm != null)
-			vm.refreshable.refresh(Signal.INSTANCE);
+			vm.refresh();
 	}
 
 	@Override
@@ -292,7 +291,7 @@ public final class ContactsFragmentBinding extends ContactsBinding implements Cl
 			if(emptyStateMask != 0) {
 				StateFlow flowField = null;
 				if(vm != null)
-					flowField = vm.isEmptyStateVisible;
+					flowField = vm.isEmptyStateVisible();
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flowField);
 				isEmptyStateVisible = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((StateFlow) flowField).getValue() : null);
 				if(emptyStateMask != 0) {
@@ -346,7 +345,7 @@ public final class ContactsFragmentBinding extends ContactsBinding implements Cl
 			if(headerMask != 0) {
 				StateFlow flowField = null;
 				if(vm != null)
-					flowField = vm.isHeaderHidden;
+					flowField = vm.isHeaderHidden();
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 9, flowField);
 				boolean headerHidden = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((StateFlow) flowField).getValue() : null);
 				headerNotHidden = !headerHidden;
@@ -420,24 +419,24 @@ public final class ContactsFragmentBinding extends ContactsBinding implements Cl
 			ViewBindingAdapters.setVisible(collapsingToolbar, headerVisible);
 		// Child bindings get the view model only when it changes or on a full rebind.
 		if((mask & 0x2800L) != 0) {
-			appBarBinding.setViewModel(vm);
-			emptyStateBinding.setViewModel(vm);
+			appBarBinding.setItem(vm);
+			emptyStateBinding.setItem(vm);
 		}
 		if((mask & 0x2804L) != 0)
 			loadingBinding.setLoading(isLoadingContacts);
 		if(emptyStateMask != 0)
 			ViewBindingAdapters.setShown(contactsList, contactsShown);
 		if(searchMask != 0)
-			ViewBindingAdapters.setShown(searchResultsList, searchResultsShown);
+			ViewBindingAdapters.setShown(favoritesList, searchResultsShown);
 		// 0x3000 = hasContacts bit plus full rebind.
 		if(hasContactsMask != 0)
-			emptyStateBinding.setHasContacts(hasContacts);
+			emptyStateBinding.setFlag(hasContacts);
 		// Click listener and fixed strings are applied only on a full rebind.
 		if((mask & 0x2000L) != 0) {
-			refreshButton.setOnClickListener(refreshCallback);
-			firstBinding.setMessage(getRoot().getResources().getString(2132017486));
+			titleView.setOnClickListener(refreshCallback);
+			firstBinding.setSubtitle(getRoot().getResources().getString(2132017486));
 			secondBinding.setTitle(getRoot().getResources().getString(2132017490));
-			secondBinding.setMessage(getRoot().getResources().getString(2132017491));
+			secondBinding.setSubtitle(getRoot().getResources().getString(2132017491));
 		}
 		if((mask & 0x2840L) != 0)
 			firstBinding.setVisible(searchResultsEmpty);

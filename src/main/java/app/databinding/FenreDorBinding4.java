@@ -108,7 +108,7 @@ public final class FenreDorBinding4 extends FenreDorBinding3 {
         // 7 = 1 + 2 + 4, so any dirty bit re-reads the LiveData. A null model or LiveData passes
         // null to the include.
         if ((j & 7) != 0) {
-            LiveData<Boolean> liveData = fenreDorVM != null ? fenreDorVM.notificationCheckedState : null;
+            LiveData<Boolean> liveData = fenreDorVM != null ? fenreDorVM.getNotificationCheckedState() : null;
             updateLiveDataRegistration(0, liveData);
             bool = liveData != null ? liveData.getValue() : null;
         } else {

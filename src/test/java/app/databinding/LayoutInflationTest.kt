@@ -19,8 +19,7 @@ class LayoutInflationTest {
 
     // The layouts whose binding is still out of the build: their mapper case waits in DataBinderMapperImplInternals.
     private val waiting = setOf(
-        "dialog_fragment_add_edit_note",
-        "fragment_confirm_organization", "fragment_contact_list", "fragment_contacts", "fragment_conversation_settings",
+        "fragment_confirm_organization", "fragment_contact_list",
         "fragment_department_escalation", "fragment_email_validation", "fragment_profile",
         "list_item_active_escalation", "list_item_escalation_level",
         "list_item_profile_notes", "view_body_title_with_non_recyclable_list",

@@ -49,6 +49,9 @@ import app.databinding.NotificationSettingsBinding3;
 import app.databinding.ProfileFragmentBinding2;
 import app.databinding.ToolbarBinding;
 import app.databinding.ChatListBinding2;
+import app.databinding.AddEditNoteBinding2;
+import app.databinding.ContactsFragmentBinding;
+import app.databinding.FenreDorBinding4;
 import app.databinding.HCBannerBinding;
 import app.databinding.TaskActivityBinding;
 import app.databinding.TaskDetailBinding2;
@@ -881,6 +884,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for bottom_sheet_update_status_preference is invalid. Received: " + tag);
             }
+            case  LAYOUT_DIALOGFRAGMENTADDEDITNOTE: {
+                if ("layout/dialog_fragment_add_edit_note_0".equals(tag)) {
+                    return new AddEditNoteBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_fragment_add_edit_note is invalid. Received: " + tag);
+            }
             case  LAYOUT_DIALOGFRAGMENTESCALATIONSTATUS: {
                 if ("layout/dialog_fragment_escalation_status_0".equals(tag)) {
                     return new EscalationStatusBinding2(view);
@@ -952,6 +961,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ChatListBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_chat_list is invalid. Received: " + tag);
+            }
+            case  LAYOUT_FRAGMENTCONTACTS: {
+                if ("layout/fragment_contacts_0".equals(tag)) {
+                    return new ContactsFragmentBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_contacts is invalid. Received: " + tag);
             }
         }
         // This is reached only for a layoutId with no case. Callers get null, not an exception,
@@ -1673,6 +1688,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This switch handles codes 51 to 100. Each case either returns a new
                         // binding or throws on a tag mismatch.
                         switch(codeId) {
+                                case 51: {
+                                    // The literal is on the left of equals, so a tag of any other
+                                    // type, such as an Integer, compares unequal and leads to the
+                                    // IllegalArgumentException below rather than a
+                                    // ClassCastException. The accepted tag is always "layout/" +
+                                    // layout name + "_0". For example, fragment_message must carry
+                                    // "layout/fragment_message_0". Every other case in this method
+                                    // follows the same rule.
+                                    if ("layout/fragment_conversation_settings_0".equals(tag)) {
+                                        return new FenreDorBinding4(view);
+                                    }
+                                    // A known layout whose view carries any other tag, including
+                                    // the tag of a different layout, throws. It never returns
+                                    // null, so a view handed in with the wrong layoutId fails at
+                                    // this point instead of being bound to the wrong class.
+                                    throw new IllegalArgumentException("The tag for fragment_conversation_settings is invalid. Received: " + tag);
+                                }
                                 case 52: {
                                     if ("layout/fragment_create_account_0".equals(tag)) {
                                         return new CreateAccountBinding2(view);

@@ -3,14 +3,11 @@ package com.melvedor.drarolio;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.databinding.AddEditNoteBinding2;
 import app.databinding.ConfirmOrgBinding2;
 import app.databinding.ContactListBinding2;
-import app.databinding.ContactsFragmentBinding;
 import app.databinding.ProfileHeaderBinding;
 import app.databinding.EscalationDetailBinding;
 import app.databinding.ListItemBinding2;
-import app.databinding.FenreDorBinding4;
 import app.databinding.DepartmentCalendarBinding3;
 import app.databinding.DepartmentEscalationBinding3;
 import app.databinding.EmailVerificationBinding3;
@@ -22,19 +19,11 @@ import app.databinding.UserCardBinding;
 // switch in DataBinderMapperImpl when its binding joins the build (until then the mapper returns null for it).
 final class DataBinderMapperImplInternals {
   // DataBinderMapperImpl's layout codes that these cases name.
-  private static final int LAYOUT_DIALOGFRAGMENTADDEDITNOTE = 35;
   private static final int LAYOUT_FRAGMENTCONFIRMORGANIZATION = 48;
   private static final int LAYOUT_FRAGMENTCONTACTLIST = 49;
-  private static final int LAYOUT_FRAGMENTCONTACTS = 50;
 
     public static ViewDataBinding bindLayoutByTag(int layoutId, View view, Object tag) {
         switch (layoutId) {
-            case  LAYOUT_DIALOGFRAGMENTADDEDITNOTE: {
-                if ("layout/dialog_fragment_add_edit_note_0".equals(tag)) {
-                    return new AddEditNoteBinding2(view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_fragment_add_edit_note is invalid. Received: " + tag);
-            }
             case  LAYOUT_FRAGMENTCONFIRMORGANIZATION: {
                 if ("layout/fragment_confirm_organization_0".equals(tag)) {
                     return new ConfirmOrgBinding2(view);
@@ -46,12 +35,6 @@ final class DataBinderMapperImplInternals {
                     return new ContactListBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_contact_list is invalid. Received: " + tag);
-            }
-            case  LAYOUT_FRAGMENTCONTACTS: {
-                if ("layout/fragment_contacts_0".equals(tag)) {
-                    return new ContactsFragmentBinding(view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_contacts is invalid. Received: " + tag);
             }
         }
         return null;
@@ -90,23 +73,6 @@ final class DataBinderMapperImplInternals {
 
     public static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int codeId, Object tag) {
                         switch(codeId) {
-                                case 51: {
-                                    // The literal is on the left of equals, so a tag of any other
-                                    // type, such as an Integer, compares unequal and leads to the
-                                    // IllegalArgumentException below rather than a
-                                    // ClassCastException. The accepted tag is always "layout/" +
-                                    // layout name + "_0". For example, fragment_message must carry
-                                    // "layout/fragment_message_0". Every other case in this method
-                                    // follows the same rule.
-                                    if ("layout/fragment_conversation_settings_0".equals(tag)) {
-                                        return new FenreDorBinding4(view);
-                                    }
-                                    // A known layout whose view carries any other tag, including
-                                    // the tag of a different layout, throws. It never returns
-                                    // null, so a view handed in with the wrong layoutId fails at
-                                    // this point instead of being bound to the wrong class.
-                                    throw new IllegalArgumentException("The tag for fragment_conversation_settings is invalid. Received: " + tag);
-                                }
                                 case 54: {
                                     if ("layout/fragment_department_escalation_0".equals(tag)) {
                                         return new DepartmentEscalationBinding3(view);

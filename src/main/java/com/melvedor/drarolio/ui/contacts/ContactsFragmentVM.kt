@@ -154,6 +154,11 @@ class ContactsFragmentVM(
     val contactsEmpty: StateFlow<Boolean> = combine(isLoading, hasContacts) { loading, any -> !loading && !any }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
+    /** What fragment_contacts' binding reads: the members list shows (outside a search) unless their load failed. */
+    val isEmptyStateVisible: StateFlow<Boolean> = errorState.map { !it }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    /** The header (invite options and site filter) hides while this is set; no state of the screen sets it yet. */
+    val isHeaderHidden: StateFlow<Boolean> = MutableStateFlow(false)
+
     private val pendingInviteItems = MutableStateFlow<List<PendingUserInviteViewItem>>(emptyList())
     val pendingInvites: StateFlow<List<PendingUserInviteViewItem>> = pendingInviteItems.asStateFlow()
 

@@ -23,6 +23,15 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.toJavaLocalDateTime
+import java.util.Locale
+import app.support3.isToday
+import com.melvedor.drarolio.users.models.User
+import text.StringUtils
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
@@ -255,4 +264,30 @@ class AddEditNoteVM(
 
     /** Whether the text or the visibility differs from the loaded note (from empty text for a new note). */
     val hasBeenUpdated get() = visibilityChanged || noteText != _note.value?.note.orEmpty()
+
+    /** Whether the note can be saved (the dialog's save button): not blank and at most 1,000 characters. */
+    val validState: StateFlow<Boolean> = text.map { !StringUtils.isBlank(it) && it.length <= 1000 }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The loaded note's author line, as the dialog's card shows it. */
+    val createdByText: StateFlow<String> = note.map { it?.let { n -> writerLine(R.string.note_created_by, n.createdBy, n.createdAt) }.orEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    /** The loaded note's editor line; empty unless the note was edited. */
+    val updatedByText: StateFlow<String> = note.map { n ->
+        val editedAt = n?.updatedAt
+        val editor = n?.editedBy
+        if (editedAt != null && editor != null) writerLine(R.string.note_edited_by, editor, editedAt) else ""
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    // Today's times read "today, 14:05" (24-hour formatter), older ones the display formatter; the user is "me".
+    private fun writerLine(resId: Int, writer: User, at: LocalDateTime): String {
+        val time = if (at.date.isToday) {
+            context.getString(R.string.today).lowercase(Locale.ENGLISH) + ", " + formatterH24.format(at.toJavaLocalDateTime())
+        } else {
+            displayFormatter.format(at.toJavaLocalDateTime())
+        }
+        val name = (if (writer.isSelf) context.getString(R.string.me_lowercase) else writer.fullName)!!
+        return context.getString(resId, name, time)
+    }
 }

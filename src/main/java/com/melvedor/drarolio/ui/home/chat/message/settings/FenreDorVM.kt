@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import arrow.core.raise.recover
 import app.api.errors.MediaHelper
@@ -42,6 +43,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -121,6 +123,9 @@ class FenreDorVM(
         .filter { it.isNotEmpty() }
         .flatMapLatest { id -> observeChatMinimalWithId(id) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
+
+    /** True until the chat has loaded; the screen's loading include (fragment_conversation_settings) shows meanwhile. */
+    val notificationCheckedState: LiveData<Boolean> = chat.map { it == null }.asLiveData()
 
     /**
      * Item order is: header, member count title, members, then add members for groups only, an
