@@ -163,8 +163,10 @@ public final class AuthBrowserBinding2 extends AuthBrowserBinding {
         if ((j & 13) != 0) {
             this.mIncludedLayout.setLoading(bool);
         }
-        // This call runs on every pass, whatever bits were set.
-        this.mIncludedLayout.executePendingBindings();
+        // This call runs on every pass, whatever bits were set. executeBindingsOn runs the included
+        // binding itself (executePendingBindings hands back to this executing parent, which asks
+        // for a frame forever).
+        executeBindingsOn(this.mIncludedLayout);
     }
 
     @Override

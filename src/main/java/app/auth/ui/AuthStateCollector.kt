@@ -49,16 +49,15 @@ class AuthStateCollector(
 
 
             1 -> {
-                val manager = value as Either<*, *>
+                // SignInService.loginWithSSO emits arrow's Either.
+                val manager = value as arrow.core.Either<*, *>
                 val vm = target as AuthViaEmbeddedBrowserVM
-                // An Either that is neither EitherRight nor EitherLeft throws
-                // NoWhenBranchMatchedException.
                 when(manager) {
-                    is EitherRight -> {
+                    is arrow.core.Either.Right -> {
                         val user = manager.value as User
                         vm.requestEvents.emit(Unit)
                     }
-                    is EitherLeft -> {
+                    is arrow.core.Either.Left -> {
                         val error = manager.value as AuthError
                         // Singleton errors match by equality, while RedirectError and NetworkError
                         // match by type. Any other AuthError throws. The result of each tryEmit is
