@@ -21,9 +21,10 @@ import app.di2.FragmentComponentImpl;
 import app.emailverification.FragmentComponentHolder;
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationSuccessFragment;
 import invite.InviteRepository;
+import navigation.JoinOrganizationFlow;
 
 /**
- * Hilt base of EmailVerificationSuccessFragment: builds its component on first use and injects its fields once, on the first attach (its navigator has no binding in the graph).
+ * Hilt base of EmailVerificationSuccessFragment: builds its component on first use and injects its fields once, on the first attach.
  */
 public abstract class HiltEmailVerificationSuccessFragment extends Fragment implements GeneratedComponentManagerHolder {
 
@@ -92,6 +93,7 @@ public abstract class HiltEmailVerificationSuccessFragment extends Fragment impl
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             EmailVerificationSuccessFragment fragment = (EmailVerificationSuccessFragment) this;
             fragment.viewModelFactory = (InviteRepository) component.activityComponent.inviteRepositoryProvider.get();
+            fragment.navigator = (JoinOrganizationFlow.Navigator) component.activityComponent.joinOrganizationNavigatorProvider.get();
         }
     }
 

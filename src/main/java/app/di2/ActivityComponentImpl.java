@@ -139,6 +139,8 @@ public final class ActivityComponentImpl implements
     public final DependencyProvider inviteRepositoryProvider;
     // The on-call screen's activity-scoped support (oncall.OnCallSupport).
     public final DependencyProvider locatingAdapter;
+    // The join-organization flow's navigator (JoinOrganizationFlow.Navigator) of EmailVerificationActivity's steps.
+    public final DependencyProvider joinOrganizationNavigatorProvider;
 
     // Index N always goes to field providerN, and every call passes 0 as the last argument. The
     // lines are not in numeric order (1 before 0, 7 after 29), so keep that order when adding
@@ -193,6 +195,7 @@ public final class ActivityComponentImpl implements
         this.tosViewModelFactory = SingleCheckProvider.of(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 41, 0));
         this.inviteRepositoryProvider = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 42, 0));
         this.locatingAdapter = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 43, 0));
+        this.joinOrganizationNavigatorProvider = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 44, 0));
     }
 
     // Builds a new map on every call. Each key is a view model's fully qualified class name and

@@ -56,6 +56,7 @@ import com.melvedor.drarolio.onboarding.welnoro.WelnoRoViewModel;
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationViewModel;
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.confirmorg.ConfirmOrganizationViewModel;
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.createorg.CreateOrganizationViewModel;
+import com.melvedor.drarolio.onboarding.welnoro.emailverification.navigator.EmailVerificationNavigator;
 import com.melvedor.drarolio.organizations.AcceptOrganizationInviteUseCase;
 import com.melvedor.drarolio.organizations.DeclineOrganizationInviteUseCase;
 import com.melvedor.drarolio.organizations.FetchOrganizationTosStatusUseCase;
@@ -244,6 +245,8 @@ public final class SwitchingProvider implements Provider2 {
                 return new invite.InviteRepository();
             case 43:
                 return new oncall.OnCallSupport();
+            case 44:
+                return new EmailVerificationNavigator((FragmentActivity) activityComponent.activity);
             default:
                 break;
         }

@@ -3,6 +3,7 @@ package app.fragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.FragmentComponentImpl;
 import invite.InviteRepository;
+import navigation.JoinOrganizationFlow;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
@@ -94,6 +95,8 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
             CreateOrganizationFragmentInjector injector = (CreateOrganizationFragmentInjector) generatedComponent();
             ((CreateOrganizationFragment) this).helper =
                     (InviteRepository) ((FragmentComponentImpl) injector).activityComponent.inviteRepositoryProvider.get();
+            ((CreateOrganizationFragment) this).navigator =
+                    (JoinOrganizationFlow.Navigator) ((FragmentComponentImpl) injector).activityComponent.joinOrganizationNavigatorProvider.get();
         }
     }
 

@@ -12,7 +12,6 @@ import app.util.ClickUtils
 import app.ui.text.setIconDrawable
 import app.util.FocusAndParseHelpers
 import com.melvedor.drarolio.R
-import com.melvedor.drarolio.common.types.DepartmentId
 import com.melvedor.drarolio.escalation.models.Escalation
 import com.melvedor.drarolio.escalation.models.EscalationType
 import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationActivity
@@ -23,10 +22,14 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton
 import com.kizitonwose.calendarview.CalendarView
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import compat.ContextColors
-import kotlinx.coroutines.flow.l_2
+import kotlinx.coroutines.flow.StateFlow as l_2
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.GregorianCalendar
+import v8.l
+import v8.n
+import v8.o
+import v8.p
 
 /**
  * Click handlers and intent setup of [DepartmentCalendarActivity], selected by [kind].
@@ -47,7 +50,7 @@ class DepartmentCalendarActions(
                 val listener = DepartmentCalendarPickerCallbacks(activity)
                 val now = currentDateTime()
                 // The picker takes zero-based months, so March (monthValue 3) is passed as 2.
-                val dialog = DatePickerDialog.k(listener, now.year, now.monthValue - 1, now.dayOfMonth)
+                val dialog = DatePickerDialog.newInstance(listener, now.year, now.monthValue - 1, now.dayOfMonth)
                 // Both bounds keep the current time of day and are placed in the system default
                 // zone before conversion to GregorianCalendar.
                 val startDate = ZonedDateTime.of(now.with(activity.startMonth), ZoneId.systemDefault())
@@ -56,7 +59,7 @@ class DepartmentCalendarActions(
                 dialog.n(GregorianCalendar.from(endDate))
                 dialog.p(ContextColors.getColor(activity, R.color.HcColorWhite))
                 dialog.l(ContextColors.getColor(activity, R.color.HcColorWhite))
-                dialog.C = true
+                dialog.dismissOnPause(true)
                 val supportFragmentManager = activity.supportFragmentManager
                 FocusAndParseHelpers.replaceFragment(supportFragmentManager, dialog, false, 14)
             }
@@ -86,23 +89,23 @@ class DepartmentCalendarActions(
                         filterBinding.titleView.setIconDrawable(ContextColors.getDrawable(activity, R.drawable.hc_on_call_icon))
                         // Each row's toggle starts checked only when its filter is the one the
                         // view model currently holds.
-                        val iconChecked = (activity.getViewModel().scheduleState.filter as l_2).value === ScheduleFilter.ON_CALL
+                        val iconChecked = (activity.viewModel.filter as l_2).value === ScheduleFilter.ON_CALL
                         ((filterBinding.toggleButton as ToggleImageButton)).setChecked(iconChecked)
                         val popupRef = popup
                         // Index 0 makes this row select ON_CALL, while the other row is built with
                         // index 1 and selects FULL.
                         val filterRootClick = FilterMenuClickListener(filterBinding, menuBinding, activity, popupRef, 0)
-                        ClickUtils.setClickListener(filterBinding.getRoot() as LinearLayout, filterRootClick)
+                        ClickUtils.setClickListener(filterBinding.root as LinearLayout, filterRootClick)
                         val title2 = activity.getString(R.string.hcStr_filter_full_schedule)
                         startBinding.titleView.text = title2
                         startBinding.titleView.setIconDrawable(ContextColors.getDrawable(activity, R.drawable.hc_call_schedule_icon_white))
                         // The row bound as startBinding carries the full schedule title and
                         // filter.
-                        val fullChecked = (activity.getViewModel().scheduleState.filter as l_2).value === ScheduleFilter.FULL
+                        val fullChecked = (activity.viewModel.filter as l_2).value === ScheduleFilter.FULL
                         ((startBinding.toggleButton as ToggleImageButton)).setChecked(fullChecked)
                         val popupRef2 = popup
                         val startRootClick = FilterMenuClickListener(startBinding, menuBinding, activity, popupRef2, 1)
-                        ClickUtils.setClickListener(startBinding.getRoot() as LinearLayout, startRootClick)
+                        ClickUtils.setClickListener(startBinding.root as LinearLayout, startRootClick)
                     } else {
                         throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.action_filter))
                     }
@@ -123,9 +126,8 @@ class DepartmentCalendarActions(
                 val configurator = Escalation.Builder()
                     .origin(StartEscalationOrigin.Department)
                     .type(EscalationType.DEPARTMENTAL)
-                    .departmentId((activity.roleIdLazy.value as DepartmentId).unbox_impl())
+                    .departmentId(activity.roleId.rawValue)
                 // The builder is stored under this extra key for DepartmentEscalationActivity.
-                // roleIdLazy must hold a DepartmentId or the cast throws.
                 intent.putExtra("melvedor:intent-extra:escalation-builder", configurator)
             }
             4 -> {

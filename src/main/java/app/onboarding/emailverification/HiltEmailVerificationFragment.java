@@ -22,10 +22,11 @@ import app.emailverification.EmailVerificationEntryPoint;
 import app.ui.base.DialogManager;
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationFragment;
 import invite.InviteRepository;
+import navigation.JoinOrganizationFlow;
 import logging.Logger;
 
 /**
- * Hilt base of EmailVerificationFragment: builds its component on first use and injects its fields once, on the first attach (its navigator has no binding in the graph).
+ * Hilt base of EmailVerificationFragment: builds its component on first use and injects its fields once, on the first attach.
  */
 public abstract class HiltEmailVerificationFragment extends Fragment implements GeneratedComponentManagerHolder {
 
@@ -94,6 +95,7 @@ public abstract class HiltEmailVerificationFragment extends Fragment implements 
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             EmailVerificationFragment fragment = (EmailVerificationFragment) this;
             fragment.viewModelFactory = new InviteRepository.Factory();
+            fragment.navigator = (JoinOrganizationFlow.Navigator) component.activityComponent.joinOrganizationNavigatorProvider.get();
             fragment.dialogHelper = (DialogManager) component.activityComponent.dialogManagerProvider.get();
             fragment.logger = (Logger) component.singletonComponent.loggerProvider.get();
         }

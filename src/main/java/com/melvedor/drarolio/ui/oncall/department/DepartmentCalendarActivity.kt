@@ -12,6 +12,7 @@ import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melvedor.drarolio.ui.common.viewholders.CalendarDayBinder as IncludedLayouts
 import androidx.core.os.bundleOf
+import app.injection.activity.DepartmentCalendarActions
 import app.injection.activity.DepartmentCalendarPickerCallbacks
 import app.injection.activity.DepartmentCalendarStateCollector
 import calendar.HandlerContainerActivity
@@ -262,6 +263,11 @@ class DepartmentCalendarActivity : HandlerContainerActivity(0),
             }
             launch {
                 viewModel.emptyFlow.collect(DepartmentCalendarStateCollector(this@DepartmentCalendarActivity, 2))
+            }
+            launch {
+                viewModel.startEscalationEvents.flow.collect {
+                    DepartmentCalendarActions(this@DepartmentCalendarActivity, 2).invoke(getContentBinding().btnStartEscalation)
+                }
             }
         }
     }

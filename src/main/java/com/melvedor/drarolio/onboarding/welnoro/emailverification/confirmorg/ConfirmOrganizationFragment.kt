@@ -42,7 +42,7 @@ class ConfirmOrganizationFragment : ConfirmBaseFragment() {
      * Read on first use; throws if the arguments lack the organization.
      */
     val organization by lazy {
-        requireArguments().getParcelable<Organization>(ConfirmOrganizationArgs.Organization.name)!!
+        requireArguments().getParcelable<Organization>("bundle_key_organization")!!
     }
 
     private var _binding: ConfirmOrgBinding? = null
