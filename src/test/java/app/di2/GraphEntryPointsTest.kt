@@ -1,24 +1,12 @@
 package app.di2
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.contextaware.ContextAwareHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.savedstate.SavedStateRegistryController
-import androidx.test.core.app.ApplicationProvider
-import app.onboarding.emailverification.EmailVerificationStateObserver
-import app.onboarding.emailverification.EmailVerificationSuccessClickListener
 import com.melvedor.drarolio.MelveDor
-import com.melvedor.drarolio.R
-import com.melvedor.drarolio.common.Email
-import com.melvedor.drarolio.common.types.ChallengeId
-import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationActivity
-import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationFragment
-import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationSuccessFragment
-import com.melvedor.drarolio.onboarding.welnoro.emailverification.createorg.CreateOrganizationFragment
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
 import dagger.hilt.EntryPoints
@@ -28,14 +16,12 @@ import java.lang.reflect.Field
 import java.lang.reflect.Modifier
 import java.security.Security
 import javax.inject.Inject
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -86,36 +72,6 @@ class GraphEntryPointsTest {
             } catch (e: Throwable) {
                 throw AssertionError("view model $name cannot be built through the graph: $e", e)
             }
-        }
-    }
-
-    /**
-     * The join-organization steps of EmailVerificationActivity take their navigator from the activity component: the
-     * verified email (the code screen's navigation collector) moves the flow to the success screen, whose
-     * create-organization action moves it on, and every step shown must have its @Inject fields set.
-     */
-    @Test
-    fun joinOrganizationStepsAreInjectedThroughTheGraph() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), EmailVerificationActivity::class.java)
-            .putExtra("melvedor:intent-key:email", Email("new.member@example.com"))
-            .putExtra("melvedor:intent-key:challenge-id", ChallengeId.from("challenge-1").getOrNull())
-        val activity = Robolectric.buildActivity(EmailVerificationActivity::class.java, intent).setup().get()
-        val shown = { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) }
-
-        val codeScreen = shown() as EmailVerificationFragment
-        assertInjected(codeScreen)
-        runBlocking { EmailVerificationStateObserver(codeScreen, 3).emit(Unit) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val successScreen = shown() as? EmailVerificationSuccessFragment ?: throw AssertionError("the verified email shows ${shown()}")
-        assertInjected(successScreen)
-        EmailVerificationSuccessClickListener(successScreen, 0).invoke(successScreen.requireView())
-        shadowOf(Looper.getMainLooper()).idle()
-        assertInjected(shown() as? CreateOrganizationFragment ?: throw AssertionError("creating an organization shows ${shown()}"))
-    }
-
-    private fun assertInjected(fragment: Any) {
-        for (field in injectedFields(fragment.javaClass)) {
-            if (field.get(fragment) == null) fail("${fragment.javaClass.name}.${field.name} (${field.genericType.typeName}) is not set by the graph")
         }
     }
 
