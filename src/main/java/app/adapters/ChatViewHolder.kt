@@ -51,14 +51,14 @@ class ChatViewHolder(
     binding.starIcon.setImageDrawable(if (icon != 0) ContextCompat.getDrawable(context, icon) else null)
 
     binding.lifecycleOwner = owner
-    binding.message = item
+    binding.setMessage(item)
     binding.actor = actor
     binding.selection = multiSelectEnabled
 
     val (senderName, senderIcon) = chatAvatar(context, item.chat, item.selfId)
 
-    binding.senderName = senderName.value
-    binding.senderIcon = senderIcon.value
+    binding.setSenderName(senderName.value)
+    binding.setSenderIcon(senderIcon.value)
 
     binding.message2 = item.chat.chatMessage?.text.orEmpty()
     binding.isUnread = item.chat.isUnread

@@ -1,0 +1,121 @@
+package com.melvedor.drarolio.ui.home.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di2.AppComponentImpl
+import app.featureflags.FeatureFlagClient
+import app.network.SignInAgainstBackendTest
+import com.launchdarkly.sdk.android.LDClient
+import com.melvedor.drarolio.MelveDor
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.ui.HomeActivity
+import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
+import com.melvedor.drarolio.ui.launcher.LauncherActivity
+import com.melvedor.drarolio.ui.launcher.LauncherStartTest
+import java.nio.file.Files
+import java.time.Duration
+import java.security.Security
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 19 and 22 (its start): alice opens the app on the Chats tab, sees her conversations in their sections and opens one. */
+@RunWith(LauncherStartTest.ProviderInstallingRunner::class)
+@Config(
+    application = MelveDor::class,
+    shadows = [LauncherStartTest.PlayServicesPresent::class, LauncherStartTest.SqlCipherOverFrameworkSqlite::class],
+    instrumentedPackages = ["app.network.config", "net.zetetic.database.sqlcipher"],
+)
+class ChatsFromHomeTest {
+    companion object {
+        private val flagsFile = Files.createTempFile("launchdarkly", ".json")
+
+        @JvmStatic
+        @BeforeClass
+        fun backendAndNoFlags() {
+            Files.writeString(flagsFile, "{}")
+            System.setProperty(LDClient.FLAGS_FILE_PROPERTY, flagsFile.toString())
+            SignInAgainstBackendTest.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty(LDClient.FLAGS_FILE_PROPERTY)
+            SignInAgainstBackendTest.stopBackend()
+            Files.deleteIfExists(flagsFile)
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<MelveDor>()
+
+    @Before
+    fun installKeyStore() { Security.addProvider(LauncherStartTest.AndroidKeyStoreStandIn()) }
+
+    @After
+    fun closeClients() {
+        Security.removeProvider("AndroidKeyStore")
+        (app.ffs.get() as FeatureFlagClient).client.close()
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing came within 20 s")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aliceSeesHerConversationsInTheirSectionsAndOpensOne() {
+        runBlocking(Dispatchers.IO) {
+            assertTrue((app.generatedComponent() as AppComponentImpl).authRepository().login("alice", "Alice#2024").isRight())
+        }
+        app.appLock.setPasscode("2468")
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val ask = waitFor { shadowOf(launcher).nextStartedActivityForResult }
+        shadowOf(launcher).receiveResult(ask.intent, Activity.RESULT_OK, null)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+        val tabs = home.supportFragmentManager.findFragmentById(R.id.nav_host_home) as NavHostFragment
+        val chats = waitFor { tabs.childFragmentManager.primaryNavigationFragment as? ChatListFragment }
+
+        // In her current organisation (Lakeside Clinic) alice has one conversation, with Carol, whose last message is an
+        // unread urgent one: it is listed, named after Carol, under the urgent section's header.
+        val list: RecyclerView = chats.binding.chatList
+        val preview = "Can you cover Friday clinic?"
+        waitFor { texts(list).takeIf { preview in it } }
+        assertEquals(listOf("Urgent message", "Carol Singh", preview), texts(list).filter { it in listOf("Urgent message", "Carol Singh", preview) })
+
+        // Job 22: she taps the conversation, which opens it.
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { preview in texts(it) }
+        row.performClick()
+        val open: Intent = waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(MessageActivity::class.java.name, open.component?.className)
+        assertEquals("3", open.getStringExtra(MessageActivity.EXTRA_CHAT_ID))
+    }
+}
