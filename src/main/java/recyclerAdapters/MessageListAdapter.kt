@@ -107,7 +107,7 @@ class MessageListAdapter(
                 CommonHelpers.inflateBinding<ImageItemBinding>(parent, viewType), actor
             )
 
-            R.layout.profile_details -> QuotedReplyHolder(
+            R.layout.list_item_incoming_text_message -> QuotedReplyHolder(
                 CommonHelpers.inflateBinding(parent, viewType), actor, enabled
             )
 
@@ -115,11 +115,11 @@ class MessageListAdapter(
                 CommonHelpers.inflateBinding(parent, viewType), actor
             )
 
-            R.layout.timestamp -> ItemViewHolder(
+            R.layout.list_item_message_date_header -> ItemViewHolder(
                 CommonHelpers.inflateBinding<TimestampBinding>(parent, viewType)
             )
 
-            R.layout.profile_header_2 -> ItemViewHolder(
+            R.layout.list_item_incoming_system_message -> ItemViewHolder(
                 CommonHelpers.inflateBinding<ProfileHeaderBinding2>(parent, viewType)
             )
 

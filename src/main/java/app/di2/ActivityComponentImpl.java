@@ -75,6 +75,7 @@ public final class ActivityComponentImpl implements
         app.activity.base.EulaActivityComponent,
         app.activity.base.TosActivityComponent,
         app.callback.LauncherComponent,
+        di.FragmentFactoryEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.internal.GeneratedComponent {
@@ -280,6 +281,12 @@ public final class ActivityComponentImpl implements
     // static factory calls on AppComponentImpl, not from stored providers.
     public final UserProfileService createProfileManager() {
         return new UserProfileService((UserRepository)this.singletonComponent.provider81.get(), AppComponentImpl.createNoteRepo(this.singletonComponent), AppComponentImpl.createSelfProfileRepo(this.singletonComponent), (FeatureFlags)this.singletonComponent.provider27.get(), (Logger)this.singletonComponent.dispatchersProvider.get());
+    }
+
+    /** The activity's fragment factory, as FragmentFactoryEntryPoint hands it to MessageActivity. */
+    @Override
+    public final androidx.fragment.app.FragmentFactory fragmentFactory() {
+        return fragmentFactoryProvider.get();
     }
 
     @Override

@@ -302,7 +302,7 @@ class AppComponentImpl(
     @JvmField val executorHolderProvider = DoubleCheckProvider.ofOrSelf(DependencyProvider { ExecutorHolder() })
     @JvmField val executorHolder = executorHolderProvider
     /**
-     * The app's fragment factory, which FragmentFactoryEntryPoint hands out (MessageActivity): it builds
+     * The app's fragment factory (the singleton's side of FragmentFactoryEntryPoint; activities take their own): it builds
      * CompletedTaskListFragment (the app's executors), and every other fragment through its no-argument constructor.
      */
     @JvmField val fragmentFactoryProvider = DoubleCheckProvider.ofOrSelf(DependencyProvider {
@@ -319,7 +319,8 @@ class AppComponentImpl(
     /**
      * An activity's fragment factory (ActivityComponentImpl.fragmentFactoryProvider, which the nav hosts' bases and the
      * activities set on their fragment managers): the app's creator, and those of the fragments that take the activity's
-     * DialogManager, the email steps of sign-in and of the password reset.
+     * DialogManager, the email steps of sign-in and of the password reset, and the conversation (MessageActivity's
+     * MessageFragment).
      */
     fun fragmentFactory(activityComponent: ActivityComponentImpl): FragmentFactory = CreatorFragmentFactory(
         mapOf<Class<*>?, Provider<*>>(
@@ -333,6 +334,12 @@ class AppComponentImpl(
             },
             EnterEmailFragment::class.java to
                 DependencyProvider { EnterEmailFragment(activityComponent.dialogManagerProvider.get() as DialogManager) },
+            com.melvedor.drarolio.ui.home.chat.message.MessageFragment::class.java to DependencyProvider {
+                com.melvedor.drarolio.ui.home.chat.message.MessageFragment(
+                    executorHolder.get() as ExecutorHolder, activityComponent.dialogManagerProvider.get() as DialogManager,
+                    app.chat.holders.MessageViewHolderFactory(), loggerProvider.get() as Logger, featureFlagsProvider.get() as FeatureFlags,
+                )
+            },
         ),
     )
 
