@@ -447,7 +447,9 @@ class ProviderSwitch(
 				}
 
 				47 -> {
-					val storeClient = apolloStoreClient()
+					// The FCM token is unregistered through the second client, a public v1 mutation (app.auth.graphql).
+					val storeClient = clients.ApolloClients(apiClientProvider.get(),
+						AppModule.createPublicApolloClientV1(provider23.get(), AppModule.getDefaultEventSink(), dispatchersProvider.get()))
 					val httpClient = provider2.get()
 					val preferenceStore = preferencesProvider.get()
 					val json = serializerProvider.get()

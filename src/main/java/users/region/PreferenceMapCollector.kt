@@ -4,7 +4,8 @@ import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
 import arrow.core.raise.option
-import com.melvedor.drarolio.common.prefs.PreferenceDataStore
+import app.maintenance.fromRawValue
+import com.melvedor.drarolio.common.prefs.PreferenceStore as PreferenceDataStore
 import com.melvedor.drarolio.users.models.UserRegion
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.UUID
@@ -47,7 +48,7 @@ internal class PreferenceMapCollector(
         if (userRegion.isNullOrEmpty()) {
           // The detected region is persisted and its raw value emitted directly, with no second
           // read.
-          val savedRegion = this.preferenceStore.prefs.detectRegion().rawValue
+          val savedRegion = (this.preferenceStore.prefs as RegionDetector).detectRegion().rawValue
           this.preferenceStore.setUserRegion(UserRegion.fromRawValue(savedRegion))
           return downstream.emit(savedRegion)
         }

@@ -2,6 +2,7 @@ package com.melvedor.drarolio.common.prefs
 
 import android.content.Context
 import android.telephony.TelephonyManager
+import arrow.core.Option
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -17,6 +18,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.datetime.Clock
 import logging.ErrorLogger
@@ -24,13 +26,14 @@ import logging.Logger as Logger2
 import app.support3.KeyStoreCipher
 import com.melvedor.drarolio.common.prefs.AppPreferences
 import util.rethrowIfCancelled
+import users.region.PreferenceMapCollector
 
 class PreferenceStore internal constructor(
     private val context: Context,
     private val encryptionManager: KeyStoreCipher,
-    private val prefs: AppPreferences,
+    internal val prefs: AppPreferences,
     telephonyManager: TelephonyManager,
-    private val logger: Logger2
+    internal val logger: Logger2
 ) {
     /**
      * Each PreferenceStore instance creates its own delegate for the file "hc-store". DataStore
@@ -41,7 +44,7 @@ class PreferenceStore internal constructor(
 
     internal val clock: Clock = Clock.System
 
-    private val logTag = PreferenceStore::class.java.simpleName
+    internal val logTag = PreferenceStore::class.java.simpleName
 
     /**
      * The set is built on first use and then reused.
@@ -59,7 +62,7 @@ class PreferenceStore internal constructor(
             stringPreferencesKey("pref_last_one_time_update_reminder_version")
 
         // auth token & device
-        private val deviceIdKey = stringPreferencesKey("key_device_id")
+        internal val deviceIdKey = stringPreferencesKey("key_device_id")
         internal val pushNotificationSecretKey =
             stringPreferencesKey("key_push_notification_secret")
         internal val loggedInSsoProviderKey =
@@ -196,8 +199,9 @@ class PreferenceStore internal constructor(
             }
 
     fun observeDeviceId(): Flow<String?> =
-        observe(deviceIdKey).map { it as? String }
-            .map { it?.takeIf { id -> id.isNotBlank() } }
+        observe(deviceIdKey).map { Option.fromNullable((it as? String)?.takeIf { id -> id.isNotBlank() }) }
+            .let { ids -> flow { ids.collect(PreferenceMapCollector(this, this@PreferenceStore, 0)) } }
+            .map { (it as Option<*>).getOrNull() as String? }
             .catch { t ->
                 logger.log(t, "[$logTag]: Error reading device id")
                 emit(null)

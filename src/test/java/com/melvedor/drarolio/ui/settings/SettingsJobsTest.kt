@@ -1,0 +1,150 @@
+package com.melvedor.drarolio.ui.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di2.AppComponentImpl
+import app.featureflags.FeatureFlagClient
+import app.network.SignInAgainstBackendTest
+import app.settings.rows.Logout
+import app.ui.base2.ItemAdapter
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.launchdarkly.sdk.android.LDClient
+import com.melvedor.drarolio.MelveDor
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.common.prefs.PreferenceStore
+import com.melvedor.drarolio.ui.HomeActivity
+import com.melvedor.drarolio.ui.launcher.LauncherActivity
+import com.melvedor.drarolio.ui.launcher.LauncherStartTest
+import com.melvedor.drarolio.ui.onboarding.OnBoardingActivity
+import java.nio.file.Files
+import java.security.Security
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 12 (log out) and 7 (change password), from the Settings tab of the home shell, as alice. */
+@RunWith(LauncherStartTest.ProviderInstallingRunner::class)
+@Config(
+    application = MelveDor::class,
+    shadows = [LauncherStartTest.PlayServicesPresent::class, LauncherStartTest.SqlCipherOverFrameworkSqlite::class, SettingsJobsTest.FcmToken::class],
+    instrumentedPackages = ["app.network.config", "net.zetetic.database.sqlcipher"],
+)
+class SettingsJobsTest {
+    companion object {
+        private val flagsFile = Files.createTempFile("launchdarkly", ".json")
+
+        @JvmStatic
+        @BeforeClass
+        fun backendAndNoFlags() {
+            Files.writeString(flagsFile, "{}")
+            System.setProperty(LDClient.FLAGS_FILE_PROPERTY, flagsFile.toString())
+            SignInAgainstBackendTest.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty(LDClient.FLAGS_FILE_PROPERTY)
+            SignInAgainstBackendTest.stopBackend()
+            Files.deleteIfExists(flagsFile)
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<MelveDor>()
+    private val component get() = app.generatedComponent() as AppComponentImpl
+
+    @Before
+    fun installKeyStore() { Security.addProvider(LauncherStartTest.AndroidKeyStoreStandIn()) }
+
+    @After
+    fun closeClients() {
+        Security.removeProvider("AndroidKeyStore")
+        (app.ffs.get() as FeatureFlagClient).client.close()
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing came within 20 s")
+    }
+
+    /** Alice (signed in earlier, PIN set) opens the app, lands in the home shell and taps Settings; its list of rows. */
+    private fun openSettings(): RecyclerView {
+        runBlocking(Dispatchers.IO) { assertTrue(component.authRepository().login("alice", "Alice#2024").isRight()) }
+        app.appLock.setPasscode("2468")
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        // The launcher asks for her PIN first (PinLockTest types it); the PIN screen's OK sends her home.
+        val ask = waitFor { shadowOf(launcher).nextStartedActivityForResult }
+        shadowOf(launcher).receiveResult(ask.intent, Activity.RESULT_OK, null)
+        val next: Intent = waitFor { shadowOf(launcher).nextStartedActivity }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        home.requireViewById<BottomNavigationView>(R.id.main_activity_view).requireViewById<View>(R.id.action_setting).performClick()
+        val tabs = home.supportFragmentManager.findFragmentById(R.id.nav_host_home) as NavHostFragment
+        val settings = waitFor { tabs.childFragmentManager.primaryNavigationFragment as? SettingsFragment }
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(settings.requireView()).filterIsInstance<RecyclerView>().first()
+    }
+
+    /** Taps the first row that is a [T]. */
+    private inline fun <reified T> RecyclerView.tapRow() {
+        val adapter = adapter as ItemAdapter
+        val position = waitFor { adapter.currentList.indexOfFirst { it is T }.takeIf { it >= 0 } }
+        scrollToPosition(position)
+        val holder = waitFor { findViewHolderForAdapterPosition(position) }
+        holder.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aSignedInUserLogsOutFromSettings() {
+        openSettings().tapRow<Logout>()
+        val confirm = ShadowDialog.getLatestDialog() as MaterialDialog
+        while (shadowOf(app).nextStartedActivity != null) Unit // what the home shell started before
+        confirm.getActionButton(WhichButton.POSITIVE).performClick()
+
+        val next = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(OnBoardingActivity::class.java.name, next.component?.className)
+        val store = component.preferencesProvider.get() as PreferenceStore
+        runBlocking {
+            assertNull(store.getAccessToken())
+            assertNull(store.getRefreshToken())
+        }
+    }
+
+    /** Robolectric has no Firebase Installations server; this device's FCM token, as Play services would give it. */
+    @Implements(FirebaseMessaging::class)
+    class FcmToken {
+        @Implementation
+        fun getToken(): Task<String> = Tasks.forResult("fcm-token-of-this-device")
+    }
+}
