@@ -242,8 +242,8 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
 			TextViewBindingAdapter.setText(newPasswordInput, s);
 		if((l & 0x32) != 0)
 			TextViewBindingAdapter.setText(confirmPasswordInput, password);
-		// Runs last so the loading state set above is applied in this same pass.
-		loadingBinding.executePendingBindings();
+		// Runs last so the loading state set above is applied in this same pass (executePendingBindings on an included binding re-requested a frame forever).
+		executeBindingsOn(loadingBinding);
 	}
 
 	@Override

@@ -132,7 +132,8 @@ class LauncherStartTest {
      * handler Crashlytics installs over it ends the process (System.exit) when it wraps none, which would end the other
      * tests' JVM too (the SDKs' late start work may still fail after the test). So a handler that prints, as the JVM
      * does, stands in for Android's before the application starts, and the JVM's own is put back after the test.
-     * Koin's context, which the application starts, is stopped after the test as its process would end.
+     * Koin's context and EventBus's default instance, which the application starts, are dropped after the test as its
+     * process would end.
      */
     class ProviderInstallingEnvironment(
         @Named("runtimeSdk") runtimeSdk: Sdk,
@@ -167,6 +168,8 @@ class LauncherStartTest {
             Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
             // MelveDor.onCreate starts Koin, whose context is process-wide; the next test's application starts it anew.
             stopKoin()
+            // So is EventBus's default instance, which the application's graph installs once (ProviderSwitch 75).
+            org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         }
     }
 
