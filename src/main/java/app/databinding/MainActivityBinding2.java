@@ -155,7 +155,7 @@ public final class MainActivityBinding2 extends MainViewModelBinding {
             this.secondaryButton.setEnabled(hasUser);
             this.loadingBinding.setLoading(isLoading);
         }
-        loadingBinding.executePendingBindings();
+        executeBindingsOn(loadingBinding);
     }
 
     @Override

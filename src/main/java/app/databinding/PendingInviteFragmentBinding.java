@@ -141,7 +141,7 @@ public final class PendingInviteFragmentBinding extends PendingInviteBaseBinding
         if (changedFlags != 0L) {
             this.loadingBinding.setLoading(loading);
         }
-        loadingBinding.executePendingBindings();
+        executeBindingsOn(loadingBinding);
     }
 
     /**

@@ -43,6 +43,6 @@ class UserItemAdapter(
     }
 
     override fun createBinding(parent: ViewGroup): ViewDataBinding {
-        return CommonHelpers.inflateBinding(parent, R.layout.abstract_item_detail) as AbstractItemDetailBinding
+        return CommonHelpers.inflateBinding(parent, R.layout.list_item_pending_organization_invite) as AbstractItemDetailBinding
     }
 }

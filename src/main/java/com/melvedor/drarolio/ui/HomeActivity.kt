@@ -123,6 +123,7 @@ class HomeActivity : ActivityInjector(9) {
         // The toolbar's title opens the organization switcher (HomeActionHandler kind 0).
         binding.navBinding.titleText.onClick(HomeActionHandler(this, 0))
         lifecycleScope.launch {
+            mainViewModel.getOrganizationPendingInviteCount()
             sendFCMRegistrationToServer()
             setupEMDKProxyForZebraDevices()
         }
