@@ -334,7 +334,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
             this.mboundView6.setLoading(viewModelIsLoadingValue);
         }
         // This runs on every pass, whatever bits were set.
-        this.mboundView6.executePendingBindings();
+        executeBindingsOn(this.mboundView6);
     }
 
     @Override

@@ -208,7 +208,7 @@ extends SignUpEmailBinding implements ClickHandler, OnChangeListener.Listener {
         if ((l & 0x16L) != 0) {
             this.loadingIncludes.setLoading(bl);
         }
-        this.loadingIncludes.executePendingBindings();
+        executeBindingsOn(this.loadingIncludes);
     }
 
     @Override

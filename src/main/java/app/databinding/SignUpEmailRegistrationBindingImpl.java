@@ -195,7 +195,7 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
         if ((25 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.hintText, hint);
         }
-        this.mboundView4.executePendingBindings();
+        executeBindingsOn(this.mboundView4);
     }
 
     @Override

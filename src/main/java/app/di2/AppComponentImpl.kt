@@ -53,6 +53,7 @@ import app.fragments.CreatorFragmentFactory
 import com.melvedor.drarolio.ui.tasks.CompletedTaskListFragment
 import com.melvedor.drarolio.ui.auth.login.SignInEnterEmailFragment
 import com.melvedor.drarolio.ui.auth.password.EnterEmailFragment
+import com.melvedor.drarolio.ui.auth.signup.phone.SignUpAddPhoneNumberFragment
 import app.featureflags.FeatureFlags
 import app.ui.base.DialogManager
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -319,7 +320,7 @@ class AppComponentImpl(
     /**
      * An activity's fragment factory (ActivityComponentImpl.fragmentFactoryProvider, which the nav hosts' bases and the
      * activities set on their fragment managers): the app's creator, and those of the fragments that take the activity's
-     * DialogManager, the email steps of sign-in and of the password reset.
+     * DialogManager, the email steps of sign-in and of the password reset and the phone step of sign-up.
      */
     fun fragmentFactory(activityComponent: ActivityComponentImpl): FragmentFactory = CreatorFragmentFactory(
         mapOf<Class<*>?, Provider<*>>(
@@ -333,6 +334,8 @@ class AppComponentImpl(
             },
             EnterEmailFragment::class.java to
                 DependencyProvider { EnterEmailFragment(activityComponent.dialogManagerProvider.get() as DialogManager) },
+            SignUpAddPhoneNumberFragment::class.java to
+                DependencyProvider { SignUpAddPhoneNumberFragment(activityComponent.dialogManagerProvider.get() as DialogManager) },
         ),
     )
 

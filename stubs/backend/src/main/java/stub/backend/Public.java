@@ -107,6 +107,7 @@ final class Public {
 
     Map<String, Object> v2Root() {
         Map<String, Object> r = new LinkedHashMap<>();
+        r.put("Query.isAddressAvailable", (Fn) e -> !s.addressInUse(String.valueOf(str(e, "address"))));
         r.put("Query.ssoProfileForUser", (Fn) e -> {
             String email = str(e, "email");
             User u = s.userByLogin(email);

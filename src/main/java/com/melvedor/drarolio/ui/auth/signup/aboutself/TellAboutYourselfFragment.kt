@@ -17,6 +17,13 @@ import onboarding.TellAboutYourselfFragmentArgs
 class TellAboutYourselfFragment : BaseAboutYourselfFragment() {
 
     internal val viewModel by viewModels<TellAboutYourselfViewModel>()
+
+    /**
+     * The Hilt base this screen was built on is not in the tree; as that base's factory would, the activity's factory
+     * builds its view models from the activity's view-model graph.
+     */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
     private val navArgs by navArgs<TellAboutYourselfFragmentArgs>()
     private var _binding: TellAboutYourselfBinding? = null
     /**

@@ -37,6 +37,13 @@ public class CreateAccountFragment : BaseFragment() {
 
     private val createAccountViewModel: CreateAccountViewModel by viewModels()
 
+    /**
+     * The Hilt base this screen was built on is not in the tree; as that base's factory would, the activity's factory
+     * builds its view models from the activity's view-model graph.
+     */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
     /** The screen's view model, as the terms field's editor action reads it. */
     internal val viewModel: CreateAccountViewModel get() = createAccountViewModel
 

@@ -4,14 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import app.databinding.SignUpEmailBinding2
 import app.ui.auth2.HiltEnterEmailFragmentBase
 import app.ui.base.DialogManager
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.auth.signup.SignUpViewModel
+import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import logging.ErrorLogger
 
 /** The sign-up step that takes the email address (layout fragment_sign_up_enter_email). */
@@ -40,5 +44,13 @@ class SignUpEnterEmailFragment : HiltEnterEmailFragmentBase() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         return binding.root
+    }
+
+    /** Each code the backend sends (its challenge id) opens the code step, which reads the id from its arguments. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.repeatWhenStartedDefault {
+            launch { viewModel.challengeIds.collect { findNavController().navigate(R.id.action_to_sign_up_verify, bundleOf("challengeId" to it)) } }
+        }
     }
 }

@@ -43,6 +43,13 @@ class SignUpAddPhoneNumberFragment(
     private val args by navArgs<ProfileFieldBaseSelections>()
     private val viewModel by viewModels<SignUpAddPhoneNumberVM>()
 
+    /**
+     * The Hilt base this screen was built on is not in the tree; as that base's factory would, the activity's factory
+     * builds its view models from the activity's view-model graph.
+     */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
 
     internal fun submitPhoneNumber() {
         val hintError = getString(R.string.missing_phone_error)
