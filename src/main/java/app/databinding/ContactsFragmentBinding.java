@@ -443,11 +443,11 @@ public final class ContactsFragmentBinding extends ContactsBinding implements Cl
 		if((mask & 0x2880L) != 0)
 			secondBinding.setVisible(contactsEmpty);
 		// Children run last so values set in this pass are applied now.
-		appBarBinding.executePendingBindings();
-		emptyStateBinding.executePendingBindings();
-		secondBinding.executePendingBindings();
-		firstBinding.executePendingBindings();
-		loadingBinding.executePendingBindings();
+		executeBindingsOn(appBarBinding);
+		executeBindingsOn(emptyStateBinding);
+		executeBindingsOn(secondBinding);
+		executeBindingsOn(firstBinding);
+		executeBindingsOn(loadingBinding);
 	}
 
 	@Override
