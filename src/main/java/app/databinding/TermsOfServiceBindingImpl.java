@@ -146,7 +146,7 @@ public final class TermsOfServiceBindingImpl extends TermsOfServiceBinding imple
         if ((j & 7) != 0) {
             this.loadingInclude.setLoading(bool);
         }
-        this.loadingInclude.executePendingBindings();
+        executeBindingsOn(this.loadingInclude);
     }
 
     @Override

@@ -66,7 +66,8 @@ class MelveDor : BaseDrarolioApplication(), Configuration.Provider {
         val context: android.content.Context get() = wrapContext()
     }
 
-    val dependencyGraph = module { }
+    /** What screens get through Koin (get/inject): the raw GraphQL data source (EULA acceptance, pages). */
+    val dependencyGraph = module { single { com.melvedor.drarolio.data.RemoteDataSource(androidContext()) } }
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory

@@ -122,6 +122,8 @@ class HomeActivity : ActivityInjector(9) {
             sendFCMRegistrationToServer()
             setupEMDKProxyForZebraDevices()
         }
+        // The start checks (EULA, organization terms, channels, battery) queue the home's start events.
+        lifecycleScope.launch { mainViewModel.startup(this, powerService) }
         // The collectors run only while the activity is started and are relaunched on each start.
         repeatWhenStartedDefault {
             StartupCollectorsLauncher(this@HomeActivity)(this)

@@ -1,0 +1,137 @@
+package com.melvedor.drarolio.ui.tos
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import app.databinding.TermsOfServiceBinding
+import app.di2.AppComponentImpl
+import app.di2.TypedComponent
+import app.featureflags.FeatureFlagClient
+import app.network.SignInAgainstBackendTest
+import arrow.core.Either
+import com.launchdarkly.sdk.android.LDClient
+import com.melvedor.drarolio.MelveDor
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.ui.HomeActivity
+import com.melvedor.drarolio.ui.applock.HCPinLockActivity
+import com.melvedor.drarolio.ui.launcher.LauncherActivity
+import com.melvedor.drarolio.ui.launcher.LauncherStartTest
+import java.nio.file.Files
+import java.security.Security
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import outcomes.KotlinResult
+
+/** Job 9: a signed-in user who has not accepted the EULA nor her organisation's terms accepts both from the home shell. */
+@RunWith(LauncherStartTest.ProviderInstallingRunner::class)
+@Config(
+    application = MelveDor::class,
+    shadows = [LauncherStartTest.PlayServicesPresent::class, LauncherStartTest.SqlCipherOverFrameworkSqlite::class],
+    instrumentedPackages = ["app.network.config", "net.zetetic.database.sqlcipher"],
+)
+class TermsFromHomeTest {
+    companion object {
+        private val flagsFile = Files.createTempFile("launchdarkly", ".json")
+
+        @JvmStatic
+        @BeforeClass
+        fun backendAndNoFlags() {
+            Files.writeString(flagsFile, "{}")
+            System.setProperty(LDClient.FLAGS_FILE_PROPERTY, flagsFile.toString())
+            SignInAgainstBackendTest.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty(LDClient.FLAGS_FILE_PROPERTY)
+            SignInAgainstBackendTest.stopBackend()
+            Files.deleteIfExists(flagsFile)
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<MelveDor>()
+
+    @Before
+    fun installKeyStore() { Security.addProvider(LauncherStartTest.AndroidKeyStoreStandIn()) }
+
+    @After
+    fun closeClients() {
+        Security.removeProvider("AndroidKeyStore")
+        (app.ffs.get() as FeatureFlagClient).client.close()
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing came within 20 s")
+    }
+
+    /** The next screen [from] started for a result that is a [screen], passing over the others (system settings requests). */
+    private fun startedFor(from: Activity, screen: Class<*>): Intent = waitFor {
+        generateSequence { shadowOf(from).nextStartedActivityForResult }.map { it.intent }
+            .firstOrNull { it.component?.className == screen.name }
+    }
+
+    @Test
+    fun sheAcceptsTheEulaAndHerOrganisationsTermsAndStaysHome() {
+        // Carol signed in earlier and set her PIN then; she has accepted neither the EULA nor any organisation's terms.
+        val component = app.generatedComponent() as AppComponentImpl
+        runBlocking(Dispatchers.IO) { assertTrue(component.authRepository().login("carol", "Carol#2024").isRight()) }
+        app.appLock.setPasscode("2468")
+
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val ask = waitFor { shadowOf(launcher).nextStartedActivityForResult }
+        assertEquals(HCPinLockActivity::class.java.name, ask.intent.component?.className)
+        shadowOf(launcher).receiveResult(ask.intent, Activity.RESULT_OK, null)
+        val next = waitFor { shadowOf(launcher).nextStartedActivity }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+
+        // The home shell's start events send her to the EULA; she accepts it and the home gets the result.
+        val eulaIntent = startedFor(home, EULAActivity::class.java)
+        val eula = Robolectric.buildActivity(EULAActivity::class.java, eulaIntent).setup().get()
+        eula.requireViewById<View>(R.id.nextButton).performClick()
+        waitFor { eula.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(eula).resultCode)
+        shadowOf(home).receiveResult(eulaIntent, Activity.RESULT_OK, null)
+
+        // Then to her current organisation's terms; she accepts them too.
+        val tosIntent = startedFor(home, TOSActivity::class.java)
+        val organizationId = tosIntent.getIntExtra("melvedor:intent-key:org-id", -1)
+        val tos = Robolectric.buildActivity(TOSActivity::class.java, tosIntent).setup().get()
+        DataBindingUtil.getBinding<TermsOfServiceBinding>(tos.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.acceptButton.performClick()
+        waitFor { tos.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(tos).resultCode)
+        shadowOf(home).receiveResult(tosIntent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The backend recorded both, and she stays home.
+        val typed = TypedComponent(component)
+        runBlocking(Dispatchers.IO) {
+            assertEquals(Either.Right(true), typed.provider20.get().fetchEulaStatus())
+            val tosStatus = typed.provider39.get().fetchOrganizationTosStatus(organizationId)
+            assertTrue((tosStatus as KotlinResult.Success).value.accepted)
+        }
+        assertFalse(home.isFinishing)
+    }
+}
