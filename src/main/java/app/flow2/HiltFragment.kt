@@ -49,7 +49,7 @@ abstract class HiltFragment : androidx.fragment.app.G_2(), Xa.b_2 {
         else { initContext(); componentContext }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = app.viewmodel.ViewModelFactories.fromFragment(this, super.defaultViewModelProviderFactory)
 
     fun initContext() {
         // The wrapper is built once. Later calls keep the wrapper for the first context, which the

@@ -2,19 +2,20 @@ package com.melvedor.drarolio.utils
 
 import android.content.Context
 import android.graphics.Typeface
+import androidx.core.content.res.ResourcesCompat
 import util.AppContextHolder
 
 /**
- * Typefaces of the assets "fonts/" folder, each loaded once. A name without an extension is
- * read as a .ttf file, so "open_sans_bold" loads "fonts/open_sans_bold.ttf".
+ * Typefaces of the app's font resources, each loaded once by name: "open_sans_bold" (or
+ * "open_sans_bold.ttf") loads R.font.open_sans_bold.
  */
 class FontCache(val context: Context) {
     private val typefaces = HashMap<String, Typeface>()
 
     fun getTypeface(name: String): Typeface = synchronized(typefaces) {
         typefaces.getOrPut(name) {
-            val fileName = if (name.contains('.')) name else "$name.ttf"
-            Typeface.createFromAsset(context.assets, "fonts/$fileName")
+            val id = context.resources.getIdentifier(name.substringBefore('.'), "font", context.packageName)
+            ResourcesCompat.getFont(context, id)!!
         }
     }
 
