@@ -123,7 +123,7 @@ class MessageListAdapter(
                 CommonHelpers.inflateBinding<ProfileHeaderBinding2>(parent, viewType)
             )
 
-            R.layout.escalation_options -> MessageBubbleViewHolder(
+            R.layout.list_item_outcoming_text_message -> MessageBubbleViewHolder(
                 CommonHelpers.inflateBinding(parent, viewType), actor, enabled
             )
 
@@ -146,9 +146,9 @@ class MessageListAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
-        // A null item maps to escalation_options, so that case must stay handled in
+        // A null item maps to list_item_outcoming_text_message, so that case must stay handled in
         // onCreateViewHolder.
-        return item?.viewType(typeFactory) ?: R.layout.escalation_options
+        return item?.viewType(typeFactory) ?: R.layout.list_item_outcoming_text_message
     }
 
     companion object {

@@ -463,30 +463,12 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
         if (dirtyFlags and 0x280L != 0L && firstInnerBinding3.isInflated) {
             (firstInnerBinding3.binding as ViewDataBinding).setVariable(31, selectedItem)
         }
-        // The included and stub bindings get executePendingBindings() on every pass whatever the flags; null stub
-        // bindings are skipped.
-        inputPanel.executePendingBindings()
-        containerProgress!!.executePendingBindings()
-        firstInnerBinding6!!.executePendingBindings()
-        val firstStubBinding = firstInnerBinding.k as ViewDataBinding?
-        if (firstStubBinding != null) {
-            firstStubBinding.executePendingBindings()
-        }
-        val secondStubBinding = firstInnerBinding2.k as ViewDataBinding?
-        if (secondStubBinding != null) {
-            secondStubBinding.executePendingBindings()
-        }
-        val thirdStubBinding = firstInnerBinding3.k as ViewDataBinding?
-        if (thirdStubBinding != null) {
-            thirdStubBinding.executePendingBindings()
-        }
-        val fourthStubBinding = firstInnerBinding4.k as ViewDataBinding?
-        if (fourthStubBinding != null) {
-            fourthStubBinding.executePendingBindings()
-        }
-        val fifthStubBinding = firstInnerBinding5.k as ViewDataBinding?
-        if (fifthStubBinding != null) {
-            fifthStubBinding.executePendingBindings()
+        // The included and stub bindings are executed on every pass whatever the flags; null stub bindings are skipped.
+        executeBindingsOn(inputPanel)
+        executeBindingsOn(containerProgress!!)
+        executeBindingsOn(firstInnerBinding6!!)
+        for (stub in listOf(firstInnerBinding, firstInnerBinding2, firstInnerBinding3, firstInnerBinding4, firstInnerBinding5)) {
+            (stub.k as ViewDataBinding?)?.let { executeBindingsOn(it) }
         }
     }
 

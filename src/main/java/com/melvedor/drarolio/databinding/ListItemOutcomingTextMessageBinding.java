@@ -13,8 +13,11 @@ import androidx.lifecycle.LifecycleOwner;
 import app.databinding.AvatarCardBinding;
 import app.databinding.AvatarItemBinding;
 import app.databinding.AvatarTextBinding;
+import app.databinding.EscalationOptionsBinding;
 import app.databinding.ItemCardBinding;
 import app.databinding.TitleBinding;
+import app.chat.viewitems.OutcomingTextMessageViewItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.melvedor.drarolio.R;
@@ -24,7 +27,7 @@ import com.melvedor.drarolio.R;
  * time, the quoted reply (one of the four view_replied_to_* includes inside the message container)
  * and the message footer.
  */
-public class ListItemOutcomingTextMessageBinding extends ViewDataBinding {
+public class ListItemOutcomingTextMessageBinding extends EscalationOptionsBinding {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
@@ -60,7 +63,9 @@ public class ListItemOutcomingTextMessageBinding extends ViewDataBinding {
     // There are eleven entries. Includes sit at 5 to 9 around the message
     // container at 2, and the footer TitleBinding is the last include at 9.
     private ListItemOutcomingTextMessageBinding(DataBindingComponent bindingComponent, View view, Object[] mapped) {
-        super(bindingComponent, view, 5);
+        super(bindingComponent, view, (FlexboxLayout) mapped[10], (AvatarTextBinding) mapped[7], (AvatarItemBinding) mapped[6],
+                (FrameLayout) mapped[2], (AvatarCardBinding) mapped[8], (ItemCardBinding) mapped[5], (TextView) mapped[1],
+                (TextView) mapped[3], (TextView) mapped[4], (TitleBinding) mapped[9]);
         this.flexboxLayout = (FlexboxLayout) mapped[10];
         this.avatarText = (AvatarTextBinding) mapped[7];
         this.avatarItem = (AvatarItemBinding) mapped[6];
@@ -87,6 +92,33 @@ public class ListItemOutcomingTextMessageBinding extends ViewDataBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public void setStatus(OutcomingTextMessageViewItem status) {
+        this.status = status;
+        synchronized (this) {
+            dirtyFlags |= 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setTitle(String title) { this.title = title; }
+
+    @Override
+    public void setOption1(Boolean option1) { this.option1 = option1; }
+
+    @Override
+    public void setOption2(Boolean option2) { this.option2 = option2; }
+
+    @Override
+    public void setOption3(Boolean option3) { this.option3 = option3; }
+
+    @Override
+    public void setOption4(Boolean option4) { this.option4 = option4; }
+
+    @Override
+    public void setOption5(Boolean option5) { this.option5 = option5; }
 
     @Override
     public void invalidateAll() {
@@ -143,6 +175,9 @@ public class ListItemOutcomingTextMessageBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
+        }
+        if (status != null) {
+            TextViewBindingAdapter.setText(messageText, status.getMessage().getText());
         }
         executeBindingsOn(itemCard);
         executeBindingsOn(avatarItem);
