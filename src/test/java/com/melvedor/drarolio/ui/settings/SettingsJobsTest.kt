@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
 import app.network.SignInAgainstBackendTest
+import app.settings.rows.ChangePassword
 import app.settings.rows.Logout
 import app.ui.base2.ItemAdapter
 import com.afollestad.materialdialogs.MaterialDialog
@@ -20,9 +21,12 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
 import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
+import com.melvedor.drarolio.changepassword.ChangePasswordActivity
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
@@ -47,6 +51,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 12 (log out) and 7 (change password), from the Settings tab of the home shell, as alice. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
@@ -61,17 +66,15 @@ class SettingsJobsTest {
 
         @JvmStatic
         @BeforeClass
-        fun backendAndNoFlags() {
+        fun noFlags() {
             Files.writeString(flagsFile, "{}")
             System.setProperty(LDClient.FLAGS_FILE_PROPERTY, flagsFile.toString())
-            SignInAgainstBackendTest.startBackend()
         }
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
+        fun clearFlags() {
             System.clearProperty(LDClient.FLAGS_FILE_PROPERTY)
-            SignInAgainstBackendTest.stopBackend()
             Files.deleteIfExists(flagsFile)
         }
     }
@@ -79,13 +82,18 @@ class SettingsJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<MelveDor>()
     private val component get() = app.generatedComponent() as AppComponentImpl
 
+    /** Each job gets a freshly seeded backend (job 7 changes alice's password). */
     @Before
-    fun installKeyStore() { Security.addProvider(LauncherStartTest.AndroidKeyStoreStandIn()) }
+    fun backendAndKeyStore() {
+        SignInAgainstBackendTest.startBackend()
+        Security.addProvider(LauncherStartTest.AndroidKeyStoreStandIn())
+    }
 
     @After
     fun closeClients() {
         Security.removeProvider("AndroidKeyStore")
         (app.ffs.get() as FeatureFlagClient).client.close()
+        SignInAgainstBackendTest.stopBackend()
     }
 
     private fun <T> waitFor(value: () -> T?): T {
@@ -111,9 +119,10 @@ class SettingsJobsTest {
         home.requireViewById<BottomNavigationView>(R.id.main_activity_view).requireViewById<View>(R.id.action_setting).performClick()
         val tabs = home.supportFragmentManager.findFragmentById(R.id.nav_host_home) as NavHostFragment
         val settings = waitFor { tabs.childFragmentManager.primaryNavigationFragment as? SettingsFragment }
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         return all(settings.requireView()).filterIsInstance<RecyclerView>().first()
     }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     /** Taps the first row that is a [T]. */
     private inline fun <reified T> RecyclerView.tapRow() {
@@ -139,6 +148,31 @@ class SettingsJobsTest {
             assertNull(store.getAccessToken())
             assertNull(store.getRefreshToken())
         }
+    }
+
+    @Test
+    fun aSignedInUserChangesHerPasswordFromSettings() {
+        val rows = openSettings()
+        while (shadowOf(app).nextStartedActivity != null) Unit // what the home shell started before
+        rows.tapRow<ChangePassword>()
+        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
+        // The layout's two inputs: the current password first, then the new one.
+        val (current, new) = all(screen.window.decorView).filterIsInstance<TextInputEditText>()
+        val submit = all(screen.window.decorView).filterIsInstance<MaterialButton>().single()
+
+        current.setText("Wrong#2024")
+        new.setText("Harbour#2025")
+        submit.performClick()
+        val invalid = app.getString(R.string.incorrect_password)
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == invalid } }
+
+        current.setText("Alice#2024")
+        while (shadowOf(app).nextStartedActivity != null) Unit // what the home shell started before
+        waitFor { submit.takeIf { it.isEnabled } }.performClick()
+        val next = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(OnBoardingActivity::class.java.name, next.component?.className)
+        assertTrue(screen.isFinishing)
+        runBlocking(Dispatchers.IO) { assertTrue(component.authRepository().login("alice", "Harbour#2025").isRight()) }
     }
 
     /** Robolectric has no Firebase Installations server; this device's FCM token, as Play services would give it. */
