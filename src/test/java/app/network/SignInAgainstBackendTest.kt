@@ -28,7 +28,9 @@ class SignInAgainstBackendTest {
         fun startBackend() {
             val target = File("stubs/backend/target")
             val classpath = File(target, "classes").path + File.pathSeparator + File(target, "classpath.txt").readText().trim()
-            val port = ServerSocket(0).use { it.localPort }
+            // The stand-in also listens on port + 1 (socket.io): both must be free.
+            val port = generateSequence { ServerSocket(0).use { it.localPort } }
+                .first { free -> runCatching { ServerSocket(free + 1).close() }.isSuccess }
             backend = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "-cp", classpath, "stub.backend.Backend", "$port")
                 .redirectErrorStream(true).redirectOutput(File("target/backend.log")).start()
             repeat(300) {
@@ -46,6 +48,7 @@ class SignInAgainstBackendTest {
         fun stopBackend() {
             System.clearProperty(NetworkHosts.BACKEND_URL_PROPERTY)
             backend.destroy()
+            backend.waitFor()
         }
     }
 
