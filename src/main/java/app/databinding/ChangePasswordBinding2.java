@@ -242,7 +242,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
 			TextViewBindingAdapter.setText(newPasswordInput, s);
 		if((l & 0x32) != 0)
 			TextViewBindingAdapter.setText(confirmPasswordInput, password);
-		// Runs last so the loading state set above is applied in this same pass (executePendingBindings on an included binding re-requested a frame forever).
+		// Runs last so the loading state set above is applied in this same pass (executeBindingsOn runs the included binding itself, inside this pass).
 		executeBindingsOn(loadingBinding);
 	}
 

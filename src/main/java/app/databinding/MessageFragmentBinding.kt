@@ -463,12 +463,30 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
         if (dirtyFlags and 0x280L != 0L && firstInnerBinding3.isInflated) {
             (firstInnerBinding3.binding as ViewDataBinding).setVariable(31, selectedItem)
         }
-        // The included and stub bindings are executed on every pass whatever the flags; null stub bindings are skipped.
+        // The included and stub bindings are executed on every pass whatever the flags; null stub
+        // bindings are skipped.
         executeBindingsOn(inputPanel)
         executeBindingsOn(containerProgress!!)
         executeBindingsOn(firstInnerBinding6!!)
-        for (stub in listOf(firstInnerBinding, firstInnerBinding2, firstInnerBinding3, firstInnerBinding4, firstInnerBinding5)) {
-            (stub.k as ViewDataBinding?)?.let { executeBindingsOn(it) }
+        val firstStubBinding = firstInnerBinding.k as ViewDataBinding?
+        if (firstStubBinding != null) {
+            executeBindingsOn(firstStubBinding)
+        }
+        val secondStubBinding = firstInnerBinding2.k as ViewDataBinding?
+        if (secondStubBinding != null) {
+            executeBindingsOn(secondStubBinding)
+        }
+        val thirdStubBinding = firstInnerBinding3.k as ViewDataBinding?
+        if (thirdStubBinding != null) {
+            executeBindingsOn(thirdStubBinding)
+        }
+        val fourthStubBinding = firstInnerBinding4.k as ViewDataBinding?
+        if (fourthStubBinding != null) {
+            executeBindingsOn(fourthStubBinding)
+        }
+        val fifthStubBinding = firstInnerBinding5.k as ViewDataBinding?
+        if (fifthStubBinding != null) {
+            executeBindingsOn(fifthStubBinding)
         }
     }
 
