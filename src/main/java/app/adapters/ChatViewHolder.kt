@@ -36,6 +36,12 @@ class ChatViewHolder(
     // Registered once per holder; the handler reads selectedItem, so rebinding needs no new
     // listener.
     ClickUtils.setOnClickListener(binding.root, ::onClick)
+    // A long press starts the list's selection with this row selected.
+    ClickUtils.setOnLongClick(binding.root) {
+      actor.setSelectionMode(true)
+      selectedItem?.selected = true
+      true
+    }
   }
 
   @Suppress("UNCHECKED_CAST")

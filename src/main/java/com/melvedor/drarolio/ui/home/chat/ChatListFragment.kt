@@ -27,6 +27,7 @@ import chat.list.ChatListAdapter
 import app.analytics.events.AnalyticsEventLogger
 import app.analytics.events.ScreenTrackable
 import avatar.AvatarState
+import app.chatlist.ChatListActionCallback
 import app.chatlist.ChatListHiltFragment
 import app.chatlist.ChatListMenuProvider
 import app.util.ClickUtils
@@ -34,6 +35,7 @@ import app.ui.base.LifecycleCallbacks
 import app.ui.base.MultiViewAdapter
 import conversation.ConversationNavigator
 import dagger.hilt.android.AndroidEntryPoint
+import department.adapters.FunctionObserver
 import app.databinding.ChatListBinding
 import databinding.ViewAnnouncementBannerBinding
 import app.featureflags.FeatureFlags
@@ -291,10 +293,8 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
             }
         }
 
-        // Any change in selection ends the current selection mode.
-        chatListVM.selection.observe(viewLifecycleOwner) {
-            stopCallback?.cancel()
-        }
+        // Entering selection starts the selection mode (its action bar); leaving it drops the mode.
+        chatListVM.selection.observe(viewLifecycleOwner, FunctionObserver(5, ChatListActionCallback(this, 5)))
 
         chatListVM.refreshEvent.observe(viewLifecycleOwner) {
             refreshChatList()
