@@ -80,7 +80,7 @@ public final class HCBannerBinding extends BannerBinding {
 			this.bannerViewModel.setTitle(this.getRoot().getResources().getString(2132017369));
 		}
 		// The included binding is driven on every pass.
-		this.bannerViewModel.executePendingBindings();
+		executeBindingsOn(this.bannerViewModel);
 	}
 
 	@Override

@@ -100,13 +100,18 @@ class ArchivedChatsFromHomeTest {
     }
 
     /** The ids of alice's chats in her current organisation as the backend stand-in lists them, active or archived. */
-    private fun chatIdsOnBackend(root: String): String {
-        val token = runBlocking { AppModule.createApiService(AppModule.createGson(), OkHttpClient())
+    private val http = OkHttpClient()
+    private val token by lazy {
+        runBlocking { AppModule.createApiService(AppModule.createGson(), http)
             .fetchAccessToken(mapOf("grant_type" to "password", "username" to "alice", "password" to "Alice#2024")).body()!!.accessToken }
+    }
+
+    private fun chatIdsOnBackend(root: String): List<String> {
         val body = """{"query":"{ $root { chats { id } } }"}""".toRequestBody("application/json".toMediaType())
         val request = Request.Builder().url(System.getProperty(NetworkHosts.BACKEND_URL_PROPERTY) + "/graphql/v1").post(body)
             .header("Authorization", "Bearer $token").header("drarolio-scope", "").build()
-        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        val json = http.newCall(request).execute().use { it.body!!.string() }
+        return Regex("\"id\":\"?(\\d+)").findAll(json).map { it.groupValues[1] }.toList()
     }
 
     @Test
@@ -125,7 +130,7 @@ class ArchivedChatsFromHomeTest {
 
         // Job 19: she long-presses her conversation with Carol and archives it; it leaves the list.
         selectAndTap(home, chats.binding.chatList, preview, "Archive")
-        waitFor { chatIdsOnBackend("archivedChats").takeIf { "\"3\"" in it } }
+        waitFor { chatIdsOnBackend("archivedChats").takeIf { "3" in it } }
         waitFor { (preview !in texts(chats.binding.chatList)).takeIf { it } }
 
         // Job 20: the list's menu "Archived" opens the archived conversations, where it is listed; she unarchives it.
@@ -141,7 +146,7 @@ class ArchivedChatsFromHomeTest {
         archivedScreen.onBackPressed()
         shadowOf(home).receiveResult(opened.intent, shadowOf(archivedScreen).resultCode, null)
         waitFor { texts(chats.binding.chatList).takeIf { preview in it } }
-        assertTrue(chatIdsOnBackend("chats").contains("\"3\""))
-        assertTrue(!chatIdsOnBackend("archivedChats").contains("\"3\""))
+        assertEquals(listOf("3"), chatIdsOnBackend("chats"))
+        assertEquals(emptyList<String>(), chatIdsOnBackend("archivedChats"))
     }
 }
