@@ -144,7 +144,8 @@ class ArchivedChatsFromHomeTest {
 
         // She goes back: the conversation is in the Chats list again, and the backend has it unarchived.
         archivedScreen.onBackPressed()
-        shadowOf(home).receiveResult(opened.intent, shadowOf(archivedScreen).resultCode, null)
+        assertEquals(Activity.RESULT_OK, shadowOf(archivedScreen).resultCode)
+        shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, null)
         waitFor { texts(chats.binding.chatList).takeIf { preview in it } }
         assertEquals(listOf("3"), chatIdsOnBackend("chats"))
         assertEquals(emptyList<String>(), chatIdsOnBackend("archivedChats"))
