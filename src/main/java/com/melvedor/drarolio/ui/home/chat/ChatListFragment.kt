@@ -294,7 +294,7 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
         }
 
         // Entering selection starts the selection mode (its action bar); leaving it drops the mode.
-        chatListVM.selection.observe(viewLifecycleOwner, FunctionObserver(5, ChatListActionCallback(this, 5)))
+        chatListVM.selection.observe(viewLifecycleOwner, FunctionObserver(1, ChatListActionCallback(this, 5)))
 
         chatListVM.refreshEvent.observe(viewLifecycleOwner) {
             refreshChatList()

@@ -99,13 +99,13 @@ class ArchivedChatsFromHomeTest {
         waitFor { views(screen.window.decorView).firstOrNull { it is TextView && it.text.toString() == action && it.isShown } }.performClick()
     }
 
-    /** The ids of alice's chats in her current organisation as the backend stand-in lists them, active or archived. */
     private val http = OkHttpClient()
     private val token by lazy {
         runBlocking { AppModule.createApiService(AppModule.createGson(), http)
             .fetchAccessToken(mapOf("grant_type" to "password", "username" to "alice", "password" to "Alice#2024")).body()!!.accessToken }
     }
 
+    /** The ids of alice's chats in her current organisation as the backend stand-in lists them, active or archived. */
     private fun chatIdsOnBackend(root: String): List<String> {
         val body = """{"query":"{ $root { chats { id } } }"}""".toRequestBody("application/json".toMediaType())
         val request = Request.Builder().url(System.getProperty(NetworkHosts.BACKEND_URL_PROPERTY) + "/graphql/v1").post(body)
