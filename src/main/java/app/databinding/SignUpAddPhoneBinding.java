@@ -212,6 +212,6 @@ public final class SignUpAddPhoneBinding extends SignUpPhoneNumberBinding {
             this.mLoadingBinding.setLoading(viewModelPhoneValidValue);
         }
         // The included loading binding runs its pending work after receiving its value.
-        mLoadingBinding.executePendingBindings();
+        executeBindingsOn(mLoadingBinding);
     }
 }

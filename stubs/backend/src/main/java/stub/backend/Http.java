@@ -408,7 +408,7 @@ final class Http {
             } else {
                 throw new ApiError("InvalidOTP", "wrong code", 400);
             }
-            out = Map.of("data", obj(null, "challengeId", c.id, "address", c.address, "type", c.type, "status", c.status));
+            out = Map.of("data", obj(null, "challengeId", c.id, "address", c.address, "addressType", c.type, "status", c.status));
         }
         json(r.x, 200, out);
     }
