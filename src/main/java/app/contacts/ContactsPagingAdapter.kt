@@ -46,16 +46,16 @@ class ContactsPagingAdapter(private val callbacks: AppCallbacks?,
     private val boldFont = FontManager.getInstance().getTypeface("open_sans_bold")
 
     /**
-     * Positions with a null item, or an item resolving to null, fall back to contact_selection, so
+     * Positions with a null item, or an item resolving to null, fall back to view_item_contact, so
      * a view type always exists.
      */
-    override fun getItemViewType(position: Int) = getItem(position)?.resolveContact(callbacks)?: R.layout.contact_selection
+    override fun getItemViewType(position: Int) = getItem(position)?.resolveContact(callbacks)?: R.layout.view_item_contact
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            R.layout.contact_selection -> ChatViewHolder.ContactSelectionViewHolder(CommonHelpers.inflateBinding<ContactSelectionBinding>(parent, viewType),
+            R.layout.view_item_contact -> ChatViewHolder.ContactSelectionViewHolder(CommonHelpers.inflateBinding<ContactSelectionBinding>(parent, viewType),
                     boldFont, selectMode, viewModel, chooseViewModel)
-            R.layout.calendar_day -> DividerViewHolder(CalendarDayBinding.bind(LayoutInflater.from(parent.context).inflate(viewType, parent, false)), 0)
+            R.layout.item_divider -> DividerViewHolder(CalendarDayBinding.bind(LayoutInflater.from(parent.context).inflate(viewType, parent, false)), 0)
             R.layout.message_text -> ItemViewHolder2(CommonHelpers.inflateBinding<MessageTextBinding>(parent, viewType))
             // A new formatter for each holder created; months always use the English locale
             // whatever the device locale.

@@ -390,7 +390,7 @@ class ContactItemBinding3 private constructor(view: View, bindings: Array<Any?>)
             ViewBindingAdapters.setShown(mToggle, showToggle)
         }
         // The included avatar binding runs after this row's own bindings.
-        mToolbar.executePendingBindings()
+        executeBindingsOn(mToolbar)
     }
 
     /**

@@ -31,6 +31,6 @@ data class Contact(
     override fun isTheSame(other: DiffableItem) = other === this || (other is Contact && other.userId == userId)
 
     override fun resolveContact(visitor: ContactPageVisitor): Int {
-        return R.layout.item_contact_with_switch
+        return R.layout.view_item_contact
     }
 }

@@ -24,6 +24,7 @@ import com.melvedor.drarolio.utils.PermissionsManager
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import app.contacts.ContactsPagingAdapter
 import contactlist.BaseBottomSheetFragment
+import app.contacts.listeners.ContactsStateCallback
 import app.contacts.listeners.SearchMenuProvider
 import app.contacts.listeners.SearchViewAttachListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -152,8 +153,8 @@ class ContactsFragment : BaseBottomSheetFragment(), ScreenTrackable {
         }
         // Added only after both adapters exist, since these lateinit fields are first assigned
         // above.
-        contactsAdapter.addLoadStateListener { model.onLoadStateChanged(it) }
-        searchAdapter.addLoadStateListener { model.onSearchLoadStateChanged(it) }
+        contactsAdapter.addLoadStateListener { model.onLoadStateChanged(it); ContactsStateCallback(this, 0)(it) }
+        searchAdapter.addLoadStateListener { model.onSearchLoadStateChanged(it); ContactsStateCallback(this, 1)(it) }
         binding.firstBinding.descriptionView.movementMethod = LinkMovementMethod.getInstance()
         // These listeners use the fragment's own result scope, unlike the two child-manager keys
         // below.
