@@ -119,6 +119,8 @@ class HomeActivity : ActivityInjector(9) {
         super.onCreate(savedInstanceState)
         binding.lifecycleOwner = this
         binding.setViewModel(mainViewModel)
+        setSupportActionBar(binding.navBinding.toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         NavigationUI.setupWithNavController(binding.bottomNavigation, navController)
         // The toolbar's title opens the organization switcher (HomeActionHandler kind 0).
         binding.navBinding.titleText.onClick(HomeActionHandler(this, 0))
