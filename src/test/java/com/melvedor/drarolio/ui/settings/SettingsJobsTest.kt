@@ -12,6 +12,7 @@ import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
 import app.network.SignInAgainstBackendTest
 import app.settings.rows.ChangePassword
+import app.settings.rows.ContactSupport
 import app.settings.rows.Logout
 import app.ui.base2.ItemAdapter
 import com.afollestad.materialdialogs.MaterialDialog
@@ -29,6 +30,7 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.changepassword.ChangePasswordActivity
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.ui.HomeActivity
+import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
 import com.melvedor.drarolio.ui.onboarding.OnBoardingActivity
@@ -36,6 +38,10 @@ import java.nio.file.Files
 import java.security.Security
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -53,7 +59,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 12 (log out) and 7 (change password), from the Settings tab of the home shell, as alice. */
+/** Jobs 12 (log out), 7 (change password) and 39 (contact support), from the Settings tab of the home shell, as alice. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
     application = MelveDor::class,
@@ -173,6 +179,24 @@ class SettingsJobsTest {
         assertEquals(OnBoardingActivity::class.java.name, next.component?.className)
         assertTrue(screen.isFinishing)
         runBlocking(Dispatchers.IO) { assertTrue(component.authRepository().login("alice", "Harbour#2025").isRight()) }
+    }
+
+    @Test
+    fun aSignedInUserContactsSupportFromSettings() {
+        val rows = openSettings()
+        while (shadowOf(app).nextStartedActivity != null) Unit // what the home shell started before
+        rows.tapRow<ContactSupport>()
+        val open = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(MessageActivity::class.java.name, open.component?.className)
+        val chatId = open.getStringExtra(MessageActivity.EXTRA_CHAT_ID)!!
+        // The stand-in's own account of that chat: alice (1) and the support user (99).
+        val token = runBlocking { (component.preferencesProvider.get() as PreferenceStore).getAccessToken() }
+        val query = """{"query":"{ chat(chatId: \"$chatId\") { members { id } } }"}"""
+        val request = Request.Builder().url(System.getProperty("drarolio.backend.url").trimEnd('/') + "/graphql/v1")
+            .header("Authorization", "Bearer $token").header("drarolio-scope", chatId)
+            .post(query.toRequestBody("application/json".toMediaType())).build()
+        val body = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        assertEquals(setOf(1, 99), Regex("\"id\":(\\d+)").findAll(body).map { it.groupValues[1].toInt() }.toSet())
     }
 
     /** Robolectric has no Firebase Installations server; this device's FCM token, as Play services would give it. */
