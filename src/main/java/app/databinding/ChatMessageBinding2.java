@@ -323,7 +323,7 @@ public final class ChatMessageBinding2 extends ProfileDetailsBinding {
             } else {
                 state = null;
             }
-            statusText = UiTextUtils.resolveString(state, resources);
+            statusText = state != null ? UiTextUtils.resolveString(state, resources) : null;
             if ((dirtyFlags & 0x40000L) != 0L) {
                 statusVisible = !TextUtils.isEmpty(statusText);
             } else {
@@ -403,11 +403,11 @@ public final class ChatMessageBinding2 extends ProfileDetailsBinding {
             BindingAdapters.setVisible(this.itemCard.getRoot(), expandedFlag);
         }
         // Included bindings are handled only after this layout's own views have been written.
-        this.initialsAvatar.executePendingBindings();
-        this.itemCard.executePendingBindings();
-        this.avatarItem.executePendingBindings();
-        this.avatarText.executePendingBindings();
-        this.avatarCard.executePendingBindings();
+        executeBindingsOn(this.initialsAvatar);
+        executeBindingsOn(this.itemCard);
+        executeBindingsOn(this.avatarItem);
+        executeBindingsOn(this.avatarText);
+        executeBindingsOn(this.avatarCard);
     }
 
     @Override
