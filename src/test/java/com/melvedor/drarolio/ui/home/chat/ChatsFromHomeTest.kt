@@ -6,12 +6,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
+import app.network.config.NetworkHosts
 import app.network.SignInAgainstBackendTest
+import app.databinding.ChatMessageBinding
 import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
@@ -24,6 +27,13 @@ import java.time.Duration
 import java.security.Security
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.Headers.Companion.headersOf
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -36,7 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 19 and 22 (its start): alice opens the app on the Chats tab, sees her conversations in their sections and opens one. */
+/** Jobs 19 and 22: alice opens the app on the Chats tab, sees her conversation with Carol, opens it and sends Carol a message. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
     application = MelveDor::class,
@@ -92,7 +102,7 @@ class ChatsFromHomeTest {
     }
 
     @Test
-    fun aliceSeesHerConversationsInTheirSectionsAndOpensOne() {
+    fun aliceSeesHerConversationsAndAnswersCarol() {
         runBlocking(Dispatchers.IO) {
             assertTrue((app.generatedComponent() as AppComponentImpl).authRepository().login("alice", "Alice#2024").isRight())
         }
@@ -111,11 +121,39 @@ class ChatsFromHomeTest {
         waitFor { texts(list).takeIf { preview in it } }
         assertEquals(listOf("Urgent message", "Carol Singh", preview), texts(list).filter { it in listOf("Urgent message", "Carol Singh", preview) })
 
-        // Job 22: she taps the conversation, which opens it.
+        // Job 22: she taps the conversation, which opens it; she writes Carol an answer (regular priority) and sends it.
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { preview in texts(it) }
         row.performClick()
         val open: Intent = waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(MessageActivity::class.java.name, open.component?.className)
         assertEquals("3", open.getStringExtra(MessageActivity.EXTRA_CHAT_ID))
+        val conversation = Robolectric.buildActivity(MessageActivity::class.java, open).setup().get()
+        val screen = waitFor { conversation.supportFragmentManager.findFragmentByTag("MessageFragment")?.view }
+        val views = DataBindingUtil.getBinding<ChatMessageBinding>(screen)!!
+        waitFor { texts(views.recyclerView).takeIf { preview in it } }
+        views.include.sendButton.performClick() // an empty message is not sent
+        shadowOf(Looper.getMainLooper()).idle()
+        val answer = "Yes, I can cover Friday."
+        views.include.inputText.setText(answer)
+        shadowOf(Looper.getMainLooper()).idle()
+        views.include.sendButton.performClick()
+
+        // It shows in the conversation, and the backend stand-in holds it: Carol reads it from alice, at regular priority.
+        waitFor { texts(views.recyclerView).takeIf { answer in it } }
+        val stored = waitFor { carolsMessages().takeIf { answer in it } }
+        assertEquals(stored, 2, Regex("\"message\":").findAll(stored).count())
+        assertTrue(stored, stored.contains("{\"message\":\"$answer\",\"priorityType\":\"regular\",\"sender\":{\"username\":\"alice\"}}"))
+    }
+
+    /** Chat 3's messages as Carol reads them through the backend's GraphQL API (her own sign-in). */
+    private fun carolsMessages(): String {
+        fun post(path: String, body: RequestBody, vararg headers: String) = OkHttpClient().newCall(
+            Request.Builder().url(NetworkHosts.backendUrl() + path).headers(headersOf(*headers)).post(body).build(),
+        ).execute().use { it.body!!.string() }
+        val token = Regex("\"accessToken\"\\s*:\\s*\"([^\"]+)\"").find(
+            post("/oauth/token", FormBody.Builder().add("grant_type", "password").add("username", "carol").add("password", "Carol#2024").build()),
+        )!!.groupValues[1]
+        val query = """{"query":"{ chat(chatId: \"3\") { messages(limit: 20) { messages { message priorityType sender { username } } } } }"}"""
+        return post("/graphql/v1", query.toRequestBody("application/json".toMediaType()), "Authorization", "Bearer $token", "drarolio-scope", "3")
     }
 }
