@@ -118,8 +118,8 @@ public final class DepartmentCalendarBinding7 extends DepartmentCalendarBinding6
             header.setTitle(title);
         }
         // Nested bindings run after receiving the title and view model.
-        header.executePendingBindings();
-        calendar.executePendingBindings();
+        executeBindingsOn(header);
+        executeBindingsOn(calendar);
     }
 
     @Override

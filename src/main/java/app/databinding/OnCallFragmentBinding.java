@@ -434,10 +434,10 @@ public final class OnCallFragmentBinding extends OnCallBinding {
             this.rightPanel.setVisible(z9);
         }
         // These four calls run on every pass, whatever bits were set.
-        this.header.executePendingBindings();
-        this.leftPanel.executePendingBindings();
-        this.toolbar.executePendingBindings();
-        this.rightPanel.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.leftPanel);
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.rightPanel);
     }
 
     @Override

@@ -48,9 +48,9 @@ class OnCallAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // The template-message layout is handled before the when. It is inflated through
+        // The section title layout is handled before the when. Its row is inflated through
         // ConversationBuilder with a LayoutInflater rather than through inflateBinding.
-        if (viewType == R.layout.item_message_template) {
+        if (viewType == R.layout.item_section_title) {
             val inflater = LayoutInflater.from(parent.context)
             val binding = ConversationBuilder.inflate(inflater, parent)
             return ConversationViewHolder(binding, 0)
@@ -60,17 +60,17 @@ class OnCallAdapter(
         // Any layout ID not listed here throws, so each new view type the visitor can return needs
         // its own branch.
         return when (viewType) {
-            R.layout.item_on_call_department -> {
+            R.layout.list_item_oncall_department -> {
                 val binding = inflateBinding<OnCallDepartmentBinding>(parent, viewType)
                 ItemViewHolder2(binding, listener)
             }
 
-            R.layout.item_on_call_header -> {
+            R.layout.list_item_oncall_favorite_role -> {
                 val binding = inflateBinding<OnCallHeaderBinding>(parent, viewType)
                 ItemViewHolder2(binding, listener)
             }
 
-            R.layout.item_on_call -> {
+            R.layout.list_item_oncall_favorite_role_with_notes -> {
                 val binding = inflateBinding<OnCallBinding2>(parent, viewType)
                 ScheduleViewHolder(
                     parent,

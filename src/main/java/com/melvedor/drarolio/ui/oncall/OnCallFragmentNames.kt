@@ -4,6 +4,8 @@ import app.featureflags.FeatureFlags
 import com.melvedor.drarolio.ui.MainViewModel
 import com.launchdarkly.sdk.android.LDClient
 import features.FeatureFlagsImpl
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 /** The users whose profile a tap opens ([OnCallFragmentVM.openUserChatEvent], collector 1). */
 internal val OnCallFragmentVM.openChatUserFlow get() = openUserChatEvent
@@ -20,8 +22,12 @@ internal val OnCallFragmentVM.chatRoomFlow get() = chatRoomEvent
 /** The LaunchDarkly client the flags are read from, as the view model itself reads it. */
 internal val FeatureFlags.client: LDClient get() = (this as FeatureFlagsImpl).client
 
-/** The header row and the favourite roles of the current site (collected while site v2 is off). */
-internal val OnCallFragmentVM.favorites get() = favoriteItems
+/**
+ * The current site's rows while site v2 is off: the header, its favourite roles, the footer and its departments (as
+ * OnCallListMapper's kind 1 lists them).
+ */
+internal val OnCallFragmentVM.favorites
+    get() = sitesForUI.filterNotNull().map { site -> listOf<Any>(headerItem) + site.favouritedRoles + footerItem + site.departments }
 
 /** The footer row and the current site's roles that are not favourites (collected while site v2 is on). */
 internal val OnCallFragmentVM.unfavorites get() = departmentItems

@@ -248,6 +248,7 @@ class OnCallFragmentVM(internal val context: BaseDrarolioApplication,
                         // Sites are sorted by name, so the fallback "first site" is the
                         // alphabetically first one.
                         _sites.value = apiResult.value.sortedBy { it.name }
+                        refreshEvents.tryEmit(Unit)
                     }
                     is EitherLeft -> {
                         val error  = when (apiResult.value) {
