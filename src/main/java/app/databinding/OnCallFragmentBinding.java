@@ -411,11 +411,11 @@ public final class OnCallFragmentBinding extends OnCallBinding {
             z9 = z;
         }
         if ((448 & j) != 0) {
-            ViewBindingAdapters.setVisible(this.container, z);
-            ViewBindingAdapters.setVisible(this.spinner, z);
+            ViewBindingAdapters.setGone(this.container, z);
+            ViewBindingAdapters.setGone(this.spinner, z);
         }
         if ((j & 385) != 0) {
-            ViewBindingAdapters.setVisible(this.list, z3);
+            ViewBindingAdapters.setGone(this.list, z3);
         }
         if (j3 != 0) {
             this.leftPanel.setVisible(z10);
