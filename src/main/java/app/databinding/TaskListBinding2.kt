@@ -225,15 +225,14 @@ class TaskListBinding2 private constructor(root: View, bindings: Array<Any?>) :
         if (isEmptyFlags != 0L) {
             this.emptyTaskListBinding.setIsVisible(isEmptyState)
         }
-        // One read of selectionEnabledFlow drives both the empty label's enabled state and the
-        // list's visibility.
+        // selectionEnabledFlow drives the empty label's enabled state.
         if ((dirtyFlags and 0x52L) != 0L) {
             this.emptyTaskListBinding.setIsEnabled(vmSelectionEnabledFlowValue)
-            BindingAdapters.setVisibleBoolean(this.taskList, vmSelectionEnabledFlowJsonValue)
         }
         if ((dirtyFlags and 0x54L) != 0L) {
             // loadingBinding is driven by isTaskListEmpty, not by isLoading.
             this.loadingBinding.setLoading(vmIsTaskListEmptyJsonValue)
+            BindingAdapters.setVisibleBoolean(this.taskList, !ViewDataBinding.safeUnbox(vmIsTaskListEmptyJsonValue))
         }
         emptyTaskListBinding.executePendingBindings()
         loadingBinding.executePendingBindings()

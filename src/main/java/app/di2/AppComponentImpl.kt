@@ -327,6 +327,8 @@ class AppComponentImpl(
         mapOf<Class<*>?, Provider<*>>(
             CompletedTaskListFragment::class.java to
                 DependencyProvider { CompletedTaskListFragment(executorHolder.get() as ExecutorHolder) },
+            com.melvedor.drarolio.ui.tasks.TaskListFragment::class.java to
+                DependencyProvider { com.melvedor.drarolio.ui.tasks.TaskListFragment(executorHolder.get() as ExecutorHolder) },
             SignInEnterEmailFragment::class.java to DependencyProvider {
                 SignInEnterEmailFragment(
                     createActivityDependency(this), featureFlagsProvider.get() as FeatureFlags, loggerProvider.get() as Logger,

@@ -39,10 +39,10 @@ public abstract class HiltActivity extends LoggingActivity {
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    // nothing is injected here; only the component and activity types are checked
+                    // The activity's fragment factory, which builds its task list fragment
                     ViewModelEntryPoint entryPoint = (ViewModelEntryPoint) this.generatedComponent();
                     TaskListActivity activity = (TaskListActivity) this;
-                    entryPoint.getClass();
+                    activity.setFragmentFactory(((ActivityComponentImpl) entryPoint).fragmentFactoryProvider.get());
                 }
 
                 return;

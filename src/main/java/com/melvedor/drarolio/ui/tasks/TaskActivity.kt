@@ -3,6 +3,7 @@ package com.melvedor.drarolio.ui.tasks
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.base3.TaskActivityClickListener
+import app.ui.base3.TaskResultCollector
 import java.time.LocalDate
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -27,9 +28,9 @@ import utils.showToast
 class TaskActivity : HiltActivity(0) {
 
     companion object {
-        const val extraCreatorId = "CREATOR_ID"
-        const val extraMode = "CREATOR_MODE"
-        const val extraTaskId = "TASK_ID"
+        const val extraCreatorId = "melvedor:intent-extra:task-details"
+        const val extraMode = "melvedor:intent-extra:task-mode"
+        const val extraTaskId = "melvedor:intent-extra:task-id"
     }
 
     // ::: MEMBERS DECLARATION :::
@@ -41,7 +42,7 @@ class TaskActivity : HiltActivity(0) {
      * Callers must always put a TaskMode under this key, because casting a missing extra to the
      * non-null type throws on first access.
      */
-    private val mode by lazy { intent.getSerializableExtra(extraMode) as TaskMode }
+    private val mode by lazy { intent.getParcelableExtra<TaskMode>(extraMode) as TaskMode }
     /**
      * The parcelable task details are read from the CREATOR_ID key, while TASK_ID holds only an
      * int.
@@ -86,8 +87,8 @@ class TaskActivity : HiltActivity(0) {
         repeatWhenStartedDefault {
             launch { viewModel.messages.onEach(this@TaskActivity::showToast).collect() }
             // Either a created or an updated task closes the screen.
-            launch { viewModel.createdTasks.collect { finish() } }
-            launch { viewModel.updatedTasks.collect { finish() } }
+            launch { viewModel.createdTasks.collect(TaskResultCollector(this@TaskActivity, 0)) }
+            launch { viewModel.updatedTasks.collect(TaskResultCollector(this@TaskActivity, 1)) }
         }
 
         // listeners declaration

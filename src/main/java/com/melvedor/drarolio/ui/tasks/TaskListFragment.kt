@@ -15,6 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.e0_2
 import androidx.recyclerview.widget.ConcatAdapter
 import app.callback.DispatchingCallback
+import app.chatlist.ActionLambda
 import com.melvedor.drarolio.R
 import app.databinding.TaskListBinding
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
@@ -22,6 +23,7 @@ import app.model.ExecutorHolder
 import app.ui.base3.HiltFragmentBase
 import app.ui.base3.TaskListAdapter
 import util.onClick
+import kotlinx.coroutines.launch
 
 class TaskListFragment(
     private val appExecutors: ExecutorHolder
@@ -135,15 +137,17 @@ class TaskListFragment(
 
             listHelper = TaskActionModeCallback(this@TaskListFragment)
 
-            fabNewTask.onClick {
-                activityResultLauncher.launch(TaskMode.Add)
-            }
+            fabNewTask.onClick(ActionLambda(this@TaskListFragment, 24))
         }
         registerCollectors()
     }
 
     // Starts or finishes the selection action mode while the view is started
     private fun registerCollectors() {
+        viewLifecycleOwner.repeatWhenStartedDefault {
+            launch { collectAssignedTasks() }
+            collectDelegatedTasks()
+        }
         viewLifecycleOwner.repeatWhenStartedDefault {
             viewModel.selectionEnabledFlow.collect { enabled ->
                 if (enabled) {

@@ -24,6 +24,7 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import observable.ObservableStringProperty
+import escalation.PropertyChangeHandler
 import recipients.Recipient
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
@@ -81,7 +82,7 @@ class TaskVM(
 
     // The numbers are the data binding field ids of the properties
     @get:Bindable
-    var title: String by ObservableStringProperty("", this, 121) { notifyChange() }
+    var title: String by property.ObservableStringProperty("", this, 121, PropertyChangeHandler(this, 11))
 
     @get:Bindable
     var createdBy: Recipient? by ObservableStringProperty(null, this, 17, null)
