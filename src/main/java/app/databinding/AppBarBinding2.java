@@ -103,7 +103,7 @@ public final class AppBarBinding2 extends AppBarBindingBase {
 
         // The nested binding is flushed on every pass, so its own pending changes land together
         // with this one.
-        this.input.executePendingBindings();
+        executeBindingsOn(this.input);
     }
 
     @Override

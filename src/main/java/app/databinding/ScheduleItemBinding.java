@@ -260,7 +260,7 @@ public final class ScheduleItemBinding extends ToggleButtonsBinding {
          this.contentBinding.setUser(assignee);
       }
       // Called on every pass, after the assignee has been handed over through setUser.
-      this.contentBinding.executePendingBindings();
+      executeBindingsOn(this.contentBinding);
    }
 
    @Override

@@ -215,10 +215,10 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
             this.appBarViewModel.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231157));
             this.appBarViewModel.setTitle(getRoot().getResources().getString(2132018665));
         }
-        // The includes' executePendingBindings() runs on every pass, dirty or not.
-        this.appBarViewModel.executePendingBindings();
-        this.appBarActions.executePendingBindings();
-        this.mLoadingBinding.executePendingBindings();
+        // The includes' bindings run on every pass, dirty or not.
+        executeBindingsOn(this.appBarViewModel);
+        executeBindingsOn(this.appBarActions);
+        executeBindingsOn(this.mLoadingBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -432,7 +432,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
             TextViewBindingAdapter.setText(this.endInput, titleText)
         }
         // The header binding is processed on every pass, whatever flags were set.
-        this.header.executePendingBindings()
+        executeBindingsOn(this.header)
     }
     /**
      * Pending work in the included header also counts.

@@ -234,8 +234,8 @@ class TaskListBinding2 private constructor(root: View, bindings: Array<Any?>) :
             this.loadingBinding.setLoading(vmIsTaskListEmptyJsonValue)
             BindingAdapters.setVisibleBoolean(this.taskList, !ViewDataBinding.safeUnbox(vmIsTaskListEmptyJsonValue))
         }
-        emptyTaskListBinding.executePendingBindings()
-        loadingBinding.executePendingBindings()
+        executeBindingsOn(emptyTaskListBinding)
+        executeBindingsOn(loadingBinding)
     }
 
     override fun setIsEmpty(isEmpty: Boolean?) {

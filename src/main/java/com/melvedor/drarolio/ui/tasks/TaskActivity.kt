@@ -44,8 +44,8 @@ class TaskActivity : HiltActivity(0) {
      */
     private val mode by lazy { intent.getParcelableExtra<TaskMode>(extraMode) as TaskMode }
     /**
-     * The parcelable task details are read from the CREATOR_ID key, while TASK_ID holds only an
-     * int.
+     * The parcelable task details are read from the task-details extra, while the task-id extra
+     * holds only an int.
      */
     private val task by lazy { intent.getParcelableExtra<TaskDetails>(extraCreatorId) }
     @get:JvmName("getTaskIdExtra")
