@@ -381,12 +381,12 @@ public final class ChangeStatusBinding2 extends ChangeStatusBinding {
         }
         // The includes are flushed on every pass, including when only their own bits (1, 2, 128,
         // 256, 512) were set. Those bits bind nothing in this class.
-        this.actions.executePendingBindings();
-        this.footer.executePendingBindings();
-        this.divider.executePendingBindings();
-        this.header.executePendingBindings();
-        this.loadingInclude.executePendingBindings();
-        this.content.executePendingBindings();
+        executeBindingsOn(this.actions);
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.divider);
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.loadingInclude);
+        executeBindingsOn(this.content);
     }
 
     @Override

@@ -24,7 +24,7 @@ val displayFormatter = lazy { DateTimeFormatter.ofLocalizedTime(FormatStyle.SHOR
 @JvmField
 val dateFormatter = lazy { DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM) }
 
-private val utcFormatter = lazy { DateTimeFormatter.ofPattern("HH:mm") }
+private val utcFormatter = lazy { DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'") }
 
 private val isoFormatter = lazy { DateTimeFormatter.ofPattern("yyyy-MM-dd") }
 
@@ -77,8 +77,8 @@ public fun LocalDateTime.asEpochMillis(): Long {
 }
 
 /**
- * The value is read as device-local time, then shifted to UTC: 14:30 in a UTC+2 zone gives
- * "12:30".
+ * The value is read as device-local time, then shifted to UTC: 2024-05-01 14:30 in a UTC+2 zone
+ * gives "2024-05-01T12:30:00Z".
  */
 public fun LocalDateTime.formatUtc(): String {
     val zoneId = ZoneId.systemDefault()

@@ -23,7 +23,7 @@ class ToggleItemBinder constructor(
     var toggleButton: ToggleImageButton? = null
 
     override fun createBinding(parent: ViewGroup) =
-        CommonHelpers.inflateBinding(parent, R.layout.toggle_image) as ToggleImageBinding
+        CommonHelpers.inflateBinding(parent, R.layout.list_item_status_preset) as ToggleImageBinding
 
     override fun bindItem(
         binding: ToggleImageBinding, item: StatusPreset

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flow
 import app.ui.listeners.ClickDispatcher
 import logging.Logger as Logger2
 import app.model.ExecutorHolder
-import observers.ObserverWrapper
+import events.EventObserver
 import chat.selection.ToggleItemBinder
 import statuscallbacks.ChangeStatusCallbacks
 import app.settings.status.ChangeStatusActionHandler
@@ -132,7 +132,7 @@ class ChangeStatusActivity : InjectableActivity(), ChangeStatusCallbacks, Select
         }
 
         // Observers are tied to this activity and removed automatically on destroy.
-        viewModel.saveResult.observe(this, ObserverWrapper(2, ChangeStatusActionHandler(this, 1)))
+        viewModel.saveResult.observe(this, EventObserver(ChangeStatusActionHandler(this, 1)))
         viewModel.loadFailed.observe(this, FunctionObserver(2, ChangeStatusActionHandler(this, 2)))
     }
 

@@ -28,7 +28,7 @@ internal class ChangeStatusMenuHandler(
 	override fun onMenuItemClick(item: MenuItem): Boolean {
 		when (item.itemId) {
 			// Returns true only for Done, so other items fall through to default handling.
-			R.id.optionsMenuDoneButton -> {
+			R.id.save -> {
 				doneClicked(activity)
 				return true
 			}
