@@ -316,7 +316,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 			loadingIndicator.setLoading(loading);
 		}
 		// Called on every pass, whatever bits were set.
-		loadingIndicator.executePendingBindings();
+		executeBindingsOn(loadingIndicator);
 	}
 
 	@Override

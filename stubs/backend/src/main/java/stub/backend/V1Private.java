@@ -844,15 +844,15 @@ final class V1Private {
             boolean allowed = u.addresses.stream().anyMatch(a -> "email".equals(a.type) && o.domain != null && a.address.toLowerCase(Locale.ROOT).endsWith("@" + o.domain))
                     || s.invites.values().stream().anyMatch(v -> v.organizationId == o.id && Objects.equals(v.userId, u.id));
             if (!allowed) throw new ApiError("UserNotWhitelistedForOrganization");
-            if (u.organizations.contains(o.id)) throw new ApiError("UserAlreadyMemberOfOrganization");
+            if (u.organizations.contains(o.id)) throw new ApiError("AlreadyMember");
             u.organizations.add(o.id);
             return org(o, c);
         });
         m.put("welnoRoWithInviteCode", (Fn) e -> {
             String code = str(e, "code");
             Organization o = s.orgs.values().stream().filter(x -> x.inviteCode != null && x.inviteCode.equalsIgnoreCase(code == null ? "" : code.trim())).findFirst().orElse(null);
-            if (o == null) throw new ApiError("InvalidInviteCode");
-            if (u.organizations.contains(o.id)) throw new ApiError("UserAlreadyMemberOfOrganization");
+            if (o == null) throw new ApiError("InvalidInvitationCode");
+            if (u.organizations.contains(o.id)) throw new ApiError("AlreadyMember");
             u.organizations.add(o.id);
             return org(o, c);
         });
