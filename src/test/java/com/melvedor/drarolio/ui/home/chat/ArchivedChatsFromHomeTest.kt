@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import androidx.test.core.app.ApplicationProvider
 import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
@@ -93,8 +94,15 @@ class ArchivedChatsFromHomeTest {
 
     private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 
-    /** Long-presses the row showing [text] (selection mode, the row selected), then taps [action] in the action mode's bar. */
-    private fun selectAndTap(screen: Activity, list: RecyclerView, text: String, action: String) {
+    /**
+     * Once each section's mediator has refreshed from the backend (a refresh still in flight would write back the
+     * rows it fetched before the action), long-presses the row showing [text], then taps [action] in the mode's bar.
+     */
+    private fun selectAndTap(screen: Activity, fragment: ChatListFragment, text: String, action: String) {
+        val list = fragment.binding.chatList
+        val states = listOf(fragment.statListAdapter, fragment.urgentListAdapter, fragment.chatListAdapter)
+            .map { adapter -> arrayOfNulls<CombinedLoadStates>(1).also { last -> adapter.addLoadStateListener { last[0] = it } } }
+        waitFor { states.all { it[0]?.mediator?.let { m -> m.refresh is LoadState.NotLoading && m.append.endOfPaginationReached } == true }.takeIf { it } }
         waitFor { views(list).firstOrNull { it.parent === list && text in texts(it) } }.performLongClick()
         waitFor { views(screen.window.decorView).firstOrNull { it is TextView && it.text.toString() == action && it.isShown } }.performClick()
     }
@@ -129,7 +137,7 @@ class ArchivedChatsFromHomeTest {
         val preview = "Can you cover Friday clinic?"
 
         // Job 19: she long-presses her conversation with Carol and archives it; it leaves the list.
-        selectAndTap(home, chats.binding.chatList, preview, "Archive")
+        selectAndTap(home, chats, preview, "Archive")
         waitFor { chatIdsOnBackend("archivedChats").takeIf { "3" in it } }
         waitFor { (preview !in texts(chats.binding.chatList)).takeIf { it } }
 
@@ -139,7 +147,7 @@ class ArchivedChatsFromHomeTest {
         assertEquals(ArchivedConversationListActivity::class.java.name, opened.intent.component?.className)
         val archivedScreen = Robolectric.buildActivity(ArchivedConversationListActivity::class.java, opened.intent).setup().get()
         val archived = archivedScreen.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as ArchivedConversationListFragment
-        selectAndTap(archivedScreen, archived.binding.chatList, preview, "Unarchive")
+        selectAndTap(archivedScreen, archived, preview, "Unarchive")
         waitFor { (preview !in texts(archived.binding.chatList)).takeIf { it } }
 
         // She goes back: the conversation is in the Chats list again, and the backend has it unarchived.
