@@ -91,7 +91,7 @@ class SettingsFragmentVM(
     private val appearanceItem = SwitcherItem(
         title = ctx.getString(2132017531),
         checked = darkThemeEnabledFlow.value,
-        onCheckedChangeListener = { checked -> toggleDarkTheme(checked) },
+        onCheckedChangeListener = DarkThemeToggleHandler(this) as (Boolean) -> Unit,
     )
 
     val items = flow {

@@ -5,14 +5,20 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
 import app.network.SignInAgainstBackendTest
+import app.settings.rows.AppVersion
 import app.settings.rows.ChangePassword
+import app.settings.rows.ClearCache
 import app.settings.rows.ContactSupport
+import app.settings.rows.DarkTheme
 import app.settings.rows.Logout
 import app.ui.base2.ItemAdapter
 import com.afollestad.materialdialogs.MaterialDialog
@@ -26,8 +32,10 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
+import com.melvedor.drarolio.BuildConfig
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.changepassword.ChangePasswordActivity
+import com.melvedor.drarolio.common.db.AuthDatabase
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
@@ -37,6 +45,7 @@ import com.melvedor.drarolio.ui.onboarding.OnBoardingActivity
 import java.nio.file.Files
 import java.security.Security
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -45,6 +54,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,13 +63,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 12 (log out), 7 (change password) and 39 (contact support), from the Settings tab of the home shell, as alice. */
+/** Jobs 12 (log out), 7 (change password), 39 (contact support) and 49 (app preferences), from the Settings tab of the home shell, as alice. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
     application = MelveDor::class,
@@ -100,6 +111,7 @@ class SettingsJobsTest {
         Security.removeProvider("AndroidKeyStore")
         (app.ffs.get() as FeatureFlagClient).client.close()
         SignInAgainstBackendTest.stopBackend()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
     private fun <T> waitFor(value: () -> T?): T {
@@ -121,22 +133,33 @@ class SettingsJobsTest {
         val ask = waitFor { shadowOf(launcher).nextStartedActivityForResult }
         shadowOf(launcher).receiveResult(ask.intent, Activity.RESULT_OK, null)
         val next: Intent = waitFor { shadowOf(launcher).nextStartedActivity }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        home.requireViewById<BottomNavigationView>(R.id.main_activity_view).requireViewById<View>(R.id.action_setting).performClick()
-        val tabs = home.supportFragmentManager.findFragmentById(R.id.nav_host_home) as NavHostFragment
+        home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+        home.get().requireViewById<BottomNavigationView>(R.id.main_activity_view).requireViewById<View>(R.id.action_setting).performClick()
+        return settingsRows()
+    }
+
+    private lateinit var home: ActivityController<HomeActivity>
+
+    /** The rows of the Settings tab that the home shell shows. */
+    private fun settingsRows(): RecyclerView {
+        val tabs = home.get().supportFragmentManager.findFragmentById(R.id.nav_host_home) as NavHostFragment
         val settings = waitFor { tabs.childFragmentManager.primaryNavigationFragment as? SettingsFragment }
         return all(settings.requireView()).filterIsInstance<RecyclerView>().first()
     }
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Taps the first row that is a [T]. */
-    private inline fun <reified T> RecyclerView.tapRow() {
+    /** The view of the first row that is a [T]. */
+    private inline fun <reified T> RecyclerView.row(): View {
         val adapter = adapter as ItemAdapter
         val position = waitFor { adapter.currentList.indexOfFirst { it is T }.takeIf { it >= 0 } }
         scrollToPosition(position)
-        val holder = waitFor { findViewHolderForAdapterPosition(position) }
-        holder.itemView.performClick()
+        return waitFor { findViewHolderForAdapterPosition(position) }.itemView
+    }
+
+    /** Taps the first row that is a [T]. */
+    private inline fun <reified T> RecyclerView.tapRow() {
+        row<T>().performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -197,6 +220,29 @@ class SettingsJobsTest {
             .post(query.toRequestBody("application/json".toMediaType())).build()
         val body = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
         assertEquals(setOf(1, 99), Regex("\"id\":(\\d+)").findAll(body).map { it.groupValues[1].toInt() }.toSet())
+    }
+
+    @Test
+    fun aSignedInUserTurnsOnTheDarkThemeAndClearsTheCacheFromSettings() {
+        openSettings().tapRow<DarkTheme>()
+        val store = component.preferencesProvider.get() as PreferenceStore
+        val darkTheme = store.observeWithDefault(booleanPreferencesKey("pref_dark_theme_enabled"), false)
+        waitFor { runBlocking { darkTheme.first() }.takeIf { it } }
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+
+        val rows = settingsRows() // the home shell, recreated in the night theme
+        val version = all(rows.row<AppVersion>()).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(version.toString(), version.any { it.startsWith(BuildConfig.VERSION_NAME) })
+
+        // Alice's row, cached at sign-in, goes with the cache; the home shell then starts afresh.
+        val users = (component.authDatabaseProvider.get() as AuthDatabase).userDao()
+        val alice = runBlocking { store.getUserId()!! }
+        runBlocking(Dispatchers.IO) { assertNotNull(users.findUserById(alice)) }
+        rows.tapRow<ClearCache>()
+        while (shadowOf(app).nextStartedActivity != null) Unit // what the home shell started before
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        assertEquals(HomeActivity::class.java.name, waitFor { shadowOf(app).nextStartedActivity }.component?.className)
+        runBlocking(Dispatchers.IO) { assertNull(users.findUserById(alice)) }
     }
 
     /** Robolectric has no Firebase Installations server; this device's FCM token, as Play services would give it. */
