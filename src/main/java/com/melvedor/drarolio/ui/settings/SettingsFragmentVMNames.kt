@@ -18,7 +18,6 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.organizations.OrganizationService
 import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.profile.UserProfileService
-import kotlinx.coroutines.flow.first
 
 // What the settings view model reads from the flags and the signed-in user, under its names.
 
@@ -55,9 +54,9 @@ internal fun FeatureFlags.settingsSections(organizationIds: Set<Int>): List<Sett
 @Suppress("UNUSED_PARAMETER")
 internal fun SettingsItem.isVisibleFor(role: String): Boolean = true
 
-/** The signed-in user's profile rows: the work-status row (none while the profile has not loaded). */
+/** The signed-in user's profile rows: the work-status row of the stored self user (none while there is none). */
 internal suspend fun UserProfileService.profileItems(): List<SettingsItem> =
-    listOfNotNull(observeSelf().first().getOrNull()?.let { self -> StatusItem(self.workStatus, self.statusMessage) })
+    listOfNotNull(api.getSelfUser()?.let { self -> StatusItem(self.workStatus, self.statusMessage) })
 
 /**
  * The organization rows: invite colleagues (only while the current organization allows invites), join and change
