@@ -13,7 +13,7 @@ import kotlinx.datetime.LocalDate
 data class RoleCalendarItem(val role: RoleV2, val filter: ScheduleFilter, val date: LocalDate) : DepartmentCalendarItem {
 
     /** The role row, with the role's shift and notes. */
-    override fun accept(visitor: ContactPageVisitor) = R.layout.department_calendar2
+    override fun accept(visitor: ContactPageVisitor) = R.layout.view_role_with_shifts_and_notes
 
     /** The same role on the same day, whatever its shift or notes show. */
     override fun isTheSame(other: DepartmentCalendarItem) =

@@ -23,6 +23,7 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 
 import callback.ClickHandler;
 import callback.ClickListener;
+import listeners.OnChangeListener;
 import app.chat.mapping.ViewBindingAdapters;
 import app.models.roster.RoleV2;
 import app.util.CommonUtils;
@@ -35,10 +36,10 @@ import java.util.List;
  * expandable header. Dirty bits: 0x1 item, 0x2 slot 1, 0x4 header, 0x8 view model, 0x10 item
  * property 34, 0x20 full refresh.
  */
-public final class DepartmentCalendarBinding3 extends DepartmentCalendarBinding implements ClickHandler {
+public final class DepartmentCalendarBinding3 extends DepartmentCalendarBinding2 implements ClickHandler, OnChangeListener.Listener {
   public static final IncludedLayouts sIncludes = new IncludedLayouts(13);
   public static final SparseIntArray sViewsWithIds;
-  public final BindingClickListener sectionHeaderHandler = new BindingClickListener(this, 4);
+  public final OnChangeListener sectionHeaderHandler = new OnChangeListener(this, 4);
 
   static {
     // The header layout is included inside bindings[1] and lands at index 7 as an
@@ -95,7 +96,7 @@ public final class DepartmentCalendarBinding3 extends DepartmentCalendarBinding 
 
     MaterialDivider shiftsDivider = (MaterialDivider) bindings[11];
     this.titleView.setTag(null);
-    this.dateView.setTag(null);
+    this.timeView.setTag(null);
     setRootTag(root);
 
     this.cardClick = new ClickListener(1, 0, this);
@@ -158,7 +159,7 @@ public final class DepartmentCalendarBinding3 extends DepartmentCalendarBinding 
   @Override
   public void setCalendarItem(@Nullable RoleV2 calendarItem) {
     updateRegistration(0, calendarItem);
-    this.calendarItem = calendarItem;
+    this.mCalendarItem = calendarItem;
     synchronized (this) {
       mDirtyFlags |= 0x1;
     }
@@ -168,7 +169,7 @@ public final class DepartmentCalendarBinding3 extends DepartmentCalendarBinding 
 
   @Override
   public void setViewModel(@Nullable DepartmentCalendarVM viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       // 0x8 feeds no view, because clicks read the view model when fired.
       mDirtyFlags |= 0x8;
@@ -184,8 +185,8 @@ public final class DepartmentCalendarBinding3 extends DepartmentCalendarBinding 
     switch(handlerId) {
       case 1: {
         // fire listener implementation
-        RoleV2 item = calendarItem;
-        DepartmentCalendarVM viewModel = this.viewModel;
+        RoleV2 item = mCalendarItem;
+        DepartmentCalendarVM viewModel = this.mViewModel;
         if (viewModel != null) {
           viewModel.onRoleClicked(item);
         }
@@ -193,13 +194,13 @@ public final class DepartmentCalendarBinding3 extends DepartmentCalendarBinding 
       }
       case 2: {
         // fire listener implementation
-        RoleV2 item = calendarItem;
-        DepartmentCalendarVM viewModel = this.viewModel;
+        RoleV2 item = mCalendarItem;
+        DepartmentCalendarVM viewModel = this.mViewModel;
 
-          // A null item ignores the favourite click. Otherwise the item's isFavorite2 at click
-          // time picks favor or unFavor.
+          // A null item ignores the favourite click. Otherwise the item's isFavorite at click
+          // time (the toggle's new state) picks favor or unFavor.
           if (item != null) {
-            if (item.isFavorite2()) {
+            if (item.isFavorite()) {
               if (viewModel != null) {
                 viewModel.favor(item);
               }
@@ -211,6 +212,13 @@ public final class DepartmentCalendarBinding3 extends DepartmentCalendarBinding 
           }
         break;
       }
+    }
+  }
+
+  @Override
+  public void _internalCallbackOnCheckedChanged(int sourceId, View button, boolean checked) {
+    if (mCalendarItem != null) {
+      mCalendarItem.setFavorite(checked);
     }
   }
 
@@ -229,7 +237,7 @@ public final class DepartmentCalendarBinding3 extends DepartmentCalendarBinding 
     boolean roleIsFavorite = false;
     List shifts = null;
     List notes = null;
-    final RoleV2 item = calendarItem;
+    final RoleV2 item = mCalendarItem;
     boolean shiftsIsEmpty = false;
     String roleName = null;
     boolean notesIsEmpty = false;
@@ -251,14 +259,14 @@ public final class DepartmentCalendarBinding3 extends DepartmentCalendarBinding 
         }
       }
       if (item != null) {
-        roleIsFavorite = item.isFavorite2();
+        roleIsFavorite = item.isFavorite();
       }
     }
     if ((dirtyFlags & 0x21L) != 0) {
       ViewBindingAdapters.setGoneIf(this.contentGroup, notesIsEmpty);
       ViewBindingAdapters.setGoneIf(this.endLayout, shiftsIsEmpty);
       TextViewBindingAdapter.setText(this.titleView, roleName);
-      ViewBindingAdapters.setVisible(this.dateView, shiftsIsEmpty);
+      ViewBindingAdapters.setVisible(this.timeView, shiftsIsEmpty);
     }
     if ((dirtyFlags & 0x31L) != 0) {
       CommonUtils.setCheckedIfChanged(this.favoriteButton, roleIsFavorite);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarVM;
 import com.kizitonwose.calendarview.CalendarView;
 
@@ -20,10 +21,14 @@ import com.kizitonwose.calendarview.CalendarView;
  * root. Dirty bits: 1 empty, 2 loading, 4 the view model, 8 a full rebind.
  */
 public final class DepartmentCalendarBinding5 extends DepartmentCalendarBinding4 {
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(12);
+    static {
+        sIncludes.setIncludes(0, new String[]{"view_banner_time_zone"}, new int[]{8}, new int[]{R.layout.view_banner_time_zone});
+    }
     public long mDirtyFlags;
 
     public DepartmentCalendarBinding5(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 12, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 12, sIncludes, null));
     }
 
     private DepartmentCalendarBinding5(View root, Object[] bindings) {

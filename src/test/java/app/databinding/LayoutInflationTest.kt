@@ -23,7 +23,7 @@ class LayoutInflationTest {
         "fragment_department_escalation", "fragment_email_validation", "fragment_profile",
         "list_item_active_escalation", "list_item_escalation_level",
         "list_item_profile_notes", "view_body_title_with_non_recyclable_list",
-        "view_role_with_shifts_and_notes", "view_user_shift",
+        "view_user_shift",
     )
 
     /**

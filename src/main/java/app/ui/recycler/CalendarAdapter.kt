@@ -64,7 +64,7 @@ class CalendarAdapter(
                 )
             }
 
-            R.layout.department_calendar2 -> {
+            R.layout.view_role_with_shifts_and_notes -> {
                 CommonHelpers
                     .inflateBinding<DepartmentCalendarBinding2>(
                         parent,

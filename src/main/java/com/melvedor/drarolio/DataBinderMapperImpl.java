@@ -61,6 +61,7 @@ import app.databinding.TermsOfServiceBindingImpl;
 import app.databinding.ButtonListBinding;
 import app.databinding.IndexedListBinding;
 import app.databinding.DepartmentCalendarBinding4;
+import app.databinding.DepartmentCalendarBinding3;
 import app.databinding.HeaderBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.DepartmentCalendarBinding5;
@@ -2145,6 +2146,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         return new ActionButtonBinding4(view);
                                     }
                                     throw new IllegalArgumentException("The tag for view_resource_unavailable_retry is invalid. Received: " + tag);
+                                }
+                                case 227: {
+                                    if ("layout/view_role_with_shifts_and_notes_0".equals(tag)) {
+                                        return new DepartmentCalendarBinding3(view);
+                                    }
+                                    throw new IllegalArgumentException("The tag for view_role_with_shifts_and_notes is invalid. Received: " + tag);
                                 }
                                 case 228: {
                                     if (!"layout/view_search_0".equals(tag)) {

@@ -8,7 +8,6 @@ import app.databinding.ContactListBinding2;
 import app.databinding.ProfileHeaderBinding;
 import app.databinding.EscalationDetailBinding;
 import app.databinding.ListItemBinding2;
-import app.databinding.DepartmentCalendarBinding3;
 import app.databinding.DepartmentEscalationBinding3;
 import app.databinding.EmailVerificationBinding3;
 import app.databinding.EscalationItemBinding;
@@ -96,12 +95,6 @@ final class DataBinderMapperImplInternals {
                                         return new EscalationItemBinding(view);
                                     }
                                     throw new IllegalArgumentException("The tag for list_item_active_escalation is invalid. Received: " + tag);
-                                }
-                                case 227: {
-                                    if ("layout/view_role_with_shifts_and_notes_0".equals(tag)) {
-                                        return new DepartmentCalendarBinding3(view);
-                                    }
-                                    throw new IllegalArgumentException("The tag for view_role_with_shifts_and_notes is invalid. Received: " + tag);
                                 }
                                 case 241: {
                                     if (!"layout/view_user_shift_0".equals(tag)) {

@@ -47,6 +47,10 @@ import schedule.Role
 import schedule.RoleAssignee
 import com.melvedor.drarolio.locating.models.Team
 import com.melvedor.drarolio.ui.oncall.ClickEvents
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader
+import app.model.SimpleText
+import app.notes.items.DepartmentShiftItem
 
 class DepartmentCalendarVM(
     private val context: Context,
@@ -74,13 +78,15 @@ class DepartmentCalendarVM(
         MutableStateFlow(Triple(emptyList<Role>(), emptyList<Role>(), today))
 
     @OptIn(FlowPreview::class)
-    val schedules: StateFlow<List<Role>> =
+    val schedules: StateFlow<List<DepartmentShiftItem>> =
         combine(filter, _scheduleData) { scheduleFilter, triple ->
             scheduleFilter to triple
         }
             .map { (scheduleFilter, triple) ->
                 // The on-call view shows the on-call roles, any other filter the full list
-                if (scheduleFilter == ScheduleFilter.ON_CALL) triple.first else triple.second
+                (if (scheduleFilter == ScheduleFilter.ON_CALL) triple.first else triple.second).map {
+                    DepartmentShiftItem(it, ExpandableSectionHeader(SimpleText(context.getString(R.string.on_calls)), true), triple.third, scheduleFilter)
+                }
             }
             .debounce(300L)
             .stateIn(
