@@ -80,7 +80,7 @@ abstract class ActivityInjector(@JvmField val injectorId: Int) : NotificationBas
           // activity.
           eventBus = si.eventBusProvider.get() as EventBus
           notificationHelper = si.notificationHelperProvider.get() as NotificationHelper
-          h24Formatter = si.dateTimeFormatterProvider.get() as DateTimeFormatter
+          h24Formatter = si.provider84.get() as DateTimeFormatter
           viewType = AppCallbacks(7)
           yearMonthFormatter = si.otherDateTimeFormatterProvider.get() as DateTimeFormatter
           dateFormatter = ai.snackbarHelperProvider.get() as SnackbarHelper
