@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 class EmailVerificationBinding2 private constructor(
     view: View,
     arr: Array<Any?>,
-) : EmailVerificationBindingBase(null, view, arr[4] as ImageButton, arr[1] as ProgressBar) {
+) : EmailVerificationBindingBase(null, view, 2, arr[4] as ImageButton, arr[1] as ProgressBar) {
 
     /**
      * Starts with all bits set, and init replaces that with the full-rebind bit 8. Bits: 1
@@ -69,7 +69,7 @@ class EmailVerificationBinding2 private constructor(
     }
 
     override fun setViewModel(viewModel: EmailVerificationViewModel?) {
-        this.viewModel = viewModel
+        mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }

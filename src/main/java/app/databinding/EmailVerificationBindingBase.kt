@@ -1,7 +1,7 @@
 package app.databinding
 
 /** The email verification screen's generated base binding (back button, progress bar, view model). */
-typealias EmailVerificationBindingBase = EmailVerificationBinding
+typealias EmailVerificationBindingBase = com.melvedor.drarolio.databinding.ActivityEmailVerificationBinding
 
 /** The bound view model (mViewModel of the generated base). */
 var EmailVerificationBinding.viewModel: com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationViewModel?
