@@ -24,6 +24,7 @@ import app.network.SignInAgainstBackendTest
 import app.network.config.NetworkHosts
 import app.settings.rows.WelnoRo
 import app.ui.base2.ItemAdapter
+import com.github.omadahealth.lollipin.lib.enums.KeyboardButtonEnum
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
@@ -34,6 +35,7 @@ import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificat
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.createorg.CreateOrganizationFragment
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.invite.MiriVelFragment
 import com.melvedor.drarolio.ui.HomeActivity
+import com.melvedor.drarolio.ui.applock.HCPinLockActivity
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
 import com.melvedor.drarolio.ui.settings.SettingsFragment
@@ -116,9 +118,12 @@ class CreateOrganizationTest {
     fun bobCreatesHarbourClinicForHisVerifiedWorkEmail() {
         val graph = app.generatedComponent() as AppComponentImpl
         runBlocking(Dispatchers.IO) { assertTrue(graph.authRepository().login("bob", "Bob#2024").isRight()) }
-        app.appLock.setPasscode("2468")
+        app.appLock.setPasscode("246810")
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val ask = waitFor { shadowOf(launcher).nextStartedActivityForResult }
+        val unlock = Robolectric.buildActivity(HCPinLockActivity::class.java, ask.intent).setup().get()
+        "246810".forEach { d -> unlock.keyboardView.k.first { it.button == KeyboardButtonEnum.valueOf("BUTTON_$d") }.performClick() }
+        waitFor { unlock.takeIf { it.isFinishing } }
         shadowOf(launcher).receiveResult(ask.intent, Activity.RESULT_OK, null)
         val next: Intent = waitFor { shadowOf(launcher).nextStartedActivity }
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
