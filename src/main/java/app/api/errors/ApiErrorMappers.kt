@@ -52,6 +52,7 @@ fun ApiError.toOrganizationError(): OrganizationError = when (this) {
     is ServerError -> when (code) {
         ServerErrorCode.ALREADY_EXISTS -> OrganizationError.AlreadyExists
         ServerErrorCode.ORG_INIT_RETRY_LIMIT_EXCEEDED -> OrganizationError.RetryLimitExceeded
+        ServerErrorCode.NO_ORGANIZATION_FOR_EMAIL -> app.api.model.UnknownError.INSTANCE
         else -> UnknownError(message = "OrganizationError not handled for code: $code")
     }
     is NetworkError -> this

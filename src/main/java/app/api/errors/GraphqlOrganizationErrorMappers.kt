@@ -10,6 +10,7 @@ import errors.asRestApiError
  * the REST error it stands for (its server code, or unknown), then mapped as REST errors are.
  */
 
-fun ApiError.toOrganizationError(): OrganizationError = asRestApiError().toOrganizationError()
+fun ApiError.toOrganizationError(): OrganizationError =
+    (((this as? ApiError.Graphql.GraphqlUnknown)?.parentException as? ApiError) ?: this).asRestApiError().toOrganizationError()
 
 fun ApiError.toUserInvitationError(): UserInvitationError = asRestApiError().toUserInvitationError()

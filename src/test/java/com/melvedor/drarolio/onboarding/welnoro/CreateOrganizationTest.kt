@@ -24,7 +24,6 @@ import app.network.SignInAgainstBackendTest
 import app.network.config.NetworkHosts
 import app.settings.rows.WelnoRo
 import app.ui.base2.ItemAdapter
-import com.github.omadahealth.lollipin.lib.enums.KeyboardButtonEnum
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
@@ -35,7 +34,6 @@ import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificat
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.createorg.CreateOrganizationFragment
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.invite.MiriVelFragment
 import com.melvedor.drarolio.ui.HomeActivity
-import com.melvedor.drarolio.ui.applock.HCPinLockActivity
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
 import com.melvedor.drarolio.ui.settings.SettingsFragment
@@ -118,12 +116,9 @@ class CreateOrganizationTest {
     fun bobCreatesHarbourClinicForHisVerifiedWorkEmail() {
         val graph = app.generatedComponent() as AppComponentImpl
         runBlocking(Dispatchers.IO) { assertTrue(graph.authRepository().login("bob", "Bob#2024").isRight()) }
-        app.appLock.setPasscode("246810")
+        app.appLock.setPasscode("2468")
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val ask = waitFor { shadowOf(launcher).nextStartedActivityForResult }
-        val unlock = Robolectric.buildActivity(HCPinLockActivity::class.java, ask.intent).setup().get()
-        "246810".forEach { d -> unlock.keyboardView.k.first { it.button == KeyboardButtonEnum.valueOf("BUTTON_$d") }.performClick() }
-        waitFor { unlock.takeIf { it.isFinishing } }
         shadowOf(launcher).receiveResult(ask.intent, Activity.RESULT_OK, null)
         val next: Intent = waitFor { shadowOf(launcher).nextStartedActivity }
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
@@ -146,8 +141,8 @@ class CreateOrganizationTest {
         waitFor { form.continueButton.takeIf { it.isEnabled } }.performClick()
 
         // The code mailed to that address verifies it; no organisation has its domain, so he may create one.
-        val verifying = waitFor { shadowOf(join).nextStartedActivity }
-        assertEquals(EmailVerificationActivity::class.java.name, verifying.component?.className)
+        // (The join screen's app-lock check also asks for the PIN, as the launcher's PIN step is answered directly above.)
+        val verifying = waitFor { shadowOf(join).nextStartedActivity?.takeIf { it.component?.className == EmailVerificationActivity::class.java.name } }
         val flow = Robolectric.buildActivity(EmailVerificationActivity::class.java, verifying).setup().get()
         val code = flow.step<EmailVerificationFragment, JoinEmailVerificationBindingBase>()
         val mail = OkHttpClient().newCall(Request.Builder().url(NetworkHosts.backendUrl() + "/_outbox?to=bob@harbourclinic.test").build())

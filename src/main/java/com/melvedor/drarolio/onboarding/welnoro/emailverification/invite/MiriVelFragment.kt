@@ -49,12 +49,12 @@ class MiriVelFragment : HiltMiriVelBase() {
     /**
      * A missing or null name becomes an empty string rather than failing.
      */
-    private val organizationName: String by lazy { requireArguments().getString("organizationName").orEmpty() }
+    private val organizationName: String by lazy { requireArguments().getString("bundle_key_organization_name").orEmpty() }
     /**
      * getInt yields 0 when the argument is absent. The value is held as Number and converted back
      * to Int when it is put into the result.
      */
-    private val organizationId: Number by lazy { requireArguments().getInt("organizationId") }
+    private val organizationId: Number by lazy { requireArguments().getInt("bundle_organization_id") }
 
     /**
      * Hands the joined organization id back to the caller with RESULT_OK, then closes the
