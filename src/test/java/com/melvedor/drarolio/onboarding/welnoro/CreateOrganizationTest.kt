@@ -108,8 +108,13 @@ class CreateOrganizationTest {
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
-    private inline fun <reified F : Fragment, B : ViewDataBinding> EmailVerificationActivity.step(): B = waitFor {
-        (supportFragmentManager.findFragmentById(R.id.fragment_container) as? F)?.takeIf { it.isResumed }?.view?.let { DataBindingUtil.findBinding<B>(it) }
+    /** The binding of the flow's step [F] once it is on screen; otherwise fails naming the step on screen and its texts. */
+    private inline fun <reified F : Fragment, B : ViewDataBinding> EmailVerificationActivity.step(): B = try {
+        waitFor { (supportFragmentManager.findFragmentById(R.id.fragment_container) as? F)?.takeIf { it.isResumed }?.view?.let { DataBindingUtil.findBinding<B>(it) } }
+    } catch (e: AssertionError) {
+        val shown = supportFragmentManager.findFragmentById(R.id.fragment_container)
+        val texts = shown?.view?.let { v -> all(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text } }
+        throw AssertionError("no ${F::class.simpleName}: ${shown?.javaClass?.simpleName} shows $texts", e)
     }
 
     @Test
