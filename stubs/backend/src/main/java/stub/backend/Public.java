@@ -108,6 +108,7 @@ final class Public {
     Map<String, Object> v2Root() {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("Query.isAddressAvailable", (Fn) e -> !s.addressInUse(String.valueOf(str(e, "address"))));
+        r.put("Query.organizationForEmail", v1Root().get("Query.organizationForEmail"));
         r.put("Query.ssoProfileForUser", (Fn) e -> {
             String email = str(e, "email");
             User u = s.userByLogin(email);
