@@ -171,7 +171,7 @@ class ProfileBinding7 private constructor(root: View, sparseIntArray: Array<Any?
     }
 
     override fun setViewModel(viewModel: ProfileVM?) {
-        this.viewModel = viewModel
+        mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x800L
         }
@@ -240,9 +240,9 @@ class ProfileBinding7 private constructor(root: View, sparseIntArray: Array<Any?
                 }
             }
             if ((long and 0x1840L) != 0L) {
-                val showBanner = viewModel?.showBanner
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, showBanner)
-                url = showBanner?.value as Drawable?
+                val avatarDrawable = viewModel?.avatarDrawable
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, avatarDrawable)
+                url = avatarDrawable?.value
             }
             if ((long and 0x1880L) != 0L) {
                 val showDeleteButton = viewModel?.showDeleteButton
@@ -278,7 +278,7 @@ class ProfileBinding7 private constructor(root: View, sparseIntArray: Array<Any?
             firstRow.setEnabled(enabled)
             TextViewBindingAdapter.setText(titleText, text2)
             TextViewBindingAdapter.setText(subtitleText, text3)
-            DrawableAdapters.setVisible(subtitleText, isEmpty)
+            DrawableAdapters.setGone(subtitleText, isEmpty)
         }
         // Fixed icons, texts and the fab listener are applied only on a full rebind.
         if ((long and 0x1000L) != 0L) {
@@ -311,11 +311,11 @@ class ProfileBinding7 private constructor(root: View, sparseIntArray: Array<Any?
         }
         // Included bindings are flushed on every pass, whatever the flags, so their pending
         // changes apply in this same pass.
-        appBar.executePendingBindings()
-        firstRow.executePendingBindings()
-        fourthRow.executePendingBindings()
-        thirdRow.executePendingBindings()
-        secondRow.executePendingBindings()
+        executeBindingsOn(appBar)
+        executeBindingsOn(firstRow)
+        executeBindingsOn(fourthRow)
+        executeBindingsOn(thirdRow)
+        executeBindingsOn(secondRow)
     }
 
     /**

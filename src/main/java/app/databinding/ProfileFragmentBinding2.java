@@ -156,8 +156,8 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
         if ((dirtyFlags & 0x8L) != 0L) {
             this.toolbarLayout.setNavigationIcon(ConversionsKt.getToolbarIcon(getRoot().getContext(), 2131231157));
         }
-        this.toolbarLayout.executePendingBindings();
-        this.loadingView.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
+        executeBindingsOn(this.loadingView);
     }
 
     /**

@@ -345,6 +345,12 @@ class AppComponentImpl(
             },
             SignUpAddPhoneNumberFragment::class.java to
                 DependencyProvider { SignUpAddPhoneNumberFragment(activityComponent.dialogManagerProvider.get() as DialogManager) },
+            com.melvedor.drarolio.ui.profile.OldProfileFragment::class.java to DependencyProvider {
+                com.melvedor.drarolio.ui.profile.OldProfileFragment(
+                    executorHolder.get() as ExecutorHolder, app.visitor.InviteVisitor(0), createActivityDependency(this),
+                    dateTimeFormatterProvider.get() as DateTimeFormatter, loggerProvider.get() as Logger, featureFlagsProvider.get() as FeatureFlags,
+                )
+            },
         ),
     )
 

@@ -94,7 +94,7 @@ internal fun OrganizationalUnitQueryData2.toMembers(logger: Logger): List<UserDT
     return page.users.filterIsInstance<GeneralUserDetails>().map { user ->
         user.toUserFragmentDto().copy(
             status = user.accountStatus.rawValue,
-            privilege = user.role,
+            jobTitle = user.role,
             workStatus = user.workStatus.status?.rawValue,
             statusDescription = user.workStatus.message,
         )
