@@ -16,7 +16,7 @@ class ProfileArgumentProvider(
   override fun invoke(): Any {
     return when (mode) {
       0 -> {
-        activity.supportFragmentManager.findFragmentById(R.id.pageFragment) as NavHostFragment
+        activity.supportFragmentManager.findFragmentById(R.id.profile_nav_host_fragment) as NavHostFragment
       }
       else -> {
         activity.intent.getStringExtra("melvedor:intent-key:recipient-id") ?: throw IllegalArgumentException("recipientId is required but was missing")
