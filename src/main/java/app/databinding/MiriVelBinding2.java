@@ -349,8 +349,8 @@ public final class MiriVelBinding2 extends MiriVelBinding {
       this.actionsView.setItem(contact);
     }
     // Included bindings run their pending work after this binding has pushed values into them.
-    avatarView.executePendingBindings();
-    actionsView.executePendingBindings();
-    mindContainer0.executePendingBindings();
+    executeBindingsOn(avatarView);
+    executeBindingsOn(actionsView);
+    executeBindingsOn(mindContainer0);
   }
 }
