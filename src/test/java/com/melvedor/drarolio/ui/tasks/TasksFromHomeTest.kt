@@ -1,0 +1,167 @@
+package com.melvedor.drarolio.ui.tasks
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.databinding.AppBarBinding
+import app.databinding.TaskListBinding
+import app.di2.AppComponentImpl
+import app.featureflags.FeatureFlagClient
+import app.network.SignInAgainstBackendTest
+import app.network.config.NetworkHosts
+import com.launchdarkly.sdk.android.LDClient
+import com.melvedor.drarolio.MelveDor
+import com.melvedor.drarolio.ui.HomeActivity
+import com.melvedor.drarolio.ui.contacts.ContactSelectionListActivity
+import com.melvedor.drarolio.ui.launcher.LauncherActivity
+import com.melvedor.drarolio.ui.launcher.LauncherStartTest
+import java.nio.file.Files
+import java.security.Security
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import modules.AppModule
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 47 and 48: alice, at home in Lakeside Clinic, opens her tasks, adds one for her colleague Carol (picked in the
+ * contact picker), and sees it among the tasks she delegated.
+ */
+@RunWith(LauncherStartTest.ProviderInstallingRunner::class)
+@Config(
+    application = MelveDor::class,
+    shadows = [LauncherStartTest.PlayServicesPresent::class, LauncherStartTest.SqlCipherOverFrameworkSqlite::class],
+    instrumentedPackages = ["app.network.config", "net.zetetic.database.sqlcipher"],
+)
+class TasksFromHomeTest {
+    companion object {
+        private val flagsFile = Files.createTempFile("launchdarkly", ".json")
+
+        @JvmStatic
+        @BeforeClass
+        fun backendAndNoFlags() {
+            Files.writeString(flagsFile, "{}")
+            System.setProperty(LDClient.FLAGS_FILE_PROPERTY, flagsFile.toString())
+            SignInAgainstBackendTest.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty(LDClient.FLAGS_FILE_PROPERTY)
+            SignInAgainstBackendTest.stopBackend()
+            Files.deleteIfExists(flagsFile)
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<MelveDor>()
+
+    @Before
+    fun installKeyStore() { Security.addProvider(LauncherStartTest.AndroidKeyStoreStandIn()) }
+
+    @After
+    fun closeClients() {
+        Security.removeProvider("AndroidKeyStore")
+        (app.ffs.get() as FeatureFlagClient).client.close()
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing came within 20 s")
+    }
+
+    /** The next screen [from] started for a result that is a [cls], past the system screens the home shell asked for. */
+    private fun started(from: Activity, cls: Class<*>): Intent =
+        waitFor { generateSequence { shadowOf(from).nextStartedActivityForResult?.intent }.firstOrNull { it.component?.className == cls.name } }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun rowOf(list: RecyclerView, title: String): View? =
+        (0 until list.childCount).map(list::getChildAt).firstOrNull { row -> all(row).any { it is TextView && it.text.toString() == title } }
+
+    private val http = OkHttpClient()
+
+    /** The names of the tasks alice delegated in her current organisation, as the backend stand-in lists them. */
+    private fun delegatedOnBackend(): String {
+        val token = runBlocking { AppModule.createApiService(AppModule.createGson(), http)
+            .fetchAccessToken(mapOf("grant_type" to "password", "username" to "alice", "password" to "Alice#2024")).body()!!.accessToken }
+        val body = """{"query":"{ tasks { delegated { name } } }"}""".toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(System.getProperty(NetworkHosts.BACKEND_URL_PROPERTY) + "/graphql/v1").post(body)
+            .header("Authorization", "Bearer $token").header("drarolio-scope", "").build()
+        return http.newCall(request).execute().use { it.body!!.string() }
+    }
+
+    @Test
+    fun aliceAddsATaskForCarolAndSeesItDelegated() {
+        runBlocking(Dispatchers.IO) {
+            assertTrue((app.generatedComponent() as AppComponentImpl).authRepository().login("alice", "Alice#2024").isRight())
+        }
+        app.appLock.setPasscode("2468")
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val ask = waitFor { shadowOf(launcher).nextStartedActivityForResult }
+        shadowOf(launcher).receiveResult(ask.intent, Activity.RESULT_OK, null)
+        app.appLock.refreshTimeout() // as the PIN screen's unlock does
+        val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+
+        // Nothing in the app opens the task list yet (Settings has no Tasks row): it is opened from the home shell.
+        val tasks = Robolectric.buildActivity(TaskListActivity::class.java, Intent(home, TaskListActivity::class.java)).setup().get()
+        val list = waitFor { tasks.supportFragmentManager.findFragmentByTag(TaskListFragment::class.java.simpleName) as? TaskListFragment }
+        val listBinding = DataBindingUtil.getBinding<TaskListBinding>(list.requireView())!!
+        listBinding.addButton.performClick()
+        val add = started(tasks, TaskActivity::class.java)
+        val screen = Robolectric.buildActivity(TaskActivity::class.java, add).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = DataBindingUtil.getBinding<AppBarBinding>(screen.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.appBarActions
+        val save = form.deleteButton // the form's one button: Add in add mode
+
+        // The details without a title: the form does not let her save.
+        form.notesInput.setText("Check the drain on bed 4")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertFalse(save.isEnabled)
+
+        // A title, and Carol from the contact picker.
+        form.endInput.setText("Round on bed 4")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the field takes no taps within a second of the device's start
+        form.phoneInput.performClick()
+        val pick = started(screen, ContactSelectionListActivity::class.java)
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("melvedor:intent-result-key:selected-contacts", arrayListOf("3")))
+        waitFor { form.phoneInput.text.toString().takeIf { it.startsWith("Carol") } }
+        waitFor { save.takeIf { it.isEnabled } }.performClick()
+        waitFor { screen.takeIf { it.isFinishing } }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        shadowOf(tasks).receiveResult(add, Activity.RESULT_OK, null)
+
+        // She delegated it to Carol: it is listed with her delegated tasks.
+        val taskList = listBinding.taskList
+        waitFor { rowOf(taskList, "Round on bed 4") }
+        assertEquals("Round on bed 4", list.delegatedTaskListAdapter.currentList.single().task.name)
+        assertTrue(delegatedOnBackend().contains("Round on bed 4"))
+    }
+}
