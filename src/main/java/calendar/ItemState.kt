@@ -11,7 +11,7 @@ class ItemState(val item: Timestamped) : ShiftListItem {
     /** The row's shift (or empty day), as the summary card's binding reads it. */
     @JvmField val value: Timestamped = item
 
-    override fun getViewType(factory: ShiftsAdapterFactory) = R.layout.item_summary
+    override fun getViewType(factory: ShiftsAdapterFactory) = R.layout.list_item_schedule_shift
 
     /** The same shift (by id), whatever its displayed contents. */
     override fun isTheSame(other: app.shift.ShiftListItem) = other is ItemState && other.item.id == item.id

@@ -35,12 +35,12 @@ class ItemListAdapter(private val factory: ShiftsAdapterFactory) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
             // Any layout id other than these two throws, so getViewType must return one of them.
-            R.layout.text_item -> ItemViewHolder(
+            R.layout.view_h3_title -> ItemViewHolder(
                 CommonHelpers.inflateBinding(parent, viewType) as TextItemBinding
             )
 
             // Only the summary holder receives factory.actor.
-            R.layout.item_summary -> ItemViewHolder2(
+            R.layout.list_item_schedule_shift -> ItemViewHolder2(
                 CommonHelpers.inflateBinding(parent, viewType) as ItemSummaryBinding,
                 factory.actor
             )
