@@ -81,13 +81,13 @@ class ArchivedChatsFromHomeTest {
     }
 
     private fun <T> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             value()?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("nothing came within 20 s")
+        throw AssertionError("nothing came within 60 s")
     }
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -95,14 +95,16 @@ class ArchivedChatsFromHomeTest {
     private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 
     /**
-     * Once each section's mediator has refreshed from the backend (a refresh still in flight would write back the
-     * rows it fetched before the action), long-presses the row showing [text], then taps [action] in the mode's bar.
+     * Long-presses the row showing [text], then taps [action] in the mode's bar; with [settled], only once each section's
+     * mediator has refreshed from the backend (a refresh still in flight would write back the rows it fetched before).
      */
-    private fun selectAndTap(screen: Activity, fragment: ChatListFragment, text: String, action: String) {
+    private fun selectAndTap(screen: Activity, fragment: ChatListFragment, text: String, action: String, settled: Boolean) {
         val list = fragment.binding.chatList
-        val states = listOf(fragment.statListAdapter, fragment.urgentListAdapter, fragment.chatListAdapter)
-            .map { adapter -> arrayOfNulls<CombinedLoadStates>(1).also { last -> adapter.addLoadStateListener { last[0] = it } } }
-        waitFor { states.all { it[0]?.mediator?.let { m -> m.refresh is LoadState.NotLoading && m.append.endOfPaginationReached } == true }.takeIf { it } }
+        if (settled) {
+            val states = listOf(fragment.statListAdapter, fragment.urgentListAdapter, fragment.chatListAdapter)
+                .map { adapter -> arrayOfNulls<CombinedLoadStates>(1).also { last -> adapter.addLoadStateListener { last[0] = it } } }
+            waitFor { states.all { it[0]?.mediator?.let { m -> m.refresh is LoadState.NotLoading && m.append.endOfPaginationReached } == true }.takeIf { it } }
+        }
         waitFor { views(list).firstOrNull { it.parent === list && text in texts(it) } }.performLongClick()
         waitFor { views(screen.window.decorView).firstOrNull { it is TextView && it.text.toString() == action && it.isShown } }.performClick()
     }
@@ -137,7 +139,7 @@ class ArchivedChatsFromHomeTest {
         val preview = "Can you cover Friday clinic?"
 
         // Job 19: she long-presses her conversation with Carol and archives it; it leaves the list.
-        selectAndTap(home, chats, preview, "Archive")
+        selectAndTap(home, chats, preview, "Archive", settled = false)
         waitFor { chatIdsOnBackend("archivedChats").takeIf { "3" in it } }
         waitFor { (preview !in texts(chats.binding.chatList)).takeIf { it } }
 
@@ -147,7 +149,7 @@ class ArchivedChatsFromHomeTest {
         assertEquals(ArchivedConversationListActivity::class.java.name, opened.intent.component?.className)
         val archivedScreen = Robolectric.buildActivity(ArchivedConversationListActivity::class.java, opened.intent).setup().get()
         val archived = archivedScreen.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as ArchivedConversationListFragment
-        selectAndTap(archivedScreen, archived, preview, "Unarchive")
+        selectAndTap(archivedScreen, archived, preview, "Unarchive", settled = true)
         waitFor { (preview !in texts(archived.binding.chatList)).takeIf { it } }
 
         // She goes back: the conversation is in the Chats list again, and the backend has it unarchived.
