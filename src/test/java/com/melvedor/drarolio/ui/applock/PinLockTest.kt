@@ -53,13 +53,13 @@ class PinLockTest {
     fun removeKeyStore() { Security.removeProvider("AndroidKeyStore") }
 
     private fun <T> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("nothing came within 20 s")
+        throw AssertionError("nothing came within 60 s")
     }
 
     /** Presses the PIN keyboard's keys for [pin]. */

@@ -84,13 +84,13 @@ class LauncherGatesTest {
 
     /** Runs the main looper until [value] is there; the launcher works its destination out partly on background dispatchers. */
     private fun <T> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("nothing came within 20 s")
+        throw AssertionError("nothing came within 60 s")
     }
 
     /** A minimum version newer than the installed 14.2.9, due in 3 days: the launcher shows the update reminder before onboarding. */

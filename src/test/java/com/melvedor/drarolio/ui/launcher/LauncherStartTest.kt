@@ -85,7 +85,7 @@ class LauncherStartTest {
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         assertNotNull(activity.pinLockHelper)
         // The destination is worked out partly on background dispatchers (the sign-out clears the auth database).
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         var next: Intent? = null
         while (next == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)

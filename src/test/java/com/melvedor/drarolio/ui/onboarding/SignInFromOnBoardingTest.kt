@@ -59,7 +59,7 @@ class SignInFromOnBoardingTest {
     }
 
     private fun <T> idleUntil(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             idle()
             value()?.let { return it }

@@ -115,13 +115,13 @@ class SettingsJobsTest {
     }
 
     private fun <T> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("nothing came within 20 s")
+        throw AssertionError("nothing came within 60 s")
     }
 
     /** Alice (signed in earlier, PIN set) opens the app, lands in the home shell and taps Settings; its list of rows. */

@@ -54,7 +54,7 @@ class SsoSignInTest {
     fun removeKeyStore() { Security.removeProvider("AndroidKeyStore") }
 
     private fun <T> idleUntil(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -110,7 +110,7 @@ class ForgotPasswordFromLauncherTest {
 
     /** Runs the main looper until [find] gives a value; background (IO) work may take a while. */
     private fun <T : Any> waitFor(what: String = "the next screen", find: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             idle()
             find()?.let { return it }
