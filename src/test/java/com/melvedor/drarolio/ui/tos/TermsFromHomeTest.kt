@@ -87,10 +87,15 @@ class TermsFromHomeTest {
         throw AssertionError("nothing came within 60 s")
     }
 
-    /** The next screen [from] started for a result that is a [screen], passing over the others (system settings requests). */
+    private val startedForResult = mutableListOf<Intent>()
+
+    /**
+     * The screen [from] started for a result that is a [screen], passing over the others (system settings requests);
+     * the home may start both terms screens before the test looks, so those it passes over are kept.
+     */
     private fun startedFor(from: Activity, screen: Class<*>): Intent = waitFor {
-        generateSequence { shadowOf(from).nextStartedActivityForResult }.map { it.intent }
-            .firstOrNull { it.component?.className == screen.name }
+        generateSequence { shadowOf(from).nextStartedActivityForResult }.mapTo(startedForResult) { it.intent }
+        startedForResult.firstOrNull { it.component?.className == screen.name }?.also { startedForResult.remove(it) }
     }
 
     @Test
