@@ -187,7 +187,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding imple
             this.createButton.setEnabled(z);
         }
         // Called on every pass, whatever bits were dirty.
-        this.mboundView3.executePendingBindings();
+        executeBindingsOn(this.mboundView3);
     }
 
     private boolean onChangeViewModelIsLoading(StateFlow stateObservable, int i) {

@@ -144,7 +144,7 @@ public final class MiriVelBinding3 extends InviteOptionsBinding {
         }
         // The included binding is flushed every pass, so its own pending changes apply together
         // with this one's.
-        this.optionsBinding.executePendingBindings();
+        executeBindingsOn(this.optionsBinding);
     }
 
     @Override
