@@ -248,7 +248,7 @@ internal val GeneralUserFields.userStatuses: NamePartsWithStatusesFields
     get() = namePartsWithStatusesFields
 
 /**
- * role is the user's privilege, workStatusExpiryDate and workStatusLabel are the expiry and the
+ * role is the user's job title, workStatusExpiryDate and workStatusLabel are the expiry and the
  * description of the work status, and availability names the status fields that reset it.
  */
 internal fun UserDTO(
@@ -278,7 +278,7 @@ internal fun UserDTO(
     statusExpiryDate = workStatusExpiryDate,
     workStatusProxy = workStatusProxy,
     statusDescription = workStatusLabel,
-    privilege = role,
+    jobTitle = role,
     workStatusResetFields = availability,
     customFields = customFields
 )

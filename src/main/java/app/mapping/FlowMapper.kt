@@ -7,7 +7,7 @@ import app.chat.member.UserInvite
 import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
-import app.model.parse
+import model.parse
 import com.melvedor.drarolio.common.UserId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -184,8 +184,8 @@ public class ActionCollector(
       fragment.binding.countryCodePicker.j()
       }
       11 -> {
-      val event = value as DestinationChangedEvent
       val activity = target as ProfileActivity
+      val event = DestinationChangedEvent(activity.navController, value as androidx.navigation.NavDestination, null)
       val binding = activity.binding
       val destination = event.destination
       val id: Int = destination.id

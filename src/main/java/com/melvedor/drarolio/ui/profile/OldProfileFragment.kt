@@ -170,6 +170,10 @@ class OldProfileFragment @Inject constructor(
             }
 
             launch {
+                viewModel.navigationEventsFlow.collect { navController.navigate(R.id.action_to_legacy_edit_profile) }
+            }
+
+            launch {
                 viewModel.toastEventsFlow.collect {
                     showToast(it)
                 }

@@ -318,9 +318,7 @@ class ProfileVM(
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     init {
-        viewModelScope.launch {
-            userUpdates.emit(userProfileService.fetchSelf())
-        }
+        ProfileVMInit(this).start(viewModelScope)
     }
 
     fun resetEdits(keepValues: Boolean) {

@@ -25,6 +25,8 @@ import app.mapper.toAddressDto
 import app.api.model.OrganizationalUnitNotFound
 import app.graphql.model.ErrorOrganizationalUnitNotFound4
 import app.graphql.model.FullOrganizationMember
+import app.graphql.model.OrganizationMember2
+import com.melvedor.drarolio.common.models.ImageDTO
 import app.graphql.model.OrganizationOrganizationalUnit3
 import app.graphql.model.OrganizationUnitMember
 import app.graphql.model.OtherErrorOrganizationalUnit2
@@ -64,6 +66,9 @@ class UserProfileRemote(internal val source: UserProfileDataSource) {
             when (val unit = data.organizationalUnitQuery.organizationalUnit) {
                 is OrganizationUnitMember -> when (val member = unit.member) {
                     is FullOrganizationMember -> member.toUserDto()
+                    is OrganizationMember2 -> UserDTO(member.id, member.username, member.accountStatus.rawValue, member.firstName, member.lastName,
+                        jobTitle = member.role, addresses = member.addresses.map { it.toAddressDto() }, avatar = member.avatar?.let { ImageDTO(it.url) },
+                        workStatus = member.workStatus.status?.rawValue, statusDescription = member.workStatus.message)
                     is UserNotFoundError -> UserNotFound
                     is UserNotMemberOfOrganizationError -> UserUnavailable(member.message)
                     else -> member
