@@ -125,7 +125,8 @@ class ProfileFromContactsTest {
         homeScreen.pause()
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, open).setup().get()
         homeScreen.stop()
-        // Her name and job title show in the header, her email and phone number in the profile's address list.
+
+        // Her name and job title show in the header; the profile's address list is handed her email and phone number.
         val root = profile.window.decorView
         waitFor { texts(root).takeIf { "Carol Singh" in it && "Physician" in it } }
         val addresses = allViews(root).filterIsInstance<RecyclerView>().single { it.adapter is ListAdapter<*, *> }
