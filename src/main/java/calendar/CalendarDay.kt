@@ -18,7 +18,7 @@ data class CalendarDay(val team: Team) : DepartmentCalendarItem {
     val day: Team get() = team
 
     /** The team row, which shows the members as avatars. */
-    override fun accept(visitor: ContactPageVisitor) = R.layout.department_calendar
+    override fun accept(visitor: ContactPageVisitor) = R.layout.view_department_team
 
     /** The same team, by id. */
     override fun isTheSame(other: DepartmentCalendarItem) = other is CalendarDay && other.team.id == team.id

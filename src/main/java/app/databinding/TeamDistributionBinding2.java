@@ -201,8 +201,8 @@ public final class TeamDistributionBinding2 extends TeamDistributionBinding {
 
         // Includes are flushed after their inputs are set, so the new values show in the same
         // frame.
-        this.nestedBinding.executePendingBindings();
-        this.loadingLayout.executePendingBindings();
+        executeBindingsOn(this.nestedBinding);
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override

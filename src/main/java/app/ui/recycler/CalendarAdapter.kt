@@ -48,7 +48,7 @@ class CalendarAdapter(
         // This copies the constructor's actor into a local, and both holder types receive it.
         val actor: DepartmentCalendarVM = actor
         return when (viewType) {
-            R.layout.department_calendar -> {
+            R.layout.view_department_team -> {
                 val binding =
                     CommonHelpers.inflateBinding<DepartmentCalendarBinding>(
                         parent,

@@ -43,8 +43,8 @@ class UserListDelegate(
 
     override fun createBinding(parent: ViewGroup): BindingBase {
         return when (kind) {
-            0 -> CommonHelpers.inflateBinding<AvatarBinding>(parent, R.layout.avatar)
-            else -> CommonHelpers.inflateBinding<UserAvatarBinding>(parent, R.layout.user_avatar)
+            0 -> CommonHelpers.inflateBinding<AvatarBinding>(parent, R.layout.list_item_inline_team_avatar)
+            else -> CommonHelpers.inflateBinding<UserAvatarBinding>(parent, R.layout.list_item_team_distribution)
         }
     }
 }

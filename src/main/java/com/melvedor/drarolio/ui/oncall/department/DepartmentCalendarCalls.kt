@@ -17,6 +17,7 @@ import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.common.errors.ServerErrorCode
 import com.melvedor.drarolio.locating.LocatingService
 import com.melvedor.drarolio.locating.data.LocatingRepository
+import com.melvedor.drarolio.locating.models.Team
 import datetime.Date2
 import errors.ChatError
 import kotlinx.datetime.Instant
@@ -26,8 +27,8 @@ import kotlinx.datetime.toJavaLocalDate
 // The calls of DepartmentCalendarVM over the locating service and repository, each answer as an
 // ApiResult: Success with the value, or Failure whose error is the API error the call ended with.
 
-/** A department's roles on one day: all of them, and those someone is on call for now (a current shift). */
-class DepartmentSchedule(val roles: List<RoleV2>) {
+/** A department's roles on one day: all of them, and those someone is on call for now (a current shift); and its teams. */
+class DepartmentSchedule(val roles: List<RoleV2>, val teams: List<Team>) {
     val onCallRoles: List<RoleV2> = roles.filter { it.currentShift != null }
 }
 
@@ -46,7 +47,7 @@ private fun <A, B : Any> Either<A, B>.toApiResult(): ApiResult<B> =
 
 /** The roles of department [departmentId] on [date], with their notes and favourite flags. */
 suspend fun LocatingService.getDepartmentSchedule(departmentId: Int, date: LocalDate): ApiResult<DepartmentSchedule> =
-    fetchScheduleForDepartment(departmentId, Date2(date.toJavaLocalDate())).map { DepartmentSchedule(it.roles) }.toApiResult()
+    fetchScheduleForDepartment(departmentId, Date2(date.toJavaLocalDate())).map { DepartmentSchedule(it.roles, it.teams) }.toApiResult()
 
 /** The people on the role's shifts: the members a chat or a page can reach. */
 val RoleV2.members: List<RoleTarget> get() = shifts

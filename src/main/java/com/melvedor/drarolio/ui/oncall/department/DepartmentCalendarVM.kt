@@ -51,6 +51,8 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader
 import app.model.SimpleText
 import app.notes.items.DepartmentShiftItem
+import calendar.CalendarDay
+import calendar.DepartmentCalendarItem
 
 class DepartmentCalendarVM(
     private val context: Context,
@@ -77,12 +79,16 @@ class DepartmentCalendarVM(
     private val _scheduleData =
         MutableStateFlow(Triple(emptyList<Role>(), emptyList<Role>(), today))
 
+    /** The department's teams, shown as rows before the roles on today only. */
+    private val _teams = MutableStateFlow(emptyList<Team>())
+
     @OptIn(FlowPreview::class)
-    val schedules: StateFlow<List<DepartmentShiftItem>> =
-        combine(filter, _scheduleData) { scheduleFilter, triple ->
-            scheduleFilter to triple
+    val schedules: StateFlow<List<DepartmentCalendarItem>> =
+        combine(filter, _scheduleData, _teams) { scheduleFilter, triple, teams ->
+            Triple(scheduleFilter, triple, teams)
         }
-            .map { (scheduleFilter, triple) ->
+            .map { (scheduleFilter, triple, teams) ->
+                (if (triple.third == today) teams.map { CalendarDay(it) } else emptyList()) +
                 // The on-call view shows the on-call roles, any other filter the full list
                 (if (scheduleFilter == ScheduleFilter.ON_CALL) triple.first else triple.second).map {
                     DepartmentShiftItem(it, ExpandableSectionHeader(SimpleText(context.getString(R.string.on_calls)), true), triple.third, scheduleFilter)
@@ -185,6 +191,7 @@ class DepartmentCalendarVM(
                         // The filter is set before the data so that, within the 300 ms debounce on
                         // schedules, both changes collapse into one emission instead of briefly
                         // pairing the new filter with the old roles.
+                        _teams.value = result.value.teams
                         _scheduleData.emit(triple)
                     }
 

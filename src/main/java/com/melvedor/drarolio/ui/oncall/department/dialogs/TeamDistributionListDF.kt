@@ -48,8 +48,8 @@ class TeamDistributionListDF : HiltTeamDistributionListDialog() {
     private val memberAdapter = UserListDelegate(MemberListStyle.DEFAULT, null, 1)
 
     val team: Team by lazy {
-        // The "team" argument is required; a missing or null value throws on first access.
-        requireArguments().getParcelable("team")!!
+        // The "bundle_key_team" argument is required; a missing or null value throws on first access.
+        requireArguments().getParcelable("bundle_key_team")!!
     }
 
     override fun onAttach(context: Context) {
