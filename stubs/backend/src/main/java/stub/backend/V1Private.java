@@ -327,7 +327,8 @@ final class V1Private {
             List<Object> roles = new ArrayList<>();
             for (Role r : rolesOf(d)) {
                 Map<String, Object> rm = role(r, c);
-                rm.put("shifts", s.shifts.values().stream().filter(sh -> sh.roleId == r.id && overlaps(sh, a, b)).map(sh -> shift(sh, c)).collect(Collectors.toList()));
+                if (a != null || b != null) // a schedule asked by month keeps the roles' own shifts(startDate, endDate)
+                    rm.put("shifts", s.shifts.values().stream().filter(sh -> sh.roleId == r.id && overlaps(sh, a, b)).map(sh -> shift(sh, c)).collect(Collectors.toList()));
                 roles.add(rm);
             }
             return obj("Schedule", "id", d.id, "roles", roles, "downloadFile", (Fn) e2 -> scheduleFile(d, a, b));

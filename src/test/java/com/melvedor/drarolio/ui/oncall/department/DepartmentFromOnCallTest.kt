@@ -115,6 +115,7 @@ class DepartmentFromOnCallTest {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val ask = waitFor { shadowOf(launcher).nextStartedActivityForResult }
         shadowOf(launcher).receiveResult(ask.intent, Activity.RESULT_OK, null)
+        app.appLock.refreshTimeout() // as the PIN screen's unlock does
         val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup()
         val home = homeScreen.get()
         val tabs = home.supportFragmentManager.findFragmentById(R.id.nav_host_home) as NavHostFragment
