@@ -165,8 +165,8 @@ class DepartmentFromOnCallTest {
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
 
         // The team's group chat opens with her message.
-        val open = waitFor { shadowOf(calendar).nextStartedActivity }
-        assertEquals(MessageActivity::class.java.name, open.component?.className)
+        // (the session's other starts, the home's battery-optimisation request and the app lock, are passed over)
+        val open = waitFor { shadowOf(calendar).nextStartedActivity?.takeIf { it.component?.className == MessageActivity::class.java.name } }
         val chatId = open.getStringExtra(MessageActivity.EXTRA_CHAT_ID)!!
         val conversation = Robolectric.buildActivity(MessageActivity::class.java, open).setup().get()
         val screen = waitFor { conversation.supportFragmentManager.findFragmentByTag("MessageFragment")?.view }
