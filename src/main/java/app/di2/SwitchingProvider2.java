@@ -51,7 +51,7 @@ public final class SwitchingProvider2 implements DependencyProvider {
             case 7:
                 // Reads the formatter from the singleton component on every call, not once at
                 // construction.
-                return new ShiftsAdapterFactory((DateTimeFormatter)this.singletonComponent.dateTimeFormatterProvider.get());
+                return new ShiftsAdapterFactory((DateTimeFormatter)this.singletonComponent.provider84.get());
             case 8:
                 return new Visitor();
             case 9:

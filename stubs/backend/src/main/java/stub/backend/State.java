@@ -265,8 +265,11 @@ public final class State {
     private static String relDate(String v, Instant today) {
         if (v == null) return null;
         if (v.startsWith("TODAY")) {
-            int days = v.length() > 5 ? Integer.parseInt(v.substring(5)) : 0;
-            return today.plus(days, ChronoUnit.DAYS).toString();
+            // "TODAY+n" is 08:00 UTC n days on; "TODAY+n@HH:mm" is that day at HH:mm UTC
+            String[] p = v.substring(5).split("@");
+            int days = p[0].isEmpty() ? 0 : Integer.parseInt(p[0]);
+            Instant day = today.plus(days, ChronoUnit.DAYS);
+            return (p.length > 1 ? day.truncatedTo(ChronoUnit.DAYS).plusSeconds(java.time.LocalTime.parse(p[1]).toSecondOfDay()) : day).toString();
         }
         return v;
     }
