@@ -163,9 +163,10 @@ public final class CalendarBinding2 extends CalendarBinding {
         if (enabledFlags != 0L) {
             this.loadingBinding.setLoading(enabled);
         }
-        // Both included bindings are called on every pass, whatever this binding's own flags are.
-        headerBinding.executePendingBindings();
-        loadingBinding.executePendingBindings();
+        // Both included bindings are run on every pass, whatever this binding's own flags are
+        // (executeBindingsOn runs each inside this pass).
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(loadingBinding);
     }
 
     @Override

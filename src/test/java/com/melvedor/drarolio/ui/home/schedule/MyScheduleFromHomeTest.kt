@@ -84,7 +84,7 @@ class MyScheduleFromHomeTest {
         (app.ffs.get() as FeatureFlagClient).client.close()
     }
 
-    /** Runs the main looper by time: the schedule's loading bar animates while the shifts load. */
+    /** Runs the main looper by time, as OnCallFromHomeTest does (the schedule's loading bar animates while the shifts load). */
     private fun <T> waitFor(value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
@@ -149,7 +149,6 @@ class MyScheduleFromHomeTest {
                 val rows = (0 until list.childCount).map { texts(list.getChildAt(it)) }
                 rows.takeIf { it.any { r -> r.containsAll(row) } }
             }
-            println(rows.joinToString("\n"))
             val at = rows.indexOfFirst { it.containsAll(row) }
             assertEquals(listOf(day), rows.subList(0, at).last { it.size == 1 })
         }
