@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.AppBarBinding
 import app.databinding.TaskListBinding
+import app.databinding.ToggleButtonsBinding
 import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
 import app.network.SignInAgainstBackendTest
 import app.network.config.NetworkHosts
 import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
+import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.contacts.ContactSelectionListActivity
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
@@ -46,7 +48,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 47 and 48: alice, at home in Lakeside Clinic, opens her tasks, adds one for her colleague Carol (picked in the
- * contact picker), and sees it among the tasks she delegated.
+ * contact picker), and sees it among the tasks she delegated; she renames, completes and deletes tasks Carol gave her.
  */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
@@ -107,18 +109,18 @@ class TasksFromHomeTest {
 
     private val http = OkHttpClient()
 
-    /** The names of the tasks alice delegated in her current organisation, as the backend stand-in lists them. */
-    private fun delegatedOnBackend(): String {
+    /** The names of alice's tasks of [kind] (delegated, assignedToMe, completed) in her current organisation, as the backend stand-in lists them. */
+    private fun tasksOnBackend(kind: String): String {
         val token = runBlocking { AppModule.createApiService(AppModule.createGson(), http)
             .fetchAccessToken(mapOf("grant_type" to "password", "username" to "alice", "password" to "Alice#2024")).body()!!.accessToken }
-        val body = """{"query":"{ tasks { delegated { name } } }"}""".toRequestBody("application/json".toMediaType())
+        val body = """{"query":"{ tasks { $kind { name } } }"}""".toRequestBody("application/json".toMediaType())
         val request = Request.Builder().url(System.getProperty(NetworkHosts.BACKEND_URL_PROPERTY) + "/graphql/v1").post(body)
             .header("Authorization", "Bearer $token").header("drarolio-scope", "").build()
         return http.newCall(request).execute().use { it.body!!.string() }
     }
 
-    @Test
-    fun aliceAddsATaskForCarolAndSeesItDelegated() {
+    /** alice, signed in and past the PIN, at home; her task list opened from there. */
+    private fun openTaskList(): Pair<TaskListActivity, TaskListFragment> {
         runBlocking(Dispatchers.IO) {
             assertTrue((app.generatedComponent() as AppComponentImpl).authRepository().login("alice", "Alice#2024").isRight())
         }
@@ -131,7 +133,12 @@ class TasksFromHomeTest {
 
         // Nothing in the app opens the task list yet (Settings has no Tasks row): it is opened from the home shell.
         val tasks = Robolectric.buildActivity(TaskListActivity::class.java, Intent(home, TaskListActivity::class.java)).setup().get()
-        val list = waitFor { tasks.supportFragmentManager.findFragmentByTag(TaskListFragment::class.java.simpleName) as? TaskListFragment }
+        return tasks to waitFor { tasks.supportFragmentManager.findFragmentByTag(TaskListFragment::class.java.simpleName) as? TaskListFragment }
+    }
+
+    @Test
+    fun aliceAddsATaskForCarolAndSeesItDelegated() {
+        val (tasks, list) = openTaskList()
         val listBinding = DataBindingUtil.getBinding<TaskListBinding>(list.requireView())!!
         listBinding.addButton.performClick()
         val add = started(tasks, TaskActivity::class.java)
@@ -162,6 +169,46 @@ class TasksFromHomeTest {
         val taskList = listBinding.taskList
         waitFor { rowOf(taskList, "Round on bed 4") }
         assertEquals("Round on bed 4", list.delegatedTaskListAdapter.currentList.single().task.name)
-        assertTrue(delegatedOnBackend().contains("Round on bed 4"))
+        assertTrue(tasksOnBackend("delegated").contains("Round on bed 4"))
+    }
+
+    @Test
+    fun aliceRenamesCompletesAndDeletesTasksCarolGaveHer() {
+        val (tasks, list) = openTaskList()
+        val taskList = DataBindingUtil.getBinding<TaskListBinding>(list.requireView())!!.taskList
+
+        // Job 48: her row opens the task screen in update mode on that task; she renames it and saves.
+        waitFor { rowOf(taskList, "Sign discharge for bed 7") }.performClick()
+        val open = started(tasks, TaskActivity::class.java)
+        val screen = Robolectric.buildActivity(TaskActivity::class.java, open).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = DataBindingUtil.getBinding<AppBarBinding>(screen.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.appBarActions
+        assertEquals("Sign discharge for bed 7", form.endInput.text.toString())
+        assertEquals(screen.getString(R.string.action_save_task), form.deleteButton.text.toString())
+        form.endInput.setText("Sign discharge for bed 7 today")
+        waitFor { form.deleteButton.takeIf { it.isEnabled } }.performClick()
+        waitFor { screen.takeIf { it.isFinishing } }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        shadowOf(tasks).receiveResult(open, Activity.RESULT_OK, null)
+        waitFor { rowOf(taskList, "Sign discharge for bed 7 today") }
+        assertTrue(tasksOnBackend("assignedToMe").contains("Sign discharge for bed 7 today"))
+
+        // Job 47: she ticks it complete; it leaves her list, the backend has it completed.
+        DataBindingUtil.getBinding<ToggleButtonsBinding>(rowOf(taskList, "Sign discharge for bed 7 today")!!)!!.rightToggle.performClick()
+        waitFor { (rowOf(taskList, "Sign discharge for bed 7 today") == null).takeIf { it } }
+        assertTrue(tasksOnBackend("completed").contains("Sign discharge for bed 7 today"))
+
+        // Nothing in the app shows the completed tasks' list (the task list has no tabs): it is put over the list.
+        val completed = CompletedTaskListFragment::class.java
+        tasks.supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, completed, null, "completed").commitNow()
+        val done = tasks.supportFragmentManager.findFragmentByTag("completed")!!
+        waitFor { rowOf(DataBindingUtil.getBinding<TaskListBinding>(done.requireView())!!.taskList, "Sign discharge for bed 7 today") }
+        tasks.supportFragmentManager.beginTransaction().remove(done).commitNow()
+
+        // Her other task: a long press starts the selection, whose bar deletes it.
+        waitFor { rowOf(taskList, "Call pharmacy about bed 2") }.performLongClick()
+        waitFor { all(tasks.window.decorView).firstOrNull { it is TextView && it.text.toString() == "Delete" && it.isShown } }.performClick()
+        waitFor { (rowOf(taskList, "Call pharmacy about bed 2") == null).takeIf { it } }
+        assertFalse(tasksOnBackend("assignedToMe").contains("Call pharmacy about bed 2"))
     }
 }
