@@ -60,6 +60,7 @@ class TaskListActivity : HiltActivity(1) {
             launch { viewModel.errorMessagesFlow.onEach(this@TaskListActivity::showToast).collect() }
             launch {
                 viewModel.taskUpdatesFlow.collect {
+                    viewModel.loadTasks()
                 }
             }
             launch {

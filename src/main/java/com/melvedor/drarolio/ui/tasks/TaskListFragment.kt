@@ -146,6 +146,7 @@ class TaskListFragment(
     private fun registerCollectors() {
         viewLifecycleOwner.repeatWhenStartedDefault {
             launch { collectAssignedTasks() }
+            launch { collectTaskDeletedEvents() }
             collectDelegatedTasks()
         }
         viewLifecycleOwner.repeatWhenStartedDefault {

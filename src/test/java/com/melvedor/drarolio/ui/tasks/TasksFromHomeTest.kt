@@ -110,10 +110,13 @@ class TasksFromHomeTest {
     private val http = OkHttpClient()
 
     /** The names of alice's tasks of [kind] (delegated, assignedToMe, completed) in her current organisation, as the backend stand-in lists them. */
-    private fun tasksOnBackend(kind: String): String {
+    private fun tasksOnBackend(kind: String) = backend("alice", "Alice#2024", "{ tasks { $kind { name } } }")
+
+    /** The backend stand-in's answer to [query] (its double quotes escaped for JSON) asked by [user] in her first organisation. */
+    private fun backend(user: String, password: String, query: String): String {
         val token = runBlocking { AppModule.createApiService(AppModule.createGson(), http)
-            .fetchAccessToken(mapOf("grant_type" to "password", "username" to "alice", "password" to "Alice#2024")).body()!!.accessToken }
-        val body = """{"query":"{ tasks { $kind { name } } }"}""".toRequestBody("application/json".toMediaType())
+            .fetchAccessToken(mapOf("grant_type" to "password", "username" to user, "password" to password)).body()!!.accessToken }
+        val body = """{"query":"$query"}""".toRequestBody("application/json".toMediaType())
         val request = Request.Builder().url(System.getProperty(NetworkHosts.BACKEND_URL_PROPERTY) + "/graphql/v1").post(body)
             .header("Authorization", "Bearer $token").header("drarolio-scope", "").build()
         return http.newCall(request).execute().use { it.body!!.string() }
@@ -210,5 +213,11 @@ class TasksFromHomeTest {
         waitFor { all(tasks.window.decorView).firstOrNull { it is TextView && it.text.toString() == "Delete" && it.isShown } }.performClick()
         waitFor { (rowOf(taskList, "Call pharmacy about bed 2") == null).takeIf { it } }
         assertFalse(tasksOnBackend("assignedToMe").contains("Call pharmacy about bed 2"))
+        waitFor { all(tasks.window.decorView).none { it is TextView && it.text.toString() == "Delete" && it.isShown }.takeIf { it } }
+
+        // Carol gives her a new task on the backend; the list's Refresh brings it.
+        backend("carol", "Carol#2024", "mutation { self { createTask(taskDetails: {name: \\\"Check bed 9\\\", assigneeId: 1}) { id } } }")
+        shadowOf(tasks).clickMenuItem(R.id.menuItemRefresh)
+        waitFor { rowOf(taskList, "Check bed 9") }
     }
 }
