@@ -28,6 +28,7 @@ import app.analytics.events.AnalyticsEventLogger
 import app.analytics.events.ScreenTrackable
 import avatar.AvatarState
 import app.chatlist.ChatListActionCallback
+import app.chatlist.ChatListResultCallback
 import app.chatlist.ChatListHiltFragment
 import app.chatlist.ChatListMenuProvider
 import app.util.ClickUtils
@@ -105,13 +106,11 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
     internal val mainViewModel by activityViewModels<MainViewModel>()
 
     /**
-     * Launchers must be registered while the fragment is being constructed. The result code and
-     * data are ignored, and any return refreshes all three lists.
+     * Launchers must be registered while the fragment is being constructed. The new-chat picker's
+     * selected contacts start a conversation with them (ChatListResultCallback 2).
      */
     val newChatLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            refreshChatList()
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatListResultCallback(this, 2))
 
     open val chatResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -271,9 +270,7 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
 
         chatListVM.let { it.initializer.initRecyclerView(it) }
 
-        ClickUtils.setOnClickListener(binding.fabNewMessage, callback = {
-            newChatLauncher.launch(Intent(requireContext(), MessageActivity::class.java))
-        })
+        ClickUtils.setOnClickListener(binding.fabNewMessage, callback = ChatListActionCallback(this, 0))
 
         val lifecycleCallback = LifecycleCallbacks(whenStarted = {
             refreshChatList()
