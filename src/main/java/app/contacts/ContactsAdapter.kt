@@ -93,10 +93,10 @@ class ContactsAdapter(private val typeFactory: DateTimeHolder,
             return when (viewType) {
                 // Each branch inflates the viewType id itself, so it must match the binding class.
                 R.layout.rotating_icon -> ItemViewHolder(CommonHelpers.inflateBinding<RotatingIconBinding>(parent, viewType))
-                R.layout.item_title -> ItemViewHolder(CommonHelpers.inflateBinding<ItemTitleBinding>(parent, viewType))
+                R.layout.list_item_contact_index_header -> ItemViewHolder(CommonHelpers.inflateBinding<ItemTitleBinding>(parent, viewType))
                 R.layout.invite_to_drarolio -> InviteViewHolder(CommonHelpers.inflateBinding<ItemDetailBinding>(parent, viewType),
                         actor, formatter, formatterLazy.value)
-                R.layout.contact_option -> MultiItemHolder(CommonHelpers.inflateBinding<ContactOptionBinding>(parent, viewType),
+                R.layout.list_item_contact -> MultiItemHolder(CommonHelpers.inflateBinding<ContactOptionBinding>(parent, viewType),
                         actor, formatterLazy.value, selectMode)
                 else -> throw IllegalArgumentException("Invalid view type")
             }

@@ -305,7 +305,7 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
         if (toggleDirty != 0L) {
             ViewBindingAdapters.setHidden(toggleButton, hideToggle)
         }
-        header.executePendingBindings()
+        executeBindingsOn(header)
     }
     
     /**

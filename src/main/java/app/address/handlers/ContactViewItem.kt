@@ -29,6 +29,6 @@ data class ContactViewItem(
     override fun isTheSame(other: DiffableItem) = other === this || (other is ContactViewItem && other.user.id == user.id)
 
     override fun resolveAddress(factory: AddressPageVisitor): Int {
-        return R.layout.item_address
+        return R.layout.list_item_contact
     }
 }

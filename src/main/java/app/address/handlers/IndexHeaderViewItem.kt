@@ -16,6 +16,6 @@ data class IndexHeaderViewItem(
     }
 
     override fun resolveAddress(factory: AddressPageVisitor): Int {
-        return R.layout.item_address_index_header
+        return R.layout.list_item_contact_index_header
     }
 }

@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.ui.home.chat
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -28,7 +29,6 @@ import app.analytics.events.AnalyticsEventLogger
 import app.analytics.events.ScreenTrackable
 import avatar.AvatarState
 import app.chatlist.ChatListActionCallback
-import app.chatlist.ChatListResultCallback
 import app.chatlist.ChatListHiltFragment
 import app.chatlist.ChatListMenuProvider
 import app.util.ClickUtils
@@ -107,10 +107,14 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
 
     /**
      * Launchers must be registered while the fragment is being constructed. The new-chat picker's
-     * selected contacts start a conversation with them (ChatListResultCallback 2).
+     * selected contacts start a conversation with them (as ChatListResultCallback 2).
      */
     val newChatLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatListResultCallback(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            val data = it.data
+            if (it.resultCode == Activity.RESULT_OK && data != null)
+                mainVM.addContacts(data.getStringArrayListExtra("melvedor:intent-result-key:selected-contacts") ?: emptyList(), this)
+        }
 
     open val chatResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
