@@ -135,12 +135,6 @@ class StartChatFromHomeTest {
             .firstOrNull { it.intent.component?.className == ContactSelectionListActivity::class.java.name } }
         val picker = Robolectric.buildActivity(ContactSelectionListActivity::class.java, pick.intent).setup().get()
         val contacts = picker.binding.rvContacts
-        try { waitFor { rowOf(contacts, "Bob Chen") } } catch (e: AssertionError) {
-            println("DEBUG children=${contacts.childCount} items=${contacts.adapter?.itemCount}"); System.out.flush()
-            println("DEBUG list=${picker.contactListAdapter.currentList.map { it.javaClass.simpleName }} visible=${contacts.visibility} w=${contacts.width} h=${contacts.height}"); System.out.flush()
-            println("DEBUG texts=${texts(contacts)}"); System.out.flush()
-            throw e
-        }
         for (name in listOf("Bob Chen", "Carol Singh")) waitFor { rowOf(contacts, name) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         waitFor { picker.binding.fabStartNewChat.takeIf { it.isEnabled } }.performClick()
