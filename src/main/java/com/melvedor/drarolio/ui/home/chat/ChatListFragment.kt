@@ -106,11 +106,13 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
     internal val mainViewModel by activityViewModels<MainViewModel>()
 
     /**
-     * Launchers must be registered while the fragment is being constructed. The new-chat picker's
-     * selected contacts start a conversation with them (as ChatListResultCallback 2).
+     * Launchers must be registered while the fragment is being constructed. Any return refreshes
+     * all three lists; the new-chat picker's selected contacts start a conversation with them (as
+     * ChatListResultCallback 2).
      */
     val newChatLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            refreshChatList()
             val data = it.data
             if (it.resultCode == Activity.RESULT_OK && data != null)
                 mainVM.addContacts(data.getStringArrayListExtra("melvedor:intent-result-key:selected-contacts") ?: emptyList(), this)
