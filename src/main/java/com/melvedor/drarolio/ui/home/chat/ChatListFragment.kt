@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.ui.home.chat
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -105,12 +106,16 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
     internal val mainViewModel by activityViewModels<MainViewModel>()
 
     /**
-     * Launchers must be registered while the fragment is being constructed. The result code and
-     * data are ignored, and any return refreshes all three lists.
+     * Launchers must be registered while the fragment is being constructed. Any return refreshes
+     * all three lists; the new-chat picker's selected contacts start a conversation with them (as
+     * ChatListResultCallback 2).
      */
     val newChatLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             refreshChatList()
+            val data = it.data
+            if (it.resultCode == Activity.RESULT_OK && data != null)
+                mainVM.addContacts(data.getStringArrayListExtra("melvedor:intent-result-key:selected-contacts") ?: emptyList(), this)
         }
 
     open val chatResultLauncher: ActivityResultLauncher<Intent> =
@@ -271,9 +276,7 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
 
         chatListVM.let { it.initializer.initRecyclerView(it) }
 
-        ClickUtils.setOnClickListener(binding.fabNewMessage, callback = {
-            newChatLauncher.launch(Intent(requireContext(), MessageActivity::class.java))
-        })
+        ClickUtils.setOnClickListener(binding.fabNewMessage, callback = ChatListActionCallback(this, 0))
 
         val lifecycleCallback = LifecycleCallbacks(whenStarted = {
             refreshChatList()
