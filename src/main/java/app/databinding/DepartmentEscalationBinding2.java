@@ -199,7 +199,7 @@ public final class DepartmentEscalationBinding2 extends DepartmentEscalationBind
             progressInclude.setLoading(bool);
         }
         // Runs on every pass, even when none of this binding's bits were set.
-        progressInclude.executePendingBindings();
+        executeBindingsOn(progressInclude);
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.ViewStubProxy;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -26,13 +27,10 @@ import com.melvedor.drarolio.ui.home.escalation.models.StartEscalationOrigin;
 import callbacks.OnChangeListener;
 import app.models.roster.DepartmentItem;
 import adapters.DrawableAdapters;
-import escalation.EscalationLadder;
+import com.melvedor.drarolio.escalation.models.EscalationLevel;
 import events.Event;
-import layouts.StubProxy;
 import callback.ClickHandler;
 import callback.ClickListener;
-import reflection.PropertyRef;
-import values.NoValue;
 
 /**
  * Binds the department escalation form: department and ladder cards, reason input, submit button,
@@ -44,7 +42,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(16);
     public static final SparseIntArray VIEW_IDS;
     /**
-     * Attached to reasonInput as its text watcher on a full rebind.
+     * Attached to reasonEdit as its text watcher on a full rebind.
      */
     public final OnChangeListener accessibilityDelegate = new OnChangeListener(this, 7);
     // Bit set of the bindings that still have to be refreshed
@@ -76,7 +74,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
         // Slot numbers must stay in step with VIEW_IDS, INCLUDES and the 16 passed to mapBindings.
         super(null, view, (MaterialButton) bindings[7], (MaterialCardView) bindings[2],
                 (MaterialCardView) bindings[4], (TextInputEditText) bindings[6],
-                new StubProxy((ViewStub) bindings[8]), (TextView) bindings[3], (TextView) bindings[5]);
+                new ViewStubProxy((ViewStub) bindings[8]), (TextView) bindings[3], (TextView) bindings[5]);
         // Views of the layout that this binding does not keep
         View bar = (View) bindings[13];
         ImageButton info = (ImageButton) bindings[14];
@@ -85,9 +83,9 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
         TextView subtitleView = (TextView) bindings[12];
         TextView titleView = (TextView) bindings[11];
         submitButton.setTag(null);
-        departmentCard.setTag(null);
-        ladderCard.setTag(null);
-        reasonInput.setTag(null);
+        cvDepartment.setTag(null);
+        cvEscalationLogic.setTag(null);
+        reasonEdit.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         loadingBinding = (ProgressBinding) bindings[9];
         if (loadingBinding != null) {
@@ -95,9 +93,9 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
         }
         scrollView = (NestedScrollView) bindings[1];
         scrollView.setTag(null);
-        setContainedBinding(viewStub);
-        departmentName.setTag(null);
-        ladderName.setTag(null);
+        footer.setContainingBinding(this);
+        titleView.setTag(null);
+        messageView.setTag(null);
         setRootTag(view);
         // Given to submitButton on a full rebind; this binding is the handler, so clicks reach
         // onSendClick.
@@ -228,15 +226,13 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
     public final void onClick(int sourceId) {
         DepartmentEscalationVM vm = viewModel;
         if (vm != null) {
-            Object value = vm.ladder.getValue();
-            if (value == null) {
+            EscalationLevel ladder = vm.getStartingLevel();
+            if (ladder == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            EscalationLadder ladder = (EscalationLadder) value;
-            PropertyRef property = DepartmentEscalationVM.properties[0];
-            String reason = (String) vm.reasonDelegate.getValue(property, vm);
-            vm.escalationRequest.message(reason).ladder(ladder.getId());
-            vm.escalatedEvent.setValue(new Event(NoValue.INSTANCE));
+            String reason = vm.getEscalationMessage();
+            vm.getEscalationBuilder().message(reason).ladder(ladder.getEscalationId());
+            vm.getPendingEvent().setValue(new Event(kotlin.Unit.INSTANCE));
         }
     }
 
@@ -261,17 +257,13 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
         Boolean loadingValue;
         boolean isLoading;
         boolean notLoading;
-        EscalationLadder ladder;
+        EscalationLevel ladder;
         boolean hasLadder;
         // 0x1bf is every input bit except origin; with none of them set no view model value is
         // read.
         if ((0x1bfL & flags) != 0L) {
             if ((flags & 0x103L) != 0L) {
-                if (vm != null) {
-                    departmentData = vm.department;
-                } else {
-                    departmentData = null;
-                }
+                departmentData = null; // the view model holds no department
                 // Registering again on every read keeps slot 0 on the current view model's
                 // LiveData.
                 updateLiveDataRegistration(0, departmentData);
@@ -291,8 +283,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
             long reasonDirty = flags & 0x186L;
             if (reasonDirty != 0L) {
                 if (vm != null) {
-                    PropertyRef property = DepartmentEscalationVM.properties[0];
-                    reason = (String) vm.reasonDelegate.getValue(property, vm);
+                    reason = vm.getEscalationMessage();
                 } else {
                     reason = null;
                 }
@@ -311,17 +302,9 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
             }
             long ladderDirty = flags & 0x106L;
             if (ladderDirty != 0L) {
-                if (vm != null) {
-                    ladderData = vm.ladder;
-                } else {
-                    ladderData = null;
-                }
-                updateLiveDataRegistration(2, ladderData);
-                if (ladderData != null) {
-                    ladder = (EscalationLadder) ladderData.getValue();
-                } else {
-                    ladder = null;
-                }
+                // The ladder is the view model's starting level (a level per ladder), an observable property.
+                ladderData = null;
+                ladder = vm != null ? vm.getStartingLevel() : null;
                 if (ladder != null) {
                     hasLadder = true;
                 } else {
@@ -424,9 +407,6 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
         // loading.
         if ((flags & 0x53000L) != 0L) {
             if ((flags & 0x40000L) != 0L) {
-                if (vm != null) {
-                    departmentData = vm.department;
-                }
                 // Registered again here because the first stage may have skipped the department
                 // read.
                 updateLiveDataRegistration(0, departmentData);
@@ -439,13 +419,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
                 hasDepartment = false;
             }
             if ((flags & 0x10000L) != 0L) {
-                if (vm != null) {
-                    ladderData = vm.ladder;
-                }
-                updateLiveDataRegistration(2, ladderData);
-                if (ladderData != null) {
-                    ladder = (EscalationLadder) ladderData.getValue();
-                }
+                ladder = vm != null ? vm.getStartingLevel() : null;
                 if (ladder != null) {
                     hasLadder = true;
                 } else {
@@ -462,7 +436,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
             if ((flags & 0x2000L) != 0L) {
                 LiveData eventsData;
                 if (vm != null) {
-                    eventsData = vm.supportEvents;
+                    eventsData = null; // the view model has no support events
                 } else {
                     eventsData = null;
                 }
@@ -478,7 +452,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
             if ((flags & 0x1000L) != 0L) {
                 LiveData stubData;
                 if (vm != null) {
-                    stubData = vm.stubShown;
+                    stubData = null; // nor a shown footer
                 } else {
                     stubData = null;
                 }
@@ -516,7 +490,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
         String ladderTitle = (flags & 0x400L) != 0L && ladder != null ? ladder.getName() : null;
         long ladderTextDirty = flags & 0x106L;
         // Without a ladder the card shows a fixed string resource instead of a ladder name.
-        String ladderText = ladderTextDirty != 0L ? hasLadder ? ladderTitle : ladderName.getResources().getString(2132017905) : defaultText;
+        String ladderText = ladderTextDirty != 0L ? hasLadder ? ladderTitle : messageView.getResources().getString(2132017905) : defaultText;
         if (submitDirty != 0L) {
             submitButton.setEnabled(submitEnabled);
         }
@@ -524,26 +498,26 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
         // once per full rebind.
         if ((flags & 0x100L) != 0L) {
             submitButton.setOnClickListener(clickListener);
-            DrawableAdapters.prepareInput(reasonInput);
-            TextViewBindingAdapter.setTextWatcher(reasonInput, null, null, null, accessibilityDelegate);
+            DrawableAdapters.prepareInput(reasonEdit);
+            TextViewBindingAdapter.setTextWatcher(reasonEdit, null, null, null, accessibilityDelegate);
             // A stub not yet inflated has no binding to receive variable 105.
-            if (viewStub.isInflated()) {
-                ((ViewDataBinding) viewStub.binding).setVariable(105, Boolean.FALSE);
+            if (footer.isInflated()) {
+                ((ViewDataBinding) footer.getBinding()).setVariable(105, Boolean.FALSE);
             }
         }
         if (departmentCardDirty != 0L) {
-            departmentCard.setEnabled(departmentCardEnabled);
+            cvDepartment.setEnabled(departmentCardEnabled);
         }
         if (ladderTextDirty != 0L) {
-            ladderCard.setEnabled(hasLadder);
-            TextViewBindingAdapter.setText(ladderName, ladderText);
+            cvEscalationLogic.setEnabled(hasLadder);
+            TextViewBindingAdapter.setText(messageView, ladderText);
         }
         // 0x182 leaves out the ladder bit, so a ladder change does not rewrite the reason text.
         if ((0x182L & flags) != 0L) {
-            TextViewBindingAdapter.setText(reasonInput, reason);
+            TextViewBindingAdapter.setText(reasonEdit, reason);
         }
         if ((flags & 0x140L) != 0L) {
-            DrawableAdapters.requestFocusIf(reasonInput, departmentOrigin);
+            DrawableAdapters.requestFocusIf(reasonEdit, departmentOrigin);
         }
         if ((0x112L & flags) != 0L) {
             loadingBinding.setLoading(loadingValue);
@@ -552,15 +526,15 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
             DrawableAdapters.setGone(scrollView, hideForm);
         }
         // Stub variable 96 is pushed only once the stub is inflated.
-        if (notLoadingDirty != 0L && viewStub.isInflated()) {
-            ((ViewDataBinding) viewStub.binding).setVariable(96, showStub);
+        if (notLoadingDirty != 0L && footer.isInflated()) {
+            ((ViewDataBinding) footer.getBinding()).setVariable(96, showStub);
         }
         if ((flags & 0x103L) != 0L) {
-            TextViewBindingAdapter.setText(departmentName, departmentText);
+            TextViewBindingAdapter.setText(titleView, departmentText);
         }
         // Nested bindings run after this pass has handed them their values.
-        loadingBinding.executePendingBindings();
-        ViewDataBinding stubBinding = (ViewDataBinding) viewStub.binding;
+        executeBindingsOn(loadingBinding);
+        ViewDataBinding stubBinding = (ViewDataBinding) footer.getBinding();
         if (stubBinding != null) {
             stubBinding.executePendingBindings();
         }
@@ -591,11 +565,10 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
     /** The reason field's text watcher (source 7): the typed text goes back into the view model's reason. */
     @Override
     public final void _internalCallbackOnChange(int sourceId) {
-        String reason = TextViewBindingAdapter.getTextString(reasonInput);
+        String reason = TextViewBindingAdapter.getTextString(reasonEdit);
         DepartmentEscalationVM vm = viewModel;
         if (vm != null) {
-            PropertyRef property = DepartmentEscalationVM.properties[0];
-            vm.reasonDelegate.setValue(property, vm, reason);
+            vm.setEscalationMessage(reason);
         }
     }
 }

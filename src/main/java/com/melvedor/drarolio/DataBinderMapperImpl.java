@@ -215,6 +215,7 @@ import app.databinding.FenreDorBindingImpl;
 import app.databinding.FenreDorItemBinding;
 import app.databinding.CreateAccountBinding2;
 import app.databinding.DepartmentEscalationBinding2;
+import app.databinding.DepartmentEscalationBinding3;
 import app.databinding.DividerOptionsBinding;
 import app.databinding.EditProfileBinding;
 import app.databinding.EmailVerificationBinding4;
@@ -1717,6 +1718,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         return new CreateOrganizationBinding(view);
                                     }
                                     throw new IllegalArgumentException("The tag for fragment_create_organization is invalid. Received: " + tag);
+                                }
+                                case 54: {
+                                    if ("layout/fragment_department_escalation_0".equals(tag)) {
+                                        return new DepartmentEscalationBinding3(view);
+                                    }
+                                    throw new IllegalArgumentException("The tag for fragment_department_escalation is invalid. Received: " + tag);
                                 }
                                 case 55: {
                                     if ("layout/fragment_edit_profile_0".equals(tag)) {

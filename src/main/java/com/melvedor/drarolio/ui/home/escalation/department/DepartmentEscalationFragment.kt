@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
+import com.melvedor.drarolio.R
 import com.melvedor.drarolio.escalation.models.Escalation
 import com.melvedor.drarolio.utils.extensions.assistedNavGraphViewModel
 import app.databinding.EscalationFormBinding
@@ -42,7 +43,7 @@ class DepartmentEscalationFragment : DepartmentEscalationFragmentBase() {
 
     private val escalationBuilder by lazy(EscalationBuilderSupplier(this, 0))
 
-    val viewModel by assistedNavGraphViewModel<DepartmentEscalationVM> {
+    val viewModel by assistedNavGraphViewModel<DepartmentEscalationVM>(R.id.departmentEscalation) {
         // Prefers the builder supplied at runtime and falls back to the one passed in navigation
         // arguments when that is null.
         val builder = (escalationBuilder as Escalation.Builder?) ?: navArgs.builder

@@ -49,9 +49,10 @@ class DepartmentEscalationVM @AssistedInject constructor(
     private val ladders = MutableLiveData<Either<Throwable, DepartmentEscalationLadderData>>()
     private val onCallResult = MutableLiveData<Either<Throwable, DepartmentOnCallData>>()
     /**
-     * the outgoing escalation message (or reason) for the departmentEscalation.
+     * the outgoing escalation message (or reason) for the departmentEscalation, as the form's
+     * reason field edits it; each change goes into the escalation being built.
      */
-    private var escalationMessage: String? by BindableProperty(escalationBuilder.message, this)
+    var escalationMessage: String? by BindableProperty(escalationBuilder.message, this, onChange = { message: String? -> escalationBuilder.message(message.orEmpty()) })
 
     /**
      * a message about the status of loading the escalation ladders or updating the selected level
@@ -76,7 +77,7 @@ class DepartmentEscalationVM @AssistedInject constructor(
 
     private var allLevels = emptyList<EscalationLevel>()
     private var selectedLevels = allLevels
-    private var startingLevel: EscalationLevel? by BindableProperty<EscalationLevel?>(
+    var startingLevel: EscalationLevel? by BindableProperty<EscalationLevel?>(
         null,
         this,
         onChange = ::onLevelSelected
@@ -169,7 +170,8 @@ class DepartmentEscalationVM @AssistedInject constructor(
 
         // With no selection, the escalation starts at level 1.
         val startingLevel: Int = this.startingLevel?.level ?: 1
-        val updatedEscalation = escalationBuilder.startingLevel(startingLevel).build()
+        val updatedEscalation = escalationBuilder.startingLevel(startingLevel)
+            .ladder(this.startingLevel?.escalationId ?: escalationBuilder.ladderId).build()
 
         isStartingEscalation.value = true
         viewModelScope.launch {
