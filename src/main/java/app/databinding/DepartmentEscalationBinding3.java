@@ -302,8 +302,10 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
             }
             long ladderDirty = flags & 0x106L;
             if (ladderDirty != 0L) {
-                // The ladder is the view model's starting level (a level per ladder), an observable property.
-                ladderData = null;
+                // The ladder is the view model's starting level (a level per ladder), an observable
+                // property, chosen among the starting levels this binding observes.
+                ladderData = vm != null ? vm.getStartingLevelList() : null;
+                updateLiveDataRegistration(2, ladderData);
                 ladder = vm != null ? vm.getStartingLevel() : null;
                 if (ladder != null) {
                     hasLadder = true;
@@ -419,6 +421,10 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
                 hasDepartment = false;
             }
             if ((flags & 0x10000L) != 0L) {
+                if (vm != null) {
+                    ladderData = vm.getStartingLevelList();
+                }
+                updateLiveDataRegistration(2, ladderData);
                 ladder = vm != null ? vm.getStartingLevel() : null;
                 if (ladder != null) {
                     hasLadder = true;
