@@ -20,7 +20,7 @@ class LayoutInflationTest {
     // The layouts whose binding is still out of the build: their mapper case waits in DataBinderMapperImplInternals.
     private val waiting = setOf(
         "fragment_confirm_organization", "fragment_contact_list",
-        "fragment_department_escalation", "fragment_email_validation", "fragment_profile",
+        "fragment_email_validation", "fragment_profile",
         "list_item_active_escalation", "list_item_escalation_level",
         "list_item_profile_notes", "view_body_title_with_non_recyclable_list",
         "view_user_shift",

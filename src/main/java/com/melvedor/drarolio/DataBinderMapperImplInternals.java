@@ -8,7 +8,6 @@ import app.databinding.ContactListBinding2;
 import app.databinding.ProfileHeaderBinding;
 import app.databinding.EscalationDetailBinding;
 import app.databinding.ListItemBinding2;
-import app.databinding.DepartmentEscalationBinding3;
 import app.databinding.EmailVerificationBinding3;
 import app.databinding.EscalationItemBinding;
 import app.databinding.ProfileFragmentBinding;
@@ -72,12 +71,6 @@ final class DataBinderMapperImplInternals {
 
     public static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int codeId, Object tag) {
                         switch(codeId) {
-                                case 54: {
-                                    if ("layout/fragment_department_escalation_0".equals(tag)) {
-                                        return new DepartmentEscalationBinding3(view);
-                                    }
-                                    throw new IllegalArgumentException("The tag for fragment_department_escalation is invalid. Received: " + tag);
-                                }
                                 case 57: {
                                     if ("layout/fragment_email_validation_0".equals(tag)) {
                                         return new EmailVerificationBinding3(view);
