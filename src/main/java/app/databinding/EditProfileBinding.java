@@ -122,8 +122,8 @@ public final class EditProfileBinding extends ProfileBindingBase3 {
     }
     // The included layouts run their own passes every time, even when this binding had no pending
     // flags.
-    levelBinding.executePendingBindings();
-    buttonBinding.executePendingBindings();
+    executeBindingsOn(levelBinding);
+    executeBindingsOn(buttonBinding);
   }
 
   /**

@@ -287,7 +287,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
         String emailText;
         String nameText;
         // 0x3f6 leaves out 0x1 and 0x8. A change reported only by an include, for example flags
-        // 0x8, skips every flow read and reaches only executePendingBindings() below.
+        // 0x8, skips every flow read and reaches only the includes' passes below.
         if ((0x3f6L & dirtyFlagsLocal) != 0L) {
             // 0x302 is user, view model or invalidateAll(). A null view model, flow or user each gives a null
             // avatarUrl.
@@ -407,17 +407,17 @@ public final class ProfileBinding4 extends ProfileBinding3 {
             this.nestedBinding.setUrl(avatarUrl);
         }
         if ((dirtyFlagsLocal & 0x340L) != 0L) {
-            TextViewBindingAdapter.setText(this.lastNameInput, nameText);
+            TextViewBindingAdapter.setText(this.firstNameInput, nameText);
         }
         // Listeners are attached only on the pass after invalidateAll(). setViewModel alone (0x100) never
         // reattaches them.
         if ((0x200L & dirtyFlagsLocal) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, this.nameListener);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, this.emailListener);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.phoneListener);
         }
         if ((0x320L & dirtyFlagsLocal) != 0L) {
-            TextViewBindingAdapter.setText(this.firstNameInput, emailText);
+            TextViewBindingAdapter.setText(this.lastNameInput, emailText);
         }
         if ((0x310L & dirtyFlagsLocal) != 0L) {
             TextViewBindingAdapter.setText(this.emailInput, phoneText);
@@ -431,8 +431,8 @@ public final class ProfileBinding4 extends ProfileBinding3 {
             this.firstLayout.setEnabled(inputsEnabled);
             this.thirdLayout.setEnabled(inputsEnabled);
         }
-        // Both includes get executePendingBindings() on every pass, even when none of this binding's bits were set.
-        this.headerBinding.executePendingBindings();
-        this.nestedBinding.executePendingBindings();
+        // Both includes run their passes (executeBindingsOn) every time, even when none of this binding's bits were set.
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.nestedBinding);
     }
 }

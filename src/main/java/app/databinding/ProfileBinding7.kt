@@ -274,7 +274,7 @@ class ProfileBinding7 private constructor(root: View, sparseIntArray: Array<Any?
         }
         if ((long and 0x1802L) != 0L) {
             appBar.setUrl(url1)
-            DrawableAdapters.setGone(fab, self)
+            DrawableAdapters.setVisible(fab, self)
             firstRow.setEnabled(enabled)
             TextViewBindingAdapter.setText(titleText, text2)
             TextViewBindingAdapter.setText(subtitleText, text3)

@@ -108,7 +108,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
     }
 
     /**
-     * Local field 0 is the profile flow (0x1), 1 the banner flow (0x2), 2 the image binding (0x4),
+     * Local field 0 is the profile flow (0x1), 1 the avatar placeholder flow (0x2), 2 the image binding (0x4),
      * 3 the surname flow (0x8), 4 the phone flow (0x10) and 5 the name flow (0x20); only field id
      * 0 marks a bit.
      */
@@ -213,7 +213,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                     profileState = null;
                 }
                 // The local field ids passed here must match B: 0 for the profile flow, 1 for the
-                // banner, and 3, 4 and 5 for the text inputs.
+                // avatar placeholder, and 3, 4 and 5 for the text inputs.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, profileState);
                 User user;
                 if (profileState != null) {
@@ -237,7 +237,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             if ((dirtyFlags & 0xC2L) != 0x0L) {
                 kotlinx.coroutines.flow.StateFlow showBanner;
                 if (profileViewModel != null) {
-                    showBanner = profileViewModel.getShowBanner();
+                    showBanner = profileViewModel.avatarDrawable;
                 }
                 else {
                     showBanner = null;
@@ -336,7 +336,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             TextViewBindingAdapter.setText(this.phoneInput, surnameText);
         }
         // The nested binding is called on every pass, whichever bits were set.
-        this.profileToolbar.executePendingBindings();
+        executeBindingsOn(this.profileToolbar);
     }
 
 

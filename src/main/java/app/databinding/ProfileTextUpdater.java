@@ -45,7 +45,7 @@ public final class ProfileTextUpdater implements InverseBindingListener {
                 String text = TextViewBindingAdapter.getTextString(profile.lastNameInput);
                 ProfileVM viewModel = profile.viewModel;
                 if(viewModel != null) {
-                    MutableStateFlow input = viewModel.getPhoneInput();
+                    MutableStateFlow input = viewModel.getSurnameInput();
                     if(input != null) {
                         input.setValue(text);
                     }
@@ -57,7 +57,7 @@ public final class ProfileTextUpdater implements InverseBindingListener {
                 String text = TextViewBindingAdapter.getTextString(profile.emailInput);
                 ProfileVM viewModel = profile.viewModel;
                 if(viewModel != null) {
-                    MutableStateFlow input = viewModel.getSurnameInput();
+                    MutableStateFlow input = viewModel.getPhoneInput();
                     if(input != null) {
                         input.setValue(text);
                     }

@@ -351,6 +351,12 @@ class AppComponentImpl(
                     dateTimeFormatterProvider.get() as DateTimeFormatter, loggerProvider.get() as Logger, featureFlagsProvider.get() as FeatureFlags,
                 )
             },
+            com.melvedor.drarolio.ui.profile.EditProfileFragment::class.java to DependencyProvider {
+                com.melvedor.drarolio.ui.profile.EditProfileFragment(
+                    executorHolder.get() as ExecutorHolder, activityComponent.dialogManagerProvider.get() as DialogManager,
+                    featureFlagsProvider.get() as FeatureFlags, loggerProvider.get() as Logger,
+                )
+            },
         ),
     )
 
