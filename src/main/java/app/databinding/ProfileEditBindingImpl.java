@@ -44,7 +44,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
     }
 
     private ProfileEditBindingImpl(final View root, final Object[] mapBindings) {
-        super(null, root, (ProfileImageBinding) mapBindings[5], (MaterialButton) mapBindings[6], (MaterialButton) mapBindings[14], (MaterialButton) mapBindings[12], (TextInputEditText) mapBindings[2], (TextInputEditText) mapBindings[4], (TextInputEditText) mapBindings[3], (RecyclerView) mapBindings[13], (RecyclerView) mapBindings[11], (TextInputLayout) mapBindings[7], (TextInputLayout) mapBindings[9], (TextInputLayout) mapBindings[8]);
+        super(null, root, (ProfileImageBinding) mapBindings[5], (MaterialButton) mapBindings[6], (MaterialButton) mapBindings[14], (MaterialButton) mapBindings[12], (TextInputEditText) mapBindings[2], (TextInputEditText) mapBindings[4], (TextInputEditText) mapBindings[3], (RecyclerView) mapBindings[13], (RecyclerView) mapBindings[11], (TextInputLayout) mapBindings[9], (TextInputLayout) mapBindings[7], (TextInputLayout) mapBindings[8]);
         final LinearLayout passwordLayout = (LinearLayout) mapBindings[10];
         final ViewDataBinding toolbar = this.profileToolbar;
         if (toolbar != null) {

@@ -587,10 +587,10 @@ class EditProfileFragment @Inject constructor(
             launch {
                 viewModel.profileState.collectLatest { user ->
                     user?.let {
-                        // Save is enabled only while the profile reports isIncomplete(). Before
+                        // Save is enabled only while the profile has both names (not isIncomplete()). Before
                         // onPrepareOptionsMenu has run, optionsMenu is null and the update is
                         // skipped.
-                        optionsMenu?.getItem(0)?.isEnabled = it.isIncomplete()
+                        optionsMenu?.getItem(0)?.isEnabled = !it.isIncomplete()
                     }
                 }
             }

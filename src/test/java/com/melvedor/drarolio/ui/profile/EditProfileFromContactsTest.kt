@@ -130,6 +130,9 @@ class EditProfileFromContactsTest {
         shadowOf(Looper.getMainLooper()).idle()
         save()
         val nameLayout = root.requireViewById<TextInputLayout>(R.id.nameInputLayout)
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val vm = profile.viewModelLazy.value
+        println("DEBUG name=" + vm.nameInput.value + " err=" + vm.nameError.value + " layoutErr=" + nameLayout.error + " frag=" + (profile.supportFragmentManager.findFragmentById(R.id.profile_nav_host_fragment) as androidx.navigation.fragment.NavHostFragment).childFragmentManager.fragments)
         waitFor { nameLayout.error?.toString()?.takeIf { it == app.getString(R.string.edit_profile_error) } }
 
         // With her name back and a new job title the profile is saved.
