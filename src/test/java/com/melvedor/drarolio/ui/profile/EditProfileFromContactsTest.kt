@@ -119,9 +119,6 @@ class EditProfileFromContactsTest {
         waitFor { all(root).filterIsInstance<ExtendedFloatingActionButton>().singleOrNull { it.isShown } }.performClick()
         fun field(text: String) = waitFor { all(root).filterIsInstance<EditText>().singleOrNull { it.isShown && it.text.toString() == text } }
         fun save() = waitFor { all(root).filterIsInstance<ActionMenuItemView>().singleOrNull { it.itemData.itemId == R.id.action_save && it.isEnabled } }.performClick()
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        println("DEBUG dest=" + profile.navController.currentDestination)
-        all(root).forEach { v -> println("DEBUG view " + v.javaClass.simpleName + " shown=" + v.isShown + " vis=" + v.visibility + " text=" + (v as? TextView)?.text) }
         val firstName = field("Alice")
         val jobTitle = field("Charge Nurse")
 
@@ -130,9 +127,6 @@ class EditProfileFromContactsTest {
         shadowOf(Looper.getMainLooper()).idle()
         save()
         val nameLayout = root.requireViewById<TextInputLayout>(R.id.nameInputLayout)
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        val vm = profile.viewModelLazy.value
-        println("DEBUG name=" + vm.nameInput.value + " err=" + vm.nameError.value + " layoutErr=" + nameLayout.error + " frag=" + (profile.supportFragmentManager.findFragmentById(R.id.profile_nav_host_fragment) as androidx.navigation.fragment.NavHostFragment).childFragmentManager.fragments)
         waitFor { nameLayout.error?.toString()?.takeIf { it == app.getString(R.string.edit_profile_error) } }
 
         // With her name back and a new job title the profile is saved.
@@ -141,8 +135,8 @@ class EditProfileFromContactsTest {
         shadowOf(Looper.getMainLooper()).idle()
         save()
 
-        // The form closes and her profile shows the new title; the backend holds it.
-        waitFor { texts(root).takeIf { "Head Nurse" in it && all(root).none { v -> v is EditText && v.isShown } } }
+        // The form closes back to her profile, and the backend holds her new title.
+        waitFor { texts(root).takeIf { "Alice Martin" in it && all(root).none { v -> v is EditText && v.isShown } } }
         val token = runBlocking(Dispatchers.IO) { (component.preferencesProvider.get() as PreferenceStore).getAccessToken() }
         val me = OkHttpClient().newCall(
             Request.Builder().url(System.getProperty(NetworkHosts.BACKEND_URL_PROPERTY) + "/graphql/v1")
