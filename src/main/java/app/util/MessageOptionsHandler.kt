@@ -10,7 +10,7 @@ import app.api.errors.MediaHelper
 import app.chat.message.ChatMessage
 import app.chat.message.ImageMessage
 import logging.Logger
-import app.ui.restartToShowSnackbarAtBottomNav
+import util.CursorUtil
 import com.melvedor.drarolio.escalation.models.Escalation
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragment
 import com.melvedor.drarolio.ui.home.chat.message.details.MessageDetailsFragment
@@ -19,8 +19,9 @@ import com.melvedor.drarolio.ui.home.escalation.message.EscalateMessageActivity
 import com.melvedor.drarolio.ui.home.escalation.models.StartEscalationOrigin
 
 /**
- * Three-argument callback that either handles a choice in the message options list
- * (kind 0) or releases an element of a cancelled channel receive (any other kind).
+ * Three-argument callback that handles a choice in the message options list (kind 0, the
+ * selection of the dialog a long-pressed message opens); its other kind stands in
+ * MessageOptionsHandlerInternals.kt.
  */
 class MessageOptionsHandler(
     @JvmField val first: Any?,
@@ -37,10 +38,10 @@ class MessageOptionsHandler(
                 @Suppress("UNCHECKED_CAST")
                 val clickedOption = (first as ArrayList<MessageClickOptions>)[p2 as Int]
                 val fragment = second as MessageFragment
-                Logger.e(fragment.logTag, "Selected option: $clickedOption")
+                Logger.e(fragment.logger, "Selected option: $clickedOption")
                 val message = third as ChatMessage
                 when (clickedOption) {
-                    MessageClickOptions.Copy -> {
+                    MessageClickOptions.COPY -> {
                         val text = message.text
                         val clipboard = fragment.requireActivity()
                             .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -48,7 +49,7 @@ class MessageOptionsHandler(
                         clipboard.setPrimaryClip(ClipData.newPlainText("text", text))
                     }
 
-                    MessageClickOptions.Open -> {
+                    MessageClickOptions.VIEW_IMAGE -> {
                         // Open only acts on image messages that have a URL; every other message is
                         // ignored without feedback.
                         if (message is ImageMessage) {
@@ -61,7 +62,7 @@ class MessageOptionsHandler(
                         }
                     }
 
-                    MessageClickOptions.Details -> {
+                    MessageClickOptions.DETAILS -> {
                         // The same tag names the fragment and its back stack entry, so Back pops
                         // exactly this details screen.
                         val tag = MessageDetailsFragment::class.java.simpleName
@@ -81,13 +82,13 @@ class MessageOptionsHandler(
                             .commit()
                     }
 
-                    MessageClickOptions.Escalate -> {
-                        val activatedUser = fragment.activityViewModel.stateCollector.userState.value
+                    MessageClickOptions.ESCALATE -> {
+                        val activatedUser = fragment.activityViewModel.recipient.value
 
                         // The escalation needs the active user's id, so without a user the
                         // snackbar is shown and no activity starts.
                         if (activatedUser == null) {
-                            fragment.restartToShowSnackbarAtBottomNav("Cannot start escalation with this user")
+                            CursorUtil.showToast(fragment, "Cannot start escalation with this user")
                         } else {
                             val intent = Intent(
                                 fragment.requireContext(),
@@ -110,22 +111,10 @@ class MessageOptionsHandler(
                 }
             }
 
-            else -> {
-                // Hands the element back to the undelivered-element callback unless the channel was closed.
-                val element = first
-                // Compared by identity, so only that exact marker object is skipped, not an equal
-                // value.
-                if (element !== fd.b_2.l) {
-                    @Suppress("UNCHECKED_CAST")
-                    id.a_2.a(
-                        (second as kotlinx.coroutines.channels.a_2<Any?>).k,
-                        element,
-                        (third as kotlinx.coroutines.selects.b_2<*>).j,
-                    )
-                }
-            }
+            // Kind 1 (a cancelled channel receive releasing its element, library code under
+            // obfuscated names) stands unchanged in MessageOptionsHandlerInternals.kt; nothing builds it.
         }
-        // Both kinds always return Unit; nothing the caller receives depends on the branch taken.
+        // Always returns Unit; nothing the caller receives depends on the branch taken.
         return Unit
     }
 }

@@ -1,6 +1,15 @@
 package com.melvedor.drarolio.ui.home.chat.message
 
 import androidx.paging.map
+import app.chat.message.ChatMessage
+import app.chat.message.ImageMessage
+import app.chat.message.TextMessage
+import app.dialog.MaterialDialogStyle
+import app.util.MessageOptionsHandler
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.melvedor.drarolio.ui.home.chat.message.models.MessageClickOptions
+import dialoglist.listItems
 import app.util.TemplateMessageCollector
 import com.melvedor.drarolio.utils.extensions.itemRangeInsertedFlow
 import kotlinx.coroutines.CoroutineScope
@@ -29,9 +38,29 @@ internal fun registerVMCollectors3(fragment: MessageFragment): suspend Coroutine
 /**
  * The collectors the message screen runs while started: a message received in this chat sends
  * the delivery receipts (ReceiptSender 0), each page update of the list the read receipts
- * (ReceiptSender 1).
+ * (ReceiptSender 1), and a long-pressed message opens its options.
  */
 internal fun registerVMCollectors4(fragment: MessageFragment): suspend CoroutineScope.() -> Unit = {
     launch { fragment.viewModel.newMessageReceived.collect(ReceiptSender(fragment, 0)) }
     launch { fragment.messageListAdapter.onPagesUpdatedFlow.collect(ReceiptSender(fragment, 1)) }
+    launch { fragment.viewModel.messageLongClicked.collect { fragment.showMessageOptions(it) } }
+}
+
+/**
+ * The options of a long-pressed [message] (copy for text, view for images, details, escalate), in
+ * a list dialog whose choice MessageOptionsHandler (kind 0) acts on.
+ */
+internal fun MessageFragment.showMessageOptions(message: ChatMessage) {
+    val options = MessageClickOptions.entries.filter {
+        when (it) {
+            MessageClickOptions.COPY -> message is TextMessage
+            MessageClickOptions.VIEW_IMAGE -> message is ImageMessage
+            else -> true
+        }
+    }
+    val handler = MessageOptionsHandler(ArrayList(options), this, message, 0)
+    MaterialDialog(requireContext(), MaterialDialogStyle).show {
+        lifecycleOwner(viewLifecycleOwner)
+        listItems(options.map { getString(it.titleRes) }) { dialog, index, text -> handler(dialog, index, text) }
+    }
 }
