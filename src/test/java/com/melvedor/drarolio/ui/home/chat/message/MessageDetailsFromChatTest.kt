@@ -123,9 +123,8 @@ class MessageDetailsFromChatTest {
         // alice opens her conversation with Carol from the Chats tab and sends her a message.
         val list: RecyclerView = chats.binding.chatList
         waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Carol Singh" in texts(it) } }.performClick()
-        val conversation = Robolectric.buildActivity(MessageActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
-        val screen = waitFor { conversation.supportFragmentManager.findFragmentByTag("MessageFragment")?.view }
-        val messages = DataBindingUtil.getBinding<ChatMessageBinding>(screen)!!.recyclerView
+        val first = Robolectric.buildActivity(MessageActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup()
+        val screen = waitFor { first.get().supportFragmentManager.findFragmentByTag("MessageFragment")?.view }
         val text = "The Friday rota is on the board."
         DataBindingUtil.getBinding<ChatMessageBinding>(screen)!!.include.inputText.setText(text)
         shadowOf(Looper.getMainLooper()).idle()
@@ -136,8 +135,15 @@ class MessageDetailsFromChatTest {
             """{"query":"{ chat(chatId: \"3\") { messages(limit: 20) { messages { id message } } } }"}"""))?.groupValues?.get(1) }
         assertTrue(asCarol("/graphql/v1", """{"query":"mutation { chat(chatId: \"3\") { messagesRead(messageIds: [$id]) } }"}""").contains("\"messagesRead\":true"))
 
-        // alice long-presses her message, picks Details in its options, and sees Carol under "Read by".
-        val row = waitFor { (0 until messages.childCount).map { messages.getChildAt(it) }.firstOrNull { text in texts(it) } }
+        // alice leaves the conversation and opens it again, which loads its messages with their readers from the backend.
+        first.pause().stop().destroy()
+        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Carol Singh" in texts(it) } }.performClick()
+        val conversation = Robolectric.buildActivity(MessageActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
+        val messages = DataBindingUtil.getBinding<ChatMessageBinding>(waitFor { conversation.supportFragmentManager.findFragmentByTag("MessageFragment")?.view })!!.recyclerView
+
+        // alice's message shows that Carol read it; she long-presses it, picks Details in its options, and sees Carol under "Read by".
+        fun row() = (0 until messages.childCount).map { messages.getChildAt(it) }.firstOrNull { text in texts(it) }
+        val row = try { waitFor { row()?.takeIf { r -> texts(r).any { "Carol" in it } } } } catch (e: AssertionError) { println("DBG rowfail: " + row()?.let { texts(it) }); throw e }
         assertTrue(views(row).first { it.isLongClickable }.performLongClick())
         val options = waitFor { ShadowDialog.getLatestDialog() as? MaterialDialog }
         waitFor { views(options.window!!.decorView).firstOrNull { it is TextView && it.text.toString() == "Details" } }
