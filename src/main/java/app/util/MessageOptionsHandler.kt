@@ -86,7 +86,7 @@ class MessageOptionsHandler(
                         val activatedUser = fragment.activityViewModel.recipient.value
 
                         // The escalation needs the active user's id, so without a user the
-                        // snackbar is shown and no activity starts.
+                        // toast is shown and no activity starts.
                         if (activatedUser == null) {
                             CursorUtil.showToast(fragment, "Cannot start escalation with this user")
                         } else {
