@@ -17,7 +17,9 @@ import com.melvedor.drarolio.organizations.OrganizationService
 import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.utils.network.HCIOException
 import contacts.ContactRepository
+import escalation.EscalationLevelVM
 import escalation.EscalationMember
+import escalation.EscalationPolicy
 import escalations.MessageRetrievalResult
 import event.Event
 import kotlinx.coroutines.launch
@@ -65,12 +67,13 @@ class EscalateMessageVM(
   val messageState: LiveData<Event<EscalationTarget>> get() = escalateEvent
   private val pendingResult = MutableLiveData<Any?>()
 
-  // Pairs the loaded user with the loaded escalation policies
+  // The loaded user as the escalation's one level, on the first of the loaded escalation policies (as the review's binding reads it)
   val combinedResult = LiveDataCombiner.combine(
     _userResult,
     escalationResult
   ) { user, policies ->
-    Pair(user, policies)
+    EscalationLevelVM("", 1, "", listOfNotNull((user as? SuccessResult<User>)?.data?.let { EscalationMember(it, null) }),
+      ((policies as? EitherRight<*>)?.value as? List<*>)?.firstOrNull() as? EscalationPolicy)
   }
 
   private val _loading = MutableLiveData(false)
@@ -117,9 +120,10 @@ class EscalateMessageVM(
   }
 
   fun startEscalation() {
-    // This is built before launching, so it uses the builder's state at tap time. A build failure
-    // throws before loading turns on.
-    val escalation = escalationBuilder.build()
+    // This is built before launching, so it uses the builder's state at tap time, as a personal
+    // escalation (the review that starts it is the individual one). A build failure throws before
+    // loading turns on.
+    val escalation = escalationBuilder.type(EscalationType.PERSONAL).build()
     _loading.value = true
     viewModelScope.launch {
       when (val result = escalateUC(EscalationParams(escalation))) {

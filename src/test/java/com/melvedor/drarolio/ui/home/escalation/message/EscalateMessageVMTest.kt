@@ -97,8 +97,8 @@ class EscalateMessageVMTest {
         val viewModel = EscalateMessageVM(builder, ContactRepository(users, 0), EscalationUseCases(escalations, logger),
             StartEscalationUseCase(escalations, logger), OrganizationService(organizations, store, logger), logger)
         viewModel.combinedResult.observeForever { }
-        awaitUntil { viewModel.combinedResult.value?.let { it.first != null && it.second != null } == true }
-        assertEquals("Bo", (viewModel.combinedResult.value!!.first as app.model.SuccessResult<*>).data.let { (it as com.melvedor.drarolio.users.models.User).firstName })
+        awaitUntil { viewModel.combinedResult.value?.members?.isNotEmpty() == true }
+        assertEquals("Bo", viewModel.combinedResult.value!!.members[0].user!!.firstName)
 
         viewModel.startEscalation()
         awaitUntil { viewModel.escalationSuccess.value != null && viewModel.loading.value == false }
