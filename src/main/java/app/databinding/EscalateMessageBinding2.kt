@@ -323,7 +323,7 @@ class EscalateMessageBinding2 private constructor(root: View, bindings: Array<An
         if ((dirtyFlags and 0x60L) != 0L) {
             this.optionsBinding.setTemplate(vmEscalateTo)
         }
-        optionsBinding.executePendingBindings()
+        executeBindingsOn(optionsBinding)
     }
 
     override fun setViewModel(ViewModel: EscalateMessageVM?) {

@@ -325,9 +325,9 @@ public final class EscalateMessageBinding4 extends EscalateMessageBinding3 imple
       this.levelBinding.setItem(vmCombinedResultValueMembers);
     }
     // The included layouts flush their pending work here, after their new values have been pushed.
-    this.bannerBinding.executePendingBindings();
-    this.levelBinding.executePendingBindings();
-    this.loadingBinding.executePendingBindings();
+    executeBindingsOn(this.bannerBinding);
+    executeBindingsOn(this.levelBinding);
+    executeBindingsOn(this.loadingBinding);
   }
   @Override
   public boolean hasPendingBindings() {

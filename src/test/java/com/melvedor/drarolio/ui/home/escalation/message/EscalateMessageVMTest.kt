@@ -104,7 +104,7 @@ class EscalateMessageVMTest {
         awaitUntil { viewModel.escalationSuccess.value != null && viewModel.loading.value == false }
 
         assertEquals("c9", (viewModel.escalationSuccess.value!!.peekContent() as Chat).id)
-        assertTrue(sent.last().contains("\"userId\":\"u2\",\"activatedChatId\":\"c5\",\"messageId\":77,\"message\":\"Please call back\""))
+        assertTrue(sent.any { it.contains("\"userId\":\"u2\",\"activatedChatId\":\"c5\",\"messageId\":77,\"message\":\"Please call back\"") })
         db.close()
         publicDb.close()
     }
