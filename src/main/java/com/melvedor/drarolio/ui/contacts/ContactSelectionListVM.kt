@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
@@ -62,12 +63,12 @@ internal class ContactSelectionListVM(
     @Suppress("UNCHECKED_CAST")
     private val distinctQuery = (ModeSwitchingFlow(debouncedQuery, 3) as Flow<String>).distinctUntilChanged()
     /**
-     * mapLatest cancels a filter still running when a newer query arrives. The filtering runs on
-     * cpuDispatcher. The upstream stays alive 5 s after the last subscriber leaves. With replay 0,
+     * mapLatest cancels a filter still running when a newer query arrives; the current query is
+     * filtered again when the contacts change. The filtering runs on cpuDispatcher. The upstream stays alive 5 s after the last subscriber leaves. With replay 0,
      * a new subscriber gets nothing until the next query.
      */
     val filteredContacts =
-        distinctQuery.mapLatest(::searchQueryMapper)
+        distinctQuery.combine(contactsState) { query, _ -> query }.mapLatest(::searchQueryMapper)
             .flowOn(cpuDispatcher)
             .shareIn(
                 viewModelScope,

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.ChatMessageBinding
+import app.databinding.hintVisible
 import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
 import app.network.SignInAgainstBackendTest
@@ -148,6 +149,7 @@ class StartChatFromHomeTest {
         val conversation = Robolectric.buildActivity(MessageActivity::class.java, open).setup().get()
         val screen = waitFor { conversation.supportFragmentManager.findFragmentByTag("MessageFragment")?.view }
         val views = DataBindingUtil.getBinding<ChatMessageBinding>(screen)!!
+        waitFor { views.hintVisible?.takeIf { it } } // its first load ends empty: the new conversation's hint is on
         val first = "Handover for bed 4 at 7, both of you please."
         views.include.inputText.setText(first)
         shadowOf(Looper.getMainLooper()).idle()
