@@ -105,8 +105,8 @@ public final class CoordinatorBinding extends NestedItemBinding {
             this.nestedBinding.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231157));
         }
         // Includes are flushed on every pass, even when none of this binding's bits are set.
-        this.nestedBinding.executePendingBindings();
-        this.loadingLayout.executePendingBindings();
+        executeBindingsOn(this.nestedBinding);
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override

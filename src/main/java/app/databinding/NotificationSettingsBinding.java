@@ -133,7 +133,7 @@ public final class NotificationSettingsBinding extends NotificationOptionsBindin
         TextItem selectedType = null;
         TitleSubtitleItem status;
         // 0x3d is every bit except 0x2, the header include. A header-only change goes straight to
-        // view.executePendingBindings().
+        // executeBindingsOn(view).
         if ((0x3dL & dirtyFlags) != 0L) {
             // 0x34 is the status bit with the view model and everything bits. status is a plain
             // field, and index 2 maps to bit 0x4 in B.
@@ -174,7 +174,7 @@ public final class NotificationSettingsBinding extends NotificationOptionsBindin
             view.setFirstItem(status);
         }
         // The include runs on every pass, whatever bits were set.
-        view.executePendingBindings();
+        executeBindingsOn(view);
     }
 
     @Override

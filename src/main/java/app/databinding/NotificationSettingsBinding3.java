@@ -267,7 +267,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
         }
 
         // The included binding gets its pass on every call, even when only 0x1 was set.
-        headerLayout.executePendingBindings();
+        executeBindingsOn(headerLayout);
     }
 
     @Override

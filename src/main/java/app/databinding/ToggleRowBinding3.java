@@ -91,11 +91,11 @@ public final class ToggleRowBinding3 extends ToggleButtonBinding3 {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // The flags are cleared without any view work, but the nested binding's executePendingBindings() runs on
+            // The flags are cleared without any view work, but the nested binding's bindings run on
             // every pass.
             mDirtyFlags = 0;
         }
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.contentBinding);
     }
 
     /* flag mapping
