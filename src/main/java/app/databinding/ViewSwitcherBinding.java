@@ -175,6 +175,6 @@ public final class ViewSwitcherBinding extends AbstractViewSwitcherBinding {
             TextViewBindingAdapter.setText(this.labelView, labelText);
         }
         // The include's bindings run here, so the label and the switcher update in the same pass.
-        this.mContainer.executePendingBindings();
+        executeBindingsOn(this.mContainer);
     }
 }

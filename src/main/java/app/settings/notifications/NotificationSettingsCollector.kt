@@ -4,7 +4,7 @@ import util.CursorUtil
 import androidx.navigation.q
 import app.databinding.NestedItemBinding
 import com.melvedor.drarolio.R
-import app.flow.mapping.DestinationChangedEvent
+import androidx.navigation.NavDestination
 import com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsActivity
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
@@ -20,11 +20,11 @@ class NotificationSettingsCollector(val activity: NotificationSettingsActivity, 
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val destination = value as DestinationChangedEvent
+                val destination = value as NavDestination
                 val toolbarPrimaryBinding = (activity.binding as NestedItemBinding).nestedBinding
                 // Only the main screen and the email-phone screen set a title; any other
                 // destination keeps the current one.
-                when (destination.destination.q) {
+                when (destination.q) {
                     R.id.fragment_notification_settings_main ->
                         toolbarPrimaryBinding.setTitle(activity.getString(2132018683))
 

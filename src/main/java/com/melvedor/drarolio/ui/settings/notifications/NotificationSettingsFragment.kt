@@ -63,7 +63,7 @@ class NotificationSettingsFragment : NotificationSettingsFragmentHiltBase() {
         // setup data binding
         binding.lifecycleOwner = viewLifecycleOwner
         // Layout expressions read the activity-scoped view model.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Set in code, which replaces whatever background the included layout declares.
         binding.optionsBinding.nestedBinding.background =
