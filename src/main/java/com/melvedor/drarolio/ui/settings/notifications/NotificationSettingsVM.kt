@@ -101,8 +101,8 @@ class NotificationSettingsVM(
      * distinctUntilChanged stops a user update with the same address list from rebuilding the
      * checkable items.
      */
-    private val selfAddresses = observeSelfUser()
-        .map { user -> user.addresses() }
+    private val selfAddresses = profile.observeSelf()
+        .map { result -> (result as? arrow.core.Either.Right)?.value.addresses() }
         .distinctUntilChanged()
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
 

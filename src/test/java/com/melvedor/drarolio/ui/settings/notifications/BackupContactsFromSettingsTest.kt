@@ -1,0 +1,153 @@
+package com.melvedor.drarolio.ui.settings.notifications
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di2.AppComponentImpl
+import app.featureflags.FeatureFlagClient
+import app.network.SignInAgainstBackendTest
+import app.network.config.NetworkHosts
+import app.settings.rows.NotificationSettings
+import app.ui.base2.ItemAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.launchdarkly.sdk.android.LDClient
+import com.melvedor.drarolio.MelveDor
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.common.prefs.PreferenceStore
+import com.melvedor.drarolio.ui.HomeActivity
+import com.melvedor.drarolio.ui.launcher.LauncherActivity
+import com.melvedor.drarolio.ui.launcher.LauncherStartTest
+import com.melvedor.drarolio.ui.settings.SettingsFragment
+import com.melvedor.drarolio.ui.settings.SettingsJobsTest
+import com.melvedor.drarolio.ui.widget.ToggleImageButton
+import java.nio.file.Files
+import java.security.Security
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 38 from the Settings tab of the home shell, as alice: she turns on backup notifications to her email. */
+@RunWith(LauncherStartTest.ProviderInstallingRunner::class)
+@Config(
+    application = MelveDor::class,
+    shadows = [LauncherStartTest.PlayServicesPresent::class, LauncherStartTest.SqlCipherOverFrameworkSqlite::class, SettingsJobsTest.FcmToken::class],
+    instrumentedPackages = ["app.network.config", "net.zetetic.database.sqlcipher"],
+)
+class BackupContactsFromSettingsTest {
+    private val app get() = ApplicationProvider.getApplicationContext<MelveDor>()
+    private val component get() = app.generatedComponent() as AppComponentImpl
+    private val flagsFile = Files.createTempFile("launchdarkly", ".json")
+
+    @Before
+    fun backendFlagsAndKeyStore() {
+        Files.writeString(flagsFile, "{}")
+        System.setProperty(LDClient.FLAGS_FILE_PROPERTY, flagsFile.toString())
+        SignInAgainstBackendTest.startBackend()
+        Security.addProvider(LauncherStartTest.AndroidKeyStoreStandIn())
+    }
+
+    @After
+    fun closeClients() {
+        Security.removeProvider("AndroidKeyStore")
+        (app.ffs.get() as FeatureFlagClient).client.close()
+        SignInAgainstBackendTest.stopBackend()
+        System.clearProperty(LDClient.FLAGS_FILE_PROPERTY)
+        Files.deleteIfExists(flagsFile)
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing came within 60 s")
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(v: View) = all(v).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** The backup notification addresses the backend holds for the user of [token]. */
+    private fun backupAddressesOnBackend(token: String?): List<String> = OkHttpClient().newCall(
+        Request.Builder().url(System.getProperty(NetworkHosts.BACKEND_URL_PROPERTY) + "/graphql/v1")
+            .header("Authorization", "Bearer $token")
+            .post("""{"query":"{ me { backupNotificationAddresses { address } } }"}""".toRequestBody("application/json".toMediaType()))
+            .build(),
+    ).execute().use { response ->
+        val list = JSONObject(response.body!!.string()).getJSONObject("data").getJSONObject("me").getJSONArray("backupNotificationAddresses")
+        (0 until list.length()).map { list.getJSONObject(it).getString("address") }
+    }
+
+    @Test
+    fun aliceTurnsOnBackupNotificationsToHerEmailFromSettings() {
+        // Alice (signed in earlier, PIN set) opens the app, types her PIN and taps the Settings tab.
+        runBlocking(Dispatchers.IO) { assertTrue(component.authRepository().login("alice", "Alice#2024").isRight()) }
+        app.appLock.setPasscode("2468")
+        val token = runBlocking(Dispatchers.IO) { (component.preferencesProvider.get() as PreferenceStore).getAccessToken() }
+        assertEquals(emptyList<String>(), backupAddressesOnBackend(token))
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val ask = waitFor { shadowOf(launcher).nextStartedActivityForResult }
+        shadowOf(launcher).receiveResult(ask.intent, Activity.RESULT_OK, null)
+        val next: Intent = waitFor { shadowOf(launcher).nextStartedActivity }
+        val homeController = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+        val home = homeController.get()
+        home.requireViewById<BottomNavigationView>(R.id.main_activity_view).requireViewById<View>(R.id.action_setting).performClick()
+        val tabs = home.supportFragmentManager.findFragmentById(R.id.nav_host_home) as NavHostFragment
+        val settings = waitFor { tabs.childFragmentManager.primaryNavigationFragment as? SettingsFragment }
+        val rows = all(settings.requireView()).filterIsInstance<RecyclerView>().first()
+
+        // Her Notifications row opens the notification settings.
+        while (shadowOf(app).nextStartedActivity != null) Unit // what the home shell started before
+        val position = waitFor { (rows.adapter as ItemAdapter).currentList.indexOfFirst { it is NotificationSettings }.takeIf { it >= 0 } }
+        rows.scrollToPosition(position)
+        waitFor { rows.findViewHolderForAdapterPosition(position) }.itemView.performClick()
+        val open = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(NotificationSettingsActivity::class.java.name, open.component?.className)
+        homeController.pause()
+        val screen = Robolectric.buildActivity(NotificationSettingsActivity::class.java, open).setup().get()
+        homeController.stop()
+
+        // The first page offers backup notifications; she taps it and sees her addresses, none of them on.
+        val backupTitle = app.getString(R.string.backup_notification_title)
+        try { waitFor { all(screen.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == backupTitle && it.isShown } } }
+        catch (e: AssertionError) { all(screen.window.decorView).forEach { println("DBG ${it.javaClass.simpleName} ${it.isShown} ${(it as? TextView)?.text}") }; throw e }
+            .let { it.parent as View }.performClick()
+        val email = "alice@riverside.test"
+        val pages = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+        val list = waitFor { pages.childFragmentManager.primaryNavigationFragment as? BackupContactListFragment }
+        fun emailRow() = waitFor {
+            all(list.requireView()).filterIsInstance<RecyclerView>().flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+                .firstOrNull { email in texts(it) }
+        }
+        try { emailRow() } catch (e: AssertionError) { all(list.requireView()).forEach { println("DBG2 ${it.javaClass.simpleName} ${it.isShown} ${(it as? TextView)?.text} ${(it as? RecyclerView)?.adapter?.itemCount}") }; throw e }
+        assertEquals(false, all(emailRow()).filterIsInstance<ToggleImageButton>().single().isChecked)
+
+        // She switches her email on: the backend now holds it as her backup address, and its switch shows on.
+        emailRow().performClick()
+        waitFor { backupAddressesOnBackend(token).takeIf { email in it } }
+        assertEquals(listOf(email), backupAddressesOnBackend(token))
+        assertEquals(true, all(emailRow()).filterIsInstance<ToggleImageButton>().single().isChecked)
+    }
+}
