@@ -131,8 +131,7 @@ class BackupContactsFromSettingsTest {
 
         // The first page offers backup notifications; she taps it and sees her addresses, none of them on.
         val backupTitle = app.getString(R.string.backup_notification_title)
-        try { waitFor { all(screen.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == backupTitle && it.isShown } } }
-        catch (e: AssertionError) { all(screen.window.decorView).forEach { println("DBG ${it.javaClass.simpleName} ${it.isShown} ${(it as? TextView)?.text}") }; throw e }
+        waitFor { all(screen.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == backupTitle && it.isShown } }
             .let { it.parent as View }.performClick()
         val email = "alice@riverside.test"
         val pages = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
@@ -141,7 +140,6 @@ class BackupContactsFromSettingsTest {
             all(list.requireView()).filterIsInstance<RecyclerView>().flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
                 .firstOrNull { email in texts(it) }
         }
-        try { emailRow() } catch (e: AssertionError) { all(list.requireView()).forEach { println("DBG2 ${it.javaClass.simpleName} ${it.isShown} ${(it as? TextView)?.text} ${(it as? RecyclerView)?.adapter?.itemCount}") }; throw e }
         assertEquals(false, all(emailRow()).filterIsInstance<ToggleImageButton>().single().isChecked)
 
         // She switches her email on: the backend now holds it as her backup address, and its switch shows on.
