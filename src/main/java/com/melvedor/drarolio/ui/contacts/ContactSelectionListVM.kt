@@ -64,8 +64,9 @@ internal class ContactSelectionListVM(
     private val distinctQuery = (ModeSwitchingFlow(debouncedQuery, 3) as Flow<String>).distinctUntilChanged()
     /**
      * mapLatest cancels a filter still running when a newer query arrives; the current query is
-     * filtered again when the contacts change. The filtering runs on cpuDispatcher. The upstream stays alive 5 s after the last subscriber leaves. With replay 0,
-     * a new subscriber gets nothing until the next query.
+     * filtered again when the contacts change. The filtering runs on cpuDispatcher. The upstream
+     * stays alive 5 s after the last subscriber leaves. With replay 0, a new subscriber gets
+     * nothing until the next query.
      */
     val filteredContacts =
         distinctQuery.combine(contactsState) { query, _ -> query }.mapLatest(::searchQueryMapper)
