@@ -201,6 +201,7 @@ public final class State {
             if (sso != null) { u.ssoVendor = str(sso, "vendor"); u.ssoDomain = str(sso, "domain"); u.auth0Id = str(sso, "auth0Id"); }
             if (u.email != null) u.addresses.add(s.address(u.email, "email", "Work", 0));
             if (u.phone != null) u.addresses.add(s.address(u.phone, "phoneNumber", "Mobile", 1));
+            if (m.get("pager") != null) u.addresses.add(s.address(str(m, "pager"), "alphanumeric_pager", "Pager", 2));
             s.users.put(u.id, u);
         }
         for (Map<String, Object> m : list(seed, "sites")) {

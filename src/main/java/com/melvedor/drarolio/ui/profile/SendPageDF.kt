@@ -162,10 +162,7 @@ class SendPageDF(
                 inputMethodManager?.hideSoftInputFromWindow(focusedView.windowToken, 0)
             }
         }
-        binding.submitButton.setOnDebouncedClickListener {
-            // Tied to the view lifecycle, so a pending send is cancelled if the view is destroyed.
-            viewLifecycleOwner.lifecycleScope.launch { onSmsRequested() }
-        }
+        binding.submitButton.setOnDebouncedClickListener(ProfileActionHandler(this, 3))
 
         // Collectors run only while the view is started and restart on each start.
         viewLifecycleOwner.repeatWhenStartedDefault {

@@ -126,13 +126,13 @@ class ProfileFromContactsTest {
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, open).setup().get()
         homeScreen.stop()
 
-        // Her name and job title show in the header; the profile's address list is handed her email and phone number.
+        // Her name and job title show in the header; the profile's address list is handed her email, phone number and pager.
         val root = profile.window.decorView
         waitFor { texts(root).takeIf { "Carol Singh" in it && "Physician" in it } }
         val addresses = allViews(root).filterIsInstance<RecyclerView>().single { it.adapter is ListAdapter<*, *> }
         val shown = waitFor {
             (addresses.adapter as ListAdapter<*, *>).currentList.filterIsInstance<Address>().filter { it.type != AddressType.DRAROLIO }.map { it.address }.takeIf { it.isNotEmpty() }
         }
-        assertEquals(setOf("carol@lakeside.test", "+16045550103"), shown.toSet())
+        assertEquals(setOf("carol@lakeside.test", "+16045550103", "+16045550177"), shown.toSet())
     }
 }
