@@ -265,8 +265,8 @@ class SendPageBinding2 private constructor(
         if (j and 0xb0L != 0L) {
             loadingBinding!!.setLoading(isSending)
         }
-        bodyBinding!!.executePendingBindings()
-        loadingBinding!!.executePendingBindings()
+        executeBindingsOn(bodyBinding!!)
+        executeBindingsOn(loadingBinding!!)
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -320,8 +320,8 @@ class AppComponentImpl(
     /**
      * An activity's fragment factory (ActivityComponentImpl.fragmentFactoryProvider, which the nav hosts' bases and the
      * activities set on their fragment managers): the app's creator, and those of the fragments that take the activity's
-     * DialogManager, the email steps of sign-in and of the password reset, the phone step of sign-up, and the
-     * conversation (MessageActivity's MessageFragment).
+     * DialogManager, the email steps of sign-in and of the password reset, the phone step of sign-up, the
+     * conversation (MessageActivity's MessageFragment) and its page dialog (SendPageDF, whose view model reads this component).
      */
     fun fragmentFactory(activityComponent: ActivityComponentImpl): FragmentFactory = CreatorFragmentFactory(
         mapOf<Class<*>?, Provider<*>>(
@@ -355,6 +355,12 @@ class AppComponentImpl(
                 com.melvedor.drarolio.ui.profile.EditProfileFragment(
                     executorHolder.get() as ExecutorHolder, activityComponent.dialogManagerProvider.get() as DialogManager,
                     featureFlagsProvider.get() as FeatureFlags, loggerProvider.get() as Logger,
+                )
+            },
+            com.melvedor.drarolio.ui.profile.SendPageDF::class.java to DependencyProvider {
+                com.melvedor.drarolio.ui.profile.SendPageDF(
+                    SingletonHolder(SwitchingProvider(this, activityComponent, 0, 0)), activityComponent.dialogManagerProvider.get() as DialogManager,
+                    createActivityDependency(this), loggerProvider.get() as logging.AppLogger,
                 )
             },
         ),

@@ -122,10 +122,11 @@ class PageFromChatTest {
         val open: Intent = waitFor { shadowOf(home).nextStartedActivity }
         val conversation = Robolectric.buildActivity(MessageActivity::class.java, open).setup().get()
 
-        // Carol has a text pager (seed.json), so once her profile is loaded the toolbar offers Page; alice taps it and,
-        // Carol having one pager, the page dialog opens for it at once.
+        // Carol has a phone and a text pager (seed.json): once her profile is loaded the toolbar offers Call and Page, and
+        // no longer Text. Alice taps Page and, Carol having one pager, the page dialog opens for it at once.
         val menu = conversation.binding.toolbar.menu
-        waitFor { menu.findItem(R.id.menu_item_page_drarolio).takeIf { it.isVisible } }
+        waitFor { menu.takeIf { !it.findItem(R.id.menu_item_text_drarolio).isVisible } }
+        assertTrue(menu.findItem(R.id.menu_item_page_drarolio).isVisible && menu.findItem(R.id.menu_item_phone_drarolio).isVisible)
         assertTrue(menu.performIdentifierAction(R.id.menu_item_page_drarolio, 0))
         val sheet = waitFor { (conversation.supportFragmentManager.findFragmentByTag("SendPageDF") as? SendPageDF)?.takeIf { it.view != null } }
         val views = DataBindingUtil.getBinding<SendPageBinding>(sheet.requireView())!!
