@@ -132,15 +132,14 @@ class PageFromChatTest {
         val views = DataBindingUtil.getBinding<SendPageBinding>(sheet.requireView())!!
         waitFor { texts(sheet.requireView()).takeIf { it.any { t -> "+16045550177" in t } } }
 
-        // An empty page is not sent.
-        views.submitButton.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals("[]", outboxTo("+16045550177"))
+        // While the message is empty, Send stays disabled.
+        waitFor { views.submitButton.takeIf { !it.isEnabled } }
 
         // She types her page and sends it: the dialog closes and the backend has paged Carol's pager with it.
         val page = "Please call the ward, bed 4"
         views.messageInput.setText(page)
         waitFor { views.submitButton.takeIf { it.isEnabled } }
+        assertEquals("[]", outboxTo("+16045550177"))
         views.submitButton.performClick()
         waitFor { sheet.takeIf { conversation.supportFragmentManager.findFragmentByTag("SendPageDF") == null } }
         val sent = waitFor { outboxTo("+16045550177").takeIf { "\"page\"" in it } }
