@@ -134,9 +134,9 @@ class MessageEscalationFromChatTest {
         val screen = waitFor { conversation.supportFragmentManager.findFragmentByTag("MessageFragment")?.view }
         val messages: RecyclerView = DataBindingUtil.getBinding<ChatMessageBinding>(screen)!!.recyclerView
 
-        // Once Carol's profile is loaded the toolbar offers no Page (she has no pager); she long-presses Carol's
+        // Once Carol's profile is loaded the toolbar offers no Text (her pager takes texts); she long-presses Carol's
         // message and picks Escalate in its options.
-        waitFor { conversation.binding.toolbar.menu.findItem(R.id.menu_item_page_drarolio).takeIf { !it.isVisible } }
+        waitFor { conversation.binding.toolbar.menu.findItem(R.id.menu_item_text_drarolio).takeIf { !it.isVisible } }
         val text = "Can you cover Friday clinic?"
         val row = waitFor { messages.rowWith(text) }
         assertTrue(views(row).first { it.isLongClickable }.performLongClick())
