@@ -202,6 +202,6 @@ public final class FenreDorBindingImpl extends FenreDorBinding2 implements Click
             this.recipientInfoBinding.setItem(chatMember);
         }
         // This runs on every pass, even when none of this binding's bits were set.
-        this.recipientInfoBinding.executePendingBindings();
+        executeBindingsOn(this.recipientInfoBinding);
     }
 }

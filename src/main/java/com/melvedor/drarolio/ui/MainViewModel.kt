@@ -408,7 +408,7 @@ class MainViewModel(
         // switch finishes, fails or is cancelled.
         _changeStatusPortraitLevel.value = true
         viewModelScope.launch {
-            switchOrganizationUseCase(scope)
+            switchOrganizationAndReload(scope)
         }.invokeOnCompletion { _changeStatusPortraitLevel.value = false }
     }
 

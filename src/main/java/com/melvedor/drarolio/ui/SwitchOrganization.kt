@@ -5,11 +5,11 @@ import com.melvedor.drarolio.organizations.models.OrganizationScope
 import app.core.result.EitherLeft as Left
 import app.core.result.EitherRight as Right
 
-internal suspend fun MainViewModel.switchOrganization(scope: OrganizationScope) {
+internal suspend fun MainViewModel.switchOrganizationAndReload(scope: OrganizationScope) {
     // A missing organization id counts as a failure
     val organizationId = when (val result = switchOrganizationUseCase(scope)) {
         is Right<*> -> {
-            val receiver = result.value as OrganizationId?
+            val receiver = (result.value as Int?)?.let(::OrganizationId)
             if (receiver != null) Right(receiver) else Left(Unit)
         }
         is Left<*> -> result

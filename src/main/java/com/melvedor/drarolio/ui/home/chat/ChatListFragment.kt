@@ -263,6 +263,8 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
         viewLifecycleOwner.repeatWhenStartedDefault { ObserveStatListCollector(this@ChatListFragment).run() }
         viewLifecycleOwner.repeatWhenStartedDefault { ObserveUrgentListCollector(this@ChatListFragment).run() }
         viewLifecycleOwner.repeatWhenStartedDefault { collectOpenChat() }
+        // Each completed organization switch reloads the lists for the new organization.
+        viewLifecycleOwner.repeatWhenStartedDefault { mainViewModel.organizationId.collect { refreshOnOrganizationChange(it) } }
 
         // The menu is bound to the view lifecycle and is active only while the view is at least
         // STARTED. It goes away with the view.

@@ -39,6 +39,7 @@ import fenredor.FenreDorAdapter
 import chatsettings.FenreDorCallback
 import chatsettings.FenreDorFragmentBase
 import chatsettings.FenreDorProvider
+import chatsettings.SettingsBaseViewModel
 import app.itemtypes.ItemViewTypeFactory
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -145,6 +146,11 @@ class FenreDorFragment : FenreDorFragmentBase(), ScreenTrackable {
 
         /* Collect view model flows with the view lifecycle */
         viewLifecycleOwner.repeatWhenStartedDefault {
+
+            launch {
+                // The settings rows (header, members, options) go to the list as they change.
+                viewModel.settings.collect { adapter.submitList(it.map { item -> item as SettingsBaseViewModel }) }
+            }
 
             launch {
                 viewModel.membersState.collect {
