@@ -118,7 +118,7 @@ public final class FenreDorBinding4 extends FenreDorBinding3 {
             this.loadingInclude.setLoading(bool);
         }
         // The include is flushed on every pass, so its own pending changes also apply.
-        this.loadingInclude.executePendingBindings();
+        executeBindingsOn(this.loadingInclude);
     }
 
     @Override

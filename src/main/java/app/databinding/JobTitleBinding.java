@@ -178,7 +178,7 @@ extends SelectableItemBinding {
         if ((l2 & 8L) != 0L) {
             DrawableAdapters.setFont(this.titleView, "open_sans_bold");
         }
-        this.itemBinding.executePendingBindings();
+        executeBindingsOn(this.itemBinding);
     }
 
     @Override

@@ -213,9 +213,9 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
     if ((dirtyFlags & 0xcL) != 0) {
         DrawableAdapters.setVisible(this.avatarView, visibleValue);
     }
-    // The included avatar's executePendingBindings() runs on every pass, even when none of this binding's bits were
+    // The included avatar's bindings run on every pass, even when none of this binding's bits were
     // set.
-    avatarBinding.executePendingBindings();
+    executeBindingsOn(avatarBinding);
   }
 
   @Override

@@ -1,0 +1,172 @@
+package com.melvedor.drarolio.ui.home.chat.message
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di2.AppComponentImpl
+import app.featureflags.FeatureFlagClient
+import app.network.SignInAgainstBackendTest
+import app.network.config.NetworkHosts
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
+import com.launchdarkly.sdk.android.LDClient
+import com.melvedor.drarolio.MelveDor
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.ui.HomeActivity
+import com.melvedor.drarolio.ui.home.chat.ChatListFragment
+import com.melvedor.drarolio.ui.launcher.LauncherActivity
+import com.melvedor.drarolio.ui.launcher.LauncherStartTest
+import java.nio.file.Files
+import java.security.Security
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 25: alice opens her group conversation's settings from the chat's menu and renames the group. */
+@RunWith(LauncherStartTest.ProviderInstallingRunner::class)
+@Config(
+    application = MelveDor::class,
+    shadows = [LauncherStartTest.PlayServicesPresent::class, LauncherStartTest.SqlCipherOverFrameworkSqlite::class],
+    instrumentedPackages = ["app.network.config", "net.zetetic.database.sqlcipher"],
+)
+class ChatSettingsFromChatTest {
+    companion object {
+        private val flagsFile = Files.createTempFile("launchdarkly", ".json")
+
+        @JvmStatic
+        @BeforeClass
+        fun backendAndNoFlags() {
+            Files.writeString(flagsFile, "{}")
+            System.setProperty(LDClient.FLAGS_FILE_PROPERTY, flagsFile.toString())
+            SignInAgainstBackendTest.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty(LDClient.FLAGS_FILE_PROPERTY)
+            SignInAgainstBackendTest.stopBackend()
+            Files.deleteIfExists(flagsFile)
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<MelveDor>()
+
+    @Before
+    fun installKeyStore() { Security.addProvider(LauncherStartTest.AndroidKeyStoreStandIn()) }
+
+    @After
+    fun closeClients() {
+        Security.removeProvider("AndroidKeyStore")
+        (app.ffs.get() as FeatureFlagClient).client.close()
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing came within 60 s")
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun rowOf(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map(list::getChildAt).firstOrNull { text in texts(it) }
+
+    @Test
+    fun aliceRenamesHerGroupConversationFromItsSettings() {
+        runBlocking(Dispatchers.IO) {
+            assertTrue((app.generatedComponent() as AppComponentImpl).authRepository().login("alice", "Alice#2024").isRight())
+        }
+        app.appLock.setPasscode("2468")
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val ask = waitFor { shadowOf(launcher).nextStartedActivityForResult }
+        shadowOf(launcher).receiveResult(ask.intent, Activity.RESULT_OK, null)
+        app.appLock.refreshTimeout() // as the PIN screen's unlock does
+        val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+
+        // Her group conversation Night Shift (with Carol and Dave, she its admin) is in Riverside General Hospital.
+        val title = home.requireViewById<TextView>(R.id.toolbar_title)
+        waitFor { title.text.toString().takeIf { it == "Lakeside Clinic" } }.let { title.performClick() }
+        val sheet = waitFor { home.supportFragmentManager.findFragmentByTag("OrganizationListSwitcherBottomSheetDF")?.view as? ViewGroup }
+        val organisations = waitFor { (sheet.getChildAt(0) as? RecyclerView)?.takeIf { it.childCount == 2 } }
+        rowOf(organisations, "Riverside General Hospital")!!.performClick()
+        waitFor { title.text.toString().takeIf { it == "Riverside General Hospital" } }
+        val tabs = home.supportFragmentManager.findFragmentById(R.id.nav_host_home) as NavHostFragment
+        val chats = waitFor { tabs.childFragmentManager.primaryNavigationFragment as? ChatListFragment }
+        waitFor { rowOf(chats.binding.chatList, "Night Shift") }.performClick()
+        val open: Intent = waitFor { generateSequence { shadowOf(home).nextStartedActivity }
+            .firstOrNull { it.component?.className == MessageActivity::class.java.name } }
+        assertEquals("4", open.getStringExtra(MessageActivity.EXTRA_CHAT_ID))
+        val conversation = Robolectric.buildActivity(MessageActivity::class.java, open).setup().get()
+        waitFor { conversation.supportFragmentManager.findFragmentByTag("MessageFragment")?.view }
+
+        // The chat's menu "conversation settings" opens its settings, headed by the group's name.
+        val menu = conversation.requireViewById<Toolbar>(R.id.materialToolbar).menu
+        assertTrue(menu.performIdentifierAction(R.id.menu_item_conversation_settings, 0))
+        val settings = waitFor { conversation.supportFragmentManager.findFragmentByTag("FenreDorFragment")?.view }
+        val name = waitFor { views(settings).firstOrNull { it is TextView && it.text.toString() == "Night Shift" && it.hasOnClickListeners() } }
+
+        // Tapping the name asks for a new one, filled in with the current one; an empty name cannot be saved.
+        name.performClick()
+        val dialog = waitFor { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        assertEquals("Night Shift", dialog.getInputField().text.toString())
+        dialog.getInputField().setText("")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.getActionButton(WhichButton.POSITIVE).isEnabled)
+        val renamed = "Night Shift Team"
+        dialog.getInputField().setText(renamed)
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+
+        // The settings show the new name, and the backend stand-in holds it as the chat's title.
+        waitFor { texts(settings).takeIf { renamed in it && "Night Shift" !in it } }
+        assertEquals(renamed, waitFor { chatTitleOnBackend("4").takeIf { it == renamed } })
+    }
+
+    /** Chat [chatId]'s title as alice reads it through the backend's GraphQL API (her own sign-in). */
+    private fun chatTitleOnBackend(chatId: String): String? {
+        val http = OkHttpClient()
+        fun post(path: String, body: okhttp3.RequestBody, token: String? = null) = http.newCall(
+            Request.Builder().url(NetworkHosts.backendUrl() + path).post(body)
+                .apply { if (token != null) header("Authorization", "Bearer $token").header("drarolio-scope", chatId) }.build(),
+        ).execute().use { it.body!!.string() }
+        val token = Regex("\"accessToken\"\\s*:\\s*\"([^\"]+)\"").find(
+            post("/oauth/token", FormBody.Builder().add("grant_type", "password").add("username", "alice").add("password", "Alice#2024").build()),
+        )!!.groupValues[1]
+        val json = post("/graphql/v1", """{"query":"{ chat(chatId: \"$chatId\") { title } }"}""".toRequestBody("application/json".toMediaType()), token)
+        return Regex("\"title\":\"([^\"]*)\"").find(json)?.groupValues?.get(1)
+    }
+}
