@@ -129,7 +129,11 @@ class LauncherGatesTest {
                "login": {"stylesLight": $styles, "stylesDark": $styles, "messages": []}, "signup": {"messages": []}}}""",
         )
 
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        // The launcher reads the stored region once Home is its destination; it is started when its view model holds it.
+        val controller = Robolectric.buildActivity(LauncherActivity::class.java).create()
+        val launcher = controller.get()
+        waitFor { launcher.viewModel.userRegion.value.takeIf { it == UserRegion.US } }
+        controller.start().postCreate(null).resume().visible()
         // The application's flag listener may open the page too (with the url as an extra); the launcher's carries it as data.
         val next: Intent = waitFor { shadowOf(launcher).nextStartedActivity?.takeIf { it.data != null } }
 

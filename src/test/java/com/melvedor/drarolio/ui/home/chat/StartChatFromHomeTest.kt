@@ -118,7 +118,8 @@ class StartChatFromHomeTest {
         val ask = waitFor { shadowOf(launcher).nextStartedActivityForResult }
         shadowOf(launcher).receiveResult(ask.intent, Activity.RESULT_OK, null)
         app.appLock.refreshTimeout() // as the PIN screen's unlock does
-        val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+        val homeController = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup()
+        val home = homeController.get()
 
         // She switches to Riverside General Hospital (toolbar title), where Bob and Carol work with her.
         val title = home.requireViewById<TextView>(R.id.toolbar_title)
@@ -146,6 +147,7 @@ class StartChatFromHomeTest {
         val open: Intent = waitFor { generateSequence { shadowOf(home).nextStartedActivity }
             .firstOrNull { it.component?.className == MessageActivity::class.java.name } }
         val chatId = open.getStringExtra(MessageActivity.EXTRA_CHAT_ID)!!
+        homeController.pause().stop() // the conversation covers Home, as on a device
         val conversation = Robolectric.buildActivity(MessageActivity::class.java, open).setup().get()
         val screen = waitFor { conversation.supportFragmentManager.findFragmentByTag("MessageFragment")?.view }
         val views = DataBindingUtil.getBinding<ChatMessageBinding>(screen)!!
