@@ -1,10 +1,9 @@
 package app.util;
 
-import app.analytics.events.Unit;
-import app.coroutines.Continuation2;
-import app.flow.Flow;
-import app.flow.FlowCollector;
-import app.flow.ObservableValue;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow2.MappingFlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,15 +14,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class FlowForwarder implements Flow {
     // Selects which collector mode this instance uses.
     public final int kind;
-    public final ObservableValue upstream;
+    public final Flow upstream;
 
-    public FlowForwarder(ObservableValue observableValue, int i) {
+    public FlowForwarder(Flow observableValue, int i) {
         this.kind = i;
         this.upstream = observableValue;
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         switch (this.kind) {
             case 0:
                 Object objCollect = this.upstream.collect(new MappingFlowCollector(flowCollector, 22), continuation2);
