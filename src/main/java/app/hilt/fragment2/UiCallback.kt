@@ -25,7 +25,7 @@ import calendar.FieldViewHolder
 import chatlist.ChatLoadStateAdapter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.melvedor.drarolio.R
-import app.graphql3.ChatSummary
+import com.melvedor.drarolio.chat.models.Chat
 import com.melvedor.drarolio.common.Email
 import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.common.send
@@ -290,16 +290,16 @@ class UiCallback(val kind: Int, val target: Any?, val argument: Any?) :
                 (p1 as Intent).apply {
                     // Assigning flags replaces any flags already on the intent.
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    putExtra("melvedor:intent-extra:chat-id", (target as ChatSummary).chatId)
-                    putExtra("melvedor:intent-extra:chat-type", (target as ChatSummary).chatType)
+                    putExtra("melvedor:intent-extra:chat-id", (target as Chat).id)
+                    putExtra("melvedor:intent-extra:chat-type", (target as Chat).type)
                     (argument as ShareWithConversationListFragment).arguments?.let { putExtras(it) }
                 }
                 Unit
             }
             20 -> {
                 (p1 as Intent).apply {
-                    putExtra("melvedor:intent-extra:chat-id", (target as ChatSummary).chatId)
-                    putExtra("melvedor:intent-extra:chat-type", (target as ChatSummary).chatType)
+                    putExtra("melvedor:intent-extra:chat-id", (target as Chat).id)
+                    putExtra("melvedor:intent-extra:chat-type", (target as Chat).type)
                     // getStringExtra gives null when the activity received no text, and that null
                     // is stored as is. The URI list is read and written under the same key.
                     putExtra(

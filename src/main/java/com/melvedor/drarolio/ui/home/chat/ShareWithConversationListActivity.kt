@@ -44,6 +44,7 @@ class ShareWithConversationListActivity : ActivityInjector(6) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        binding.lifecycleOwner = this
 
         val model = activityVm
         // The maintenance screen applies only when a config exists and lists the region from the

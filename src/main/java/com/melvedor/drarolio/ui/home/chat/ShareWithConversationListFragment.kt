@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.chatlist.ShareWithConversationListHiltFragment
+import app.hilt.fragment2.UiCallback
 import com.melvedor.drarolio.chat.models.Chat
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
 import com.melvedor.drarolio.ui.home.chat.ChatMenuCallback
@@ -29,11 +30,8 @@ class ShareWithConversationListFragment :
     override fun createMenuCallback(): ChatMenuCallback? = null
 
     override fun openChat(chat: Chat) {
-        val fillIntent: Intent.() -> Unit = {
-            // The same extras as the chat list's openChat: MessageActivity reads the chat by id and type.
-            putExtra("melvedor:intent-extra:chat-id", chat.id)
-            putExtra("melvedor:intent-extra:chat-type", chat.type)
-        }
+        // The chat's id and type, with the shared text and files this screen was given.
+        val fillIntent = UiCallback(19, chat, this)
         val context = requireContext()
         val intent = Intent(context, MessageActivity::class.java)
         fillIntent(intent)
