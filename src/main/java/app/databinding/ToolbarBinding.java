@@ -67,7 +67,7 @@ public final class ToolbarBinding extends BaseItemBinding {
 			this.primary.setTitle(this.getRoot().getResources().getString(2132018510));
 		}
 		// The included binding is driven on every pass, whatever bits were set.
-		this.primary.executePendingBindings();
+		executeBindingsOn(this.primary);
 	}
 
 	@Override
