@@ -169,7 +169,7 @@ public final class WatermelonToggleBinding extends TextToggleBindingBase {
             this.secondToggle.setText(getRoot().getResources().getString(2132018598));
         }
         // Runs on every pass, so toggle-only changes (0x1 or 0x2) are still flushed.
-        this.secondToggle.executePendingBindings();
-        this.firstToggle.executePendingBindings();
+        executeBindingsOn(this.secondToggle);
+        executeBindingsOn(this.firstToggle);
     }
 }
