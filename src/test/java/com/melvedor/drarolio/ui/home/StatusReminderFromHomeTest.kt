@@ -128,9 +128,10 @@ class StatusReminderFromHomeTest {
         waitFor { views(confirm.window!!.decorView).firstOrNull { it is TextView && it.text.toString() == app.getString(R.string.confirm) } }
             .let { button -> generateSequence(button) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
 
-        // The backend holds her Active again, and the reminder has closed.
+        // The backend holds her Active again; the preference sheet has closed and the reminder shows no more.
         waitFor { statusOnBackend("{ me { workStatus } }").getJSONObject("me").getString("workStatus").takeIf { it == "on_shift" } }
-        waitFor { reminder.takeIf { !it.isAdded } }
+        waitFor { preference.takeIf { !it.isAdded } }
+        assertTrue(reminder.dialog?.isShowing != true)
     }
 
     private val http = OkHttpClient()
