@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.melvedor.drarolio.users.models.User;
-import app.contact.ContactStatusInfo;
 import app.notes.ProfileNote;
 import app.util.DrawableAdapters;
 import kotlinx.coroutines.flow.StateFlow;
@@ -30,7 +29,7 @@ import com.melvedor.drarolio.ui.profile.ProfileVM;
  * Bits 0x20 to 0x100 are branch bits that only executeBindings() sets, on its local copy.
  */
 public final class ProfileHeaderBinding extends ProfileBindingBase {
-  public static final IncludedLayouts sIncludes = new IncludedLayouts(12);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(13);
 
   static {
     // The included avatar layout hangs off view index 1 and lands in bindings slot 6.
@@ -51,6 +50,7 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
     sViewsWithIds.put(R.id.dmButton, 9);
     sViewsWithIds.put(R.id.editNameButton, 10);
     sViewsWithIds.put(R.id.menuButton, 11);
+    sViewsWithIds.put(R.id.statusView, 12);
   }
 
   /**
@@ -60,8 +60,11 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
 
   public final Group statusGroup;
 
+  /** The line naming who wrote the note. */
+  public final TextView statusView;
+
   public ProfileHeaderBinding(View view) {
-    this(view, ViewDataBinding.mapBindings(null, view, 12, sIncludes, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 13, sIncludes, sViewsWithIds));
   }
 
   private ProfileHeaderBinding(View view, Object[] bindings) {
@@ -74,6 +77,7 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
     ((ConstraintLayout) bindings[1]).setTag(null);
     this.statusGroup = (Group) bindings[2];
     statusGroup.setTag(null);
+    this.statusView = (TextView) bindings[12];
     nameView.setTag(null);
     emailView.setTag(null);
     statusView.setTag(null);
@@ -113,7 +117,7 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
     // Variable 47 is the contact and 129 is the view model. Any other id returns false, because it
     // isn't a variable of this layout.
     if (47 == variableId) {
-      setContact((ProfileNote) variable);
+      setNote((ProfileNote) variable);
     }
     else {
       if (129 != variableId) {
@@ -125,8 +129,8 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
   }
 
   @Override
-  public final void setContact(final ProfileNote value) {
-    this.contact = value;
+  public final void setNote(final ProfileNote value) {
+    this.note = value;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -153,7 +157,7 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
       bindingFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ProfileNote contact = this.contact;
+    ProfileNote contact = this.note;
     ProfileVM viewModel = this.viewModel;
     // 0x14 means the contact changed (0x4) or a full rebind (0x10) was requested.
     long contactDirty = bindingFlags & 0x14L;
@@ -163,11 +167,11 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
     boolean createdBySelf;
     boolean statusMissing;
     if (contactDirty != 0L) {
-      ContactStatusInfo status;
+      User status;
       if (contact != null) {
         createdBy = contact.getCreatedBy();
-        state = contact.state;
-        status = contact.status;
+        state = contact.getNote();
+        status = contact.getEditedBy();
       }
       else {
         status = null;
@@ -214,7 +218,7 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
     if (viewModelDirty != 0L) {
       StateFlow profileState;
       if (viewModel != null) {
-        profileState = viewModel.profileState;
+        profileState = viewModel.getProfileState();
       }
       else {
         profileState = null;

@@ -133,7 +133,7 @@ public class AppointmentAdapter(
     }
 
     public override fun createBinding(parent: ViewGroup): ProfileBindingBase =
-        parent.inflateBinding<ProfileBindingBase>(R.layout.item_appointment)
+        parent.inflateBinding<ProfileBindingBase>(R.layout.list_item_profile_notes)
 
     private companion object {
         private val DIFF_CALLBACK = ItemDiffCallback2(12) as DiffUtil.ItemCallback<ProfileNote>

@@ -245,6 +245,7 @@ import app.databinding.PhoneVerificationBinding2;
 import app.databinding.PhoneVerificationBinding3;
 import databinding.ProfileAboutOpcBinding;
 import app.databinding.ProfileBinding10;
+import app.databinding.ProfileHeaderBinding;
 import app.databinding.ProfileEditBindingImpl;
 import app.databinding.ProfileBinding5;
 import app.databinding.ProfileBinding7;
@@ -1307,6 +1308,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     return new ListItemBinding4(null, view);
                 }
+            case 144:
+                if (!"layout/list_item_profile_notes_0".equals(tag)) {
+                    String message = "The tag for list_item_profile_notes is invalid. Received: " + tag;
+                    throw new IllegalArgumentException(message);
+                }
+                return new ProfileHeaderBinding(view);
             case 145:
                 if (!"layout/list_item_schedule_shift_0".equals(tag)) {
                     String message = "The tag for list_item_schedule_shift is invalid. Received: " + tag;

@@ -5,7 +5,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.ConfirmOrgBinding2;
 import app.databinding.ContactListBinding2;
-import app.databinding.ProfileHeaderBinding;
 import app.databinding.EscalationDetailBinding;
 import app.databinding.ListItemBinding2;
 import app.databinding.EmailVerificationBinding3;
@@ -48,12 +47,6 @@ final class DataBinderMapperImplInternals {
                     }
                     return new EscalationDetailBinding(null, view);
                 }
-            case 144:
-                if (!"layout/list_item_profile_notes_0".equals(tag)) {
-                    String message = "The tag for list_item_profile_notes is invalid. Received: " + tag;
-                    throw new IllegalArgumentException(message);
-                }
-                return new ProfileHeaderBinding(view);
         }
         return null;
     }
