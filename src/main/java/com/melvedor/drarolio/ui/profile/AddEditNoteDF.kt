@@ -46,13 +46,13 @@ class AddEditNoteDF : AddEditNoteFragmentBase() {
      * Falls back to an empty name when the argument is absent, so the option labels still format.
      */
     private val profileName: String by lazy(LazyThreadSafetyMode.NONE) {
-        requireArguments().getString("profileName", "")
+        requireArguments().getString("melvedor:args-key:organization-name", "")
     }
     /**
      * A null id means the dialog adds a new note; a non-null id means it edits that note.
      */
     private val noteId: String? by lazy(LazyThreadSafetyMode.NONE) {
-        requireArguments().getString("noteId")
+        requireArguments().getString("melvedor:args-key:note-id")
     }
 
     internal val viewModel: AddEditNoteVM by viewModels()
@@ -153,9 +153,7 @@ class AddEditNoteDF : AddEditNoteFragmentBase() {
                 launch {
                     vm.noteCreated.map { true }.collect { created ->
                         if (created) {
-                            // Created and updated both post the same empty bundle, so the listener
-                            // only learns that the note changed.
-                            setFragmentResult(REQUEST_KEY, bundleOf())
+                            setFragmentResult(REQUEST_KEY, bundleOf("melvedor:result-key:note-created" to true))
                             dismiss()
                         }
                     }
@@ -163,7 +161,7 @@ class AddEditNoteDF : AddEditNoteFragmentBase() {
                 launch {
                     vm.noteUpdated.map { true }.collect { updated ->
                         if (updated) {
-                            setFragmentResult(REQUEST_KEY, bundleOf())
+                            setFragmentResult(REQUEST_KEY, bundleOf("melvedor:result-key:note-updated" to true))
                             dismiss()
                         }
                     }

@@ -26,6 +26,10 @@ import app.ui.base.DialogManager
 import app.util.MiscUtils
 import fragments.replaceFragment
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import androidx.lifecycle.lifecycleScope
+import escalation.PropertyChangeHandler
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -113,13 +117,15 @@ class ProfileNoteFragment : HiltFragment() {
         MiscUtils.setFragmentResultListener(
             this,
             "melvedor:request-key:add-edit-note",
-            ::onAddNoteResult
+            { key, result -> PropertyChangeHandler(this, 7)(key, result) }
         )
 
         registerCollectors()
     }
 
     private fun registerCollectors() {
+        // The notes of the profile on screen, once it has loaded.
+        viewLifecycleOwner.lifecycleScope.launch { noteViewModel.profileNotesFor(profileViewModel.profileState.filterNotNull().first()) }
         // The collectors run only while the view is started and are relaunched on each restart.
         viewLifecycleOwner.repeatWhenStartedDefault {
             launch { noteViewModel.notesFlow.collect(::onGetNotes) }

@@ -115,6 +115,7 @@ class ProfileNoteVM(
                         "profile_note_deleted",
                         mapOf("note_id" to note.id)
                     )
+                    profileUser?.let { profileNotesFor(it) }
                     noteDeleted.emit(Unit)
                 }
             )
