@@ -526,9 +526,9 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
       ViewBindingAdapters.setEnabledState(this.countView, countViewState);
     }
     // Included bindings run their pending work last.
-    contactView.executePendingBindings();
-    reactionsView.executePendingBindings();
-    attachmentsView.executePendingBindings();
+    executeBindingsOn(contactView);
+    executeBindingsOn(reactionsView);
+    executeBindingsOn(attachmentsView);
   }
 
   /** The note field's text watcher (source 3): the typed text goes back into the view model's noteText. */

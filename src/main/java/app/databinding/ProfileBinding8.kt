@@ -276,9 +276,9 @@ class ProfileBinding8 private constructor(localView: View, os: Array<Any?>) :
             this.saveButton.viewModel = viewModel
         }
         // Included bindings are flushed last, so they see the view model just assigned.
-        this.editButton.executePendingBindings()
-        this.saveButton.executePendingBindings()
-        this.cancelButton.executePendingBindings()
+        executeBindingsOn(this.editButton)
+        executeBindingsOn(this.saveButton)
+        executeBindingsOn(this.cancelButton)
     }
 
     companion object {

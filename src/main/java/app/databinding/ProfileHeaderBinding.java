@@ -292,7 +292,7 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
     if (viewModelDirty != 0L) {
       DrawableAdapters.setVisible(this.statusGroup, viewerIsSelf);
     }
-    avatarBinding.executePendingBindings();
+    executeBindingsOn(avatarBinding);
   }
 
   @Override

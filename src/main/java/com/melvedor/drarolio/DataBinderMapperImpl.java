@@ -560,6 +560,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_site_checkable, 242);
     // The older home screen (ui/home/MainActivity sets it as its content view) takes the next one.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 243);
+    // The profile's tabs and pager (TabsPagerBinding.inflate, ProfileFragment) take the next one.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_layout, 244);
   }
 
   /**
@@ -2257,9 +2259,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     }
                                     return com.melvedor.drarolio.databinding.ActivityMainBinding.bind(component, view);
                                 }
+                                case 244: {
+                                    if (!"layout/tab_layout_0".equals(tag)) {
+                                        throw new IllegalArgumentException("The tag for tab_layout is invalid. Received: " + tag);
+                                    }
+                                    return new app.databinding.TabLayoutBinding(view);
+                                }
                         }
-                        // Block 4 covers codes 201 to 250, but only 201 to 243 have cases. A code
-                        // from 244 to 250 reaches this line and gets null even though its tag was
+                        // Block 4 covers codes 201 to 250, but only 201 to 244 have cases. A code
+                        // from 245 to 250 reaches this line and gets null even though its tag was
                         // checked.
                         return null;
                     }
@@ -2358,6 +2366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_contact_list_0", R.layout.fragment_contact_list);
       sKeys.put("layout/fragment_contacts_0", R.layout.fragment_contacts);
       sKeys.put("layout/item_site_checkable_0", R.layout.item_site_checkable);
+      sKeys.put("layout/tab_layout_0", R.layout.tab_layout);
       sKeys.put("layout/list_item_checkable_option_0", R.layout.list_item_checkable_option);
       sKeys.put("layout/list_item_contact_0", R.layout.list_item_contact);
       sKeys.put("layout/list_item_contact_index_header_0", R.layout.list_item_contact_index_header);
