@@ -454,10 +454,10 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 
 			if ((0xc20L & dirtyFlags) != 0L) {
 
-				// read viewModel.showBanner
+				// read viewModel.avatarDrawable
 				kotlinx.coroutines.flow.StateFlow viewModelShowBanner;
 				if (viewModel != null) {
-					viewModelShowBanner = viewModel.getShowBanner();
+					viewModelShowBanner = viewModel.avatarDrawable;
 				} else {
 					viewModelShowBanner = null;
 				}
@@ -465,7 +465,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 				// Field ids 5 here, and 6 and 7 below, match the same cases in B.
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelShowBanner);
 
-				// read viewModel.showBanner.value
+				// read viewModel.avatarDrawable.value
 				if (viewModelShowBanner != null) {
 					placeholder = (Drawable) ((StateFlow) viewModelShowBanner).getValue();
 				} else {
