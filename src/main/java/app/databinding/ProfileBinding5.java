@@ -595,10 +595,10 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 			birthdayRow.setEnabled(avatarVisible);
 		}
 
-		headerBinding.executePendingBindings();
-		nameRow.executePendingBindings();
-		birthdayRow.executePendingBindings();
-		phoneRow.executePendingBindings();
-		emailRow.executePendingBindings();
+		executeBindingsOn(headerBinding);
+		executeBindingsOn(nameRow);
+		executeBindingsOn(birthdayRow);
+		executeBindingsOn(phoneRow);
+		executeBindingsOn(emailRow);
 	}
 }
