@@ -34,6 +34,7 @@ import app.graphql.fragment.NamePartsWithAvatarFields
 import app.graphql.fragment.GeneralUserFields as NamePartsWithStatusesFields
 import app.graphql.fragment.OrganizationFields
 import app.graphql.fragment.ReadReceiptFields
+import app.graphql.fragment.DeliveryReceiptFields
 import app.graphql.fragment.ReplyMessageFields
 import app.graphql.fragment.RoleFields
 import app.graphql.fragment.ShiftFields
@@ -58,6 +59,7 @@ import escalation.EscalationLevel as EscalationLevelDTO
 import com.melvedor.drarolio.api.v1.auth.type.MessageTemplateFieldType
 import com.melvedor.drarolio.chat.message.models.MessageDTO
 import com.melvedor.drarolio.chat.message.models.ReadReceiptDTO
+import com.melvedor.drarolio.chat.message.models.DeliveryReceiptDTO
 import com.melvedor.drarolio.chat.models.ChatDTO
 import com.melvedor.drarolio.common.models.AttachmentDTO
 import com.melvedor.drarolio.common.models.ImageDTO
@@ -504,6 +506,14 @@ fun OrganizationFields.toOrganizationDto(): OrganizationDTO {
 fun ReadReceiptFields.toReadReceiptDto(): ReadReceiptDTO {
     return ReadReceiptDTO(
         user = user.namePartsUserFields.toUserRefDto(),
+        messageId = messageId,
+        timestamp = Instant.parse(timestamp).atZone(ZoneId.systemDefault()).toLocalDateTime(),
+    )
+}
+
+fun DeliveryReceiptFields.toDeliveryReceiptDto(): DeliveryReceiptDTO {
+    return DeliveryReceiptDTO(
+        user = user.nameParts.toUserRefDto(),
         messageId = messageId,
         timestamp = Instant.parse(timestamp).atZone(ZoneId.systemDefault()).toLocalDateTime(),
     )

@@ -5,7 +5,9 @@ import com.apollographql.apollo3.api.Optional
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
 import com.melvedor.drarolio.api.v1.auth.type.PaginationDirection
+import com.melvedor.drarolio.chat.message.models.DeliveryReceiptDTO
 import com.melvedor.drarolio.chat.message.models.MessageDTO
+import com.melvedor.drarolio.chat.message.models.ReadReceiptDTO
 import com.melvedor.drarolio.users.models.UserDTO
 import com.melvedor.drarolio.utils.network.executeWithRetry
 import com.melvedor.drarolio.utils.network.withRetry
@@ -17,7 +19,10 @@ import app.graphql3.DemoteAdminMutation
 import app.graphql3.FetchArchivedChatsQuery
 import app.graphql3.FetchChatByIdQuery
 import app.graphql3.FetchChatsQuery
+import app.graphql3.FetchDeliveryReceiptForMessageQuery
 import app.graphql3.FetchMessagesQuery
+import app.graphql3.FetchReadReceiptForMessageQuery
+import app.graphql.fragment.ReadBy
 import app.graphql3.LeaveChatMutation
 import app.graphql3.MakeAdminMutation
 import app.graphql3.MuteChatMutation
@@ -38,6 +43,8 @@ import logging.Logger as Logger2
 import mappers.MTFieldValueToApolloMTFieldValue
 import mappers.toMessageDTO
 import mappers.toUserDTO
+import app.mapper.toDeliveryReceiptDto
+import app.mapper.toReadReceiptDto
 import mapping.ResponseMappingFlow
 import app.chat.message.OutgoingAttachmentMessage
 import app.chat.message.OutgoingMessage
@@ -259,6 +266,72 @@ class ChatRemoteDataSource constructor(
         .catch { error -> emit(g1.a_2(buildError(3, null, error))) }
         .first()
         .also { result -> if (result is g1.a_2) logger.error(result.a.toString()) }
+
+    /** The delivery receipts the server holds for [messageId] in [chatId]. */
+    suspend fun fetchDeliveryReceiptsForMessage(
+        chatId : String,
+        messageId : Int,
+    ) : ApiResult<List<DeliveryReceiptDTO>> {
+        val result : Result<ApiResult<List<DeliveryReceiptDTO>>> = try {
+            val response = clientProvider
+                .apiClient
+                .query(FetchDeliveryReceiptForMessageQuery(chatId, messageId))
+                .executeWithRetry()
+            val mapped : Result<ApiResult<List<DeliveryReceiptDTO>>> = try {
+                val data = response.data
+                Result.success(
+                    if (!response.hasErrors() && data != null) {
+                        SuccessResult(data.chat.message.deliveredTo.map { it.deliveryReceiptFields.toDeliveryReceiptDto() })
+                    } else {
+                        ErrorResult(response.toHCIOException())
+                    }
+                )
+            } catch (e : CancellationException) {
+                throw e
+            } catch (e : Throwable) {
+                Result.failure(e)
+            }
+            Result.success(mapped.getOrElse { ErrorResult(it) })
+        } catch (e : CancellationException) {
+            throw e
+        } catch (e : Throwable) {
+            Result.failure(e)
+        }
+        return result.getOrElse { ErrorResult(buildError(3, null, it)) }
+    }
+
+    /** The read receipts the server holds for [messageId] in [chatId]. */
+    suspend fun fetchReadReceiptsForMessage(
+        chatId : String,
+        messageId : Int,
+    ) : ApiResult<List<ReadReceiptDTO>> {
+        val result : Result<ApiResult<List<ReadReceiptDTO>>> = try {
+            val response = clientProvider
+                .apiClient
+                .query(FetchReadReceiptForMessageQuery(chatId, messageId))
+                .executeWithRetry()
+            val mapped : Result<ApiResult<List<ReadReceiptDTO>>> = try {
+                val data = response.data
+                Result.success(
+                    if (!response.hasErrors() && data != null) {
+                        SuccessResult(data.chat.message.readBy.map { (it as ReadBy).readReceiptFields.toReadReceiptDto() })
+                    } else {
+                        ErrorResult(response.toHCIOException())
+                    }
+                )
+            } catch (e : CancellationException) {
+                throw e
+            } catch (e : Throwable) {
+                Result.failure(e)
+            }
+            Result.success(mapped.getOrElse { ErrorResult(it) })
+        } catch (e : CancellationException) {
+            throw e
+        } catch (e : Throwable) {
+            Result.failure(e)
+        }
+        return result.getOrElse { ErrorResult(buildError(3, null, it)) }
+    }
 
     suspend fun leaveChat(chatId : String) : ApiResult<Boolean?> {
         val result : Result<ApiResult<Boolean?>> = try {

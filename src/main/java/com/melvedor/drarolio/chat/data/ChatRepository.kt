@@ -54,6 +54,8 @@ import app.model.SuccessResult
 import templatebundles.MessageTemplateBundle
 import app.bridge.DelegatingHandler as MessageTemplateRepository
 import app.auth.query.UserDao
+import app.chat.db.DeliveryReceiptCollector
+import app.chat.db.ReadReceiptCollector
 import app.users.mapping.toUser
 import app.mapping.toUserEntity
 
@@ -368,35 +370,37 @@ class ChatRepository(
             .merge()
 
     /**
-     * The flow emits one snapshot when collected. Receipts added later need a new collection.
+     * The flow emits one snapshot when collected: the server's read receipts of the message, stored
+     * in Room, then the message with all its stored receipts (or the failure of the fetch).
      */
     fun getReadReceiptsForMessage(
         messageId: Int,
         chatId: String
-    ): Flow<Map<Message, List<Pair<User, LocalDateTime>>>> = flow {
-        emit(
-            messageWithReadReceiptForId(
-                databaseHolder.database.readReceiptDao(),
-                databaseHolder.database.userDao(),
-                messageId
-            )
-        )
+    ): Flow<Result2<Throwable, Map<Message, List<Pair<User, LocalDateTime>>>>> = flow {
+        ReadReceiptCollector(
+            this,
+            databaseHolder.database.readReceiptDao(),
+            this@ChatRepository,
+            databaseHolder.database.userDao(),
+            messageId
+        ).emit(remoteDataSource.fetchReadReceiptsForMessage(chatId, messageId))
     }
 
     /**
-     * The flow emits one snapshot when collected. Receipts added later need a new collection.
+     * The flow emits one snapshot when collected: the server's delivery receipts of the message,
+     * stored in Room, then the message with all its stored receipts (or the failure of the fetch).
      */
     fun getDeliveryReceiptForMessage(
         messageId: Int,
         chatId: String
-    ): Flow<Map<Message, List<Pair<User, LocalDateTime>>>> = flow {
-        emit(
-            messageWithDeliveryReceiptsForId(
-                databaseHolder.database.deliveryReceiptDao(),
-                databaseHolder.database.userDao(),
-                messageId
-            )
-        )
+    ): Flow<Result2<Throwable, Map<Message, List<Pair<User, LocalDateTime>>>>> = flow {
+        DeliveryReceiptCollector(
+            this,
+            databaseHolder.database.deliveryReceiptDao(),
+            this@ChatRepository,
+            databaseHolder.database.userDao(),
+            messageId
+        ).emit(remoteDataSource.fetchDeliveryReceiptsForMessage(chatId, messageId))
     }
 
     /**

@@ -7,7 +7,6 @@ import app.chat.request.ChatMessageParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.catch
-import app.core.result.EitherRight
 import app.core.result.Result2
 import kotlinx.coroutines.flow.map
 import logging.Logger as Logger2
@@ -24,16 +23,16 @@ class MessageReceiptQueries(
    */
   fun getDeliveryReceiptsForMessage(params: ChatMessageParams): Flow<Result2<Throwable, Any?>> =
     repository.getDeliveryReceiptForMessage(params.messageId, params.chatId)
-      .map<_, Result2<Throwable, Any?>> { EitherRight(it) }
+      .map<_, Result2<Throwable, Any?>> { it }
       .catch { GetDeliveryReceiptsForMessageCatch(this@MessageReceiptQueries)(this, it) }
       .flowOn(dispatcher)
 
   /**
-   * Each emission is the repository's whole snapshot as a success; a failure is logged and emitted as a failed result.
+   * Each emission is the repository's whole snapshot or its failure; a thrown failure is logged and emitted as a failed result.
    */
   fun getMessageWithReadReceipts(params: ChatMessageKeyParams): Flow<Result2<Throwable, Any?>> =
     repository.getReadReceiptsForMessage(params.messageId, params.chatId)
-      .map<_, Result2<Throwable, Any?>> { EitherRight(it) }
+      .map<_, Result2<Throwable, Any?>> { it }
       .catch { GetMessageWithReadReceiptsCatch(this@MessageReceiptQueries)(this, it) }
       .flowOn(dispatcher)
 }
