@@ -114,7 +114,7 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
         String itemDateTimeFormatted = null;
         User itemUser;
 
-        // 0x6 = item 0x2 | full 0x4. A change inside the include (0x1) only triggers iconView.executePendingBindings().
+        // 0x6 = item 0x2 | full 0x4. A change inside the include (0x1) only runs the included bindings (executeBindingsOn).
         if ((dirtyFlags & 0x6L) != 0) {
             if (item != null) {
                 // read item.dateTime
@@ -142,7 +142,7 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
         }
 
         // The included binding gets its pass on every call.
-        iconView.executePendingBindings();
+        executeBindingsOn(iconView);
     }
 
     @Override
