@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 24: alice long-presses her message to Bob, picks Details, and sees Bob among those it was delivered to. */
+/** Job 24: alice long-presses her message to Carol, picks Details, and sees Carol among those it was delivered to. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
     application = MelveDor::class,
@@ -101,8 +101,8 @@ class MessageDetailsFromChatTest {
 
     private fun ViewGroup.rowWith(text: String): View? = (0 until childCount).map { getChildAt(it) }.firstOrNull { text in texts(it) }
 
-    /** From the launcher (alice signed in, PIN set) to the Chats tab, where she opens her conversation with Bob. */
-    private fun openConversationWithBob(): MessageActivity {
+    /** From the launcher (alice signed in, PIN set) to the Chats tab, where she opens her conversation with Carol. */
+    private fun openConversationWithCarol(): MessageActivity {
         runBlocking(Dispatchers.IO) {
             assertTrue((app.generatedComponent() as AppComponentImpl).authRepository().login("alice", "Alice#2024").isRight())
         }
@@ -115,7 +115,7 @@ class MessageDetailsFromChatTest {
         val home = homeScreen.get()
         val tabs = home.supportFragmentManager.findFragmentById(R.id.nav_host_home) as NavHostFragment
         val chats = waitFor { tabs.childFragmentManager.primaryNavigationFragment as? ChatListFragment }
-        waitFor { chats.binding.chatList.rowWith("Bob Chen") }.performClick()
+        waitFor { chats.binding.chatList.rowWith("Carol Singh") }.performClick()
         val open = waitFor { shadowOf(home).nextStartedActivity }
         homeScreen.pause()
         val conversation = Robolectric.buildActivity(MessageActivity::class.java, open).setup().get()
@@ -124,14 +124,15 @@ class MessageDetailsFromChatTest {
     }
 
     @Test
-    fun aliceSeesHerMessageDeliveredToBob() {
-        // Bob's app has received alice's message in their conversation (seed.json chat 1) but he has not read it.
-        val text = "On my way."
-        val id = Regex("\\{\"id\":(\\d+),\"message\":\"${Regex.escape(text)}\"").find(
-            graphql("bob", "Bob#2024", """{ chat(chatId: \"1\") { messages(limit: 20) { messages { id message } } } }"""))!!.groupValues[1]
-        assertTrue(graphql("bob", "Bob#2024", """mutation { chat(chatId: \"1\") { messagesDelivered(messageIds: [$id]) } }""").contains("\"messagesDelivered\":true"))
+    fun aliceSeesHerMessageDeliveredToCarol() {
+        // alice has written to Carol in their conversation (seed.json chat 3, from her other device); Carol's app has
+        // received the message, but she has not read it.
+        val text = "The Friday rota is on the board."
+        val id = Regex("\"sendMessage\":\\{\"id\":(\\d+)").find(graphql("alice", "Alice#2024",
+            """mutation { chat(chatId: \"3\") { sendMessage(uniqueId: \"details-1\", message: \"$text\", type: text, priorityType: regular) { id } } }"""))!!.groupValues[1]
+        assertTrue(graphql("carol", "Carol#2024", """mutation { chat(chatId: \"3\") { messagesDelivered(messageIds: [$id]) } }""").contains("\"messagesDelivered\":true"))
 
-        val conversation = openConversationWithBob()
+        val conversation = openConversationWithCarol()
         val screen = waitFor { conversation.supportFragmentManager.findFragmentByTag("MessageFragment")?.view }
         val messages: RecyclerView = DataBindingUtil.getBinding<ChatMessageBinding>(screen)!!.recyclerView
 
@@ -142,17 +143,17 @@ class MessageDetailsFromChatTest {
         waitFor { views(options.window!!.decorView).firstOrNull { it is TextView && it.text.toString() == app.getString(R.string.message_click_details) } }
             .let { item -> generateSequence(item) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
 
-        // The details show the message, nobody under Read by, and Bob in the section of those it was delivered to.
+        // The details show the message, nobody under Read by, and Carol in the section of those it was delivered to.
         val readBy = app.getString(R.string.read_receipt_section_title)
         val deliveredTo = app.getString(R.string.news_section_title)
         val details = waitFor { conversation.supportFragmentManager.findFragmentByTag(MessageDetailsFragment::class.java.simpleName)?.view }
-        val shown = waitFor { texts(details).takeIf { "Bob Chen" in it } }
+        val shown = waitFor { texts(details).takeIf { "Carol Singh" in it } }
         assertTrue(shown.toString(), text in shown)
-        assertEquals(shown.toString(), listOf(deliveredTo, "Bob Chen"), shown.dropWhile { it != readBy }.drop(1).filter { it == "Bob Chen" || it == deliveredTo })
+        assertEquals(shown.toString(), listOf(deliveredTo, "Carol Singh"), shown.dropWhile { it != readBy }.drop(1).filter { it == "Carol Singh" || it == deliveredTo })
 
-        // The backend still holds the message as delivered to Bob and read by nobody but alice.
-        val receipts = graphql("alice", "Alice#2024", """{ chat(chatId: \"1\") { message(id: $id) { readBy { user { id } } deliveredTo { user { id } } } } }""")
-        assertTrue(receipts, Regex("\"readBy\":\\[],\"deliveredTo\":\\[\\{\"user\":\\{\"id\":\"?2\"?}}]").containsMatchIn(receipts))
+        // The backend still holds the message as delivered to Carol and read by nobody but alice.
+        val receipts = graphql("alice", "Alice#2024", """{ chat(chatId: \"3\") { message(id: $id) { readBy { user { id } } deliveredTo { user { id } } } } }""")
+        assertTrue(receipts, Regex("\"readBy\":\\[],\"deliveredTo\":\\[\\{\"user\":\\{\"id\":\"?3\"?}}]").containsMatchIn(receipts))
     }
 
     private val http = OkHttpClient()
@@ -163,7 +164,7 @@ class MessageDetailsFromChatTest {
             .fetchAccessToken(mapOf("grant_type" to "password", "username" to username, "password" to password)).body()!!.accessToken }
         val body = """{"query":"$query"}""".toRequestBody("application/json".toMediaType())
         val request = Request.Builder().url(System.getProperty(NetworkHosts.BACKEND_URL_PROPERTY) + "/graphql/v1").post(body)
-            .header("Authorization", "Bearer $token").header("drarolio-scope", "1").build()
+            .header("Authorization", "Bearer $token").header("drarolio-scope", "3").build()
         return http.newCall(request).execute().use { it.body!!.string() }
     }
 }
