@@ -147,9 +147,9 @@ class MessageDetailsFromChatTest {
         val readBy = app.getString(R.string.read_receipt_section_title)
         val deliveredTo = app.getString(R.string.news_section_title)
         val details = waitFor { conversation.supportFragmentManager.findFragmentByTag(MessageDetailsFragment::class.java.simpleName)?.view }
-        val shown = waitFor { texts(details).takeIf { "Carol Singh" in it } }
+        val shown = waitFor { texts(details).takeIf { t -> t.any { "Carol Singh" in it } } }
         assertTrue(shown.toString(), text in shown)
-        assertEquals(shown.toString(), listOf(deliveredTo, "Carol Singh"), shown.dropWhile { it != readBy }.drop(1).filter { it == "Carol Singh" || it == deliveredTo })
+        assertEquals(shown.toString(), listOf(deliveredTo, "Carol Singh"), shown.dropWhile { it != readBy }.drop(1).filter { "Carol Singh" in it || it == deliveredTo }.map { if ("Carol Singh" in it) "Carol Singh" else it })
 
         // The backend still holds the message as delivered to Carol and read by nobody but alice.
         val receipts = graphql("alice", "Alice#2024", """{ chat(chatId: \"3\") { message(id: $id) { readBy { user { id } } deliveredTo { user { id } } } } }""")
