@@ -25,5 +25,5 @@ class ActorItemAdapter constructor(
   }
 
   override fun createBinding(parent: ViewGroup): DialogActionsBinding =
-    parent.inflateBinding(R.layout.setileitem)
+    parent.inflateBinding(R.layout.list_item_active_escalation)
 }

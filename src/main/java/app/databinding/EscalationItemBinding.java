@@ -17,15 +17,14 @@ import com.melvedor.drarolio.organizations.models.Organization;
 
 import callback.ClickHandler;
 import callback.ClickListener;
-import departments.Department;
+import app.models.roster.DepartmentItem;
 import escalation.ActivatedLevel;
 import escalation.ActiveEscalation;
 import escalation.EscalationLadder;
 import actions.ActiveEscalationListener;
-import events.ChatEscalationEvent;
-import events.EscalationDetailEvent;
-import format.DateTimeFormat;
-import format.IntFormat;
+import actions.OpenChat;
+import actions.OpenEscalation;
+import app.support3.DateTimeUtilsKt;
 import functions.Lambdas;
 
 import java.time.LocalDateTime;
@@ -63,9 +62,9 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.hintView.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.tvHint.setTag(null);
         setRootTag(root);
         // listeners
         callbackDetail = new ClickListener(2, 0, this);
@@ -151,8 +150,8 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
                             organizationId = organization.getId();
                         }
                     }
-                    EscalationDetailEvent escalationDetailEvent = new EscalationDetailEvent(handler.getId(), organizationId);
-                    model.callback.invoke(escalationDetailEvent);
+                    OpenEscalation escalationDetailEvent = new OpenEscalation(handler.getId(), organizationId);
+                    model.onAction.invoke(escalationDetailEvent);
                 }
                 break;
             }
@@ -172,8 +171,8 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
                                 organizationId = organization.getId();
                             }
                         }
-                        ChatEscalationEvent chatEscalationEvent = new ChatEscalationEvent(handlerChat, organizationId);
-                        model.callback.invoke(chatEscalationEvent);
+                        OpenChat chatEscalationEvent = new OpenChat(handlerChat, organizationId);
+                        model.onAction.invoke(chatEscalationEvent);
                     }
                 }
                 break;
@@ -250,7 +249,7 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
         boolean departmentNameMissing;
         if (departmentDirtyFlags != 0L) {
             EscalationLadder ladder;
-            Department department;
+            DepartmentItem department;
             if (handler != null && (ladder = handler.getLadder()) != null) {
                 // read handler.ladder.department
                 department = ladder.getDepartment();
@@ -260,7 +259,7 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
 
             if (department != null) {
                 // read handler.ladder.department.name
-                departmentName = department.name;
+                departmentName = department.getName();
             } else {
                 departmentName = null;
             }
@@ -284,14 +283,14 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
             if (activatedLevel != null) {
                 currentAttempt = activatedLevel.getCurrentAttempt();
                 nextAttemptAt = activatedLevel.getNextAttemptAt();
-                members = kotlin.collections.a_2.E0((Iterable) activatedLevel.getMembers(), null, null, null, 0, new Lambdas(2), 31);
+                members = kotlin.collections.CollectionsKt.joinToString((Iterable) activatedLevel.getMembers(), ", ", "", "", -1, "...", new Lambdas(2));
             } else {
                 members = null;
                 nextAttemptAt = null;
                 currentAttempt = 0;
             }
-            Object[] formatArgs = {members, IntFormat.format(currentAttempt), DateTimeFormat.format(nextAttemptAt)};
-            attemptsText = titleView.getResources().getString(2132017960, formatArgs);
+            Object[] formatArgs = {members, String.valueOf(currentAttempt), DateTimeUtilsKt.formatDateTime(nextAttemptAt)};
+            attemptsText = title.getResources().getString(2132017960, formatArgs);
         } else {
             attemptsText = null;
         }
@@ -300,7 +299,7 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
         if (textDirtyFlags != 0L) {
             // The fixed text replaces the attempts line when there is no level.
             if (noLevel) {
-                attemptsText = titleView.getResources().getString(2132017907);
+                attemptsText = title.getResources().getString(2132017907);
             }
         } else {
             attemptsText = null;
@@ -309,7 +308,7 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
         String departmentText;
         if ((dirtyFlags & 0x100L) != 0L) {
             String name = departmentNameMissing ? "" : departmentName;
-            departmentText = hintView.getResources().getString(2132017949, name);
+            departmentText = tvHint.getResources().getString(2132017949, name);
         } else {
             departmentText = null;
         }
@@ -317,7 +316,7 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
         // A non-departmental escalation shows a fixed hint. A departmental one shows the
         // department text built above.
         String hintText = textDirtyFlags != 0L
-                ? !isDepartmental ? hintView.getResources().getString(2132018642) : departmentText
+                ? !isDepartmental ? tvHint.getResources().getString(2132018642) : departmentText
                 : null;
 
         // Only a full rebind sets 0x4, so the click listeners are attached once rather than on
@@ -327,9 +326,9 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
             this.secondaryButton.setOnClickListener(this.callbackDetail);
         }
         if (textDirtyFlags != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, attemptsText);
-            TextViewBindingAdapter.setText(this.subtitleView, handlerMessage);
-            TextViewBindingAdapter.setText(this.hintView, hintText);
+            TextViewBindingAdapter.setText(this.title, attemptsText);
+            TextViewBindingAdapter.setText(this.subtitle, handlerMessage);
+            TextViewBindingAdapter.setText(this.tvHint, hintText);
         }
     }
 

@@ -62,6 +62,7 @@ import app.databinding.ButtonListBinding;
 import app.databinding.IndexedListBinding;
 import app.databinding.DepartmentCalendarBinding4;
 import app.databinding.DepartmentCalendarBinding3;
+import app.databinding.EscalationItemBinding;
 import app.databinding.HeaderBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.DepartmentCalendarBinding5;
@@ -1952,6 +1953,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         return new ProfileAboutOpcBinding(view);
                                     }
                                     throw new IllegalArgumentException("The tag for layout_profile_about_opc is invalid. Received: " + tag);
+                                }
+                                case 95: {
+                                    if ("layout/list_item_active_escalation_0".equals(tag)) {
+                                        return new EscalationItemBinding(view);
+                                    }
+                                    throw new IllegalArgumentException("The tag for list_item_active_escalation is invalid. Received: " + tag);
                                 }
                                 case 96: {
                                     if ("layout/list_item_attachment_option_0".equals(tag)) {

@@ -9,7 +9,6 @@ import app.databinding.ProfileHeaderBinding;
 import app.databinding.EscalationDetailBinding;
 import app.databinding.ListItemBinding2;
 import app.databinding.EmailVerificationBinding3;
-import app.databinding.EscalationItemBinding;
 import app.databinding.ProfileFragmentBinding;
 import app.databinding.UserCardBinding;
 
@@ -82,12 +81,6 @@ final class DataBinderMapperImplInternals {
                                         return new ProfileFragmentBinding(view);
                                     }
                                     throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
-                                }
-                                case 95: {
-                                    if ("layout/list_item_active_escalation_0".equals(tag)) {
-                                        return new EscalationItemBinding(view);
-                                    }
-                                    throw new IllegalArgumentException("The tag for list_item_active_escalation is invalid. Received: " + tag);
                                 }
                                 case 241: {
                                     if (!"layout/view_user_shift_0".equals(tag)) {
