@@ -160,7 +160,7 @@ public final class ActiveEscalationListBinding extends EscalationListBinding imp
         }
 
         // Flushes the include on every pass, including passes triggered only by bit 2.
-        this.loadingState.executePendingBindings();
+        executeBindingsOn(this.loadingState);
     }
 
     @Override

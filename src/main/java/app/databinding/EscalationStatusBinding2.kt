@@ -185,10 +185,10 @@ public class EscalationStatusBinding2 private constructor(
     }
     // Included bindings flush on every pass, even when this binding had no dirty bits, so their
     // own pending changes are not left waiting.
-    this.header.executePendingBindings()
-    this.mLayoutLoading.executePendingBindings()
-    this.mLayoutToolbar.executePendingBindings()
-    this.footer.executePendingBindings()
+    executeBindingsOn(this.header)
+    executeBindingsOn(this.mLayoutLoading)
+    executeBindingsOn(this.mLayoutToolbar)
+    executeBindingsOn(this.footer)
   }
 
   public override fun invalidateAll() {
