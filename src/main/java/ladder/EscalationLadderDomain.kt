@@ -16,12 +16,14 @@ import escalation.EscalationLadderDTO
 import escalation.EscalationLevel
 import escalation.EscalationMember
 import escalation.EscalationMemberDTO
+import app.models.roster.DepartmentItem
+import com.melvedor.drarolio.organizations.models.Organization
 
 /**
  * The ladder of an escalation in the domain model. Each level keeps its id and number, and its
  * members get their users built, marked as self when [isSelf] holds for the user's id; a member's
- * role is not carried over. As in DocumentMapper.toEscalationLadder, the ladder's organization and
- * department are left out.
+ * role is not carried over. The ladder's organization and department keep their ids and names (the
+ * active-escalation list opens an escalation in its ladder's organization).
  */
 fun EscalationLadderDTO.toDomain(isSelf: (String) -> Boolean): EscalationLadder =
     EscalationLadder(
@@ -32,8 +34,8 @@ fun EscalationLadderDTO.toDomain(isSelf: (String) -> Boolean): EscalationLadder 
                 EscalationMember(user = member.user?.toDomainUser(isSelf), role = null)
             })
         },
-        organization = null,
-        department = null
+        organization = organization?.let { Organization(it.id, it.name, it.imageUrl, emptyList(), it.domains.orEmpty(), it.termsOfServiceUrl, it.timezone, it.privacyPolicyUrl) },
+        department = department?.let { DepartmentItem(it.id, it.name, null, emptyList(), emptyList(), emptyList(), emptyList(), null) }
     )
 
 internal fun UserDTO.toDomainUser(isSelf: (String) -> Boolean): User =

@@ -129,8 +129,8 @@ class ActiveEscalationsFromHomeTest {
         banner.performClick()
         val list = waitFor { home.supportFragmentManager.findFragmentByTag("ActiveEscalationListBottomSheetDF")?.view }
         val rows = views(list).filterIsInstance<RecyclerView>().single()
-        val row = waitFor { rows.rowWith("Family Medicine") }
-        assertTrue(texts(row).toString(), texts(row).any { it.startsWith("Carol Singh: attempt 1") })
+        val row = waitFor { rows.rowWith("Carol Singh: attempt 1") }
+        assertTrue(texts(row).toString(), "Department: Family Medicine" in texts(row))
 
         // The row's status opens; she ends the escalation and confirms.
         DataBindingUtil.getBinding<DialogActionsBinding>(row)!!.secondaryButton.performClick()
