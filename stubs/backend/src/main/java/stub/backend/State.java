@@ -101,7 +101,7 @@ public final class State {
     public static final class Escalation {
         public int id, organizationId, chatId, startingLevel, activatedById;
         public Integer ladderId, messageId, endedById, personalUserId;
-        public String type, state = "in_progress", createdAt, endedAt, reasonForCancellation, customMessage;
+        public String type, state = "active", createdAt, endedAt, reasonForCancellation, customMessage;
         public Map<Integer, String> acknowledgedBy = new LinkedHashMap<>();
     }
 

@@ -99,7 +99,7 @@ final class V1Private {
                     .map(v -> invite(v, c)).collect(Collectors.toList());
         });
         m.put("activeEscalations", (Fn) e -> s.escalations.values().stream()
-                .filter(x -> x.organizationId == c.orgId && "in_progress".equals(x.state) && escalationVisible(x, u))
+                .filter(x -> x.organizationId == c.orgId && "active".equals(x.state) && escalationVisible(x, u))
                 .map(x -> escalation(x, c)).collect(Collectors.toList()));
         m.put("activeEscalation", (Fn) e -> {
             Escalation x = s.escalations.get(num(e, "activeEscalationId"));
@@ -157,7 +157,7 @@ final class V1Private {
                 "unreadStatMessages", unreadIds(ch, c.userId, "stat"), "unreadUrgentMessages", unreadIds(ch, c.userId, "urgent"));
         m.put("members", (Fn) e -> ch.members.stream().map(s.users::get).filter(Objects::nonNull).map(u -> chatMember(u, ch, c)).collect(Collectors.toList()));
         m.put("lastMessage", (Fn) e -> ch.messages.isEmpty() ? null : message(ch.messages.get(ch.messages.size() - 1), c));
-        m.put("escalation", (Fn) e -> s.escalations.values().stream().filter(x -> x.chatId == ch.id && "in_progress".equals(x.state))
+        m.put("escalation", (Fn) e -> s.escalations.values().stream().filter(x -> x.chatId == ch.id && "active".equals(x.state))
                 .findFirst().map(x -> escalation(x, c)).orElse(null));
         m.put("message", (Fn) e -> { Message msg = s.messages.get(num(e, "id")); return msg == null || msg.chatId != ch.id ? null : message(msg, c); });
         m.put("messages", (Fn) e -> obj("PaginatedMessages", "messages", page(ch, num(e, "continuationId"), num(e, "limit"), str(e, "direction"), c)));
@@ -894,7 +894,7 @@ final class V1Private {
                     ch = createChat(c, ids, String.valueOf(l.get("name")));
                     if (!"group".equals(ch.type)) ch.type = "group";
                 }
-                for (Escalation x : s.escalations.values()) if (x.chatId == ch.id && "in_progress".equals(x.state)) throw new ApiError("EscalationInProgress");
+                for (Escalation x : s.escalations.values()) if (x.chatId == ch.id && "active".equals(x.state)) throw new ApiError("EscalationInProgress");
                 Escalation x = newEscalation(c, ch, "department", num(e2, "messageId"), str(e2, "customMessage"));
                 x.ladderId = lid; x.startingLevel = lvl == null ? 1 : lvl;
                 if (x.customMessage != null) post(ch, c.userId, null, x.customMessage, "text", "stat", null, null);
@@ -905,7 +905,7 @@ final class V1Private {
         m.put("activatePersonalEscalation", (Fn) e -> {
             Chat ch = chatFor(c, e.getArgument("chatId"));
             User target = user(e.getArgument("userId"));
-            for (Escalation x : s.escalations.values()) if (x.chatId == ch.id && "in_progress".equals(x.state)) throw new ApiError("EscalationInProgress");
+            for (Escalation x : s.escalations.values()) if (x.chatId == ch.id && "active".equals(x.state)) throw new ApiError("EscalationInProgress");
             Escalation x = newEscalation(c, ch, "personal", num(e, "messageId"), str(e, "customMessage"));
             x.personalUserId = target.id; x.startingLevel = 1;
             pageEscalated(x);
@@ -916,12 +916,12 @@ final class V1Private {
             if (x == null || !escalationVisible(x, me(c))) throw new ApiError("EscalationNotFound");
             return obj("ActivatedEscalationMutation",
                     "acknowledge", (Fn) e2 -> {
-                        if (!"in_progress".equals(x.state)) throw new ApiError("EscalationNotInProgress");
+                        if (!"active".equals(x.state)) throw new ApiError("EscalationNotInProgress");
                         x.acknowledgedBy.put(c.userId, State.now()); x.state = "acknowledged"; x.endedById = c.userId; x.endedAt = State.now();
                         return escalation(x, c);
                     },
                     "cancel", (Fn) e2 -> {
-                        if (!"in_progress".equals(x.state)) throw new ApiError("EscalationNotInProgress");
+                        if (!"active".equals(x.state)) throw new ApiError("EscalationNotInProgress");
                         x.state = "cancelled"; x.endedById = c.userId; x.endedAt = State.now(); x.reasonForCancellation = str(e2, "reasonForCancellation");
                         return escalation(x, c);
                     });

@@ -165,7 +165,7 @@ class MessageEscalationFromChatTest {
 
         // The backend holds alice's active personal escalation of Carol's message in their chat, paging Carol.
         val active = activeEscalationsOnBackend()
-        assertTrue(active, Regex("\"type\":\"personal\",\"state\":\"in_progress\"").containsMatchIn(active))
+        assertTrue(active, Regex("\"type\":\"personal\",\"state\":\"active\"").containsMatchIn(active))
         assertTrue(active, Regex("\"message\":\\{\"message\":\"${Regex.escape(text)}\"}").containsMatchIn(active))
         assertTrue(active, Regex("\"chat\":\\{\"id\":\"?3\"?}").containsMatchIn(active))
         assertEquals(listOf("3"), Regex("\"user\":\\{\"id\":\"?(\\d+)").findAll(active.substringAfter("\"escalatedUsers\"")).map { it.groupValues[1] }.toList())
