@@ -21,8 +21,7 @@ class LayoutInflationTest {
     private val waiting = setOf(
         "fragment_confirm_organization", "fragment_contact_list",
         "fragment_email_validation", "fragment_profile",
-        "list_item_active_escalation", "list_item_escalation_level",
-        "list_item_profile_notes", "view_body_title_with_non_recyclable_list",
+        "list_item_escalation_level", "view_body_title_with_non_recyclable_list",
         "view_user_shift",
     )
 
