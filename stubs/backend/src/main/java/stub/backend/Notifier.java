@@ -42,7 +42,7 @@ final class Notifier {
                     "message", obj(null, "id", m.id, "userId", String.valueOf(m.senderId), "message", m.message, "priorityType", m.priorityType,
                             "sender", userDto(sender)),
                     "organization", org == null ? null : obj(null, "id", org.id, "name", org.name),
-                    "members", ch.members.stream().map(String::valueOf).toList());
+                    "members", ch.members.stream().map(id -> userDto(s.users.get(id))).toList());
             s.undelivered.computeIfAbsent(uid, k -> new ArrayList<>()).add(obj(null, "notificationId", nid, "payload", payload));
         }
     }
