@@ -160,15 +160,15 @@ class ChatPushNotificationTest {
         assertEquals(listOf("Carol Singh", "Carol Singh: Are you free for a call?"), notifications.single { it.channelId == "com.melvedor.drarolio.channel_default" }.shown())
 
         // The backend has both delivered to alice and no push left undelivered for her.
-        waitFor { receipts(first).takeIf { Regex("\"deliveredTo\":\\[[^]]*\"id\":\"?1\"?").containsMatchIn(it) } }
-        waitFor { receipts(second).takeIf { Regex("\"deliveredTo\":\\[[^]]*\"id\":\"?1\"?").containsMatchIn(it) } }
+        waitFor { receipts(first).takeIf { Regex("\"deliveredTo\":\\[[^]]*\"id\":\"?1\"?}").containsMatchIn(it) } }
+        waitFor { receipts(second).takeIf { Regex("\"deliveredTo\":\\[[^]]*\"id\":\"?1\"?}").containsMatchIn(it) } }
         assertEquals(0, undelivered(deviceId).getJSONArray("notifications").length())
 
         // "Mark as read" on the regular one: the notification goes and the backend has the message read by alice.
         regular.actions.single { it.title == app.getString(R.string.ActionMessageSeen) }.actionIntent.send()
-        waitFor { receipts(first).takeIf { Regex("\"readBy\":\\[[^]]*\"id\":\"?1\"?").containsMatchIn(it) } }
+        waitFor { receipts(first).takeIf { Regex("\"readBy\":\\[[^]]*\"id\":\"?1\"?}").containsMatchIn(it) } }
         waitFor { notifications.takeIf { n -> n.none { it.channelId == "com.melvedor.drarolio.channel_default" } } }
-        assertTrue(Regex("\"readBy\":\\[[^]]*\"id\":\"?1\"?").containsMatchIn(receipts(second)).not())
+        assertTrue(Regex("\"readBy\":\\[[^]]*\"id\":\"?1\"?}").containsMatchIn(receipts(second)).not())
 
         // Tapping the urgent one opens the chat with Carol.
         urgent.contentIntent.send()
