@@ -18,7 +18,7 @@ class AttachmentOptionsAdapter(
     DIFF_CALLBACK, null
 ) {
     override fun createBinding(parent: ViewGroup): AttachmentOptionItemBinding {
-        return CommonHelpers.inflateBinding(parent, R.layout.attachment_option_item)
+        return CommonHelpers.inflateBinding(parent, R.layout.list_item_attachment_option)
     }
 
     override fun bindItem(binding: q_2, item: Any?) {
@@ -27,8 +27,8 @@ class AttachmentOptionsAdapter(
         // lifecycleOwner may be null and is passed as is on every bind.
         b.lifecycleOwner = lifecycleOwner
         // Items must be AttachmentOption, or the cast throws ClassCastException.
-        b.option = item as AttachmentOption
-        b.viewModel = selectorViewModel
+        b.setOption(item as AttachmentOption)
+        b.setViewModel(selectorViewModel)
 
     }
 

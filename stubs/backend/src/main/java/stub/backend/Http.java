@@ -351,8 +351,9 @@ final class Http {
             pos = next;
         }
         if (stored.isEmpty()) throw new ApiError("InvalidRequest", "no file part", 400);
-        StoredFile f = stored.get(0);
-        json(r.x, 200, obj(null, "id", f.id, "url", f.url, "fileName", f.fileName, "mimeType", f.mimeType));
+        List<Object> files = new ArrayList<>();
+        for (StoredFile f : stored) files.add(obj(null, "id", f.id, "url", f.url, "fileName", f.fileName, "mimeType", f.mimeType));
+        json(r.x, 200, Map.of("response", files));
     }
 
     static int indexOf(byte[] a, byte[] b, int from) {
