@@ -2,7 +2,6 @@ package app.util
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.setFragmentResultListener
 
 /**
  * The two wordings of the conversation screen's escalation dialogs (MessageFragment's
@@ -14,8 +13,8 @@ enum class ChoiceOptions {
     UNSAVEDTEXT;
 
     companion object {
-        /** Hands the results [fragment] receives under [requestKey] to [listener] (androidx setFragmentResultListener). */
+        /** Hands the results [fragment]'s own sheets (shown in its child fragment manager) give under [requestKey] to [listener]. */
         fun setResultHandler(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Unit) =
-            fragment.setFragmentResultListener(requestKey, listener)
+            fragment.childFragmentManager.setFragmentResultListener(requestKey, fragment) { key, result -> listener(key, result) }
     }
 }
