@@ -11,6 +11,7 @@ import app.featureflags.FeatureFlags
 import util.dpToPx
 import app.auth.visibility.HiltFragmentBase
 import app.auth.visibility.SetAddressVisibilityFragmentArgs
+import app.auth.visibility.SetAddressVisibilityCallbacks
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -129,6 +130,7 @@ class SetAddressVisibilityFragment : HiltFragmentBase() {
             }
             footerView.toggleButton.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
+                    addressVisibility = AddressVisibility.PRIVATE
                     binding.headerView.toggleButton.isChecked = false
                 }
             }
@@ -136,7 +138,7 @@ class SetAddressVisibilityFragment : HiltFragmentBase() {
             // toggle.
             headerView.root.setClickAction { binding.headerView.toggleButton.isChecked = true }
             footerView.root.setClickAction { binding.footerView.toggleButton.isChecked = true }
-            btnDone.setClickAction { findNavController().navigateUp() }
+            btnDone.setClickAction(SetAddressVisibilityCallbacks(this@SetAddressVisibilityFragment, 3))
         }
     }
 

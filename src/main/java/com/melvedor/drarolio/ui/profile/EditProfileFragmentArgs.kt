@@ -21,8 +21,8 @@ data class EditProfileFragmentArgs(
             // Set before any read, so the app's Parcelable values are unmarshalled with the app's class loader.
             bundle.classLoader = EditProfileFragmentArgs::class.java.classLoader
             return EditProfileFragmentArgs(
-                verifiedAddress = bundle.getParcelable("verifiedAddress"),
-                destination = bundle.getParcelable("destination"),
+                verifiedAddress = bundle.getParcelable("melvedor:bundle-key:verified-address"),
+                destination = bundle.getParcelable("melvedor:bundle-key:post-update-destination"),
             )
         }
     }

@@ -23,6 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import toast.showToast
 import app.model.resolveString
+import app.ui.onboarding.ActionCollector
 
 @AndroidEntryPoint
 class EmailInputFragment : HiltEmailInputFragment() {
@@ -111,6 +112,8 @@ class EmailInputFragment : HiltEmailInputFragment() {
                     }
                 }
             }
+            // A created challenge opens the code screen for it (ActionCollector kind 3).
+            launch { viewModel.challengeCreated.collect(ActionCollector(this@EmailInputFragment, 3)) }
             // Any emission pops the screen; the emitted value is ignored.
             launch { viewModel.navigationState.collect { findNavController().popBackStack() } }
 

@@ -50,11 +50,11 @@ class EmailValidationFragment : Hilt_EmailValidationFragment() {
     internal val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
 
     /**
-     * Scoped to the my_nav graph, so every destination in that graph shares this instance, and it
+     * Scoped to the emailVerificationNavGraph graph, so every destination in that graph shares this instance, and it
      * outlives this fragment while the graph stays on the back stack.
      */
     internal val viewModel by hiltNavGraphViewModels<EmailVerificationVM>(
-        R.id.my_nav,
+        R.id.emailVerificationNavGraph,
     )
 
     internal val navController by lazy {

@@ -125,8 +125,8 @@ class EmailVerificationVM(
         }
     }
 
-    /** The email input's submit button (VerifyEmailBinding) asks for a new code. */
-    fun resendVerification() = requestNewVerificationCode()
+    /** The email input's submit button (VerifyEmailBinding) sends the typed address on, as the keyboard's Done does. */
+    fun resendVerification() = next()
 
     fun requestNewVerificationCode() {
         viewModelScope.launch {
