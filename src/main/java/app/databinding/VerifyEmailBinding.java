@@ -317,7 +317,7 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
         }
 
         // The include's bindings run at the end of this pass, so both layouts update together.
-        this.mLoadingInclude.executePendingBindings();
+        executeBindingsOn(this.mLoadingInclude);
     }
 
     /** The email field's text watcher (source 8): the typed text goes back into the view model's email. */
