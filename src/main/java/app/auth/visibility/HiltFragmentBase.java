@@ -93,7 +93,7 @@ public abstract class HiltFragmentBase
       AppComponentImpl localAppComponent = ((FragmentComponentImpl)localChatDaoImpl).appComponent;
       localSetAddressVisibilityFragment.ffs = (FeatureFlags)localAppComponent.featureFlagsProvider.get();
       // resolved but not stored
-      Logger2 localLogger = (Logger2)localAppComponent.coroutineDispatchers.get();
+      Object localLogger = localAppComponent.coroutineDispatchers.get();
     }
   }
   
