@@ -276,10 +276,10 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
     if ((dirtyFlags & 0x50L) != 0) {
       TextViewBindingAdapter.setText(this.subtitleView, title);
     }
-    // The includes get their executePendingBindings() call after this layout's views are set, on every pass regardless
+    // The includes' bindings run after this layout's views are set, on every pass regardless
     // of flags.
-    this.headerView.executePendingBindings();
-    this.footerView.executePendingBindings();
-    this.mboundView7.executePendingBindings();
+    executeBindingsOn(this.headerView);
+    executeBindingsOn(this.footerView);
+    executeBindingsOn(this.mboundView7);
   }
 }
