@@ -6,10 +6,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.chat.message.MessageTemplate;
+import app.chat.viewitems.IncomingMessageTemplateViewItem;
 import app.databinding.InitialsAvatarBinding;
+import app.databinding.ProfileSectionBinding;
+import app.support3.DateTimeUtilsKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -20,7 +25,7 @@ import com.melvedor.drarolio.ui.widget.NoTouchRecyclerView;
  * The binding of list_item_incoming_templated_message: an incoming template message with its
  * sender's avatar (the included view_avatar_40), texts, action button and the form's rows.
  */
-public class IncomingTemplatedMessageBinding extends ViewDataBinding {
+public class IncomingTemplatedMessageBinding extends ProfileSectionBinding {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
@@ -30,14 +35,8 @@ public class IncomingTemplatedMessageBinding extends ViewDataBinding {
         sViewsWithIds = null;
     }
 
-    public final MaterialButton actionButton;
-    public final MaterialCardView cardView;
-    public final ConstraintLayout rootLayout;
+    /** The sender's avatar (the row's contentBinding). */
     public final InitialsAvatarBinding avatar;
-    public final NoTouchRecyclerView recyclerView;
-    public final TextView timeText;
-    public final TextView senderText;
-    public final TextView headerText;
 
     public long dirtyFlags;
 
@@ -47,27 +46,40 @@ public class IncomingTemplatedMessageBinding extends ViewDataBinding {
 
     // There are eight entries. Here the root at index 0 is passed into the
     // constructor as rootLayout, so its tag is cleared through the binding rather
-    // than from the array.
+    // than from the array. The header text is the title, the time the subtitle and the sender's
+    // name the footer (the holder's tvSenderName).
     private IncomingTemplatedMessageBinding(DataBindingComponent bindingComponent, View view, Object[] mapped) {
-        super(bindingComponent, view, 1);
-        this.actionButton = (MaterialButton) mapped[3];
-        this.cardView = (MaterialCardView) mapped[6];
-        this.rootLayout = (ConstraintLayout) mapped[0];
-        this.avatar = (InitialsAvatarBinding) mapped[5];
-        this.recyclerView = (NoTouchRecyclerView) mapped[7];
-        this.timeText = (TextView) mapped[4];
-        this.senderText = (TextView) mapped[2];
-        this.headerText = (TextView) mapped[1];
+        super(bindingComponent, view, (MaterialButton) mapped[3], (MaterialCardView) mapped[6], (ConstraintLayout) mapped[0],
+                (InitialsAvatarBinding) mapped[5], (NoTouchRecyclerView) mapped[7], (TextView) mapped[1], (TextView) mapped[4], (TextView) mapped[2]);
+        this.avatar = contentBinding;
         this.dirtyFlags = -1L;
         this.actionButton.setTag(null);
         this.rootLayout.setTag(null);
         // The avatar include is linked after the root, and only when present.
         setContainedBinding(this.avatar);
-        this.timeText.setTag(null);
-        this.senderText.setTag(null);
-        this.headerText.setTag(null);
+        this.subtitleView.setTag(null);
+        this.footerView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public void setHeaderText(CharSequence headerText) {
+        this.headerText = headerText;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setHeaderItem(IncomingMessageTemplateViewItem headerItem) {
+        this.headerItem = headerItem;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -117,6 +129,10 @@ public class IncomingTemplatedMessageBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+        MessageTemplate message = headerItem != null ? headerItem.getMessage() : null;
+        TextViewBindingAdapter.setText(titleView, headerText);
+        TextViewBindingAdapter.setText(subtitleView, message != null ? DateTimeUtilsKt.formatDateTime(message.getCreatedAt()) : null);
+        TextViewBindingAdapter.setText(footerView, message != null ? message.getSender().getFullName() : null);
         executeBindingsOn(avatar);
     }
 }

@@ -111,7 +111,7 @@ class MessageListAdapter(
                 CommonHelpers.inflateBinding(parent, viewType), actor, enabled
             )
 
-            R.layout.profile_section -> TemplateMessageHolder(
+            R.layout.list_item_incoming_templated_message -> TemplateMessageHolder(
                 CommonHelpers.inflateBinding(parent, viewType), actor
             )
 

@@ -85,6 +85,10 @@ class UnReadMessageTemplateDetailsCollector(
                         }
                     }
 
+                    // A step on the received template (respond, reply, acknowledge, view the
+                    // response) keeps the button row that takes the user on.
+                    is MediaSupport -> Unit
+
                     else -> {
                         // For any other status the whole button row is hidden. The divider copies
                         // the row's visibility, so it is hidden too.

@@ -204,8 +204,32 @@ final class V1Private {
         if (t == null) return null;
         int tid = State.i(t, "id");
         String status = msg == null ? "response_not_required" : msg.templateResponse != null ? "responded" : "pending_response";
+        List<Object> fields = fields((List<Map<String, Object>>) t.getOrDefault("fields", List.of()), msg == null ? null : msg.templatePayload, "fields");
+        Map<String, Object> m = obj("MessageTemplateForm", "id", tid, "formTitle", t.get("formTitle"), "requestTitle", t.get("requestTitle"),
+                "status", status, "description", t.get("description"), "disclaimer", null,
+                "request", obj("MessageTemplateFormRequest", "children", fields),
+                "metadata", obj("MessageTemplateMetadata", "isEnabledForGroupChat", true));
+        Map<String, Object> r = msg == null ? null : msg.templateResponse;
+        if (t.get("responseType") != null) { // a template that asks for a response carries its response form, answered or not
+            m.put("response", obj("MessageTemplateFormResponse", "type", t.get("responseType"),
+                    "isAcknowledged", r == null ? null : r.get("isAcknowledged"), "isAffirmative", r == null ? null : r.get("isAffirmative"),
+                    "children", fields((List<Map<String, Object>>) t.getOrDefault("responseFields", List.of()), r, "children")));
+        } else if (r != null) {
+            String rtype = r.get("isAcknowledged") != null ? "acknowledge" : r.get("isAffirmative") != null ? "affirmation" : "detail";
+            m.put("response", obj("MessageTemplateFormResponse", "type", rtype, "isAcknowledged", r.get("isAcknowledged"),
+                    "isAffirmative", r.get("isAffirmative"), "children", List.of()));
+        }
+        return m;
+    }
+
+    /** The fields of a template form, with the text each was given in the sent [values] (their list under [key], by field id). */
+    @SuppressWarnings("unchecked")
+    List<Object> fields(List<Map<String, Object>> defs, Map<String, Object> values, String key) {
+        Map<String, Object> given = new HashMap<>();
+        if (values != null && values.get(key) instanceof List<?> l)
+            for (Object v : l) if (v instanceof Map<?, ?> fv && fv.get("id") != null) given.put(String.valueOf(fv.get("id")), fv.get("text"));
         List<Object> fields = new ArrayList<>();
-        for (Map<String, Object> f : (List<Map<String, Object>>) t.getOrDefault("fields", List.of())) {
+        for (Map<String, Object> f : defs) {
             String type = String.valueOf(f.getOrDefault("type", "textfield"));
             String tn = switch (type) {
                 case "checkbox" -> "MessageTemplateCheckbox"; case "multiline_textfield" -> "MessageTemplateMultilineTextField";
@@ -214,19 +238,9 @@ final class V1Private {
                 case "attachments" -> "MessageTemplateAttachments"; default -> "MessageTemplateTextField";
             };
             fields.add(obj(tn, "id", f.get("id"), "title", f.get("title"), "type", type, "isRequired", f.get("isRequired"),
-                    "placeholder", f.get("placeholder"), "text", null, "options", f.get("options")));
+                    "placeholder", f.get("placeholder"), "text", given.get(String.valueOf(f.get("id"))), "options", f.get("options")));
         }
-        Map<String, Object> m = obj("MessageTemplateForm", "id", tid, "formTitle", t.get("formTitle"), "requestTitle", t.get("requestTitle"),
-                "status", status, "description", t.get("description"), "disclaimer", null,
-                "request", obj("MessageTemplateFormRequest", "children", fields),
-                "metadata", obj("MessageTemplateMetadata", "isEnabledForGroupChat", true));
-        if (msg != null && msg.templateResponse != null) {
-            Map<String, Object> r = msg.templateResponse;
-            String rtype = r.get("isAcknowledged") != null ? "acknowledge" : r.get("isAffirmative") != null ? "affirmation" : "detail";
-            m.put("response", obj("MessageTemplateFormResponse", "type", rtype, "isAcknowledged", r.get("isAcknowledged"),
-                    "isAffirmative", r.get("isAffirmative"), "children", List.of()));
-        }
-        return m;
+        return fields;
     }
 
     Map<String, Object> templatesOf(Chat ch, Ctx c) {

@@ -73,11 +73,11 @@ class MessageTemplateReviewResponseFragment @Inject constructor(
         }
 
         viewLifecycleOwner.repeatWhenStartedDefault {
-            launch { viewModel.messages.collect { listAdapter.submitList(viewModel.reviewResponseItems) } }
+            launch { viewModel.reviewResponseFields.collect { listAdapter.submitList(viewModel.reviewResponseItems) } }
             launch {
                 // Each event re-delivers the latest send status
                 viewModel.events.combine(viewModel.sendStatus) { _, sendStatus -> sendStatus }
-                    .collect { binding.invalidateAll() }
+                    .collect(MessageTemplateCollector(this@MessageTemplateReviewResponseFragment, 1))
             }
             launch { viewModel.reviewResponseFields.collect { binding.empty = it.isEmpty() } }
             launch {

@@ -23,6 +23,7 @@ import templates.EventCollector
 import app.flow.dispatch.MessageTemplateDetailsBaseActivity
 import app.flow.dispatch.appBar
 import templates.ResponseMode
+import app.flow.dispatch.MediaSupport
 import app.flow.dispatch.UnReadMessageTemplateDetailsCollector
 import templates.UnReadMessageTemplateDetailsInjector
 
@@ -91,6 +92,16 @@ class UnReadMessageTemplateDetailsActivity : MessageTemplateDetailsBaseActivity(
                 MessageTemplateResponseType.ACKNOWLEDGE -> ResponseMode.ACKNOWLEDGE
                 MessageTemplateResponseType.NONE__ -> ResponseMode.NONE
             }
+            // The steps act on the view model's send status: the response form, yes/no, the
+            // acknowledgement, or the response given.
+            viewModel.setSendStatus(
+                when (viewModel.responseMode) {
+                    ResponseMode.DETAIL -> MediaSupport.RESPOND
+                    ResponseMode.AFFIRMATION -> MediaSupport.REPLY
+                    ResponseMode.ACKNOWLEDGE -> MediaSupport.ACKNOWLEDGE
+                    ResponseMode.NONE -> MediaSupport.VIEW_RESPONSE
+                }
+            )
         }
         // The graph is set only on first creation. After recreation the NavController restores its
         // saved graph and back stack, and setting the graph again would restart at the start

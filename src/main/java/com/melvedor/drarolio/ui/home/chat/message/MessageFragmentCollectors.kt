@@ -38,12 +38,15 @@ internal fun registerVMCollectors3(fragment: MessageFragment): suspend Coroutine
 /**
  * The collectors the message screen runs while started: a message received in this chat sends
  * the delivery receipts (ReceiptSender 0), each page update of the list the read receipts
- * (ReceiptSender 1), and a long-pressed message opens its options.
+ * (ReceiptSender 1), a long-pressed message opens its options, and a tapped one is handled
+ * (onMessageClickBody): a template message opens its details (TemplateMessageCollector kind 1).
  */
 internal fun registerVMCollectors4(fragment: MessageFragment): suspend CoroutineScope.() -> Unit = {
     launch { fragment.viewModel.newMessageReceived.collect(ReceiptSender(fragment, 0)) }
     launch { fragment.messageListAdapter.onPagesUpdatedFlow.collect(ReceiptSender(fragment, 1)) }
     launch { fragment.viewModel.messageLongClicked.collect { fragment.showMessageOptions(it) } }
+    launch { fragment.viewModel.messageClicked.collect { fragment.viewModel.onMessageClickBody(it) } }
+    launch { fragment.viewModel.mediaClickEvents.collect(TemplateMessageCollector(fragment, 1)) }
 }
 
 /**

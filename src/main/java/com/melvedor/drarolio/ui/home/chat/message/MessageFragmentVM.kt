@@ -160,6 +160,14 @@ class MessageFragmentVM(
     private val _messageClicked = MutableSharedFlow<ChatMessage>()
     val messageClicked: SharedFlow<ChatMessage> = _messageClicked.asSharedFlow()
 
+    /**
+     * What a tap on a message asks for (onMessageClickBody): a failed message to be removed, a text
+     * message to be sent again, a template message to be opened with how it asks to be answered.
+     */
+    internal val removeEvents = MutableSharedFlow<ChatMessage>()
+    internal val retryEvents = MutableSharedFlow<ChatMessage>()
+    internal val mediaClickEvents = MutableSharedFlow<Pair<ChatMessage, com.melvedor.drarolio.templatemessage.models.MessageTemplateResponseType>>()
+
     private val _downloadWorkInfo = MediatorLiveData<WorkInfo?>()
     val downloadWorkInfo: LiveData<WorkInfo?> = _downloadWorkInfo
 

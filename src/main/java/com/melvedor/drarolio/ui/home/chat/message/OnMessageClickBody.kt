@@ -47,11 +47,11 @@ suspend fun MessageFragmentVM.onMessageClickBody(message: ChatMessage) {
 
         is TemplateMessage -> {
             val messageId = message.id
-            val templateId = message.form.templateId
+            val templateId = message.form.id
 
             // Tracked on every template tap, failed ones included, because it runs before the
             // status check.
-            analyticsService.tracker.trackEvent(
+            analyticsService.delegate.trackEvent(
                 "template_message_view_details_pressed",
                 mapOf(
                     "message_id" to messageId,
@@ -59,7 +59,7 @@ suspend fun MessageFragmentVM.onMessageClickBody(message: ChatMessage) {
                 )
             )
 
-            val isCurrentUser = message.sender.id == sessionManager.currentUserId.value
+            val isCurrentUser = message.sender.id == currentUserId.value
             when (message.status) {
                 MessageStatus.FAILED -> removeEvents.emit(message)
                 else -> {
