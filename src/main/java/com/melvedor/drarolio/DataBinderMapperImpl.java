@@ -563,6 +563,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 243);
     // The profile's tabs and pager (TabsPagerBinding.inflate, ProfileFragment) take the next one.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_layout, 244);
+    // The rows of a template message's bubble (chat.bubble.MessageAdapter inflates PairTextBinding).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pair_text, 249);
   }
 
   /**
@@ -2272,6 +2274,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     }
                                     return new app.databinding.TabLayoutBinding(view);
                                 }
+                                case 249: {
+                                    if (!"layout/pair_text_0".equals(tag)) {
+                                        throw new IllegalArgumentException("The tag for pair_text is invalid. Received: " + tag);
+                                    }
+                                    return new app.databinding.PairTextBinding(component, view);
+                                }
                         }
                         // Block 4 covers codes 201 to 250, but only 201 to 244 have cases. A code
                         // from 245 to 250 reaches this line and gets null even though its tag was
@@ -2374,6 +2382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_contacts_0", R.layout.fragment_contacts);
       sKeys.put("layout/item_site_checkable_0", R.layout.item_site_checkable);
       sKeys.put("layout/tab_layout_0", R.layout.tab_layout);
+      sKeys.put("layout/pair_text_0", R.layout.pair_text);
       sKeys.put("layout/list_item_checkable_option_0", R.layout.list_item_checkable_option);
       sKeys.put("layout/list_item_contact_0", R.layout.list_item_contact);
       sKeys.put("layout/list_item_contact_index_header_0", R.layout.list_item_contact_index_header);

@@ -105,10 +105,12 @@ class RespondToTemplateFromChatTest {
 
     @Test
     fun aliceAnswersCarolsShiftCoverRequest() {
-        // Carol asks alice, in their chat, to cover Friday night's shift (Lakeside's "Shift cover" template, which asks for a response form).
+        // Carol asks alice, in their chat, to cover Friday night's shift (Lakeside's "Shift cover" template, which asks for a
+        // response form), and adds a line.
         val sent = carol("""{"query":"mutation(${'$'}d: MessageTemplatePayload) { chat(chatId: \"3\") { sendTemplateMessage(uniqueId: \"carol-cover-1\", templateData: ${'$'}d, priorityType: regular) { id } } }",
             |"variables":{"d":{"templateId":"710","requestTitle":"Cover my shift","fields":[{"id":"711","text":"Friday night"}]}}}""".trimMargin())
         val messageId = Regex("\"id\":\"?(\\d+)").find(sent)!!.groupValues[1]
+        carol("""{"query":"mutation { chat(chatId: \"3\") { sendMessage(uniqueId: \"carol-cover-2\", message: \"Could you take it?\", priorityType: regular) { id } } }"}""")
 
         // From the launcher (alice signed in, PIN set) to the Chats tab, where she opens her conversation with Carol.
         runBlocking(Dispatchers.IO) {
