@@ -363,6 +363,18 @@ class AppComponentImpl(
                     createActivityDependency(this), loggerProvider.get() as logging.AppLogger,
                 )
             },
+            // The template details' steps: the response form and the review of the response.
+            com.melvedor.drarolio.ui.templatemessage.MessageTemplateFillFormFragment::class.java to DependencyProvider {
+                com.melvedor.drarolio.ui.templatemessage.MessageTemplateFillFormFragment(
+                    object : app.visitors.TypeVisitor {}, activityComponent.dialogManagerProvider.get() as DialogManager,
+                    dateTimeFormatterProvider.get() as DateTimeFormatter, loggerProvider.get() as Logger,
+                )
+            },
+            com.melvedor.drarolio.ui.templatemessage.MessageTemplateReviewResponseFragment::class.java to DependencyProvider {
+                com.melvedor.drarolio.ui.templatemessage.MessageTemplateReviewResponseFragment(
+                    object : app.visitors.ConversationTypeVisitor {}, dateTimeFormatterProvider.get() as DateTimeFormatter,
+                )
+            },
         ),
     )
 
