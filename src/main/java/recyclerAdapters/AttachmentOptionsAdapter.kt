@@ -18,7 +18,7 @@ class AttachmentOptionsAdapter(
     DIFF_CALLBACK, null
 ) {
     override fun createBinding(parent: ViewGroup): AttachmentOptionItemBinding {
-        return CommonHelpers.inflateBinding(parent, R.layout.attachment_option_item)
+        return CommonHelpers.inflateBinding(parent, R.layout.list_item_attachment_option)
     }
 
     override fun bindItem(binding: q_2, item: Any?) {

@@ -13,8 +13,8 @@ value class SendResultCode(val outcome: SendOutcome)
 
 /** Values the template details screens start from, under the name the read details screen reads them. */
 object Constants {
-    /** The send status a details screen starts from: the view model's starting status ([messagetemplates.SendStatus.INITIAL]). */
-    val INITIAL_SEND_STATUS: SendStatus = messagetemplates.SendStatus.INITIAL
+    /** The send status a details screen starts from: the view model's starting status (nothing chosen yet). */
+    val INITIAL_SEND_STATUS: SendStatus = MediaSupportState.Idle
 
     /** The codes the read details screen compares each channel's send result with. */
     val SUCCESS_CODE = SendResultCode(SendOutcome.SUCCESS)

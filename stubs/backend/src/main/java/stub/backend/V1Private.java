@@ -205,7 +205,13 @@ final class V1Private {
         int tid = State.i(t, "id");
         String status = msg == null ? "response_not_required" : msg.templateResponse != null ? "responded" : "pending_response";
         List<Object> fields = new ArrayList<>();
+        // A sent template message's fields carry the values its sender filled in (by field id).
+        Map<String, Map<String, Object>> filled = new HashMap<>();
+        if (msg != null && msg.templatePayload != null)
+            for (Object v : (List<Object>) msg.templatePayload.getOrDefault("fields", List.of()))
+                if (v instanceof Map<?, ?> fv) filled.put(String.valueOf(toInt(fv.get("id"))), (Map<String, Object>) fv);
         for (Map<String, Object> f : (List<Map<String, Object>>) t.getOrDefault("fields", List.of())) {
+            Map<String, Object> value = filled.getOrDefault(String.valueOf(f.get("id")), Map.of());
             String type = String.valueOf(f.getOrDefault("type", "textfield"));
             String tn = switch (type) {
                 case "checkbox" -> "MessageTemplateCheckbox"; case "multiline_textfield" -> "MessageTemplateMultilineTextField";
@@ -214,7 +220,8 @@ final class V1Private {
                 case "attachments" -> "MessageTemplateAttachments"; default -> "MessageTemplateTextField";
             };
             fields.add(obj(tn, "id", f.get("id"), "title", f.get("title"), "type", type, "isRequired", f.get("isRequired"),
-                    "placeholder", f.get("placeholder"), "text", null, "options", f.get("options")));
+                    "placeholder", f.get("placeholder"), "text", value.get("text"), "options", f.get("options"),
+                    "state", value.get("state") == null ? null : String.valueOf(value.get("state")), "selectedOption", value.get("selectedOption")));
         }
         Map<String, Object> m = obj("MessageTemplateForm", "id", tid, "formTitle", t.get("formTitle"), "requestTitle", t.get("requestTitle"),
                 "status", status, "description", t.get("description"), "disclaimer", null,

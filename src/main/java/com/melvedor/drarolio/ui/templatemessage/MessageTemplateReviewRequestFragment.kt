@@ -85,25 +85,25 @@ class MessageTemplateReviewRequestFragment(
 
         viewLifecycleOwner.repeatWhenStartedDefault {
             launch {
-                // The messages value is ignored and only triggers a resubmit. Items always come
-                // from the request fields, and nothing is submitted until both flows have emitted.
-                viewModel.messages
+                // Items always come from the request fields, and nothing is submitted until both
+                // flows have emitted.
+                viewModel.reviewRequestFields
                     .combine(viewModel.sendStatus) { _, state -> state }
                     .collect { listAdapter.submitList(viewModel.reviewRequestItems) }
             }
 
             launch {
-                // The dialog shows once both flows have emitted, then again on each later emission
-                // of either.
+                // The left button (previous) in the screen's mode.
+                viewModel.messages
+                    .combine(viewModel.sendStatus) { _, state -> state }
+                    .collect(MessageTemplateReviewRequestCollector(this@MessageTemplateReviewRequestFragment, 0))
+            }
+
+            launch {
+                // The right button (next) in the screen's mode: sends a new request, or answers one.
                 viewModel.events
                     .combine(viewModel.sendStatus) { _, state -> state }
-                    .collect {
-                        // Ask for confirmation before acknowledging the request
-                        alertDialogHelper.showConfirmDialog(
-                            requireContext(),
-                            onConfirm = viewModel::acknowledgeRequest,
-                        )
-                    }
+                    .collect(MessageTemplateReviewRequestCollector(this@MessageTemplateReviewRequestFragment, 1))
             }
 
             launch {

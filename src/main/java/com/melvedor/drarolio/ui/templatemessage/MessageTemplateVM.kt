@@ -238,8 +238,11 @@ class MessageTemplateVM(
 
     val isSubmitting = isSubmittingFlow.asStateFlow()
 
-    /** Whether the form's send checkbox is checked (ActionLambda kind 26 sets it). */
-    val isEnabled = MutableStateFlow(false)
+    /**
+     * Whether the form's send checkbox is checked (ActionLambda kind 26 sets it): the sending flag
+     * the screen's next button is enabled by.
+     */
+    val isEnabled get() = isSendingFlow
 
     internal val yesEventsFlow = MutableSharedFlow<Unit>()
     val yesEvents = yesEventsFlow.asSharedFlow()
