@@ -27,8 +27,8 @@ class AttachmentOptionsAdapter(
         // lifecycleOwner may be null and is passed as is on every bind.
         b.lifecycleOwner = lifecycleOwner
         // Items must be AttachmentOption, or the cast throws ClassCastException.
-        b.option = item as AttachmentOption
-        b.viewModel = selectorViewModel
+        b.setOption(item as AttachmentOption)
+        b.setViewModel(selectorViewModel)
 
     }
 

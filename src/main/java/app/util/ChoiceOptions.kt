@@ -2,7 +2,7 @@ package app.util
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.FragmentResultListener
 
 /**
  * The two wordings of the conversation screen's escalation dialogs (MessageFragment's
@@ -14,8 +14,11 @@ enum class ChoiceOptions {
     UNSAVEDTEXT;
 
     companion object {
-        /** Hands the results [fragment] receives under [requestKey] to [listener] (androidx setFragmentResultListener). */
+        /**
+         * Hands the results [fragment]'s own sheets (shown in its child fragment manager) send under
+         * [requestKey] to [listener], while [fragment] is alive.
+         */
         fun setResultHandler(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Unit) =
-            fragment.setFragmentResultListener(requestKey, listener)
+            fragment.childFragmentManager.setFragmentResultListener(requestKey, fragment, FragmentResultListener(listener))
     }
 }
