@@ -200,9 +200,10 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
         if ((dirtyFlags & 0x1AL) != 0x0L) {
             this.contentBinding.setInputModel(pager);
         }
-        // The included bindings are called on every pass, whichever bits were set.
-        this.contentBinding.executePendingBindings();
-        this.loadingView.executePendingBindings();
+        // The included bindings are run on every pass, whichever bits were set (executeBindingsOn: asking
+        // them for their pending bindings would hand back to this binding, which is executing).
+        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.loadingView);
     }
 
 

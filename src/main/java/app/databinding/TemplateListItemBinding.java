@@ -175,8 +175,9 @@ public final class TemplateListItemBinding extends MessageTemplateListItemBindin
         if (templateFlags != 0L) {
             CommonUtils.setCheckedIfChanged(toggleButton, favorite);
         }
-        // The include runs on every pass, whatever bits were set.
-        view.executePendingBindings();
+        // The include runs on every pass, whatever bits were set (executeBindingsOn: asking it for its
+        // pending bindings would hand back to this binding, which is executing).
+        executeBindingsOn(view);
     }
 
     @Override
