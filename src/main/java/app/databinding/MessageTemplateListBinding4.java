@@ -192,8 +192,9 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
             this.nestedBinding.setPage(page);
         }
 
-        // The include is flushed on every pass, after its inputs are set.
-        this.nestedBinding.executePendingBindings();
+        // The include is flushed on every pass, after its inputs are set (executeBindingsOn: asking it for
+        // its pending bindings would hand back to this binding, which is executing).
+        executeBindingsOn(this.nestedBinding);
     }
 
     @Override
