@@ -222,14 +222,15 @@ final class V1Private {
         return m;
     }
 
-    /** The fields of a template form, with the text each was given in the sent [values] (their list under [key], by field id). */
+    /** The fields of a template form, with what each was given in the sent [values] (their list under [key], by field id). */
     @SuppressWarnings("unchecked")
     List<Object> fields(List<Map<String, Object>> defs, Map<String, Object> values, String key) {
-        Map<String, Object> given = new HashMap<>();
+        Map<String, Map<String, Object>> given = new HashMap<>();
         if (values != null && values.get(key) instanceof List<?> l)
-            for (Object v : l) if (v instanceof Map<?, ?> fv && fv.get("id") != null) given.put(String.valueOf(fv.get("id")), fv.get("text"));
+            for (Object v : l) if (v instanceof Map<?, ?> fv && fv.get("id") != null) given.put(String.valueOf(toInt(fv.get("id"))), (Map<String, Object>) fv);
         List<Object> fields = new ArrayList<>();
         for (Map<String, Object> f : defs) {
+            Map<String, Object> value = given.getOrDefault(String.valueOf(f.get("id")), Map.of());
             String type = String.valueOf(f.getOrDefault("type", "textfield"));
             String tn = switch (type) {
                 case "checkbox" -> "MessageTemplateCheckbox"; case "multiline_textfield" -> "MessageTemplateMultilineTextField";
@@ -238,7 +239,8 @@ final class V1Private {
                 case "attachments" -> "MessageTemplateAttachments"; default -> "MessageTemplateTextField";
             };
             fields.add(obj(tn, "id", f.get("id"), "title", f.get("title"), "type", type, "isRequired", f.get("isRequired"),
-                    "placeholder", f.get("placeholder"), "text", given.get(String.valueOf(f.get("id"))), "options", f.get("options")));
+                    "placeholder", f.get("placeholder"), "text", value.get("text"), "options", f.get("options"),
+                    "state", value.get("state") == null ? null : String.valueOf(value.get("state")), "selectedOption", value.get("selectedOption")));
         }
         return fields;
     }
