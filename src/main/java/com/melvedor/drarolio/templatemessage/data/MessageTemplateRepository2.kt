@@ -58,27 +58,10 @@ class MessageTemplateRepository2 (
         }
 
         launch(Dispatchers.IO) {
-            storeTemplatesForChat(chatId)
             formsFromDB(chatId).collect { forms ->
                 send(forms)
             }
         }
-    }
-
-    /** The ids of the templates the server offers in each chat, as last fetched. */
-    internal val templateIdsOfChat = java.util.concurrent.ConcurrentHashMap<String, List<String>>()
-
-    /**
-     * Fetches the chat's templates and its favourites from the server and stores them as forms,
-     * each with its favourite flag; a failed fetch leaves the stored forms as they are.
-     */
-    private suspend fun storeTemplatesForChat(chatId: String) {
-        val templates = allTemplatesJob(chatId) as? EitherRight ?: return
-        val favourites = (favoritesJob(chatId) as? EitherRight)?.value.orEmpty().map { it.id }
-        // Known before the forms are stored, so a read while they are stored fails (and is dropped)
-        // rather than giving another list.
-        templateIdsOfChat[chatId] = templates.value.map { it.id }
-        templates.value.forEach { updateForm(dataStore.mapToEntities(it, it.id in favourites)) }
     }
 
     /**
