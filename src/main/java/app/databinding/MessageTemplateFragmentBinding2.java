@@ -176,9 +176,10 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
         if ((dirtyFlags & 0x18L) != 0) {
             this.extraView.setTitle(title);
         }
-        // Runs on every pass, whatever the dirty bits.
-        extraView.executePendingBindings();
-        included0.executePendingBindings();
+        // Runs on every pass, whatever the dirty bits (executeBindingsOn: asking the includes for their
+        // pending bindings would hand back to this binding, which is executing).
+        executeBindingsOn(extraView);
+        executeBindingsOn(included0);
     }
     @Override
     public final void setTemplate(MessageTemplateVM messageTemplate) {
