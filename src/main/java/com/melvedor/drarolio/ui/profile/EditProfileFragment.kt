@@ -325,8 +325,6 @@ class EditProfileFragment @Inject constructor(
 
         registerCollectors()
 
-        registerFormCollectors()
-
         observeResult(dialogResults(), viewLifecycleOwner) {
             navigateBack()
         }
