@@ -39,7 +39,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.lifecycle.ProcessLifecycleCallbacks as LifecycleObserverHandler
+import app.di2.LifecycleObserverHandler
+import com.melvedor.drarolio.ui.common.LifecycleListener
 import com.github.omadahealth.lollipin.lib.managers.AppLock
 import logging.AppLogger
 import logging.QhTree
@@ -181,10 +182,11 @@ class MelveDor : BaseDrarolioApplication(), Configuration.Provider {
         AppContextHolder.context = applicationContext
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(
-            LifecycleObserverHandler(
-                onCreate = { Timber.d("ProcessLifecycleOwner onCreate")  },
-                onPause = { Timber.d("Process onPause") },
-                onResume = { Timber.d("Process Resumed") },
+            LifecycleListener(
+                whenCreated = { Timber.d("ProcessLifecycleOwner onCreate")  },
+                whenStarted = LifecycleObserverHandler(this, 0),
+                whenStopped = LifecycleObserverHandler(this, 1),
+                whenDestroyed = LifecycleObserverHandler(this, 2),
             )
         )
 
