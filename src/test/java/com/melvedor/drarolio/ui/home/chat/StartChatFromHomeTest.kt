@@ -135,13 +135,18 @@ class StartChatFromHomeTest {
         chats.binding.fab.performClick()
         val pick = waitFor { generateSequence { shadowOf(home).nextStartedActivityForResult }
             .firstOrNull { it.intent.component?.className == ContactSelectionListActivity::class.java.name } }
-        val picker = Robolectric.buildActivity(ContactSelectionListActivity::class.java, pick.intent).setup().get()
+        homeController.pause() // the picker comes over Home
+        val pickerController = Robolectric.buildActivity(ContactSelectionListActivity::class.java, pick.intent).setup()
+        val picker = pickerController.get()
         val contacts = picker.binding.rvContacts
         for (name in listOf("Bob Chen", "Carol Singh")) waitFor { rowOf(contacts, name) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         waitFor { picker.binding.fabStartNewChat.takeIf { it.isEnabled } }.performClick()
         waitFor { picker.takeIf { it.isFinishing } }
+        pickerController.pause()
         shadowOf(home).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        homeController.resume() // Home takes the picker's result before it resumes
+        pickerController.stop()
 
         // The new conversation opens; she writes the first message and sends it, and it shows in the conversation.
         val open: Intent = waitFor { generateSequence { shadowOf(home).nextStartedActivity }
