@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.di2.LifecycleObserverHandler
+import app.lifecycle.ProcessLifecycleCallbacks as LifecycleObserverHandler
 import com.melvedor.drarolio.ui.common.LifecycleListener
 import com.github.omadahealth.lollipin.lib.managers.AppLock
 import logging.AppLogger
@@ -182,11 +182,17 @@ class MelveDor : BaseDrarolioApplication(), Configuration.Provider {
         AppContextHolder.context = applicationContext
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(
+            LifecycleObserverHandler(
+                onCreate = { Timber.d("ProcessLifecycleOwner onCreate")  },
+                onPause = { Timber.d("Process onPause") },
+                onResume = { Timber.d("Process Resumed") },
+            )
+        )
+        ProcessLifecycleOwner.get().lifecycle.addObserver(
             LifecycleListener(
-                whenCreated = { Timber.d("ProcessLifecycleOwner onCreate")  },
-                whenStarted = LifecycleObserverHandler(this, 0),
-                whenStopped = LifecycleObserverHandler(this, 1),
-                whenDestroyed = LifecycleObserverHandler(this, 2),
+                whenStarted = app.di2.LifecycleObserverHandler(this, 0),
+                whenStopped = app.di2.LifecycleObserverHandler(this, 1),
+                whenDestroyed = app.di2.LifecycleObserverHandler(this, 2),
             )
         )
 
