@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationSuccessFragment
+import com.melvedor.drarolio.onboarding.welnoro.emailverification.confirmorg.ConfirmOrganizationFragment
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.createorg.CreateOrganizationFragment
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.invite.MiriVelFragment
 import navigation.Destination
@@ -21,9 +22,7 @@ class EmailVerificationNavigator(private val activity: FragmentActivity) : JoinO
 
     override fun navigate(destination: Destination, clearBackStack: Boolean, navArgument: Any?) {
         val fragmentClass: Class<out Fragment> = when (destination) {
-            // Named, not referenced: ConfirmOrganizationFragment is out of the build until its view model has the
-            // events and errors it collects.
-            Destination.ORGANIZATION -> activity.classLoader.loadClass(CONFIRM_ORGANIZATION).asSubclass(Fragment::class.java)
+            Destination.ORGANIZATION -> ConfirmOrganizationFragment::class.java
             Destination.VERIFIED -> EmailVerificationSuccessFragment::class.java
             Destination.NEXT -> CreateOrganizationFragment::class.java
             Destination.MY_ORGANIZATIONS -> MiriVelFragment::class.java
@@ -41,10 +40,5 @@ class EmailVerificationNavigator(private val activity: FragmentActivity) : JoinO
             replace(R.id.fragment_container, fragmentClass, args, tag)
             addToBackStack(tag)
         }
-    }
-
-    private companion object {
-        const val CONFIRM_ORGANIZATION =
-            "com.melvedor.drarolio.onboarding.welnoro.emailverification.confirmorg.ConfirmOrganizationFragment"
     }
 }
