@@ -58,7 +58,7 @@ class AddressVisibilityDelegate(
     }
 
     override fun createBinding(parent: ViewGroup): AddressSelectionBinding {
-        val appBinding: AddressSelectionBinding = parent.inflateBinding(R.layout.e164_wtf) as AddressSelectionBinding
+        val appBinding: AddressSelectionBinding = parent.inflateBinding(R.layout.list_item_edit_profile_removable_field) as AddressSelectionBinding
 
         // Labels are built in the same order as the visibilities array, so a clicked position maps
         // back to the right value.

@@ -325,6 +325,8 @@ class EditProfileFragment @Inject constructor(
 
         registerCollectors()
 
+        registerFormCollectors()
+
         observeResult(dialogResults(), viewLifecycleOwner) {
             navigateBack()
         }
