@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
@@ -16,7 +18,6 @@ import app.network.config.NetworkHosts
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import android.widget.EditText
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import com.google.android.material.textfield.TextInputLayout
 import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
@@ -26,6 +27,7 @@ import com.melvedor.drarolio.ui.contacts.ContactsFragment
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
 import com.melvedor.drarolio.ui.settings.SettingsJobsTest
+import com.melvedor.drarolio.users.models.Address
 import java.nio.file.Files
 import java.security.Security
 import kotlinx.coroutines.Dispatchers
@@ -104,7 +106,7 @@ class EditProfileFromContactsTest {
         val contacts = waitFor { tabs.childFragmentManager.primaryNavigationFragment as? ContactsFragment }
         val list = contacts.binding.contactsList
 
-        // Her own row opens her profile, with her name and job title.
+        // Her own row opens her profile, with her name and job title, and the addresses the backend holds for her.
         while (shadowOf(home).nextStartedActivity != null) Unit // what the home shell started before
         waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Alice Martin" in texts(it) } }.performClick()
         val open = waitFor { shadowOf(home).nextStartedActivity }
@@ -114,6 +116,7 @@ class EditProfileFromContactsTest {
         homeController.stop()
         val root = profile.window.decorView
         waitFor { texts(root).takeIf { "Alice Martin" in it && "Charge Nurse" in it } }
+        waitFor { all(root).filterIsInstance<RecyclerView>().firstOrNull { addresses -> (addresses.adapter as? ListAdapter<*, *>)?.currentList.orEmpty().any { it is Address && it.address == "alice@riverside.test" } } }
 
         // Her profile's edit button opens the edit form with her names and job title.
         waitFor { all(root).filterIsInstance<ExtendedFloatingActionButton>().singleOrNull { it.isShown } }.performClick()
@@ -122,12 +125,10 @@ class EditProfileFromContactsTest {
         val firstName = field("Alice")
         val jobTitle = field("Charge Nurse")
 
-        // Without a first name the form refuses to save and says so on the name field.
+        // Without a first name the form does not let her save.
         firstName.setText("")
         shadowOf(Looper.getMainLooper()).idle()
-        save()
-        val nameLayout = root.requireViewById<TextInputLayout>(R.id.nameInputLayout)
-        waitFor { nameLayout.error?.toString()?.takeIf { it == app.getString(R.string.edit_profile_error) } }
+        waitFor { all(root).filterIsInstance<ActionMenuItemView>().singleOrNull { it.itemData.itemId == R.id.action_save && !it.isEnabled } }
 
         // With her name back and a new job title the profile is saved.
         firstName.setText("Alice")
