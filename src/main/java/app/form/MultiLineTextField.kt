@@ -32,7 +32,7 @@ data class MultiLineTextField(
         validationListener?.invoke("")
     }
 
-    override fun countMatches(v: TypeVisitor): Int = R.layout.cell_multi_line_text_input
+    override fun countMatches(v: TypeVisitor): Int = R.layout.view_input_text_multi_outlined
 
     override fun validate() {
         // Throws if no context is available, because of the non-null assertion.

@@ -212,7 +212,7 @@ final class V1Private {
         Map<String, Object> r = msg == null ? null : msg.templateResponse;
         if (t.get("responseType") != null) { // a template that asks for a response carries its response form, answered or not
             m.put("response", obj("MessageTemplateFormResponse", "type", t.get("responseType"),
-                    "isAcknowledged", r == null ? null : r.get("isAcknowledged"), "isAffirmative", r == null ? null : r.get("isAffirmative"),
+                    "isAcknowledged", r != null && Boolean.TRUE.equals(r.get("isAcknowledged")), "isAffirmative", r != null && Boolean.TRUE.equals(r.get("isAffirmative")),
                     "children", fields((List<Map<String, Object>>) t.getOrDefault("responseFields", List.of()), r, "children")));
         } else if (r != null) {
             String rtype = r.get("isAcknowledged") != null ? "acknowledge" : r.get("isAffirmative") != null ? "affirmation" : "detail";

@@ -76,9 +76,12 @@ class MessageTemplateRepository2 (
         }
 
         launch(Dispatchers.IO) {
-            formFromDB(formId).collect { forms ->
-                send(forms)
-            }
+            val stored = formFromDB(formId).first()
+            send(stored)
+            // Then the form is refreshed from the server (a received template's message carries only its response type);
+            // updateForm's resend makes the first coroutine read it again.
+            val fetched = fetchMessageTemplateResult(this@MessageTemplateRepository2, chatId, formId)
+            if (fetched is EitherRight) fetched.value?.let { updateForm(dataStore.toForm(it, stored.getOrNull()?.isFavorite ?: false)) }
         }
     }
 

@@ -172,9 +172,10 @@ class MessageTemplateFillFormFragment(
 
         viewLifecycleOwner.repeatWhenStartedDefault {
             launch {
-                // Each send status passes through the transform collector before reaching the action
+                // Each send status, and each load of the response fields, passes through the transform collector before
+                // reaching the action
                 flow<Any?> {
-                    viewModel.sendStatus.collect(
+                    viewModel.sendStatus.combine(viewModel.responseFields) { status, _ -> status }.collect(
                         FlowTransformCollector(11, this, this@MessageTemplateFillFormFragment)
                     )
                 }.collect(e_2(ActionCollector(this@MessageTemplateFillFormFragment, 28), 1))
