@@ -50,7 +50,7 @@ class SendMessageAction(private val fragment: MessageFragment) : Function0<Unit>
                     it2.uri.toString(),
                     it2.mimeType,
                     it2.name,
-                    null,
+                    fileId = null,
                     repliedToMessageId = fragment.viewModel.replyToId
                 )
                 // Messages and requests are added in step, so index i of each list refers to the
