@@ -99,7 +99,7 @@ class MessageListAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
-            R.layout.flexbox_item -> BubbleHolder(
+            R.layout.list_item_incoming_attachment_message -> BubbleHolder(
                 CommonHelpers.inflateBinding<FlexboxItemBinding>(parent, viewType), actor
             )
 
@@ -131,7 +131,7 @@ class MessageListAdapter(
                 CommonHelpers.inflateBinding<ProfileDetailsBinding2>(parent, viewType), actor
             )
 
-            R.layout.flex_labels -> MessageBubbleHolder(
+            R.layout.list_item_outcoming_attachment_message -> MessageBubbleHolder(
                 CommonHelpers.inflateBinding<FlexLabelsBinding>(parent, viewType), actor
             )
 

@@ -349,7 +349,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
         if (footerDirty != 0L) {
             headerBinding.setEnabled(footerVisible)
         }
-        headerBinding.executePendingBindings()
+        executeBindingsOn(headerBinding)
     }
 
     /**
