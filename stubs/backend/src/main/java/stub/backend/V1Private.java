@@ -212,12 +212,12 @@ final class V1Private {
         Map<String, Object> r = msg == null ? null : msg.templateResponse;
         if (t.get("responseType") != null) { // a template that asks for a response carries its response form, answered or not
             m.put("response", obj("MessageTemplateFormResponse", "type", t.get("responseType"),
-                    "isAcknowledged", r == null ? null : r.get("isAcknowledged"), "isAffirmative", r == null ? null : r.get("isAffirmative"),
+                    "isAcknowledged", r != null && Boolean.TRUE.equals(r.get("isAcknowledged")), "isAffirmative", r != null && Boolean.TRUE.equals(r.get("isAffirmative")),
                     "children", fields((List<Map<String, Object>>) t.getOrDefault("responseFields", List.of()), r, "children")));
         } else if (r != null) {
             String rtype = r.get("isAcknowledged") != null ? "acknowledge" : r.get("isAffirmative") != null ? "affirmation" : "detail";
-            m.put("response", obj("MessageTemplateFormResponse", "type", rtype, "isAcknowledged", r.get("isAcknowledged"),
-                    "isAffirmative", r.get("isAffirmative"), "children", List.of()));
+            m.put("response", obj("MessageTemplateFormResponse", "type", rtype, "isAcknowledged", Boolean.TRUE.equals(r.get("isAcknowledged")),
+                    "isAffirmative", Boolean.TRUE.equals(r.get("isAffirmative")), "children", List.of()));
         }
         return m;
     }
@@ -240,9 +240,19 @@ final class V1Private {
             };
             fields.add(obj(tn, "id", f.get("id"), "title", f.get("title"), "type", type, "isRequired", f.get("isRequired"),
                     "placeholder", f.get("placeholder"), "text", value.get("text"), "options", f.get("options"),
-                    "state", value.get("state") == null ? null : String.valueOf(value.get("state")), "selectedOption", value.get("selectedOption")));
+                    "state", "checkbox".equals(type) ? checkedOptions(f, value.get("state")) : value.get("state") == null ? null : String.valueOf(value.get("state")),
+                    "selectedOption", value.get("selectedOption")));
         }
         return fields;
+    }
+
+    /** A checkbox's state: one flag per option of [f], as [sent] gives them (none checked when nothing was sent). */
+    List<Boolean> checkedOptions(Map<String, Object> f, Object sent) {
+        List<?> options = f.get("options") instanceof List<?> o ? o : List.of();
+        List<Boolean> state = new ArrayList<>();
+        for (int k = 0; k < options.size(); k++)
+            state.add(sent instanceof List<?> l && k < l.size() && Boolean.TRUE.equals(l.get(k)));
+        return state;
     }
 
     Map<String, Object> templatesOf(Chat ch, Ctx c) {
