@@ -47,7 +47,7 @@ class MessageTemplateRepository2 (
     internal val json: JsonCodec,
 ) {
     /**
-     * Both coroutines send into one channel, so the flow stays open while either runs. Each
+     * The coroutines send into one channel, so the flow stays open while any runs. Each
      * emission of the resend key pushes a fresh read, and the database stream runs on IO.
      */
     fun messageTemplateFormsForChat(chatId: String) = channelFlow {
@@ -62,6 +62,26 @@ class MessageTemplateRepository2 (
                 send(forms)
             }
         }
+
+        // The server's templates are fetched on their own, so the stored forms are read meanwhile;
+        // once stored, their resend signal reads the forms again.
+        launch(Dispatchers.IO) {
+            storeTemplatesForChat(chatId)
+        }
+    }
+
+    /** The ids of the templates the server offers in each chat, as last fetched. */
+    internal val templateIdsOfChat = java.util.concurrent.ConcurrentHashMap<String, List<String>>()
+
+    /**
+     * Fetches the chat's templates and its favourites from the server and stores them as forms,
+     * each with its favourite flag; a failed fetch leaves the stored forms as they are.
+     */
+    private suspend fun storeTemplatesForChat(chatId: String) {
+        val templates = allTemplatesJob(chatId) as? EitherRight ?: return
+        val favourites = (favoritesJob(chatId) as? EitherRight)?.value.orEmpty().map { it.id }
+        templateIdsOfChat[chatId] = templates.value.map { it.id }
+        templates.value.forEach { updateForm(dataStore.mapToEntities(it, it.id in favourites)) }
     }
 
     /**

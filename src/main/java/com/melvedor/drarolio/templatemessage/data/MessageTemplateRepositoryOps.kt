@@ -65,12 +65,13 @@ internal fun resend(formId: String) {
 }
 
 /**
- * The stored forms of the chat: those its template messages point at (a message links its form by
- * its template id), each read with its request and response. A failed read gives a failure.
+ * The stored forms of the chat: the templates the server offers in it once fetched, else those its
+ * template messages point at (a message links its form by its template id), each read with its
+ * request and response. A failed read gives a failure.
  */
 internal fun MessageTemplateRepository2.formsFromDB(chatId: String): Flow<Result<List<MessageTemplateForm>>> = flow {
     val db = database.target
-    emit(runCatching { db.entityDao().formIdsForChat(chatId).map { mapper.formMapperOf(db).map(json, it) } })
+    emit(runCatching { (templateIdsOfChat[chatId] ?: db.entityDao().formIdsForChat(chatId)).map { mapper.formMapperOf(db).map(json, it) } })
 }
 
 /** The stored form with its request and response; a failure when it cannot be read. */
