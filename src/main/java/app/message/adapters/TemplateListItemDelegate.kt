@@ -3,6 +3,7 @@ package app.message.adapters
 import android.view.ViewGroup
 import app.ui.base.BindingListAdapter
 import bindings.MessageTemplateListBinding
+import bindings.actionBinding
 import com.melvedor.drarolio.common.widget.models.TitleSubtitleItem
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListActivityVM
 import app.model.ExecutorHolder
