@@ -235,9 +235,9 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
             this.toolbarLayout.setTitle(title);
         }
         // The included bindings are processed on every pass, whatever the dirty bits.
-        this.toolbarLayout.executePendingBindings();
-        this.checkboxLayout.executePendingBindings();
-        this.loadingLayout.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
+        executeBindingsOn(this.checkboxLayout);
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override

@@ -150,7 +150,26 @@ class MessageTemplateFromChatTest {
         row.performClick()
         val openForm = waitFor { shadowOf(list).nextStartedActivityForResult }
         assertEquals(MessageTemplateActivity::class.java.name, openForm.intent.component?.className)
-        listScreen.pause().stop()
+        listScreen.pause()
+        val formScreen = Robolectric.buildActivity(MessageTemplateActivity::class.java, openForm.intent).setup()
+        listScreen.stop()
+        val form = formScreen.get()
+        val host = form.supportFragmentManager.findFragmentById(R.id.nav_host_message_template) as NavHostFragment
+        fun <T> step(type: Class<T>): T? = host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) && it.view != null }?.let(type::cast)
+        val next = form.binding.secondaryButton
+
+        // Instructions: ticking the send box enables Next.
+        waitFor { step(MessageTemplateInstructionsFragment::class.java) }
+        form.binding.checkboxLayout.checkBox.performClick()
+        waitFor { next.takeIf { it.isEnabled } }.performClick()
+
+        // The form shows the template's field; Next with the required patient left empty stays on the form.
+        val fill = waitFor { step(MessageTemplateFillFormFragment::class.java) }
+        val fields = waitFor { views(fill.requireView()).filterIsInstance<RecyclerView>().firstOrNull()?.takeIf { it.childCount > 0 } }
+        waitFor { views(fields).filterIsInstance<android.widget.EditText>().firstOrNull() }
+        next.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(step(MessageTemplateFillFormFragment::class.java) != null)
     }
 
     private val http = OkHttpClient()
