@@ -1,11 +1,18 @@
 package verification
 
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
 /**
- * The plain fragment bases of ui/auth's EmailInputFragment, EmailValidationFragment and
- * PhoneValidationFragment (the generated Hilt bases in app/verifyemail belong to ui/common's screens).
+ * The fragment base of ui/auth's EmailInputFragment, EmailValidationFragment, PhoneInputFragment and
+ * PhoneValidationFragment (the generated Hilt bases in app/verifyemail belong to ui/common's screens): as a Hilt base's
+ * factory would, the activity's factory builds their view models from the activity's view-model graph.
  */
-typealias BaseFragment = androidx.fragment.app.Fragment
+abstract class BaseFragment : Fragment() {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+}
 
-typealias BaseFragment2 = androidx.fragment.app.Fragment
+typealias BaseFragment2 = BaseFragment
 
-typealias BasePhoneValidationFragment = androidx.fragment.app.Fragment
+typealias BasePhoneValidationFragment = BaseFragment

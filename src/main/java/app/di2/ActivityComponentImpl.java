@@ -202,10 +202,10 @@ public final class ActivityComponentImpl implements
     // Builds a new map on every call. Each key is a view model's fully qualified class name and
     // each value is Boolean.TRUE, so only the key set carries information.
     public final ViewModelKeyMap viewModelMap() {
-        // 55 is the number of keys added below, two of which wrap onto a second line. Keep this
+        // 57 is the number of keys added below, two of which wrap onto a second line. Keep this
         // value and the constructor argument in step when adding or removing a view model.
-        Checks.checkNonnegative(55, "expectedSize");
-        ImmutableMap.Builder keys = ImmutableMap.builderWithExpectedSize(55);
+        Checks.checkNonnegative(57, "expectedSize");
+        ImmutableMap.Builder keys = ImmutableMap.builderWithExpectedSize(57);
         Boolean included = Boolean.TRUE;
         // Keys are plain strings, so renaming or moving a view model class does not update them.
         // Entries are kept in alphabetical order of simple class name.
@@ -268,6 +268,8 @@ public final class ActivityComponentImpl implements
         keys.put("com.melvedor.drarolio.ui.home.UpdateStatusPreferenceVM", included);
         keys.put("com.melvedor.drarolio.ui.home.UpdateStatusWhenBusyVM", included);
         keys.put("com.melvedor.drarolio.ui.home.UpdateStatusWhenUnAvailableVM", included);
+        keys.put("com.melvedor.drarolio.ui.auth.verifyemail.EmailVerificationVM", included);
+        keys.put("com.melvedor.drarolio.ui.auth.verifyphone.PhoneVerificationVM", included);
         ImmutableMap map = keys.buildOrThrow();
         return new ViewModelKeyMap(map);
     }

@@ -571,6 +571,10 @@ class AppComponentImpl2(
   @JvmField val updateStatusPreferenceVMProvider: SwitchingProvider = repo112
   @JvmField val updateStatusWhenBusyVMProvider: SwitchingProvider = repo113
 
+  /** ui/auth's email and phone verification view models (the screens of email_ and phone_verification_nav_graph). */
+  @JvmField val authEmailVerificationVMProvider: SwitchingProvider = SwitchingProvider(appComponent, this, 115, 1)
+  @JvmField val authPhoneVerificationVMProvider: SwitchingProvider = SwitchingProvider(appComponent, this, 116, 1)
+
   /**
    * Each call builds a new OrganizationService. The coroutineDispatchers value is passed as the
    * Logger2 argument. Every `get() as X` in this class is checked only at run time, so a binding

@@ -427,6 +427,14 @@ public final class SwitchingProvider implements Provider2 {
                 return new UpdateStatusWhenBusyVM();
             case 114:
                 return new UpdateStatusWhenUnAvailableVM();
+            case 115: {
+                usecases.EmailChallenges challenges = new usecases.EmailChallenges(notificationService(app, logger));
+                return new com.melvedor.drarolio.ui.auth.verifyemail.EmailVerificationVM(
+                        new usecases.EmailAvailability(new IsAddressAvailable((AuthRemoteDataSource) app.getProvider20().get())), challenges, challenges);
+            }
+            case 116:
+                return new com.melvedor.drarolio.ui.auth.verifyphone.PhoneVerificationVM(new token.RequestTokenForPhoneNumber(notificationService(app, logger)),
+                        new token.VerifyTokenForPhoneNumber(), (AnalyticsTracker) app.featureApiProvider.get(), new region.GetSavedRegion(prefs, logger));
             default:
                 throw new AssertionError(this.id);
         }

@@ -47,9 +47,9 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         AppComponentImpl2 appComponentImpl2 = new AppComponentImpl2((AppComponentImpl) buttonBinding.singletonComponent, (ActivityRetainedComponentImpl) buttonBinding.activityRetainedImpl);
         AppComponentImpl2 appComponentImpl22 = (AppComponentImpl2) ((ViewModelComponentEntryPoint) CursorUtil.getEntryPoint(ViewModelComponentEntryPoint.class, appComponentImpl2));
         appComponentImpl22.getClass();
-        // The size hint must be non-negative; 55 matches the 55 entries added below.
-        Checks.checkNonnegative(55, "expectedSize");
-        com.google.common.collect.f_2 f_2Var = new com.google.common.collect.f_2(55);
+        // The size hint must be non-negative; 57 matches the 57 entries added below.
+        Checks.checkNonnegative(57, "expectedSize");
+        com.google.common.collect.f_2 f_2Var = new com.google.common.collect.f_2(57);
         // Keys are fully qualified class names, matched later against cls.getName(), so renaming
         // or moving a view model class needs this string updated.
         f_2Var.b("com.melvedor.drarolio.ui.home.escalation.ActiveEscalationListVM", appComponentImpl22.organizationsRepoA);
@@ -107,6 +107,8 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         f_2Var.b("com.melvedor.drarolio.ui.home.UpdateStatusPreferenceVM", appComponentImpl22.updateStatusPreferenceVMProvider);
         f_2Var.b("com.melvedor.drarolio.ui.home.UpdateStatusWhenBusyVM", appComponentImpl22.updateStatusWhenBusyVMProvider);
         f_2Var.b("com.melvedor.drarolio.ui.home.UpdateStatusWhenUnAvailableVM", appComponentImpl22.lastFieldProvider);
+        f_2Var.b("com.melvedor.drarolio.ui.auth.verifyemail.EmailVerificationVM", appComponentImpl22.authEmailVerificationVMProvider);
+        f_2Var.b("com.melvedor.drarolio.ui.auth.verifyphone.PhoneVerificationVM", appComponentImpl22.authPhoneVerificationVMProvider);
         // The map is rebuilt on every create call; a duplicate name among the entries would fail
         // here.
         Map mapA = f_2Var.a();

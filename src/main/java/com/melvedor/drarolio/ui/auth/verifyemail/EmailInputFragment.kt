@@ -65,7 +65,7 @@ class EmailInputFragment : BaseFragment() {
 
     with(requireBinding()) {
       lifecycleOwner = viewLifecycleOwner
-      vm = viewModel
+      vm = this@EmailInputFragment.viewModel
       title = args.title
       validationDestination = args.validationDestination
     }

@@ -8,12 +8,14 @@ import com.melvedor.drarolio.users.models.AddressType
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.launch
 import patterns.EmailPatterns
 import results.TokenResult
@@ -62,6 +64,68 @@ class EmailVerificationVM @Inject constructor(
     private val _submitting: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val submitting: StateFlow<Boolean> = _submitting.asStateFlow()
 
+    /** What the two screens act on: leaving the flow, going back to the address, and the state of the code. */
+    sealed class VerificationEvent {
+        object Finished : VerificationEvent()
+        object Back : VerificationEvent()
+        data class UpdateValidationCodeState(val state: ValidationCodeState) : VerificationEvent()
+    }
+
+    /** The state of the code entered on the code screen. */
+    enum class ValidationCodeState { Incorrect, Correct, Resent }
+
+    private val _events = MutableSharedFlow<VerificationEvent>()
+
+    /**
+     * A new subscription to the events on each read, so each screen that consumes it gets its own channel, closed
+     * when its collection ends.
+     */
+    val eventChannel: ReceiveChannel<VerificationEvent>
+        get() = _events.produceIn(viewModelScope)
+
+    /** The address the last code was sent to. */
+    private var submittedEmail: String? = null
+
+    fun isValidEmailState(): Boolean = emailValid.value
+
+    fun isCurrentEmailDifferentFromUserEmail(): Boolean = email != submittedEmail
+
+    /** Errors are one-shot events: clearing drops any not yet shown. */
+    fun clearEmailError() {
+        _validationErrors.resetReplayCache()
+    }
+
+    fun clearErrorOnGoingBack() = clearEmailError()
+
+    /** Back on the address step, the address can be submitted again. */
+    fun goBackToInputEmail() {
+        _emailValid.value = EmailPatterns.EMAIL_ADDRESS.matcher(email).matches()
+    }
+
+    /** Sends a new code to the address. */
+    fun resendValidationCode() {
+        viewModelScope.launch {
+            if (sendVerificationToken(Email(email))) {
+                _events.emit(VerificationEvent.UpdateValidationCodeState(ValidationCodeState.Resent))
+            }
+        }
+    }
+
+    /** Checks [code] (the code field's text) against the one sent to the address; a correct code finishes the flow. */
+    fun confirmValidationCode(code: String?) {
+        _submitting.value = true
+        viewModelScope.launch {
+            val verified = verifyTokenForEmail.execute(TokenVerifier.Request(email, AddressType.EMAIL, code.orEmpty())).getOrDefault(false)
+            _submitting.value = false
+            if (verified) {
+                _events.emit(VerificationEvent.UpdateValidationCodeState(ValidationCodeState.Correct))
+                _events.emit(VerificationEvent.Finished)
+            } else {
+                _events.emit(VerificationEvent.UpdateValidationCodeState(ValidationCodeState.Incorrect))
+            }
+        }
+    }
+
     fun next() {
         val currentEmail = email
         val result = validateEmail(currentEmail)
@@ -81,6 +145,7 @@ class EmailVerificationVM @Inject constructor(
                     }
                     // On success emailValid stays false, so the address cannot be submitted again.
                     if (sendVerificationToken(validEmail)) {
+                        submittedEmail = validEmail.rawValue
                         _emailSubmitEvents.emit(validEmail)
                         _submitting.value = false
                         return@launch

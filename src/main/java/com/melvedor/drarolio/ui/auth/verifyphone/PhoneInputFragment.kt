@@ -18,9 +18,10 @@ import extensions.launchOnLifecycle
 import extensions.setOnSingleClickListener
 import kotlinx.coroutines.launch
 import phoneinput.PhoneInputArgs
+import verification.BaseFragment
 
 @AndroidEntryPoint
-class PhoneInputFragment : Fragment() {
+class PhoneInputFragment : BaseFragment() {
 
     /**
      * Looked up on first use rather than at construction, when the fragment is attached to its

@@ -25,3 +25,18 @@ internal fun CountryCodePicker.setEditText_registeredCarrierNumber(editText: Edi
 /** The "code not received" hint with its request-again link (the binding's resend view). */
 internal val app.databinding.VerifyPhoneCodeBinding.codeNotReceivedText: android.widget.TextView
     get() = resendView
+
+/** The screen's subtitle (the binding's phoneNumber variable, which the layout shows under the title). */
+internal var PhoneVerificationBinding.subtitle: String?
+    get() = mPhoneNumber
+    set(value) = setPhoneNumber(value)
+
+private val viewModels = java.util.WeakHashMap<PhoneVerificationBinding, PhoneVerificationVM>()
+
+/** The binding's view model (the binding's own pending bindings run first, so they do not overwrite the screen's views later). */
+internal var PhoneVerificationBinding.viewModel: PhoneVerificationVM?
+    get() = viewModels[this]
+    set(value) {
+        viewModels[this] = value
+        executePendingBindings()
+    }

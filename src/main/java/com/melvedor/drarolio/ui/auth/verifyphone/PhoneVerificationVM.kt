@@ -43,9 +43,9 @@ class PhoneVerificationVM(
     private val _navigationEvent = MutableSharedFlow<Unit>()
     val navigationEvent: SharedFlow<Unit> = _navigationEvent.asSharedFlow()
 
-    // CodeSent state
+    // CodeSent state (the input screen resets it before each request)
     private val _codeSent = MutableStateFlow(false)
-    val codeSent = _codeSent.asStateFlow()
+    val codeSent = _codeSent
 
     // Verified event
     private val _verifyEvent = MutableSharedFlow<Unit>()
@@ -72,6 +72,12 @@ class PhoneVerificationVM(
      */
     suspend fun emitResendTrigger(value: Int) {
         _resendTrigger.emit(value)
+    }
+
+    /** Sends a code to [phoneNumber]; codeSent tells that it went out. */
+    suspend fun requestTokenForPhoneNumber(phoneNumber: String) {
+        requestTokenForPhoneNumber.execute(phoneNumber).onRight { _codeSent.value = true }
+        _loading.value = false
     }
 
     fun setLoading(isLoading: Boolean) {

@@ -10,6 +10,10 @@ import clicks.ClickUtils
 import com.melvedor.drarolio.R
 import app.databinding.TwoButtonBaseBinding
 import app.settings.notifications.AddBackupContactFragmentHiltBase
+import app.settings.notifications.ToEmailValidationNestedDest
+import app.settings.notifications.ToPhoneValidationNestedDest
+import com.melvedor.drarolio.ui.common.verifyemail.EmailValidationDestination
+import com.melvedor.drarolio.ui.common.verifyphone.PhoneValidationDestination
 
 /**
  * A [Fragment] subclass that allows the user to choose the method by which they will add a new backup contact.
@@ -73,11 +77,25 @@ class AddBackupContactFragment : AddBackupContactFragmentHiltBase() {
 
         // adding a phone contact
         ClickUtils.setOnSafeClickListener(binding.btnAddPhoneNumber) {
-            navController.navigate(R.id.action_to_add_backup_phone)
+            navController.navigate(
+                R.id.action_to_add_backup_phone,
+                ToPhoneValidationNestedDest(
+                    PhoneValidationDestination.VisibilityFromBackupContact,
+                    getString(R.string.backup_phone_title),
+                    getString(R.string.backup_phone_subtitle)
+                ).a()
+            )
         }
         // adding an email contact
         ClickUtils.setOnSafeClickListener(binding.btnAddEmail) {
-            navController.navigate(R.id.action_to_add_backup_email)
+            navController.navigate(
+                R.id.action_to_add_backup_email,
+                ToEmailValidationNestedDest(
+                    EmailValidationDestination.VisibilityFromBackupContact,
+                    getString(R.string.backup_email_title),
+                    getString(R.string.backup_email_subtitle)
+                ).a()
+            )
         }
     }
 
