@@ -6,9 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.EmailInputBinding
+import app.databinding.NotificationSettingsBinding2
+import app.databinding.TwoButtonBaseBinding
 import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
 import app.network.SignInAgainstBackendTest
@@ -21,6 +25,7 @@ import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.ui.HomeActivity
+import com.melvedor.drarolio.ui.auth.verifyemail.EmailInputFragment
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
 import com.melvedor.drarolio.ui.settings.SettingsFragment
@@ -85,6 +90,17 @@ class BackupContactsFromSettingsTest {
         throw AssertionError("nothing came within 60 s")
     }
 
+    /** The user reads the screen for a second (taps within a second of the last are ignored), then taps [view]. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    /** What the stand-in's outbox sent to [address]. */
+    private fun outbox(address: String): String = OkHttpClient().newCall(
+        Request.Builder().url(System.getProperty(NetworkHosts.BACKEND_URL_PROPERTY) + "/_outbox?to=$address").build(),
+    ).execute().use { it.body!!.string() }
+
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(v: View) = all(v).filterIsInstance<TextView>().map { it.text.toString() }
@@ -147,5 +163,18 @@ class BackupContactsFromSettingsTest {
         waitFor { backupAddressesOnBackend(token).takeIf { email in it } }
         assertEquals(listOf(email), backupAddressesOnBackend(token))
         assertEquals(true, all(emailRow()).filterIsInstance<ToggleImageButton>().single().isChecked)
+
+        // She adds another address: the list's add button, then email, opens the address step of the verify flow under
+        // the backup email title; the address she sends on gets a code by email.
+        val newEmail = "alice.backup@riverside.test"
+        tap(DataBindingUtil.getBinding<NotificationSettingsBinding2>(list.requireView())!!.primaryButton)
+        val choice = waitFor { pages.childFragmentManager.primaryNavigationFragment as? AddBackupContactFragment }
+        tap(DataBindingUtil.getBinding<TwoButtonBaseBinding>(choice.requireView())!!.btnAddEmail)
+        val input = waitFor { pages.childFragmentManager.primaryNavigationFragment as? EmailInputFragment }
+        waitFor { texts(input.requireView()).takeIf { app.getString(R.string.backup_email_title) in it } }
+        val form = DataBindingUtil.getBinding<EmailInputBinding>(input.requireView())!!
+        form.emailField.setText(newEmail)
+        tap(waitFor { form.submitButton.takeIf { it.isEnabled } })
+        waitFor { outbox(newEmail).takeIf { it.contains("\"code\"") } }
     }
 }
