@@ -90,7 +90,10 @@ class EmailVerificationVM @Inject constructor(
 
     fun isCurrentEmailDifferentFromUserEmail(): Boolean = email != submittedEmail
 
-    /** Errors are one-shot events: clearing drops any not yet shown. */
+    /**
+     * The address errors go out as one-shot events that this view model does not keep (validationErrors has no
+     * replay), so clearing only drops validationErrors' replay cache, which is empty.
+     */
     fun clearEmailError() {
         _validationErrors.resetReplayCache()
     }
