@@ -78,7 +78,7 @@ public final class State {
         public Integer repliedTo, fileId;
         public Map<Integer, String> readBy = new LinkedHashMap<>();
         public Map<Integer, String> deliveredTo = new LinkedHashMap<>();
-        public Integer templateId;
+        public Integer templateId, formId; // the template sent, and this message's own copy of its form
         public Map<String, Object> templateResponse;
         public Map<String, Object> templatePayload;
     }

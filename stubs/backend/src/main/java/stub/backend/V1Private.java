@@ -205,7 +205,7 @@ final class V1Private {
         int tid = State.i(t, "id");
         String status = msg == null ? "response_not_required" : msg.templateResponse != null ? "responded" : "pending_response";
         List<Object> fields = fields((List<Map<String, Object>>) t.getOrDefault("fields", List.of()), msg == null ? null : msg.templatePayload, "fields");
-        Map<String, Object> m = obj("MessageTemplateForm", "id", tid, "formTitle", t.get("formTitle"), "requestTitle", t.get("requestTitle"),
+        Map<String, Object> m = obj("MessageTemplateForm", "id", msg == null ? tid : msg.formId, "formTitle", t.get("formTitle"), "requestTitle", t.get("requestTitle"),
                 "status", status, "description", t.get("description"), "disclaimer", null,
                 "request", obj("MessageTemplateFormRequest", "children", fields),
                 "metadata", obj("MessageTemplateMetadata", "isEnabledForGroupChat", true));
@@ -261,7 +261,10 @@ final class V1Private {
         return obj("MessageTemplates",
                 "templates", mine.stream().map(t -> template(t, null, c)).collect(Collectors.toList()),
                 "favouriteTemplates", mine.stream().filter(t -> fav.contains(State.i(t, "id"))).map(t -> template(t, null, c)).collect(Collectors.toList()),
-                "template", (Fn) e -> { Integer id = num(e, "id"); Map<String, Object> t = id == null ? null : s.templates.get(id); return t == null ? null : template(t, null, c); });
+                "template", (Fn) e -> {
+                    Integer id = num(e, "id");
+                    for (Message msg : ch.messages) if (id != null && id.equals(msg.formId)) return template(s.templates.get(msg.templateId), msg, c); // a sent copy
+                    Map<String, Object> t = id == null ? null : s.templates.get(id); return t == null ? null : template(t, null, c); });
     }
 
     Map<String, Object> invite(Invite v, Ctx c) {
@@ -622,6 +625,7 @@ final class V1Private {
             if (t == null) throw new ApiError("TemplateNotFound", "no template " + data.get("templateId"), 404);
             String title = data.get("requestTitle") != null ? data.get("requestTitle").toString() : String.valueOf(t.get("requestTitle"));
             Message msg = post(ch, c.userId, str(e, "uniqueId"), title, "template", str(e, "priorityType"), num(e, "repliedTo"), null);
+            if (msg.templateId == null) msg.formId = s.next(); // not on a retried send
             msg.templateId = tid; msg.templatePayload = data;
             return message(msg, c);
         });

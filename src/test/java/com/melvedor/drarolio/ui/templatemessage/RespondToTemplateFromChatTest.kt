@@ -106,11 +106,10 @@ class RespondToTemplateFromChatTest {
     @Test
     fun aliceAnswersCarolsShiftCoverRequest() {
         // Carol asks alice, in their chat, to cover Friday night's shift (Lakeside's "Shift cover" template, which asks for a
-        // response form), and adds a line.
+        // response form); it is the chat's last message.
         val sent = carol("""{"query":"mutation(${'$'}d: MessageTemplatePayload) { chat(chatId: \"3\") { sendTemplateMessage(uniqueId: \"carol-cover-1\", templateData: ${'$'}d, priorityType: regular) { id } } }",
             |"variables":{"d":{"templateId":"710","requestTitle":"Cover my shift","fields":[{"id":"711","text":"Friday night"}]}}}""".trimMargin())
         val messageId = Regex("\"id\":\"?(\\d+)").find(sent)!!.groupValues[1]
-        carol("""{"query":"mutation { chat(chatId: \"3\") { sendMessage(uniqueId: \"carol-cover-2\", message: \"Could you take it?\", priorityType: regular) { id } } }"}""")
 
         // From the launcher (alice signed in, PIN set) to the Chats tab, where she opens her conversation with Carol.
         runBlocking(Dispatchers.IO) {
@@ -172,7 +171,13 @@ class RespondToTemplateFromChatTest {
         assertTrue(stored, stored.contains("\"status\":\"responded\""))
         assertTrue(stored, stored.contains("{\"title\":\"Covering doctor\",\"text\":\"Dr Alice Moreau\"}"))
         assertTrue(stored, stored.contains("{\"title\":\"Note\",\"text\":\"Swap back next week\"}"))
-        answering.pause().stop()
+
+        // Back in the conversation, Carol's request shows as responded.
+        answering.pause()
+        chatScreen.restart().resume()
+        answering.stop()
+        val status = app.getString(R.string.response_to_a_previous_conversation_in)
+        waitFor { messages.rowWith(status)?.let { texts(it) }?.takeIf { "Friday night" in it && app.getString(R.string.responded) in it } }
     }
 
     /** Carol's call to the backend's GraphQL API (her own sign-in), scoped to chat 3. */

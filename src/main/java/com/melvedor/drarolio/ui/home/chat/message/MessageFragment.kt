@@ -172,6 +172,15 @@ class MessageFragment constructor(
         super.onDestroyView()
     }
 
+    /**
+     * Back on the conversation from another screen (a template message's details, where a response
+     * may have been sent), the list reloads as when the app comes back.
+     */
+    override fun onStart() {
+        super.onStart()
+        lifecycleObserver.onStart(this)
+    }
+
     override fun onResume() {
         super.onResume()
         hasResumed = true

@@ -1,7 +1,9 @@
 package com.melvedor.drarolio.ui.home.chat.message
 
+import androidx.paging.filter
 import androidx.paging.map
 import app.chat.message.ChatMessage
+import app.chat.message.EmptyMessage
 import app.chat.message.ImageMessage
 import app.chat.message.TextMessage
 import app.dialog.MaterialDialogStyle
@@ -19,15 +21,16 @@ import kotlinx.coroutines.launch
 
 /**
  * The collectors the message screen runs while its view is created: the paged messages into the
- * list, the attachment preview (TemplateMessageCollector kind 2), the recipient's status banner
- * (kind 3) and the list's inserted positions (kind 4). Each gets its own child coroutine, because
+ * list (less the placeholders of rows that map to no message, such as a template message the chat
+ * list stored without its form), the attachment preview (TemplateMessageCollector kind 2), the
+ * recipient's status banner (kind 3) and the list's inserted positions (kind 4). Each gets its own child coroutine, because
  * collect suspends until its flow ends.
  */
 internal fun registerVMCollectors3(fragment: MessageFragment): suspend CoroutineScope.() -> Unit = {
     launch {
         fragment.viewModel.messages
             .collectLatest { pagingData ->
-                fragment.messageListAdapter.submitData(pagingData.map { mapMessageItem(it, fragment.viewModel) })
+                fragment.messageListAdapter.submitData(pagingData.filter { it !is EmptyMessage }.map { mapMessageItem(it, fragment.viewModel) })
             }
     }
     launch { fragment.viewModel.attachments.collect(TemplateMessageCollector(fragment, 2)) }
