@@ -21,3 +21,7 @@ internal val FenreDorFragment.onBackPressedCallback get() = backPressedCallback
 
 /** The hosting activity's back dispatcher. */
 internal val FenreDorFragment.onBackPressedDispatcher get() = requireActivity().onBackPressedDispatcher
+
+/** The avatar upload's WorkInfo, followed by the upload's [id] (the work the screen's view model enqueued). */
+fun FenreDorFragment.observeById(id: java.util.UUID): androidx.lifecycle.LiveData<androidx.work.WorkInfo?> =
+    viewModel.work.getWorkInfoByIdLiveData(id)

@@ -9,14 +9,14 @@ import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorFragment;
 
 import department.adapters.FunctionObserver;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import uiutil.CursorUtil;
+import util.CursorUtil;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import fenredor.FenreDorAdapter;
 
@@ -37,20 +37,20 @@ public final class SettingsEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 // In case 0 the emitted value must be a List, or the cast throws
                 // ClassCastException.
                 List list = (List) obj;
-                ((FenreDorAdapter) ((Lazy) this.fragment.adapter).getValue()).setItems(list);
+                ((FenreDorAdapter) ((Lazy) this.fragment.adapterLazy).getValue()).submitList(list);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             case 1:
                 Fragment hostFragment = this.fragment;
                 // The toast is shown before finishing. requireActivity throws
                 // IllegalStateException if the fragment is no longer attached.
-                CursorUtil.showToast(hostFragment, 2132017835, 1);
+                CursorUtil.INSTANCE.showToast(hostFragment, 2132017835, 1);
                 hostFragment.requireActivity().finish();
                 return Unit.INSTANCE;
             case 2:
@@ -60,7 +60,7 @@ public final class SettingsEventCollector implements FlowCollector {
                 // Every caseIndex other than 0, 1 or 2 treats the emitted value as a UUID.
                 UUID uuid = (UUID) obj;
                 FenreDorFragment fenreDorFragment = this.fragment;
-                LiveData F = fenreDorFragment.getViewModel().repository.observeById(uuid);
+                LiveData F = FenreDorNamesKt.observeById(fenreDorFragment, uuid);
                 LifecycleOwner viewLifecycleOwner = fenreDorFragment.getViewLifecycleOwner();
                 ConversationActionListener conversationActionListener = new ConversationActionListener(fenreDorFragment, 3);
                 // Tied to the view lifecycle owner, so observation stops when the fragment's view

@@ -40,6 +40,7 @@ import chatsettings.FenreDorCallback
 import chatsettings.FenreDorFragmentBase
 import chatsettings.FenreDorProvider
 import chatsettings.SettingsBaseViewModel
+import chatsettings.SettingsEventCollector
 import app.itemtypes.ItemViewTypeFactory
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -53,11 +54,13 @@ class FenreDorFragment : FenreDorFragmentBase(), ScreenTrackable {
     /**
      * RecyclerView adapter for chat settings options
      */
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField
+    internal val adapterLazy = lazy(LazyThreadSafetyMode.NONE) {
         // LazyThreadSafetyMode.NONE relies on it being first touched on the main thread, in
         // onViewCreated. The settings adapter is built by the screen's provider (kind 0).
         FenreDorProvider(0, this).invoke() as FenreDorAdapter
     }
+    private val adapter by adapterLazy
 
     /**
      * Conversation ID passed in fragment arguments
@@ -293,17 +296,17 @@ class FenreDorFragment : FenreDorFragmentBase(), ScreenTrackable {
             }
 
             launch {
-                viewModel.deleteChatConfirmationEvents.onEach {
+                viewModel.muteConversationEvent.onEach {
                     val dialog = MaterialDialog(requireContext(), MaterialDialogStyle)
-                    dialog.title(R.string.delete_chat_title)
-                    dialog.message(R.string.delete_chat_msg)
+                    dialog.title(R.string.mute_chat_title)
+                    dialog.message(R.string.mute_chat_msg)
                     dialog.positiveButton(
-                        R.string.delete,
+                        R.string.mute,
                         click = ConversationActionListener(this@FenreDorFragment, 0)
                     )
-                    // The negative button opens support instead of cancelling.
+                    // Cancelling flips the notification switch back.
                     dialog.negativeButton(
-                        R.string.drarolio_contact_support,
+                        R.string.cancel,
                         click = FenreDorCallback(this@FenreDorFragment, 0)
                     )
                     dialog.show()
@@ -311,17 +314,16 @@ class FenreDorFragment : FenreDorFragmentBase(), ScreenTrackable {
             }
 
             launch {
-                viewModel.leaveChatRestrictedEvents.onEach {
+                viewModel.unMuteConversationEvent.onEach {
                     val dialog = MaterialDialog(requireContext(), MaterialDialogStyle)
-                    dialog.title(R.string.leave_chat_restricted)
-                    dialog.message(R.string.leave_chat_restricted_msg)
-                    // In the restricted-leave case, the positive action is deleting the chat.
+                    dialog.title(R.string.unmute_chat_title)
+                    dialog.message(R.string.unmute_chat_msg)
                     dialog.positiveButton(
-                        R.string.delete,
+                        R.string.unmute,
                         click = ConversationActionListener(this@FenreDorFragment, 1)
                     )
                     dialog.negativeButton(
-                        R.string.drarolio_contact_support,
+                        R.string.cancel,
                         click = FenreDorCallback(this@FenreDorFragment, 1)
                     )
                     dialog.show()
@@ -391,6 +393,12 @@ class FenreDorFragment : FenreDorFragmentBase(), ScreenTrackable {
                     }
                 }
             }
+
+            // Not a member any more: a toast and the conversation closes; left: the conversation
+            // closes; a picked picture: its upload is followed.
+            launch { viewModel.goToHome.collect(SettingsEventCollector(this@FenreDorFragment, 1)) }
+            launch { viewModel.leaveSuccessEvent.collect(SettingsEventCollector(this@FenreDorFragment, 2)) }
+            launch { viewModel.avatarUploadEvent.collect(SettingsEventCollector(this@FenreDorFragment, 3)) }
         }
 
         // This collector is launched outside the repeatWhenStartedDefault block, so its lifetime

@@ -89,7 +89,7 @@ class FenreDorVM(
     private val setConversationNameUseCase: SetConversationNameUseCase,
     private val setConversationAvatarUseCase: SetConversationAvatarUseCase,
     private val analyticsService: AnalyticsService,
-    private val work: androidx.work.impl.b_2,
+    internal val work: androidx.work.impl.b_2,
     private val logger: Logger,
 ) : ViewModel() {
     // Set while the switch is flipped back programmatically, so the resulting check change is ignored.
@@ -424,7 +424,10 @@ class FenreDorVM(
 
     fun uploadConversationAvatar(avatar: PickedAvatar) {
         viewModelScope.launch {
-            _avatarUploadEvent.emit(avatar.data)
+            // The picture is uploaded by the upload worker; the screen follows the work by its id.
+            val upload = androidx.work.OneTimeWorkRequestBuilder<com.melvedor.drarolio.media.UploadMediaWorker>().setInputData(avatar.data).build()
+            work.enqueue(upload)
+            _avatarUploadEvent.emit(upload.id)
         }
     }
 
@@ -551,14 +554,6 @@ class FenreDorVM(
     /** Unblocking a contact asked for: the screen confirms it first. */
     private val _unblockConfirmationEvents = MutableSharedFlow<Unit>()
     val unblockConfirmationEvents = _unblockConfirmationEvents.asSharedFlow()
-
-    /** Deleting the chat asked for: the screen confirms it first. */
-    private val _deleteChatConfirmationEvents = MutableSharedFlow<Unit>()
-    val deleteChatConfirmationEvents = _deleteChatConfirmationEvents.asSharedFlow()
-
-    /** Leaving the chat is not allowed: the screen offers deleting it instead. */
-    private val _leaveChatRestrictedEvents = MutableSharedFlow<Unit>()
-    val leaveChatRestrictedEvents = _leaveChatRestrictedEvents.asSharedFlow()
 
     /** Where the screen goes: a page to open ([SettingsEvent.OpenUrl]) or a destination (NavDirections). */
     private val _navigationEvents = MutableSharedFlow<Any>()
