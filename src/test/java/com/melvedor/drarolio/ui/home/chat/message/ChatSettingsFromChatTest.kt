@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
@@ -49,7 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 25: alice opens her group conversation's settings from the chat's menu and renames the group. */
+/** Job 25: alice opens her group conversation's settings from the chat's menu, renames the group, mutes it and leaves it. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
     application = MelveDor::class,
@@ -106,7 +107,7 @@ class ChatSettingsFromChatTest {
         (0 until list.childCount).map(list::getChildAt).firstOrNull { text in texts(it) }
 
     @Test
-    fun aliceRenamesHerGroupConversationFromItsSettings() {
+    fun aliceRenamesMutesAndLeavesHerGroupConversationFromItsSettings() {
         runBlocking(Dispatchers.IO) {
             assertTrue((app.generatedComponent() as AppComponentImpl).authRepository().login("alice", "Alice#2024").isRight())
         }
@@ -154,19 +155,46 @@ class ChatSettingsFromChatTest {
         // The settings show the new name, and the backend stand-in holds it as the chat's title.
         waitFor { texts(settings).takeIf { renamed in it && "Night Shift" !in it } }
         assertEquals(renamed, waitFor { chatTitleOnBackend("4").takeIf { it == renamed } })
+
+        // Turning the notifications off asks to mute the conversation; once confirmed, the backend has it muted for her.
+        val notifications = waitFor { views(settings).filterIsInstance<CompoundButton>().firstOrNull() }
+        assertTrue(notifications.isChecked)
+        notifications.performClick()
+        val mute = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it !== dialog && it.isShowing } }
+        assertTrue("Mute this conversation?" in texts(mute.window!!.decorView))
+        mute.getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor { chatOnBackend("alice", "Alice#2024", "{ chat(chatId: \\\"4\\\") { muted } }").takeIf { "\"muted\":[\"" in it } }
+
+        val list = views(settings).filterIsInstance<RecyclerView>().first()
+
+        // Leaving, once confirmed, takes her home (the conversation closes), and the backend no longer lists her in the chat.
+        waitFor { rowOf(list, "Leave chat") }.performClick()
+        val leave = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it !== mute && it.isShowing } }
+        assertTrue("Leave group chat?" in texts(leave.window!!.decorView))
+        leave.getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor { conversation.isFinishing.takeIf { it } }
+        assertEquals(listOf(3, 4), waitFor { membersOnBackend().takeIf { 1 !in it } })
     }
 
-    /** Chat [chatId]'s title as alice reads it through the backend's GraphQL API (her own sign-in). */
-    private fun chatTitleOnBackend(chatId: String): String? {
+    /** The ids of chat 4's members as Carol, who stays in it, reads them from the backend. */
+    private fun membersOnBackend(): List<Int> =
+        Regex("\"id\":(\\d+)").findAll(chatOnBackend("carol", "Carol#2024", "{ chat(chatId: \\\"4\\\") { members { id } } }"))
+            .map { it.groupValues[1].toInt() }.toList()
+
+    /** [query]'s answer as [user] gets it from the backend's GraphQL API (her own sign-in), scoped to chat 4. */
+    private fun chatOnBackend(user: String, password: String, query: String): String {
         val http = OkHttpClient()
         fun post(path: String, body: okhttp3.RequestBody, token: String? = null) = http.newCall(
             Request.Builder().url(NetworkHosts.backendUrl() + path).post(body)
-                .apply { if (token != null) header("Authorization", "Bearer $token").header("drarolio-scope", chatId) }.build(),
+                .apply { if (token != null) header("Authorization", "Bearer $token").header("drarolio-scope", "4") }.build(),
         ).execute().use { it.body!!.string() }
         val token = Regex("\"accessToken\"\\s*:\\s*\"([^\"]+)\"").find(
-            post("/oauth/token", FormBody.Builder().add("grant_type", "password").add("username", "alice").add("password", "Alice#2024").build()),
+            post("/oauth/token", FormBody.Builder().add("grant_type", "password").add("username", user).add("password", password).build()),
         )!!.groupValues[1]
-        val json = post("/graphql/v1", """{"query":"{ chat(chatId: \"$chatId\") { title } }"}""".toRequestBody("application/json".toMediaType()), token)
-        return Regex("\"title\":\"([^\"]*)\"").find(json)?.groupValues?.get(1)
+        return post("/graphql/v1", """{"query":"$query"}""".toRequestBody("application/json".toMediaType()), token)
     }
+
+    /** Chat [chatId]'s title as alice reads it through the backend's GraphQL API (her own sign-in). */
+    private fun chatTitleOnBackend(chatId: String): String? =
+        Regex("\"title\":\"([^\"]*)\"").find(chatOnBackend("alice", "Alice#2024", "{ chat(chatId: \\\"$chatId\\\") { title } }"))?.groupValues?.get(1)
 }
