@@ -165,9 +165,8 @@ class ChatSettingsFromChatTest {
         mute.getActionButton(WhichButton.POSITIVE).performClick()
         waitFor { chatOnBackend("alice", "Alice#2024", "{ chat(chatId: \\\"4\\\") { muted } }").takeIf { "\"muted\":[\"" in it } }
 
-        val list = views(settings).filterIsInstance<RecyclerView>().first()
-
         // Leaving, once confirmed, takes her home (the conversation closes), and the backend no longer lists her in the chat.
+        val list = views(settings).filterIsInstance<RecyclerView>().first()
         waitFor { rowOf(list, "Leave chat") }.performClick()
         val leave = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it !== mute && it.isShowing } }
         assertTrue("Leave group chat?" in texts(leave.window!!.decorView))
