@@ -21,7 +21,7 @@ class MessagePriorityAdapter(
     DIFF_CALLBACK, appExecutor
 ) {
     override fun createBinding(parent: ViewGroup): MessagePriorityBinding {
-        return  CommonHelpers.inflateBinding(parent, R.layout.message_priority)
+        return  CommonHelpers.inflateBinding(parent, R.layout.list_item_message_priority_type)
     }
 
     /**

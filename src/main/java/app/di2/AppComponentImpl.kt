@@ -375,6 +375,22 @@ class AppComponentImpl(
                     object : app.visitors.ConversationTypeVisitor {}, dateTimeFormatterProvider.get() as DateTimeFormatter,
                 )
             },
+            // The send steps after the form: the review of the request and its priority step.
+            com.melvedor.drarolio.ui.templatemessage.MessageTemplatePriorityFragment::class.java to DependencyProvider {
+                com.melvedor.drarolio.ui.templatemessage.MessageTemplatePriorityFragment(
+                    object : util.ViewModelFactory {
+                        override fun create(priority: com.melvedor.drarolio.chat.message.models.MessagePriority) =
+                            com.melvedor.drarolio.ui.home.chat.message.MessagePrioritySelectorVM(priority)
+                    },
+                    executorHolder.get() as ExecutorHolder,
+                )
+            },
+            com.melvedor.drarolio.ui.templatemessage.MessageTemplateReviewRequestFragment::class.java to DependencyProvider {
+                com.melvedor.drarolio.ui.templatemessage.MessageTemplateReviewRequestFragment(
+                    object : app.visitors.ConversationTypeVisitor {}, activityComponent.dialogManagerProvider.get() as DialogManager,
+                    dateTimeFormatterProvider.get() as DateTimeFormatter, loggerProvider.get() as Logger,
+                )
+            },
         ),
     )
 

@@ -5,9 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import backnavigation.addBackCallback
+import com.melvedor.drarolio.R
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import conversation.ConversationTypeVisitor
 import app.databinding.MessageTemplateEmptyBinding
@@ -77,6 +79,10 @@ class MessageTemplateReviewRequestFragment(
         // Stays empty until reviewState first emits.
         binding.isEmpty = true
         binding.list.adapter = listAdapter
+        // The priority button opens the priority step at the request's current priority.
+        binding.button.setOnClickListener {
+            findNavController().navigate(R.id.action_review_request_to_priority, bundleOf("priority" to viewModel.priority.value))
+        }
 
         // Tied to viewLifecycleOwner, so the callback is removed with the view.
         addBackCallback(getBackPressedDispatcher(this), viewLifecycleOwner) {

@@ -248,8 +248,9 @@ class MessageTemplateVM(
     val yesEvents = yesEventsFlow.asSharedFlow()
 
     /**
-     * These collectors run for the whole life of viewModelScope, so template and
-     * reviewRequestFields stay subscribed and never stop.
+     * These collectors run for the whole life of viewModelScope, so template and requestFields
+     * stay subscribed and never stop. reviewRequestFields is left to the review, so each time the
+     * review subscribes it maps the fields as they were filled in.
      */
     init {
         with(viewModelScope) {
@@ -257,7 +258,7 @@ class MessageTemplateVM(
                 template.collect { isActive = it != null }
             }
             launch {
-                reviewRequestFields.collect { isRequestDirty = it.isNotEmpty() }
+                requestFields.collect { isRequestDirty = it.isNotEmpty() }
             }
         }
     }
@@ -458,7 +459,7 @@ class MessageTemplateVM(
             // Sends the review fields and priority as they are when the coroutine runs, not any
             // later edits.
             sendMessageTemplate(chatId, formId, reviewRequestFields.value, priority.value)
-                .fold({ error -> handleError(error) }, { successFlow.emit(Unit) })
+                .fold({ error -> handleError(error) }, { yesEventsFlow.emit(Unit) })
         }
         // Runs on success, error or cancellation, so the submitting flag is always reset.
         job.invokeOnCompletion { isSubmittingFlow.value = false }

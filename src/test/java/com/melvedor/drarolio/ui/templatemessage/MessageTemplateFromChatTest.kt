@@ -45,7 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 28 (as far as it runs): from her conversation with Carol, alice opens the template list, stars Lakeside's bed request and opens it. */
+/** Job 28: from her conversation with Carol, alice stars Lakeside's bed request, fills it in, makes it urgent and sends it. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
     application = MelveDor::class,
@@ -123,7 +123,7 @@ class MessageTemplateFromChatTest {
     }
 
     @Test
-    fun aliceStarsAndOpensTheBedRequestTemplate() {
+    fun aliceSendsAnUrgentBedRequestToCarol() {
         val conversation = openConversationWithCarol()
         val screen = waitFor { conversation.supportFragmentManager.findFragmentByTag("MessageFragment")?.view }
         val chatViews = DataBindingUtil.getBinding<ChatMessageBinding>(screen)!!
@@ -163,13 +163,34 @@ class MessageTemplateFromChatTest {
         form.binding.checkboxLayout.checkBox.performClick()
         waitFor { next.takeIf { it.isEnabled } }.performClick()
 
-        // The form shows the template's field; Next with the required patient left empty stays on the form.
+        // The form shows the template's field; Next with the required patient left empty stays on the form; filled, it goes on.
         val fill = waitFor { step(MessageTemplateFillFormFragment::class.java) }
         val fields = waitFor { views(fill.requireView()).filterIsInstance<RecyclerView>().firstOrNull()?.takeIf { it.childCount > 0 } }
-        waitFor { views(fields).filterIsInstance<android.widget.EditText>().firstOrNull() }
+        val patient = waitFor { views(fields).filterIsInstance<android.widget.EditText>().firstOrNull() }
         next.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue(step(MessageTemplateFillFormFragment::class.java) != null)
+        patient.setText("Dana Lee")
+        next.performClick()
+
+        // The review shows the patient; its priority button opens the priority step, where alice picks Urgent.
+        var review = waitFor { step(MessageTemplateReviewRequestFragment::class.java) }
+        waitFor { texts(review.requireView()).takeIf { "Dana Lee" in it } }
+        views(review.requireView()).first { it is com.google.android.material.button.MaterialButton }.performClick()
+        val priority = waitFor { step(MessageTemplatePriorityFragment::class.java) }
+        val priorities = waitFor { views(priority.requireView()).filterIsInstance<RecyclerView>().firstOrNull()?.takeIf { it.childCount > 0 } }
+        waitFor { priorities.rowWith(app.getString(R.string.urgent)) }.performClick()
+        next.performClick()
+
+        // Back on the review, marked urgent, Send finishes the screen; the conversation and the backend hold the urgent request.
+        review = waitFor { step(MessageTemplateReviewRequestFragment::class.java) }
+        waitFor { texts(review.requireView()).takeIf { app.getString(R.string.template_label_urgent) in it } }
+        next.performClick()
+        waitFor { form.takeIf { it.isFinishing } }
+        formScreen.pause().stop()
+        val sent = waitFor { templateMessagesOnBackend().takeIf { "Dana Lee" in it } }
+        assertTrue(sent, "\"id\":720" in sent && "\"priorityType\":\"urgent\"" in sent)
+        waitFor { texts(chatViews.root).takeIf { "Bed needed" in it } }
     }
 
     private val http = OkHttpClient()
@@ -184,6 +205,10 @@ class MessageTemplateFromChatTest {
             .header("Authorization", "Bearer $token").header("drarolio-scope", "3").build()
         return http.newCall(request).execute().use { it.body!!.string() }
     }
+
+    /** The messages of chat 3 as the backend stand-in returns them, with their priority, template and its text fields. */
+    private fun templateMessagesOnBackend(): String =
+        graphql("""{ chat(chatId: \"3\") { messages { messages { priorityType template { id request { children { ... on MessageTemplateTextField { text } } } } } } } }""")
 
     /** Alice's favourite templates in chat 3 as the backend stand-in returns them. */
     private fun favouriteTemplatesOnBackend(): String =
