@@ -14,13 +14,18 @@ import app.databinding.TitleBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.melvedor.drarolio.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.chat.message.MessageTemplate;
+import app.chat.viewitems.OutcomingMessageTemplateViewItem;
+import app.databinding.ItemCardBinding2;
+import app.support3.DateTimeUtilsKt;
 import com.melvedor.drarolio.ui.widget.NoTouchRecyclerView;
 
 /**
  * The binding of list_item_outcoming_templated_message: a sent template message with its texts,
  * action button, the form's rows and the included message footer.
  */
-public class OutcomingTemplatedMessageBinding extends ViewDataBinding {
+public class OutcomingTemplatedMessageBinding extends ItemCardBinding2 {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
@@ -30,9 +35,6 @@ public class OutcomingTemplatedMessageBinding extends ViewDataBinding {
         sViewsWithIds = null;
     }
 
-    public final MaterialButton actionButton;
-    public final MaterialCardView cardView;
-    public final NoTouchRecyclerView recyclerView;
     public final TextView timeText;
     public final TextView headerText;
     public final TitleBinding footer;
@@ -44,12 +46,11 @@ public class OutcomingTemplatedMessageBinding extends ViewDataBinding {
     }
 
     // There are seven entries: the action button at 2, the footer include at 4,
-    // the card at 5 and the recycler view at 6.
+    // the card at 5 and the recycler view at 6. The time is the card's subtitle, the header text its
+    // description and the footer its header include (the holder's read-by title).
     private OutcomingTemplatedMessageBinding(DataBindingComponent bindingComponent, View view, Object[] mapped) {
-        super(bindingComponent, view, 1);
-        this.actionButton = (MaterialButton) mapped[2];
-        this.cardView = (MaterialCardView) mapped[5];
-        this.recyclerView = (NoTouchRecyclerView) mapped[6];
+        super(bindingComponent, view, (MaterialButton) mapped[2], (MaterialCardView) mapped[5], (NoTouchRecyclerView) mapped[6],
+                (TextView) mapped[3], (TextView) mapped[1], (TitleBinding) mapped[4]);
         this.timeText = (TextView) mapped[3];
         this.headerText = (TextView) mapped[1];
         this.footer = (TitleBinding) mapped[4];
@@ -62,6 +63,24 @@ public class OutcomingTemplatedMessageBinding extends ViewDataBinding {
         setContainedBinding(this.footer);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public void setItem(OutcomingMessageTemplateViewItem item) {
+        this.item = item;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setTitle(String title) {
+        this.title = title;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -111,6 +130,10 @@ public class OutcomingTemplatedMessageBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+        MessageTemplate message = item != null ? item.getMessage() : null;
+        TextViewBindingAdapter.setText(headerText, message != null ? message.getText() : null);
+        TextViewBindingAdapter.setText(timeText, message != null ? DateTimeUtilsKt.formatDateTime(message.getCreatedAt()) : null);
+        footer.setTitle(title);
         executeBindingsOn(footer);
     }
 }

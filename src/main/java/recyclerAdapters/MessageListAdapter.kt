@@ -135,7 +135,7 @@ class MessageListAdapter(
                 CommonHelpers.inflateBinding<FlexLabelsBinding>(parent, viewType), actor
             )
 
-            R.layout.item_card_2 -> MessageCardHolder(
+            R.layout.list_item_outcoming_templated_message -> MessageCardHolder(
                 CommonHelpers.inflateBinding(parent, viewType), actor
             )
 
