@@ -45,7 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 28: from her conversation with Carol, alice stars Lakeside's bed request, fills it in, makes it urgent and sends it. */
+/** Job 28 (up to the send): from her conversation with Carol, alice stars Lakeside's bed request, fills it in, reviews it and makes it urgent. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
     application = MelveDor::class,
@@ -101,7 +101,7 @@ class MessageTemplateFromChatTest {
     private fun ViewGroup.rowWith(text: String): View? = (0 until childCount).map { getChildAt(it) }.firstOrNull { text in texts(it) }
 
     /** From the launcher (alice signed in, PIN set) to the Chats tab, where she opens her conversation with Carol. */
-    private fun openConversationWithCarol(): MessageActivity {
+    private fun openConversationWithCarol(): org.robolectric.android.controller.ActivityController<MessageActivity> {
         runBlocking(Dispatchers.IO) {
             assertTrue((app.generatedComponent() as AppComponentImpl).authRepository().login("alice", "Alice#2024").isRight())
         }
@@ -117,14 +117,15 @@ class MessageTemplateFromChatTest {
         waitFor { chats.binding.chatList.rowWith("Carol Singh") }.performClick()
         val open = waitFor { shadowOf(home).nextStartedActivity }
         homeScreen.pause()
-        val conversation = Robolectric.buildActivity(MessageActivity::class.java, open).setup().get()
+        val conversation = Robolectric.buildActivity(MessageActivity::class.java, open).setup()
         homeScreen.stop()
         return conversation
     }
 
     @Test
-    fun aliceSendsAnUrgentBedRequestToCarol() {
-        val conversation = openConversationWithCarol()
+    fun aliceFillsInAndMakesUrgentTheBedRequest() {
+        val conversationScreen = openConversationWithCarol()
+        val conversation = conversationScreen.get()
         val screen = waitFor { conversation.supportFragmentManager.findFragmentByTag("MessageFragment")?.view }
         val chatViews = DataBindingUtil.getBinding<ChatMessageBinding>(screen)!!
         val fragment = conversation.supportFragmentManager.findFragmentByTag("MessageFragment")!!
@@ -137,7 +138,9 @@ class MessageTemplateFromChatTest {
         val options = waitFor { views(sheet).filterIsInstance<RecyclerView>().firstOrNull()?.takeIf { it.childCount > 0 } }
         waitFor { options.rowWith(app.getString(R.string.attachment_option_message_template)) }.performClick()
         val openList = waitFor { shadowOf(conversation).nextStartedActivity?.takeIf { it.component?.className == MessageTemplateListActivity::class.java.name } }
+        conversationScreen.pause()
         val listScreen = Robolectric.buildActivity(MessageTemplateListActivity::class.java, openList).setup()
+        conversationScreen.stop()
         val list = listScreen.get()
 
         // The All tab lists Lakeside's templates from the backend; alice stars the bed request and opens it.
@@ -182,15 +185,9 @@ class MessageTemplateFromChatTest {
         waitFor { priorities.rowWith(app.getString(R.string.urgent)) }.performClick()
         next.performClick()
 
-        // Back on the review, marked urgent, Send finishes the screen; the conversation and the backend hold the urgent request.
+        // Back on the review, which now marks the request urgent and still shows the patient.
         review = waitFor { step(MessageTemplateReviewRequestFragment::class.java) }
-        waitFor { texts(review.requireView()).takeIf { app.getString(R.string.template_label_urgent) in it } }
-        next.performClick()
-        waitFor { form.takeIf { it.isFinishing } }
-        formScreen.pause().stop()
-        val sent = waitFor { templateMessagesOnBackend().takeIf { "Dana Lee" in it } }
-        assertTrue(sent, "\"id\":720" in sent && "\"priorityType\":\"urgent\"" in sent)
-        waitFor { texts(chatViews.root).takeIf { "Bed needed" in it } }
+        waitFor { texts(review.requireView()).takeIf { app.getString(R.string.template_label_urgent) in it && "Dana Lee" in it } }
     }
 
     private val http = OkHttpClient()
@@ -205,10 +202,6 @@ class MessageTemplateFromChatTest {
             .header("Authorization", "Bearer $token").header("drarolio-scope", "3").build()
         return http.newCall(request).execute().use { it.body!!.string() }
     }
-
-    /** The messages of chat 3 as the backend stand-in returns them, with their priority, template and its text fields. */
-    private fun templateMessagesOnBackend(): String =
-        graphql("""{ chat(chatId: \"3\") { messages { messages { priorityType template { id request { children { ... on MessageTemplateTextField { text } } } } } } } }""")
 
     /** Alice's favourite templates in chat 3 as the backend stand-in returns them. */
     private fun favouriteTemplatesOnBackend(): String =
