@@ -45,7 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 28 (as far as it runs): from her conversation with Carol, alice opens the template list, stars Lakeside's bed request and opens it. */
+/** Job 28 (up to the send): from her conversation with Carol, alice stars Lakeside's bed request, fills it in, reviews it and makes it urgent. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
     application = MelveDor::class,
@@ -101,7 +101,7 @@ class MessageTemplateFromChatTest {
     private fun ViewGroup.rowWith(text: String): View? = (0 until childCount).map { getChildAt(it) }.firstOrNull { text in texts(it) }
 
     /** From the launcher (alice signed in, PIN set) to the Chats tab, where she opens her conversation with Carol. */
-    private fun openConversationWithCarol(): MessageActivity {
+    private fun openConversationWithCarol(): org.robolectric.android.controller.ActivityController<MessageActivity> {
         runBlocking(Dispatchers.IO) {
             assertTrue((app.generatedComponent() as AppComponentImpl).authRepository().login("alice", "Alice#2024").isRight())
         }
@@ -117,14 +117,15 @@ class MessageTemplateFromChatTest {
         waitFor { chats.binding.chatList.rowWith("Carol Singh") }.performClick()
         val open = waitFor { shadowOf(home).nextStartedActivity }
         homeScreen.pause()
-        val conversation = Robolectric.buildActivity(MessageActivity::class.java, open).setup().get()
+        val conversation = Robolectric.buildActivity(MessageActivity::class.java, open).setup()
         homeScreen.stop()
         return conversation
     }
 
     @Test
-    fun aliceStarsAndOpensTheBedRequestTemplate() {
-        val conversation = openConversationWithCarol()
+    fun aliceFillsInAndMakesUrgentTheBedRequest() {
+        val conversationScreen = openConversationWithCarol()
+        val conversation = conversationScreen.get()
         val screen = waitFor { conversation.supportFragmentManager.findFragmentByTag("MessageFragment")?.view }
         val chatViews = DataBindingUtil.getBinding<ChatMessageBinding>(screen)!!
         val fragment = conversation.supportFragmentManager.findFragmentByTag("MessageFragment")!!
@@ -137,7 +138,9 @@ class MessageTemplateFromChatTest {
         val options = waitFor { views(sheet).filterIsInstance<RecyclerView>().firstOrNull()?.takeIf { it.childCount > 0 } }
         waitFor { options.rowWith(app.getString(R.string.attachment_option_message_template)) }.performClick()
         val openList = waitFor { shadowOf(conversation).nextStartedActivity?.takeIf { it.component?.className == MessageTemplateListActivity::class.java.name } }
+        conversationScreen.pause()
         val listScreen = Robolectric.buildActivity(MessageTemplateListActivity::class.java, openList).setup()
+        conversationScreen.stop()
         val list = listScreen.get()
 
         // The All tab lists Lakeside's templates from the backend; alice stars the bed request and opens it.
@@ -163,13 +166,28 @@ class MessageTemplateFromChatTest {
         form.binding.checkboxLayout.checkBox.performClick()
         waitFor { next.takeIf { it.isEnabled } }.performClick()
 
-        // The form shows the template's field; Next with the required patient left empty stays on the form.
+        // The form shows the template's field; Next with the required patient left empty stays on the form; filled, it goes on.
         val fill = waitFor { step(MessageTemplateFillFormFragment::class.java) }
         val fields = waitFor { views(fill.requireView()).filterIsInstance<RecyclerView>().firstOrNull()?.takeIf { it.childCount > 0 } }
-        waitFor { views(fields).filterIsInstance<android.widget.EditText>().firstOrNull() }
+        val patient = waitFor { views(fields).filterIsInstance<android.widget.EditText>().firstOrNull() }
         next.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue(step(MessageTemplateFillFormFragment::class.java) != null)
+        patient.setText("Dana Lee")
+        next.performClick()
+
+        // The review shows the patient; its priority button opens the priority step, where alice picks Urgent.
+        var review = waitFor { step(MessageTemplateReviewRequestFragment::class.java) }
+        waitFor { texts(review.requireView()).takeIf { "Dana Lee" in it } }
+        views(review.requireView()).first { it is com.google.android.material.button.MaterialButton }.performClick()
+        val priority = waitFor { step(MessageTemplatePriorityFragment::class.java) }
+        val priorities = waitFor { views(priority.requireView()).filterIsInstance<RecyclerView>().firstOrNull()?.takeIf { it.childCount > 0 } }
+        waitFor { priorities.rowWith(app.getString(R.string.urgent)) }.performClick()
+        next.performClick()
+
+        // Back on the review, which now marks the request urgent and still shows the patient.
+        review = waitFor { step(MessageTemplateReviewRequestFragment::class.java) }
+        waitFor { texts(review.requireView()).takeIf { app.getString(R.string.template_label_urgent) in it && "Dana Lee" in it } }
     }
 
     private val http = OkHttpClient()
