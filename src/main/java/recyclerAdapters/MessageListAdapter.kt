@@ -103,7 +103,7 @@ class MessageListAdapter(
                 CommonHelpers.inflateBinding<FlexboxItemBinding>(parent, viewType), actor
             )
 
-            R.layout.profile -> BubbleHolder(
+            R.layout.list_item_incoming_image_message -> BubbleHolder(
                 CommonHelpers.inflateBinding<ImageItemBinding>(parent, viewType), actor
             )
 
@@ -127,7 +127,7 @@ class MessageListAdapter(
                 CommonHelpers.inflateBinding(parent, viewType), actor, enabled
             )
 
-            R.layout.profile_details_2 -> MessageBubbleHolder(
+            R.layout.list_item_outcoming_image_message -> MessageBubbleHolder(
                 CommonHelpers.inflateBinding<ProfileDetailsBinding2>(parent, viewType), actor
             )
 

@@ -23,9 +23,9 @@ import java.time.LocalDateTime;
 import adapters.DrawableAdapters;
 import app.chat.viewitems.OutcomingImageMessageViewItem;
 import app.support3.DateTimeUtilsKt;
-import messages.MessageItem;
-import text.ResolvableText;
-import text.StringFormatter;
+import app.chat.message.ImageMessage;
+import app.model.ApiError;
+import app.model.UiTextUtils;
 import app.ui.base.Action;
 
 /**
@@ -33,7 +33,7 @@ import app.ui.base.Action;
  * full refresh. Higher bits are set inside executeBindings to record branch outcomes that later
  * masks test.
  */
-public final class MessageItemBindingImpl extends MessageItemBinding {
+public final class MessageItemBindingImpl extends ProfileDetailsBinding2 {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -72,7 +72,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         this.nameText.setTag((Object)null);
         this.subtitleText.setTag((Object)null);
         this.detailText.setTag((Object)null);
-        final TitleBinding messageFooterBinding = this.messageFooterBinding;
+        final TitleBinding messageFooterBinding = this.mOptions;
         if (messageFooterBinding != null) {
             setContainedBinding(messageFooterBinding);
         }
@@ -104,10 +104,10 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
                 this.setImage((OutcomingImageMessageViewItem) o);
             }
             else if (108 == n) {
-                this.setChecked((Boolean) o);
+                this.setVisible((Boolean) o);
             }
             else if (83 == n) {
-                this.setTags((Action) o);
+                this.setDetails((Action) o);
             }
             else {
                 if (78 != n) {
@@ -141,7 +141,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
     }
 
     @Override
-    public final void setTags(Action mDetails) {
+    public final void setDetails(Action mDetails) {
         this.mDetails = mDetails;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
@@ -151,7 +151,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
     }
 
     @Override
-    public final void setChecked(final Boolean mVisible) {
+    public final void setVisible(final Boolean mVisible) {
         this.mVisible = mVisible;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
@@ -178,7 +178,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         String imageUrl;
         boolean group;
         float textSize;
-        ResolvableText error;
+        ApiError error;
         String time;
         boolean hasUrgentIcon;
         int nameColor;
@@ -225,7 +225,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
                 urgentIcon = null;
                 error = null;
             }
-            MessageItem message;
+            ImageMessage message;
             if (mImage != null) {
                 message = mImage.getMessage();
             }
@@ -234,7 +234,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
             }
             MessageStatus messageStatus;
             if (message != null) {
-                messageStatus = message.status;
+                messageStatus = message.getStatus();
             }
             else {
                 messageStatus = null;
@@ -266,9 +266,9 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
             if (n3 != 0x0L) {
                 LocalDateTime createdAt;
                 if (message != null) {
-                    imageUrl = message.imageUrl;
-                    content = message.text;
-                    createdAt = message.createdAt;
+                    imageUrl = message.getImageUrl();
+                    content = message.getText();
+                    createdAt = message.getCreatedAt();
                 }
                 else {
                     imageUrl = null;
@@ -335,7 +335,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         long n5 = flags & 0x22L;
         String errorText;
         if (n5 != 0x0L) {
-            errorText = StringFormatter.resolveString(error, getRoot().getContext().getResources());
+            errorText = error != null ? UiTextUtils.resolveString(error, getRoot().getContext().getResources()) : null;
         }
         else {
             errorText = null;
@@ -346,7 +346,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         if ((flags & 0x8000L) != 0x0L) {
             int statColorRes;
             if (mImage != null) {
-                statColorRes = mImage.getStatColorRes();
+                statColorRes = mImage.getBackgroundColorRes();
             }
             else {
                 statColorRes = 0;
@@ -358,7 +358,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         }
         Drawable urgentDrawable;
         if ((flags & 0x200L) != 0x0L) {
-            int iconRes = ViewDataBinding.safeUnboxInt(urgentIcon);
+            int iconRes = ViewDataBinding.safeUnbox(urgentIcon);
             urgentDrawable = getRoot().getContext().getDrawable(iconRes);
         }
         else {
@@ -366,7 +366,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         }
         int linkColor;
         if ((flags & 0x80L) != 0x0L) {
-            int linkColorRes = mImage != null ? mImage.getLinkColorRes() : 0;
+            int linkColorRes = mImage != null ? mImage.getTextColorRes() : 0;
             linkColor = getRoot().getContext().getColor(linkColorRes);
         }
         else {
@@ -481,20 +481,20 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         // on a full refresh.
         if ((0x20L & flags) != 0x0L) {
             this.resourceLoadStateBinding.setLabel(getRoot().getResources().getString(2132017884));
-            this.messageFooterBinding.setTextColor(getColorFromResource(getRoot(), 2131100609));
+            this.mOptions.setTextColor(getColorFromResource(getRoot(), 2131100609));
         }
         if ((0x28L & flags) != 0x0L) {
             this.resourceLoadStateBinding.setAction(mDetails);
         }
         if ((flags & 0x32L) != 0x0L) {
-            this.messageFooterBinding.setTitle(footerTitle);
+            this.mOptions.setTitle(footerTitle);
         }
         if (n7 != 0x0L) {
-            this.messageFooterBinding.setEnabled(footerEnabled);
+            this.mOptions.setEnabled(footerEnabled);
         }
         // Both includes are flushed on every pass, even when this binding had no bits set.
         executeBindingsOn(this.resourceLoadStateBinding);
-        executeBindingsOn(this.messageFooterBinding);
+        executeBindingsOn(this.mOptions);
     }
 
     @Override
@@ -507,7 +507,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         if (this.resourceLoadStateBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.messageFooterBinding.hasPendingBindings()) {
+        if (this.mOptions.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -520,7 +520,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
             this.dirtyFlags = 32L;
         }
         this.resourceLoadStateBinding.invalidateAll();
-        this.messageFooterBinding.invalidateAll();
+        this.mOptions.invalidateAll();
         this.requestRebind();
     }
 }

@@ -56,10 +56,10 @@ internal val ProfileDetailsBinding.attachmentBinding: AvatarTextBinding get() = 
 /** Incoming text row: the preview of a quoted template message. */
 internal val ProfileDetailsBinding.formBinding: AvatarCardBinding get() = avatarCard
 
-/** Outgoing attachment row (flex_labels): the bubble. */
+/** Outgoing attachment row (list_item_outcoming_attachment_message): the bubble. */
 internal val FlexLabelsBinding.bubble: FlexboxLayout get() = tagsLayout
 
-/** Outgoing image row (profile_details_2): the bubble. */
+/** Outgoing image row (list_item_outcoming_image_message): the bubble. */
 internal val ProfileDetailsBinding2.bubble: FlexboxLayout get() = tagsLayout
 
 /** Outgoing image row: the action run on a tap of its resend control. */

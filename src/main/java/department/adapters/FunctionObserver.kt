@@ -10,6 +10,7 @@ import app.flow.dispatch.CallbackHandler
 import kotlin.jvm.internal.FunctionAdapter
 import app.settings.status.ChangeStatusActionHandler
 import app.util.MessageActionHandler
+import com.melvedor.drarolio.ui.home.chat.message.AttachmentDownloadObserver
 
 // Adapts a function to an Observer; number tells which function type is wrapped.
 class FunctionObserver(private val number: Int, private val f: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
@@ -46,13 +47,13 @@ class FunctionObserver(private val number: Int, private val f: (Any?) -> Any?) :
     /**
      * The cast checks that f is the type chosen by number. A mismatch throws ClassCastException
      * from equals or hashCode. Number 0 (TeamDialogFunction, an older copy of TeamDistributionListDF's
-     * state observer that nothing passes) and number 4 (AttachmentDownloadObserver, written against an older message view model,
-     * which no caller passes either) stand in [FunctionObserverInternals].
+     * state observer that nothing passes) stands in [FunctionObserverInternals].
      */
     override fun getFunctionDelegate(): Function<*> = when (number) {
         1 -> f as ChatListActionCallback
         2 -> f as ChangeStatusActionHandler
         3 -> f as MessageActionHandler
+        4 -> f as AttachmentDownloadObserver
         5 -> f as ConversationActionListener
         6 -> f as TOSActivityHandler
         7 -> f as CallbackHandler

@@ -131,7 +131,7 @@ import app.databinding.ItemTitleBinding;
 import app.databinding.RotatingIconBinding;
 import app.databinding.ConversationMessageBinding;
 import app.databinding.MiriVelOptionsBinding;
-import app.databinding.MessageItemBinding3;
+import app.databinding.MessageItemBindingImpl;
 import app.databinding.TitleBinding;
 import app.databinding.AddFieldButtonBinding;
 import databinding.OutcomingTemplatedMessageBinding;
@@ -1266,7 +1266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for list_item_outcoming_image_message is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new MessageItemBinding3(view);
+                return new MessageItemBindingImpl(view);
             case 138:
                 {
                     if (!"layout/list_item_outcoming_templated_message_0".equals(tag)) {

@@ -12,7 +12,9 @@ import dd.A_2;
 
 import Kb.b_2;
 
-import events.Event;
+import com.melvedor.drarolio.media.Media;
+
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -43,12 +45,13 @@ public final class AttachmentDownloadObserver implements b_2 {
             }
 
             MessageFragmentVM messageFragmentVM = this.viewModel;
-            // If the finished output has no attachment URI, the view model's fallback step runs
-            // instead of a media query.
+            // The downloaded file is handed to the screen through the view model's openAttachment.
+            // A finished download without a file (a failed one, which the worker logs) opens nothing:
+            // the older view model's fallback coroutine for it (downloadAttachment$1$1) stands in no file.
             if (uri != null) {
-                messageFragmentVM.downloadedAttachment.setValue(new Event(MediaHelper.queryMedia(messageFragmentVM.getContext(), uri)));
-            } else {
-                A_2.m(ViewModelKt.getViewModelScope(messageFragmentVM), null, null, new MessageFragmentVM$downloadAttachment$1$1(null, messageFragmentVM), 3);
+                Media media = MediaHelper.queryMedia(messageFragmentVM.getContext(), uri);
+                A_2.m(ViewModelKt.getViewModelScope(messageFragmentVM), null, null,
+                        (scope, continuation) -> AttachmentMediaClickKt.emitAttachmentMedia(messageFragmentVM, media, (Continuation<? super Unit>) continuation), 3);
             }
         }
         return Unit.INSTANCE;

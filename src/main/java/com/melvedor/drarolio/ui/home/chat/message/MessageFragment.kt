@@ -270,6 +270,9 @@ class MessageFragment constructor(
         viewModel.stateLiveData.observe(viewLifecycleOwner,
             FunctionObserver(3, MessageActionHandler(this, 11)))
 
+        viewModel.downloadWorkInfo.observe(viewLifecycleOwner,
+            FunctionObserver(4, AttachmentDownloadObserver(viewModel)))
+
         // Collectors are bound to viewLifecycleOwner, so they follow the view, not the fragment.
         viewLifecycleOwner.repeatWhenCreated(registerVMCollectors3(this))
         viewLifecycleOwner.repeatWhenStarted(stateCollector, registerVMCollectors4(this))
