@@ -2,7 +2,11 @@ package com.melvedor.drarolio.ui.home.chat.message
 
 import android.app.Activity
 import android.content.ClipData
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,11 +18,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.ChatMessageBinding
+import app.chat.message.AttachmentMessage
 import app.message.adapters.MediaItemDelegate
 import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
 import app.network.SignInAgainstBackendTest
 import app.network.config.NetworkHosts
+import chat.bubble.MessageBubbleHolder
 import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
@@ -48,6 +54,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Job 23: alice attaches two files to her conversation with Carol through the composer's attach option and sends them. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
@@ -175,6 +182,27 @@ class SendAttachmentFromChatTest {
         val attachments = Regex("\"type\":\"attachment\",\"sender\":\\{\"id\":\"?1\"?},\"attachment\":\\{\"fileName\":\"([^\"]+)\",\"mimeType\":\"([^\"]+)\"")
             .findAll(sent).map { it.groupValues[1] to it.groupValues[2] }.toSet()
         assertEquals(sent, setOf("rota.pdf" to "application/pdf", "handover.txt" to "text/plain"), attachments)
+
+        // Online (network validated), with a PDF viewer on the phone, she taps the sent rota: the app downloads it
+        // from the backend and opens it in the viewer.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val viewer = ComponentName("com.example.pdfviewer", "com.example.pdfviewer.ViewActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(viewer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("application/pdf") })
+        File(dir, "rota.pdf").delete()
+        // Once its row is bound to the uploaded file (the backend's URL, no longer the local document), she taps it.
+        val sentRota = waitFor { messages.rowWith("rota.pdf")?.takeIf { row ->
+            ((messages.getChildViewHolder(row) as MessageBubbleHolder).message as AttachmentMessage).url?.startsWith("http") == true } }
+        views(sentRota).first { it.hasOnClickListeners() }.performClick()
+        val opened = waitFor { shadowOf(conversation).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals("application/pdf", opened.type)
+        assertEquals("rota.pdf", opened.data!!.lastPathSegment)
+        assertEquals("%PDF-1.4 rota", app.contentResolver.openInputStream(opened.data!!)!!.reader().use { it.readText() })
     }
 
     private val http = OkHttpClient()
