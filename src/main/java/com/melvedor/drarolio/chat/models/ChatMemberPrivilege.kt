@@ -15,12 +15,12 @@ enum class ChatMemberPrivilege(val rawValue: String) {
         @JvmStatic
         fun safeValueOf(type: String) = map[type] ?: REGULAR
 
-        /** The privilege a stored or received raw value names, REGULAR when unknown. */
+        /** The privilege a stored or received raw value names in either case (the API sends "ADMIN"), REGULAR when unknown. */
         @JvmStatic
-        fun fromString(value: String) = safeValueOf(value)
+        fun fromString(value: String) = app.chat.dto.parseChatMemberPrivilege(value)
 
         /** The same, under the name the chat list's paging uses. */
         @JvmStatic
-        fun parseChatMemberPrivilege(value: String) = safeValueOf(value)
+        fun parseChatMemberPrivilege(value: String) = app.chat.dto.parseChatMemberPrivilege(value)
     }
 }
