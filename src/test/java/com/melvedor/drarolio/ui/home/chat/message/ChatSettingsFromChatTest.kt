@@ -50,7 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 25: alice opens her group conversation's settings from the chat's menu, renames the group, mutes it and leaves it. */
+/** Job 25: alice opens her group conversation's settings from the chat's menu, renames the group, mutes it, removes a member and leaves it. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
     application = MelveDor::class,
@@ -165,14 +165,23 @@ class ChatSettingsFromChatTest {
         mute.getActionButton(WhichButton.POSITIVE).performClick()
         waitFor { chatOnBackend("alice", "Alice#2024", "{ chat(chatId: \\\"4\\\") { muted } }").takeIf { "\"muted\":[\"" in it } }
 
-        // Leaving, once confirmed, takes her home (the conversation closes), and the backend no longer lists her in the chat.
+        // Tapping Dave's row offers her, the group's admin, to remove him or make him an admin; once removed, neither
+        // the member list nor the backend holds him.
         val list = views(settings).filterIsInstance<RecyclerView>().first()
+        waitFor { rowOf(list, "Dave Okafor") }.performClick()
+        val options = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it !== mute && it.isShowing } }
+        assertTrue(texts(options.window!!.decorView).containsAll(listOf("View profile", "Remove member", "Make admin")))
+        views(options.window!!.decorView).first { it.hasOnClickListeners() && "Remove member" in texts(it) }.performClick()
+        waitFor { list.takeIf { rowOf(it, "Carol Singh") != null && rowOf(it, "Dave Okafor") == null } }
+        assertEquals(listOf(1, 3), waitFor { membersOnBackend().takeIf { 4 !in it } })
+
+        // Leaving, once confirmed, takes her home (the conversation closes), and the backend no longer lists her in the chat.
         waitFor { rowOf(list, "Leave chat") }.performClick()
-        val leave = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it !== mute && it.isShowing } }
+        val leave = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it !== options && it.isShowing } }
         assertTrue("Leave group chat?" in texts(leave.window!!.decorView))
         leave.getActionButton(WhichButton.POSITIVE).performClick()
         waitFor { conversation.isFinishing.takeIf { it } }
-        assertEquals(listOf(3, 4), waitFor { membersOnBackend().takeIf { 1 !in it } })
+        assertEquals(listOf(3), waitFor { membersOnBackend().takeIf { 1 !in it } })
     }
 
     /** The ids of chat 4's members as Carol, who stays in it, reads them from the backend. */
