@@ -26,7 +26,7 @@ class MTFieldValueToApolloMTFieldValue {
         is RadioMessageTemplateFieldValue ->
             ApolloFieldValue(id = value.id, selectedOption = Optional.Present(value.selectedOption.first))
         is SpinnerMessageTemplateValue ->
-            ApolloFieldValue(id = value.id, selectedOption = Optional.Present(value.selectedOption.first as Int))
+            ApolloFieldValue(id = value.id, selectedOption = Optional.Present(value.selectedOption.second as Int))
         // The date goes as an ISO local date (yyyy-MM-dd), the shape templates come back in.
         is DatePickerMessageTemplateFieldValue -> ApolloFieldValue(id = value.id, dateTime = Optional.Present(value.date.toString()))
         // The attachments are named by the ids they are stored under.
