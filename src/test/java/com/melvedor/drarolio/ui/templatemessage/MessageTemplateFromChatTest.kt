@@ -45,7 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 28 (up to the send): from her conversation with Carol, alice stars Lakeside's bed request, fills it in, reviews it and makes it urgent. */
+/** Job 28: from her conversation with Carol, alice stars Lakeside's bed request, fills it in, reviews it, makes it urgent and sends it. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
     application = MelveDor::class,
@@ -123,7 +123,7 @@ class MessageTemplateFromChatTest {
     }
 
     @Test
-    fun aliceFillsInAndMakesUrgentTheBedRequest() {
+    fun aliceSendsAnUrgentBedRequestToCarol() {
         val conversationScreen = openConversationWithCarol()
         val conversation = conversationScreen.get()
         val screen = waitFor { conversation.supportFragmentManager.findFragmentByTag("MessageFragment")?.view }
@@ -188,6 +188,17 @@ class MessageTemplateFromChatTest {
         // Back on the review, which now marks the request urgent and still shows the patient.
         review = waitFor { step(MessageTemplateReviewRequestFragment::class.java) }
         waitFor { texts(review.requireView()).takeIf { app.getString(R.string.template_label_urgent) in it && "Dana Lee" in it } }
+
+        // Send closes the screen; the backend holds the urgent bed request with the patient, and the conversation shows it.
+        next.performClick()
+        waitFor { form.takeIf { it.isFinishing } }
+        formScreen.pause().stop()
+        listScreen.destroy()
+        conversationScreen.resume()
+        val sent = waitFor { messagesOnBackend().firstOrNull { "Dana Lee" in it.toString() } }
+        assertEquals("urgent", sent["priorityType"].asString)
+        assertEquals("Bed request", sent["template"].asJsonObject["formTitle"].asString)
+        waitFor { texts(chatViews.root).takeIf { "Bed needed" in it } }
     }
 
     private val http = OkHttpClient()
@@ -206,4 +217,9 @@ class MessageTemplateFromChatTest {
     /** Alice's favourite templates in chat 3 as the backend stand-in returns them. */
     private fun favouriteTemplatesOnBackend(): String =
         graphql("""{ chat(chatId: \"3\") { messageTemplates { favouriteTemplates { id } } } }""")
+
+    /** The messages of chat 3 as the backend stand-in returns them, each with its priority and template (title and filled text fields). */
+    private fun messagesOnBackend(): List<com.google.gson.JsonObject> =
+        com.google.gson.JsonParser.parseString(graphql("""{ chat(chatId: \"3\") { messages { messages { priorityType template { formTitle request { children { ... on MessageTemplateTextField { text } } } } } } } }"""))
+            .asJsonObject["data"].asJsonObject["chat"].asJsonObject["messages"].asJsonObject["messages"].asJsonArray.map { it.asJsonObject }
 }
