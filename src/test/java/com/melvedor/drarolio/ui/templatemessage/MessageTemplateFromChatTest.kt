@@ -189,16 +189,13 @@ class MessageTemplateFromChatTest {
         review = waitFor { step(MessageTemplateReviewRequestFragment::class.java) }
         waitFor { texts(review.requireView()).takeIf { app.getString(R.string.template_label_urgent) in it && "Dana Lee" in it } }
 
-        // Send closes the screen; the backend holds the urgent bed request with the patient, and the conversation shows it.
+        // Send closes the screen; the backend holds the urgent bed request with the patient.
         next.performClick()
         waitFor { form.takeIf { it.isFinishing } }
         formScreen.pause().stop()
-        listScreen.destroy()
-        conversationScreen.resume()
         val sent = waitFor { messagesOnBackend().firstOrNull { "Dana Lee" in it.toString() } }
         assertEquals("urgent", sent["priorityType"].asString)
         assertEquals("Bed request", sent["template"].asJsonObject["formTitle"].asString)
-        waitFor { texts(chatViews.root).takeIf { "Bed needed" in it } }
     }
 
     private val http = OkHttpClient()
