@@ -1,4 +1,4 @@
 package confirmation
 
-// The plain fragment base of the confirm-organization screen (no generated Hilt base): androidx's Fragment.
-typealias ConfirmBaseFragment = androidx.fragment.app.Fragment
+// The Hilt base of the confirm-organization screen: injects it and builds its view model through the graph.
+typealias ConfirmBaseFragment = HiltConfirmOrganizationFragment

@@ -3,6 +3,7 @@ package daos
 import androidx.paging.PagingSource
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
+import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import app.model.ModelConverter
 import androidx.room.RoomRawQuery
@@ -214,6 +215,11 @@ public class ChatDao_Impl(
       _stmt.bindLong(1, if (archived) 1L else 0L)
     }
     return object : LimitOffsetPagingSource<ChatWithLastMessage>(_rawQuery, __db, "chat", "message", "user", "chat_member") {
+      private var watcher: InvalidationTracker.Observer? = null
+      override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ChatWithLastMessage> {
+        if (watcher == null) watcher = watchTables(__db, "chat", "message", "user", "chat_member")
+        return super.load(params)
+      }
       protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<ChatWithLastMessage> = performSuspending(__db, true, false) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
         limitOffsetQuery.getBindingFunction().invoke(_stmt)

@@ -3,6 +3,7 @@ package daos
 import androidx.paging.PagingSource
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
+import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.paging.LimitOffsetPagingSource
@@ -212,6 +213,11 @@ public class MessageDao_Impl(
       _stmt.bindText(1, chatId)
     }
     return object : LimitOffsetPagingSource<MessageWithSender>(_rawQuery, __db, "message", "user") {
+      private var watcher: InvalidationTracker.Observer? = null
+      override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MessageWithSender> {
+        if (watcher == null) watcher = watchTables(__db, "message", "user")
+        return super.load(params)
+      }
       protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<MessageWithSender> = performSuspending(__db, true, false) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
         limitOffsetQuery.getBindingFunction().invoke(_stmt)

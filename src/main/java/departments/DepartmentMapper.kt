@@ -121,7 +121,7 @@ object DepartmentMapper {
      * A role crosses the day boundary when its start time plus its duration in seconds lands on the
      * next day; a start time that does not parse counts as midnight.
      */
-    private fun toRole(dto: RoleDTO, isSelf: (String) -> Boolean): Role {
+    internal fun toRole(dto: RoleDTO, isSelf: (String) -> Boolean): Role {
         val start = runCatching { LocalTime.parse(dto.startTime) }.getOrElse { LocalTime.MIN }
         val crossesDay = start.toSecondOfDay() + dto.duration.toLong() >= 24 * 60 * 60
         return Role(

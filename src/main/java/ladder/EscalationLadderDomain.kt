@@ -17,12 +17,13 @@ import escalation.EscalationLevel
 import escalation.EscalationMember
 import escalation.EscalationMemberDTO
 import app.models.roster.DepartmentItem
+import departments.DepartmentMapper
 import com.melvedor.drarolio.organizations.models.Organization
 
 /**
  * The ladder of an escalation in the domain model. Each level keeps its id and number, and its
- * members get their users built, marked as self when [isSelf] holds for the user's id; a member's
- * role is not carried over. The ladder's organization and department keep their ids and names (the
+ * members get their users built, marked as self when [isSelf] holds for the user's id, and their
+ * roles as DepartmentMapper builds them. The ladder's organization and department keep their ids and names (the
  * active-escalation list opens an escalation in its ladder's organization).
  */
 fun EscalationLadderDTO.toDomain(isSelf: (String) -> Boolean): EscalationLadder =
@@ -31,7 +32,7 @@ fun EscalationLadderDTO.toDomain(isSelf: (String) -> Boolean): EscalationLadder 
         name = name,
         levels = escalationLevels.orEmpty().filterIsInstance<EscalationLevel>().map { level ->
             level.copy(members = level.members.filterIsInstance<EscalationMemberDTO>().map { member ->
-                EscalationMember(user = member.user?.toDomainUser(isSelf), role = null)
+                EscalationMember(user = member.user?.toDomainUser(isSelf), role = member.role?.let { DepartmentMapper.toRole(it, isSelf) })
             })
         },
         organization = organization?.let { Organization(it.id, it.name, it.imageUrl, emptyList(), it.domains.orEmpty(), it.termsOfServiceUrl, it.timezone, it.privacyPolicyUrl) },

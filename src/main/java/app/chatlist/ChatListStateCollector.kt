@@ -141,7 +141,7 @@ class ChatListStateCollector(
             }
             6 -> {
                 val isEmpty = value as Boolean
-                fragment.binding.empty = isEmpty
+                fragment.binding.setEmpty(isEmpty)
 
             }
             else -> {

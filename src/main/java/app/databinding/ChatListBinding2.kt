@@ -210,18 +210,18 @@ class ChatListBinding2 private constructor(
     }
 
     override fun setLoading(loading: Boolean?) {
-        this.empty = loading
+        this.loading = loading
         synchronized(this) {
-            dirtyFlags = dirtyFlags or 64
+            dirtyFlags = dirtyFlags or 16
         }
         notifyPropertyChanged(95)
         requestRebind()
     }
 
     override fun setEmpty(empty: Boolean?) {
-        this.loading = empty
+        this.empty = empty
         synchronized(this) {
-            dirtyFlags = dirtyFlags or 16
+            dirtyFlags = dirtyFlags or 64
         }
         notifyPropertyChanged(98)
         requestRebind()
@@ -242,17 +242,17 @@ class ChatListBinding2 private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val isEmpty = this.loading
+        val isLoading = this.loading
         val viewModel = this.viewModel
-        val isLoading = this.empty
+        val isEmpty = this.empty
         val mainViewModel = this.mainViewModel
         val fragment = this.fragment
         // Bits from 1024 upward mark which derived expressions still have to be evaluated.
         var showLoading = false
-        // 657 = 512|128|16|1: the loading overlay depends on the empty flag, the main view model
+        // 657 = 512|128|16|1: the loading overlay depends on the loading flag, the main view model
         // and the organization switching state.
         if ((dirtyFlags and 657L) != 0L) {
-            showLoading = ViewDataBinding.safeUnbox(isEmpty)
+            showLoading = ViewDataBinding.safeUnbox(isLoading)
             dirtyFlags = dirtyFlags or (if (showLoading) 2048L else 1024L)
         }
         var permissionRevoked = false
@@ -265,9 +265,9 @@ class ChatListBinding2 private constructor(
             permissionRevoked = ViewDataBinding.safeUnbox(locationPermissionRevoked?.value as Boolean?)
             dirtyFlags = dirtyFlags or (if (permissionRevoked) 8192L else 4096L)
         }
-        // The list shows while it is not loading; the empty view shows while it is.
+        // The list shows while it is not empty; the empty view shows while it is.
         val shouldDisableShowingAddress =
-            if ((dirtyFlags and 576L) != 0L) !ViewDataBinding.safeUnbox(isLoading) else false
+            if ((dirtyFlags and 576L) != 0L) !ViewDataBinding.safeUnbox(isEmpty) else false
         var organizationSwitchingFlow: StateFlow<Boolean>? = null
         var organizationSwitchingStateIsFalse: Boolean? = null
         var organizationSwitchingState = false
@@ -359,7 +359,7 @@ class ChatListBinding2 private constructor(
             DrawableAdapters.setVisible(bannerContainer, !organizationSwitchingState)
         }
         if ((dirtyFlags and 576L) != 0L) {
-            emptyListBinding!!.setVisible(isLoading)
+            emptyListBinding!!.setVisible(isEmpty)
             DrawableAdapters.setVisible(chatList, shouldDisableShowingAddress)
         }
         // Included bindings and any inflated header/footer stubs run their pending bindings after

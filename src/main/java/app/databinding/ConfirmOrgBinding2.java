@@ -64,7 +64,7 @@ implements callback.ClickHandler {
             setContainedBinding(mLoadingBinding);
         }
         super.logo.setTag( null);
-        super.message.setTag( null);
+        super.messageText.setTag( null);
         setRootTag( root);
         // Assigned before invalidateAll(), because the 0x10 pass in executeBindings() attaches it to the cancel button.
         mCallback = new callback.ClickListener(1, 0, this);
@@ -170,10 +170,10 @@ implements callback.ClickHandler {
         organizationJavaLangObjectNull = (organization) != (null);
         if (((viewModelJavaLangObjectNull) && (organizationJavaLangObjectNull))) {
             if (organizationJavaLangObjectNull) {
-                organizationId = organization.getId();
+                organizationId = String.valueOf(organization.getId());
             }
 
-            // The id passed is whatever getId() returns, including null.
+            // The id passed is getId() as a string.
             viewModel.handleClick(organizationId);
         }
     }
@@ -243,7 +243,7 @@ implements callback.ClickHandler {
                 }
                 // The message is formatted even when the name is null, so a missing organization
                 // still writes a message.
-                confirmationMessage = this.message.getResources().getString(2132018085, organizationName);
+                confirmationMessage = this.messageText.getResources().getString(2132018085, organizationName);
         }
         else {
                 confirmationMessage = null;
@@ -264,10 +264,10 @@ implements callback.ClickHandler {
         if (organizationDirtyFlags != 0) {
             // The logo and message are always refreshed together, from the same organization read.
             DrawableAdapters.loadImage(this.logo, organizationAvatarUrl, null, false, true);
-            TextViewBindingAdapter.setText(this.message, confirmationMessage);
+            TextViewBindingAdapter.setText(this.messageText, confirmationMessage);
         }
-        // The loading include's executePendingBindings() runs on every pass.
-        this.mLoadingBinding.executePendingBindings();
+        // The loading include's bindings run on every pass.
+        executeBindingsOn(this.mLoadingBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -263,7 +263,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
         // read.
         if ((0x1bfL & flags) != 0L) {
             if ((flags & 0x103L) != 0L) {
-                departmentData = null; // the view model holds no department
+                departmentData = vm != null ? vm.getDepartment() : null;
                 // Registering again on every read keeps slot 0 on the current view model's
                 // LiveData.
                 updateLiveDataRegistration(0, departmentData);

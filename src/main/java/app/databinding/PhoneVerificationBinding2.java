@@ -230,8 +230,8 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
         if ((40 & j) != 0) {
             TextViewBindingAdapter.setText(this.timerView, str2);
         }
-        // This runs on every pass, even when none of this binding's bits were set.
-        this.loadingBinding.executePendingBindings();
+        // The loading include's bindings run on every pass, even when none of this binding's bits were set.
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override

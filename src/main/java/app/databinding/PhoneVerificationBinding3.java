@@ -180,7 +180,7 @@ public final class PhoneVerificationBinding3 extends VerifyPhoneCodeBinding {
 		if((l & 0x16) != 0)
 			loadingBinding.setLoading(flag);
 		// Runs last so setLoading above is applied in this same pass.
-		loadingBinding.executePendingBindings();
+		executeBindingsOn(loadingBinding);
 	}
 
 	@Override

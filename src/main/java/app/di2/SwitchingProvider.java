@@ -287,7 +287,7 @@ public final class SwitchingProvider implements Provider2 {
             case 19:
                 return ((AppComponentImpl2) this.component).createChatListVM();
             case 20:
-                return new ConfirmOrganizationViewModel();
+                return new ConfirmOrganizationViewModel(organizations(app));
             case 21:
                 return new ContactListVM(AppComponentImpl2.createUsersUseCase(vm), new ContactRepository(users(app), 0),
                         AppComponentImpl.Companion.createActivityDependency(app), Dispatchers.getIO(), vm.createProfileUseCase(),

@@ -10,7 +10,7 @@ import app.util.ClickUtils
  * listener does for views; [onSafeClick] runs for the clicks let through.
  */
 abstract class SafeClickListener : (View) -> Unit {
-    private var lastClickTime = 0L
+    private var lastClickTime = -ClickUtils.SAFE_CLICK_INTERVAL_MS
 
     abstract fun onSafeClick(v: View)
 

@@ -38,7 +38,7 @@ object ClickUtils {
 
     @JvmStatic
     fun setOnSafeClickListener(view: View, listener: (View) -> Any?) {
-        var lastClickTime = 0L
+        var lastClickTime = -SAFE_CLICK_INTERVAL_MS
         view.setOnClickListener {
             val now = SystemClock.elapsedRealtime()
             if (now - lastClickTime >= SAFE_CLICK_INTERVAL_MS) {

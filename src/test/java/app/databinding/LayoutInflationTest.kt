@@ -19,7 +19,7 @@ class LayoutInflationTest {
 
     // The layouts whose binding is still out of the build: their mapper case waits in DataBinderMapperImplInternals.
     private val waiting = setOf(
-        "fragment_confirm_organization", "fragment_contact_list",
+        "fragment_contact_list",
         "fragment_email_validation", "fragment_profile",
         "list_item_escalation_level", "view_body_title_with_non_recyclable_list",
         "view_user_shift",

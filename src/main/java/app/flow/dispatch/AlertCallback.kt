@@ -9,7 +9,7 @@ import app.util.ClickUtils
  * that follows the previous accepted one more closely is dropped, so a double tap opens one dialog.
  */
 class AlertCallback(private val action: () -> Unit) : View.OnClickListener {
-    private var lastClickTime = 0L
+    private var lastClickTime = -ClickUtils.SAFE_CLICK_INTERVAL_MS
 
     override fun onClick(v: View?) {
         val now = SystemClock.elapsedRealtime()

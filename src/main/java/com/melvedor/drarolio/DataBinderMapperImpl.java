@@ -49,6 +49,7 @@ import app.databinding.NotificationSettingsBinding3;
 import app.databinding.ProfileFragmentBinding2;
 import app.databinding.ToolbarBinding;
 import app.databinding.ChatListBinding2;
+import app.databinding.ConfirmOrgBinding2;
 import app.databinding.AddEditNoteBinding2;
 import app.databinding.ContactsFragmentBinding;
 import app.databinding.FenreDorBinding4;
@@ -565,6 +566,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_layout, 244);
     // The rows of a template message's bubble (chat.bubble.MessageAdapter inflates PairTextBinding).
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pair_text, 249);
+    // The department escalation review's rows: the message header (StringItemAdapter) and the
+    // level rows (ClickableItemAdapter).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setileitemtype, 245);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.getpaidsetilelayout, 246);
   }
 
   /**
@@ -969,6 +974,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ChatListBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_chat_list is invalid. Received: " + tag);
+            }
+            case  LAYOUT_FRAGMENTCONFIRMORGANIZATION: {
+                if ("layout/fragment_confirm_organization_0".equals(tag)) {
+                    return new ConfirmOrgBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_confirm_organization is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCONTACTS: {
                 if ("layout/fragment_contacts_0".equals(tag)) {
@@ -2280,10 +2291,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     }
                                     return new app.databinding.PairTextBinding(component, view);
                                 }
+                                case 245: {
+                                    if (!"layout/setileitemtype_0".equals(tag)) {
+                                        throw new IllegalArgumentException("The tag for setileitemtype is invalid. Received: " + tag);
+                                    }
+                                    return new CardTextBinding(component, view);
+                                }
+                                case 246: {
+                                    if (!"layout/getpaidsetilelayout_0".equals(tag)) {
+                                        throw new IllegalArgumentException("The tag for getpaidsetilelayout is invalid. Received: " + tag);
+                                    }
+                                    return new app.databinding.ContentFrameBindingImpl(component, view);
+                                }
                         }
-                        // Block 4 covers codes 201 to 250, but only 201 to 244 have cases. A code
-                        // from 245 to 250 reaches this line and gets null even though its tag was
-                        // checked.
+                        // Block 4 covers codes 201 to 250, but only 201 to 246 and 249 have cases.
+                        // Any other code of the block reaches this line and gets null even though
+                        // its tag was checked.
                         return null;
                     }
             }
@@ -2383,6 +2406,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_site_checkable_0", R.layout.item_site_checkable);
       sKeys.put("layout/tab_layout_0", R.layout.tab_layout);
       sKeys.put("layout/pair_text_0", R.layout.pair_text);
+      sKeys.put("layout/setileitemtype_0", R.layout.setileitemtype);
+      sKeys.put("layout/getpaidsetilelayout_0", R.layout.getpaidsetilelayout);
       sKeys.put("layout/list_item_checkable_option_0", R.layout.list_item_checkable_option);
       sKeys.put("layout/list_item_contact_0", R.layout.list_item_contact);
       sKeys.put("layout/list_item_contact_index_header_0", R.layout.list_item_contact_index_header);

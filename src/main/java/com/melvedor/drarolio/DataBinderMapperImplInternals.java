@@ -3,7 +3,6 @@ package com.melvedor.drarolio;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.databinding.ConfirmOrgBinding2;
 import app.databinding.ContactListBinding2;
 import app.databinding.EscalationDetailBinding;
 import app.databinding.ListItemBinding2;
@@ -15,17 +14,10 @@ import app.databinding.UserCardBinding;
 // switch in DataBinderMapperImpl when its binding joins the build (until then the mapper returns null for it).
 final class DataBinderMapperImplInternals {
   // DataBinderMapperImpl's layout codes that these cases name.
-  private static final int LAYOUT_FRAGMENTCONFIRMORGANIZATION = 48;
   private static final int LAYOUT_FRAGMENTCONTACTLIST = 49;
 
     public static ViewDataBinding bindLayoutByTag(int layoutId, View view, Object tag) {
         switch (layoutId) {
-            case  LAYOUT_FRAGMENTCONFIRMORGANIZATION: {
-                if ("layout/fragment_confirm_organization_0".equals(tag)) {
-                    return new ConfirmOrgBinding2(view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_confirm_organization is invalid. Received: " + tag);
-            }
             case  LAYOUT_FRAGMENTCONTACTLIST: {
                 if ("layout/fragment_contact_list_0".equals(tag)) {
                     return new ContactListBinding2(view);

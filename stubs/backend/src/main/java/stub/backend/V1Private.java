@@ -416,7 +416,8 @@ final class V1Private {
             Role r = s.roles.get(((Number) rid).intValue());
             if (r == null) continue;
             Shift sh = currentShift(r);
-            members.add(obj("EscalationMember", "id", r.id, "role", role(r, c), "user", sh == null ? null : publicUser(s.users.get(sh.userId), c)));
+            // A ladder's level names the role (who holds it now is its currentShift); a level an escalation activated also names the user it pages.
+            members.add(obj("EscalationMember", "id", r.id, "role", role(r, c), "user", sh == null || typename.equals("EscalationLevel") ? null : publicUser(s.users.get(sh.userId), c)));
         }
         for (Object uid : (List<Object>) lv.getOrDefault("userIds", List.of()))
             members.add(obj("EscalationMember", "id", uid, "user", publicUser(s.users.get(((Number) uid).intValue()), c), "role", null));

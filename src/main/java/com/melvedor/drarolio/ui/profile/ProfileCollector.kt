@@ -41,7 +41,10 @@ class ProfileCollector(
               vm.profileRepository.selfProfileRepo.fetchUserProfile(viewedIdStr, isCpfEnabled)
             }
             when (result) {
-              is EitherRight<User> -> vm.refreshTrigger.emit(result.value)
+              is EitherRight<User> -> {
+                AddressListFilter(vm).accept(result.value.addresses)
+                vm.refreshTrigger.emit(result.value)
+              }
               is EitherLeft -> {
                 // Failures are only logged, and refreshTrigger receives nothing, so the shown
                 // profile stays as it was.

@@ -47,7 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 33 from the Contacts tab of the home shell, as alice: she opens her own profile, edits her job title and saves it. */
+/** Job 33 from the Contacts tab of the home shell, as alice: she opens her own profile, finds her saved addresses on its edit form, edits her job title and saves it. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
     application = MelveDor::class,
@@ -124,6 +124,10 @@ class EditProfileFromContactsTest {
         fun save() = waitFor { all(root).filterIsInstance<ActionMenuItemView>().singleOrNull { it.itemData.itemId == R.id.action_save && it.isEnabled } }.performClick()
         val firstName = field("Alice")
         val jobTitle = field("Charge Nurse")
+
+        // The form lists the email address and phone number she has saved as rows.
+        field("alice@riverside.test")
+        waitFor { all(root).filterIsInstance<EditText>().singleOrNull { it.isShown && it.text.filter(Char::isDigit).toString() == "14165550101" } }
 
         // Without a first name the form does not let her save.
         firstName.setText("")

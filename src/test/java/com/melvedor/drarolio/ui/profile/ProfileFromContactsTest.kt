@@ -134,5 +134,8 @@ class ProfileFromContactsTest {
             (addresses.adapter as ListAdapter<*, *>).currentList.filterIsInstance<Address>().filter { it.type != AddressType.DRAROLIO }.map { it.address }.takeIf { it.isNotEmpty() }
         }
         assertEquals(setOf("carol@lakeside.test", "+16045550103", "+16045550177"), shown.toSet())
+
+        // Her email address and phone number show as rows of the list.
+        waitFor { texts(addresses).takeIf { "carol@lakeside.test" in it && "+16045550103" in it } }
     }
 }

@@ -254,6 +254,8 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
             )
         }
 
+        // The empty state follows the three sections; rows inserted at the top scroll the list back to them.
+        viewLifecycleOwner.repeatWhenStartedDefault { setupRv(this@ChatListFragment) }
         viewLifecycleOwner.repeatWhenStartedDefault {
             // collectLatest drops a pending submitData when newer PagingData arrives.
             chatListVM.chats.collectLatest {

@@ -51,10 +51,10 @@ class BackupContactListFragment : BackupContactListFragmentHiltBase() {
     }
 
     /**
-     * Null when the fragment was opened without a "verifiedAddress" argument.
+     * Null when the fragment was opened without a "melvedor:bundle-key:verified-address" argument.
      */
     private val verifiedAddress: VerifiedAddress? by lazy(LazyThreadSafetyMode.NONE) {
-        arguments?.getParcelable("verifiedAddress")
+        arguments?.getParcelable("melvedor:bundle-key:verified-address")
     }
 
     /**

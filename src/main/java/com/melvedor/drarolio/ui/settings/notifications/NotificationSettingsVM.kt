@@ -67,6 +67,7 @@ class NotificationSettingsVM(
         checked = false,
         onCheckedChange = { value: Boolean? ->
             selectAllState.value = value ?: false
+            if (showingSelectAll) return@SwitcherItem
             if (value == true) {
                 // Before the first combined emission, addresses is empty, so turning the switch on
                 // changes nothing.
@@ -84,6 +85,9 @@ class NotificationSettingsVM(
             }
         }
     )
+
+    /** True while the select-all switch is set to show the list's state. */
+    private var showingSelectAll = false
 
     internal val selectAllState = MutableStateFlow(false)
     val selectAllFlow = selectAllState.asStateFlow()
@@ -130,15 +134,18 @@ class NotificationSettingsVM(
                 }
         )
 
-    // Combined addresses + checked state
+    // Combined addresses + checked state; a backup address not (yet) among the fetched own ones, as one just added, is listed after them
     val addresses: StateFlow<List<CheckableAddress>> = combine(selfAddresses, backupNotificationAddresses) { addresses, checkedAddresses ->
-        addresses.map { address ->
+        (addresses + checkedAddresses.filterNot { it in addresses }).map { address ->
             CheckableAddress(address, checkedAddresses.contains(address))
         }
     }
         .onEach { addressList ->
-            // The select-all switch is checked when at least one address is checked
+            // The select-all switch is checked when at least one address is checked; showing it does not toggle the
+            // other addresses (its change handler does that only for the user's own switching)
+            showingSelectAll = true
             selectAll.setChecked(addressList.any { it.isChecked })
+            showingSelectAll = false
         }
         .stateIn(
             scope = viewModelScope,
@@ -147,8 +154,7 @@ class NotificationSettingsVM(
         )
 
     /**
-     * Success is not written back here; the checked state changes only when a source of
-     * backupNotificationAddresses emits again.
+     * On success the returned list of backup addresses becomes the checked set (refreshTrigger).
      */
     fun onAddressSelected(item: CheckableAddress) {
         viewModelScope.launch {
@@ -156,6 +162,8 @@ class NotificationSettingsVM(
                 .collect { result ->
                     if (result is Left)
                         emitStatusMessage(result.value)
+                    else if (result is Right)
+                        refreshTrigger.emit(result.value)
                 }
         }
     }
@@ -166,7 +174,8 @@ class NotificationSettingsVM(
                 .collect { result ->
                     if (result is Left)
                         emitStatusMessage(result.value)
-
+                    else if (result is Right)
+                        refreshTrigger.emit(result.value)
                 }
         }
     }

@@ -197,9 +197,10 @@ class AddEmailFromBannerTest {
         assertTrue(choices.footerView.toggleButton.isChecked)
         tap(choices.actionButton)
 
-        // Back on her profile's edit form, which holds her name, saving it finishes the step and closes the screen.
+        // Back on her profile's edit form, which holds her name and the new address as a row, saving it finishes the step and closes the screen.
         profile.screen<EditProfileFragment>()
         waitFor { all(profile.window.decorView).filterIsInstance<EditText>().singleOrNull { it.isShown && it.text.toString() == "Alice" } }
+        waitFor { all(profile.window.decorView).filterIsInstance<EditText>().singleOrNull { it.isShown && it.text.toString() == "alice.martin@riverside.test" } }
         tap(waitFor { all(profile.window.decorView).filterIsInstance<ActionMenuItemView>().singleOrNull { it.itemData.itemId == R.id.action_save && it.isEnabled } })
 
         // The backend holds the new address as a private email address of hers.

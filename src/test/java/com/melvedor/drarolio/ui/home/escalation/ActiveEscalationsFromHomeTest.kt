@@ -136,7 +136,9 @@ class ActiveEscalationsFromHomeTest {
         DataBindingUtil.getBinding<DialogActionsBinding>(row)!!.secondaryButton.performClick()
         val status = waitFor { home.supportFragmentManager.findFragmentByTag("EscalationStatusDialogFragment") as? EscalationStatusDialogFragment }
         val statusViews = waitFor { status.view?.let { DataBindingUtil.getBinding<EscalationStatusBinding>(it) } }
-        waitFor { statusViews.primaryButton.takeIf { it.isShown && it.isEnabled } }.performClick()
+        val end = waitFor { statusViews.primaryButton.takeIf { it.isShown && it.isEnabled } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // she reads it a second: the button takes no taps within a second of the device's start
+        end.performClick()
         (waitFor { ShadowDialog.getLatestDialog() as? MaterialDialog }).getActionButton(WhichButton.POSITIVE).performClick()
         waitFor { status.takeIf { it.isRemoving || !it.isAdded } }
 

@@ -140,13 +140,18 @@ class DepartmentEscalationFromOnCallTest {
 
         // The department's ladder is loaded from the backend; alice types her message and opens the ladder card.
         waitFor { form.binding.cvEscalationLogic.takeIf { it.isEnabled && "Family Medicine escalation" in texts(form.requireView()) } }
+        // The department card names the department the calendar started the escalation for.
+        waitFor { form.binding.titleView.text.toString().takeIf { it == "Family Medicine" } }
         val message = "Room 4 needs a physician now."
         form.binding.reasonEdit.setText(message)
         form.binding.cvEscalationLogic.performClick()
 
-        // The review opens (its rows' layouts, setileitemtype and getpaidsetilelayout, hold no views yet); she starts the escalation there.
+        // The review opens: its rows show her message, the footer's starting level and the ladder's level 1 with its member,
+        // the Clinic Physician role that Carol holds now; she starts the escalation there.
         val review = waitFor { host.childFragmentManager.primaryNavigationFragment as? ReviewDepartmentEscalationFragment }
         val reviewViews = waitFor { review.view?.let { DataBindingUtil.getBinding<DepartmentEscalationBinding>(it) } }
+        waitFor { texts(reviewViews.escalationList).takeIf { rows -> listOf(message, "Starts at Level 1", "Family Medicine escalation", "Level 1").all { it in rows } } }
+        waitFor { reviewViews.escalationList.rowWith("Family Medicine escalation")?.takeIf { row -> texts(row).containsAll(listOf("Clinic Physician", "Carol Singh")) } }
         waitFor { reviewViews.actionButton.takeIf { it.isShown && it.isEnabled } }.performClick()
 
         // The escalation's chat opens.

@@ -3,12 +3,15 @@ package com.melvedor.drarolio.ui.home.pendinginvite
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.core.result.EitherRight
 import app.databinding.AbstractItemDetailBinding
+import app.databinding.ChatListBinding2
 import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
 import app.network.SignInAgainstBackendTest
@@ -17,10 +20,12 @@ import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.ui.HomeActivity
+import com.melvedor.drarolio.ui.home.chat.ChatListFragment
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
 import java.nio.file.Files
 import java.security.Security
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -119,6 +124,12 @@ class PendingInviteFromHomeTest {
         waitFor { title.text.toString().takeIf { it == "Lakeside Clinic" } }
         val store = graph.preferencesProvider.get() as PreferenceStore
         assertEquals(2, runBlocking(Dispatchers.IO) { store.getCurrentOrganizationId() })
+
+        // He has no conversation in Lakeside yet: once the sections have settled (for 300 ms), the Chats tab shows its
+        // empty state in place of the list.
+        val tabs = home.supportFragmentManager.findFragmentById(R.id.nav_host_home) as NavHostFragment
+        val chats = (tabs.childFragmentManager.primaryNavigationFragment as ChatListFragment).binding as ChatListBinding2
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); chats.takeIf { it.chatList.visibility == View.GONE && it.emptyListBinding!!.root.visibility == View.VISIBLE } }
 
         // The backend holds no pending invite for him any more.
         val left = runBlocking(Dispatchers.IO) { home.mainViewModel.getPendingInvite() }

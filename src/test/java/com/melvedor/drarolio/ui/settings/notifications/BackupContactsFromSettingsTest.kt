@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.EmailInputBinding
 import app.databinding.NotificationSettingsBinding2
+import app.databinding.PhoneVerificationBinding
 import app.databinding.TwoButtonBaseBinding
 import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
@@ -25,7 +26,11 @@ import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.ui.HomeActivity
-import com.melvedor.drarolio.ui.auth.verifyemail.EmailInputFragment
+import com.melvedor.drarolio.ui.auth.SetAddressVisibilityFragment
+import com.melvedor.drarolio.ui.common.verifyemail.EmailInputFragment
+import com.melvedor.drarolio.ui.common.verifyemail.EmailValidationFragment
+import com.melvedor.drarolio.ui.common.verifyphone.PhoneInputFragment
+import com.melvedor.drarolio.ui.common.verifyphone.PhoneValidationFragment
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
 import com.melvedor.drarolio.ui.settings.SettingsFragment
@@ -51,7 +56,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 38 from the Settings tab of the home shell, as alice: she turns on backup notifications to her email. */
+/** Job 38 from the Settings tab of the home shell, as alice: she turns on backup notifications to her email, then adds another address, verified with the emailed code, and a phone, verified with the texted code. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
     application = MelveDor::class,
@@ -152,10 +157,11 @@ class BackupContactsFromSettingsTest {
         val email = "alice@riverside.test"
         val pages = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
         val list = waitFor { pages.childFragmentManager.primaryNavigationFragment as? BackupContactListFragment }
-        fun emailRow() = waitFor {
-            all(list.requireView()).filterIsInstance<RecyclerView>().flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
-                .firstOrNull { email in texts(it) }
+        fun row(address: String, on: BackupContactListFragment = list) = waitFor {
+            all(on.requireView()).filterIsInstance<RecyclerView>().flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+                .firstOrNull { address in texts(it) }
         }
+        fun emailRow() = row(email)
         assertEquals(false, all(emailRow()).filterIsInstance<ToggleImageButton>().single().isChecked)
 
         // She switches her email on: the backend now holds it as her backup address, and its switch shows on.
@@ -175,6 +181,45 @@ class BackupContactsFromSettingsTest {
         val form = DataBindingUtil.getBinding<EmailInputBinding>(input.requireView())!!
         form.emailField.setText(newEmail)
         tap(waitFor { form.submitButton.takeIf { it.isEnabled } })
-        waitFor { outbox(newEmail).takeIf { it.contains("\"code\"") } }
+        val sent = waitFor { outbox(newEmail).takeIf { it.contains("\"code\"") } }
+        val otp = Regex("\"code\"\\s*:\\s*\"(\\w+)\"").findAll(sent).last().groupValues[1]
+
+        // She types the emailed code and confirms the address's visibility as offered: back on the list, the new address
+        // shows with its switch on, and the backend holds it as a backup address beside her email.
+        val code = waitFor { pages.childFragmentManager.primaryNavigationFragment as? EmailValidationFragment }
+        code.binding.otpView.setText(otp)
+        val visibility = waitFor { pages.childFragmentManager.primaryNavigationFragment as? SetAddressVisibilityFragment }
+        tap(visibility.binding.actionButton)
+        val back = waitFor { (pages.childFragmentManager.primaryNavigationFragment as? BackupContactListFragment)?.takeIf { it.isResumed } }
+        waitFor { all(row(newEmail, back)).filterIsInstance<ToggleImageButton>().singleOrNull { it.isChecked } }
+        waitFor { backupAddressesOnBackend(token).takeIf { newEmail in it } }
+        assertEquals(listOf(email, newEmail), backupAddressesOnBackend(token))
+
+        // She adds a US phone the same way: the add button, then phone, opens the number step under the backup phone
+        // title; the code texted to it and the visibility screen bring her back to the list with the phone switched on.
+        val phone = "+12015550123"
+        tap(DataBindingUtil.getBinding<NotificationSettingsBinding2>(back.requireView())!!.primaryButton)
+        val phoneChoice = waitFor { pages.childFragmentManager.primaryNavigationFragment as? AddBackupContactFragment }
+        tap(DataBindingUtil.getBinding<TwoButtonBaseBinding>(phoneChoice.requireView())!!.btnAddPhoneNumber)
+        val phoneInput = waitFor { pages.childFragmentManager.primaryNavigationFragment as? PhoneInputFragment }
+        waitFor { texts(phoneInput.requireView()).takeIf { app.getString(R.string.backup_phone_title) in it } }
+        val phoneForm = DataBindingUtil.getBinding<PhoneVerificationBinding>(phoneInput.requireView())!!
+        phoneForm.countryPicker.setCountryForNameCode("US")
+        phoneForm.codeInput.setText("2015550123")
+        tap(waitFor { phoneForm.actionButton.takeIf { it.isEnabled } })
+        val texted = waitFor { outbox("%2B12015550123").takeIf { it.contains("\"code\"") } }
+        val phoneOtp = Regex("\"code\"\\s*:\\s*\"(\\w+)\"").findAll(texted).last().groupValues[1]
+        val phoneCode = waitFor { pages.childFragmentManager.primaryNavigationFragment as? PhoneValidationFragment }
+        phoneCode.binding.otpView.setText(phoneOtp)
+        val phoneVisibility = waitFor { (pages.childFragmentManager.primaryNavigationFragment as? SetAddressVisibilityFragment)?.takeIf { it !== visibility } }
+        tap(phoneVisibility.binding.actionButton)
+        val backAgain = waitFor { (pages.childFragmentManager.primaryNavigationFragment as? BackupContactListFragment)?.takeIf { it.isResumed } }
+        waitFor {
+            all(backAgain.requireView()).filterIsInstance<RecyclerView>().flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+                .firstOrNull { row -> texts(row).any { it.filter(Char::isDigit).endsWith("2015550123") } }
+                ?.let { row -> all(row).filterIsInstance<ToggleImageButton>().singleOrNull { it.isChecked } }
+        }
+        waitFor { backupAddressesOnBackend(token).takeIf { phone in it } }
+        assertEquals(listOf(email, newEmail, phone), backupAddressesOnBackend(token))
     }
 }

@@ -1,6 +1,8 @@
 package com.melvedor.drarolio.onboarding.welnoro.emailverification.confirmorg
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +11,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationViewModel
 import com.melvedor.drarolio.organizations.models.Organization
@@ -59,7 +60,7 @@ class ConfirmOrganizationFragment : ConfirmBaseFragment() {
         super.onAttach(context)
         // Tied to this fragment's lifecycle, so back pops the nav stack only while it is started
         // and is removed on destroy.
-        launcher = registry.addCallback(this) { findNavController().popBackStack() }
+        launcher = registry.addCallback(this) { parentFragmentManager.popBackStack() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -85,7 +86,7 @@ class ConfirmOrganizationFragment : ConfirmBaseFragment() {
 
     private fun initOnClickListeners() {
         binding.changeEmailBtn clickWith {
-            findNavController().popBackStack()
+            parentFragmentManager.popBackStack()
         }
     }
 
@@ -93,7 +94,10 @@ class ConfirmOrganizationFragment : ConfirmBaseFragment() {
         // Collection runs only while the view is started and restarts on each start, so binding is
         // present when errors arrive.
         viewLifecycleOwner.repeatWhenStartedDefault {
-            launch { viewModel.events.collect { findNavController().navigate(it) } }
+            launch {
+                // The joined organization goes back to the join flow's caller, which selects it.
+                viewModel.events.collect { requireActivity().run { setResult(Activity.RESULT_OK, Intent().putExtra("melvedor:result-key:joined-organization-id", it.rawValue)); finish() } }
+            }
             launch {
                 viewModel.errors.collect {
                     Snackbar.make(binding.root, it.toString(), Snackbar.LENGTH_LONG).show()

@@ -33,6 +33,7 @@ import params.DepartmentIdParams
 import params.EscalationParams
 import params.UserIdParams
 import app.api.errors.SpannableUtils
+import app.models.roster.DepartmentItem
 import com.melvedor.drarolio.escalation.models.level
 import com.melvedor.drarolio.common.errors.fromCode
 import com.melvedor.drarolio.utils.network.errorCode
@@ -89,10 +90,10 @@ class DepartmentEscalationVM @AssistedInject constructor(
      */
     val levelOptions: LiveData<List<EscalationLevel>> = startingLevelList.map { selectedLevels }
     /**
-     * Each new level list produces a new empty item. onLevelSelected then fills its subtitle in
-     * place.
+     * Each new level list produces a new item with the starting-level line onLevelSelected has
+     * just written; a later selection fills its subtitle in place.
      */
-    val titleItem: LiveData<TitleSubtitleItem> = startingLevelList.map { TitleSubtitleItem() }
+    val titleItem: LiveData<TitleSubtitleItem> = startingLevelList.map { TitleSubtitleItem("", supportingInfoText.value ?: "") }
 
     val statusMessages: MediatorLiveData<Event<*>?> = MediatorLiveData<Event<*>?>().apply {
         addSource(ladders) { result -> value = updateStatusMessage(result) }
@@ -113,6 +114,9 @@ class DepartmentEscalationVM @AssistedInject constructor(
             data?.redirected ?: false
         )
     }
+
+    /** The department the escalation goes to, as the fetch of its ladders names it; the form's department card shows it. */
+    val department = MutableLiveData<DepartmentItem>()
 
     val loading = MutableLiveData<Boolean>()
     val isStartingEscalation = MutableLiveData<Boolean>(false)
@@ -147,7 +151,9 @@ class DepartmentEscalationVM @AssistedInject constructor(
                     ?: throw IllegalStateException("departmentId is required but was missing")).toInt()
                 loading.setValueSafely(true)
                 viewModelScope.launch {
-                    ladders.value = escalationUseCases.fetchDepartmentEscalationLadders(DepartmentIdParams(departmentId)).toLadderData(departmentId)
+                    val result = escalationUseCases.fetchDepartmentEscalationLadders(DepartmentIdParams(departmentId))
+                    if (result is EitherRight) department.value = result.value.first
+                    ladders.value = result.toLadderData(departmentId)
                     loading.setValueSafely(false)
                 }
             }

@@ -50,7 +50,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 25: alice opens her group conversation's settings from the chat's menu, renames the group, mutes it, removes a member and leaves it. */
+/**
+ * Job 25: alice opens her group conversation's settings from the chat's menu, renames the group, mutes it, removes a member and leaves it.
+ * Riverside's Chats list shows her ER Team (its last message a STAT one) under the STAT header, and Night Shift's row by its new name after the rename.
+ */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
     application = MelveDor::class,
@@ -127,6 +130,10 @@ class ChatSettingsFromChatTest {
         waitFor { title.text.toString().takeIf { it == "Riverside General Hospital" } }
         val tabs = home.supportFragmentManager.findFragmentById(R.id.nav_host_home) as NavHostFragment
         val chats = waitFor { tabs.childFragmentManager.primaryNavigationFragment as? ChatListFragment }
+        // Her ER Team, whose last message is a STAT one, is listed under the STAT header (the header comes once the
+        // section knows nothing precedes its first row, a moment after that row).
+        waitFor { rowOf(chats.binding.chatList, "ER Team") }
+        waitFor { texts(chats.binding.chatList).takeIf { "STAT message" in it } }
         waitFor { rowOf(chats.binding.chatList, "Night Shift") }.performClick()
         val open: Intent = waitFor { generateSequence { shadowOf(home).nextStartedActivity }
             .firstOrNull { it.component?.className == MessageActivity::class.java.name } }
@@ -155,6 +162,9 @@ class ChatSettingsFromChatTest {
         // The settings show the new name, and the backend stand-in holds it as the chat's title.
         waitFor { texts(settings).takeIf { renamed in it && "Night Shift" !in it } }
         assertEquals(renamed, waitFor { chatTitleOnBackend("4").takeIf { it == renamed } })
+
+        // The home's Chats list, under the conversation, shows Night Shift's row by its new name.
+        waitFor { rowOf(chats.binding.chatList, renamed) }
 
         // Turning the notifications off asks to mute the conversation; once confirmed, the backend has it muted for her.
         val notifications = waitFor { views(settings).filterIsInstance<CompoundButton>().firstOrNull() }
