@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.ChatMessageBinding
 import app.di2.AppComponentImpl
@@ -18,12 +19,15 @@ import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
+import com.melvedor.drarolio.ui.home.chat.message.MessageFragment
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
 import java.nio.file.Files
 import java.security.Security
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.Headers.Companion.headersOf
@@ -137,6 +141,11 @@ class ShareIntoConversationTest {
         val screen = waitFor { conversation.supportFragmentManager.findFragmentByTag("MessageFragment")?.view }
         val views = DataBindingUtil.getBinding<ChatMessageBinding>(screen)!!
         waitFor { views.include.inputText.takeIf { it.text.toString() == text } }
+        // She sends once the conversation has loaded back to its first message, since that load replaces the chat's stored messages.
+        val list = (conversation.supportFragmentManager.findFragmentByTag("MessageFragment") as MessageFragment).messageListAdapter
+        var loaded = false
+        conversation.lifecycleScope.launch { list.loadStateFlow.first { it.mediator?.append?.endOfPaginationReached == true }; loaded = true }
+        waitFor { loaded.takeIf { it } }
         views.include.sendButton.performClick()
 
         // It shows in the conversation, and the backend stand-in holds it as alice's regular message to Carol.
