@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -20,12 +21,15 @@ import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
+import com.melvedor.drarolio.ui.home.chat.message.MessageFragment
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
 import java.nio.file.Files
 import java.time.Duration
 import java.security.Security
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.Headers.Companion.headersOf
@@ -131,6 +135,11 @@ class ChatsFromHomeTest {
         val screen = waitFor { conversation.supportFragmentManager.findFragmentByTag("MessageFragment")?.view }
         val views = DataBindingUtil.getBinding<ChatMessageBinding>(screen)!!
         waitFor { texts(views.recyclerView).takeIf { preview in it } }
+        // The stored row shows first; she answers once the load has reached the first message, since that load replaces the chat's stored messages.
+        val messages = (conversation.supportFragmentManager.findFragmentByTag("MessageFragment") as MessageFragment).messageListAdapter
+        var loaded = false
+        conversation.lifecycleScope.launch { messages.loadStateFlow.first { it.mediator?.append?.endOfPaginationReached == true }; loaded = true }
+        waitFor { loaded.takeIf { it } }
         views.include.sendButton.performClick() // an empty message is not sent
         shadowOf(Looper.getMainLooper()).idle()
         val answer = "Yes, I can cover Friday."
