@@ -14,6 +14,7 @@ import android.webkit.MimeTypeMap
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -37,6 +38,8 @@ import java.nio.file.Files
 import java.security.Security
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import modules.AppModule
 import okhttp3.MediaType.Companion.toMediaType
@@ -158,6 +161,10 @@ class SendAttachmentFromChatTest {
         val binding = waitFor { screen.view?.let { DataBindingUtil.getBinding<ChatMessageBinding>(it) } }
         val messages: RecyclerView = binding.recyclerView
         waitFor { messages.rowWith("Can you cover Friday clinic?") }
+        // The stored row shows first; she goes on once the load has reached the first message, since that load replaces the chat's stored messages.
+        var loaded = false
+        conversation.lifecycleScope.launch { screen.messageListAdapter.loadStateFlow.first { it.mediator?.append?.endOfPaginationReached == true }; loaded = true }
+        waitFor { loaded.takeIf { it } }
 
         // She attaches, picks Document, then backs out of the picker: nothing joins the message.
         val first = pickDocument(conversation, screen, binding.include.attachButton)
