@@ -406,9 +406,7 @@ final class Http {
             } else if (++c.attempts >= 3) {
                 c.status = "failed";
                 throw new ApiError("MaxAddressVerifyAttempts", "too many wrong codes", 400);
-            } else {
-                throw new ApiError("InvalidOTP", "wrong code", 400);
-            }
+            } // a wrong code is answered with the challenge still initiated: the app reads a status other than success as refused
             out = Map.of("data", obj(null, "challengeId", c.id, "address", c.address, "addressType", c.type, "status", c.status));
         }
         json(r.x, 200, out);

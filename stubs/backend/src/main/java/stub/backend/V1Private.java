@@ -10,6 +10,9 @@ import stub.backend.State.*;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.*;
@@ -313,6 +316,12 @@ final class V1Private {
     static boolean overlaps(Shift sh, String start, String end) {
         if (start != null && sh.endDate.compareTo(normalize(start)) <= 0) return false;
         return end == null || sh.startDate.compareTo(normalize(end)) < 0;
+    }
+
+    /** A date-time as the other DateTime fields are answered (an instant); one without an offset is the device's local time (the stand-in runs beside it). */
+    static String dateTime(String d) {
+        try { return OffsetDateTime.parse(d).toInstant().toString(); } catch (Exception ignored) { }
+        return LocalDateTime.parse(d).atZone(ZoneId.systemDefault()).toInstant().toString();
     }
 
     static String normalize(String d) {
@@ -903,7 +912,7 @@ final class V1Private {
         if (d.containsKey("name")) t.name = (String) d.get("name");
         if (d.containsKey("description")) t.description = (String) d.get("description");
         if (d.containsKey("mrn")) t.mrn = (String) d.get("mrn");
-        if (d.containsKey("dueDate")) t.dueDate = d.get("dueDate") == null ? null : d.get("dueDate").toString();
+        if (d.containsKey("dueDate")) t.dueDate = d.get("dueDate") == null ? null : dateTime(d.get("dueDate").toString());
         if (d.containsKey("assigneeId")) t.assigneeId = d.get("assigneeId") == null ? null : user(d.get("assigneeId")).id;
         if (d.containsKey("status") && d.get("status") != null) t.status = d.get("status").toString();
     }

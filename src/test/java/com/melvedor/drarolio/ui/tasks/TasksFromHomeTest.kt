@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.AppBarBinding
+import app.databinding.TaskDetailBinding
 import app.databinding.TaskListBinding
 import app.databinding.ToggleButtonsBinding
 import app.di2.AppComponentImpl
@@ -23,9 +24,14 @@ import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.contacts.ContactSelectionListActivity
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import java.nio.file.Files
 import java.security.Security
 import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import modules.AppModule
@@ -122,6 +128,26 @@ class TasksFromHomeTest {
         return http.newCall(request).execute().use { it.body!!.string() }
     }
 
+    /** She taps the form's due date, picks [day] and takes the time the time picker offers; the due date picked. */
+    private fun pickDueDate(screen: TaskActivity, form: TaskDetailBinding, day: LocalDate): LocalDateTime {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the field takes no taps within a second of the last
+        form.addressInput.performClick()
+        val date = waitFor { screen.supportFragmentManager.findFragmentByTag(DatePickerDialog::class.java.simpleName) as? DatePickerDialog }
+        date.onDayOfMonthSelected(day.year, day.monthValue - 1, day.dayOfMonth)
+        date.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
+        val time = waitFor { screen.supportFragmentManager.findFragmentByTag(TimePickerDialog::class.java.simpleName) as? TimePickerDialog }
+        val due = day.atTime(time.selectedTime.hour, time.selectedTime.minute)
+        time.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
+        return due
+    }
+
+    /** The row of [title] once it shows the due date [due]. */
+    private fun rowWithDue(list: RecyclerView, title: String, due: LocalDateTime): View =
+        waitFor { rowOf(list, title)?.takeIf { row -> all(row).any { it is TextView && it.text.toString() == due.format(app.tasks.Task.dateFormatter) } } }
+
+    /** The due date as the backend stand-in answers it (an instant), for [due] in the device's time zone. */
+    private fun dueOnBackend(due: LocalDateTime) = "\"dueDate\":\"${due.atZone(ZoneId.systemDefault()).toInstant()}\""
+
     /** alice, signed in and past the PIN, at home; her task list opened from there. */
     private fun openTaskList(): Pair<TaskListActivity, TaskListFragment> {
         runBlocking(Dispatchers.IO) {
@@ -163,16 +189,17 @@ class TasksFromHomeTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
             Intent().putStringArrayListExtra("melvedor:intent-result-key:selected-contacts", arrayListOf("3")))
         waitFor { form.phoneInput.text.toString().takeIf { it.startsWith("Carol") } }
+        val due = pickDueDate(screen, form, LocalDate.now().plusDays(8)) // and a due date
         waitFor { save.takeIf { it.isEnabled } }.performClick()
         waitFor { screen.takeIf { it.isFinishing } }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         shadowOf(tasks).receiveResult(add, Activity.RESULT_OK, null)
 
-        // She delegated it to Carol: it is listed with her delegated tasks.
+        // She delegated it to Carol: it is listed with her delegated tasks, with its due date.
         val taskList = listBinding.taskList
-        waitFor { rowOf(taskList, "Round on bed 4") }
+        rowWithDue(taskList, "Round on bed 4", due)
         assertEquals("Round on bed 4", list.delegatedTaskListAdapter.currentList.single().task.name)
-        assertTrue(tasksOnBackend("delegated").contains("Round on bed 4"))
+        assertTrue(backend("alice", "Alice#2024", "{ tasks { delegated { name dueDate } } }").contains("{\"name\":\"Round on bed 4\",${dueOnBackend(due)}}"))
     }
 
     @Test
@@ -180,7 +207,7 @@ class TasksFromHomeTest {
         val (tasks, list) = openTaskList()
         val taskList = DataBindingUtil.getBinding<TaskListBinding>(list.requireView())!!.taskList
 
-        // Job 48: her row opens the task screen in update mode on that task; she renames it and saves.
+        // Job 48: her row opens the task screen in update mode on that task; she renames it, gives it a due date and saves.
         waitFor { rowOf(taskList, "Sign discharge for bed 7") }.performClick()
         val open = started(tasks, TaskActivity::class.java)
         val screen = Robolectric.buildActivity(TaskActivity::class.java, open).setup().get()
@@ -189,12 +216,13 @@ class TasksFromHomeTest {
         assertEquals("Sign discharge for bed 7", form.endInput.text.toString())
         assertEquals(screen.getString(R.string.action_save_task), form.deleteButton.text.toString())
         form.endInput.setText("Sign discharge for bed 7 today")
+        val due = pickDueDate(screen, form, LocalDate.now().plusDays(1))
         waitFor { form.deleteButton.takeIf { it.isEnabled } }.performClick()
         waitFor { screen.takeIf { it.isFinishing } }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         shadowOf(tasks).receiveResult(open, Activity.RESULT_OK, null)
-        waitFor { rowOf(taskList, "Sign discharge for bed 7 today") }
-        assertTrue(tasksOnBackend("assignedToMe").contains("Sign discharge for bed 7 today"))
+        rowWithDue(taskList, "Sign discharge for bed 7 today", due)
+        assertTrue(backend("alice", "Alice#2024", "{ tasks { assignedToMe { name dueDate } } }").contains("{\"name\":\"Sign discharge for bed 7 today\",${dueOnBackend(due)}}"))
 
         // Job 47: she ticks it complete; it leaves her list, the backend has it completed.
         DataBindingUtil.getBinding<ToggleButtonsBinding>(rowOf(taskList, "Sign discharge for bed 7 today")!!)!!.rightToggle.performClick()

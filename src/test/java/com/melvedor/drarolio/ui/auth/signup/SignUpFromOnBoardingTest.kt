@@ -21,6 +21,7 @@ import com.melvedor.drarolio.ui.auth.signup.account.CreateAccountFragment
 import com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailVerificationFragment
 import com.melvedor.drarolio.ui.auth.signup.email.SignUpEnterEmailFragment
 import com.melvedor.drarolio.ui.auth.signup.email.pinView
+import com.melvedor.drarolio.ui.auth.signup.email.tvOtpCodeError
 import com.melvedor.drarolio.ui.auth.signup.phone.SignUpAddPhoneNumberFragment
 import com.melvedor.drarolio.ui.auth.signup.phone.btnNext
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
@@ -86,6 +87,9 @@ class SignUpFromOnBoardingTest {
         val sent = OkHttpClient().newCall(Request.Builder().url(NetworkHosts.backendUrl() + "/_outbox?to=newcomer@example.test").build())
             .execute().body!!.string()
         val otp = Regex("\"code\"\\s*:\\s*\"(\\w+)\"").findAll(sent).last().groupValues[1]
+        // A wrong code shows the incorrect-code text under the code; the emailed one goes on.
+        code.binding.pinView.setText(otp.map { if (it == '9') '0' else it + 1 }.joinToString(""))
+        waitFor("the wrong code's error") { code.binding.tvOtpCodeError.takeIf { it.text.toString() == signUp.getString(R.string.error_msg_code_incorrect) } }
         code.binding.pinView.setText(otp)
 
         val aboutYou = waitFor("the about-you step") { signUp.fragment<TellAboutYourselfFragment>()?.takeIf { it.isResumed } }

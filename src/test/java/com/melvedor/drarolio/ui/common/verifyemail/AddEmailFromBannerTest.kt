@@ -187,7 +187,7 @@ class AddEmailFromBannerTest {
 
         // A wrong code is refused under the code field; the emailed one is accepted.
         code.binding.otpView.setText(otp.map { if (it == '9') '0' else it + 1 }.joinToString(""))
-        waitFor { code.binding.tvVerificationCodeError.takeIf { it.isShown && it.text.isNotEmpty() } }
+        waitFor { code.binding.tvVerificationCodeError.takeIf { it.isShown && it.text.toString() == app.getString(R.string.error_code_invalid) } }
         code.binding.otpView.setText(otp)
 
         // She makes it visible to her organization only and confirms.

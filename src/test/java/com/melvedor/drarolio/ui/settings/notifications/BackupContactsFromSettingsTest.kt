@@ -184,9 +184,11 @@ class BackupContactsFromSettingsTest {
         val sent = waitFor { outbox(newEmail).takeIf { it.contains("\"code\"") } }
         val otp = Regex("\"code\"\\s*:\\s*\"(\\w+)\"").findAll(sent).last().groupValues[1]
 
-        // She types the emailed code and confirms the address's visibility as offered: back on the list, the new address
+        // A wrong code shows the screen's incorrect-code text; she types the emailed code and confirms the address's visibility as offered: back on the list, the new address
         // shows with its switch on, and the backend holds it as a backup address beside her email.
         val code = waitFor { pages.childFragmentManager.primaryNavigationFragment as? EmailValidationFragment }
+        code.binding.otpView.setText(otp.map { if (it == '9') '0' else it + 1 }.joinToString("")) // a wrong code first
+        waitFor { code.binding.tvVerificationCodeError.takeIf { it.isShown && it.text.toString() == app.getString(R.string.error_code_invalid) } }
         code.binding.otpView.setText(otp)
         val visibility = waitFor { pages.childFragmentManager.primaryNavigationFragment as? SetAddressVisibilityFragment }
         tap(visibility.binding.actionButton)
