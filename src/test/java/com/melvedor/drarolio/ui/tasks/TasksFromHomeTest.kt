@@ -17,6 +17,7 @@ import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
 import app.network.SignInAgainstBackendTest
 import app.network.config.NetworkHosts
+import app.tasks.Task
 import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
@@ -134,16 +135,16 @@ class TasksFromHomeTest {
         form.addressInput.performClick()
         val date = waitFor { screen.supportFragmentManager.findFragmentByTag(DatePickerDialog::class.java.simpleName) as? DatePickerDialog }
         date.onDayOfMonthSelected(day.year, day.monthValue - 1, day.dayOfMonth)
-        date.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
+        date.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok)!!.performClick()
         val time = waitFor { screen.supportFragmentManager.findFragmentByTag(TimePickerDialog::class.java.simpleName) as? TimePickerDialog }
         val due = day.atTime(time.selectedTime.hour, time.selectedTime.minute)
-        time.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
+        time.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok)!!.performClick()
         return due
     }
 
     /** The row of [title] once it shows the due date [due]. */
     private fun rowWithDue(list: RecyclerView, title: String, due: LocalDateTime): View =
-        waitFor { rowOf(list, title)?.takeIf { row -> all(row).any { it is TextView && it.text.toString() == due.format(app.tasks.Task.dateFormatter) } } }
+        waitFor { rowOf(list, title)?.takeIf { row -> all(row).any { it is TextView && it.text.toString() == due.format(Task.dateFormatter) } } }
 
     /** The due date as the backend stand-in answers it (an instant), for [due] in the device's time zone. */
     private fun dueOnBackend(due: LocalDateTime) = "\"dueDate\":\"${due.atZone(ZoneId.systemDefault()).toInstant()}\""
