@@ -1,6 +1,7 @@
 package analytics
 
 /**
- * Product analytics as the on-call role rows log their events to it (logEvent).
+ * The app's logger as the on-call role rows log their events to it (logEvent): the view model's logger is an
+ * AppLogger, a logging.ErrorLogger.
  */
-typealias ErrorLogger = app.analytics.events.AnalyticsTracker
+typealias ErrorLogger = logging.ErrorLogger

@@ -197,7 +197,7 @@ class OnCallFragment : HiltFragmentBase(), ScreenTrackable {
                 viewModel.actionFlow.collect(OnCallCollector(this@OnCallFragment, 11))
             }
             launch {
-                viewModel.chatStartEvents.collect(OnCallCollector(this@OnCallFragment, 12))
+                viewModel.chatStartEvents.collect(RoleOptionsCollector(this@OnCallFragment))
             }
             launch {
                 viewModel.chatRoomFlow.collect(OnCallCollector(this@OnCallFragment, 13))

@@ -36,10 +36,10 @@ internal val OnCallFragmentVM.unfavorites get() = departmentItems
 internal val OnCallFragmentVM.retryFlow get() = retryEvents.flow
 
 /**
- * The ways to reach a tapped role to choose from ([OnCallFragmentVM.chatErrorEvents], collector 12, which lists them
- * in a dialog).
+ * The ways to reach a tapped role to choose from ([OnCallFragmentVM.chatErrorEvents], as the role row posts them:
+ * RoleOptionsCollector lists them in a dialog).
  */
-internal val OnCallFragmentVM.chatStartEvents get() = chatErrorEvents
+internal val OnCallFragmentVM.chatStartEvents get() = chatErrorEvents.map { it.filterIsInstance<RoleClickOption>() }
 
 /** The changes other screens' data depends on ([MainViewModel.sharedEvents], collector 0): the on-call sites reload on each. */
 internal val MainViewModel.mainEvents get() = sharedEvents

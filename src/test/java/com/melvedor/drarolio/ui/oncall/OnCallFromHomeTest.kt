@@ -4,17 +4,22 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
 import app.network.SignInAgainstBackendTest
+import app.network.config.NetworkHosts
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.HomeActivity
+import com.melvedor.drarolio.ui.bottomsheets.PageNumberSheet
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
 import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarActivity
@@ -24,6 +29,8 @@ import java.security.Security
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -35,8 +42,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 40: alice opens the On-call tab, picks a department of her site, sees its roles and who holds them, and favourites one. */
+/** Job 40: alice opens the On-call tab, picks a department of her site, sees its roles and who holds them, favourites one and pages it from the tab. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
     application = MelveDor::class,
@@ -118,7 +126,8 @@ class OnCallFromHomeTest {
         val open = waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(DepartmentCalendarActivity::class.java.name, open.component?.className)
         homeScreen.pause()
-        val calendar = Robolectric.buildActivity(DepartmentCalendarActivity::class.java, open).setup().get()
+        val calendarScreen = Robolectric.buildActivity(DepartmentCalendarActivity::class.java, open).setup()
+        val calendar = calendarScreen.get()
         homeScreen.stop()
         val roles = calendar.getContentBinding().eventList
         val role = waitFor { roles.rowWith("Clinic Physician")?.takeIf { row -> texts(row).any { "Carol Singh" in it } } }
@@ -129,7 +138,28 @@ class OnCallFromHomeTest {
             if (!onCall.viewModel.isLoading.value) onCall.viewModel.loadSites()
             onCall.viewModel.sites.value.single().favouritedRoles.singleOrNull { it.name == "Clinic Physician" }
         }
+
+        // Back on the On-call tab, her favourite role's row offers Carol's profile (the sites' shifts carry no account
+        // status) or a page to the role; she pages it with her callback number, and the backend pages the role's pager
+        // (5001 in seed.json).
+        calendarScreen.pause()
+        homeScreen.restart().resume()
+        calendarScreen.stop()
+        waitFor { list.rowWith("Clinic Physician") }.performClick()
+        val options = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.window?.decorView?.takeIf { "Page" in texts(it) } }
+        assertTrue(texts(options).toString(), "View profile" in texts(options))
+        views(options).filterIsInstance<RecyclerView>().single().rowWith("Page")!!.performClick()
+        val sheet = waitFor { (onCall.childFragmentManager.findFragmentByTag("PageNumberSheet") as? PageNumberSheet)?.view }
+        sheet.requireViewById<EditText>(R.id.etURN).setText("+16045550101")
+        sheet.requireViewById<View>(R.id.btnStart).performClick()
+        val sent = waitFor { outboxTo("5001").takeIf { "\"page\"" in it } }
+        assertTrue(sent, "Page for Clinic Physician from Alice Martin callback +16045550101" in sent)
     }
+
+    /** What the stand-in has sent to [to] (its outbox, over HTTP). */
+    private fun outboxTo(to: String): String = OkHttpClient().newCall(
+        Request.Builder().url(NetworkHosts.backendUrl() + "/_outbox?to=" + java.net.URLEncoder.encode(to, "UTF-8")).build(),
+    ).execute().use { it.body!!.string() }
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
