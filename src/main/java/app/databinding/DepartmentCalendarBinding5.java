@@ -1,6 +1,8 @@
 package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarVM;
+import com.melvedor.drarolio.ui.oncall.department.ScheduleFilter;
 import com.kizitonwose.calendarview.CalendarView;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The binding of activity_deparment_calendar_content, a DepartmentCalendarBinding4. The views fill
  * slots 1 to 11 in the order the base takes them (slot 8 the included loading state); slot 0 is the
- * root. Dirty bits: 1 empty, 2 loading, 4 the view model, 8 a full rebind.
+ * root. Dirty bits: 1 empty, 2 loading, 4 the view model, 8 a full rebind, 0x10 the view model's filter.
  */
 public final class DepartmentCalendarBinding5 extends DepartmentCalendarBinding4 {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(12);
@@ -93,16 +97,31 @@ public final class DepartmentCalendarBinding5 extends DepartmentCalendarBinding4
         }
     }
 
+    /** Slot 0 is the view model's schedule filter (bit 0x10). */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0 || fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 0x10L;
+        }
+        return true;
     }
 
-    /** The layout holds no binding expressions: the pass only clears the dirty bits. */
+    /** The day title (the filter the popup switches) shows the label of the view model's schedule filter. */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x1cL) != 0L) {
+            StateFlow<ScheduleFilter> filter = viewModel != null ? viewModel.getFilter() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, filter);
+            ScheduleFilter value = filter != null ? filter.getValue() : null;
+            TextViewBindingAdapter.setText(dayTitle, value != null ? dayTitle.getResources().getString(value.getRawValue()) : null);
         }
     }
 }

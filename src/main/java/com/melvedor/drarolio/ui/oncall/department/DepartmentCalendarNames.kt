@@ -1,6 +1,9 @@
 package com.melvedor.drarolio.ui.oncall.department
 
+import app.hilt.fragment2.Message2
 import app.hilt.fragment2.Page
+import contacts.Message2Wrapper
+import contacts.PageWrapper
 import com.melvedor.drarolio.common.PhoneNumber
 import kotlinx.coroutines.flow.map
 
@@ -13,8 +16,20 @@ internal val DepartmentCalendarVM.headerFlow get() = loadingState
 /** The messages (string resources) of the calendar (collector kind 3). */
 internal val DepartmentCalendarVM.eventFlow get() = messageEvents
 
-/** The ways to reach a tapped role's holders (collector kind 5: the options sheet). */
-internal val DepartmentCalendarVM.scheduleUpdateFlow get() = contactOptions
+/**
+ * The ways to reach a tapped role's holders (collector kind 5: the options sheet), as the sheet's rows: a chat with a
+ * holder ([Message2]) or a page to the role ([Page]).
+ */
+internal val DepartmentCalendarVM.scheduleUpdateFlow
+    get() = contactOptions.map { options ->
+        options.map {
+            when (it) {
+                is Message2Wrapper -> Message2(it.userId, it.name.orEmpty())
+                is PageWrapper -> Page(it.roleId, it.roleName, PhoneNumber(it.pager.rawValue))
+                else -> it
+            }
+        }
+    }
 
 /** A chat started with a role's holders, to open (collector kind 6). */
 internal val DepartmentCalendarVM.errorFlow get() = openedChats

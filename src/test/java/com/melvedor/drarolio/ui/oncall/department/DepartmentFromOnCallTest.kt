@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
@@ -51,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 41 and 42: alice opens Family Medicine from the On-call tab, reads its schedule by date, and activates its team code. */
+/** Jobs 41 and 42: alice opens Family Medicine from the On-call tab, reads its schedule by date, reaches a role's contacts, and activates its team code. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
     application = MelveDor::class,
@@ -136,8 +138,17 @@ class DepartmentFromOnCallTest {
         val calendar = openFamilyMedicine()
         val roles = calendar.getContentBinding().eventList
 
-        // Today Carol holds Clinic Physician (her shift runs from yesterday to tomorrow on the backend).
-        waitFor { roles.rowWith("Clinic Physician")?.takeIf { row -> texts(row).any { "Carol Singh" in it } } }
+        // Today Carol holds Clinic Physician (her shift runs from yesterday to tomorrow on the backend), under the on-call filter.
+        val role = waitFor { roles.rowWith("Clinic Physician")?.takeIf { row -> texts(row).any { "Carol Singh" in it } } }
+        assertEquals("On call", calendar.getContentBinding().dayTitle.text.toString())
+
+        // The role's row offers its contacts: a chat with Carol and a page to the role; Page opens the page dialog for its pager.
+        role.performClick()
+        val options = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.window?.decorView?.takeIf { "Page" in texts(it) } }
+        assertTrue(texts(options).toString(), "Sent to Carol Singh" in texts(options))
+        views(options).filterIsInstance<RecyclerView>().single().rowWith("Page")!!.performClick()
+        waitFor { calendar.supportFragmentManager.findFragmentByTag("SendPageDF")?.view?.takeIf { texts(it).any { t -> "5001" in t } } }
+        (calendar.supportFragmentManager.findFragmentByTag("SendPageDF") as DialogFragment).dismiss()
 
         // She taps a day of this month three days away from today: the role is listed with nobody holding it.
         val today = LocalDate.now()
@@ -145,6 +156,7 @@ class DepartmentFromOnCallTest {
         val cells = calendar.getContentBinding().calendarView
         waitFor { views(cells).firstOrNull { it is TextView && it.isShown && it.text.toString() == day.dayOfMonth.toString() } }.performClick()
         waitFor { roles.rowWith("Clinic Physician")?.takeIf { row -> texts(row).none { "Carol Singh" in it } } }
+        assertEquals("Full schedule", calendar.getContentBinding().dayTitle.text.toString())
     }
 
     @Test
