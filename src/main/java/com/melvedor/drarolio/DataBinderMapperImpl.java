@@ -570,8 +570,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // level rows (ClickableItemAdapter).
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setileitemtype, 245);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.getpaidsetilelayout, 246);
-    // The rows of the on-call options sheets (SubtitleDelegate).
+    // The rows of the on-call options sheets (SubtitleDelegate) and the escalation status's banner
+    // row (ChatMessageAdapter).
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_subtitle, 247);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setistatus_layout, 248);
   }
 
   /**
@@ -2311,8 +2313,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     }
                                     return new TitleTextBinding(component, view);
                                 }
+                                case 248: {
+                                    if (!"layout/setistatus_layout_0".equals(tag)) {
+                                        throw new IllegalArgumentException("The tag for setistatus_layout is invalid. Received: " + tag);
+                                    }
+                                    return new EscalationCardBinding(component, view);
+                                }
                         }
-                        // Block 4 covers codes 201 to 250, but only 201 to 247 and 249 have cases.
+                        // Block 4 covers codes 201 to 250, but only 201 to 249 have cases.
                         // Any other code of the block reaches this line and gets null even though
                         // its tag was checked.
                         return null;
@@ -2417,6 +2425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/setileitemtype_0", R.layout.setileitemtype);
       sKeys.put("layout/getpaidsetilelayout_0", R.layout.getpaidsetilelayout);
       sKeys.put("layout/title_subtitle_0", R.layout.title_subtitle);
+      sKeys.put("layout/setistatus_layout_0", R.layout.setistatus_layout);
       sKeys.put("layout/list_item_checkable_option_0", R.layout.list_item_checkable_option);
       sKeys.put("layout/list_item_contact_0", R.layout.list_item_contact);
       sKeys.put("layout/list_item_contact_index_header_0", R.layout.list_item_contact_index_header);

@@ -39,6 +39,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -136,6 +137,10 @@ class ActiveEscalationsFromHomeTest {
         DataBindingUtil.getBinding<DialogActionsBinding>(row)!!.secondaryButton.performClick()
         val status = waitFor { home.supportFragmentManager.findFragmentByTag("EscalationStatusDialogFragment") as? EscalationStatusDialogFragment }
         val statusViews = waitFor { status.view?.let { DataBindingUtil.getBinding<EscalationStatusBinding>(it) } }
+        // It shows the escalation's state (level 1, first attempt) above its activated level, and its labelled buttons.
+        waitFor { texts(statusViews.itemList).takeIf { "Level 1, 1st attempt" in it && "Level 1" in it } }
+        assertEquals(listOf("End escalation", "Go to chat", "Back"),
+            listOf(statusViews.primaryButton, statusViews.secondaryButton, statusViews.footer.button).map { it.text.toString() })
         val end = waitFor { statusViews.primaryButton.takeIf { it.isShown && it.isEnabled } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // she reads it a second: the button takes no taps within a second of the device's start
         end.performClick()

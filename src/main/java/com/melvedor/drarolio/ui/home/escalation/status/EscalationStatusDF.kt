@@ -22,6 +22,7 @@ import javax.inject.Inject
 import app.api.errors.DateFormatter.setFragmentResult as sendResult
 import app.di2.PublicUserSelections
 import app.util.setWindowAnimations
+import ui.home.escalation.EscalationStatusAction
 import ui.home.escalation.HiltStatusFragmentBase
 
 @AndroidEntryPoint
@@ -111,6 +112,8 @@ class EscalationStatusDialogFragment : HiltStatusFragmentBase() {
         }
         
         viewModel.endUiState.observe(viewLifecycleOwner) {
+            // the binding shows the escalation and the banner row holds it
+            EscalationStatusAction(this, 2).invoke(it)
             footerAdapter.update(it)
         }
         
