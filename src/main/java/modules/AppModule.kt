@@ -228,6 +228,10 @@ object AppModule {
         loggingInterceptor: Interceptor,
         datadogInterceptor: Interceptor
     ): OkHttpClient = httpClient.newBuilder()
+        // The token refresh goes through this client: none of the signed-in client's interceptors,
+        // nor its authenticator, whose answer to a refused refresh would wait on its own lock.
+        .apply { interceptors().clear() }
+        .authenticator(Authenticator.NONE)
         .addInterceptor(noAuthInterceptor)
         .addInterceptor(apiRegionInterceptor)
         .addInterceptor(datadogInterceptor)

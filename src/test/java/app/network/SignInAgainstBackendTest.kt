@@ -26,11 +26,24 @@ class SignInAgainstBackendTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            val target = File("stubs/backend/target")
-            val classpath = File(target, "classes").path + File.pathSeparator + File(target, "classpath.txt").readText().trim()
             // The stand-in also listens on port + 1 (socket.io): both must be free.
             val port = generateSequence { ServerSocket(0).use { it.localPort } }
                 .first { free -> runCatching { ServerSocket(free + 1).close() }.isSuccess }
+            startBackendOn(port)
+        }
+
+        /** The stand-in restarts from its seed on the same port, as a restarted server: it has forgotten every session. */
+        @JvmStatic
+        fun restartBackend() {
+            val port = System.getProperty(NetworkHosts.BACKEND_URL_PROPERTY).substringAfterLast(':').toInt()
+            backend.destroy()
+            backend.waitFor()
+            startBackendOn(port)
+        }
+
+        private fun startBackendOn(port: Int) {
+            val target = File("stubs/backend/target")
+            val classpath = File(target, "classes").path + File.pathSeparator + File(target, "classpath.txt").readText().trim()
             backend = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "-cp", classpath, "stub.backend.Backend", "$port")
                 .redirectErrorStream(true).redirectOutput(File("target/backend.log")).start()
             repeat(300) {

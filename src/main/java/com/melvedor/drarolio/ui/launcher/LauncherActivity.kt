@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
+import app.callback.DispatchingCallback
 import app.callback.HiltAppCompatActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
@@ -37,7 +38,8 @@ class LauncherActivity : HiltAppCompatActivity(), PinLockListener {
     val tag = "LauncherActivity"
     /**
      * Registered as a property initializer, before the activity starts, as the result API
-     * requires. A cancelled reminder shows the dialog, whose OK button finishes this activity.
+     * requires. A cancelled reminder shows the dialog, whose OK button finishes this activity;
+     * "Remind me later" returns its final destination, which the launcher goes on to.
      */
     val reminderLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
@@ -46,6 +48,8 @@ class LauncherActivity : HiltAppCompatActivity(), PinLockListener {
             Logger.debug(logger, "[$tag]->onCreate: result: ${result.resultCode}")
             if (result.resultCode == Activity.RESULT_CANCELED) {
                 showDialog()
+            } else {
+                DispatchingCallback(this, 0).onActivityResult(result)
             }
         }
 

@@ -93,17 +93,22 @@ class LauncherGatesTest {
         throw AssertionError("nothing came within 60 s")
     }
 
-    /** A minimum version newer than the installed 14.2.9, due in 3 days: the launcher shows the update reminder before onboarding. */
+    /**
+     * A minimum version newer than the installed 14.2.9, due in 3 days: the launcher shows the update reminder before
+     * onboarding, with the new version's features; "Remind me later" goes on to onboarding.
+     */
     @Test
     fun aDueMinimumVersionShowsTheUpdateReminderFirst() {
         val expiry = Instant.now().plus(Duration.ofDays(3).plusHours(1)).truncatedTo(ChronoUnit.SECONDS)
         setFlags(
             "and-app-version-control",
             """{"and-use-drarolio-force-update": true, "and-app-version-control":
-               {"minimum": {"version": "99.0.0", "expiryDate": "$expiry", "numberOfDaysBeforeNotification": 7}}}""",
+               {"minimum": {"version": "99.0.0", "expiryDate": "$expiry", "numberOfDaysBeforeNotification": 7}},
+               "and-latest-version-features": {"features": [{"title": "Quicker sign-in", "body": "Sign in with one tap."}]}}""",
         )
 
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val launcher = controller.get()
         val next: Intent = waitFor { shadowOf(launcher).nextStartedActivity }
 
         assertEquals(UpdateReminderActivity::class.java.name, next.component?.className)
@@ -111,6 +116,31 @@ class LauncherGatesTest {
             LaunchDestination.UpdateReminder.Reminder(LaunchDestination.FinalDestination.OnBoarding, 3),
             IntentCompat.getParcelableExtra(next, "update_reminder", LaunchDestination::class.java),
         )
+
+        // The reminder lists its notice and the new version's feature, each row its title over its text, above its two labelled buttons.
+        controller.pause()
+        val reminder = Robolectric.buildActivity(UpdateReminderActivity::class.java, next).setup().get()
+        controller.stop()
+        val list = reminder.requireViewById<androidx.recyclerview.widget.RecyclerView>(com.melvedor.drarolio.R.id.button_list_view_3)
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) as android.view.ViewGroup }
+            .flatMap { row -> (0 until row.childCount).map { (row.getChildAt(it) as android.widget.TextView).text.toString() } }
+        assertEquals(
+            listOf(app.getString(com.melvedor.drarolio.R.string.update_will_be_required), "Expires in 3 days", "Quicker sign-in", "Sign in with one tap."),
+            waitFor { rows().takeIf { it.size == 4 } },
+        )
+        fun button(id: Int) = reminder.requireViewById<com.google.android.material.button.MaterialButton>(id)
+        assertEquals("Update now", button(com.melvedor.drarolio.R.id.button_list_view).text.toString())
+        val later = button(com.melvedor.drarolio.R.id.main_buttons_view)
+        assertEquals("Remind me later", later.text.toString())
+
+        // "Remind me later" hands the final destination back; the launcher, started again, goes on to onboarding.
+        later.performClick()
+        assertTrue(reminder.isFinishing)
+        shadowOf(launcher).receiveResult(next, shadowOf(reminder).resultCode, shadowOf(reminder).resultIntent)
+        controller.restart().resume()
+        val onward: Intent = waitFor { shadowOf(launcher).nextStartedActivity }
+        assertEquals(com.melvedor.drarolio.ui.onboarding.OnBoardingActivity::class.java.name, onward.component?.className)
+        assertTrue(launcher.isFinishing)
     }
 
     /** Alice, signed in under the US region, opens the app while the maintenance flag names the US: the launcher opens the maintenance page. */

@@ -54,6 +54,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -179,14 +180,36 @@ class SettingsJobsTest {
         }
     }
 
+    /**
+     * The server forgets every session while alice is in the home (the stand-in restarts from its seed on the same port):
+     * the Contacts tab's call is refused, her refresh token too, and she is logged out to onboarding.
+     */
+    @Test
+    fun aSessionTheServerRefusesEndsInOnboarding() {
+        openSettings()
+        SignInAgainstBackendTest.restartBackend()
+        while (shadowOf(app).nextStartedActivity != null) Unit // what the home shell started before
+        home.get().requireViewById<BottomNavigationView>(R.id.main_activity_view).requireViewById<View>(R.id.action_contact).performClick()
+
+        // The session is cleared before onboarding opens: no tokens, no PIN.
+        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == OnBoardingActivity::class.java.name } }
+        val store = component.preferencesProvider.get() as PreferenceStore
+        runBlocking {
+            assertNull(store.getAccessToken())
+            assertNull(store.getRefreshToken())
+        }
+        assertFalse(app.appLock.isPasscodeSet)
+    }
+
     @Test
     fun aSignedInUserChangesHerPasswordFromSettings() {
         val rows = openSettings()
         while (shadowOf(app).nextStartedActivity != null) Unit // what the home shell started before
         rows.tapRow<ChangePassword>()
         val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
-        // The layout's two inputs: the current password first, then the new one.
+        // The layout's two inputs, each under its label: the current password first, then the new one.
         val (current, new) = all(screen.window.decorView).filterIsInstance<TextInputEditText>()
+        assertEquals(listOf("Current password", "New password"), listOf(current.hint.toString(), new.hint.toString()))
         val submit = all(screen.window.decorView).filterIsInstance<MaterialButton>().single()
 
         current.setText("Wrong#2024")
