@@ -28,7 +28,8 @@ fun UserInvite.Companion.toProfile(dto: InviteFragment, context: MappingContext)
         id = dto.id,
         invitedUser = dto.user?.namePartsUserFields?.toUser(currentUserId),
         address = dto.address?.addressFragment?.let { Address.from(it.toAddressEntityDto()) },
-        organization = Organization.fromDto(dto.organization.organizationFields.toSelfOrganization(), context),
+        organization = Organization.fromDto(dto.organization.organizationFields.toSelfOrganization(), context)
+            .copy(admins = dto.organization.admins.map { it.namePartsUserFields.toUser(currentUserId).fullName }),
         invitedBy = dto.invitedBy.namePartsUserFields.toUser(currentUserId),
         inviteStatus = UserInvitationStatus.safeValueOf(dto.inviteStatus.rawValue),
         updatedAt = dto.updatedAt.toDeviceDateTime(),

@@ -50,11 +50,9 @@ class UserRepository(
   internal val logger: Logger
 ) {
   /**
-   * The flow emits once per collection, so each collector triggers a fresh database read.
+   * The stored self user, read again each time the user table changes (as observeSelfUser watched it).
    */
-  fun getSelfUserObservable() = flow {
-    emit(getSelfUser())
-  }
+  fun getSelfUserObservable() = databaseHolder.database.invalidationTracker.createFlow("user").map { getSelfUser() }
 
   suspend fun getSelfUser(): User? {
     val userDao = databaseHolder.database.userDao()

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 37: alice is Busy on the backend; when Home comes to the foreground it reminds her, and she goes back to Active. */
+/** Job 37: alice is Busy on the backend; when Home comes to the foreground it reminds her, and she goes back to Active or Unavailable. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
     application = MelveDor::class,
@@ -95,9 +95,8 @@ class StatusReminderFromHomeTest {
 
     private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 
-    @Test
-    fun busyAliceIsRemindedOnHomeAndGoesBackToActive() {
-        // Alice set herself Busy earlier (on the backend); she opens the app and types her PIN.
+    /** Alice set herself Busy earlier (on the backend); she opens the app and types her PIN, and Home reminds her. */
+    private fun busyReminder(): UpdateStatusWhenBusyDF {
         assertEquals("busy", statusOnBackend("""mutation { user { status(newStatus: busy, statusDescription: \"In theatre\") { workStatus } } }""")
             .getJSONObject("user").getJSONObject("status").getString("workStatus"))
         runBlocking(Dispatchers.IO) {
@@ -116,6 +115,13 @@ class StatusReminderFromHomeTest {
         val presets = views(sheet).filterIsInstance<RecyclerView>().single()
         waitFor { presets.takeIf { it.childCount == 2 } }
         assertTrue(texts(presets).toString(), app.getString(R.string.on_shift) in texts(presets))
+        return reminder
+    }
+
+    @Test
+    fun busyAliceIsRemindedOnHomeAndGoesBackToActive() {
+        val reminder = busyReminder()
+        val sheet = reminder.requireView()
 
         // She keeps Active and goes on; the reset preferences sheet asks what to clear, and she saves and confirms.
         sheet.findViewById<View>(R.id.active)!!.performClick()
@@ -132,6 +138,19 @@ class StatusReminderFromHomeTest {
         waitFor { statusOnBackend("{ me { workStatus } }").getJSONObject("me").getString("workStatus").takeIf { it == "on_shift" } }
         waitFor { preference.takeIf { !it.isAdded } }
         assertTrue(reminder.dialog?.isShowing != true)
+    }
+
+    @Test
+    fun busyAliceGoesUnavailableFromTheReminder() {
+        val reminder = busyReminder()
+        val sheet = reminder.requireView()
+
+        // She picks Unavailable and goes on: the backend holds her unavailable, and the reminder closes.
+        val presets = views(sheet).filterIsInstance<RecyclerView>().single()
+        (0 until presets.childCount).map { presets.getChildAt(it) }.single { app.getString(R.string.unavailable) in texts(it) }.performClick()
+        sheet.findViewById<View>(R.id.active)!!.performClick()
+        waitFor { statusOnBackend("{ me { workStatus } }").getJSONObject("me").getString("workStatus").takeIf { it == "unavailable" } }
+        waitFor { reminder.takeIf { !it.isAdded } }
     }
 
     private val http = OkHttpClient()

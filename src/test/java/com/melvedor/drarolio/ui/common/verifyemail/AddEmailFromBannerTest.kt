@@ -54,7 +54,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 34 from the Settings tab's missing-address banner, as alice without an email address: she adds one, verified
- * with the emailed code, as a private address.
+ * with the emailed code, as a private address; without a phone number, she adds one verified with the texted code.
  */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
@@ -210,6 +210,57 @@ class AddEmailFromBannerTest {
         }
         assertEquals("email", added.getString("type"))
         assertEquals("private", added.getString("access"))
+        waitFor { profile.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun aliceAddsAPhoneNumberWithTheTextedCode() {
+        // Alice's account has her email address but no phone number any more; the banner asks her for one.
+        graphql("""mutation { self { updateAddress(address: "+14165550101", type: phoneNumber) { remove } } }""")
+        runBlocking(Dispatchers.IO) { assertTrue(component.authRepository().login("alice", "Alice#2024").isRight()) }
+        app.appLock.setPasscode("2468")
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val ask = waitFor { shadowOf(launcher).nextStartedActivityForResult }
+        shadowOf(launcher).receiveResult(ask.intent, Activity.RESULT_OK, null)
+        val homeController = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup()
+        val home = homeController.get()
+        home.requireViewById<BottomNavigationView>(R.id.main_activity_view).requireViewById<View>(R.id.action_setting).performClick()
+        val tabs = home.supportFragmentManager.findFragmentById(R.id.nav_host_home) as NavHostFragment
+        val settings = waitFor { tabs.childFragmentManager.primaryNavigationFragment as? SettingsFragment }
+        val bannerAction = waitFor {
+            all(settings.requireView()).filterIsInstance<MaterialButton>()
+                .singleOrNull { b -> b.isShown && generateSequence(b.parent) { it.parent }.none { it is RecyclerView } }
+        }
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        tap(bannerAction)
+        val open = waitFor { shadowOf(home).nextStartedActivity }
+        homeController.pause()
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, open).setup().get()
+        homeController.stop()
+
+        // Her profile opens on the number step; a US number gets a code by text, which opens the visibility screen.
+        val form = profile.screen<com.melvedor.drarolio.ui.common.verifyphone.PhoneInputFragment>().binding
+        form.countryPicker.setCountryForNameCode("US")
+        form.codeInput.setText("2015550123")
+        tap(waitFor { form.actionButton.takeIf { it.isEnabled } })
+        val texted = waitFor {
+            http.newCall(Request.Builder().url(NetworkHosts.backendUrl() + "/_outbox?to=%2B12015550123").build())
+                .execute().use { it.body!!.string() }.takeIf { it.contains("\"code\"") }
+        }
+        val code = profile.screen<com.melvedor.drarolio.ui.common.verifyphone.PhoneValidationFragment>()
+        code.binding.otpView.setText(Regex("\"code\"\\s*:\\s*\"(\\w+)\"").findAll(texted).last().groupValues[1])
+        tap(profile.screen<SetAddressVisibilityFragment>().binding.actionButton)
+
+        // Back on the edit form, which holds her name and the number as a row, saving it closes the screen; the backend holds her phone.
+        profile.screen<EditProfileFragment>()
+        waitFor { all(profile.window.decorView).filterIsInstance<EditText>().singleOrNull { it.isShown && it.text.toString() == "Alice" } }
+        waitFor { all(profile.window.decorView).filterIsInstance<EditText>().singleOrNull { it.isShown && it.text.filter(Char::isDigit).endsWith("2015550123") } }
+        tap(waitFor { all(profile.window.decorView).filterIsInstance<ActionMenuItemView>().singleOrNull { it.itemData.itemId == R.id.action_save && it.isEnabled } })
+        val added = waitFor {
+            val addresses = graphql("{ me { addresses { address type } } }").getJSONObject("data").getJSONObject("me").getJSONArray("addresses")
+            (0 until addresses.length()).map { addresses.getJSONObject(it) }.singleOrNull { it.getString("address") == "+12015550123" }
+        }
+        assertEquals("phoneNumber", added.getString("type"))
         waitFor { profile.isFinishing.takeIf { it } }
     }
 }

@@ -113,6 +113,7 @@ class PendingInviteFromHomeTest {
         val list = invites.requireViewById<RecyclerView>(R.id.recyclerView_2)
         val row = waitFor { list.takeIf { it.childCount == 1 }?.getChildAt(0) }
         val rowBinding = DataBindingUtil.getBinding<AbstractItemDetailBinding>(row)!!
+        assertEquals("Invitation from Carol Singh", rowBinding.nameView.text.toString())
         assertEquals("Message from Carol Singh", rowBinding.timeView.text.toString())
 
         // He accepts: the screen closes with Lakeside's id, and the home moves him into Lakeside.
