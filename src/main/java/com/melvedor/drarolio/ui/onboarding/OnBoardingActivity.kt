@@ -1,7 +1,6 @@
 package com.melvedor.drarolio.ui.onboarding
 
 import app.analytics.events.AnalyticsTracker
-import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -18,7 +17,6 @@ import app.maintenance.MaintenancePageRepository
 import app.ui.onboarding.OnBoardingBaseActivity
 import app.ui.onboarding.OnBoardingClickListener
 import app.pager.PageAdapter
-import com.melvedor.drarolio.ui.auth.signup.SignUpActivity
 import viewutils.applyListenerForSystemWindowInsets
 import viewutils.onClick
 import java.util.Locale
@@ -93,9 +91,7 @@ class OnBoardingActivity : OnBoardingBaseActivity() {
             }
         })
         binding.customPageIndicator.setCount(adapter.itemCount)
-        binding.onboardingSignUpBtn.onClick {
-            startActivity(Intent(this@OnBoardingActivity, SignUpActivity::class.java))
-        }
+        binding.onboardingSignUpBtn.onClick(OnBoardingClickListener(this, 0))
         binding.onboardingLoginBtn.onClick(OnBoardingClickListener(this, 1))
         repeatWhenStartedDefault {
             launch {

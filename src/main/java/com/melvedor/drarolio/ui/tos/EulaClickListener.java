@@ -1,14 +1,11 @@
 package com.melvedor.drarolio.ui.tos;
 
+import android.app.Activity;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import dd.A_2;
-
 /**
- * A click runs the EULA step in the activity's lifecycle scope, so that step is tied to the
- * activity's lifecycle.
+ * The back button leaves the EULA unaccepted: the screen finishes with RESULT_CANCELED, as the
+ * organisation terms screen's decline does, and the home refreshes only on RESULT_OK.
  */
 public final class EulaClickListener implements View.OnClickListener {
 
@@ -23,6 +20,7 @@ public final class EulaClickListener implements View.OnClickListener {
 
         int noFlags = EULAActivity.NO_FLAGS;
 
-        A_2.m(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new EULAActivity$onCreate$1$1(this.activity, null), 3);
+        this.activity.setResult(Activity.RESULT_CANCELED);
+        this.activity.finish();
     }
 }

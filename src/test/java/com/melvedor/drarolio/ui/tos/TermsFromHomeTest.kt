@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import outcomes.KotlinResult
 
-/** Job 9: a signed-in user who has not accepted the EULA nor her organisation's terms accepts both from the home shell. */
+/** Job 9: a signed-in user who has not accepted the EULA nor her organisation's terms backs out of the EULA, then accepts both from the home shell. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
     application = MelveDor::class,
@@ -110,9 +110,24 @@ class TermsFromHomeTest {
         assertEquals(HCPinLockActivity::class.java.name, ask.intent.component?.className)
         shadowOf(launcher).receiveResult(ask.intent, Activity.RESULT_OK, null)
         val next = waitFor { shadowOf(launcher).nextStartedActivity }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        val first = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
 
-        // The home shell's start events send her to the EULA; she accepts it and the home gets the result.
+        // The home shell's start events send her to the EULA; its back button leaves it unaccepted, and the home,
+        // which refreshes only on RESULT_OK, asks no more.
+        val declined = startedFor(first, EULAActivity::class.java)
+        val back = Robolectric.buildActivity(EULAActivity::class.java, declined).setup().get()
+        back.requireViewById<View>(R.id.backButton).performClick()
+        waitFor { back.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(back).resultCode)
+        shadowOf(first).receiveResult(declined, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(generateSequence { shadowOf(first).nextStartedActivityForResult }.any { it.intent.component?.className == EULAActivity::class.java.name })
+        assertFalse(first.isFinishing)
+        runBlocking(Dispatchers.IO) { assertEquals(Either.Right(false), TypedComponent(component).provider20.get().fetchEulaStatus()) }
+
+        // The next home start (she opens the app again) sends her to the EULA again; she accepts it and the home gets the result.
+        startedForResult.clear()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         val eulaIntent = startedFor(home, EULAActivity::class.java)
         val eula = Robolectric.buildActivity(EULAActivity::class.java, eulaIntent).setup().get()
         eula.requireViewById<View>(R.id.nextButton).performClick()
