@@ -2,15 +2,21 @@ package com.melvedor.drarolio.ui.launcher
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.IntentCompat
 import androidx.test.core.app.ApplicationProvider
 import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
 import app.network.SignInAgainstBackendTest
+import com.afollestad.materialdialogs.MaterialDialog
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.maintenance.ui.MaintenancePageActivity
+import com.melvedor.drarolio.ui.onboarding.OnBoardingActivity
+import com.melvedor.drarolio.ui.onboarding.onboardingSignUpBtn
 import com.melvedor.drarolio.users.models.UserRegion
 import com.melvedor.drarolio.versioncontrol.view.UpdateReminderActivity
 import java.nio.file.Files
@@ -24,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -32,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 10 and 11: the gates the launcher passes a user through, set by LaunchDarkly flags. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
@@ -142,5 +150,25 @@ class LauncherGatesTest {
         assertTrue(launcher.isFinishing)
         val page = Robolectric.buildActivity(MaintenancePageActivity::class.java, next).setup().get()
         assertEquals(url, shadowOf(page.binding.webView).lastLoadedUrl)
+    }
+
+    /** A signed-out user, while the maintenance flag names Canada: onboarding's Sign up shows the sign-up message instead of opening sign-up. */
+    @Test
+    fun maintenanceHoldsSignUp() {
+        val styles = """{"backgroundColor": "#FFFFFF", "textColor": "#000000"}"""
+        setFlags(
+            "and-2024.08.15-maintenance-page-configs",
+            """{"and-2024.08.15-maintenance-page-configs": {"url": "https://status.example/maintenance", "regions": ["CA"],
+               "login": {"stylesLight": $styles, "stylesDark": $styles, "messages": []},
+               "signup": {"messages": [{"title": "Sign-up is paused", "body": "Try again tomorrow."}]}}}""",
+        )
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+        onboarding.binding.onboardingSignUpBtn.performClick()
+        val dialog = waitFor { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        assertTrue(all(dialog.window!!.decorView).any { (it as? TextView)?.text?.toString() == "Sign-up is paused" })
+        assertNull(shadowOf(onboarding).nextStartedActivity)
     }
 }
