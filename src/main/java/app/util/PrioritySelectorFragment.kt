@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.databinding.ButtonRecyclerBinding
+import app.chatlist.ActionLambda
 import app.model.AppExecutors
+import app.ui.onboarding.ActionCollector
 import app.util.setOnClick
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.home.chat.message.MessagePrioritySelectorVM
@@ -30,7 +32,7 @@ class PrioritySelectorFragment : HiltBottomSheetFragment() {
     @Inject
     lateinit var viewModelFactory: MessagePrioritySelectorVMFactory
 
-    private var adapter: MessagePriorityAdapter? = null
+    internal var adapter: MessagePriorityAdapter? = null
 
     /**
      * Throws outside the onCreateView to onDestroyView span, because _binding is only set within
@@ -75,11 +77,13 @@ class PrioritySelectorFragment : HiltBottomSheetFragment() {
             )
         )
 
+        viewModel.priorityTypes.collectWhenStarted(viewLifecycleOwner, ActionCollector(this, 20))
+
         binding.btnSet.setOnClick { viewModel.selectionFinished() }
 
-        // Any event dismisses the sheet, whatever its value.
+        // Any event hands the picked priority to the composer and dismisses the sheet.
         viewModel.events.collectWhenStarted(viewLifecycleOwner) {
-            dismiss()
+            ActionLambda(this, 8).invoke(it)
         }
     }
 }

@@ -36,6 +36,8 @@ import com.melvedor.drarolio.users.models.AddressType
 import com.melvedor.drarolio.users.models.AddressVisibility
 import com.melvedor.drarolio.users.models.UserRegion
 import app.verifyemail.EmailInputFragmentArgs
+import app.util.PrioritySelectorFragment
+import app.util.priorityTypeAdapter
 import emailnav.Navigation
 import featureflags.FeatureFlagsImpl
 import app.flow2.ActionHandler
@@ -52,7 +54,7 @@ import com.melvedor.drarolio.ui.common.verifyemail.emailInputLayout
 import com.melvedor.drarolio.ui.common.verifyphone.countryCodePicker
 import com.melvedor.drarolio.ui.common.verifyphone.j
 
-// Kinds 24, 26 and 27 (library internals under obfuscated names), and kinds 1, 6-10, 12, 13, 16-18, 20, 21 and the
+// Kinds 24, 26 and 27 (library internals under obfuscated names), and kinds 1, 6-10, 12, 13, 16-18, 21 and the
 // fallback past 28 (written against members their classes no longer have; no caller passes them), stand unchanged
 // in ActionCollectorInternals.kt beside it.
 /**
@@ -218,6 +220,10 @@ public class ActionCollector(
       // Only SELF and SINGLE chats count as direct; every other chat type loads as non-direct.
       val isDirectChat: Boolean = listOf(ChatType.SELF, ChatType.SINGLE).contains(chatType)
       (target as MessageActivityVM).loadChat(conversationId, isDirectChat)
+      }
+      20 -> {
+      val list = value as List<Nothing>
+      (target as PrioritySelectorFragment).priorityTypeAdapter.submitList(list)
       }
       22 -> {
       val organizationId = value as OrganizationId

@@ -91,7 +91,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // relay and a data store re-read, read through library members under obfuscated names), split from it; they stand
 // here unchanged.
 // With them stand its roles written against members their classes no longer have (kinds 1, 6-10, 12, 13, 16-18,
-// 20, 21 and the review-request fallback: the on-call timezone banner, the phone code screen of ui/common, the
+// 21 and the review-request fallback: the on-call timezone banner, the phone code screen of ui/common, the
 // contact lists, the note editor, the avatar upload, the notification settings cache, and list adapters the screens
 // no longer expose); no caller passes them.
 /**
@@ -307,10 +307,6 @@ public class ActionCollectorInternals(
       18 -> {
       val list = value as List<Nothing>
       (target as AttachmentOptionsSelector).optionsAdapter.submitList(list)
-      }
-      20 -> {
-      val list = value as List<Nothing>
-      (target as PrioritySelectorFragment).priorityTypeAdapter.submitList(list)
       }
       21 -> {
       val periods = value as List<Nothing>

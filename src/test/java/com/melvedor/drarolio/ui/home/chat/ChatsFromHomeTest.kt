@@ -15,7 +15,11 @@ import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
 import app.network.config.NetworkHosts
 import app.network.SignInAgainstBackendTest
+import app.databinding.ButtonRecyclerBinding
 import app.databinding.ChatMessageBinding
+import app.util.PrioritySelectorFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
 import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
@@ -23,6 +27,7 @@ import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragment
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
+import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
 import java.nio.file.Files
 import java.time.Duration
@@ -49,8 +54,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 19 and 22: alice opens the app on the Chats tab, sees her conversation with Carol, opens it and sends Carol a message. */
+/** Jobs 19, 22 and 28: alice opens the app on the Chats tab, sees her conversation with Carol, opens it and sends Carol a message. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
     application = MelveDor::class,
@@ -152,17 +158,69 @@ class ChatsFromHomeTest {
         val stored = waitFor { carolsMessages().takeIf { answer in it } }
         assertEquals(stored, 2, Regex("\"message\":").findAll(stored).count())
         assertTrue(stored, stored.contains("{\"message\":\"$answer\",\"priorityType\":\"regular\",\"sender\":{\"username\":\"alice\"}}"))
+
+        // The composer's priority button lists the priorities; she sets STAT, confirms the first STAT send's warning,
+        // and Carol receives the message as STAT.
+        val fragment = conversation.supportFragmentManager.findFragmentByTag("MessageFragment") as MessageFragment
+        views.include.emojiButton.performClick()
+        val sheet = waitFor { fragment.childFragmentManager.fragments.firstOrNull { it is PrioritySelectorFragment }?.view }
+        val priorities = DataBindingUtil.getBinding<ButtonRecyclerBinding>(sheet)!!
+        waitFor { rowWith(priorities.list, app.getString(R.string.stat)) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        priorities.button.performClick()
+        val stat = "Bed 2 needs you now."
+        views.include.inputText.setText(stat)
+        shadowOf(Looper.getMainLooper()).idle()
+        views.include.sendButton.performClick()
+        val warning = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
+        warning.getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor { carolsMessages().takeIf { "{\"message\":\"$stat\",\"priorityType\":\"stat\"" in it } }
+
+        // With the app open, Carol's reply arrives on the chat socket: it shows in the conversation and on the Chats list.
+        val reply = "On my way to bed 2."
+        asCarol("""{"query":"mutation { chat(chatId: \"3\") { sendMessage(uniqueId: \"live-1\", message: \"$reply\", type: text, priorityType: regular) { id } } }"}""")
+        waitFor { texts(views.recyclerView).takeIf { reply in it } }
+        waitFor { texts(list).takeIf { reply in it } }
+
+        // In Riverside, her conversation with Bob, who is busy ("In surgery"), opens with his status banner and its messages.
+        home.requireViewById<TextView>(R.id.toolbar_title).performClick()
+        val organisations = waitFor { (home.supportFragmentManager.findFragmentByTag("OrganizationListSwitcherBottomSheetDF")?.view as? ViewGroup)?.getChildAt(0) as? RecyclerView }
+        waitFor { rowWith(organisations, "Riverside General Hospital") }.performClick()
+        waitFor { rowWith(list, "On my way.") }.performClick()
+        val withBob = Robolectric.buildActivity(MessageActivity::class.java, waitFor { generateSequence { shadowOf(home).nextStartedActivity }
+            .firstOrNull { it.getStringExtra(MessageActivity.EXTRA_CHAT_ID) == "1" } }).setup().get()
+        val bobScreen = waitFor { withBob.supportFragmentManager.findFragmentByTag("MessageFragment")?.view }
+        waitFor { texts(DataBindingUtil.getBinding<ChatMessageBinding>(bobScreen)!!.recyclerView).takeIf { "On my way." in it } }
+        waitFor { texts(bobScreen).takeIf { t -> t.any { "In surgery" in it } } }
+
+        // Job 28 in a group: in the Night Shift chat, the composer's Form option opens the template list.
+        waitFor { rowWith(list, "Handover at 7 tonight.") }.performClick()
+        val group = Robolectric.buildActivity(MessageActivity::class.java, waitFor { generateSequence { shadowOf(home).nextStartedActivity }
+            .firstOrNull { it.getStringExtra(MessageActivity.EXTRA_CHAT_ID) == "4" } }).setup().get()
+        val groupScreen = waitFor { group.supportFragmentManager.findFragmentByTag("MessageFragment") }
+        waitFor { group.binding.toolbar.menu.findItem(R.id.menu_item_text_drarolio).takeIf { !it.isVisible } } // its recipient has loaded
+        DataBindingUtil.getBinding<ChatMessageBinding>(groupScreen.requireView())!!.include.attachButton.performClick()
+        val options = waitFor { groupScreen.childFragmentManager.fragments.firstNotNullOfOrNull { f -> (f.view as? ViewGroup)?.let { allViews(it) }?.filterIsInstance<RecyclerView>()?.firstOrNull { it.childCount > 0 } } }
+        waitFor { rowWith(options, app.getString(R.string.attachment_option_message_template)) }.performClick()
+        waitFor { shadowOf(group).nextStartedActivity?.takeIf { it.component?.className == MessageTemplateListActivity::class.java.name } }
     }
 
-    /** Chat 3's messages as Carol reads them through the backend's GraphQL API (her own sign-in). */
-    private fun carolsMessages(): String {
+    private fun allViews(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun rowWith(list: RecyclerView, text: String): View? = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+
+    /** Chat 3's messages as Carol reads them through the backend's GraphQL API. */
+    private fun carolsMessages(): String =
+        asCarol("""{"query":"{ chat(chatId: \"3\") { messages(limit: 20) { messages { message priorityType sender { username } } } } }"}""")
+
+    /** A GraphQL call to the backend's v1 API as Carol (her own sign-in). */
+    private fun asCarol(query: String): String {
         fun post(path: String, body: RequestBody, vararg headers: String) = OkHttpClient().newCall(
             Request.Builder().url(NetworkHosts.backendUrl() + path).headers(headersOf(*headers)).post(body).build(),
         ).execute().use { it.body!!.string() }
         val token = Regex("\"accessToken\"\\s*:\\s*\"([^\"]+)\"").find(
             post("/oauth/token", FormBody.Builder().add("grant_type", "password").add("username", "carol").add("password", "Carol#2024").build()),
         )!!.groupValues[1]
-        val query = """{"query":"{ chat(chatId: \"3\") { messages(limit: 20) { messages { message priorityType sender { username } } } } }"}"""
         return post("/graphql/v1", query.toRequestBody("application/json".toMediaType()), "Authorization", "Bearer $token", "drarolio-scope", "3")
     }
 }

@@ -109,14 +109,14 @@ class MessageActivityVM @Inject constructor(
     val chatTitleLiveData: LiveData<Any?> = _chatTitleLiveData
 
     private val _recipientFlow = MutableStateFlow<UserProfile?>(null)
-    /** The other side of a direct chat (the user themself in a self chat); null for other chats. */
+    /** The other side of the chat (in a group its first other member; the user themself in a self chat). */
     val recipientFlow: StateFlow<UserProfile?> = _recipientFlow.asStateFlow()
     val recipient: StateFlow<UserProfile?> get() = recipientFlow
 
     /** Avatar of the chat: the recipient's picture in a direct chat, the chat image otherwise. */
     @JvmField
     internal val chatAvatarLiveData: LiveData<Pair<AvatarUrl, AvatarPlaceholder>> = chatMediatorLiveData.map { chat ->
-        val url = recipientFlow.value?.avatarUrl ?: chat?.avatarUrl
+        val url = recipientFlow.value?.takeIf { chat?.type != ChatType.GROUP }?.avatarUrl ?: chat?.avatarUrl
         Pair(AvatarUrl(url), AvatarPlaceholder(ContextCompat.getDrawable(context, R.drawable.ic_avatar_placeholder)))
     }
 
@@ -184,8 +184,8 @@ class MessageActivityVM @Inject constructor(
     }
 
     /**
-     * Loads the chat; a direct chat (self or single) is fetched with its escalation and gives the
-     * recipient.
+     * Loads the chat and its recipient; a direct chat (self or single) is fetched with its
+     * escalation.
      */
     fun loadChat(chatId: ChatId, isDirectChat: Boolean) {
         viewModelScope.launch {
@@ -199,7 +199,6 @@ class MessageActivityVM @Inject constructor(
                 { chat ->
                     val selfId = selfUserId.value
                     _recipientFlow.value = when {
-                        !isDirectChat -> null
                         chat.type == ChatType.SELF -> chat.members.firstOrNull()
                         else -> chat.members.firstOrNull { it.id != selfId }
                     }

@@ -145,7 +145,7 @@ class MessageDetailsFromChatTest {
 
         // The details show the message, nobody under Read by, and Carol in the section of those it was delivered to.
         val readBy = app.getString(R.string.read_receipt_section_title)
-        val deliveredTo = app.getString(R.string.news_section_title)
+        val deliveredTo = "Delivered to"
         val details = waitFor { conversation.supportFragmentManager.findFragmentByTag(MessageDetailsFragment::class.java.simpleName)?.view }
         val shown = waitFor { texts(details).takeIf { t -> t.any { "Carol Singh" in it } } }
         assertTrue(shown.toString(), text in shown)
