@@ -74,12 +74,15 @@ class ChatsFromHomeTest {
             Files.writeString(flagsFile, "{}")
             System.setProperty(LDClient.FLAGS_FILE_PROPERTY, flagsFile.toString())
             SignInAgainstBackendTest.startBackend()
+            // The app's chat socket reaches the stand-in's socket.io port (its HTTP port + 1).
+            System.setProperty(NetworkHosts.SOCKET_URL_PROPERTY, NetworkHosts.backendUrl()!!.replace(Regex("\\d+$")) { "${it.value.toInt() + 1}" })
         }
 
         @JvmStatic
         @AfterClass
         fun stopBackend() {
             System.clearProperty(LDClient.FLAGS_FILE_PROPERTY)
+            System.clearProperty(NetworkHosts.SOCKET_URL_PROPERTY)
             SignInAgainstBackendTest.stopBackend()
             Files.deleteIfExists(flagsFile)
         }

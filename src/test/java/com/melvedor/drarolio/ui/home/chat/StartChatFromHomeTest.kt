@@ -49,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 21: alice starts a conversation from the Chats tab with two colleagues picked in the contact picker and sends them a first message. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
@@ -98,6 +99,8 @@ class StartChatFromHomeTest {
         }
         throw AssertionError("nothing came within 60 s")
     }
+
+    private fun allViews(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -161,6 +164,9 @@ class StartChatFromHomeTest {
         views.include.inputText.setText(first)
         shadowOf(Looper.getMainLooper()).idle()
         views.include.sendButton.performClick()
+        // Bob, the group's first other member, is busy: the busy dialog offers to send it anyway, and she does.
+        val busy = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        waitFor { allViews(busy.window!!.decorView).firstOrNull { it is TextView && it.text.toString() == "Forward to Bob Chen" } }.performClick()
         waitFor { texts(views.recyclerView).takeIf { first in it } }
 
         // Bob, signed in on the backend stand-in, finds the new chat with alice, himself and Carol holding her message.
