@@ -40,6 +40,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -136,15 +138,18 @@ class ChatPushNotificationTest {
         }
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) // she has let the app notify her
         app.appLock.setPasscode("2468")
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val launcherScreen = Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val launcher = launcherScreen.get()
         val ask = waitFor { shadowOf(launcher).nextStartedActivityForResult }
         shadowOf(launcher).receiveResult(ask.intent, Activity.RESULT_OK, null)
         app.appLock.refreshTimeout()
         val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup()
+        launcherScreen.pause().stop() // Home covers the launcher
         val store = (app.generatedComponent() as AppComponentImpl).preferencesProvider.get() as PreferenceStore
         val secret = waitFor { runBlocking { store.getPushNotificationSecret() } }
         val deviceId = runBlocking { store.getDeviceId()!! }
-        homeScreen.pause().stop() // alice leaves the app
+        homeScreen.pause().stop() // alice leaves the app, which goes to the background
+        waitFor { ProcessLifecycleOwner.get().lifecycle.currentState.takeIf { !it.isAtLeast(Lifecycle.State.STARTED) } }
 
         // Carol writes a regular message, then an urgent one; each comes as the push the backend queued for this phone.
         val first = sendAsCarol("Are you free for a call?", "regular")

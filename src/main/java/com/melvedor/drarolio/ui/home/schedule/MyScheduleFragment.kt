@@ -187,16 +187,6 @@ class MyScheduleFragment : BaseScheduleFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Observe the app process lifecycle
-        ProcessLifecycleOwner.get().lifecycle.addObserver(
-            LifecycleCallbacks(
-                whenStarted = MyScheduleClickHandler(
-                    this,
-                    0
-                )
-            )
-        )
-
         // Setup calendar view
         binding.lifecycleOwner = viewLifecycleOwner
         // Calendar weeks start on Sunday.
@@ -255,6 +245,16 @@ class MyScheduleFragment : BaseScheduleFragment() {
 
             shiftsAdapter.addLoadStateListener(MyScheduleClickHandler(this@MyScheduleFragment, 5))
         }
+
+        // Observe the app process lifecycle (a started process refreshes the shift list at once)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(
+            LifecycleCallbacks(
+                whenStarted = MyScheduleClickHandler(
+                    this,
+                    0
+                )
+            )
+        )
 
 
         // Only changes to the refresh state reach the collector; append and prepend updates are
