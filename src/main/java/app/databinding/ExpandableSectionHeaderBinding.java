@@ -118,7 +118,7 @@ public final class ExpandableSectionHeaderBinding extends SectionHeaderBinding2 
         if (expandedDirtyFlags != 0L) {
             ViewBindingAdapters.setExpanded(this.titleView, itemExpanded);
         }
-        this.headerContent.executePendingBindings();
+        executeBindingsOn(this.headerContent);
     }
 
     @Override

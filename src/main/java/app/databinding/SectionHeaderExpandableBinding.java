@@ -126,7 +126,7 @@ public final class SectionHeaderExpandableBinding extends ExpandableContainerBin
         }
         // Runs on every pass, so the include applies its changes whether they came from this
         // binding or from itself.
-        this.itemBinding.executePendingBindings();
+        executeBindingsOn(this.itemBinding);
     }
 
     @Override

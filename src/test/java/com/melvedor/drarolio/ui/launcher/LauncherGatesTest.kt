@@ -15,10 +15,19 @@ import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.maintenance.ui.MaintenancePageActivity
+import com.melvedor.drarolio.ui.auth.login.SignInActivity
+import com.melvedor.drarolio.ui.auth.login.SignInEnterEmailFragment
+import com.melvedor.drarolio.ui.auth.login.SignInEnterPasswordFragment
+import com.melvedor.drarolio.ui.auth.login.announcementBannerStub
+import com.melvedor.drarolio.ui.auth.login.emailInput
+import com.melvedor.drarolio.ui.auth.login.label
+import com.melvedor.drarolio.ui.auth.login.nextButton
 import com.melvedor.drarolio.ui.onboarding.OnBoardingActivity
+import com.melvedor.drarolio.ui.onboarding.onboardingLoginBtn
 import com.melvedor.drarolio.ui.onboarding.onboardingSignUpBtn
 import com.melvedor.drarolio.users.models.UserRegion
 import com.melvedor.drarolio.versioncontrol.view.UpdateReminderActivity
+import databinding.ViewAnnouncementBannerBinding
 import java.nio.file.Files
 import java.nio.file.StandardCopyOption
 import java.security.Security
@@ -182,23 +191,46 @@ class LauncherGatesTest {
         assertEquals(url, shadowOf(page.binding.webView).lastLoadedUrl)
     }
 
-    /** A signed-out user, while the maintenance flag names Canada: onboarding's Sign up shows the sign-up message instead of opening sign-up. */
+    /**
+     * A signed-out user, while the maintenance flag names Canada: onboarding's Sign up shows the sign-up message instead of opening
+     * sign-up; Log in opens the sign-in, whose email step, once Canada is her stored region (Next stores the region shown), shows the login message's banner.
+     */
     @Test
     fun maintenanceHoldsSignUp() {
         val styles = """{"backgroundColor": "#FFFFFF", "textColor": "#000000"}"""
         setFlags(
             "and-2024.08.15-maintenance-page-configs",
             """{"and-2024.08.15-maintenance-page-configs": {"url": "https://status.example/maintenance", "regions": ["CA"],
-               "login": {"stylesLight": $styles, "stylesDark": $styles, "messages": []},
+               "login": {"stylesLight": $styles, "stylesDark": $styles, "messages": [{"title": "Sign-in is limited", "body": "Back at 6 am."}]},
                "signup": {"messages": [{"title": "Sign-up is paused", "body": "Try again tomorrow."}]}}}""",
         )
         fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+        val onboardingController = Robolectric.buildActivity(OnBoardingActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup()
+        val onboarding = onboardingController.get()
         onboarding.binding.onboardingSignUpBtn.performClick()
         val dialog = waitFor { ShadowDialog.getLatestDialog() as? MaterialDialog }
         assertTrue(all(dialog.window!!.decorView).any { (it as? TextView)?.text?.toString() == "Sign-up is paused" })
         assertNull(shadowOf(onboarding).nextStartedActivity)
+
+        // Log in: Next on the email step stores Canada and opens the password step; back on the email step the banner shows.
+        dialog.dismiss()
+        onboarding.binding.onboardingLoginBtn.performClick()
+        val toSignIn: Intent = waitFor { shadowOf(onboarding).nextStartedActivity }
+        // Onboarding is paused while the sign-in opens and stopped after, as the system does (its pager keeps advancing otherwise).
+        onboardingController.pause()
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java, toSignIn).setup().get()
+        onboardingController.stop()
+        fun <T> frames(value: () -> T?): T = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); value() }
+        fun emailStep() = signIn.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<SignInEnterEmailFragment>().firstOrNull { it.view != null }
+        frames { emailStep() }.binding.emailInput.setText("alice")
+        frames { emailStep()!!.binding.nextButton.takeIf { it.isEnabled } }.performClick()
+        frames { signIn.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SignInEnterPasswordFragment>().firstOrNull { it.view != null } }
+        signIn.onBackPressedDispatcher.onBackPressed()
+        val banner = frames { (emailStep()?.binding?.announcementBannerStub?.binding as? ViewAnnouncementBannerBinding)?.takeIf { it.root.visibility == View.VISIBLE } }
+        assertEquals("Sign-in is limited", frames { banner.headerContent.label.text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertEquals("Back at 6 am.", banner.titleView.text.toString())
     }
 }
