@@ -133,7 +133,7 @@ class ActiveEscalationsFromHomeTest {
         val row = waitFor { rows.rowWith("Carol Singh: attempt 1") }
         assertTrue(texts(row).toString(), "Department: Family Medicine" in texts(row))
 
-        // The row's status opens; she ends the escalation and confirms.
+        // The row's status opens; she ends the escalation, first cancels and then confirms.
         DataBindingUtil.getBinding<DialogActionsBinding>(row)!!.secondaryButton.performClick()
         val status = waitFor { home.supportFragmentManager.findFragmentByTag("EscalationStatusDialogFragment") as? EscalationStatusDialogFragment }
         val statusViews = waitFor { status.view?.let { DataBindingUtil.getBinding<EscalationStatusBinding>(it) } }
@@ -144,7 +144,17 @@ class ActiveEscalationsFromHomeTest {
         val end = waitFor { statusViews.primaryButton.takeIf { it.isShown && it.isEnabled } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // she reads it a second: the button takes no taps within a second of the device's start
         end.performClick()
-        (waitFor { ShadowDialog.getLatestDialog() as? MaterialDialog }).getActionButton(WhichButton.POSITIVE).performClick()
+        // The confirmation asks with labelled buttons; Keep escalating closes it and leaves the status open.
+        val confirm = waitFor { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        assertTrue(texts(confirm.view).toString(), "End escalation?" in texts(confirm.view))
+        assertEquals(listOf("End escalation", "Keep escalating"),
+            listOf(WhichButton.POSITIVE, WhichButton.NEGATIVE).map { confirm.getActionButton(it).text.toString() })
+        confirm.getActionButton(WhichButton.NEGATIVE).performClick()
+        waitFor { confirm.takeIf { !it.isShowing } }
+        assertTrue(status.isAdded && !status.isRemoving)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button again takes no taps within a second of the last
+        end.performClick()
+        (waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it !== confirm } }).getActionButton(WhichButton.POSITIVE).performClick()
         waitFor { status.takeIf { it.isRemoving || !it.isAdded } }
 
         // The backend no longer has it active: it was cancelled by alice.

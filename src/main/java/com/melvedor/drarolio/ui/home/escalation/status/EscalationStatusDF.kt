@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ConcatAdapter
-import com.afollestad.materialdialogs.MaterialDialog
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.chat.models.Chat
 import com.melvedor.drarolio.escalation.models.EscalationState
@@ -104,12 +103,8 @@ class EscalationStatusDialogFragment : HiltStatusFragmentBase() {
         requireBinding.footer.button.setSafeClickListener {
             dismiss()
         }
-        requireBinding.primaryButton.setSafeClickListener {
-            // ending the escalation needs a confirmation first
-            MaterialDialog(requireContext()).show {
-                positiveButton(click = EndEscalationConfirmListener(this@EscalationStatusDialogFragment))
-            }
-        }
+        // ending the escalation needs a confirmation first
+        requireBinding.primaryButton.setSafeClickListener(EscalationStatusAction(this, 1))
         
         viewModel.endUiState.observe(viewLifecycleOwner) {
             // the binding shows the escalation and the banner row holds it
