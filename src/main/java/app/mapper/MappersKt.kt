@@ -539,7 +539,7 @@ fun ShiftFields.toShiftDto(): ShiftDTO {
         id = id,
         startDate = startDate.toInstant(),
         endDate = endDate.toInstant(),
-        user = this.user.namePartsWithAvatarFields.toUserProfileDto()
+        user = this.user.namePartsWithAvatarFields.toUserProfileDto().copy(status = user.status.rawValue)
     )
 }
 

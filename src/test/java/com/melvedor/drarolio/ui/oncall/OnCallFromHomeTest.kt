@@ -20,6 +20,7 @@ import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.bottomsheets.PageNumberSheet
+import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
 import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarActivity
@@ -139,21 +140,27 @@ class OnCallFromHomeTest {
             onCall.viewModel.sites.value.single().favouritedRoles.singleOrNull { it.name == "Clinic Physician" }
         }
 
-        // Back on the On-call tab, her favourite role's row offers Carol's profile (the sites' shifts carry no account
-        // status) or a page to the role; she pages it with her callback number, and the backend pages the role's pager
-        // (5001 in seed.json).
+        // Back on the On-call tab, her favourite role's row offers a message to Carol (active on the backend) or a page
+        // to the role; she pages it with her callback number, and the backend pages the role's pager (5001 in seed.json).
         calendarScreen.pause()
         homeScreen.restart().resume()
         calendarScreen.stop()
         waitFor { list.rowWith("Clinic Physician") }.performClick()
         val options = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.window?.decorView?.takeIf { "Page" in texts(it) } }
-        assertTrue(texts(options).toString(), "View profile" in texts(options))
+        assertTrue(texts(options).toString(), "Message Carol Singh" in texts(options))
         views(options).filterIsInstance<RecyclerView>().single().rowWith("Page")!!.performClick()
         val sheet = waitFor { (onCall.childFragmentManager.findFragmentByTag("PageNumberSheet") as? PageNumberSheet)?.view }
         sheet.requireViewById<EditText>(R.id.etURN).setText("+16045550101")
         sheet.requireViewById<View>(R.id.btnStart).performClick()
         val sent = waitFor { outboxTo("5001").takeIf { "\"page\"" in it } }
         assertTrue(sent, "Page for Clinic Physician from Alice Martin callback +16045550101" in sent)
+
+        // The row's Message opens her conversation with Carol (chat 3).
+        waitFor { list.rowWith("Clinic Physician") }.performClick()
+        val again = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.window?.decorView?.takeIf { it !== options && "Page" in texts(it) } }
+        views(again).filterIsInstance<RecyclerView>().single().rowWith("Message Carol Singh")!!.performClick()
+        val chat = waitFor { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == MessageActivity::class.java.name } }
+        assertEquals("3", chat.getStringExtra(MessageActivity.EXTRA_CHAT_ID))
     }
 
     /** What the stand-in has sent to [to] (its outbox, over HTTP). */
