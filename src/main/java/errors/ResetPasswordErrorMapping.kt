@@ -7,12 +7,19 @@ import app.api.model.ApiError
 import app.api.model.RestApiError
 import app.api.model.ServerError
 import app.api.model.UnknownError2
+import com.melvedor.drarolio.common.errors.ServerErrorCode
 
 /** The user-lookup error a failed password-reset call stands for. */
 fun toUserError(error: ApiError): UserError = error.asRestApiError().restToUserError()
 
-/** The password-reset error a failed password-reset call stands for. */
-fun toResetPasswordError(error: ApiError): ResetPasswordError = error.asRestApiError().restToResetPasswordError()
+/**
+ * The password-reset error a failed password-reset call stands for: a code the server does not
+ * accept is [CommonError.CODE_INVALID].
+ */
+fun toResetPasswordError(error: ApiError): ResetPasswordError = error.asRestApiError().let {
+    if (it is ServerError && it.code == ServerErrorCode.INVALID_VERIFICATION_CODE) CommonError.CODE_INVALID
+    else it.restToResetPasswordError()
+}
 
 /**
  * A GraphQL failure that carries a server code becomes a [ServerError] with that code; any other

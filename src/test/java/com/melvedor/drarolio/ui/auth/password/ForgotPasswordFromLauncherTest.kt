@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Job 6: from the launcher of a fresh install, a user resets a forgotten password with the code the backend sends. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
@@ -84,7 +85,12 @@ class ForgotPasswordFromLauncherTest {
         val codeStep = waitFor { forgot.fragment<EnterResetCodeFragment>()?.takeIf { it.isResumed } }
         val outbox = OkHttpClient().newCall(Request.Builder().url(NetworkHosts.backendUrl() + "/_outbox?to=alice@riverside.test").build())
             .execute().body!!.string()
-        codeStep.requireBinding().pinView.setText(Regex("\"code\"\\s*:\\s*\"(\\w+)\"").findAll(outbox).last().groupValues[1])
+        val code = Regex("\"code\"\\s*:\\s*\"(\\w+)\"").findAll(outbox).last().groupValues[1]
+        // A wrong code of the same length is refused with a message, and the code step stays.
+        codeStep.requireBinding().pinView.setText(code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        waitFor("the invalid-code message") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "The code is invalid." } }
+        assertTrue(codeStep.isResumed)
+        codeStep.requireBinding().pinView.setText(code)
 
         val newPassword = waitFor { forgot.fragment<EnterNewPasswordFragment>()?.takeIf { it.isResumed } }
         // A confirmation that does not match keeps the reset disabled until it is corrected.
