@@ -3,9 +3,11 @@ package com.melvedor.drarolio.ui.onboarding
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.network.SignInAgainstBackendTest
+import com.afollestad.materialdialogs.MaterialDialog
 import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.HomeActivity
@@ -15,8 +17,10 @@ import com.melvedor.drarolio.ui.auth.login.SignInEnterEmailFragment
 import com.melvedor.drarolio.ui.auth.login.SignInEnterPasswordFragment
 import com.melvedor.drarolio.ui.auth.login.emailInput
 import com.melvedor.drarolio.ui.auth.login.nextButton
+import com.melvedor.drarolio.ui.auth.login.regionText
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
+import com.melvedor.drarolio.users.models.UserRegion
 import java.security.Security
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 2 and 3: a fresh install goes from the launcher through onboarding's Log in to the home screen as alice. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
@@ -89,6 +94,14 @@ class SignInFromOnBoardingTest {
 
         val signIn = open<SignInActivity>(onboarding)
         val email = signIn.shown<SignInEnterEmailFragment>()!!.binding
+        // The region line opens the region dialog; she picks the United States, which the line then names and the app stores.
+        email.regionText.performClick()
+        val unitedStates = idleUntil("the region dialog") { ShadowDialog.getLatestDialog() as? MaterialDialog }.findViewById<Button>(R.id.primaryChoice)!!
+        assertEquals("United States", unitedStates.text.toString())
+        unitedStates.performClick()
+        assertEquals("You are signing in to the USA region.", idleUntil("the new region") { email.regionText.text.toString().takeIf { "USA" in it } })
+        assertEquals(UserRegion.US, runBlocking { (signIn.application as MelveDor).dataStore.getUserRegion() })
+
         email.emailInput.setText("alice")
         idle()
         assertTrue(email.nextButton.isEnabled)

@@ -18,6 +18,10 @@ internal val SignInBinding2.emailInput: TextInputEditText
 internal val SignInBinding2.textInputLayout: com.google.android.material.textfield.TextInputLayout
     get() = inputLayout
 
+/** The line naming the region signed in to (the binding fills it with sign_in_region_message). */
+internal val SignInBinding2.regionText: android.widget.TextView
+    get() = errorView
+
 /** The email step's next button. */
 internal val SignInBinding2.nextButton: MaterialButton
     get() = button

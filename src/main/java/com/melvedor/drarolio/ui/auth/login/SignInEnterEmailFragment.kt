@@ -182,6 +182,9 @@ class SignInEnterEmailFragment(
             doAfterTextChanged { viewModel.onEmailChanged(it.toString()) }
         }
 
+        // A tap on the region line offers the other regions; with none stored, the region is Canada (as Next stores it).
+        ClickUtils.setOnClick(binding.regionText) { showRegionDialog(viewModel.regionState.value ?: UserRegion.CANADA) }
+
         registerCollectors()
     }
 
