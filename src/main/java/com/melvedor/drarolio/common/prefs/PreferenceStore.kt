@@ -208,7 +208,8 @@ class PreferenceStore internal constructor(
             }
 
     fun observeUserRegion(): Flow<UserRegion?> =
-        observe(currentRegionKey).map { it?.let { v -> UserRegion.map[v] } }
+        observe(currentRegionKey).let { raw -> flow { raw.collect(PreferenceMapCollector(this, this@PreferenceStore, 1)) } }
+            .map { (it as String?)?.let { v -> UserRegion.map[v] } }
             .map { region -> region?.takeIf { it in supportedRegions.value } }
             .catch { t ->
                 logger.log(t, "[$logTag]: Error reading user region")

@@ -94,6 +94,8 @@ class SignInFromOnBoardingTest {
 
         val signIn = open<SignInActivity>(onboarding)
         val email = signIn.shown<SignInEnterEmailFragment>()!!.binding
+        // With no region stored on a fresh install, the line names the detected one (Canada, the first region, under no network country).
+        assertEquals("You are signing in to the Canada region.", idleUntil("the detected region") { email.regionText.text.toString().takeIf { "Canada" in it } })
         // The region line opens the region dialog; she picks the United States, which the line then names and the app stores.
         email.regionText.performClick()
         val unitedStates = idleUntil("the region dialog") { ShadowDialog.getLatestDialog() as? MaterialDialog }.findViewById<Button>(R.id.primaryChoice)!!
