@@ -193,7 +193,7 @@ class LauncherGatesTest {
 
     /**
      * A signed-out user, while the maintenance flag names Canada: onboarding's Sign up shows the sign-up message instead of opening
-     * sign-up; Log in opens the sign-in, whose email step, once Canada is her stored region (Next stores the region shown), shows the login message's banner.
+     * sign-up; Log in opens the sign-in, whose email step, with Canada her stored region, shows the login message's banner.
      */
     @Test
     fun maintenanceHoldsSignUp() {

@@ -182,7 +182,7 @@ class SignInEnterEmailFragment(
             doAfterTextChanged { viewModel.onEmailChanged(it.toString()) }
         }
 
-        // A tap on the region line offers the other regions; with none stored, the region is Canada (as Next stores it).
+        // A tap on the region line offers the other regions.
         ClickUtils.setOnClick(binding.regionText) { showRegionDialog(viewModel.regionState.value ?: UserRegion.CANADA) }
 
         registerCollectors()
