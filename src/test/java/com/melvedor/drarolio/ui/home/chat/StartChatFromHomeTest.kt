@@ -16,6 +16,7 @@ import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
 import app.network.SignInAgainstBackendTest
 import app.network.config.NetworkHosts
+import app.support3.formatDateTime
 import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
@@ -29,6 +30,7 @@ import com.melvedor.drarolio.ui.launcher.LauncherStartTest
 import java.nio.file.Files
 import java.security.Security
 import java.time.Duration
+import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -166,6 +168,9 @@ class StartChatFromHomeTest {
         views.include.sendButton.performClick()
         // Bob, the group's first other member, is busy: the busy dialog offers to send it anyway, and she does.
         val busy = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        // Its description names him and the time his status ends as the app writes it: the seed gives him none, which the app keeps as LocalDateTime.MIN.
+        val until = "Bob Chen is unavailable until ${formatDateTime(LocalDateTime.MIN)}."
+        assertTrue(texts(busy.window!!.decorView).toString(), until in texts(busy.window!!.decorView))
         waitFor { allViews(busy.window!!.decorView).firstOrNull { it is TextView && it.text.toString() == "Forward to Bob Chen" } }.performClick()
         waitFor { texts(views.recyclerView).takeIf { first in it } }
 
