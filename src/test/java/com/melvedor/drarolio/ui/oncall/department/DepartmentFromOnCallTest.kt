@@ -29,6 +29,7 @@ import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
 import com.melvedor.drarolio.ui.oncall.OnCallFragment
 import com.melvedor.drarolio.ui.oncall.department.dialogs.TeamDistributionListDF
+import com.melvedor.drarolio.ui.profile.SendPageDF
 import java.nio.file.Files
 import java.security.Security
 import java.time.Duration
@@ -148,6 +149,9 @@ class DepartmentFromOnCallTest {
         assertTrue(texts(options).toString(), "Sent to Carol Singh" in texts(options))
         views(options).filterIsInstance<RecyclerView>().single().rowWith("Page")!!.performClick()
         waitFor { calendar.supportFragmentManager.findFragmentByTag("SendPageDF")?.view?.takeIf { texts(it).any { t -> "5001" in t } } }
+        // The dialog's title tells her the page is sent from her account, with the "Manage your account" link.
+        val title = (calendar.supportFragmentManager.findFragmentByTag("SendPageDF") as SendPageDF).binding.titleText.text.toString()
+        assertEquals("Pages are sent from your account. To change its details, go to Manage your account.", title)
         (calendar.supportFragmentManager.findFragmentByTag("SendPageDF") as DialogFragment).dismiss()
 
         // She taps a day of this month three days away from today: the role is listed with nobody holding it.
