@@ -145,7 +145,7 @@ class DepartmentFromOnCallTest {
         // The role's row offers its contacts: a chat with Carol and a page to the role; Page opens the page dialog for its pager.
         role.performClick()
         val options = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.window?.decorView?.takeIf { "Page" in texts(it) } }
-        assertTrue(texts(options).toString(), "Sent to Carol Singh" in texts(options))
+        assertTrue(texts(options).toString(), "Message Carol Singh" in texts(options))
         views(options).filterIsInstance<RecyclerView>().single().rowWith("Page")!!.performClick()
         waitFor { calendar.supportFragmentManager.findFragmentByTag("SendPageDF")?.view?.takeIf { texts(it).any { t -> "5001" in t } } }
         (calendar.supportFragmentManager.findFragmentByTag("SendPageDF") as DialogFragment).dismiss()
