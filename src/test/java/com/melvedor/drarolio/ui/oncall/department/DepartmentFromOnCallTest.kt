@@ -151,7 +151,7 @@ class DepartmentFromOnCallTest {
         waitFor { calendar.supportFragmentManager.findFragmentByTag("SendPageDF")?.view?.takeIf { texts(it).any { t -> "5001" in t } } }
         // The dialog's title tells her the page is sent from her account, with the "Manage your account" link.
         val title = (calendar.supportFragmentManager.findFragmentByTag("SendPageDF") as SendPageDF).binding.titleText.text.toString()
-        assertEquals("Pages are sent from your account. To change its details, go to Manage your account.", title)
+        assertEquals("Pages are sent from your account. To change your details, go to Manage your account.", title)
         (calendar.supportFragmentManager.findFragmentByTag("SendPageDF") as DialogFragment).dismiss()
 
         // She taps a day of this month three days away from today: the role is listed with nobody holding it.
