@@ -1,11 +1,11 @@
 package com.melvedor.drarolio.ui.tos;
 
-import android.app.Activity;
 import android.view.View;
+import app.ui.listeners.ClickDispatcher;
 
 /**
- * The back button leaves the EULA unaccepted: the screen finishes with RESULT_CANCELED, as the
- * organisation terms screen's decline does, and the home refreshes only on RESULT_OK.
+ * The back button declines the EULA: through ClickDispatcher's EULA kind (29) it signs the user out,
+ * which clears the session and opens onboarding.
  */
 public final class EulaClickListener implements View.OnClickListener {
 
@@ -20,7 +20,6 @@ public final class EulaClickListener implements View.OnClickListener {
 
         int noFlags = EULAActivity.NO_FLAGS;
 
-        this.activity.setResult(Activity.RESULT_CANCELED);
-        this.activity.finish();
+        new ClickDispatcher(this.activity, 29).onClick(view);
     }
 }

@@ -16,10 +16,13 @@ import arrow.core.Either
 import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
+import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.applock.HCPinLockActivity
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
+import com.melvedor.drarolio.ui.onboarding.OnBoardingActivity
+import com.melvedor.drarolio.ui.settings.SettingsJobsTest
 import java.nio.file.Files
 import java.security.Security
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +31,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -38,11 +42,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import outcomes.KotlinResult
 
-/** Job 9: a signed-in user who has not accepted the EULA nor her organisation's terms backs out of the EULA, then accepts both from the home shell. */
+/** Job 9: a signed-in user who has not accepted the EULA nor her organisation's terms declines the EULA and is signed out, then signs in again and accepts both from the home shell. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
 @Config(
     application = MelveDor::class,
-    shadows = [LauncherStartTest.PlayServicesPresent::class, LauncherStartTest.SqlCipherOverFrameworkSqlite::class],
+    shadows = [LauncherStartTest.PlayServicesPresent::class, LauncherStartTest.SqlCipherOverFrameworkSqlite::class, SettingsJobsTest.FcmToken::class],
     instrumentedPackages = ["app.network.config", "net.zetetic.database.sqlcipher"],
 )
 class TermsFromHomeTest {
@@ -100,34 +104,34 @@ class TermsFromHomeTest {
 
     @Test
     fun sheAcceptsTheEulaAndHerOrganisationsTermsAndStaysHome() {
-        // Carol signed in earlier and set her PIN then; she has accepted neither the EULA nor any organisation's terms.
+        // Carol signs in (she sets her PIN then) and opens the app to the home shell; she has accepted neither the EULA
+        // nor any organisation's terms.
         val component = app.generatedComponent() as AppComponentImpl
-        runBlocking(Dispatchers.IO) { assertTrue(component.authRepository().login("carol", "Carol#2024").isRight()) }
-        app.appLock.setPasscode("2468")
+        fun signInToHome(): HomeActivity {
+            runBlocking(Dispatchers.IO) { assertTrue(component.authRepository().login("carol", "Carol#2024").isRight()) }
+            app.appLock.setPasscode("2468")
+            val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+            shadowOf(launcher).receiveResult(startedFor(launcher, HCPinLockActivity::class.java), Activity.RESULT_OK, null)
+            return Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+        }
+        val first = signInToHome()
 
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        val ask = waitFor { shadowOf(launcher).nextStartedActivityForResult }
-        assertEquals(HCPinLockActivity::class.java.name, ask.intent.component?.className)
-        shadowOf(launcher).receiveResult(ask.intent, Activity.RESULT_OK, null)
-        val next = waitFor { shadowOf(launcher).nextStartedActivity }
-        val first = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-
-        // The home shell's start events send her to the EULA; its back button leaves it unaccepted, and the home,
-        // which refreshes only on RESULT_OK, asks no more.
-        val declined = startedFor(first, EULAActivity::class.java)
-        val back = Robolectric.buildActivity(EULAActivity::class.java, declined).setup().get()
+        // The home shell's start events send her to the EULA; its back button declines it and signs her out to
+        // onboarding, the session cleared.
+        val back = Robolectric.buildActivity(EULAActivity::class.java, startedFor(first, EULAActivity::class.java)).setup().get()
         back.requireViewById<View>(R.id.backButton).performClick()
-        waitFor { back.isFinishing.takeIf { it } }
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(back).resultCode)
-        shadowOf(first).receiveResult(declined, Activity.RESULT_CANCELED, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(generateSequence { shadowOf(first).nextStartedActivityForResult }.any { it.intent.component?.className == EULAActivity::class.java.name })
-        assertFalse(first.isFinishing)
-        runBlocking(Dispatchers.IO) { assertEquals(Either.Right(false), TypedComponent(component).provider20.get().fetchEulaStatus()) }
+        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == OnBoardingActivity::class.java.name } }
+        val store = component.preferencesProvider.get() as PreferenceStore
+        runBlocking(Dispatchers.IO) {
+            assertNull(store.getAccessToken())
+            assertNull(store.getRefreshToken())
+        }
 
-        // The next home start (she opens the app again) sends her to the EULA again; she accepts it and the home gets the result.
+        // She signs in again, the EULA still unaccepted, and the home sends her to it again; she accepts it and the
+        // home gets the result.
         startedForResult.clear()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        val home = signInToHome()
+        runBlocking(Dispatchers.IO) { assertEquals(Either.Right(false), TypedComponent(component).provider20.get().fetchEulaStatus()) }
         val eulaIntent = startedFor(home, EULAActivity::class.java)
         val eula = Robolectric.buildActivity(EULAActivity::class.java, eulaIntent).setup().get()
         eula.requireViewById<View>(R.id.nextButton).performClick()
