@@ -20,7 +20,7 @@ open class e_2 : d_2 {
         j = Array<Any?>(256) { null }
     }
 
-    fun a(instance: Poolable) {
+    open fun a(instance: Poolable) {
         if (k < j.size) {
             j[k++] = instance
         }

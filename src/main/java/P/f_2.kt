@@ -1,5 +1,7 @@
 package P
 
+import w.Poolable
+
 // thread-safe object pool
 class f_2(maxPoolSize: Int) : e_2(maxPoolSize) {
 
@@ -11,6 +13,10 @@ class f_2(maxPoolSize: Int) : e_2(maxPoolSize) {
      */
     override fun c(instance: Any): Boolean {
         synchronized(l) { return super.c(instance) }
+    }
+
+    override fun a(instance: Poolable) {
+        synchronized(l) { super.a(instance) }
     }
 
     override fun i(): Any? {
