@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /** Serializer for [ErrorEnvelope]; the `errors` payload is handled by [typeSerial0]. */
 @OptIn(InternalSerializationApi::class)
@@ -50,7 +51,8 @@ class ErrorEnvelopeSerializer<T>( val typeSerial0: KSerializer<T> ): GeneratedSe
       }
     }
 
-    // seen1 goes to the constructor with local0, and the trailing null fills its last parameter.
+    if (0x1 != (seen1 and 0x1)) throwMissingFieldException(seen1, 0x1, descriptor)
+    // seen1 is checked against the required element before local0 goes to the constructor.
     return@decodeStructure ErrorEnvelope(local0 as T)
   }
 
