@@ -29,30 +29,35 @@ class SectionedContactAdapter(
 ), SectionIndexer {
 
     /**
-     * Maps each IndexHeader's rawValue to its index in the latest submitted list. A repeated
+     * Maps each IndexHeader's rawValue to its index in the latest committed list. A repeated
      * rawValue keeps the index of its last occurrence, while its key order stays that of its first
      * occurrence.
      */
     val positionBySection = mutableMapOf<String, Int>()
     val sections = mutableSetOf<String>()
 
+    override fun submitList(list: List<ListItem>?) {
+        submitList(list, null)
+    }
+
     override fun submitList(
         list: List<ListItem>?,
         runnable: Runnable?
     ) {
-        // Both section tables are rebuilt before the list is handed to the async differ. They
-        // describe the new list even while the old one is still displayed. A null list leaves them
-        // empty.
-        positionBySection.clear()
-        sections.clear()
-        list?.run {
-            forEachIndexed { i, item ->
-                when(item) {
-                    is IndexHeader -> positionBySection[item.rawValue] = i
+        // Both section tables are rebuilt once the async differ has committed the list, so they
+        // describe the list that is displayed. A null list leaves them empty.
+        super.submitList(list, Runnable {
+            positionBySection.clear()
+            sections.clear()
+            list?.run {
+                forEachIndexed { i, item ->
+                    when(item) {
+                        is IndexHeader -> positionBySection[item.rawValue] = i
+                    }
                 }
             }
-        }
-        super.submitList(list, runnable)
+            runnable?.run()
+        })
     }
 
     override fun getItemViewType(position: Int): Int {
