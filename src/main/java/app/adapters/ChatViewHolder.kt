@@ -106,7 +106,7 @@ class ChatViewHolder(
       binding.options = selectMode
       binding.selectAction = selection
       binding.confirmAction = selectedItem
-      binding.tvUserRole.visibility = if (item.user.jobTitle.isNotEmpty()) View.VISIBLE else View.GONE
+      binding.tvUserRole.visibility = if (item.user.jobTitle.isNotEmpty() || (item.showWorkStatusDescription && (item.user.workStatus == WorkStatus.BUSY || item.user.workStatus == WorkStatus.UNAVAILABLE))) View.VISIBLE else View.GONE
 
 
       val text = styledUserName(

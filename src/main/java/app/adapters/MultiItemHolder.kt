@@ -183,9 +183,9 @@ class MultiItemHolder : BaseViewHolder {
                 bind.setContact(listener as ConfirmListener)
                 val type = bind.tvUserRole
                 val member = item.user
-                // The role view is hidden whenever jobTitle is empty, even if the work-status text
-                // chosen below would not be.
-                val isVisible = member.jobTitle.isNotEmpty()
+                // The role view also shows for an empty jobTitle when the work-status text chosen
+                // below is the vacation or sick text.
+                val isVisible = member.jobTitle.isNotEmpty() || (item.showWorkStatusDescription && (member.workStatus.ordinal == 1 || member.workStatus.ordinal == 2))
                 type.visibility = if (isVisible) View.VISIBLE else View.GONE
                 val name = SpannableUtils.applyTypeface(member.fullName, member.lastName, host as Typeface)
                 bind.nameView.text = name
