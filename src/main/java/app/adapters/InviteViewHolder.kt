@@ -102,8 +102,8 @@ class InviteViewHolder : BaseViewHolder {
         this.formatter = formatter
         this.typeface = typeface
         context = binding.getRoot().getContext()
-        // Captured once per holder, so the resend window is measured from when the holder was
-        // built, not from each bind.
+        // Initial value; refreshed on each invite bind so the resend window uses the current
+        // time.
         now = Clock.System.now()
     }
 
@@ -194,6 +194,7 @@ class InviteViewHolder : BaseViewHolder {
                     if (isPending) View.VISIBLE else View.GONE
                 // allowResendState is written only when the newest entry is a resend; otherwise it
                 // keeps whatever value it already had.
+                now = Clock.System.now()
                 events.lastOrNull()?.apply {
                     if (action == InviteAction.RESEND_INVITE) {
                         // Resending becomes possible again once more than 12 hours passed since the last resend
