@@ -25,7 +25,7 @@ public abstract class PropertiesUpdate extends TokenUpdate {
 				try {
 					payload.get(key).toString();
 				} catch (AssertionError e) {
-					payload.remove(key);
+					iterator.remove();
 					MPLog.e("MixpanelAPI.Messages", "Removing people profile property from update (see https://github.com/mixpanel/mixpanel-android/issues/567)", e);
 				} catch (JSONException e) {
 				}
