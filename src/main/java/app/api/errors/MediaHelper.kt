@@ -84,7 +84,7 @@ public abstract class MediaHelper {
                 val displayName: String = getDisplayName(context, uri)
                 // only the last path element, so the file stays inside the cache directory
                 val destinationFile: File =
-                    java.io.File(cacheDirectory, java.io.File(displayName).name)
+                    java.io.File(cacheDirectory, java.io.File(displayName).name.ifEmpty { "download" })
                 // If the file already exists, createNewFile returns false and the FileOutputStream
                 // below truncates it. A second copy with the same display name overwrites the
                 // first.
