@@ -58,7 +58,7 @@ class UserDaoImpl(val database: AuthDatabase_Impl) : EntityDao<UserEntity>() {
         a_2.d(database, DispatchingLambda(14, this, entity))
 
     override suspend fun upsertAll(entities: List<UserEntity>): Any =
-        a_2.d(database, DispatchingLambda(13, this, entities as ArrayList<UserEntity>))
+        a_2.d(database, DispatchingLambda(13, this, entities as? ArrayList<UserEntity> ?: ArrayList(entities)))
 
     fun observeUserWithAddresses(id: String): Flow2 {
         // The LEFT JOIN gives one row per address, or a single row with null address columns when
