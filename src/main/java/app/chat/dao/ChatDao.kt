@@ -42,8 +42,8 @@ class ChatDao(
     }
 
     override suspend fun upsertAll(entities: List<DeliveryReceiptEntity>) {
-        // Callers must pass an ArrayList; any other List implementation fails this cast.
-        val lambda = DispatchingLambda(8, this, entities as ArrayList<*>)
+        // The lambda takes an ArrayList, so the entities are copied into one.
+        val lambda = DispatchingLambda(8, this, ArrayList(entities))
         androidx.room.a_2.d(database, lambda)
     }
 
