@@ -44,8 +44,8 @@ class AttachmentDao(
     }
 
     override suspend fun upsertAll(entities: List<AttachmentEntity>) {
-        // Callers must pass an ArrayList; any other List implementation fails this cast.
-        val lambda = DispatchingLambda(7, this, entities as ArrayList<*>)
+        // An ArrayList is passed through as is; any other List implementation is copied into one.
+        val lambda = DispatchingLambda(7, this, entities as? ArrayList<*> ?: ArrayList(entities))
         androidx.room.a_2.d(database, lambda)
     }
 

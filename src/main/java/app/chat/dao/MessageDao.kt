@@ -42,8 +42,8 @@ class MessageDao(
     }
 
     override suspend fun upsertAll(entities: List<ReadReceiptEntity>) {
-        // Callers must pass an ArrayList; any other List implementation fails this cast.
-        val lambda = DispatchingLambda(10, this, entities as ArrayList<*>)
+        // An ArrayList is passed through as is; any other List implementation is copied into one.
+        val lambda = DispatchingLambda(10, this, entities as? ArrayList<*> ?: ArrayList(entities))
         androidx.room.a_2.d(database, lambda)
     }
 

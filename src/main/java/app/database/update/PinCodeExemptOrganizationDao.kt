@@ -56,13 +56,13 @@ class PinCodeExemptOrganizationDao(
     }
 
     /**
-     * The list must be an ArrayList; any other List fails the cast.
+     * An ArrayList is passed through as is; any other List is copied into one.
      */
     override suspend fun upsertAll(list: List<PinCodeExemptOrganizationEntity>) {
         androidx.room.a_2.d(__db, DispatchingLambda(
             0,
             this,
-            list as ArrayList<*>
+            list as? ArrayList<*> ?: ArrayList(list)
         ))
     }
 

@@ -39,7 +39,7 @@ class MessageTemplateFormDao(val database: AuthDatabase_Impl): EntityDao<Message
     }
 
     override suspend fun upsertAll(list: List<MessageTemplateFormTypeEntity>) {
-        val block = DispatchingLambda(19, this, list)
+        val block = DispatchingLambda(19, this, list as? ArrayList<*> ?: ArrayList(list))
         a_2.d(database, block)
     }
 
