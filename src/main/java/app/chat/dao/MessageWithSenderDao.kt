@@ -52,8 +52,8 @@ class MessageWithSenderDao(
     }
 
     override suspend fun upsertAll(entities: List<MessageEntity>) {
-        // Callers must pass an ArrayList; any other List implementation fails this cast.
-        val lambda = DispatchingLambda(11, this, entities as ArrayList<*>)
+        // An ArrayList is passed through; any other List implementation is copied into one.
+        val lambda = DispatchingLambda(11, this, entities as? ArrayList<*> ?: ArrayList(entities))
         androidx.room.a_2.d(database, lambda)
     }
 
