@@ -37,5 +37,5 @@ class ChatMemberBuilder(
      * LocalDateTime.MIN is used as the "no expiry set" default.
      */
     var statusExpiryDate: LocalDateTime = LocalDateTime.MIN
-    val customFields: List<Visitable> = emptyList()
+    var customFields: List<Visitable> = emptyList()
 }
