@@ -39,8 +39,8 @@ class PhoneNumberTypeAdapter : ExtractorInitializer, RetrieverInitializer, JsonA
 
 	override fun provideSummary(preference: Preference): CharSequence? {
 		val editTextPreference = preference as EditTextPreference
-		// The emptiness check is made on null, so the "not set" text is always returned
-		return if (TextUtils.isEmpty(null)) editTextPreference.context.getString(2132018329) else null
+		// The "not set" text is returned only when the stored text is empty; otherwise the text itself
+		return if (TextUtils.isEmpty(editTextPreference.text)) editTextPreference.context.getString(2132018329) else editTextPreference.text
 	}
 
 	override fun onDecoded(bitmap: Bitmap, store: BitmapStore) {
