@@ -157,7 +157,7 @@ class ChatListStateCollector(
                         // the list's top; otherwise the user has scrolled away and the list stays
                         // put.
                         val shouldUpdate = index == 0
-                                && offSet.top >= fragment.binding.rvChatList.top
+                                && offSet.top >= 0
                         fragment.logger.debug("$shouldUpdate")
                         // Returning here leaves emit and skips the scroll.
                         if (!shouldUpdate) return
