@@ -547,7 +547,7 @@ public abstract class JsonMappers {
                 // Rewinds so every row is read from the first, whatever position the cursor was
                 // handed back in.
                 cursor.moveToPosition(-1)
-                while (cursor.moveToNext()) {
+                while (!cancel() && cursor.moveToNext()) {
                     val contactId = idCursor.contactId
                     // Only the first row per contact id builds the Contact; later rows with the
                     // same id are ignored. The value read for contacts.core.d_2.o is kept only
@@ -602,7 +602,7 @@ public abstract class JsonMappers {
                     val contactValues = DataContactsCursor(cursor, FieldSets.intersect(contacts.core.h_2.f, cursorFields))
                     val dataOptions = DataOptionsCursor(cursor, cursorFields)
                     cursor.moveToPosition(-1)
-                    while (cursor.moveToNext()) {
+                    while (!cancel() && cursor.moveToNext()) {
                         val contactId = dataCursor.contactId
                         // A contact reached only through data rows is built from the contact
                         // columns on the data row. Again, only the first row per id is used.
@@ -670,7 +670,7 @@ public abstract class JsonMappers {
                                 if (account.entries[mimeTypeValue] == null) {
                                     throw CustomDataException("Missing custom data entry for $mimeTypeValue", null)
                                 }
-                                throw ClassCastException()
+                                MimeType.OTHER
                             } catch (e: CustomDataException) {
                                 MimeType.OTHER
                             }
@@ -840,7 +840,7 @@ public abstract class JsonMappers {
                 val cursorFields = entityCursor.includeFields as Set<*>
                 val rawCursor = RawContactsCursor(cursor, cursorFields)
                 cursor.moveToPosition(-1)
-                while (cursor.moveToNext()) {
+                while (!cancel() && cursor.moveToNext()) {
                     val rawContactId = rawCursor.rawContactId
                     // Raw contacts already built from data rows keep what they collected; only
                     // unseen ids get an empty one.
