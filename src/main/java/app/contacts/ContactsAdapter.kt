@@ -38,22 +38,28 @@ class ContactsAdapter(private val typeFactory: DateTimeHolder,
      */
     private val sectionPositions = LinkedHashMap<String, Int>()
     /**
-     * Filled only by getSections and emptied by each submitList.
+     * Filled only by getSections and emptied when each submitted list is committed.
      */
     private val sectionKeys = LinkedHashSet<String>()
 
+    override fun submitList(list: List<AbstractPageResolver?>?) {
+        submitList(list, null)
+    }
+
     override fun submitList(list: List<AbstractPageResolver?>?, commitCallback: Runnable?) {
-        // The map is rebuilt before super.submitList, whose diff runs asynchronously, so it can
-        // describe the new list while the old one is still shown.
-        sectionPositions.clear()
-        sectionKeys.clear()
-        // A null list leaves both collections empty, so getSections returns an empty array.
-        list?.forEachIndexed { index, viewItem ->
-            if (viewItem is IndexHeaderViewItem) {
-                sectionPositions[viewItem.header] = index
+        // The map is rebuilt once the asynchronous diff has committed the list, so it always
+        // describes the list that is shown.
+        super.submitList(list, Runnable {
+            sectionPositions.clear()
+            sectionKeys.clear()
+            // A null list leaves both collections empty, so getSections returns an empty array.
+            list?.forEachIndexed { index, viewItem ->
+                if (viewItem is IndexHeaderViewItem) {
+                    sectionPositions[viewItem.header] = index
+                }
             }
-        }
-        super.submitList(list, commitCallback)
+            commitCallback?.run()
+        })
     }
 
     override fun getSections(): Array<out Any> {
