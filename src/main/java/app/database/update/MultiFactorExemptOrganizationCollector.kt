@@ -8,6 +8,7 @@ import com.melvedor.drarolio.organizations.data.MFExemptOrganizationDTO
 import com.melvedor.drarolio.organizations.data.OrganizationRepository
 import com.melvedor.drarolio.organizations.models.MFExemptOrganization
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
 class MultiFactorExemptOrganizationCollector(
@@ -26,7 +27,7 @@ class MultiFactorExemptOrganizationCollector(
                     PinCodeExemptOrganizationEntity(
                         organizationId = dto.id,
                         organizationName = dto.name,
-                        expiryDate = Instant.now()
+                        expiryDate = Clock.System.now()
                     )
                 }
 
