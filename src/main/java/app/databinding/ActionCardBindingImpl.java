@@ -69,8 +69,8 @@ public final class ActionCardBindingImpl extends ActionCardBinding {
 
     @Override
     public final boolean setVariable(int i, Object obj) {
-        // Every id is reported as handled, even though nothing is stored.
-        return true;
+        // No id is handled, since nothing is stored.
+        return false;
     }
 
     @Override
