@@ -304,11 +304,11 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
 
   @Override
   public final void onClick(int sourceId) {
-    // saved is unboxed here, so it must be set before the first click. True (editing the note of
+    // saved is unboxed safely here, so null counts as false. True (editing the note of
     // id note) updates it and false creates one.
     String note = this.mNote;
     AddEditNoteVM viewModel = mViewModel;
-    if (mSaved) {
+    if (ViewDataBinding.safeUnbox(mSaved)) {
       if (viewModel != null) {
         viewModel.updateNote(note);
       }
