@@ -93,9 +93,9 @@ class AddFieldButtonBinding(
         if (l1 != 0L && item != null) {
             selectedField = item.selectedField
         }
-        if ((5L and flags) != 0L) {
-            // A pass with bit 1 or 4 set expects an item that provides fieldOptions.
-            addFieldButton.setFieldOptions(fieldOptions!!)
+        if ((5L and flags) != 0L && fieldOptions != null) {
+            // A pass with bit 1 or 4 set applies fieldOptions when the item provides them.
+            addFieldButton.setFieldOptions(fieldOptions)
         }
         if (l1 != 0L) {
             addFieldButton.setSelectedField(selectedField)
