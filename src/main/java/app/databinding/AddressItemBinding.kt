@@ -106,8 +106,8 @@ public class AddressItemBinding(
       }
       if ((dirtyFlags and 0x10L) != 0L) {
         if (addressTypeEMAIL) {
-          // 32 is InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS.
-          textInputType = 32
+          // 33 is InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS.
+          textInputType = 33
         }
       }
       else {

@@ -52,8 +52,8 @@ data class ProfileTextField(
     val inputType: Int = when (textFieldType) {
         TextFieldType.TEXT -> InputType.TYPE_CLASS_TEXT
         TextFieldType.NUMERIC -> InputType.TYPE_CLASS_NUMBER
-        TextFieldType.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        TextFieldType.LINK -> InputType.TYPE_TEXT_VARIATION_URI
+        TextFieldType.EMAIL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        TextFieldType.LINK -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
     }
 
     /**
