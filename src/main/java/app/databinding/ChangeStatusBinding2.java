@@ -332,7 +332,7 @@ public final class ChangeStatusBinding2 extends ChangeStatusBinding {
             } else {
                 charSequence = null;
             }
-            if ((j & 1088) != 0) {
+            if ((j & 1096) != 0) {
                 LiveData<Boolean> liveData4 = changeStatusViewModel != null ? changeStatusViewModel.getLoading() : null;
                 updateLiveDataRegistration(6, liveData4);
                 bool2 = liveData4 != null ? liveData4.getValue() : null;
@@ -366,7 +366,7 @@ public final class ChangeStatusBinding2 extends ChangeStatusBinding {
         if ((j & 1048) != 0) {
             DrawableAdapters.setVisible(this.emptyGroup, z3);
         }
-        if ((j & 1088) != 0) {
+        if ((j & 1096) != 0) {
             this.loadingInclude.setLoading(bool2);
             DrawableAdapters.setVisible(this.container, z);
         }
