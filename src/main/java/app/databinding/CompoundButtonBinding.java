@@ -71,6 +71,8 @@ public final class CompoundButtonBinding extends ViewDataBinding implements OnCh
         super(component, view, 1);
         variant = 1;
         mboundView1 = material;
+        flag = new OnChangeListener(this, 9);
+        invalidateAll();
     }
 
     @Override
