@@ -227,9 +227,9 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
                 if (user != null) {
                     workStatus = user.workStatus
                 }
-                // This compares by identity. When the user has no work status and no disabling
-                // status is set, both are null and the row is disabled.
-                enabled = workStatus !== disabledStatus
+                // This compares by identity. When no disabling status is set (null or the default
+                // NONE), the row stays enabled.
+                enabled = disabledStatus == null || disabledStatus === WorkStatus.NONE || workStatus !== disabledStatus
                 noWorkStatus = workStatus == null
                 if (userDirty != 0L) {
                     // 0x100 marks a user with a work status, which is the only case where its icon

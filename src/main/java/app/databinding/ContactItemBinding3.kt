@@ -287,8 +287,9 @@ class ContactItemBinding3 private constructor(view: View, bindings: Array<Any?>)
                 if (contact != null) {
                     user = contact.user
                     // A row is enabled only when the contact is enabled and the user's status is not
-                    // yet its disableForWorkStatus. A null contact disables the row.
-                    enabled = contact._enabled && user.workStatus != contact.disableForWorkStatus
+                    // yet its disableForWorkStatus (the default NONE disables nothing). A null
+                    // contact disables the row.
+                    enabled = contact._enabled && (contact.disableForWorkStatus == WorkStatus.NONE || user.workStatus != contact.disableForWorkStatus)
                 } else {
                     enabled = false
                     user = null
