@@ -411,6 +411,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
             if ((flags & 0x40000L) != 0L) {
                 // Registered again here because the first stage may have skipped the department
                 // read.
+                departmentData = vm != null ? vm.getDepartment() : null;
                 updateLiveDataRegistration(0, departmentData);
                 if ((departmentData != null ? (DepartmentItem) departmentData.getValue() : department) != null) {
                     hasDepartment = true;
