@@ -510,7 +510,7 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 			cardView.setCardBackgroundColor(backgroundColor);
 			DrawableAdapters.setVisible(container, containerVisible);
 			TextViewBindingAdapter.setText(hintView, nextAttemptText);
-			TextViewBindingAdapter.setText(labelView, typeText);
+			TextViewBindingAdapter.setText(valueView, typeText);
 		}
 		if ((dirtyFlags & 9L) != 0L) {
 			TextViewBindingAdapter.setText(labelView, label);
