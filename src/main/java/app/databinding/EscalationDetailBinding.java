@@ -154,7 +154,7 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 		}
 
 		// variables
-		EscalationLevelVM vm = sheet;
+		EscalationLevelVM vm = mSheet;
 		// values
 		boolean showChecked = false;
 		List members;
