@@ -77,7 +77,7 @@ class InfoRowBinding private constructor(view: View, bindings: Array<Any?>) :
                 avatarRes = userSummary.iconRes
                 nameRes = userSummary.labelRes
             }
-            userName = root.context.getString(nameRes)
+            userName = if (nameRes != 0) root.context.getString(nameRes) else null
         }
         if (hasUser) {
             TextViewBindingAdapter.setText(name, userName)
