@@ -157,10 +157,10 @@ class MediaItemBinding3 private constructor(root: View, bindings: Array<Any?>) :
         }
         if (l3 != 0L) {
             DrawableAdapters.setImageDrawable(typeIcon, drawable)
-            DrawableAdapters.setVisible(typeIcon, booleanValue)
+            DrawableAdapters.setVisible(typeIcon, !z)
             TextViewBindingAdapter.setText(nameLabel, name)
             DrawableAdapters.setVisible(nameLabel, booleanValue)
-            DrawableAdapters.loadImage(actionButton, uri, colorDrawable, false, 0.0f, false)
+            DrawableAdapters.loadImage(thumbnail, uri, colorDrawable, false, 0.0f, false)
         }
     }
 
