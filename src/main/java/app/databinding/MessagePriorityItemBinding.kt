@@ -78,7 +78,7 @@ class MessagePriorityItemBinding private constructor(root: View, bindings: Array
     }
 
     public override fun setPriority(Priority: MessagePriority?) {
-        this.mPriority = Priority
+        this.priority = Priority
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -88,7 +88,7 @@ class MessagePriorityItemBinding private constructor(root: View, bindings: Array
     public override fun setViewModel(ViewModel: MessagePrioritySelectorVM?) {
         // Registered under local field id 0, which B() routes to the view model handler.
         updateRegistration(0, ViewModel)
-        this.mMessagePrioritySelectorVM = ViewModel
+        this.viewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -128,8 +128,8 @@ class MessagePriorityItemBinding private constructor(root: View, bindings: Array
      * written.
      */
     override fun onClick(sourceView: Int) {
-        val localViewModel: MessagePrioritySelectorVM? = mMessagePrioritySelectorVM
-        val localPriority: MessagePriority? = mPriority
+        val localViewModel: MessagePrioritySelectorVM? = this.viewModel
+        val localPriority: MessagePriority? = this.priority
         if ((localViewModel != null)) {
             localViewModel.priority = localPriority!!
         }
@@ -140,8 +140,8 @@ class MessagePriorityItemBinding private constructor(root: View, bindings: Array
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val Priority: MessagePriority? = mPriority
-        val viewModel: MessagePrioritySelectorVM? = mMessagePrioritySelectorVM
+        val Priority: MessagePriority? = this.priority
+        val viewModel: MessagePrioritySelectorVM? = this.viewModel
         var hasPriority = false
         var subtitle: String? = null
         var title: String? = null
@@ -159,9 +159,9 @@ class MessagePriorityItemBinding private constructor(root: View, bindings: Array
                 if ((Priority != null)) {
                     subtitleId = Priority.subtitleRes
                     titleId = Priority.titleRes
+                    subtitle = root.context.getString(subtitleId)
+                    title = root.context.getString(titleId)
                 }
-                subtitle = root.context.getString(subtitleId)
-                title = root.context.getString(titleId)
             }
             var Priority1: MessagePriority? = null
             if ((viewModel != null)) {
