@@ -172,9 +172,10 @@ class ProfilePhoneFieldBinding(
             fieldLayout.setIsRemovable(removable)
             fieldLayout.setIsSynced(synced)
             phoneInput.setIsEditable(editable)
-            // Whenever this block runs, defaultRegion must be non-null. A null field or region
-            // here throws at the !!.
-            phoneInput.setCountryByRegion(userRegion!!)
+            // The country is applied only when the field has a default region.
+            if (userRegion != null) {
+                phoneInput.setCountryByRegion(userRegion)
+            }
         }
         if ((dirtyFlags and 35L) != 0L) {
             fieldLayout.setVisibilityValue(visibility)
@@ -200,9 +201,11 @@ class ProfilePhoneFieldBinding(
             ActivityBinderAdapter.setFieldLabel(fieldLayout, title, status, labelOptions, label)
         }
         if ((dirtyFlags and 41L) != 0L) {
-            // validity must be non-null whenever this runs, including on a field replacement or a
-            // full rebind.
-            phoneInput.setInputValidationResult(validationResult!!)
+            // validity is applied only once it has been computed, including on a field replacement
+            // or a full rebind.
+            if (validationResult != null) {
+                phoneInput.setInputValidationResult(validationResult)
+            }
         }
         if ((dirtyFlags and 49L) != 0L) {
             phoneInput.setPhoneNumber(phoneNumber)
