@@ -263,10 +263,10 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
       }
     }
     if ((dirtyFlags & 0x4aL) != 0) {
-      // An empty list turns loading on and makes mboundView2 visible; a non-empty or missing list
+      // An empty list turns loading on and hides mboundView2; a non-empty or missing list
       // does the opposite.
       this.mboundView7.setLoading(viewModelAddressLabelsIsEmpty);
-      BindingAdapters.setVisible(this.mboundView2, viewModelAddressLabelsIsEmpty);
+      BindingAdapters.setVisible(this.mboundView2, !viewModelAddressLabelsIsEmpty);
     }
     // 0x60 means a message change or full refresh; 0x50 below means a title change or full
     // refresh.
