@@ -38,7 +38,7 @@ public final class ToggleClickListener implements androidx.databinding.InverseBi
             default: {
                 // Pushes the right toggle's state back into the view model
                 ToggleButtonsBinding toggleButtonsBinding = this.owner;
-                boolean selected = toggleButtonsBinding.rightToggle.isSelected();
+                boolean selected = toggleButtonsBinding.rightToggle.isChecked();
                 SelectableTask viewModel = toggleButtonsBinding.viewModel;
                 if (viewModel != null) {
                     Boolean bl2 = selected;
