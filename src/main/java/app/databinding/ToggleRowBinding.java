@@ -52,7 +52,7 @@ public final class ToggleRowBinding {
     }
 
     public ToggleRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText emailInput, @NonNull TextInputLayout emailLayout, @NonNull MaterialButton submitButton) {
-        this.root = emailInput;
+        this.root = rootView;
         this.toggleButton = emailLayout;
         this.titleView = submitButton;
     }
