@@ -41,11 +41,11 @@ public final class UserCardBinding extends ToolbarBinding3 {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, UserCardBinding.INCLUDES, UserCardBinding.VIEW_IDS));
     }
 
-    // Slot 2 is the included ShiftDetailsBinding, slot 3 the
+    // Slot 2 is the included ViewAvatar40Binding, slot 3 the
     // detail text and slot 1 the label. The constructor takes them
-    // in the order (shift, detailText, label).
+    // in the order (avatar, detailText, label).
     private UserCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (ShiftDetailsBinding) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+        this(bindingComponent, view, (ViewAvatar40Binding) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.dirty = -1L;
         ViewDataBinding shiftBinding = this.headerBinding;
         if (shiftBinding != null) {
