@@ -14,6 +14,8 @@ class ActivityLifecycleTracker(
     @JvmField val target: Any,
     @JvmField val index: Int
 ) : Application.ActivityLifecycleCallbacks {
+    private val fragmentTrackers = HashMap<Activity, FragmentScreenTracker>()
+
     /**
      * For both indices, this callback and the others without a branch of their own do nothing.
      */
@@ -34,7 +36,11 @@ class ActivityLifecycleTracker(
     override fun onActivityPaused(activity: Activity) {
         when(index) {
             0 -> return
-            else -> return
+            else -> {
+                val tracker = fragmentTrackers.remove(activity) ?: return
+                (activity as FragmentActivity).supportFragmentManager
+                    .unregisterFragmentLifecycleCallbacks(tracker)
+            }
         }
     }
 
@@ -51,8 +57,10 @@ class ActivityLifecycleTracker(
                 // The true argument makes the fragment callbacks recursive, so child fragments are
                 // reported as well.
                 if (activity is FragmentActivity) {
+                    val tracker = FragmentScreenTracker(analytics)
+                    fragmentTrackers[activity] = tracker
                     (activity as FragmentActivity).supportFragmentManager
-                        .registerFragmentLifecycleCallbacks(FragmentScreenTracker(analytics), true)
+                        .registerFragmentLifecycleCallbacks(tracker, true)
                 }
             }
         }
