@@ -33,7 +33,7 @@ data class ToAddressVisibilityDest(
         // The branch depends only on the declared class, not the value, so every call takes the
         // same path. An enum counts as Serializable.
         if (Parcelable::class.java.isAssignableFrom(VerifiedAddress::class.java)) {
-            bundle.putParcelable("verifiedAddress", this.verifiedAddress as Parcelable)
+            bundle.putParcelable("verifiedAddress", this.verifiedAddress as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(VerifiedAddress::class.java)) {
             bundle.putSerializable("verifiedAddress", this.verifiedAddress as Serializable)
         } else {
