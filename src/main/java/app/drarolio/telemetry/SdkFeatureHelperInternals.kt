@@ -261,7 +261,7 @@ open class SdkFeatureHelperInternals(@JvmField val kind: Int) : ViewTrackingStra
     fun getRequestFactory(): com.auth0.android.request.internal.a_2 {
         // Fast path reads the shared instance without locking.
         com.auth0.android.request.internal.a_2.c?.let { return it }
-        synchronized(this) {
+        synchronized(SdkFeatureHelperInternals::class.java) {
             // Checked again under the lock so callers that waited reuse the instance the first one
             // created.
             if (com.auth0.android.request.internal.a_2.c == null) {
