@@ -114,13 +114,13 @@ class FlowTransformCollectorInternals(
                     .forEach { (letter, group) ->
                         items.add(LetterHeader(letter))
                         // The detail is the first email, else the first phone. With neither,
-                        // toString on a null number yields the text "null".
+                        // the detail is empty.
                         items.addAll(group.map { contact ->
                             ContactInviteItem(
                                 contact.id,
                                 contact.displayNamePrimary ?: "",
                                 contact.emails().firstOrNull()?.address
-                                    ?: contact.phones().firstOrNull()?.number.toString(),
+                                    ?: contact.phones().firstOrNull()?.number ?: "",
                                 contact.photoThumbnailUri,
                             )
                         })
