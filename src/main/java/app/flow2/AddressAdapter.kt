@@ -90,6 +90,7 @@ class AddressAdapter(
         getItem(position).also { address ->
             binding.address = address
             address.errorListener = null
+            binding.addressData.removeTextChangedListener(phoneFormatter)
             if (address.type == AddressType.PHONE) {
                 binding.addressData.apply {
                     // re-attach the phone number formatter
