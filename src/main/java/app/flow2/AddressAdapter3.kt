@@ -107,9 +107,8 @@ class AddressAdapter3(
         val binding: AddressBinding = appHolder.binding as AddressBinding
         val appItem: Address = getItem(position)
         binding.address = appItem
-        // The listener is whatever the most recent onCreateViewHolder call assigned to
-        // addressValidationCallback.
-        appItem.setErrorListener(this.addressValidationCallback)
+        // The listener shows errors on this row's own input layout.
+        appItem.setErrorListener { error -> binding.inputLayout.error = error }
 
         if (appItem.type == AddressType.PHONE) {
             // One formatter is shared by all rows, so it is removed first to keep a recycled view
@@ -118,6 +117,8 @@ class AddressAdapter3(
             binding.inputText.addTextChangedListener(phoneFormatter)
             binding.inputLayout.hint = binding.root.context.getString(R.string.enter_phone_number)
 
+        } else {
+            binding.inputText.removeTextChangedListener(phoneFormatter)
         }
 
         // A type not handled by these checks keeps the hint from the layout or from the view's
