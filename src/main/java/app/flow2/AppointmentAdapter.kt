@@ -94,6 +94,7 @@ public class AppointmentAdapter(
         } else null
         binding.editedByText.text = creationInfo
         val visibilityLabel = binding.tvVisibilityLabel
+        visibilityLabel.isVisible = true
         when (item.access) {
             AccessType.PUBLIC -> {
                 val publicPatient =
