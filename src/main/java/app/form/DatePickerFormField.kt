@@ -24,7 +24,7 @@ class DatePickerFormField(
     private val formatter = DateTimeFormatter.ofPattern(FormatStyle.DateWithMonthShort.pattern).withLocale(Locale.ENGLISH)
 
     /**
-     * After clearing, the next validate() fails with the invalid-date message.
+     * After clearing, the next validate() fails with the invalid-date message when the field is required.
      */
     override fun reset() { inputText.text = "" }
     override fun isTheSame(other: DiffableItem): Boolean {
@@ -56,8 +56,9 @@ class DatePickerFormField(
         val minDateString = formatter.format(minDate)
         val maxDateString = formatter.format(maxDate)
 
-        // required is not consulted here, so an empty field fails even when optional.
+        // An empty field passes when optional; otherwise an unreadable or empty date fails.
         val (valid, message) = when {
+            !required && inputText.text.isBlank() -> Pair(true, context.getString(R.string.please_select_field_input_label))
             date == null -> Pair(false, context.getString(R.string.invalid_date_date_input_error_label))
             // Bounds are inclusive: a date equal to minDate or maxDate passes.
             date.isBefore(minDate) -> Pair(false, context.getString(R.string.dates_after_two_dates_date_input_error_label, minDateString))
