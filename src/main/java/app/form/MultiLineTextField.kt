@@ -74,9 +74,11 @@ data class MultiLineTextField(
         }
 
         valid = isValid
-        // Only failures reach the listener. A pass never clears an earlier error message.
+        // A failure sends its message; a pass sends the empty message, which clears an earlier error.
         if (!valid) {
             validationListener?.invoke(msg)
+        } else {
+            validationListener?.invoke("")
         }
     }
 

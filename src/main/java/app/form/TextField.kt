@@ -114,9 +114,11 @@ class TextField(
                 else -> true to getString(R.string.validation_passed)
             }
             this@TextField.valid = isValid
-            // onChange is called only on failure; a passing check sends nothing.
+            // onChange gets the error message on failure; a passing check sends an empty message.
             if (!isValid) {
                 onChange?.invoke(msg)
+            } else {
+                onChange?.invoke("")
             }
         }
     }
