@@ -12,8 +12,8 @@ public final class CrossFadeListener implements TransitionListener, TransitionPr
 
     @Override
     public TransitionListener getTransition(DataSource dataSource) {
-        // Every data source gets the shared no-op listener, not this instance.
-        return NoOpTransitionListener.INSTANCE;
+        // Memory-cache hits get the shared no-op listener; other sources get this instance.
+        return dataSource == DataSource.MEMORY_CACHE ? NoOpTransitionListener.INSTANCE : this;
     }
 
     @Override

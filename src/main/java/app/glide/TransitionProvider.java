@@ -3,7 +3,7 @@ package app.glide;
 import com.bumptech.glide.load.DataSource;
 
 /**
- * Picks a listener per Glide data source. The shown implementation ignores the source.
+ * Picks a listener per Glide data source.
  */
 public interface TransitionProvider {
 
