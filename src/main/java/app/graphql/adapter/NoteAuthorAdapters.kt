@@ -170,7 +170,7 @@ object NoteAuthorAdapters {
               else -> break
             }
           }
-          OtherEditedBy7(__typename)
+          OtherEditedBy6(__typename)
         }
       }
     }
