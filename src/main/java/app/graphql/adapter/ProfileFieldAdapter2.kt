@@ -357,10 +357,10 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 writer.u0("id")
                 c_2.a.A(writer, customScalarAdapters, value.id)
                 writer.u0("phoneNumber")
-                // phoneNumber goes through AddressLabelAdapters.labelAdapter wrapped by c_2.b, not
+                // phoneNumber goes through AddressLabelAdapters.PhoneNumberAdapter wrapped by c_2.b, not
                 // through the plain c_2.e used for placeholder. Its output form is decided by that
                 // adapter.
-                c_2.b(AddressLabelAdapters.labelAdapter).A(writer, customScalarAdapters, value.phoneNumber)
+                c_2.b(AddressLabelAdapters.PhoneNumberAdapter).A(writer, customScalarAdapters, value.phoneNumber)
                 writer.u0("placeholder")
                 c_2.e.A(writer, customScalarAdapters, value.placeholder)
             }
@@ -3616,7 +3616,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
       // Indexes 13 and 16 to 27 hand the untyped value to a helper of this class. Any cast to the
       // expected type happens inside that helper, not here.
       13 -> {
-        writeSettingsVariant(writer, customScalarAdapters, value)
+        writeFormField(writer, customScalarAdapters, value)
       }
 
       // OrganizationalUnit5
