@@ -43,7 +43,7 @@ object RegexMatcherAdapter : Adapter<ProfileLinkValidationRules> {
         value: ProfileLinkValidationRules
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("regex")
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
