@@ -76,7 +76,7 @@ internal object ChatDataAdapter : Adapter<ChatDetails2> {
 
     // No name is written first, so the fragment's fields go into this same object beside members
     // and escalation.
-    ChatFieldsWithoutMessagesAdapter.toJson(writer, customScalarAdapters, value.chatFields)
+    ChatFieldsWithoutMessagesAdapter.toJson(writer, customScalarAdapters, value.chatFieldsWithoutMessages)
 
   }
 }
