@@ -27,9 +27,9 @@ object InviteAdapter : JsonAdapter<Invite> {
                 else -> break@loop
             }
         }
-        // skipName runs after the loop and before the fragment adapter reads from the same reader.
+        // rewind runs after the loop and before the fragment adapter reads from the same reader.
         // Keep that order.
-        reader.skipName()
+        reader.rewind()
         inviteFragment = UserInvitationAdapter.fromReader(reader, customScalarAdapters)
         return Invite(
             typename = typename!!,
