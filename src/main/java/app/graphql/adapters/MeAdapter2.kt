@@ -1,6 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.obj
 import app.graphql3.Me
 import app.graphql3.MeData5
 import app.graphql.adapters.ActiveEscalationAdapter as MeFieldsAdapter
@@ -20,7 +21,7 @@ object MeAdapter2 : JsonAdapter<MeData5> {
         var me: Me? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> me = MeFieldsAdapter.notNull(false).fromJson(reader, customScalarAdapters)
+                0 -> me = MeFieldsAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,6 +31,6 @@ object MeAdapter2 : JsonAdapter<MeData5> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MeData5) {
         writer.name("me")
-        (MeFieldsAdapter.notNull(false)).toJson(writer, customScalarAdapters, value.me)
+        (MeFieldsAdapter.obj(false)).toJson(writer, customScalarAdapters, value.me)
     }
 }
