@@ -35,9 +35,9 @@ object MembersAdapter : JsonAdapter<AddMembersPayload> {
                 else -> break@loop
             }
         }
-        // skipName stays between the loop and ChatFieldsAdapter.fromReader, which reads on from
-        // this reader.
-        reader.skipName()
+        // rewind stays between the loop and ChatFieldsAdapter.fromReader, which reads on from
+        // this reader starting at the object start.
+        reader.rewind()
         chatFields = ChatFieldsAdapter.fromReader(reader, customScalarAdapters)
         // chatFields is passed through without a null check. typename and members throw
         // NullPointerException if absent.
