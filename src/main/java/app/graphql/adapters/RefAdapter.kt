@@ -27,9 +27,9 @@ object RefAdapter : JsonAdapter<ActivatedLevel1Alt> {
                 else -> break@loop
             }
         }
-        // skipName stays between the loop and ActivatedLevelFieldsAdapter.fromJson, which
-        // continues on this reader.
-        reader.skipName()
+        // rewind stays between the loop and ActivatedLevelFieldsAdapter.fromJson, which
+        // reads this reader again from the start of the object.
+        reader.rewind()
         activatedLevelFields = ActivatedLevelFieldsAdapter.fromJson(reader, customScalarAdapters)
         // activatedLevelFields gets no null check, unlike typename.
         return ActivatedLevel1Alt(
