@@ -35,9 +35,9 @@ object TemplateAdapter3 : JsonAdapter<SendTemplateMessage> {
                 else -> break@loop
             }
         }
-        // skipName must stay between the loop and the fragment read, which continues on this
-        // reader.
-        reader.skipName()
+        // rewind must stay between the loop and the fragment read, which reads this reader
+        // again from the start of the object.
+        reader.rewind()
         messageFields = MessageFieldsAdapter.read(reader, customScalarAdapters)
         // typename and messageFields are required, while template may be null.
         return SendTemplateMessage(
