@@ -27,8 +27,8 @@ object TemplateRefAdapter : JsonAdapter<MessageTemplateMinimal> {
                 else -> break@loop
             }
         }
-        // skipName stays between the loop and the fragment read, which continues on this reader.
-        reader.skipName()
+        // rewind stays between the loop and the fragment read, which re-reads this object from its start.
+        reader.rewind()
         messageTemplateFormFieldsWithResponse = MessageTemplateFormFieldsAdapter.read(reader, customScalarAdapters)
         // Both typename and the fragment result are required, and either null throws
         // NullPointerException.
