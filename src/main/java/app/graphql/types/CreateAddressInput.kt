@@ -8,12 +8,12 @@ import com.melvedor.drarolio.api.v1.auth.type.OrdinalType
 import com.melvedor.drarolio.common.types.AddressLabel
 
 /**
- * If omitted, ordinal takes whatever value label received, not JobTitleAbsent.
+ * If omitted, ordinal is JobTitleAbsent.
  */
 data class CreateAddressInput(
 	val address: String,
 	val type: AddressType,
 	val label: CommonHelpers<AddressLabel?> = JobTitleAbsent,
 	val access: CommonHelpers<AccessType> = JobTitleAbsent,
-	val ordinal: CommonHelpers<OrdinalType> = label as CommonHelpers<OrdinalType>
+	val ordinal: CommonHelpers<OrdinalType> = JobTitleAbsent
 )
