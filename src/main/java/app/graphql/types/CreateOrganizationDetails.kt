@@ -4,11 +4,11 @@ import app.optional.JobTitleAbsent
 import com.apollographql.apollo3.api.Optional as CommonHelpers
 
 /**
- * Defaults chain: omitted tos copies imageId, omitted privacyPolicy copies tos.
+ * Omitted imageId, tos and privacyPolicy are each absent.
  */
 data class CreateOrganizationDetails(
 	val name: String,
 	val imageId: CommonHelpers<Int?> = JobTitleAbsent,
-	val tos: CommonHelpers<String?> = imageId as CommonHelpers<String?>,
-	val privacyPolicy: CommonHelpers<String?> = tos
+	val tos: CommonHelpers<String?> = JobTitleAbsent,
+	val privacyPolicy: CommonHelpers<String?> = JobTitleAbsent
 )
