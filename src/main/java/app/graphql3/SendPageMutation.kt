@@ -4,7 +4,7 @@ import app.graphql.adapters.SelfAdapter
 import app.graphql.adapters.SelfAdapter2
 import app.graphql.selections5.PageSelections
 import app.graphql.types.MutationType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
