@@ -57,7 +57,7 @@ class PowerSpinnerAdapter(override val spinnerView: PowerSpinnerView) :
         spinnerView.notifyItemSelected(position, item.name)
         listener?.onItemSelected(
             oldIndex = prevSelectedPosition,
-            oldItem = if (prevSelectedPosition == -1) null else getItem(prevSelectedPosition),
+            oldItem = currentList.getOrNull(prevSelectedPosition),
             newIndex = position,
             newItem = getItem(position)
         )
