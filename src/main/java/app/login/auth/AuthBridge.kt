@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.net.Uri
 import android.os.Bundle
+import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
@@ -436,7 +437,8 @@ class AuthBridge : X2.a_2 {
                     0 -> {
                         val dateTime =
                             FocusAndParseHelpers.toDateTime(Moment.fromEpochMillis(value.toString().toLong()), zone)
-                        sequence = sequence.toString().replace(
+                        sequence = replacePreservingSpans(
+                            sequence,
                             "{{$placeholder}}",
                             ((if (showZone) options else selections) as DateTimeFormat).format(dateTime),
                         )
@@ -444,13 +446,13 @@ class AuthBridge : X2.a_2 {
                     1 -> {
                         val date =
                             FocusAndParseHelpers.toDateTime(Moment.fromEpochMillis(value.toString().toLong()), zone).date()
-                        sequence = sequence.toString().replace("{{$placeholder}}", (format as DateFormat).format(date))
+                        sequence = replacePreservingSpans(sequence, "{{$placeholder}}", (format as DateFormat).format(date))
                     }
                     2 -> {
                         val dateTime =
                             FocusAndParseHelpers.toDateTime(Moment.fromEpochMillis(value.toString().toLong()), zone)
                         val time = dateTime.value.toLocalTime()
-                        sequence = sequence.toString().replace("{{$placeholder}}", (cacheHeaders as TimeFormat).format(TimeOfDay(time)))
+                        sequence = replacePreservingSpans(sequence, "{{$placeholder}}", (cacheHeaders as TimeFormat).format(TimeOfDay(time)))
                     }
                     3 -> {
                         // The value must be exactly "text|target". "Help|help-target" shows "Help"
@@ -460,13 +462,13 @@ class AuthBridge : X2.a_2 {
                         if (pair.size == 2) {
                             val text = pair[0]
                             val target = pair[1]
-                            sequence = SpannableUtils.makeClickable(
-                                sequence.toString().replace("{{$placeholder}}", text),
+                            sequence = replacePreservingSpans(sequence, "{{$placeholder}}", SpannableUtils.makeClickable(
+                                text,
                                 text,
                                 true,
                                 0,
                                 { linkHandler(target) },
-                            )
+                            ))
                         }
                     }
                     4 -> {
@@ -488,6 +490,16 @@ class AuthBridge : X2.a_2 {
     /** The announcement banner's name for [formatTemplate]. */
     fun format(text: String, params: List<HandleBarParams>, decodeHtmlCode: Boolean, decoder: LinkHandler): CharSequence =
         formatTemplate(text, params, decodeHtmlCode, decoder)
+
+    private fun replacePreservingSpans(sequence: CharSequence, target: String, replacement: CharSequence): CharSequence {
+        val builder = SpannableStringBuilder(sequence)
+        var index = builder.indexOf(target)
+        while (index >= 0) {
+            builder.replace(index, index + target.length, replacement)
+            index = builder.indexOf(target, index + replacement.length)
+        }
+        return builder
+    }
 
     /**
      * Only RecordKeys and lists are walked. Each list element gets its own path ending in its
