@@ -142,7 +142,7 @@ public abstract class EnumSwitchMaps
       protoClassKind[ProtoBuf$Class.Kind.COMPANION_OBJECT.ordinal()] = 7;
     }
     catch (NoSuchFieldError e) {}
-    $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$Modality = protoClassKind;
+    $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$Modality = modality;
     int[] classKind = new int[ClassKind.values().length];
     try
     {
@@ -190,7 +190,7 @@ public abstract class EnumSwitchMaps
       protoVariance[ProtoBuf$TypeParameter.Variance.INV.ordinal()] = 3;
     }
     catch (NoSuchFieldError e) {}
-    $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$ClassKind = protoVariance;
+    $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$ClassKind = classKind;
     int[] projection = new int[ProtoBuf$Type.Argument.Projection.values().length];
     try
     {
