@@ -37,7 +37,7 @@ object PhoneNumberSerializer : GeneratedSerializer<PhoneNumber> {
     override fun deserialize(decoder: Decoder): PhoneNumber =
         decoder.decodeStructure(descriptor) {
             var field0: String? = null
-            var field1: String? = null
+            var field1: String? = ""
             var done = false
             // Elements may arrive in any order; the loop ends on DECODE_DONE and any unknown index
             // throws UnknownFieldException.
@@ -56,7 +56,7 @@ object PhoneNumberSerializer : GeneratedSerializer<PhoneNumber> {
                     else -> throw UnknownFieldException(index)
                 }
             } while (!done)
-            // rawValue is mandatory; an extension that never appears stays null.
+            // rawValue is mandatory; an extension that never appears keeps PhoneNumber's default, "".
             if (field0 == null) throw MissingFieldException("rawValue", descriptor.serialName)
             PhoneNumber(field0, field1)
         }
