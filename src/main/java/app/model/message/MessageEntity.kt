@@ -28,8 +28,7 @@ import java.time.LocalDateTime
             childColumns = ["fileId"],
             onDelete = ForeignKey.CASCADE
         )
-    ],
-    primaryKeys = ["uniqueId"]
+    ]
 )
 data class MessageEntity(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
