@@ -94,6 +94,9 @@ class ScheduleViewHolder : BaseViewHolder {
     // Bound department item, today's date or the creation instant, depending on the view type
     private var boundValue: Any? = null
 
+    // Detaches the expand listener added by the previous bind
+    private var removeExpandListener: (() -> Unit)? = null
+
     /**
      * Invite group row. zone and referenceTime hold the listener and typeface here, and boundValue
      * is the creation instant, so the resend window is measured from when this holder was built,
@@ -204,7 +207,10 @@ companion object {
                     endText
                 ).withDayOffset("+1")
                 with(d.timeView) { text = s }
-                expandable.listeners.add(DepartmentShiftListener(this, departmentItem, 0))
+                removeExpandListener?.invoke()
+                val expandListener = DepartmentShiftListener(this, departmentItem, 0)
+                expandable.listeners.add(expandListener)
+                removeExpandListener = { expandable.listeners.remove(expandListener) }
                 expandable.setSubtitle(IdTextWithArgs(R.string.member_count, listOf(shift.members.size)))
                 BottomSheetHelper.setClickListener(header.root, DepartmentShiftListener(this, departmentItem, 1))
                 val endLayout = d.endLayout
@@ -406,7 +412,10 @@ companion object {
                 with(f.primaryLabel) {
                     text = s
                 }
-                expandable.listeners.add(OnCallShiftListener(this, onCallItem, 0))
+                removeExpandListener?.invoke()
+                val expandListener = OnCallShiftListener(this, onCallItem, 0)
+                expandable.listeners.add(expandListener)
+                removeExpandListener = { expandable.listeners.remove(expandListener) }
                 expandable.setSubtitle(IdTextWithArgs(R.string.member_count, listOf(shift.members.size)))
                 BottomSheetHelper.setClickListener(header.root, OnCallShiftListener(this, onCallItem, 1))
                 val endView = f.rightContainer
@@ -490,7 +499,10 @@ companion object {
 
                 val containerBinding = binding as ExpandableContainerBinding
                 containerBinding.setItem(expandable)
-                expandable.listeners.add(InviteVisibilityHandler(this, group, 0))
+                removeExpandListener?.invoke()
+                val expandListener = InviteVisibilityHandler(this, group, 0)
+                expandable.listeners.add(expandListener)
+                removeExpandListener = { expandable.listeners.remove(expandListener) }
                 val dp16 = CommonUtils.dpToPx(ctx, 16f)
                 val header = containerBinding.header
                 header.root.apply {
