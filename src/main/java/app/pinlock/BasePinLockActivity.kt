@@ -83,7 +83,7 @@ abstract class BasePinLockActivity : AppLockActivity(), KeyboardButtonClickedLis
         val activity = this as HCPinLockActivity
         activity.shouldLock = false
         activity.analyticsService.logger.logEvent("pinlock_pass_auth", mapOf("failed_attempts" to attempts))
-        failedAttempts=1
+        failedAttempts=0
     }
 
 	fun onPinFailed() {
