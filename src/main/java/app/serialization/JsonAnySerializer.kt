@@ -34,7 +34,7 @@ internal object JsonAnySerializer: KSerializer<Any> {
     private fun JsonElement.toPlain(): Any = when (this) {
         is JsonObject -> mapValues { it.value.toPlain() }
         is JsonArray -> map { it.toPlain() }
-        is JsonPrimitive -> toString()
+        is JsonPrimitive -> content
     }
 
     /**
