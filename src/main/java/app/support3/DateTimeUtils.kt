@@ -37,7 +37,7 @@ public fun durationSince(epochMillis: Long): Duration {
 }
 
 public fun formatDateTime(time: LocalDateTime?): String =
-    time?.let { displayFormatter.value.format(it) }.orEmpty()
+    time?.let { DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT).format(it) }.orEmpty()
 
 public fun formatTime(time: LocalTime?): String =
     time?.let { displayFormatter.value.format(it) }.orEmpty()
