@@ -14,7 +14,7 @@ val whitespaceFilter = WhitespaceStripFilter()
 public fun initialsOf(s: String?): String = when {
     !s.isNullOrBlank() -> {
         val i = s.indexOf(' ')
-        s.substring(0, 1) + s.substring((i + 1), (i + 2))
+        s.substring(0, 1) + if (i >= 0 && i + 1 < s.length) s.substring((i + 1), (i + 2)) else ""
     }
     else -> ""
 }
