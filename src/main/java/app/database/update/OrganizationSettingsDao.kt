@@ -49,14 +49,14 @@ class OrganizationSettingsDao(
     }
 
     /**
-     * The list must be an ArrayList or the cast throws ClassCastException; this runs through
+     * An ArrayList is passed through as is; any other List is copied into one. This runs through
      * a_2.d, while insert and insertAll use a_2.b.
      */
     override suspend fun upsertAll(list: List<OrganizationSettingsEntity>) {
         androidx.room.a_2.d(__db, UiCallback(
             29,
             this,
-            list as ArrayList<*>
+            list as? ArrayList<*> ?: ArrayList(list)
         ))
     }
 

@@ -45,10 +45,9 @@ class FormFieldDao(val __db: AuthDatabase_Impl) : EntityDao<FormFieldEntity>() {
         CoroutinesRoom.execute(__db, true, OrganizationBaseSelections(this, entities, 5))
 
     /**
-     * entities must be an ArrayList. Any other List implementation fails this cast with
-     * ClassCastException.
+     * entities are copied into an ArrayList, so any List implementation is accepted.
      */
     override suspend fun upsertAll(entities: List<FormFieldEntity>): Unit =
-        __db.withTransaction { super.upsertAll(entities as ArrayList<FormFieldEntity>) }
+        __db.withTransaction { super.upsertAll(ArrayList<FormFieldEntity>(entities)) }
     companion object { @JvmStatic fun getConverters(dao: FormFieldDao): ModelConverter = dao.getConverters() }
 }
