@@ -11,8 +11,8 @@ import kotlinx.serialization.internal.GeneratedSerializer as ProfileVisibilityGr
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.KSerializer as ValueSerializer
 
-/** Generated serializer for [MessageTemplateFormRequestDto], whose only element is "children". */
-object MessageTemplateFormRequestSerializer : ProfileVisibilityGridHolder<MessageTemplateFormRequestDto> {
+/** Generated serializer for [MessageTemplateFormRequestDTO], whose only element is "children". */
+object MessageTemplateFormRequestSerializer : ProfileVisibilityGridHolder<MessageTemplateFormRequestDTO> {
 
     /**
      * The serial name and the element count of 1 fix this DTO's serial form. The false flag marks
@@ -29,21 +29,21 @@ object MessageTemplateFormRequestSerializer : ProfileVisibilityGridHolder<Messag
      * directions agree.
      */
     override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(
-        MessageTemplateFormRequestDto.childSerializers[0],
+        MessageTemplateFormRequestDTO.childSerializers[0],
     )
 
-    override fun serialize(encoder: StructuredEncoder, value: MessageTemplateFormRequestDto) {
+    override fun serialize(encoder: StructuredEncoder, value: MessageTemplateFormRequestDTO) {
         val output = encoder.beginStructure(descriptor)
         output.encodeSerializableElement(
-            descriptor, 0, MessageTemplateFormRequestDto.childSerializers[0], value.children
+            descriptor, 0, MessageTemplateFormRequestDTO.childSerializers[0], value.children
         )
         output.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: ValueDecoder): MessageTemplateFormRequestDto {
+    override fun deserialize(decoder: ValueDecoder): MessageTemplateFormRequestDTO {
         val input = decoder.beginStructure(descriptor)
 
-        val childSerializers = MessageTemplateFormRequestDto.childSerializers
+        val childSerializers = MessageTemplateFormRequestDTO.childSerializers
 
         // Bit 0 records whether "children" was present. The DTO constructor receives this mask
         // along with the value.
@@ -71,6 +71,6 @@ object MessageTemplateFormRequestSerializer : ProfileVisibilityGridHolder<Messag
         input.endStructure(descriptor)
 
         // If "children" never appeared, the mask is 0 and children is null.
-        return MessageTemplateFormRequestDto(seenMask1, children)
+        return MessageTemplateFormRequestDTO(seenMask1, children)
     }
 }
