@@ -466,6 +466,7 @@ class ItemViewHolder2 : BaseViewHolder {
         }
         // Each option becomes a single-line, end-ellipsized radio button with a generated id, so
         // the RadioGroup can track which one is checked.
+        binding.radioGroup.removeAllViews()
         model.options.forEach { radioItem ->
             val button = MaterialRadioButton(actor as Context).apply {
                 id = View.generateViewId()
