@@ -335,7 +335,7 @@ class TaskRunnerInternals(
             }
             12 -> {
                 val referenceCleaner: ReferenceCleaner = this.target as ReferenceCleaner
-                // remove() blocks until a reference is enqueued, and this loop never returns.
+                // remove() blocks until a reference is enqueued, and this loop runs until the thread is interrupted.
                 while (true) {
                     try {
                         while (true) {
@@ -343,6 +343,7 @@ class TaskRunnerInternals(
                         }
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
