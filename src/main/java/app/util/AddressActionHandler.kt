@@ -28,9 +28,9 @@ class AddressActionHandler(
             1 -> activity.run {
                 val service = analyticsService
                 val type = address.type.type
-                mapOf("pager_type" to type)
+                val properties = mapOf("pager_type" to type)
                 // The event is tracked before the page sheet opens.
-                service.delegate.trackEvent("chat_generic_pager_button_pressed", null)
+                service.delegate.trackEvent("chat_generic_pager_button_pressed", properties)
                 showSendPageSheet(address)
             }
             else -> activity.run {
