@@ -30,7 +30,7 @@ class Request(
         description != other.description -> false
         url != other.url -> false
         headers != other.headers -> false
-        body != other.body -> false
+        !body.contentEquals(other.body) -> false
         contentType != other.contentType -> false
         else -> true
     }
