@@ -25,13 +25,12 @@ class SignInService(
         username: String,
         password: String,
     ) = flow {
-        // catch logs the exception and completes the flow without emitting, so collectors get no
-        // value.
+        // catch logs the exception and rethrows it, so collectors receive the error.
         emit(authRepo.login(username, password).onRight {
             // A password login clears the stored SSO provider, so this session is not taken for SSO.
             dataStore -= PreferenceStore.loggedInSsoProviderKey
         })
-    }.catch { logger.e(it) }
+    }.catch { logger.e(it); throw it }
 
     fun loginWithSSO(
         rawToken: String,
@@ -41,7 +40,7 @@ class SignInService(
             // Remember which SSO provider was used for this session
             dataStore[PreferenceStore.loggedInSsoProviderKey] = provider.rawValue
         })
-    }.catch { logger.e(it) }
+    }.catch { logger.e(it); throw it }
 
     /**
      * Reads the raw token as an email or, failing that, as a username, and looks up its [SSOProfile].

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -57,6 +58,8 @@ class SignUpViewModel(private val signInService: SignInService) : ViewModel() {
             signInService.loginWithSSO(rawToken, provider)
                 .onStart { loadingState.value = true }
                 .onCompletion { loadingState.value = false }
+                // A thrown sign-in error is reported as a failed one.
+                .catch { signUpEvents.emit(R.string.network_error) }
                 .collect {
                     // A signed-in user goes on through errorEvents, which the activity answers
                     // with the pin lock; a failure sends its message through signUpEvents.
