@@ -75,10 +75,10 @@ class ChangePasswordVM(
         viewModelScope.launch {
             mutableNewPassword.collect { newPassword ->
                 val passwordError = newPassword.validPassword().swap().getOrNull()
-                // An empty new password never shows an error. Each distinct failure stays in the
-                // set until a valid or empty password clears them all.
+                // An empty new password never shows an error. The set holds only the current
+                // failure; a valid or empty password clears it.
                 if (passwordError != null && newPassword.isNotEmpty()) {
-                    mutableErrors.update { it.plus(passwordError) }
+                    mutableErrors.update { setOf(passwordError) }
                 } else {
                     mutableErrors.update { emptySet() }
                 }
