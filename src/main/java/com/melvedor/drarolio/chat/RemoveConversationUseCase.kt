@@ -9,9 +9,10 @@ class RemoveConversationUseCase(
     private val logger: Logger2
 ) {
     suspend operator fun invoke(params: RemoveChatParams) {
-        // The standard library runCatching is used, so failures are logged and swallowed and
-        // callers never see them.
+        // The standard library runCatching is used, so failures are logged and then rethrown
+        // to callers.
         runCatching { repository.removeConversation(params.chatId) }
             .onFailure { logger.logError(it) }
+            .getOrThrow()
     }
 }
