@@ -82,7 +82,7 @@ class ChatRepository(
 
     /**
      * The chat is archived locally before the server call, so the list updates at once. It is
-     * unarchived again only when the server fails with an HCIOException other than
+     * unarchived again when the server fails with anything other than an HCIOException with
      * DUPLICATE_ENTRY; that error is then rethrown.
      */
     suspend fun archiveChat(chatId: ChatId) {
@@ -94,8 +94,8 @@ class ChatRepository(
             is SuccessResult -> Unit
             is ErrorResult -> {
                 val exception = response.cause
-                // An ErrorResult whose cause is not an HCIOException skips both branches. The
-                // method then returns normally and the local archive flag stays set.
+                // An ErrorResult whose cause is not an HCIOException also unarchives the chat
+                // locally and rethrows the cause.
                 if (exception is HCIOException) {
                     val serverCode = ServerErrorCode.fromServerValue(exception.code)
                     // A duplicate entry keeps the local archive flag.
@@ -105,6 +105,9 @@ class ChatRepository(
                         db.unarchive(chatId)
                         throw response.cause
                     }
+                } else {
+                    db.unarchive(chatId)
+                    throw response.cause
                 }
             }
         }
