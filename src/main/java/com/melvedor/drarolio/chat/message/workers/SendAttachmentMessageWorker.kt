@@ -137,6 +137,7 @@ class SendAttachmentMessageWorker @AssistedInject constructor(
             trackUpload(media)
             Right(parseUploadResponse(body))
         } else {
+            response.close()
             Left(IOException("Upload failed: message=${response.message}, code=${response.code}"))
         }
     }.flatten()
