@@ -38,7 +38,7 @@ private class SecuredPrefsProvider(private val provider: SecuredSharedPreference
       .build()
 
   val masterKey =
-    MasterKey.Builder(provider.context)
+    MasterKey.Builder(provider.context, keyGenParameterSpec.keystoreAlias)
       .setKeyGenParameterSpec(keyGenParameterSpec)
       .build()
 
