@@ -16,6 +16,7 @@ import network.ApiResponse
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class RemoteDataSource(context: Context): KoinComponent {
 
@@ -41,10 +42,10 @@ class RemoteDataSource(context: Context): KoinComponent {
         // Default retries = 1 gives attempts = 2, so two tries; retries = 0 gives one, and a
         // negative value gives none.
         while (attempts-- > 0) {
-            // Exceptions are swallowed here and count as a failed attempt.
+            // Exceptions other than cancellation are swallowed here and count as a failed attempt.
             lastResponse = runCatching {
                 api.privateGraphQLService().postPrivateQuery(query, variables)
-            }.getOrNull()
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 
             if (lastResponse?.status?.isSuccessful == true) break
         }
