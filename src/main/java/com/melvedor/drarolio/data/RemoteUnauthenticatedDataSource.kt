@@ -3,6 +3,7 @@ package com.melvedor.drarolio.data
 import android.content.Context
 import com.google.gson.h_2
 import com.google.gson.reflect.TypeToken
+import kotlin.coroutines.cancellation.CancellationException
 import com.melvedor.drarolio.api.DrarolioAPIError
 import com.melvedor.drarolio.api.utils.DrarolioAPIException
 import com.melvedor.drarolio.data.models.remote.DrarolioGraphQLResponse
@@ -36,7 +37,7 @@ class RemoteUnauthenticatedDataSource(context: Context) {
         while (attempts-- > 0) {
             lastResponse = runCatching {
                 api.publicGraphQLService().postPublicQuery(query, variables)
-            }.getOrNull()
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 
             if (lastResponse?.status?.isSuccessful == true) break
         }
