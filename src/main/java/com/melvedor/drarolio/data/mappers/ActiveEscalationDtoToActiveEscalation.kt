@@ -78,17 +78,17 @@ class ActiveEscalationDtoToActiveEscalation(
                             val endTime =
                                 role.endTime.toTimeOptional().getOrNull() ?: LocalTime.MIN
                             // crossDayBoundaries compares the date of today at the start time with the date
-                            // of now plus role.duration seconds. For example, with now at 10:00
-                            // and a duration of 3600 both dates match, so it is false. With now at
-                            // 23:30 and the same duration the second date is tomorrow, so it is
-                            // true whatever the start time.
+                            // of today at the start time plus role.duration seconds. For example, with a start
+                            // of 10:00 and a duration of 3600 both dates match, so it is false. With a start
+                            // of 23:30 and the same duration the second date is tomorrow, so it is
+                            // true whatever the current time.
                             val now = currentDateTime()
                             // Flags a shift whose end lands on a different date than its start
                             val duration = RoleDuration(
                                 startTime = startTime.toIsoTime(),
                                 endTime = endTime.toIsoTime(),
                                 duration = role.duration,
-                                crossDayBoundaries = now.with(startTime).toLocalDate() != now.plusSeconds(role.duration.toLong()).toLocalDate()
+                                crossDayBoundaries = now.with(startTime).toLocalDate() != now.with(startTime).plusSeconds(role.duration.toLong()).toLocalDate()
                             )
 
                             // currentShift is null when the role has no current shift or that
@@ -154,14 +154,14 @@ class ActiveEscalationDtoToActiveEscalation(
                                 role.endTime.toTimeOptional().getOrNull()
                                     ?: LocalTime.MIN
                             // Same crossDayBoundaries rule as the single level: today at startTime against
-                            // now plus role.duration seconds. With now at 23:30 and a duration of
+                            // today at startTime plus role.duration seconds. With a start of 23:30 and a duration of
                             // 3600 it is true.
                             val now = currentDateTime()
                             val duration = RoleDuration(
                                 startTime = startTime.toIsoTime(),
                                 endTime = endTime.toIsoTime(),
                                 duration = role.duration,
-                                crossDayBoundaries = now.with(startTime).toLocalDate() != now.plusSeconds(role.duration.toLong()).toLocalDate()
+                                crossDayBoundaries = now.with(startTime).toLocalDate() != now.with(startTime).plusSeconds(role.duration.toLong()).toLocalDate()
                             )
 
                             Role(
