@@ -28,7 +28,7 @@ open class DrarolioAddress(
                 for (type in values()) {
                     // Matching is by substring of the stored value, so "phone" gives PHONE and
                     // "mail" gives EMAIL.
-                    if (type.value.contains(text)) {
+                    if (text.isNotEmpty() && type.value.contains(text)) {
                         return type
                     }
                 }
