@@ -44,4 +44,6 @@ open class DrarolioUser(
         if (other !is DrarolioUser) return false
         return this.id == other.id
     }
+
+    override fun hashCode(): Int = id.hashCode()
 }
