@@ -211,6 +211,7 @@ class LocatingRemoteDataSource(
                 "Failed to retrieve overnight shifts fav roles. code=${response.code}, message=${response.message}",
                 2
             )
+            response.close()
             logger.error(error.toString())
             OutcomeFailure(error)
         }
@@ -242,6 +243,7 @@ class LocatingRemoteDataSource(
                 "Failed to retrieve overnight shifts. code=${response.code}, message=${response.message}",
                 2
             )
+            response.close()
             logger.error(error.toString())
             return OutcomeFailure(error)
         }
