@@ -75,7 +75,7 @@ internal class MySchedulePagingSource(
                 // D-3 to D-1. Append skips D because the previous page already holds that day.
                 val emptyTimestamps = when(params) {
                     is LoadParams.Refresh -> buildDayPlaceholders(key.toLocalDate(), key.toLocalDate().plusDays(params.loadSize.toLong()))
-                    is LoadParams.Append -> buildDayPlaceholders(key.toLocalDate().plusDays(1), key.toLocalDate().plusDays(params.loadSize.toLong()))
+                    is LoadParams.Append -> buildDayPlaceholders(key.toLocalDate().plusDays(1), key.toLocalDate().plusDays(params.loadSize.toLong() + 1))
                     is LoadParams.Prepend -> buildDayPlaceholders(key.toLocalDate().minusDays(params.loadSize.toLong()), key.toLocalDate())
                 }
                 placeholders.addAll(emptyTimestamps)
