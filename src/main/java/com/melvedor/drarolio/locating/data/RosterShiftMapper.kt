@@ -45,7 +45,7 @@ internal fun MySchedulePagingSource.toRosterShifts(
         name = "$baseTitle (Day 1/2)",
         department = department,
         dateTime = start,
-        endDateTime = end.toLocalDate().atTime(LocalTime.MAX)
+        endDateTime = start.toLocalDate().atTime(LocalTime.MAX)
     )
 
     val overlapShiftSecond = PaginatedShift(
@@ -53,7 +53,7 @@ internal fun MySchedulePagingSource.toRosterShifts(
         name = "${dto.role?.name.orEmpty()} (Day 2/2)",
         department = dto.role?.department?.name.orEmpty(),
         dateTime = start.plusDays(1).toLocalDate().atStartOfDay(),
-        endDateTime = end.plusDays(1)
+        endDateTime = end
     )
 
     return listOf(overlapShiftFirst, overlapShiftSecond)
