@@ -37,7 +37,7 @@ class DownloadMedia @Inject constructor(
 suspend fun DownloadMedia.downloadWithNotification(media: Media) = try {
     notificationHelper.sendMediaNotification("Download in progress...")
     val result = try {
-      doWork(media, context, httpClient)
+      doWork(media, context, httpClient).unwrapOrThrow()
     } finally {
       // Runs whether the download succeeds or throws.
       notificationHelper.cancelNotification(notificationId = 10)
