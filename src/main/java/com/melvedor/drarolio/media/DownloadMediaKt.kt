@@ -23,6 +23,7 @@ suspend fun doWork(media: Media, context: Context, httpClient: OkHttpClient): Re
     with(httpClient.newCall(request).await()) {
         val responseBody = body
         if (!isSuccessful || responseBody == null) {
+            close()
             return Result.Failure(IOException("Download failed: message=${message}, code=${code}"))
         }
 

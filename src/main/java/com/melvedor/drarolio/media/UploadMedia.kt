@@ -49,6 +49,7 @@ class UploadMedia @Inject constructor(
         // A non-successful response and a successful one without a body both become a Failure
         // carrying the message and code. Exceptions thrown before this check are not caught here.
         if (!response.isSuccessful || body == null) {
+            response.close()
             return Result.Failure(IOException("Upload failed: message=${response.message}, code=${response.code}"))
         }
         // Runs only after the success and body checks pass.
