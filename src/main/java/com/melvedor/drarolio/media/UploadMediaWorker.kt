@@ -16,6 +16,7 @@ import app.api.errors.MediaHelper
 import kotlinx.serialization.json.Json
 import logging.Logger
 import okhttp3.OkHttpClient
+import okhttp3.Response
 
 /**
  * Takes the media uri as a string under the attachment-uri input key. On success it returns the
@@ -39,12 +40,13 @@ class UploadMediaWorker @AssistedInject constructor(
         // missing.
         notificationHelper.sendMediaNotification("Upload in progress...")
 
+        var response: Response? = null
         return try {
             // A missing input uri throws inside the try. The catch below turns it into a retry,
             // the same as any other error.
             val uri = mediaUri?.let { Uri.parse(it) } ?: throw IllegalArgumentException("Invalid input Uri")
             val media = MediaHelper.queryMedia(context, uri)
-            val response = N_2.b(media, context, httpClient)
+            response = N_2.b(media, context, httpClient)
             val body = response.body
             if (response.isSuccessful && body != null) {
                 N_2.c(media, analytics)
@@ -68,6 +70,7 @@ class UploadMediaWorker @AssistedInject constructor(
             logger.d(t, "Error uploading attachment")
             Result.retry()
         } finally {
+            response?.close()
             notificationHelper.cancelNotification(10)
         }
     }
