@@ -243,14 +243,15 @@ class NotesDataSource private constructor(
 
     fun profileNotesForUser(id: String): Flow<Either<AppError, List<ProfileNote>>> {
         val dataSource = delegate as NotesDataSource
-        // The client cast and the query run only when the flow is collected. With no catch here,
-        // exceptions from the query reach the collector instead of becoming a left.
+        // The client cast and the query run only when the flow is collected. Exceptions from the
+        // query become an ApiError left.
         return flow {
             val client = dataSource.delegate as ApolloClient
             emitAll(
                 client.query(UserProfileNotesQuery(currentOrganization(), id))
                     .toFlow()
                     .map { it.toEither { data -> data.profileNotes } }
+                    .catch { emit(EitherLeft(ApiError(it))) }
             )
         }.map { response ->
             val result = when (response) {
