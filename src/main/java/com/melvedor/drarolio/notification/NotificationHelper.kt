@@ -204,7 +204,7 @@ class NotificationHelper(
     private fun getChannelSettings(channelId: String) =
         mapOf(
             "canBypassDnd" to canBypassDnd(channelId),
-            "showContentOnlyWhenUnlocked" to (getLockscreenVisibility2(channelId) != NotificationManager.IMPORTANCE_UNSPECIFIED),
+            "showContentOnlyWhenUnlocked" to getLockscreenVisibility2(channelId).let { it == Notification.VISIBILITY_PRIVATE || it == Notification.VISIBILITY_SECRET },
             "shouldVibrate" to if (supportsChannels()) notificationManager.getNotificationChannel(channelId).shouldVibrate() else true,
             "hasUserSetSound" to if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) notificationManager.getNotificationChannel(channelId).hasUserSetSound() else true,
             "sound" to if (supportsChannels()) notificationManager.getNotificationChannel(channelId).sound else null,
