@@ -75,10 +75,10 @@ public class NotificationDataSource(
     .onLeft { logger.error(it.toString()) }
 
   public suspend fun unregisterFCMToken(fcmToken: String): Either<ApiError, Boolean> = either {
-    // Unlike registerFCMToken, a missing or empty deviceId throws IllegalStateException here
-    // instead of returning a Left, so onLeft never logs it; a whitespace-only deviceId passes.
-    val deviceId = checkNotNull(dataStore.getDeviceId()) { "deviceId cannot be null" }
-    check(deviceId.isNotEmpty()) { "deviceId cannot be empty" }
+    // As in registerFCMToken, a missing or empty deviceId returns a Left that onLeft logs;
+    // a whitespace-only deviceId passes.
+    val deviceId = dataStore.getDeviceId() ?: raise(ServerError("deviceId cannot be null"))
+    if (deviceId.isEmpty()) raise(ServerError("deviceId cannot be empty"))
     api.secondaryClient
       .mutation(UnregisterFCMTokenMutation(deviceId, fcmToken))
       .toFlow()
