@@ -1,9 +1,10 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(InternalSerializationApi::class)
+@file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 
 package app.data.generated
 
 import com.melvedor.drarolio.notification.data.NotificationUserNameParts
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -16,16 +17,20 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.json.JsonNames
 
 /**
- * Reads and writes NotificationUserNameParts: three required strings, id, firstName and lastName.
+ * Reads and writes NotificationUserNameParts: three required strings, id, firstName and lastName
+ * (also read under the lowercase keys firstname and lastname).
  */
 internal object NotificationUserNamePartsSerializer : GeneratedSerializer<NotificationUserNameParts> {
   override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.melvedor.drarolio.notification.data.NotificationUserNameParts",
       this, 3).apply {
     addElement("id", false)
     addElement("firstName", false)
+    pushAnnotation(JsonNames("firstname"))
     addElement("lastName", false)
+    pushAnnotation(JsonNames("lastname"))
   }
 
   override fun deserialize(decoder: Decoder): NotificationUserNameParts {

@@ -1,7 +1,9 @@
 package com.melvedor.drarolio.notification.data
 
 import androidx.annotation.Keep
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonNames
 import app.support3.initialsOf
 
 /**
@@ -9,9 +11,12 @@ import app.support3.initialsOf
  */
 @Keep
 @Serializable
+@OptIn(ExperimentalSerializationApi::class)
 public data class NotificationUserNameParts(
     public val id: String,
+    @JsonNames("firstname")
     public val firstName: String,
+    @JsonNames("lastname")
     public val lastName: String,
 ) {
     /**
