@@ -46,6 +46,7 @@ internal class FetchUndeliveredNotificationsWorker(
         // Null covers a missing device id or a thrown call; non-2xx status codes also end in
         // failure rather than retry.
         if (response == null || !response.isSuccessful) {
+            response?.close()
             logger.w("[$logTag]->doWork: Request failed.")
             return Result.failure()
         }
