@@ -29,7 +29,7 @@ import app.util.throwIfFatal
 
 /**
  * Acknowledges each notification in the payload and sends its delivery receipt. It then shows only
- * the ones not already listed as delivered and removes those entries from the delivered table.
+ * the ones not already listed as delivered and removes the matched entries from the delivered table.
  */
 class NotifyUndeliveredNotificationsWorker(
     private val ctx: Context,
@@ -69,7 +69,7 @@ class NotifyUndeliveredNotificationsWorker(
      * coroutineScope does not return until every receipt launched below has finished, so the
      * result reflects all of them.
      */
-    override suspend fun doWork(): Result = coroutineScope {
+    override suspend fun doWork(): Result = try { coroutineScope {
         try {
             logger.info("[$logTag]->doWork: Processing undelivered notifications...")
 
@@ -150,18 +150,20 @@ class NotifyUndeliveredNotificationsWorker(
                 }
             }
 
+            val matched = pushNotificationList.filter { it.id in alreadyDelivered }
+
             // Returns early because there are no delivered rows to delete.
-            if (undelivered.isEmpty()) return@coroutineScope Result.success()
+            if (matched.isEmpty()) return@coroutineScope Result.success()
 
             // A single entry is passed on its own; two or more go through the list form.
-            if (undelivered.size == 1) {
+            if (matched.size == 1) {
                 notificationsDao.deleteDeliveredNotifications(
                     DeliveredNotificationTable(
-                        undelivered[0].id
+                        matched[0].id
                     )
                 )
             } else {
-                notificationsDao.deleteDeliveredNotifications(undelivered.map {
+                notificationsDao.deleteDeliveredNotifications(matched.map {
                     DeliveredNotificationTable(
                         it.id
                     )
@@ -176,5 +178,10 @@ class NotifyUndeliveredNotificationsWorker(
             logger.logException(e)
             Result.retry()
         }
+    }
+    } catch (e: Throwable) {
+        throwIfFatal(e)
+        logger.logException(e)
+        Result.retry()
     }
 }
