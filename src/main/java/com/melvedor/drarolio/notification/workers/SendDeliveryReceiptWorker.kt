@@ -31,7 +31,7 @@ class SendDeliveryReceiptWorker(
         val chatId = inputData.getString(KeyChatId)
 
         if (organizationId == -1 || messageId == -1 || chatId.isNullOrEmpty()) {
-            return Result.retry()
+            return Result.failure()
         }
 
         val organizationObject = JsonObject().apply { addProperty("organizationId", organizationId) }
