@@ -27,7 +27,7 @@ class SendFCMTokenRegistrationWorker(
     override suspend fun doWork(): Result {
         // The token is read under the plain key "token", unlike the namespaced keys used
         // elsewhere.
-        val fcmToken = inputData.getString("token") ?: return Result.retry()
+        val fcmToken = inputData.getString("token") ?: return Result.failure()
 
         // Registration only goes out with a valid access token; otherwise the work is rescheduled.
         if (!authRepository.isAccessTokenValid()) {
