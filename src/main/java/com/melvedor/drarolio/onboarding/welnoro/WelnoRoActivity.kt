@@ -46,7 +46,7 @@ class WelnoRoActivity : WelnoRoHiltActivity() {
         // alive.
         binding.setLifecycleOwner(this)
         binding.viewModel = viewModel
-        if (shouldJoinOnCreate) {
+        if (savedInstanceState == null && shouldJoinOnCreate) {
             viewModel.toggleInputMode()
         }
 
