@@ -43,6 +43,7 @@ internal class FetchOrganizationsSettingsFlow(
                 flowCollector.emit(EitherRight(organizations))
             }
         } else {
+            response.close()
             flowCollector.emit(EitherLeft(ServerError(response.code.toString())))
         }
     }
