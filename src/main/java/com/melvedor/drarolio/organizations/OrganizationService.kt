@@ -75,7 +75,7 @@ class OrganizationService(
 
   /**
    * The organizations exempt from multi-factor (pin) checks, read from the server: the repository
-   * emits an empty list, not the cached rows, whenever it skips the remote fetch.
+   * emits the cached rows whenever it skips the remote fetch.
    */
   fun activeOrganizations() =
     repository.fetchMultiFactorExemptOrganizations(RequestPolicy.NETWORK_ONLY).asExemptOrganizations()

@@ -120,6 +120,8 @@ class OrganizationRepository(
             // This flag records that building the local query threw. It is passed to
             // shouldFetchFromRemote.
             var remoteErrorThrown = false
+            // Caching the fetched rows makes the query emit again; the server is asked once.
+            var fetched = false
             val flow =
                 try {
                     dataStore.getUserId()?.let { userId ->
@@ -140,12 +142,14 @@ class OrganizationRepository(
             flow?.collect { databaseResults ->
                 val result =
                     if (
+                        !fetched &&
                         RequestPolicy.shouldFetchFromRemote(
                             databaseValue = databaseResults.ifEmpty { null },
                             requestPolicy = requestPolicy,
                             remoteErrorThrown = remoteErrorThrown,
                         )
                     ) {
+                        fetched = true
                         remoteDataSource.fetchMultiFactorExemptOrganizations()
                             .map { dto ->
                                 OrganizationSettingsMapper.fromDto(dto)
@@ -188,12 +192,11 @@ class OrganizationRepository(
                         null
                     }
 
-                // Collectors get Right(empty list) whenever the remote fetch is skipped, not the
-                // cached rows.
+                // Collectors get the cached rows whenever the remote fetch is skipped.
                 if (result != null) {
                     emit(result)
                 } else {
-                    emit(emptyList<OrganizationSettings>().right())
+                    emit(databaseResults.right())
                 }
             }
         }
