@@ -144,7 +144,8 @@ class SmoothCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
         tickPaint.strokeCap = Paint.Cap.ROUND
         tickPaint.color = color
         fillPaint.style = Paint.Style.FILL
-        // fillColor is still 0, which is fully transparent, until setChecked assigns it.
+        // The fill starts in the unchecked color until the checked state changes it.
+        fillColor = uncheckedColor
         fillPaint.color = fillColor
         borderPaint.style = Paint.Style.STROKE
         borderPaint.color = borderColor
@@ -181,6 +182,7 @@ class SmoothCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
         anim.interpolator = LinearInterpolator()
         anim.addUpdateListener { animation ->
             fillScale = animation.animatedValue as Float
+            fillColor = ColorBlender.blendColors(uncheckedColor, checkedColor, 1f - fillScale)
             invalidate()
         }
         anim.start()
@@ -193,7 +195,10 @@ class SmoothCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         circleAnim.start()
         // Only after the whole duration does onDraw start growing the tick from progress 0.
-        postDelayed({ isAnimating = true }, animationDuration.toLong())
+        postDelayed({
+            isAnimating = true
+            invalidate()
+        }, animationDuration.toLong())
     }
 
     /**
@@ -205,6 +210,7 @@ class SmoothCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
         anim.interpolator = LinearInterpolator()
         anim.addUpdateListener { animation ->
             fillScale = animation.animatedValue as Float
+            fillColor = ColorBlender.blendColors(checkedColor, uncheckedColor, fillScale)
             invalidate()
         }
         anim.start()
@@ -357,11 +363,12 @@ class SmoothCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
         // Without animation the end state is drawn at once. progress is set to the full tick
         // length, and when checked the border circle gets radius 0.
         circleScale = if (checked.not()) 1f else 0f
-        // fillColor is assigned only here; the animated path leaves it unchanged.
+        // fillColor jumps to the end color here; the animated path blends it instead.
         fillColor = (if (checked) checkedColor else uncheckedColor)
         progress =
             if (checked) firstSegmentLength + secondSegmentLength else 0f
         invalidate()
+        checkedChangeListener?.onCheckedChanged()
     }
 
     override fun toggle() {
