@@ -14,11 +14,12 @@ import logging.Logger
 import taskmappers.toTask
 import app.tasks.Task
 import app.tasks.TaskDTO
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps the remote task calls. A failure the remote source reports becomes a task error, and
- * anything thrown inside a call is logged and turned into UnknownError, so callers only ever see
- * an Either and never an exception.
+ * anything else thrown inside a call, except cancellation, is logged and turned into UnknownError,
+ * so callers see an Either rather than an exception.
  */
 class TaskRepository(
     private val remoteDataSource: TaskRemoteDataSource,
@@ -51,8 +52,10 @@ class TaskRepository(
             // Wrapping in Right marks that nothing was thrown. The inner Either may still hold a
             // remote failure.
             EitherRight(mapped)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
-            // This catches every Throwable raised in the block, including one from reading the
+            // This catches every other Throwable raised in the block, including one from reading the
             // user id, from the remote call or from mapping a DTO.
             leftOf(t, t)
         }
@@ -92,6 +95,8 @@ class TaskRepository(
                 is EitherLeft -> response
             }
             EitherRight(mapped)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             leftOf(t, t)
         }
@@ -122,6 +127,8 @@ class TaskRepository(
                 is EitherLeft -> response
             }
             EitherRight(mapped)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             leftOf(t, t)
         }
@@ -152,6 +159,8 @@ class TaskRepository(
                 is EitherLeft -> response
             }
             EitherRight(mapped)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             leftOf(t, t)
         }
@@ -178,6 +187,8 @@ class TaskRepository(
                 is EitherLeft -> response
             }
             EitherRight(mapped)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             leftOf(t, t)
         }
@@ -213,6 +224,8 @@ class TaskRepository(
                 is EitherLeft -> response
             }
             EitherRight(mapped)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             leftOf(t, t)
         }
@@ -247,6 +260,8 @@ class TaskRepository(
                 is EitherLeft -> response
             }
             EitherRight(mapped)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             leftOf(t, t)
         }
