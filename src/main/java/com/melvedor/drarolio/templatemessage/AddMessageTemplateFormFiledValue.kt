@@ -9,6 +9,7 @@ import errors.leftOf
 import logging.ErrorLogger
 import logging.Logger
 import params.AddFormFieldValueInput
+import kotlin.coroutines.cancellation.CancellationException
 
 class AddMessageTemplateFormFiledValue(
     private val repository: MessageTemplateRepository,
@@ -27,6 +28,8 @@ class AddMessageTemplateFormFiledValue(
                 input.values,
             )
             EitherRight(Done)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             leftOf(e, e)
         }

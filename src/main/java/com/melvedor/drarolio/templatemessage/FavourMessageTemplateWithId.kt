@@ -10,6 +10,7 @@ import app.api.model.AppError as Failure
 import failure.toFailure
 import logging.ErrorLogger
 import logging.Logger
+import kotlin.coroutines.cancellation.CancellationException
 
 class FavourMessageTemplateWithId(
     private val repository: MessageTemplateRepository,
@@ -23,6 +24,8 @@ class FavourMessageTemplateWithId(
     suspend fun favour(chatId: String, templateId: String): Either<Failure, Any?> {
         val result: Either<Throwable, Either<Failure, Any?>> = try {
             EitherRight(repository.favourMessageTemplateWithId(chatId, templateId))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             leftOf(e, e)
         }

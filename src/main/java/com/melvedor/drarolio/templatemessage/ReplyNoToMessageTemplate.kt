@@ -10,6 +10,7 @@ import app.api.model.AppError as Failure
 import failure.toFailure
 import logging.ErrorLogger
 import logging.Logger
+import kotlin.coroutines.cancellation.CancellationException
 
 class ReplyNoToMessageTemplate(
     private val repository: MessageTemplateRepository,
@@ -23,6 +24,8 @@ class ReplyNoToMessageTemplate(
     suspend fun replyNo(messageId: Int, chatId: String): Either<Failure, Unit> {
         val result: Either<Throwable, Either<Failure, Unit>> = try {
             EitherRight(repository.replyNoToMessageTemplate(messageId, chatId))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             leftOf(e, e)
         }

@@ -11,6 +11,7 @@ import failure.toFailure
 import logging.ErrorLogger
 import logging.Logger
 import params.ReplyInput
+import kotlin.coroutines.cancellation.CancellationException
 
 class ReplyToMessageTemplate(
     private val repository: MessageTemplateRepository,
@@ -32,6 +33,8 @@ class ReplyToMessageTemplate(
                     input.priority,
                 ),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             leftOf(e, e)
         }

@@ -10,6 +10,7 @@ import errors.leftOf
 import logging.ErrorLogger
 import logging.Logger
 import params.SendInput
+import kotlin.coroutines.cancellation.CancellationException
 
 class SendMessageTemplate(
     private val repository: ChatRepository,
@@ -24,6 +25,8 @@ class SendMessageTemplate(
         val result: Either<Throwable, Done> = try {
             (repository as ChatRepositoryImpl).sendMessageTemplate(input.message)
             EitherRight(Done)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             leftOf(e, e)
         }
