@@ -83,6 +83,7 @@ class MessageTemplateRemoteDataSource(
                 }
         )
     } catch (e: Throwable) {
+        rethrowIfFatal(e)
         // A failure thrown by the request itself ends up on the outer left and is mapped to an
         // ApiError by finish through asAppError.
         wrapWrapper(e, e)
@@ -120,6 +121,7 @@ class MessageTemplateRemoteDataSource(
                 }
         )
     } catch (e: Throwable) {
+        rethrowIfFatal(e)
         // Unlike the other fetches, this one ends in finishList, so a thrown request failure
         // becomes an unknown error instead of going through asAppError.
         wrapWrapper(e, e)
@@ -156,6 +158,7 @@ class MessageTemplateRemoteDataSource(
                 }
         )
     } catch (e: Throwable) {
+        rethrowIfFatal(e)
         wrapWrapper(e, e)
     }.finish()
 
@@ -219,6 +222,7 @@ class MessageTemplateRemoteDataSource(
                 }
         )
     } catch (e: Throwable) {
+        rethrowIfFatal(e)
         wrapWrapper(e, e)
     }.finish()
 
@@ -250,6 +254,7 @@ class MessageTemplateRemoteDataSource(
                 }
         )
     } catch (e: Throwable) {
+        rethrowIfFatal(e)
         wrapWrapper(e, e)
     }.finish()
 
@@ -281,6 +286,7 @@ class MessageTemplateRemoteDataSource(
                 }
         )
     } catch (e: Throwable) {
+        rethrowIfFatal(e)
         wrapWrapper(e, e)
     }.finishUnit()
 
@@ -311,6 +317,7 @@ class MessageTemplateRemoteDataSource(
                 }
         )
     } catch (e: Throwable) {
+        rethrowIfFatal(e)
         wrapWrapper(e, e)
     }.finishUnit()
 
@@ -342,6 +349,7 @@ class MessageTemplateRemoteDataSource(
                 }
         )
     } catch (e: Throwable) {
+        rethrowIfFatal(e)
         wrapWrapper(e, e)
     }.finish()
 
@@ -381,6 +389,7 @@ class MessageTemplateRemoteDataSource(
                 }
         )
     } catch (e: Throwable) {
+        rethrowIfFatal(e)
         wrapWrapper(e, e)
     }.finish()
 
