@@ -75,13 +75,17 @@ class MessageTemplateRepository2 (
 
     /**
      * Fetches the chat's templates and its favourites from the server and stores them as forms,
-     * each with its favourite flag; a failed fetch leaves the stored forms as they are.
+     * each with its favourite flag; a failed fetch of the templates leaves the stored forms as they
+     * are, and a failed fetch of the favourites keeps each stored form's flag.
      */
     private suspend fun storeTemplatesForChat(chatId: String) {
         val templates = allTemplatesJob(chatId) as? EitherRight ?: return
-        val favourites = (favoritesJob(chatId) as? EitherRight)?.value.orEmpty().map { it.id }
+        val favourites = (favoritesJob(chatId) as? EitherRight)?.value?.map { it.id }
         templateIdsOfChat[chatId] = templates.value.map { it.id }
-        templates.value.forEach { updateForm(dataStore.mapToEntities(it, it.id in favourites)) }
+        templates.value.forEach {
+            val isFavourite = favourites?.let { ids -> it.id in ids } ?: (formFromDB(it.id).first().getOrNull()?.isFavorite ?: false)
+            updateForm(dataStore.mapToEntities(it, isFavourite))
+        }
     }
 
     /**
@@ -113,6 +117,7 @@ class MessageTemplateRepository2 (
         val entityDAO = (database.target as AuthDatabase).entityDao()
         // Flip the local flag before the request so the list updates at once.
         entityDAO.unFavouriteFormWithId(templateId)
+        resend(templateId)
 
         val result: Either<AppError, Unit?> =
             when (val response = remoteDataSource.unFavourMessageTemplateWithId(formId, templateId)) {
@@ -123,6 +128,7 @@ class MessageTemplateRepository2 (
         // Only a Left result restores the flag, so local state matches the server again.
         if (result is EitherLeft) {
             entityDAO.favouriteFormWithId(templateId)
+            resend(templateId)
         }
         return result
     }
@@ -134,6 +140,7 @@ class MessageTemplateRepository2 (
         // The local state is updated first and rolled back if the request fails.
         val entityDAO = (database.target as AuthDatabase).entityDao()
         entityDAO.favouriteFormWithId(templateId)
+        resend(templateId)
 
         val result: Either<AppError, Unit?> =
             when (val response = remoteDataSource.favourMessageTemplateWithId(formId, templateId)) {
@@ -143,6 +150,7 @@ class MessageTemplateRepository2 (
 
         if (result is EitherLeft) {
             entityDAO.unFavouriteFormWithId(templateId)
+            resend(templateId)
         }
         return result
     }
