@@ -31,7 +31,7 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import logging.AppLog
 import app.templatemessage.form.MessageTemplateFieldEntity
 import com.melvedor.drarolio.common.db.AuthDatabase
@@ -142,7 +142,7 @@ class MTFieldTypeMapper(
         )
         // Each file id is fetched in its own async call, so the lookups run concurrently. Ids that
         // resolve to null are dropped, so the list can be shorter than fileIds.
-        MessageTemplateFieldType.ATTACHMENT -> coroutineScope {
+        MessageTemplateFieldType.ATTACHMENT -> supervisorScope {
             val deferreds = fieldEntity.fileIds?.map {
                 async { mediaFetcher.getByFileId(it.toInt()) }
             } ?: emptyList()
