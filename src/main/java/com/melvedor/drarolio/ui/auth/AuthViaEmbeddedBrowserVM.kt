@@ -91,9 +91,10 @@ class AuthViaEmbeddedBrowserVM(private val signInService: SignInService) : ViewM
                     setLoading(loading = true)
                 }
                 .catch {
-                    // The failure ends the flow without being rethrown; only the loading flag is
-                    // reset here.
+                    // The failure ends the flow without being rethrown; the loading flag is reset
+                    // and an error event is sent.
                     setLoading(loading = false)
+                    errorEvents.tryEmit(Unit)
                 }
                 .collect(AuthStateCollector(this@AuthViaEmbeddedBrowserVM, 1))
         }
