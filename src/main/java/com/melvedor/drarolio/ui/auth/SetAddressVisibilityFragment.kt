@@ -120,18 +120,22 @@ class SetAddressVisibilityFragment : HiltFragmentBase() {
                 findNavController().navigateUp()
             }
 
-            // Checking one toggle unchecks the other, and unchecked events are ignored, so the two
-            // listeners never trigger each other in a loop.
+            // Checking one toggle unchecks the other, and unchecking the only checked toggle checks
+            // it again, so exactly one stays checked and the listeners never loop.
             headerView.toggleButton.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     addressVisibility = AddressVisibility.PUBLIC
                     binding.footerView.toggleButton.isChecked = false
+                } else if (!binding.footerView.toggleButton.isChecked) {
+                    binding.headerView.toggleButton.isChecked = true
                 }
             }
             footerView.toggleButton.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     addressVisibility = AddressVisibility.PRIVATE
                     binding.headerView.toggleButton.isChecked = false
+                } else if (!binding.headerView.toggleButton.isChecked) {
+                    binding.footerView.toggleButton.isChecked = true
                 }
             }
             // Goes through the toggle's listener, so a row tap has the same effect as tapping its
