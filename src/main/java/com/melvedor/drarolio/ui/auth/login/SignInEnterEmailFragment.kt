@@ -279,7 +279,7 @@ class SignInEnterEmailFragment(
                 viewModel.messageEventsFlow
                     .onEach { message ->
                         binding.emailInput.requestFocus()
-                        binding.nextButton.error =
+                        binding.emailInput.error =
                             UiTextUtils.resolveString(message, resources)
                     }
                     .collect()
