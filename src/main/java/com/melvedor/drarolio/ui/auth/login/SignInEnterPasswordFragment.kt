@@ -122,4 +122,9 @@ class SignInEnterPasswordFragment : HiltPasswordFragmentBase() {
             }
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
