@@ -230,7 +230,7 @@ class SignInVM(
             authService.loginWithSSO(providerToken, provider)
                 .onStart { setLoading(true) }
                 .catch { setLoading(false) }
-                .collect { it.fold({ error -> handleLoginResult(error.toSignInResult()) }, { _retryEvents.emit(Unit) }) }
+                .collect { it.fold({ error -> setLoading(false); handleLoginResult(error.toSignInResult()) }, { _retryEvents.emit(Unit) }) }
         }
     }
 
