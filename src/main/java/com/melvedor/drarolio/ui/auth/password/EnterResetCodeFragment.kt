@@ -81,7 +81,7 @@ class EnterResetCodeFragment : EnterResetCodeFragmentBase() {
         savedInstanceState: Bundle?
     ) {
         super.onCreate(savedInstanceState)
-        // From API 26 on, the receiver only accepts this broadcast from senders that hold
+        // On every API level, the receiver only accepts this broadcast from senders that hold
         // SmsRetriever.SEND_PERMISSION.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             ContextCompat.registerReceiver(
@@ -101,6 +101,8 @@ class EnterResetCodeFragment : EnterResetCodeFragmentBase() {
                 IntentFilter(
                     SmsRetriever.SMS_RETRIEVED_ACTION
                 ),
+                SmsRetriever.SEND_PERMISSION,
+                null,
                 ContextCompat.RECEIVER_EXPORTED
             )
         // A null sender means a message from any number can trigger the consent prompt.
