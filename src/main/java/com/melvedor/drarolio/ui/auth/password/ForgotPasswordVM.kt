@@ -274,7 +274,7 @@ class ForgotPasswordVM(
                                         .value
                         authRepository.requestToken(identifier, destination).bind()
                     }
-                            .onLeft { tokenRequested.value = true }
+                            .onRight { tokenRequested.value = true }
                             .fold({ showError(it) }, { codeSentEvents.emit(Unit) })
                 }
                 .invokeOnCompletion { loading.value = false }
@@ -342,7 +342,7 @@ class ForgotPasswordVM(
                                         .value
                         authRepository.requestToken(identifier, destination).bind()
                     }
-                            .onLeft { tokenRequested.value = true }
+                            .onRight { tokenRequested.value = true }
                             .fold({ showError(it) }, { codeResentEvents.tryEmit(Unit) })
                 }
                 .invokeOnCompletion { loading.value = false }
