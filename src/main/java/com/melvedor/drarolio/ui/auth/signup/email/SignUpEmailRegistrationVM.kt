@@ -246,7 +246,6 @@ class SignUpEmailRegistrationVM(
     private suspend fun nextToEmailVerification(email: Email) {
         // Right(true) means the address is free and Right(false) means it is already registered.
         val result = isAddressAvailable.isAddressAvailable(email).toArrow()
-        if (result is Left) showEmailVerificationError(result.value)
         when (result) {
             is Right -> if (result.value) {
                 onAddressAvailable(email, callback = {
