@@ -17,7 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.EmailInputBinding
 import dk.g_2
 import extensions.collectMode
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.receiveAsFlow
 import verification.BaseFragment
 import verification.EmailInputArgs
 
@@ -71,11 +72,13 @@ class EmailInputFragment : BaseFragment() {
     }
 
     viewLifecycleOwner.collectMode(g_2.a) {
-      // Events are collected only while the view is at least STARTED.
-      viewModel.eventChannel.consumeAsFlow().flowWithLifecycle(
+      // Events are collected only while the view is at least STARTED; those sent while it is
+      // stopped wait in the channel, which is cancelled with the view.
+      val events = viewModel.eventChannel
+      events.receiveAsFlow().flowWithLifecycle(
         viewLifecycleOwner.lifecycle,
         Lifecycle.State.STARTED
-      ).collect { event ->
+      ).onCompletion { events.cancel() }.collect { event ->
         when (event) {
           // Back and code-state events are left to the validation screen.
           EmailVerificationVM.VerificationEvent.Finished -> navController.popBackStack()

@@ -19,7 +19,8 @@ import databinding.EmailValidationBinding
 import dk.g_2
 import extensions.collectMode
 import extensions.underlineTextBy
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.receiveAsFlow
 import verification.BaseFragment2
 import verification.EmailValidationArgs
 
@@ -109,10 +110,12 @@ class EmailValidationFragment : BaseFragment2() {
     }
 
     viewLifecycleOwner.collectMode(g_2.a) {
-      viewModel.eventChannel.consumeAsFlow().flowWithLifecycle(
+      // Events sent while the view is stopped wait in the channel, which is cancelled with the view.
+      val events = viewModel.eventChannel
+      events.receiveAsFlow().flowWithLifecycle(
         viewLifecycleOwner.lifecycle,
         Lifecycle.State.STARTED
-      ).collect { event ->
+      ).onCompletion { events.cancel() }.collect { event ->
         when (event) {
           EmailVerificationVM.VerificationEvent.Back -> {
             viewModel.goBackToInputEmail()
