@@ -193,6 +193,7 @@ class AddEmailFromBannerTest {
         // She makes it visible to her organization only and confirms.
         val visibility = profile.screen<SetAddressVisibilityFragment>()
         val choices = visibility.binding
+        waitFor { choices.footerView.root.takeIf { it.isShown } } // the two choices show
         tap(choices.footerView.root)
         assertTrue(choices.footerView.toggleButton.isChecked)
         tap(choices.actionButton)
