@@ -31,4 +31,23 @@ class RosterShiftMapperTest {
         assertEquals(LocalDateTime.of(2024, 3, 5, 0, 0), parts[1].dateTime)
         assertEquals(java.time.LocalTime.of(8, 0), parts[1].endDateTime.toLocalTime())
     }
+
+    @Test
+    fun eachPartOfAnOvernightShiftEndsOnItsOwnDay() {
+        val zone = TimeZone.currentSystemDefault()
+        val client = ApolloClient.Builder().serverUrl("http://localhost/graphql").build()
+        val source = MySchedulePagingSource(LocalDateTime.of(2024, 3, 4, 0, 0), client, object : Logger {})
+        val shift = ShiftDTO(
+            id = 6,
+            user = UserDTO("u1"),
+            startDate = KxLocalDateTime(2024, 3, 4, 20, 0).toInstant(zone),
+            endDate = KxLocalDateTime(2024, 3, 5, 8, 0).toInstant(zone),
+            role = RoleDTO(id = 9, name = "Night cover"),
+        )
+
+        val parts = source.toRosterShifts(shift)
+
+        assertEquals(java.time.LocalDate.of(2024, 3, 4), parts[0].endDateTime.toLocalDate())
+        assertEquals(LocalDateTime.of(2024, 3, 5, 8, 0), parts[1].endDateTime)
+    }
 }
