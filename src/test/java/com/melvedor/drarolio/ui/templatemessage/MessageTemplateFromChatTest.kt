@@ -150,7 +150,12 @@ class MessageTemplateFromChatTest {
         assertTrue(all.rowWith("Consult request") == null) // Riverside's template is not offered in a Lakeside chat
         views(row).first { it is com.melvedor.drarolio.ui.widget.ToggleImageButton }.performClick()
         waitFor { favouriteTemplatesOnBackend().takeIf { "\"id\":720" in it } }
-        row.performClick()
+        // Her open Favourites tab now lists it too.
+        list.binding.tabs.getTabAt(0)!!.select()
+        val favourites = waitFor { list.supportFragmentManager.findFragmentByTag("f0")?.view?.let { v -> views(v).filterIsInstance<RecyclerView>().firstOrNull() } }
+        waitFor { favourites.rowWith("Bed request") }
+        list.binding.tabs.getTabAt(1)!!.select()
+        waitFor { all.rowWith("Bed request") }.performClick()
         val openForm = waitFor { shadowOf(list).nextStartedActivityForResult }
         assertEquals(MessageTemplateActivity::class.java.name, openForm.intent.component?.className)
         listScreen.pause()

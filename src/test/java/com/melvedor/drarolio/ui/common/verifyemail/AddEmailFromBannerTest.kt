@@ -196,6 +196,9 @@ class AddEmailFromBannerTest {
         waitFor { choices.footerView.root.takeIf { it.isShown } } // the two choices show
         tap(choices.footerView.root)
         assertTrue(choices.footerView.toggleButton.isChecked)
+        // A tap on the checked toggle itself keeps her choice checked.
+        tap(choices.footerView.toggleButton)
+        assertTrue(choices.footerView.toggleButton.isChecked && !choices.headerView.toggleButton.isChecked)
         tap(choices.actionButton)
 
         // Back on her profile's edit form, which holds her name and the new address as a row, saving it finishes the step and closes the screen.
