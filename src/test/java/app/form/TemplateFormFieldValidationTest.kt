@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import util.AppContextHolder
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class TemplateFormFieldValidationTest {
@@ -42,6 +43,31 @@ class TemplateFormFieldValidationTest {
         val ok = textField(true, "abcd")
         ok.validate()
         assertTrue(ok.isValid())
+    }
+
+    @Test
+    fun correctedTextFieldClearsItsError() {
+        val messages = mutableListOf<String>()
+        val field = textField(true, "").apply { onChange = { messages += it } }
+        field.validate()
+        assertEquals("Fill in this field.", messages.last())
+
+        field.input.text = "abcd"
+        field.validate()
+        assertTrue(field.isValid())
+        assertEquals("", messages.last())
+    }
+
+    @Test
+    fun optionalDateFieldMayStayEmpty() {
+        val rule = DatePickerValidationRule(LocalDate.of(2020, 1, 1), LocalDate.of(2030, 12, 31))
+        val optional = DatePickerFormField("d1", "Follow-up", false, InputText(""), rule)
+        optional.validate()
+        assertTrue(optional.isValid())
+
+        val required = DatePickerFormField("d2", "Shift date", true, InputText(""), rule)
+        required.validate()
+        assertFalse(required.isValid())
     }
 
     @Test
