@@ -191,6 +191,27 @@ class LauncherGatesTest {
         assertEquals(url, shadowOf(page.binding.webView).lastLoadedUrl)
     }
 
+    /** The sign-up message's body names a link parameter ("text|target"): the dialog shows the link's text in its place. */
+    @Test
+    fun maintenanceMessageShowsItsLinkText() {
+        val styles = """{"backgroundColor": "#FFFFFF", "textColor": "#000000"}"""
+        setFlags(
+            "and-2024.08.15-maintenance-page-configs",
+            """{"and-2024.08.15-maintenance-page-configs": {"url": "https://status.example/maintenance", "regions": ["CA"],
+               "login": {"stylesLight": $styles, "stylesDark": $styles, "messages": []},
+               "signup": {"messages": [{"title": "Sign-up is paused", "body": "See {{status}} for updates.",
+                 "parameters": [{"key": "status", "value": "the status page|status", "type": "url"}]}]}}}""",
+        )
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, waitFor { shadowOf(launcher).nextStartedActivity }).setup().get()
+        onboarding.binding.onboardingSignUpBtn.performClick()
+        val dialog = waitFor { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        val body = all(dialog.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() }.first { it.startsWith("See ") }
+        assertEquals("See the status page for updates.", body)
+    }
+
     /**
      * A signed-out user, while the maintenance flag names Canada: onboarding's Sign up shows the sign-up message instead of opening
      * sign-up; Log in opens the sign-in, whose email step, with Canada her stored region, shows the login message's banner.
