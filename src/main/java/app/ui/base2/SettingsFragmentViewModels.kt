@@ -1,6 +1,5 @@
 package app.ui.base2
 
-import androidx.lifecycle.ViewModelProvider
 import app.analytics.events.AnalyticsEventLogger
 import app.analytics.events.AnalyticsTracker
 import com.melvedor.drarolio.ui.MainViewModel
@@ -10,8 +9,7 @@ import com.melvedor.drarolio.ui.settings.SettingsFragment
  * The settings screen's main view model, as its listeners reach it: the host activity's
  * MainViewModel, the same instance the fragment holds through activityViewModels().
  */
-fun SettingsFragment.mainViewModel(): MainViewModel =
-    ViewModelProvider(requireActivity())[MainViewModel::class.java]
+fun SettingsFragment.mainViewModel(): MainViewModel = mainViewModel
 
 /** The settings screen's analytics service: the AnalyticsEventLogger Hilt injects as its logger. */
 val SettingsFragment.analyticsService: AnalyticsEventLogger get() = logger

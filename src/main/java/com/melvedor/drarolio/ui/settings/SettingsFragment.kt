@@ -74,7 +74,7 @@ class SettingsFragment : HiltFragmentBase(), ScreenTrackable {
      */
     override val screenName = "DrarolioSettingsView"
     private val viewModel: SettingsFragmentVM by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    internal val mainViewModel: MainViewModel by activityViewModels()
 
     @Inject lateinit var factory: SettingsRowFactory
     @Inject lateinit var logger: AnalyticsEventLogger
