@@ -91,7 +91,7 @@ class PhoneValidationFragment : BasePhoneValidationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // From API 26 up, only senders holding SmsRetriever.SEND_PERMISSION can reach this
-        // receiver. The other branch registers without a permission check.
+        // receiver. The other branch applies the same permission check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             requireContext().registerReceiver(
                 smsReceiver,
@@ -100,7 +100,12 @@ class PhoneValidationFragment : BasePhoneValidationFragment() {
                 null
             )
         } else {
-            requireContext().registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+            requireContext().registerReceiver(
+                smsReceiver,
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                SmsRetriever.SEND_PERMISSION,
+                null
+            )
         }
 
         // Get an instance of SmsRetrieverClient, used to start listening for a matching SMS message.
