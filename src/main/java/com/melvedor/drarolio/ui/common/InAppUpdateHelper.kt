@@ -45,7 +45,7 @@ class InAppUpdateHelper @Inject constructor(val parentActivity : FragmentActivit
                 return try {
                     // Matching ignores case; any name outside the enum yields null instead of
                     // throwing.
-                    valueOf(value.uppercase(Locale.getDefault()))
+                    valueOf(value.uppercase(Locale.ROOT))
                 } catch(e : IllegalArgumentException) {
                     null
                 }
