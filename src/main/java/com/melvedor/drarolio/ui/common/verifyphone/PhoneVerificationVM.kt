@@ -129,10 +129,11 @@ internal class PhoneVerificationVM(
             val useCase = challengeId
                 ?: return@withLock
 
-            // Any failure, including a network error, marks the PIN incorrect. Nothing here sets
-            // it back to false.
+            // Any failure, including a network error, marks the PIN incorrect. A successful check
+            // sets it back to false.
             notificationService.verifyChallenge(useCase, Otp(pinCode))
                 .onLeft { _isPinIncorrect.value = true }
+                .onRight { _isPinIncorrect.value = false }
                 .fold(
                     { showError(it) },
                     { _pinVerifiedEvents.emit(useCase) }
