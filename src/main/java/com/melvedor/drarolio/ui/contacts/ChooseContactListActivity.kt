@@ -233,7 +233,9 @@ class ChooseContactListActivity : ActivityInjector(2), ScreenTrackable {
     }
 
     override fun onDestroy() {
-        searchView.removeOnAttachStateChangeListener(searchViewListener)
+        if (::searchView.isInitialized) {
+            searchView.removeOnAttachStateChangeListener(searchViewListener)
+        }
 
         // Clearing the adapters releases the RecyclerViews' references to them before the activity
         // goes away.

@@ -110,7 +110,9 @@ class ContactsFragment : BaseBottomSheetFragment(), ScreenTrackable {
      * would throw after it.
      */
     override fun onDestroyView() {
-        searchView.removeOnAttachStateChangeListener(attachListener)
+        if (::searchView.isInitialized) {
+            searchView.removeOnAttachStateChangeListener(attachListener)
+        }
         // The adapters are fragment fields and outlive the view, so detaching them keeps them from
         // holding the destroyed RecyclerViews.
         binding.contactsList.adapter = null
