@@ -123,7 +123,7 @@ internal class ContactListVM(
                         it.user.jobTitle.contains(query, ignoreCase = true)
                 }
                 .map { it.user }
-                .groupBy { it.lastName.substring(0, 1).uppercase(Locale.US) }
+                .groupBy { it.lastName.take(1).uppercase(Locale.US) }
                 .forEach { (letter, users) ->
                     // Each letter group starts with an index header keyed by its first user.
                     val headerId = users.firstOrNull()?.id ?: UUID.randomUUID().toString()
