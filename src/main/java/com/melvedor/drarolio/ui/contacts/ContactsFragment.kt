@@ -249,7 +249,7 @@ class ContactsFragment : BaseBottomSheetFragment(), ScreenTrackable {
                 // was.
                 combine(
                     model.searchResultsEmpty,
-                    model.errorState,
+                    model.searchError,
                 ) { empty, error ->
                     if (empty && !error) {
                         val color = ContextCompat.getColor(requireContext(), R.color.textDecorationColor)

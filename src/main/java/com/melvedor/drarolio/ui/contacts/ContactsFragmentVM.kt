@@ -139,6 +139,9 @@ class ContactsFragmentVM(
     /** Written by the load-state callbacks of the two lists. */
     val isLoading = MutableStateFlow(false)
     val loadingState: StateFlow<Boolean> = isLoading.asStateFlow()
+    private val isContactsLoading = MutableStateFlow(false)
+    private val isSearchLoading = MutableStateFlow(false)
+    val searchError = MutableStateFlow(false)
     val isLoadingContacts = MutableStateFlow(false)
     val hasContacts = MutableStateFlow(false)
     val hasSearchResults = MutableStateFlow(false)
@@ -146,12 +149,12 @@ class ContactsFragmentVM(
     val errorState: StateFlow<Boolean> = error.asStateFlow()
 
     /** True when a finished search for a non-empty query found no member. */
-    val searchResultsEmpty: StateFlow<Boolean> = combine(isLoading, hasSearchResults, searchQuery) { loading, results, query ->
+    val searchResultsEmpty: StateFlow<Boolean> = combine(isSearchLoading, hasSearchResults, searchQuery) { loading, results, query ->
         !loading && !results && query.isNotBlank()
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /** True when the members finished loading and there are none. */
-    val contactsEmpty: StateFlow<Boolean> = combine(isLoading, hasContacts) { loading, any -> !loading && !any }
+    val contactsEmpty: StateFlow<Boolean> = combine(isContactsLoading, hasContacts) { loading, any -> !loading && !any }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /** What fragment_contacts' binding reads: the members list shows (outside a search) unless their load failed. */
@@ -210,13 +213,13 @@ class ContactsFragmentVM(
     }
 
     fun onLoadStateChanged(states: CombinedLoadStates) {
-        isLoading.value = states.refresh is LoadState.Loading
+        isContactsLoading.value = states.refresh is LoadState.Loading
         error.value = states.refresh is LoadState.Error
     }
 
     fun onSearchLoadStateChanged(states: CombinedLoadStates) {
-        isLoading.value = states.refresh is LoadState.Loading
-        error.value = states.refresh is LoadState.Error
+        isSearchLoading.value = states.refresh is LoadState.Loading
+        searchError.value = states.refresh is LoadState.Error
     }
 
     fun onSelect(user: User) {
@@ -286,7 +289,10 @@ class ContactsFragmentVM(
     fun sendInvitation(addresses: List<Map<String, String>>) {
         viewModelScope.launch {
             when (val result = userRepository.invite(addresses)) {
-                is EitherLeft -> messageEvents.tryEmit(
+                is EitherLeft -> if (result.value == InviteFailure.PARTIALLY_SENT) {
+                    snackbarEvents.tryEmit(R.string.invite_success_message)
+                    fetchPendingInvites()
+                } else messageEvents.tryEmit(
                     when (result.value) {
                         InviteFailure.PARTIALLY_SENT -> R.string.invite_success_message
                         InviteFailure.NOT_SENT -> R.string.invite_failure_message
