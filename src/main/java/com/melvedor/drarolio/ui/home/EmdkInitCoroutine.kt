@@ -14,7 +14,7 @@ internal class EmdkInitCoroutine(
             // App not run on the Zebra/TC device
             Timber.e(e)
         } catch (e: Exception) {
-            Timber.v("Something went wrong", e)
+            Timber.e(e, "Something went wrong")
         }
     }
 }
