@@ -347,7 +347,7 @@ class MainActivity : HiltMainActivityBase(), PinLockHelper.Listener {
             lifecycleScope.launch {
                 when (val result = fetchChatTypeForId.get().invoke(FetchChatTypeForId.Params(chatId))) {
                     is Result.Success -> openChat(chatId, result.data)
-                    is Result.Error -> {}
+                    is Result.Error -> Timber.e("Could not fetch chat type for chat $chatId")
                 }
                 viewModel.openChatFromIntentDone()
             }
