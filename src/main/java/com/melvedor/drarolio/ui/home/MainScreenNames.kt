@@ -97,6 +97,8 @@ internal typealias PinLockActivity = com.melvedor.drarolio.ui.applock.HCPinLockA
 internal suspend fun FetchActiveEscalationsUseCase.execute(params: Unit): Outcome<List<escalation.ActiveEscalation>> =
     try {
         Outcome.Success(invoke())
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
     } catch (e: Exception) {
         Outcome.Failure(e)
     }
