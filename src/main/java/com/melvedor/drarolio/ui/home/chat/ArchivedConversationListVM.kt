@@ -22,7 +22,7 @@ import events.Event
 import app.featureflags.FeatureFlags
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -146,7 +146,7 @@ class ArchivedConversationListVM(
     }
 
     // Unarchives every selected conversation in parallel and reports the outcome
-    private suspend fun launchUnArchiveSelectedConversations() = coroutineScope {
+    private suspend fun launchUnArchiveSelectedConversations() = supervisorScope {
         // Takes the selection once at the start, then unarchives each chat in its own async child
         // so the requests run concurrently.
         val deferreds = selectionHolder.state.value.map { item ->
