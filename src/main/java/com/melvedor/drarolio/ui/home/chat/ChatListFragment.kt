@@ -94,6 +94,10 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
 
     private var _binding: ChatListBinding? = null
 
+    private var processLifecycleCallback: LifecycleCallbacks? = null
+
+    private var bannerListener: AnnouncementBannerListener? = null
+
     /**
      * This throws outside the span from onCreateView to onDestroyView.
      */
@@ -178,6 +182,10 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
         // Detach the adapters before dropping the binding. Adapters are rebuilt with a new
         // viewLifecycleOwner on each onViewCreated.
         binding.chatList.adapter = null
+        processLifecycleCallback?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        processLifecycleCallback = null
+        bannerListener?.let { bannerState.listeners -= it }
+        bannerListener = null
         _binding = null
         super.onDestroyView()
     }
@@ -289,6 +297,7 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
         // This observes the whole app process, not this fragment, so the lists refresh every time
         // the app comes back to the foreground.
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleCallback)
+        processLifecycleCallback = lifecycleCallback
 
         observeVM()
     }
@@ -428,9 +437,11 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
                     label.ellipsize = null
                 }
             }
-            // This block runs once per inflated banner, so this `+=` never stacks duplicate
-            // listeners on bannerState.
-            bannerState.listeners += AnnouncementBannerListener(this, bannerBinding)
+            // This block runs once per inflated banner, and the listener is removed again in
+            // onDestroyView, so this `+=` never stacks duplicate listeners on bannerState.
+            val listener = AnnouncementBannerListener(this, bannerBinding)
+            bannerListener = listener
+            bannerState.listeners += listener
             // Each tap flips bannerState.expanded.
             ClickUtils.setOnClickListener(bannerBinding.root, callback = {
                 bannerState.expanded = !bannerState.expanded
