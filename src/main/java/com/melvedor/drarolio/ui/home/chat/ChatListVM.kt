@@ -36,7 +36,7 @@ import app.featureflags.FeatureFlags
 import avatar.AvatarState
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -239,7 +239,7 @@ open class ChatListVM(
      * awaitAll fails as a whole. The success event is posted only after every archive request has
      * returned Success.
      */
-    private suspend fun launchArchiveSelectedConversations() = coroutineScope {
+    private suspend fun launchArchiveSelectedConversations() = supervisorScope {
         val deferreds = selectedFlow.value.map { conversationItem ->
             async {
                 when (val result = archiveConversation(ArchiveConversationParams(conversationItem.conversation.id))) {
