@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * Separate child launches, because each collect suspends and would block the next.
  */
-internal fun ChatListFragment.observeVm4() = lifecycleScope.launch {
+internal fun ChatListFragment.observeVm4() = viewLifecycleOwner.lifecycleScope.launch {
     launch { collectYFlow() }
     launch { collectStateFlow() }
 }
