@@ -227,8 +227,8 @@ class MessageActivity : ActivityInjector(7) {
             // pass along any text that was included from the intent containing a shared message
             val extraText = this@MessageActivity.intent.getStringExtra(Intent.EXTRA_TEXT)
             val extraImages = this@MessageActivity.intent.getParcelableArrayListExtra<Uri>("melvedor:bundle-key:share-extra-uris")
-            // This transaction is not added to the back stack. After a new intent the back stack
-            // count is 0, so back finishes the activity.
+            // This transaction is added to the back stack under the tag, so the next new intent can
+            // pop it by name. Its entry is the only one, so back finishes the activity.
             add(
                 R.id.container,
                 MessageFragment::class.java,
@@ -240,6 +240,8 @@ class MessageActivity : ActivityInjector(7) {
                 ),
                 messageFragmentTag
             )
+            setReorderingAllowed(true)
+            addToBackStack(messageFragmentTag)
         }
     }
 
