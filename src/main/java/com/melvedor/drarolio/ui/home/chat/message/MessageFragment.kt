@@ -240,8 +240,13 @@ class MessageFragment constructor(
 
                 logger.log("SharedMedia: $medias")
 
-                // Shared media is added whether or not there is shared text.
-                viewModel.addSharedMedia(medias)
+                // The shared extras are applied once; a recreated view must not add them again.
+                requireArguments().remove("melvedor:bundle-key:share-extra-text")
+                requireArguments().remove("melvedor:bundle-key:share-extra-uris")
+
+                // Shared media is added whether or not there is shared text. With none (a recreated
+                // view), the attachments are left as they are, since adding none clears them.
+                if (medias.isNotEmpty()) viewModel.addSharedMedia(medias)
 
                 // Shared text takes precedence; a saved draft loads only when the shared text is
                 // blank or whitespace-only.
