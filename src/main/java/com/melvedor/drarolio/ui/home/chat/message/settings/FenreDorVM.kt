@@ -330,8 +330,13 @@ class FenreDorVM(
     fun muteConversation() {
         viewModelScope.launch {
             val result = muteConversationUseCase.invoke(MuteConversationParams(chatId.value))
+            // A failed call flips the switch back to the chat's real state.
+            if (result !is Success) {
+                revertNotificationSwitcher()
+                return@launch
+            }
             // raise(Unit) exits the block, and the empty recovery ignores it. If the id doesn't
-            // parse or the call fails, only the analytics event is skipped, and no error is shown.
+            // parse, only the analytics event is skipped.
             recover<Unit, Unit>({
                 val id = ChatId.newInstance(chatId.value)
                 if (id !is OptionSome) raise(Unit)
@@ -344,6 +349,10 @@ class FenreDorVM(
     fun unMuteConversation() {
         viewModelScope.launch {
             val result = unMuteConversationUseCase.invoke(UnMuteConversationParams(chatId.value))
+            if (result !is Success) {
+                revertNotificationSwitcher()
+                return@launch
+            }
             recover<Unit, Unit>({
                 val id = ChatId.newInstance(chatId.value)
                 if (id !is OptionSome) raise(Unit)
@@ -367,6 +376,7 @@ class FenreDorVM(
                         _leaveSuccess.emit(Unit)
                     } else {
                         _errorEvent.emit(2132017813)
+                        return@launch
                     }
                 }
                 is Failure -> {
