@@ -67,7 +67,8 @@ class PendingInviteViewModel @ViewModelInject constructor(
         when (action) {
             is AcceptInviteAction -> {
                 // Only accept shows loading. Decline updates the list at once instead.
-                updateState(loading = true)
+                val invites = state.value?.invites
+                updateState(loading = true, invites = invites)
                 val userInvite = action.userInvite
                 viewModelScope.launch {
                     when (val result = acceptOrganizationInvite(InviteParams(userInvite.inviteId))) {
@@ -85,7 +86,7 @@ class PendingInviteViewModel @ViewModelInject constructor(
                             updateState(organizationId = OneTimeEvent(result.value))
                         }
                         is EitherLeft -> {
-                            updateState(error = OneTimeEvent(R.string.organization_invite_didnt_work))
+                            updateState(error = OneTimeEvent(R.string.organization_invite_didnt_work), invites = invites)
                         }
                     }
                 }
@@ -93,14 +94,15 @@ class PendingInviteViewModel @ViewModelInject constructor(
             is DeclineInviteAction -> {
                 val userInvite = action.userInvite
                 viewModelScope.launch {
+                    val previousInvites = state.value?.invites
                     // We're optimistically removing the invite in the UI before the request completes
                     val invites = state.value?.invites?.filterNot { it.inviteId == userInvite.inviteId } ?: emptyList()
                     updateState(invites = invites)
 
                     val result = declineOrganizationInvite(InviteIdParams(userInvite.inviteId))
                     if (result is EitherLeft) {
-                        // This state carries no invites, since only the error is passed.
-                        updateState(error = OneTimeEvent(R.string.organization_invite_didnt_work))
+                        // This state restores the invites shown before the decline.
+                        updateState(error = OneTimeEvent(R.string.organization_invite_didnt_work), invites = previousInvites)
                     }
                 }
             }
