@@ -33,6 +33,7 @@ import flows.ScopedFlow
 import app.dispatch.Dispatcher
 import itemlist.ItemListAdapter
 import items.CalendarItem
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
@@ -80,6 +81,8 @@ class MyScheduleFragment : BaseScheduleFragment() {
     var isLoadingShifts = false
     var pendingDaySelect = false
     val loadMutex = ConcurrencyLock(0)
+    private var processObserver: LifecycleCallbacks? = null
+    private var shiftsJob: Job? = null
 
     var today = today()
 
@@ -113,6 +116,8 @@ class MyScheduleFragment : BaseScheduleFragment() {
     override fun onDestroyView() {
         // Listeners and the adapter are detached while the binding still exists; after _binding is
         // cleared, binding throws.
+        processObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        processObserver = null
         binding.calendarView.monthScrollListener = null
         binding.calendarView.removeOnScrollListener(calendarScrollListener)
         binding.eventList.removeOnScrollListener(shiftsScrollListener)
@@ -247,14 +252,14 @@ class MyScheduleFragment : BaseScheduleFragment() {
         }
 
         // Observe the app process lifecycle (a started process refreshes the shift list at once)
-        ProcessLifecycleOwner.get().lifecycle.addObserver(
-            LifecycleCallbacks(
-                whenStarted = MyScheduleClickHandler(
-                    this,
-                    0
-                )
+        val observer = LifecycleCallbacks(
+            whenStarted = MyScheduleClickHandler(
+                this,
+                0
             )
         )
+        processObserver = observer
+        ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
 
 
         // Only changes to the refresh state reach the collector; append and prepend updates are
@@ -357,8 +362,11 @@ class MyScheduleFragment : BaseScheduleFragment() {
 
             // collectLatest drops work on an older PagingData as soon as a newer one arrives, so
             // only the latest snapshot is submitted.
-            pagingFlow.collectLatest {
-                shiftsAdapter.submitData(it)
+            shiftsJob?.cancel()
+            shiftsJob = lifecycleScope.launch {
+                pagingFlow.collectLatest {
+                    shiftsAdapter.submitData(it)
+                }
             }
         }
     }
