@@ -87,7 +87,7 @@ class MyScheduleVM(
                 ifRight = { organizationTimezone ->
                     val orgTimezone: String? = organizationTimezone?.rawValue
 
-                    if (ffs.isEnabled("organization-timezone-banner")) {
+                    if (orgTimezone != null && ffs.isEnabled("organization-timezone-banner")) {
                         // Both offsets are taken at the same instant and compared in whole hours
                         val androidTimeZoneId: String = kotlinx.datetime.TimeZone.currentSystemDefault().id
                         val now = System.currentTimeMillis()
