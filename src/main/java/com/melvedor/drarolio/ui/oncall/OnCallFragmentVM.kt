@@ -18,6 +18,7 @@ import app.featureflags.FeatureFlags
 import features.FeatureFlagsImpl
 import app.hilt.fragment2.SiteSectionTitle as DiffableItem
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,6 +54,7 @@ class OnCallFragmentVM(internal val context: BaseDrarolioApplication,
                        internal val logger: Logger2
 ) : ViewModel() {
     private val loadSitesGuard = ConcurrencyLock(0)
+    private var loadSitesJob: Job? = null
     private val favoriteGuard = ConcurrencyLock(1)
 
     private val _sites = MutableStateFlow<List<Site>>(emptyList())
@@ -223,7 +225,7 @@ class OnCallFragmentVM(internal val context: BaseDrarolioApplication,
                 if (siteLocator.repository.favorite(role.id) is EitherLeft) {
                     // On failure the role's flag is set back to false.
                     role.isFavorite = false
-                    _messages.tryEmit(R.string.invalid_pin_code)
+                    _messages.tryEmit(R.string.please_try_again)
                 }
             }
         }
@@ -232,7 +234,7 @@ class OnCallFragmentVM(internal val context: BaseDrarolioApplication,
     fun loadSites() {
         logger.debug("loadSites called")
         loading.value = true
-        viewModelScope.launch {
+        val job = viewModelScope.launch {
             // A newer load cancels one still in flight, so only the latest response writes _sites.
             loadSitesGuard.runCancellingPrevious {
                 logger.info("Fetching my sites...")
@@ -259,7 +261,9 @@ class OnCallFragmentVM(internal val context: BaseDrarolioApplication,
                     }
                 }
             }
-        }.invokeOnCompletion { loading.value = false }
+        }
+        loadSitesJob = job
+        job.invokeOnCompletion { if (loadSitesJob === job) loading.value = false }
     }
 
     internal fun setCurrentSite(site: Site) {
