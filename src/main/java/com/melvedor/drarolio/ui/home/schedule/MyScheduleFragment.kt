@@ -213,11 +213,11 @@ class MyScheduleFragment : BaseScheduleFragment() {
             // After a month scroll, select the same weekday as the current selection if requested
             monthScrollListener = { month ->
                 if (pendingDaySelect) {
-                    // The grid includes days owned by neighbouring months, so the match can be an
-                    // out-of-month day; its owner is passed on. With no current selection nothing
+                    // Only days of the new month match. With no current selection nothing
                     // matches.
                     val copy = month.weekDays.flatten().find {
-                        it.date.dayOfWeek == calendarDayBinder.selected?.first?.dayOfWeek
+                        it.owner == DayOwner.THIS_MONTH &&
+                            it.date.dayOfWeek == calendarDayBinder.selected?.first?.dayOfWeek
                     }
                     if (copy != null) {
                         dateChanged(copy.date, copy.owner, true)

@@ -295,7 +295,8 @@ class DepartmentCalendarActivity : HandlerContainerActivity(0),
         // nothing is selected.
         if (pendingTodayScroll) {
             val todayMatch = month.weekDays.flatten().firstOrNull {
-                it.date.dayOfWeek == calendarDayBinder.selection?.first?.dayOfWeek
+                it.owner == DayOwner.THIS_MONTH &&
+                    it.date.dayOfWeek == calendarDayBinder.selection?.first?.dayOfWeek
             }
             if (todayMatch != null) {
                 dateChanged(todayMatch.date, todayMatch.owner)
