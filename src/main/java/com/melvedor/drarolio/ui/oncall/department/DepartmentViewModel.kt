@@ -69,15 +69,18 @@ class DepartmentViewModel @Inject constructor(
             downloadDepartmentSchedule
                 .invoke(departmentId)
                 .collect {
-                    // A finished download resets the state to its defaults, so items become null
-                    // and the list shows empty.
+                    // A download keeps the listed items through its loading, result and error states.
                     when (it) {
                         is LoadingState.LoadingSate.Loading -> setState(
                             loading = true,
+                            items = state.value?.items
                         )
-                        is LoadingState.LoadingSate.Content -> setState()
+                        is LoadingState.LoadingSate.Content -> setState(
+                            items = state.value?.items
+                        )
                         is LoadingState.LoadingSate.Error -> setState(
-                            event = Event(it.error)
+                            event = Event(it.error),
+                            items = state.value?.items
                         )
                     }
                 }
@@ -98,7 +101,8 @@ class DepartmentViewModel @Inject constructor(
                             // Loading emissions fall to the else branch, so only failures reach
                             // the state.
                             setState(
-                                event = Event(result.error)
+                                event = Event(result.error),
+                                items = state.value?.items
                             )
                         }
                         else -> Unit
@@ -120,7 +124,8 @@ class DepartmentViewModel @Inject constructor(
                             // Loading emissions are ignored here too. Only a result or an error
                             // has an effect.
                             setState(
-                                event = Event(result.error)
+                                event = Event(result.error),
+                                items = state.value?.items
                             )
                         }
                         else -> Unit
