@@ -113,9 +113,9 @@ class AddEditNoteVM(
 
             launch {
                 _visibility.collect {
-                    // While no note is loaded, this compares against null, so any visibility reads
-                    // as changed, including the initial PRIVATE.
-                    visibilityChanged = it != _note.value?.access
+                    // While no note is loaded, this compares against the initial PRIVATE, so only
+                    // a changed visibility reads as changed.
+                    visibilityChanged = it != (_note.value?.access ?: AccessType.PRIVATE)
                 }
             }
         }
