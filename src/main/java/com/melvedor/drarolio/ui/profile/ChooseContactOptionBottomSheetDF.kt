@@ -133,7 +133,7 @@ class ChooseContactOptionBottomSheetDF : ChooseContactOptionBase() {
             binding.closeButton.isVisible = true
             binding.titleTextView.text = getText(R.string.contact_method)
             binding.optionsRecyclerView.adapter = callOptionsListAdapter
-            binding.optionsRecyclerView.addItemDecoration(
+            if (binding.optionsRecyclerView.itemDecorationCount == 0) binding.optionsRecyclerView.addItemDecoration(
                 DividerDecoration(
                     ContextColors.getDrawable(requireContext(), R.drawable.divider_background),
                     0,
