@@ -240,6 +240,8 @@ class EditProfileFragment @Inject constructor(
 
         setHasOptionsMenu(true)
 
+        if (savedInstanceState != null) return
+
         // The view model is activity-scoped, so these inputs outlive the fragment. A missing
         // profile gives empty strings.
         with(viewModel) {
