@@ -410,12 +410,9 @@ class OldProfileFragment @Inject constructor(
     }
 
     fun dialPhoneNumberMasked(number: String) {
-        logger.v(
-            "[$tag]->dialPhoneNumberMasked: dialing masked number",
-            mapOf("number" to number)
-        )
+        logger.v("[$tag]->dialPhoneNumberMasked: dialing masked number")
 
-        logger.d("[$tag] dialing masked number: $number")
+        logger.d("[$tag] dialing masked number")
 
         val maskNumber = getSupportPhoneNumber()
         val args =
@@ -429,8 +426,7 @@ class OldProfileFragment @Inject constructor(
             "[$tag]->dialPhoneNumberMasked: dial masked",
             mapOf(
                 "success" to args,
-                "mask" to maskNumber,
-                "number" to number
+                "mask" to maskNumber
             )
         )
     }

@@ -332,16 +332,16 @@ class ProfileAboutFragment :
     }
 
     fun dialPhoneNumberMasked(number: String) {
-        // The target number is written to the log both before and after dialing, and the result is
+        // Dialing is logged both before and after, without the target number, and the result is
         // logged with the mask that was used.
-        logger.logWithExtras("[$tag]->dialPhoneNumberMasked: dialing masked number", mapOf("number" to number))
-        logger.log("[$tag] dialing masked number: $number")
+        logger.logWithExtras("[$tag]->dialPhoneNumberMasked: dialing masked number", mapOf("tag" to tag))
+        logger.log("[$tag] dialing masked number")
         // The call goes to the support number, with the target number passed as the extension.
         // Every "+" is removed first, so "+441234567890" is sent as "441234567890".
         val mask = supportPhoneNumber
         val res = requireContext().dialExtension(mask, number.replace("+", ""))
         logger.logWithExtras("[$tag]->dialPhoneNumberMasked: dial masked", mapOf(
-            "success" to res, "mask" to mask, "number" to number))
+            "success" to res, "mask" to mask))
     }
 
     /** A profile field row's click as the field list calls it (the row's view, then its field). */

@@ -254,8 +254,8 @@ class MessageActivity : ActivityInjector(7) {
     }
 
     fun dialPhoneNumberMasked(number: String) {
-        logger.e("[$logTag]->dialPhoneNumberMasked: dialing masked number", mapOf("number" to number))
-        logger.e("[$logTag] dialing masked number: $number")
+        logger.e("[$logTag]->dialPhoneNumberMasked: dialing masked number")
+        logger.e("[$logTag] dialing masked number")
 
         val maskNumber = supportPhoneNumber
 
@@ -267,8 +267,7 @@ class MessageActivity : ActivityInjector(7) {
                 "[$logTag]->dialPhoneNumberMasked: dial masked",
                 mapOf(
                     "success" to dialSuccess,
-                    "mask" to maskNumber,
-                    "number" to number
+                    "mask" to maskNumber
                 )
             )
     }
