@@ -140,7 +140,7 @@ class ProfileVM(
     val noteCounts =
         profileState
             .filterNotNull()
-            .flatMapMerge { user -> userProfileService.observeNotes(user) }
+            .flatMapLatest { user -> userProfileService.observeNotes(user) }
             .map { notes -> notes.size }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
     val showBanner =
