@@ -156,16 +156,19 @@ class SendPageVM(
      */
     fun sendPage(recipientId: String) {
         viewModelScope.launch {
+            isSending.value = true
             when (pageAddress.type) {
                 AddressType.PAGER -> sendNumericPage(recipientId)
                 AddressType.ALPHANUMERIC_PAGER -> sendAlphanumericPage(recipientId)
                 else -> Unit
             }
+            isSending.value = false
         }
     }
 
     fun sendPage(targetId: Int) {
         viewModelScope.launch {
+            isSending.value = true
             when (pageAddress.type) {
                 AddressType.PAGER -> {
                     // '+' is removed only for the digit check; PhoneNumber still gets the original
@@ -186,6 +189,7 @@ class SendPageVM(
                 }
                 else -> Unit
             }
+            isSending.value = false
         }
     }
 
