@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -101,7 +101,7 @@ class SettingsFragmentVM(
         }
         .map { organizationIds -> organizationIds.toSet() }
         .map { organizationIds -> ffs.settingsSections(organizationIds) }
-        .flatMapConcat { sections ->
+        .flatMapLatest { sections ->
             flow {
                 // The sections are filtered again only when the role changes; other profile
                 // updates are skipped by distinctUntilChanged.
