@@ -251,11 +251,12 @@ class NotificationSettingsVM(
                         }
                 }
                 is Left -> {
-                    // Only network and unknown errors produce a message here; other kinds from
-                    // addSelfAddress are not shown.
+                    // Network and unknown errors have their own message here; other kinds from
+                    // addSelfAddress show the generic one.
                     when (result.value) {
                         is NetworkError -> messages.tryEmit(R.string.network_error)
                         is UnknownError -> messages.tryEmit(R.string.something_wrong)
+                        else -> messages.tryEmit(R.string.something_wrong)
                     }
                 }
             }
