@@ -17,7 +17,7 @@ import app.api.model.UnknownError2 as UnknownError
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.channels.Channel
@@ -225,9 +225,9 @@ class TaskListVM(
 
     fun deleteChosenTasks() {
         viewModelScope.launch {
-            // A thrown failure in one removal cancels the other removals in this scope and is
-            // rethrown from awaitAll below.
-            coroutineScope {
+            // A thrown failure in one removal is rethrown from awaitAll below; the other removals
+            // in this scope keep running.
+            supervisorScope {
                 // This works on the selection as it stands when the delete starts. Tasks selected
                 // after this point are not removed.
                 val deferreds = selectedTasksState.value.map {
