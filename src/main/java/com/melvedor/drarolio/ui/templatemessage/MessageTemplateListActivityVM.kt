@@ -66,7 +66,10 @@ class MessageTemplateListActivityVM(
             // flatMapLatest cancels the load for the previous chat when the chat id or chat type
             // changes, so only forms for the latest pair are emitted.
             loadMessageTemplateForms.loadForms(pair.first.value)
-                .mapNotNull { it.getOrNull() }
+                .mapNotNull { result ->
+                    isLoading.value = false
+                    result.onFailure { (it as? HasMessage)?.let { error -> handleError(error) } }.getOrNull()
+                }
                 .map { forms -> forms.filter { it.isAvailableFor(chatType) } }
         }
         .onStart { isLoading.value = true }
