@@ -40,8 +40,7 @@ class MessageTemplateListFragmentVM : ViewModel() {
      * running when a newer query arrives.
      */
     val filteredTemplates =
-        searchQueryState.debounce(300)
-            .map { it.trim() }
+        combine(searchQueryState.debounce(300).map { it.trim() }, templates) { query, _ -> query }
             .mapLatest(::searchQueryMapper)
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000))
 
