@@ -34,6 +34,7 @@ import fragments.backPressedDispatcher
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.e_2
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import logging.Logger as Logger2
 import app.ui.onboarding.ActionCollector
@@ -181,9 +182,8 @@ class MessageTemplateFillFormFragment(
                 }.collect(e_2(ActionCollector(this@MessageTemplateFillFormFragment, 28), 1))
             }
             launch {
-                // combine emits once both flows have emitted, then on each later emission. Only
-                // the send state is passed on.
-                viewModel.events.combine(viewModel.sendStatus) { event, messageState -> messageState }
+                // Each event passes on the send state current at the press.
+                viewModel.events.map { viewModel.sendStatus.value }
                     .collect(FillFormStateCollector(this@MessageTemplateFillFormFragment, 0))
             }
         }

@@ -18,6 +18,8 @@ import fragmentutils.getBackPressedDispatcher
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.Logger as Logger2
@@ -101,14 +103,14 @@ class MessageTemplateReviewRequestFragment(
             launch {
                 // The left button (previous) in the screen's mode.
                 viewModel.messages
-                    .combine(viewModel.sendStatus) { _, state -> state }
+                    .map { viewModel.sendStatus.first() }
                     .collect(MessageTemplateReviewRequestCollector(this@MessageTemplateReviewRequestFragment, 0))
             }
 
             launch {
                 // The right button (next) in the screen's mode: sends a new request, or answers one.
                 viewModel.events
-                    .combine(viewModel.sendStatus) { _, state -> state }
+                    .map { viewModel.sendStatus.first() }
                     .collect(MessageTemplateReviewRequestCollector(this@MessageTemplateReviewRequestFragment, 1))
             }
 

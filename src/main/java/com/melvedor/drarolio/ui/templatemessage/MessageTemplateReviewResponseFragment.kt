@@ -13,7 +13,7 @@ import app.flow.dispatch.HiltReviewResponseFragment
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import toasts.showToast
@@ -75,8 +75,8 @@ class MessageTemplateReviewResponseFragment @Inject constructor(
         viewLifecycleOwner.repeatWhenStartedDefault {
             launch { viewModel.reviewResponseFields.collect { listAdapter.submitList(viewModel.reviewResponseItems) } }
             launch {
-                // Each event re-delivers the latest send status
-                viewModel.events.combine(viewModel.sendStatus) { _, sendStatus -> sendStatus }
+                // Each event delivers the send status current at the press
+                viewModel.events.map { viewModel.sendStatus.value }
                     .collect(MessageTemplateCollector(this@MessageTemplateReviewResponseFragment, 1))
             }
             launch { viewModel.reviewResponseFields.collect { binding.empty = it.isEmpty() } }
