@@ -77,7 +77,7 @@ internal suspend fun MessageTemplateVM.sendRequestLocked(subject: String, body: 
             sendMessageRequest = SendMessageRequest(
                 body = body,
                 messageTemplateId = messageTemplatesId,
-                subject = requestTitle,
+                subject = subject,
                 formValues = formValues,
             ),
         )
