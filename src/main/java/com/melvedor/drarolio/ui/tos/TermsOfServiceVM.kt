@@ -13,6 +13,7 @@ import com.melvedor.drarolio.organizations.OrganizationUseCases
 import com.melvedor.drarolio.organizations.models.Organization
 import events.AcceptResult
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.params.OrganizationParams
@@ -32,6 +33,7 @@ class TermsOfServiceVM(
     val organization = liveData<Organization> {
         organizationService.organizationById(OrganizationId(organizationId), RequestPolicy.NETWORK_ONLY)
             .onStart { isLoading.value = true }
+            .onEach { isLoading.value = false }
             .catch { isLoading.value = false }
             .collect(OrganizationCollector(this))
     }
