@@ -22,6 +22,8 @@ class HCBannerView : FrameLayout {
         setPadding(padding, padding, padding, padding)
     }
 
+    private val defaultTextColors = textView.textColors
+
     private val autoHide = Runnable { hide(200L) }
 
     init {
@@ -46,7 +48,7 @@ class HCBannerView : FrameLayout {
         removeCallbacks(autoHide)
         animate().cancel()
         if (textRes != null) textView.setText(textRes) else textView.text = text
-        if (textColor != 0) textView.setTextColor(textColor)
+        if (textColor != 0) textView.setTextColor(textColor) else textView.setTextColor(defaultTextColors)
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null)
         setBackgroundColor(backgroundColor)
         setOnClickListener(if (action != null) OnClickListener { action() } else null)
