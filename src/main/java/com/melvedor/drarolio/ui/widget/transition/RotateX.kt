@@ -44,8 +44,8 @@ class RotateX : Transition {
         return if (startValues == null || endValues == null) {
             null
         } else {
-            val startRotation = startValues.values["melvedor:rotate:rotation"] as Float
-            val endRotation = endValues.values["melvedor:rotate:rotation"] as Float
+            val startRotation = startValues.values["melvedor:rotate:rotation"] as? Float ?: return null
+            val endRotation = endValues.values["melvedor:rotate:rotation"] as? Float ?: return null
             val view = endValues.view
             // Equal rotations need no animation.
             if (startRotation == endRotation) {
