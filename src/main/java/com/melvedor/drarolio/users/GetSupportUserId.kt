@@ -7,6 +7,7 @@ import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import com.melvedor.drarolio.common.UserId
 import app.core.result.Result2
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetSupportUserId(
 	private val repository: UserRepository,
@@ -18,6 +19,9 @@ class GetSupportUserId(
 		return try
 		{
 			repository.getSupportUserId().fold({ EitherLeft(it) }, { EitherRight(it) })
+		} catch (e: CancellationException)
+		{
+			throw e
 		} catch (e: Throwable)
 		{
 			logger.log(e)
