@@ -22,7 +22,7 @@ class MinimalMembersCollector(private val upstream: FlowCollector<Any?>,
 
     override suspend fun emit(value: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val networkResult: Result2<List<UserDTO>, *> = value as Result2<List<UserDTO>, *>
+        val networkResult: Result2<*, List<UserDTO>> = value as Result2<*, List<UserDTO>>
         when (networkResult) {
             is EitherRight -> {
                 // Store the fetched members locally, then emit them filtered by status
