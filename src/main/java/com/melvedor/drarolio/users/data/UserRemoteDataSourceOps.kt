@@ -34,6 +34,7 @@ import errors.toAppError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.datetime.TimeZone
@@ -114,7 +115,7 @@ suspend fun UserRemoteDataSource.fetchMembersMinimal(
         }
     }
     .catch { emit(toAppError(it, null).left()) }
-    .first()
+    .let { if (requestPolicy == RequestPolicy.CACHE_THEN_NETWORK) it.last() else it.first() }
     .onLeft { logger.log(it.toString()) }
 
 /** Invites the given addresses, each sent with its address and type. */
