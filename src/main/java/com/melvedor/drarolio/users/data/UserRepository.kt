@@ -122,7 +122,10 @@ class UserRepository(
       // The current id is read once per emission and shared by every invite in it.
       result.map { invites -> invites.map { UserInvite.from(it) { selfId } } }
     }
-    .catch { logger.logException(it) }
+    .catch {
+      logger.logException(it)
+      emit(Either.Left(UnknownError()))
+    }
 
   suspend fun cancelInvite(inviteId: Int) = Either.catch {
     val selfId = dataStore.getCurrentUserId()
