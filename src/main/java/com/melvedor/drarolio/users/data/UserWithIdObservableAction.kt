@@ -11,10 +11,10 @@ internal suspend fun UserRepository.observeUserWithId(
     userId: String,
     eventFlowCollector: FlowCollector<Either<AppError, User?>>,
 ) {
-    val userDao = (databaseProvider.database as AuthDatabase).userDao()
+    val userDao = (databaseHolder.database as AuthDatabase).userDao()
     // The observed id comes from the caller, but the current user id still goes to the mapper and
     // may be null.
-    val currentUserId = preferences.getCurrentUserId()
+    val currentUserId = dataStore.getCurrentUserId()
 
     // The stored row is filtered and mapped before it reaches the collector.
     userDao.observeUser(userId)
