@@ -63,7 +63,8 @@ import java.util.UUID
         other.workStatus == this.workStatus &&
         other.addresses == this.addresses &&
         other.statusExpiryDate == this.statusExpiryDate &&
-        other.workResetFields == this.workResetFields
+        other.workResetFields == this.workResetFields &&
+        other.isDirectorySynced == this.isDirectorySynced
   }
 
   fun isShell() = status == UserStatus.SHELL
@@ -244,6 +245,7 @@ import java.util.UUID
       this.workStatus = user.workStatus
       this.workResetFields = user.workResetFields
       this.isDirectorySynced = user.isDirectorySynced
+      this.customFields = user.customFields
     }
 
     // A list overload of address; it also replaces rather than appends.
