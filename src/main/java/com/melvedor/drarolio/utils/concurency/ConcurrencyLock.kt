@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.utils.concurency
 
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancelAndJoin
@@ -41,9 +42,10 @@ class ConcurrencyLock(private val flags: Int = 0) {
      * Cancels the block still running, if any, and runs this one.
      */
     suspend fun <T> runLatest(block: suspend () -> T): T = coroutineScope {
-        latest?.cancelAndJoin()
-        val deferred = async { block() }
+        val deferred = async(start = CoroutineStart.LAZY) { block() }
+        val previous = latest
         latest = deferred
+        previous?.cancelAndJoin()
         deferred.await()
     }
 }
