@@ -66,7 +66,10 @@ class EmailValidationBinding private constructor(val root: View) {
     }
 
     companion object {
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): EmailValidationBinding =
-            EmailValidationBinding(inflater.inflate(R.layout.fragment_email_validation, parent, attachToParent))
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): EmailValidationBinding {
+            val root = inflater.inflate(R.layout.fragment_email_validation, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return EmailValidationBinding(root)
+        }
     }
 }
