@@ -32,7 +32,7 @@ class TeamDialogFunction(private val f: TeamDistributionListDF, private val numb
                     // The join event is acted on only when the listener is a
                     // DepartmentCalendarActivity; otherwise it is ignored.
                     it.successJoinTeamEvent?.let { team ->
-                        (f.listener as DepartmentCalendarActivity?)?.let { activity ->
+                        (f.listener as? DepartmentCalendarActivity)?.let { activity ->
                             f.dismissNow()
                             // Posted 500 ms later on the main looper, after dismissNow has removed
                             // this dialog synchronously.
