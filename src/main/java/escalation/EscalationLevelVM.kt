@@ -30,14 +30,13 @@ class EscalationLevelVM(
     var expanded: Boolean = false
 
     /**
-     * Equality and hash use escalationId alone; level, name and state are ignored, so every level
-     * of one escalation compares equal.
+     * Equality and hash use escalationId and level; name and state are ignored.
      */
     override fun equals(other: Any?): Boolean {
-        return this === other || (other is EscalationLevelVM && other.escalationId == escalationId)
+        return this === other || (other is EscalationLevelVM && other.escalationId == escalationId && other.level == level)
     }
 
     override fun hashCode(): Int {
-        return escalationId.hashCode()
+        return 31 * escalationId.hashCode() + level
     }
 }
