@@ -88,19 +88,19 @@ class PropertyChangeHandler(private val owner: Any, private val caseIndex: Int) 
                     // early, so text that is a valid email is never also parsed as a phone number.
                     if (!StringUtils.isBlank(newValue)) {
                         // A separator character commits the typed text as a contact
-                        if (StringUtils.firstChar(newValue) in separators) {
-                            val value = StringUtils.trimmed(newValue)
-                            // The trimmed text is matched, so surrounding separators or spaces do
-                            // not block a valid email.
+                        if (newValue.last() in separators) {
+                            val value = StringUtils.trimmed(newValue.dropLast(1))
+                            // The text before the separator is matched trimmed, so surrounding
+                            // spaces do not block a valid email.
                             if (EmailPatterns.EMAIL_ADDRESS.matcher(value).matches()) {
-                                selectedContacts.update { it + Email(StringUtils.trimmed(newValue)) }
+                                selectedContacts.update { it + Email(value) }
                                 engine = ""
                                 return Unit
                             }
                         }
 
-                        if (StringUtils.firstChar(newValue) in separators) {
-                            val value = StringUtils.trimmed(newValue)
+                        if (newValue.last() in separators) {
+                            val value = StringUtils.trimmed(newValue.dropLast(1))
                             val result = PhoneNumberParser.parse(value)
                             if (result is EitherRight<*>) {
                                 val phoneNumber = result.value as PhoneNumber
