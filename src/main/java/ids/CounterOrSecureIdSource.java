@@ -38,7 +38,7 @@ public final class CounterOrSecureIdSource extends IdGenerator {
 
   @Override
   public final long nextLongId() {
-    if (this.mode == 0) {
+    if (this.mode != 1) {
       SecureRandom random = (SecureRandom)this.source;
       long leastSigBits = random.nextLong();
 
