@@ -155,7 +155,7 @@ class DefaultModuleMediator extends fj.k_2
     }
 
     @Override
-    public final long o(final g0_2 realm, final MessageDraftDBO object, final HashMap cache) {
+    public final long o(final g0_2 realm, final s0_2 object, final HashMap cache) {
         final Class clazz = (object instanceof fj.j_2) ? object.getClass().getSuperclass() : object.getClass();
         if (clazz.equals(DrarolioUser.class)) {
             return n1_2.e(realm, (DrarolioUser)(Object)object, cache);
