@@ -45,7 +45,7 @@ class DiffItemCallback<T : Any>(val type: Int) : DiffUtil.ItemCallback<T>() {
   }
 
   /**
-   * Only identity fields here: id for escalations, escalationId for levels, full value for
+   * Only identity fields here: id for escalations, escalationId and level for levels, full value for
    * strings.
    */
   override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
@@ -68,7 +68,7 @@ class DiffItemCallback<T : Any>(val type: Int) : DiffUtil.ItemCallback<T>() {
       else -> {
         oldItem as EscalationLevelVM
         newItem as EscalationLevelVM
-        oldItem.escalationId == newItem.escalationId
+        oldItem.escalationId == newItem.escalationId && oldItem.level == newItem.level
       }
     }
   }
