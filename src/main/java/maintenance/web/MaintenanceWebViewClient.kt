@@ -21,13 +21,13 @@ class MaintenanceWebViewClient(val activity: MaintenancePageActivity): WebViewCl
      * until the load ends.
      */
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        MaintenancePageActivity.isActive.also {
+        if (MaintenancePageActivity.isActive.get()) {
             activity.binding.presenter.setLoading(true)
 
         }
     }
     override fun onPageFinished(view: WebView?, url: String?) {
-        MaintenancePageActivity.isActive.also {
+        if (MaintenancePageActivity.isActive.get()) {
             activity.binding.presenter.setLoading(false)
 
         }
