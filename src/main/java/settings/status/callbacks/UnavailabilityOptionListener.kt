@@ -40,9 +40,8 @@ class UnavailabilityOptionListener(
                     // The cast throws unless the helper is a ChangeStatusActivity.
                     val changeStatusActivity = addr as ChangeStatusActivity
                     val changeStatusVM: ChangeStatusViewModel = changeStatusActivity.viewModel
-                    // expiryDate gets the current minute, while the chosen start goes into
-                    // expiryDateState.
-                    changeStatusVM.expiryDate = currentDateTime().withSecond(0).withNano(0)
+                    // expiryDate and expiryDateState both get the chosen start.
+                    changeStatusVM.expiryDate = localDateTime
                     changeStatusVM.expiryDateState.value = localDateTime
                     changeStatusVM.resetFieldsState.value = selectedResetValues
                 }
