@@ -11,6 +11,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 // Saves the pending profile changes. Each address batch is awaited on its own and
 // a failure is logged without stopping the following steps.
@@ -64,8 +65,10 @@ internal suspend fun ProfileVM.saveProfileJobs() = coroutineScope {
 
     // Each batch is awaited before the next begins, so removals finish before additions,
     // visibility and label changes start.
-    removedAddresses.map { address ->
-        async { removeAddressJob(address) }
+    supervisorScope {
+        removedAddresses.map { address ->
+            async { removeAddressJob(address) }
+        }
     }.runCatching { awaitAll() }
         .onFailure { e ->
             handleFailure(e)
@@ -73,24 +76,30 @@ internal suspend fun ProfileVM.saveProfileJobs() = coroutineScope {
             logger.log(e)
         }
 
-    addedAddresses.map { (address, challengeId) ->
-        async { addAddressJob(challengeId.value, address) }
+    supervisorScope {
+        addedAddresses.map { (address, challengeId) ->
+            async { addAddressJob(challengeId.value, address) }
+        }
     }.runCatching { awaitAll() }
         .onFailure { e ->
             handleFailure(e)
             logger.log(e)
         }
 
-    changedAddresses.map { address ->
-        async { visibilityJob(address) }
+    supervisorScope {
+        changedAddresses.map { address ->
+            async { visibilityJob(address) }
+        }
     }.runCatching { awaitAll() }
         .onFailure { e ->
             handleFailure(e)
             logger.log(e)
         }
 
-    pendingNewAddresses.map { address ->
-        async { labelsJob(address) }
+    supervisorScope {
+        pendingNewAddresses.map { address ->
+            async { labelsJob(address) }
+        }
     }.runCatching { awaitAll() }
         .onFailure { e ->
             handleFailure(e)
