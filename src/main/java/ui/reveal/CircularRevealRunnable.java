@@ -25,7 +25,7 @@ public final class CircularRevealRunnable implements Runnable {
             view.setVisibility(0);
             // The end radius is the larger side: a 200 x 100 view reaches 200.
             int max = Math.max(view.getWidth(), view.getHeight());
-            Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(view, (view.getRight() + view.getLeft()) / 2, (view.getBottom() + view.getTop()) / 2, 0.0f, max);
+            Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(view, view.getWidth() / 2, view.getHeight() / 2, 0.0f, max);
             createCircularReveal.setDuration(this.duration);
             createCircularReveal.start();
         }
