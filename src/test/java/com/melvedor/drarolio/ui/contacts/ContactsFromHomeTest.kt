@@ -3,6 +3,8 @@ package com.melvedor.drarolio.ui.contacts
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,6 +20,7 @@ import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.HomeActivity
+import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationDF
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.ui.launcher.LauncherStartTest
 import java.nio.file.Files
@@ -125,5 +128,13 @@ class ContactsFromHomeTest {
         val found = contacts.binding.favoritesList
         waitFor { names(found, everyone).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Carol Singh"), names(found, everyone))
+
+        // A name nobody has: the empty state's "No users found" link opens the invite dialog.
+        contacts.searchView.requireViewById<EditText>(androidx.appcompat.R.id.search_src_text).setText("nobody")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val description = contacts.binding.firstBinding.descriptionView
+        val link = waitFor { (description.text as? Spanned)?.let { it.getSpans(0, it.length, ClickableSpan::class.java).firstOrNull() } }
+        link.onClick(description)
+        waitFor { contacts.childFragmentManager.findFragmentByTag(InviteUserToOrganizationDF::class.java.simpleName) }
     }
 }
