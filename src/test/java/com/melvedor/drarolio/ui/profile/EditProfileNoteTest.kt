@@ -27,6 +27,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +75,8 @@ class EditProfileNoteTest {
         }
         assertEquals("Prefers night shifts", vm.noteText)
         assertEquals(AccessType.PRIVATE, vm.note.value!!.access)
+        // Left as loaded, the note has nothing to discard: closing asks no confirmation.
+        assertFalse(vm.hasBeenUpdated)
         assertTrue(sent.contains("\"operationName\":\"profileNoteForId\""))
         assertTrue(sent.contains("\"id\":\"n1\""))
     }
