@@ -32,8 +32,11 @@ import com.melvedor.drarolio.ui.oncall.department.dialogs.TeamDistributionListDF
 import com.melvedor.drarolio.ui.profile.SendPageDF
 import java.nio.file.Files
 import java.security.Security
+import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
+import java.time.YearMonth
+import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import modules.AppModule
@@ -161,6 +164,17 @@ class DepartmentFromOnCallTest {
         waitFor { views(cells).firstOrNull { it is TextView && it.isShown && it.text.toString() == day.dayOfMonth.toString() } }.performClick()
         waitFor { roles.rowWith("Clinic Physician")?.takeIf { row -> texts(row).none { "Carol Singh" in it } } }
         assertEquals("Full schedule", calendar.getContentBinding().dayTitle.text.toString())
+
+        // She picks this month's second Sunday, then a month arrow (towards a month not starting on a Sunday): the new
+        // month's own first Sunday is selected, not the previous month's Sunday that leads its first row.
+        val sunday = today.withDayOfMonth(8).with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY))
+        waitFor { views(cells).firstOrNull { it is TextView && it.isShown && it.text.toString() == sunday.dayOfMonth.toString() } }.performClick()
+        val next = YearMonth.from(today).plusMonths(1)
+        val (arrow, month) = if (next.atDay(1).dayOfWeek != DayOfWeek.SUNDAY) calendar.getContentBinding().btnArrowNextMonth to next
+            else calendar.getContentBinding().btnArrowPrevMonth to next.minusMonths(2)
+        arrow.performClick()
+        val shown = calendar.yearMonthFormatter.format(month.atDay(1))
+        waitFor { calendar.getContentBinding().tvCurrentMonth.text.toString().takeIf { it == shown } }
     }
 
     @Test
