@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.TermsOfServiceBinding
+import app.databinding.TermsOfServiceBindingImpl
 import app.di2.AppComponentImpl
 import app.di2.TypedComponent
 import app.featureflags.FeatureFlagClient
@@ -24,6 +25,7 @@ import com.melvedor.drarolio.ui.launcher.LauncherStartTest
 import com.melvedor.drarolio.ui.onboarding.OnBoardingActivity
 import com.melvedor.drarolio.ui.settings.SettingsJobsTest
 import java.nio.file.Files
+import java.time.Duration
 import java.security.Security
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -143,7 +145,12 @@ class TermsFromHomeTest {
         val tosIntent = startedFor(home, TOSActivity::class.java)
         val organizationId = tosIntent.getIntExtra("melvedor:intent-key:org-id", -1)
         val tos = Robolectric.buildActivity(TOSActivity::class.java, tosIntent).setup().get()
-        DataBindingUtil.getBinding<TermsOfServiceBinding>(tos.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.acceptButton.performClick()
+        val terms = DataBindingUtil.getBinding<TermsOfServiceBinding>(tos.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        // Once the terms page loads, the loading bar is gone.
+        waitFor { shadowOf(terms.webView).lastLoadedUrl }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(View.GONE, (terms as TermsOfServiceBindingImpl).loadingInclude.progressBar.visibility)
+        terms.acceptButton.performClick()
         waitFor { tos.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(tos).resultCode)
         shadowOf(home).receiveResult(tosIntent, Activity.RESULT_OK, null)
