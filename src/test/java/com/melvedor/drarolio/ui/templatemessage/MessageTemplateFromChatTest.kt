@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.ChatMessageBinding
+import app.databinding.MessageTemplateListBindingImpl
 import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
 import app.network.SignInAgainstBackendTest
@@ -147,6 +148,8 @@ class MessageTemplateFromChatTest {
         list.binding.tabs.getTabAt(1)!!.select()
         val all = waitFor { list.supportFragmentManager.findFragmentByTag("f1")?.view?.let { v -> views(v).filterIsInstance<RecyclerView>().firstOrNull() } }
         val row = waitFor { all.rowWith("Bed request") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(View.GONE, (list.binding as MessageTemplateListBindingImpl).loadingView.progressBar.visibility) // loaded, the list's loading bar is gone
         assertTrue(all.rowWith("Consult request") == null) // Riverside's template is not offered in a Lakeside chat
         views(row).first { it is com.melvedor.drarolio.ui.widget.ToggleImageButton }.performClick()
         waitFor { favouriteTemplatesOnBackend().takeIf { "\"id\":720" in it } }
