@@ -8,9 +8,11 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di2.AppComponentImpl
+import app.models.roster.PaginatedShift
 import app.featureflags.FeatureFlagClient
 import app.network.SignInAgainstBackendTest
 import app.network.config.NetworkHosts
+import calendar.ItemState
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
@@ -152,5 +154,11 @@ class MyScheduleFromHomeTest {
             val at = rows.indexOfFirst { it.containsAll(row) }
             assertEquals(listOf(day), rows.subList(0, at).last { it.size == 1 })
         }
+
+        // She switches to Riverside from the toolbar: the list reloads with her Riverside shift (ER Attending, over two days) in Lakeside's place.
+        home.requireViewById<TextView>(R.id.toolbar_title).performClick()
+        val orgs = waitFor { ((home.supportFragmentManager.findFragmentByTag("OrganizationListSwitcherBottomSheetDF")?.view as? ViewGroup)?.getChildAt(0) as? ViewGroup)?.takeIf { it.childCount == 2 } }
+        (0 until orgs.childCount).map(orgs::getChildAt).single { v -> views(v).any { (it as? TextView)?.text?.toString() == "Riverside General Hospital" } }.performClick()
+        waitFor { schedule.shiftsAdapter.snapshot().items.mapNotNull { ((it as? ItemState)?.item as? PaginatedShift)?.name }.takeIf { it.isNotEmpty() && it.all { n -> n.startsWith("ER Attending") } } }
     }
 }
