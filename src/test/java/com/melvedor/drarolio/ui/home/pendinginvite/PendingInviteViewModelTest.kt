@@ -57,10 +57,12 @@ class PendingInviteViewModelTest {
         val application = ApplicationProvider.getApplicationContext<Application>()
         val logger = ErrorLogger()
         val sent = mutableListOf<String>()
+        var declineFails = true
         val server = OkHttpClient.Builder().addInterceptor { chain ->
             val body = Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
             sent += body
             val answer = when {
+                body.contains("DeclineOrganizationInvite") && declineFails -> """{"errors":[{"message":"unavailable"}],"data":null}"""
                 body.contains("DeclineOrganizationInvite") ->
                     """{"data":{"self":{"__typename":"SelfMutation","declineOrganizationInvite":true}}}"""
                 body.contains("AcceptOrganizationInvite") ->
@@ -90,6 +92,13 @@ class PendingInviteViewModelTest {
         awaitUntil { viewModel.state.value?.invites != null }
         val invites = viewModel.state.value!!.invites!!
         assertEquals(listOf("South Clinic", "North Clinic"), invites.map { it.organization.name })
+
+        // A decline the server fails shows the error and gives the invite back to the list.
+        viewModel.emitViewAction(DeclineInviteAction(invites[0]))
+        awaitUntil { viewModel.state.value?.messageRes != null }
+        assertEquals(listOf(5, 6), viewModel.state.value?.invites?.map { it.inviteId })
+        declineFails = false
+        sent.subList(1, sent.size).clear()
 
         viewModel.emitViewAction(DeclineInviteAction(invites[0]))
         awaitUntil { sent.size == 2 }
