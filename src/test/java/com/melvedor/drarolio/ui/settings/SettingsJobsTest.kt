@@ -44,6 +44,7 @@ import com.melvedor.drarolio.ui.launcher.LauncherStartTest
 import com.melvedor.drarolio.ui.onboarding.OnBoardingActivity
 import java.nio.file.Files
 import java.security.Security
+import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -224,7 +225,9 @@ class SettingsJobsTest {
         val next = waitFor { shadowOf(app).nextStartedActivity }
         assertEquals(OnBoardingActivity::class.java.name, next.component?.className)
         assertTrue(screen.isFinishing)
-        runBlocking(Dispatchers.IO) { assertTrue(component.authRepository().login("alice", "Harbour#2025").isRight()) }
+        // The sign-in runs off the main thread while the main looper runs, as the logout's own work may still need it.
+        val login = CompletableFuture.supplyAsync { runBlocking { component.authRepository().login("alice", "Harbour#2025").isRight() } }
+        assertTrue(waitFor { login.getNow(null) })
     }
 
     @Test
