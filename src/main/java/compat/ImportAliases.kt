@@ -2,4 +2,3 @@ package compat
 
 // Names that files of the first commit import from compat for classes that stand elsewhere.
 typealias CompatActivity = androidx.appcompat.app.AppCompatActivity
-typealias ContextColors = androidx.core.content.ContextCompat

@@ -3,7 +3,7 @@ package v8
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.support3.currentDateTime
-import app.ui.color.ContextColors
+import androidx.core.content.ContextCompat
 import app.util.replaceFragment
 import com.melvedor.drarolio.R
 import com.kizitonwose.calendarview.model.CalendarMonth
@@ -96,8 +96,8 @@ class MyScheduleClickHandler(
                 // They are resolved in the system default zone.
                 datePickerDialog.o(GregorianCalendar.from(ZonedDateTime.of(now.with(fragment.firstMonth), ZoneId.systemDefault())))
                 datePickerDialog.n(GregorianCalendar.from(ZonedDateTime.of(now.with(fragment.endMonth), ZoneId.systemDefault())))
-                datePickerDialog.p(ContextColors.getColor(context, R.color.primary))
-                datePickerDialog.l(ContextColors.getColor(context, R.color.primary))
+                datePickerDialog.p(ContextCompat.getColor(context, R.color.primary))
+                datePickerDialog.l(ContextCompat.getColor(context, R.color.primary))
                 datePickerDialog.dismissOnPause(true)
                 fragment.childFragmentManager.replaceFragment(datePickerDialog)
             }

@@ -5,7 +5,7 @@ import app.api.errors.DateFormatter
 import app.api.errors.SpannableUtils
 import app.api.model.UnknownError2
 import app.auth.graphql.UnregisterPushTokenData
-import app.common.ContextColors
+import androidx.core.content.ContextCompat
 import app.common.ToStringHelper
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
@@ -64,8 +64,8 @@ class MappingFlowCollector(val downstream: FlowCollector<Any?>, val mode: Int) :
                 // Builds a 104 by 104 dp oval avatar with 40 sp initials in capitals.
                 downstream.emit(InitialsDrawable(AvatarStyle().apply {
                     text = user.initials
-                    textColor = ContextColors.getColor(context, R.color.white)
-                    fillColor = ContextColors.getColor(context, R.color.dark)
+                    textColor = ContextCompat.getColor(context, R.color.white)
+                    fillColor = ContextCompat.getColor(context, R.color.dark)
                     val textSize = CommonUtils.spToPx(context, 40)
                     // Zero passes; only a negative converted size throws IllegalArgumentException.
                     require(textSize >= 0) { "size must be positive: $textSize" }

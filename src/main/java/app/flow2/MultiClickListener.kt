@@ -20,7 +20,7 @@ import app.fonts.FontLoader
 import util.CursorUtil
 import app.selection.ClickHandler
 import app.selection.ClickableHolder
-import app.support.ContextColors
+import androidx.core.content.ContextCompat
 import app.tooltip.Tooltip
 import app.tooltip.TooltipBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -127,8 +127,8 @@ class MultiClickListener(
       }
       4 -> {
         val et = host as EditText
-        val illustrationColor = ContextColors.getColor(et.getContext(), R.color.moin)
-        val textColor = ContextColors.getColor(et.getContext(), R.color.desktop_compat_cursor_interior)
+        val illustrationColor = ContextCompat.getColor(et.getContext(), R.color.moin)
+        val textColor = ContextCompat.getColor(et.getContext(), R.color.desktop_compat_cursor_interior)
         val context = et.getContext()
         val builder = TooltipBuilder(context)
         // Sizes here use the system display metrics rather than the EditText's context, so they

@@ -9,7 +9,7 @@ import com.melvedor.drarolio.users.models.Address
 import app.api.errors.DateFormatter
 import com.melvedor.drarolio.ui.profile.flow
 import app.util.ActivityViews
-import common.ContextColors
+import androidx.core.content.ContextCompat
 import java.time.LocalTime
 
 /**
@@ -56,7 +56,7 @@ class OldProfileResultHandler(
                             5000,
                         )
                         snack.setTextColor(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 fragment.requireContext(),
                                 R.color.white,
                             ),
@@ -83,13 +83,13 @@ class OldProfileResultHandler(
                             3000,
                         )
                         snack.setTextColor(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 fragment.requireContext(),
                                 R.color.white,
                             ),
                         )
                         snack.setBackgroundTint(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 fragment.requireContext(),
                                 R.color.red,
                             ),

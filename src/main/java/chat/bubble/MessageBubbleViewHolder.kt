@@ -12,7 +12,7 @@ import app.logging.log
 import app.ui.base.BaseViewHolder
 import app.ui.click.onLongClick
 import app.ui.click.onSingleClick
-import app.ui.context.ContextColors
+import androidx.core.content.ContextCompat
 import app.ui.drawable.setDrawableStart
 import app.support3.iconForMimeType
 import com.melvedor.drarolio.R
@@ -86,8 +86,8 @@ class MessageBubbleViewHolder(
                 // The drawable is picked even when the icon stays hidden. Other priorities give
                 // null, which clears an icon left by a recycled row.
                 val droid = when (replyMessage.priority) {
-                    MessagePriority.STAT -> ContextColors.getDrawable(context, R.drawable.stat)
-                    MessagePriority.URGENT -> ContextColors.getDrawable(
+                    MessagePriority.STAT -> ContextCompat.getDrawable(context, R.drawable.stat)
+                    MessagePriority.URGENT -> ContextCompat.getDrawable(
                         context,
                         R.drawable.alert
                     )
@@ -133,7 +133,7 @@ class MessageBubbleViewHolder(
                             )
                             titleText.text = replyMessage.fileName
                             titleText.setDrawableStart(
-                                ContextColors.getDrawable(
+                                ContextCompat.getDrawable(
                                     titleText.context,
                                     iconForMimeType(
                                         replyMessage.mimeType

@@ -8,7 +8,7 @@ import app.databinding.ItemCardBinding2
 import app.ui.base.BaseViewHolder
 import app.ui.decoration.ItemDividerDecoration
 import app.util.ClickUtils
-import app.util.ContextColors
+import androidx.core.content.ContextCompat
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.chat.message.models.MessageStatus
 import com.melvedor.drarolio.common.widget.models.TitleSubtitleItem
@@ -36,7 +36,7 @@ class MessageCardHolder(
     // Lets the nested list prefetch its first four rows when it scrolls into view.
     layoutManager.setInitialPrefetchItemCount(4)
     recyclerView.layoutManager = layoutManager
-    val drawable = ContextColors.getDrawable(recyclerView.context, R.drawable.divider)
+    val drawable = ContextCompat.getDrawable(recyclerView.context, R.drawable.divider)
     recyclerView.addItemDecoration(ItemDividerDecoration(drawable))
   }
 

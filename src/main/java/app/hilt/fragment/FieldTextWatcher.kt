@@ -22,7 +22,7 @@ import com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailVerificationFragmen
 import com.melvedor.drarolio.ui.auth.signup.email.tvOtpCodeError
 import com.melvedor.drarolio.ui.bottomsheets.SMSNumberSheet
 import com.melvedor.drarolio.ui.widget.HCDatePicker
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.otpInput
 import app.databinding.tvResetCodeError
 import views.hide
@@ -136,7 +136,7 @@ class FieldTextWatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Te
                 // error is showing.
                 if (item.requireBinding().tvResetCodeError.visibility == 0) {
                     item.requireBinding().otpInput.setLineColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             item.requireContext(),
                             2131099730
                         )
@@ -157,7 +157,7 @@ class FieldTextWatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Te
                 // fixed colour resource.
                 if (item.binding.tvOtpCodeError.visibility == 0) {
                     item.binding.otpInput.setLineColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             item.requireContext(),
                             2131099730
                         )

@@ -20,7 +20,7 @@ import com.melvedor.drarolio.common.types.OrganizationId
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
 import com.melvedor.drarolio.ui.oncall.OnCallFragment
 import com.melvedor.drarolio.ui.profile.ProfileActivity
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import dividers.DividerDecoration
 import util.CursorUtil
 import kotlinx.coroutines.flow.FlowCollector
@@ -125,7 +125,7 @@ class OnCallEmitter(
                 dialog.title(2132017587)
                 CommonHelpers.setListAdapter(dialog, adapter, LinearLayoutManager(context))
                 val divider = DividerDecoration(
-                    ContextColors.getDrawable(context, 2131231464),
+                    ContextCompat.getDrawable(context, 2131231464),
                     CommonUtils.dpToPx(context, 16),
                     false,
                     22

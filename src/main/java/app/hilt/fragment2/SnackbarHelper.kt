@@ -1,7 +1,7 @@
 package app.hilt.fragment2
 
 import androidx.fragment.app.FragmentActivity
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.snackbar.SnackbarActions
 import misc.findRootView
 import com.google.android.material.snackbar.Snackbar
@@ -18,7 +18,7 @@ class SnackbarHelper(@JvmField val activity: FragmentActivity) {
         // millisecond value as well as its LENGTH constants.
         val duration = 5000
         Snackbar.make(view, message, duration).apply {
-            setTextColor(ContextColors.getColor(activity, R.color.onSecondary))
+            setTextColor(ContextCompat.getColor(activity, R.color.onSecondary))
             SnackbarActions.applyAction(this, 2132017184, null, 6)
             show()
         }

@@ -21,7 +21,7 @@ import com.melvedor.drarolio.ui.oncall.department.ScheduleFilter
 import com.melvedor.drarolio.ui.widget.ToggleImageButton
 import com.kizitonwose.calendarview.CalendarView
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.StateFlow as l_2
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -57,8 +57,8 @@ class DepartmentCalendarActions(
                 val endDate = ZonedDateTime.of(now.with(activity.endMonth), ZoneId.systemDefault())
                 dialog.o(GregorianCalendar.from(startDate))
                 dialog.n(GregorianCalendar.from(endDate))
-                dialog.p(ContextColors.getColor(activity, R.color.HcColorWhite))
-                dialog.l(ContextColors.getColor(activity, R.color.HcColorWhite))
+                dialog.p(ContextCompat.getColor(activity, R.color.HcColorWhite))
+                dialog.l(ContextCompat.getColor(activity, R.color.HcColorWhite))
                 dialog.dismissOnPause(true)
                 val supportFragmentManager = activity.supportFragmentManager
                 FocusAndParseHelpers.replaceFragment(supportFragmentManager, dialog, false, 14)
@@ -81,12 +81,12 @@ class DepartmentCalendarActions(
                         // -2 is WRAP_CONTENT for both width and height, and the popup is
                         // focusable.
                         val popup = PopupWindow(rootLayout, -2, -2, true)
-                        popup.setBackgroundDrawable(ColorDrawable(ContextColors.getColor(activity, R.color.HcColorBaseWhite)))
+                        popup.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(activity, R.color.HcColorBaseWhite)))
                         val anchor = activity.getContentBinding().dayTitle
                         popup.showAsDropDown(anchor)
                         val title1 = activity.getString(R.string.hcStr_filter_on_call)
                         filterBinding.titleView.text = title1
-                        filterBinding.titleView.setIconDrawable(ContextColors.getDrawable(activity, R.drawable.hc_on_call_icon))
+                        filterBinding.titleView.setIconDrawable(ContextCompat.getDrawable(activity, R.drawable.hc_on_call_icon))
                         // Each row's toggle starts checked only when its filter is the one the
                         // view model currently holds.
                         val iconChecked = (activity.viewModel.filter as l_2).value === ScheduleFilter.ON_CALL
@@ -98,7 +98,7 @@ class DepartmentCalendarActions(
                         ClickUtils.setClickListener(filterBinding.root as LinearLayout, filterRootClick)
                         val title2 = activity.getString(R.string.hcStr_filter_full_schedule)
                         startBinding.titleView.text = title2
-                        startBinding.titleView.setIconDrawable(ContextColors.getDrawable(activity, R.drawable.hc_call_schedule_icon_white))
+                        startBinding.titleView.setIconDrawable(ContextCompat.getDrawable(activity, R.drawable.hc_call_schedule_icon_white))
                         // The row bound as startBinding carries the full schedule title and
                         // filter.
                         val fullChecked = (activity.viewModel.filter as l_2).value === ScheduleFilter.FULL

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarActivity
 import com.kizitonwose.calendarview.CalendarView
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import java.time.LocalDate
 import java.time.LocalTime
 
@@ -35,7 +35,7 @@ class DepartmentCalendarPickerCallbacks(
             // The success message shows the send time in 24-hour form and stays 5000 ms. Failure
             // stays 3000 ms on a red background.
             val bar = Snackbar.make(root, timeStr, 5000)
-            bar.setTextColor(ContextColors.getColor(activity, R.color.HcColorHyperGreen))
+            bar.setTextColor(ContextCompat.getColor(activity, R.color.HcColorHyperGreen))
             bar.show()
             return
         } else {
@@ -43,8 +43,8 @@ class DepartmentCalendarPickerCallbacks(
             if (root == null) return
             val errMsg = activity.getString(R.string.hcStr_failed_to_send_page)
             val bar = Snackbar.make(root, errMsg, 3000)
-            bar.setTextColor(ContextColors.getColor(activity, R.color.HcColorHyperGreen))
-            bar.setBackgroundTint(ContextColors.getColor(activity, R.color.HcColorAlertRed))
+            bar.setTextColor(ContextCompat.getColor(activity, R.color.HcColorHyperGreen))
+            bar.setBackgroundTint(ContextCompat.getColor(activity, R.color.HcColorAlertRed))
             bar.show()
             return
         }

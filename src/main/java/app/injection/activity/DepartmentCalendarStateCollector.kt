@@ -23,7 +23,7 @@ import com.melvedor.drarolio.ui.oncall.department.CalendarActionHandler
 import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarActivity
 import com.melvedor.drarolio.ui.oncall.department.dialogs.TeamDistributionListDF
 import com.melvedor.drarolio.ui.profile.ProfileActivity
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -75,7 +75,7 @@ class DepartmentCalendarStateCollector(
                 com.afollestad.materialdialogs.lifecycle.a_2.a(dialog, disposer)
                 com.afollestad.materialdialogs.a_2.f(dialog, R.string.hcStr_action_alerts_header, null, 2)
                 CommonHelpers.attachListAdapter(dialog, adapter, LinearLayoutManager(disposer))
-                val dividerDrawable = ContextColors.getDrawable(disposer, R.drawable.simple_divider_layout_drawable)
+                val dividerDrawable = ContextCompat.getDrawable(disposer, R.drawable.simple_divider_layout_drawable)
                 // 16 dp converted to pixels, e.g. 32 px at density 2.
                 val px = CommonUtils.dpToPx(disposer, 16)
                 val dividerDecoration = InsetDividerDecoration(dividerDrawable, px, false, 22)

@@ -65,7 +65,7 @@ import com.melvedor.drarolio.users.profile.UserProfileService
 import com.auth0.android.request.HttpMethod
 import app.api.model.ChatDtoMapper
 import contacts.ContactRepository
-import content.ContextColors
+import androidx.core.content.ContextCompat
 import dateformat.DateFormat
 import dateformat.DateFormatBuilder
 import dateformat.DateTimeFormat
@@ -368,9 +368,9 @@ class AuthBridge : X2.a_2 {
      */
     fun tintListForDrawable(context: Context, resId: Int): ColorStateList? {
         return if (resId == 2131230786) {
-            ContextColors.getColorStateList(context, 2131099669)
+            ContextCompat.getColorStateList(context, 2131099669)
         } else if (resId == 2131230832) {
-            ContextColors.getColorStateList(context, 2131099672)
+            ContextCompat.getColorStateList(context, 2131099672)
         }
         else if (resId == 2131230831) {
             val states = arrayOfNulls<IntArray>(3)
@@ -402,15 +402,15 @@ class AuthBridge : X2.a_2 {
         } else if (resId == 2131230773) {
             buttonColorStateList(context, p1_2.c(context, 2130968893))
         } else if (resId == 2131230827 || resId == 2131230828) {
-            ContextColors.getColorStateList(context, 2131099671)
+            ContextCompat.getColorStateList(context, 2131099671)
         } else if (containsId(headers as IntArray, resId)) {
             p1_2.d(context, 2130968899)
         } else if (containsId(selections as IntArray, resId)) {
-            ContextColors.getColorStateList(context, 2131099668)
+            ContextCompat.getColorStateList(context, 2131099668)
         } else if (containsId(options as IntArray, resId)) {
-            ContextColors.getColorStateList(context, 2131099667)
+            ContextCompat.getColorStateList(context, 2131099667)
         } else if (resId == 2131230824) {
-            ContextColors.getColorStateList(context, 2131099670)
+            ContextCompat.getColorStateList(context, 2131099670)
         } else null
     }
 

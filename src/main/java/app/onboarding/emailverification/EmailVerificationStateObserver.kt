@@ -4,7 +4,7 @@ import app.chatlist.ActionLambda
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationFragment
 import com.melvedor.drarolio.organizations.models.Organization
-import content.ContextColors
+import androidx.core.content.ContextCompat
 import flow.FlowCollector
 import navigation.Destination
 import ui.Messages
@@ -29,7 +29,7 @@ class EmailVerificationStateObserver(
                     val textRes = (value as Number).toInt()
                     binding.emailVerificationCodeError.setText(getString(textRes))
                     binding.otpView.setLineColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.maroon
                         )
@@ -44,7 +44,7 @@ class EmailVerificationStateObserver(
                 2 -> {
                     val organization = value as Organization
                     binding.otpView.setLineColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.kale
                         )
@@ -60,7 +60,7 @@ class EmailVerificationStateObserver(
 
                 else -> {
                     binding.otpView.setLineColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.kale
                         )

@@ -76,7 +76,7 @@ import shifts.timestamped
 import calendar.CalendarDayItem
 import radio.RadioCheckedListener
 import clicks.onClick
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import androidx.appcompat.view.ContextThemeWrapper as d_2
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -457,7 +457,7 @@ class ItemViewHolder2 : BaseViewHolder {
         // star. Optional groups use label_info instead.
         binding.text = if (model.required) {
             colorSuffix(
-                ContextColors.getColor(context, R.color.appFailure),
+                ContextCompat.getColor(context, R.color.appFailure),
                 context.getString(R.string.label_required, title).markSuffix("*"),
                 "*"
             )

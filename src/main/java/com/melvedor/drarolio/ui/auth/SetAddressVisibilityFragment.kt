@@ -4,7 +4,7 @@ import app.adapter.delegate.ItemListAdapter
 import app.data.model.DispatchingProvider
 import backpress.addBackCallback
 import clicks.setClickAction
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.AddressVisibilityBinding
 import decorations.DrawableItemDecoration
 import app.featureflags.FeatureFlags
@@ -101,7 +101,7 @@ class SetAddressVisibilityFragment : HiltFragmentBase() {
 
             labelAdapter = ItemListAdapter()
             rvLabels.adapter = labelAdapter
-            val divider = ContextColors.getDrawable(requireContext(), 2131231464)
+            val divider = ContextCompat.getDrawable(requireContext(), 2131231464)
             // Divider drawable inset 16dp, converted to pixels for this screen's density.
             rvLabels.addItemDecoration(DrawableItemDecoration(divider, rvLabels.context.dpToPx(16)))
             // Address labels are only loaded when the feature flag is on

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.models.AddressType
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.flow2.AddressAdapter2
 import app.flow2.CallOptionAdapter
 import app.flow2.ChooseContactOptionBase
@@ -113,7 +113,7 @@ class ChooseContactOptionBottomSheetDF : ChooseContactOptionBase() {
         binding.optionsRecyclerView.adapter = listAdapter
         binding.optionsRecyclerView.addItemDecoration(
             DividerDecoration(
-                ContextColors.getDrawable(requireContext(), R.drawable.divider_background),
+                ContextCompat.getDrawable(requireContext(), R.drawable.divider_background),
                 0,
                 false,
                 30,
@@ -135,7 +135,7 @@ class ChooseContactOptionBottomSheetDF : ChooseContactOptionBase() {
             binding.optionsRecyclerView.adapter = callOptionsListAdapter
             if (binding.optionsRecyclerView.itemDecorationCount == 0) binding.optionsRecyclerView.addItemDecoration(
                 DividerDecoration(
-                    ContextColors.getDrawable(requireContext(), R.drawable.divider_background),
+                    ContextCompat.getDrawable(requireContext(), R.drawable.divider_background),
                     0,
                     false,
                     30,

@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import app.flow2.AppointmentAdapter
@@ -102,7 +102,7 @@ class ProfileNoteFragment : HiltFragment() {
         val clickText =
             noteText.buildClickableText(
                 subText = noteText,
-                color = ContextColors.getColor(requireContext(), R.color.goblin_primary),
+                color = ContextCompat.getColor(requireContext(), R.color.goblin_primary),
                 listener = ::showHostOnlyTooltip
             )
         binding.emptyText.apply {
@@ -167,7 +167,7 @@ class ProfileNoteFragment : HiltFragment() {
         val deleteText = binding.root.context.getString(R.string.delete)
         menu.menu.findItem(R.id.deleteOption).title =
             buildColoredTitle(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     binding.root.context,
                     R.color.e4
                 ), deleteText, deleteText

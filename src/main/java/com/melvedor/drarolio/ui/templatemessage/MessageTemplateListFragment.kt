@@ -16,7 +16,7 @@ import app.model.ExecutorHolder
 import app.scroll.ScrollListener
 import app.util.ClickUtils
 import app.util.CommonUtils
-import app.util.ContextColors
+import androidx.core.content.ContextCompat
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.home.chat.message.models.MessageTemplateListPage
 import com.melvedor.drarolio.utils.extensions.repeatWhenCreated
@@ -98,7 +98,7 @@ class MessageTemplateListFragment : HiltListFragment() {
                 // own property.
                 adapter = this@MessageTemplateListFragment.adapter
 
-                val drawable = ContextColors.getDrawable(context, R.drawable.div_line1)
+                val drawable = ContextCompat.getDrawable(context, R.drawable.div_line1)
                 val startPadding = CommonUtils.dpToPx(context, 56)
                 addItemDecoration(DrawableItemDecoration(drawable, startPadding, false))
 

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.ui.templatemessage.viewholders
 import B6.AttachmentOptionListener
 import B7.AlertDialogHelper
 import app.ui.base.BaseViewHolder
-import E.ContextColors
+import androidx.core.content.ContextCompat
 import app.transport.runtime.DispatchAdapter
 import app.media.callbacks.MediaCallback
 import U1.SpannableUtils
@@ -101,7 +101,7 @@ class AttachmentGroupVH(internal val binding: H1_2,
             // marker.
             val title = context.getString(R.string.hint_required_text, attachmentGroup.title)
             val marked = SpannableUtils.withMarker(title, "*")
-            SpannableUtils.colorMarker(ContextColors.getColor(context, R.color.color_error), marked, "*")
+            SpannableUtils.colorMarker(ContextCompat.getColor(context, R.color.color_error), marked, "*")
         } else {
             context.getString(R.string.hint_optional_text, attachmentGroup.title)
         }

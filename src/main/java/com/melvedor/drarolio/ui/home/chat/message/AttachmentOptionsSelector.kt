@@ -12,7 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.home.chat.message.models.AttachmentOption
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.RecyclerHolder
 import decoration.DividerOrientation
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class AttachmentOptionsSelector : BaseBottomSheetFragment() {
             this.adapter = adapter
             addItemDecoration(
                             DividerOrientation(
-                                            ContextColors.getDrawable(
+                                            ContextCompat.getDrawable(
                                                             context,
                                                             R.drawable.consent_divider
                                                     ),

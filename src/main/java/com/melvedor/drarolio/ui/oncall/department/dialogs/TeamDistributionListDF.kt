@@ -12,7 +12,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.locating.models.Team
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TeamDistributionBinding
 import decorations.DividerDecoration
@@ -114,7 +114,7 @@ class TeamDistributionListDF : HiltTeamDistributionListDialog() {
 
             addItemDecoration(
                 DividerDecoration(
-                    drawable = ContextColors.getDrawable(requireContext(), R.drawable.divider),
+                    drawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider),
                     startMargin = context.dpToPx(72)
                 )
             )
