@@ -33,7 +33,7 @@ import app.di.DoubleCheckProvider
 import launch.LaunchRouter
 import logging.Logger as Logger2
 import app.login.auth.AuthBridge
-import network.NetworkClient
+import okhttp3.OkHttpClient
 import modules.AppModule
 import app.params.OrganizationRepositoryHolder
 import support.FieldCompanion
@@ -772,10 +772,10 @@ class AppComponentImpl2(
     @JvmStatic
     fun createPowerManager(appComponentImpl2: AppComponentImpl2): ConversationBuilder = ConversationBuilder(TypeChecks.requireNonNull(appComponentImpl2.appComponent.contextHolder.context), TypeChecks.requireNonNull(appComponentImpl2.appComponent.contextHolder.context).getSystemService("power") as PowerManager)
 
-    // authClient and socketClient are both NetworkClient, so swapping them would still compile.
+    // authClient and socketClient are both OkHttpClient, so swapping them would still compile.
     // Their order must follow the constructor's parameter order.
     @JvmStatic
-    fun createOrganizationsInteractor(appComponentImpl2: AppComponentImpl2): SwitchOrganizationUseCase = SwitchOrganizationUseCase(AppModule.getDefaultEventSink(), appComponentImpl2.appComponent.preferencesProvider.get() as PreferenceStore, appComponentImpl2.appComponent.authDatabaseProvider.get() as AuthDatabase, appComponentImpl2.appComponent.publicDatabaseProvider.get() as PublicDatabase, appComponentImpl2.appComponent.dateFormatter.get() as JsonCodec, appComponentImpl2.appComponent.authClient.get() as NetworkClient, appComponentImpl2.appComponent.socketClient.get() as NetworkClient, AppComponentImpl.createNormalizedCache(appComponentImpl2.appComponent))
+    fun createOrganizationsInteractor(appComponentImpl2: AppComponentImpl2): SwitchOrganizationUseCase = SwitchOrganizationUseCase(AppModule.getDefaultEventSink(), appComponentImpl2.appComponent.preferencesProvider.get() as PreferenceStore, appComponentImpl2.appComponent.authDatabaseProvider.get() as AuthDatabase, appComponentImpl2.appComponent.publicDatabaseProvider.get() as PublicDatabase, appComponentImpl2.appComponent.dateFormatter.get() as JsonCodec, appComponentImpl2.appComponent.authClient.get() as OkHttpClient, appComponentImpl2.appComponent.socketClient.get() as OkHttpClient, AppComponentImpl.createNormalizedCache(appComponentImpl2.appComponent))
 
     // The three OrganizationRepositoryHolder factories differ only in the second argument: 0 here,
     // 1 in createOrganizationsUseCase3 and 2 in createOrganizationsRepositoryHolder.

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.media
 
-import Hd.B_2
+import okhttp3.OkHttpClient
 import app.api.errors.MediaHelper.Companion.queryMedia
 import U7.unwrap
 import android.content.Context
@@ -19,7 +19,7 @@ import q6.Logger
 internal class DownloadMediaWorker @AssistedInject constructor(
   @Assisted context: Context,
   @Assisted params: WorkerParameters,
-  private val httpClient: B_2,
+  private val httpClient: OkHttpClient,
   private val notificationHelper: NotificationHelper,
   private val logger: Logger,
 ) : CoroutineWorker(context, params) {

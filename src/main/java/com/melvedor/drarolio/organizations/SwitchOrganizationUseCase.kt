@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.organizations
 
-import Hd.B_2
+import okhttp3.OkHttpClient
 import android.util.Base64
 import com.apollographql.apollo3.cache.normalized.ApolloStore as c_2
 import com.melvedor.drarolio.common.db.AuthDatabase
@@ -21,8 +21,8 @@ class SwitchOrganizationUseCase(
   private val db: AuthDatabase,
   private val publicDB: PublicDatabase,
   private val json: Json,
-  private val authClient: B_2,
-  private val socketClient: B_2,
+  private val authClient: OkHttpClient,
+  private val socketClient: OkHttpClient,
   private val normalizedCache: c_2,
 ) {
   suspend operator fun invoke(
