@@ -13,8 +13,8 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.datetime.Clock
-import dates.ExpiryDate
-import serializers.ExpiryDateSerializer
+import kotlinx.datetime.Instant
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -50,7 +50,7 @@ object RoleDTOSerializer : GeneratedSerializer<RoleDTO> {
         val childSerializers = this.childSerializers
         // Only pagerNumber, updatedAt, currentShift and department are wrapped as nullable;
         // createdAt, startTime and endTime must be non-null whenever present.
-        return arrayOf(Int.serializer(), String.serializer(), String.serializer().nullable, String.serializer(), String.serializer(), Int.serializer(), Int.serializer(), ExpiryDateSerializer, ExpiryDateSerializer.nullable, ShiftDTOSerializer.nullable, childSerializers[10]!!, childSerializers[11]!!, DepartmentDTOSerializer.nullable)
+        return arrayOf(Int.serializer(), String.serializer(), String.serializer().nullable, String.serializer(), String.serializer(), Int.serializer(), Int.serializer(), InstantIso8601Serializer, InstantIso8601Serializer.nullable, ShiftDTOSerializer.nullable, childSerializers[10]!!, childSerializers[11]!!, DepartmentDTOSerializer.nullable)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -67,8 +67,8 @@ object RoleDTOSerializer : GeneratedSerializer<RoleDTO> {
         var endTime: String? = null
         var duration = 0
         var displayPosition = 0
-        var createdAt: ExpiryDate? = null
-        var updatedAt: ExpiryDate? = null
+        var createdAt: Instant? = null
+        var updatedAt: Instant? = null
         var currentShift: ShiftDTO? = null
         var shifts: List<*>? = null
         var notes: List<*>? = null
@@ -111,11 +111,11 @@ object RoleDTOSerializer : GeneratedSerializer<RoleDTO> {
                 }
                 7 -> {
                     // The local starts as null, but a present createdAt must decode to a value.
-                    createdAt = composite.decodeSerializableElement(descriptor, 7, ExpiryDateSerializer, createdAt)
+                    createdAt = composite.decodeSerializableElement(descriptor, 7, InstantIso8601Serializer, createdAt)
                     seen = seen or 0x80
                 }
                 8 -> {
-                    updatedAt = composite.decodeNullableSerializableElement(descriptor, 8, ExpiryDateSerializer, updatedAt)
+                    updatedAt = composite.decodeNullableSerializableElement(descriptor, 8, InstantIso8601Serializer, updatedAt)
                     seen = seen or 0x100
                 }
                 9 -> {
@@ -163,8 +163,8 @@ object RoleDTOSerializer : GeneratedSerializer<RoleDTO> {
         if (output.shouldEncodeElementDefault(descriptor, 4) || value.endTime != "") output.encodeStringElement(descriptor, 4, value.endTime)
         if (output.shouldEncodeElementDefault(descriptor, 5) || value.duration != 0) output.encodeIntElement(descriptor, 5, value.duration)
         if (output.shouldEncodeElementDefault(descriptor, 6) || value.order != 0) output.encodeIntElement(descriptor, 6, value.order)
-        if (output.shouldEncodeElementDefault(descriptor, 7) || value.createdAt != Clock.System.now()) output.encodeSerializableElement(descriptor, 7, ExpiryDateSerializer, value.createdAt)
-        if (output.shouldEncodeElementDefault(descriptor, 8) || value.updatedAt != null) output.encodeNullableSerializableElement(descriptor, 8, ExpiryDateSerializer, value.updatedAt)
+        if (output.shouldEncodeElementDefault(descriptor, 7) || value.createdAt != Clock.System.now()) output.encodeSerializableElement(descriptor, 7, InstantIso8601Serializer, value.createdAt)
+        if (output.shouldEncodeElementDefault(descriptor, 8) || value.updatedAt != null) output.encodeNullableSerializableElement(descriptor, 8, InstantIso8601Serializer, value.updatedAt)
         if (output.shouldEncodeElementDefault(descriptor, 9) || value.currentShift != null) output.encodeNullableSerializableElement(descriptor, 9, ShiftDTOSerializer, value.currentShift)
         if (output.shouldEncodeElementDefault(descriptor, 10) || value.shifts != listOf<ShiftDTO>()) {
             output.encodeSerializableElement(descriptor, 10, childSerializers[10] as KSerializer<List<ShiftDTO>>, value.shifts)

@@ -2,7 +2,7 @@ package app.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import dates.ExpiryDate
+import kotlinx.datetime.Instant
 
 @Serializable
 @SerialName("com.melvedor.drarolio.locating.data.RoleNoteDTO")
@@ -10,6 +10,6 @@ data class RoleNoteDTO(
     val id: String,
     val parentRoleId: Int = -1,
     val note: String,
-    val createdAt: ExpiryDate,
-    val updatedAt: ExpiryDate? = null
+    val createdAt: Instant,
+    val updatedAt: Instant? = null
 )

@@ -1,6 +1,5 @@
 package app.util
 
 // Names that files of the first commit import from app.util for classes that stand elsewhere.
-typealias ExpiryDate = kotlinx.datetime.Instant
 /** The priority sheet's view-model factory (the assisted factory of MessagePrioritySelectorVM). */
 typealias MessagePrioritySelectorVMFactory = util.ViewModelFactory

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.obj
 import B1.e_2
 import B1.f_2
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
-import date.ExpiryDate
+import kotlinx.datetime.Instant
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as expiryDateType
 import app.graphql.model.AlternateContactFields
 import app.graphql.model.WorkStatus8
@@ -32,7 +32,7 @@ internal object WorkStatusAdapter2 : a_2<WorkStatus8> {
   override fun s(reader: e_2, customScalarAdapters: u_2): WorkStatus8 {
     var typename: String? = null
     var status: WorkStatusValue? = null
-    var expiryDate: ExpiryDate? = null
+    var expiryDate: Instant? = null
     var message: String? = null
     var alternateContact: AlternateContactFields? = null
     var resetFields: List<com.melvedor.drarolio.api.v2.auth.type.UserStatusField>? = null

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import app.datetime.Date2
+import kotlinx.datetime.LocalDate
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 
 /**
@@ -20,7 +20,7 @@ public data class ProfileDateField4(
   public val isRequired: Boolean,
   public val validationRules: RegexValidationRules4,
   public val id: String,
-  public val date: Date2?,
+  public val date: LocalDate?,
   public val placeholder: String?,
 ) : FieldValue {
   /**

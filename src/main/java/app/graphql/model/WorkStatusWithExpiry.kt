@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import app.util.ExpiryDate
+import kotlinx.datetime.Instant
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 
 /**
@@ -9,7 +9,7 @@ import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 data class WorkStatusWithExpiry(
     val typename: String,
     override val status: WorkStatusValue?,
-    override val expiryDate: ExpiryDate?,
+    override val expiryDate: Instant?,
     override val message: String?
 ) : WorkStatusBase {
     override fun toString() =

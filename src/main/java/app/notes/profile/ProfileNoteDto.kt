@@ -1,6 +1,6 @@
 package app.notes.profile
 
-import app.enummap.ExpiryDate
+import kotlinx.datetime.Instant
 import app.api.model.AddressBaseSelections
 import app.api.model.CalendarItemState
 import app.api.model.ErrorInfo as ChatDtoMapper
@@ -15,8 +15,8 @@ data class ProfileNoteDTO(
 	val createdBy: UserDTO,
 	val editedBy: UserDTO?,
 	val access: String,
-	val createdAt: ExpiryDate,
-	val updatedAt: ExpiryDate?
+	val createdAt: Instant,
+	val updatedAt: Instant?
 ) : GeneralUserBaseSelections, AddressBaseSelections, CalendarItemState, ChatDtoMapper
 
 typealias ProfileNoteDto = ProfileNoteDTO
