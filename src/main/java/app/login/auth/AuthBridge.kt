@@ -35,8 +35,8 @@ import com.apollographql.apollo3.api.CompiledField as IncludedLayouts
 import app.db.holder.InlineFragment
 import app.featureflags.HandleBarParams
 import app.flow2.SendPageArgs
-import app.priority.HttpClient
-import app.priority.HttpResponse
+import com.auth0.android.request.NetworkingClient
+import com.auth0.android.request.ServerResponse
 import app.util.DateFields
 import app.util.FocusAndParseHelpers
 import app.util.FormatChars
@@ -83,7 +83,7 @@ import links.LinkHandler
 import parsing.AuthErrorAdapter
 import pkce.PkceFlow
 import platform.EmptyValue
-import request.RequestOptions
+import com.auth0.android.request.RequestOptions
 import java.io.IOException
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
@@ -252,7 +252,7 @@ class AuthBridge : X2.a_2 {
     constructor(
         helpers: HttpMethod,
         url: String,
-        client: HttpClient,
+        client: NetworkingClient,
         resultAdapter: a_2,
         errorAdapter: AuthErrorAdapter,
         adapter: a_2,
@@ -320,11 +320,11 @@ class AuthBridge : X2.a_2 {
 
     fun executeRequest(): Any? {
         val errorAdapter = format as AuthErrorAdapter
-        val response: HttpResponse
+        val response: ServerResponse
         // An I/O failure is wrapped by AuthErrorAdapter. It never reaches the caller as a raw
         // IOException.
         response = try {
-            (headers as HttpClient).load(source as String, options as RequestOptions)
+            (headers as NetworkingClient).load(source as String, options as RequestOptions)
         } catch (e: IOException) {
             throw AuthErrorAdapter.wrap(e)
         }

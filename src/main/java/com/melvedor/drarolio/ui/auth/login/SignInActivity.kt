@@ -16,7 +16,7 @@ import com.melvedor.drarolio.ui.auth.password.ForgotPasswordActivity
 import com.melvedor.drarolio.ui.common.DefaultNavHostFragment
 import com.melvedor.drarolio.utils.extensions.destinationChangedEvents
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
-import app.core.ServiceContext
+import com.auth0.android.Auth0
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentContainerBinding
 import app.analytics.events.ScreenTrackable
@@ -36,7 +36,7 @@ class SignInActivity :
     override val screenName = "DrarolioLoginView"
 
     @Inject
-    lateinit var settingsStore: ServiceContext
+    lateinit var settingsStore: Auth0
 
     @Inject
     lateinit var analytics: FeatureFlags

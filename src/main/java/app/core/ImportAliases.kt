@@ -1,3 +1,0 @@
-package app.core
-
-typealias ServiceContext = com.auth0.android.Auth0
