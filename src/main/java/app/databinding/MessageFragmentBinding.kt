@@ -25,7 +25,6 @@ import com.melvedor.drarolio.chat.models.ChatStatus
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivityVM
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM
 import escalation.ActiveEscalation
-import state.StateObservable
 
 class MessageFragmentBinding private constructor(view: View, bindings: Array<Any?>) : ChatMessageBinding(
     null, view, bindings[3] as FrameLayout, bindings[4] as MaterialButton,
@@ -179,7 +178,7 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
         // sets one dirty bit.
         when (localFieldId) {
             0 -> return onChangeActivityViewModelIsLoadingLiveData(`object` as LiveData<*>?, fieldId)
-            1 -> return onChangeFragmentViewModelIsFabVisible(`object` as StateObservable<*>?, fieldId)
+            1 -> return onChangeFragmentViewModelIsFabVisible(`object` as StateFlow<*>?, fieldId)
             2 -> return onChangeFragmentViewModel(`object` as MessageFragmentVM?, fieldId)
             3 -> return onChangeActivityViewModelChatStatusLiveData(`object` as LiveData<*>?, fieldId)
             4 -> return onChangeInputPanel(`object` as MessageInputPanelBinding?, fieldId)
@@ -202,7 +201,7 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
     }
 
     private fun onChangeFragmentViewModelIsFabVisible(
-        fragmentViewModelIsFabVisible: StateObservable<*>?,
+        fragmentViewModelIsFabVisible: StateFlow<*>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {

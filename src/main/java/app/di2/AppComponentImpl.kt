@@ -6,7 +6,7 @@ import android.os.Build
 import android.webkit.MimeTypeMap
 import android.webkit.WebSettings
 import androidx.work.impl.WorkManagerImpl
-import async.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import cache.ExpiringMemoryCacheFactory
 import com.melvedor.drarolio.chat.data.ChatRepository as ChatDataSource
 import checks.NotNullCheck
@@ -652,7 +652,7 @@ class AppComponentImpl(
         instance.alarmManager = context.getSystemService("alarm") as AlarmManager
         instance.workManager = createWorkManager()
         instance.syncCoordinator = syncCoordinatorProvider.get() as SyncCoordinator
-        instance.scope = taskScopeProvider.get() as TaskScope
+        instance.scope = taskScopeProvider.get() as CoroutineScope
         instance.dispatchers = dispatchersProvider.get() as DispatcherProvider
     }
 

@@ -51,7 +51,7 @@ import config.SsoConfigurations
 import app.support3.KeyStoreCipher
 import m6.DatabaseTransactor
 import datastore.DataStoreHolder
-import dd.J_2
+import kotlinx.coroutines.Dispatchers
 import app.featureflags.FeatureFlagClient
 import app.bridge.DelegatingHandler
 import headers.RequestHeaderProvider
@@ -272,7 +272,7 @@ class ProviderSwitch(
 				}
 
 				25 -> {
-					val dispatcher = J_2.Default
+					val dispatcher = Dispatchers.Default
 					NotNullCheck.verify(dispatcher)
 					AppModule.createPublicApolloClient(dispatcher)
 				}

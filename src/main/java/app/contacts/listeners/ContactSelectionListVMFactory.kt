@@ -9,7 +9,7 @@ import com.melvedor.drarolio.users.UserService
 import com.melvedor.drarolio.users.data.UserRepository
 import com.melvedor.drarolio.users.models.UserStatus
 import com.melvedor.drarolio.users.models.WorkStatus
-import dd.J_2
+import kotlinx.coroutines.Dispatchers
 import di.ActivityComponent
 
 class ContactSelectionListVMFactory(
@@ -38,7 +38,7 @@ class ContactSelectionListVMFactory(
                 forceRefresh,
                 userStatus,
                 userService,
-                J_2.a
+                Dispatchers.a
         ) as T
     }
 }

@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.chat.message
 
 import com.melvedor.drarolio.chat.data.ChatRepository
-import dd.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import app.chat.request.ChatMessageKeyParams
 import app.chat.request.ChatMessageParams
 import kotlinx.coroutines.flow.Flow
