@@ -1,8 +1,8 @@
 package com.melvedor.drarolio.utils.extensions
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
-class AssistedViewModelsExtrasLambda(private val owner: CompatActivity) : Function0<Any> {
+class AssistedViewModelsExtrasLambda(private val owner: AppCompatActivity) : Function0<Any> {
     /**
      * Extras are read from the activity each time this is invoked.
      */

@@ -1,8 +1,8 @@
 package com.melvedor.drarolio.utils.extensions
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
-class AssistedViewModelsStoreLambda(private val owner: CompatActivity) : Function0<Any> {
+class AssistedViewModelsStoreLambda(private val owner: AppCompatActivity) : Function0<Any> {
     /**
      * The store is read at call time, not when this is built.
      */
