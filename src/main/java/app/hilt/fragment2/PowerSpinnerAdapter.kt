@@ -12,14 +12,14 @@ import app.ui.base.BaseViewHolder
 import app.adapter.delegate.ItemDiffCallback2
 import app.models.roster.Site
 import com.skydoves.powerspinner.databinding.PowerspinnerItemDefaultPowerBinding as ButtonBinding
-import app.spinner.SpinnerCallback
-import app.spinner.SelectionListener
+import com.skydoves.powerspinner.PowerSpinnerInterface
+import com.skydoves.powerspinner.OnSpinnerItemSelectedListener
 import app.ui.click.setClickListener
 
 class PowerSpinnerAdapter(override val spinnerView: PowerSpinnerView) :
-    ListAdapter<Site, BaseViewHolder>(DIFF_CALLBACK), SpinnerCallback {
+    ListAdapter<Site, BaseViewHolder>(DIFF_CALLBACK), PowerSpinnerInterface<Site> {
 
-    private var listener: SelectionListener? = null
+    private var listener: OnSpinnerItemSelectedListener<Site>? = null
     /**
      * -1 means nothing has been selected yet.
      */
@@ -31,7 +31,7 @@ class PowerSpinnerAdapter(override val spinnerView: PowerSpinnerView) :
         set(value) { selectedPosition = value }
 
     /** The selection listener, as PowerSpinner sets it ([setOnItemSelectedListener]). */
-    override var onSpinnerItemSelectedListener: SelectionListener?
+    override var onSpinnerItemSelectedListener: OnSpinnerItemSelectedListener<Site>?
         get() = listener
         set(value) { listener = value }
 
@@ -41,7 +41,7 @@ class PowerSpinnerAdapter(override val spinnerView: PowerSpinnerView) :
     /** PowerSpinner's name for a new item list: [onItemListChanged]. */
     override fun setItems(itemList: List<Site>) = onItemListChanged(itemList)
 
-    fun setOnItemSelectedListener(listener: SelectionListener) {
+    fun setOnItemSelectedListener(listener: OnSpinnerItemSelectedListener<Site>) {
         this.listener = listener
     }
 
