@@ -28,7 +28,7 @@ import com.melvedor.drarolio.ui.applock.HCPinLockActivity
 import com.melvedor.drarolio.users.data.UserProfileDataSource as UsersRemoteDataSource
 import com.melvedor.drarolio.users.data.UserProfileRepository as UsersRepository
 import com.melvedor.drarolio.utils.extensions.toHexString as toHex
-import contexts.ContextUtils
+import dagger.hilt.android.internal.Contexts
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dbadapters.InsertAdapter
@@ -483,7 +483,7 @@ class AppComponentImpl(
 
     @Suppress("UNCHECKED_CAST")
     fun lockManager(): PinLockManager<HCPinLockActivity> {
-        val application = ContextUtils.getApplication(contextHolder.context)
+        val application = Contexts.getApplication(contextHolder.context)
         NotNullCheck.verify(application)
         // The shared instance is fetched first and then enabled for this application with
         // HCPinLockActivity as the lock screen. The returned object is that shared instance.

@@ -6,7 +6,7 @@ import com.melvedor.drarolio.escalation.StartEscalationUseCase
 import com.melvedor.drarolio.escalation.data.EscalationRepository
 import com.melvedor.drarolio.escalation.models.Escalation
 import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationVM
-import contexts.ContextUtils
+import dagger.hilt.android.internal.Contexts
 import departmentescalation.DepartmentEscalationVMFactory
 import logging.Logger
 
@@ -21,7 +21,7 @@ class DepartmentEscalationVMFactoryImpl(private val provider: SwitchingProvider2
         val component = provider.singletonComponent
         val repository = component.provider85.get() as EscalationRepository
         val logger = component.dispatchersProvider.get() as Logger
-        val application = ContextUtils.getApplication(component.contextHolder.context) as Application
+        val application = Contexts.getApplication(component.contextHolder.context) as Application
         // The ladders and the on-call lists each get their own use case on the same repository and logger.
         return DepartmentEscalationVM(
             escalationBuilder,
