@@ -19,7 +19,7 @@ import app.form.MessageTemplateDisclaimer as PhoneNumberEntity
 import app.model.message.AttachmentEntity
 
 import kotlinx.serialization.builtins.nullable
-import jsonio.JsonCodec
+import kotlinx.serialization.json.Json
 import m6.DatabaseTransactor as TransactionRunner
 
 /**
@@ -173,7 +173,7 @@ class DelegatingHandler {
             description = formDto.description,
             disclaimer = phoneNumber,
             status = statusType,
-            metadata = (target as JsonCodec).encodeToString(MessageTemplateMetaDataDTOSerializer.nullable, formDto.metaData),
+            metadata = (target as Json).encodeToString(MessageTemplateMetaDataDTOSerializer.nullable, formDto.metaData),
             favorite = changeRequestEnabled,
         )
 
@@ -235,7 +235,7 @@ class DelegatingHandler {
         target = db
     }
 
-    constructor(json: JsonCodec) {
+    constructor(json: Json) {
         kind = 15
         target = json
     }

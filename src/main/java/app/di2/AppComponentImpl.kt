@@ -72,7 +72,7 @@ import com.github.omadahealth.lollipin.lib.managers.AppLock
 import com.github.omadahealth.lollipin.lib.managers.LockManager as PinLockManager
 import com.melvedor.drarolio.session.SessionService
 import transaction.TransactionRunner as PrefsRepository
-import serialization.Serializer
+import kotlinx.serialization.json.Json
 import storage.DatabaseHolder as PrefsRepositoryHolder
 import com.melvedor.drarolio.search.data.SearchRepository
 import shared.SlotHolder
@@ -500,7 +500,7 @@ class AppComponentImpl(
 
     fun dataMapper(): DataMapper {
         val database = authDatabaseProvider.get() as AuthDatabase
-        val serializer = serializerProvider.get() as Serializer
+        val serializer = serializerProvider.get() as Json
         val preferences = preferencesProvider.get() as AppPreferences
         // The same formatter instance goes into every TemplateMessageMapper built here.
         val formatter = dateTimeFormatterProvider.get() as DateTimeFormatter
