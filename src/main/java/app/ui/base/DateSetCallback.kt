@@ -3,7 +3,7 @@ package app.ui.base
 import androidx.credentials.playservices.HiddenActivity
 import com.google.android.gms.tasks.OnSuccessListener
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import datepicker.SessionListener
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener
 import java.time.LocalDate
 
 /**
@@ -14,7 +14,7 @@ import java.time.LocalDate
  */
 class DateSetCallback(
     private val kind: Int, private val callback: (LocalDate) -> Unit
-) : SessionListener {
+) : OnDateSetListener {
 
     /**
      * Month 0 becomes January; LocalDate.of throws if the day does not exist in that month.
