@@ -41,7 +41,7 @@ import com.melvedor.drarolio.ui.templatemessage.MessageTemplateActivity
 import com.melvedor.drarolio.ui.applock.PinLockHelper
 import com.melvedor.drarolio.utils.PermissionsManager
 import storage.DatabaseHolder as ChatDatabaseHolder
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.time.format.DateTimeFormatter
 import logging.Logger as Logger2
 import kotlinx.coroutines.Dispatchers

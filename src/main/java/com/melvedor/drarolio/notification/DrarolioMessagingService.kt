@@ -18,7 +18,7 @@ import com.melvedor.drarolio.notification.models.PushNotificationType
 import com.melvedor.drarolio.notification.workers.SendDeliveryReceiptWorker
 import com.melvedor.drarolio.notification.workers.SendFCMTokenRegistrationWorker
 import app.data.generated.DeliveredNotificationsDao as ChatDatabaseHolder
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
