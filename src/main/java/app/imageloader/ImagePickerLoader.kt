@@ -7,7 +7,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.request.RequestOptions
 import com.esafirm.imagepicker.features.imageloader.ImageType
 import com.esafirm.imagepicker.model.Image
-import l2.c_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 object ImagePickerLoader {
     fun load(image: Image, imageView: ImageView, imageType: ImageType) {
@@ -17,7 +17,7 @@ object ImagePickerLoader {
             .apply(RequestOptions()
                 .placeholder(if (imageType == ImageType.FOLDER) 2131230886 else 2131230891)
                 .error(if (imageType == ImageType.FOLDER) 2131230886 else 2131230891))
-            .transition(c_2().transition(DrawableCrossFadeFactory.Builder(28).setCrossFadeEnabled(false).build()))
+            .transition(DrawableTransitionOptions().transition(DrawableCrossFadeFactory.Builder(28).setCrossFadeEnabled(false).build()))
             .into(imageView)
     }
 }
