@@ -1,7 +1,7 @@
 package app.network
 
 import com.melvedor.drarolio.data.models.remote.DrarolioGraphQLResponse
-import ne.K
+import retrofit2.Response
 import retrofit2.http.POST as o_2
 import retrofit2.http.Query as t_2
 
@@ -14,5 +14,5 @@ interface GraphQlPrivateApi {
     suspend fun postPrivateQuery(
         @t_2("query") query: String,
         @t_2("variables") variables: String?
-    ): K<DrarolioGraphQLResponse>
+    ): Response<DrarolioGraphQLResponse>
 }

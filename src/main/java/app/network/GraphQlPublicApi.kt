@@ -3,7 +3,7 @@ package app.network
 import com.melvedor.drarolio.auth.data.AccessTokenDTO
 import com.melvedor.drarolio.data.models.remote.DrarolioGraphQLResponse
 import api.envelope.serializers.ResponseEnvelope
-import ne.K
+import retrofit2.Response
 import retrofit2.http.FieldMap as d_2
 import retrofit2.http.FormUrlEncoded as e_2
 import retrofit2.http.POST as o_2
@@ -18,7 +18,7 @@ interface GraphQlPublicApi {
     suspend fun postPublicQuery(
         @t_2("query") query: String,
         @t_2("variables") variables: String
-    ): K<DrarolioGraphQLResponse>
+    ): Response<DrarolioGraphQLResponse>
 
     /**
      * Marked with a "response" envelope, unlike the GraphQL calls.
@@ -28,7 +28,7 @@ interface GraphQlPublicApi {
     @ResponseEnvelope("response")
     suspend fun fetchAccessToken(
         @d_2 params: Map<String, String>
-    ): K<AccessTokenDTO>
+    ): Response<AccessTokenDTO>
 
     /**
      * Takes the same params map and returns the same token type as fetchAccessToken.
@@ -38,5 +38,5 @@ interface GraphQlPublicApi {
     @ResponseEnvelope("response")
     suspend fun fetchAdfsToken(
         @d_2 params: Map<String, String>
-    ): K<AccessTokenDTO>
+    ): Response<AccessTokenDTO>
 }
