@@ -60,7 +60,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import locating.LocatingFragment
 import com.melvedor.drarolio.ui.applock.PinLockHelper
-import preferences.Preferences
+import android.content.SharedPreferences
 import schedule.ScheduleFragment
 import settings.SettingsFragment
 import timber.log.Timber
@@ -86,7 +86,7 @@ class MainActivity : HiltMainActivityBase(), PinLockHelper.Listener {
     @Inject lateinit var flagsService: FlagsService
     @field:IoDispatcher @Inject lateinit var ioDispatcher: CoroutineDispatcher
     @Inject lateinit var alarmManager: AlarmManager
-    @Inject lateinit var prefs: Preferences
+    @Inject lateinit var prefs: Lazy<SharedPreferences>
 
     private var chatFragment: ChatFragment? = null
     private var scheduleFragment: ScheduleFragment? = null
