@@ -1,10 +1,12 @@
 package app.builtins
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
 /**
  * Holds three class identifiers; data-class equality and hashCode compare all three.
  */
 data class PlatformMutabilityMapping(
-    val javaClass: xc.b_2,
-    val kotlinReadOnly: xc.b_2,
-    val kotlinMutable: xc.b_2
+    val javaClass: ClassId,
+    val kotlinReadOnly: ClassId,
+    val kotlinMutable: ClassId
 )
