@@ -5,7 +5,7 @@ import com.melvedor.drarolio.ui.profile.analyticsLogger
 import android.view.View
 import com.melvedor.drarolio.ui.profile.ProfileAboutFragment
 import com.melvedor.drarolio.users.models.Address
-import common.ToStringHelper
+import app.common.ToStringHelper
 import permission.PermissionRequest
 import app.hilt.fragment2.UiCallback
 

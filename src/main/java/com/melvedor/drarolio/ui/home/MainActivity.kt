@@ -36,7 +36,7 @@ import com.melvedor.drarolio.databinding.ActivityMainBinding
 import com.melvedor.drarolio.notification.NotificationSyncReceiver
 import com.melvedor.drarolio.ui.common.LifecycleListener
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
-import common.FlagsService
+import app.featureflags.FeatureFlags
 import results.Result
 import contacts.ContactFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -83,7 +83,7 @@ class MainActivity : HiltMainActivityBase(), PinLockHelper.Listener {
     @Inject lateinit var pinLockHelper: PinLockHelper
     @Inject lateinit var analyticsService: AnalyticsService
     @Inject lateinit var fetchChatTypeForId: dagger.Lazy<FetchChatTypeForId>
-    @Inject lateinit var flagsService: FlagsService
+    @Inject lateinit var flagsService: FeatureFlags
     @field:IoDispatcher @Inject lateinit var ioDispatcher: CoroutineDispatcher
     @Inject lateinit var alarmManager: AlarmManager
     @Inject lateinit var prefs: Lazy<SharedPreferences>
