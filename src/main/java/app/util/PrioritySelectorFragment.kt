@@ -20,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import decorations.DrawableItemDecoration
 import javax.inject.Inject
 import recyclerAdapters.MessagePriorityAdapter
+import util.ViewModelFactory
 
 @AndroidEntryPoint
 class PrioritySelectorFragment : HiltBottomSheetFragment() {
@@ -30,7 +31,7 @@ class PrioritySelectorFragment : HiltBottomSheetFragment() {
     lateinit var appExecutors: AppExecutors
 
     @Inject
-    lateinit var viewModelFactory: MessagePrioritySelectorVMFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
     internal var adapter: MessagePriorityAdapter? = null
 

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import bindings.BottomSheetMessagePriorityTypeBinding
 import chat.BaseBottomSheetDF
-import app.util.MessagePrioritySelectorVMFactory
+import util.ViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melvedor.drarolio.R
@@ -38,7 +38,7 @@ class MessagePrioritySelectorBottomSheetDF : BaseBottomSheetDF() {
 
     private val viewModel: MessagePrioritySelectorVM by assistedViewModels { dependency.create(it) }
     @Inject
-    lateinit var dependency: MessagePrioritySelectorVMFactory
+    lateinit var dependency: ViewModelFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
