@@ -18,7 +18,7 @@ import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader
 import com.melvedor.drarolio.ui.oncall.OnCallFragmentVM
 import com.melvedor.drarolio.ui.widget.ToggleImageButton
-import events.NoShiftEvent
+import events.NoContactEvent
 import app.api.errors.DateFormatter
 import listeners.OnChangeListener
 import app.hilt.fragment2.Page
@@ -293,7 +293,7 @@ class OnCallRoleBinding2 private constructor(
         val currentRole: RoleV2 = callInfo!!
         val shift = currentRole.currentShift
         // A pager shift opens a page to that pager, a user shift opens a chat with that user, and
-        // no shift raises NoShiftEvent. Any other shift type throws.
+        // no shift raises NoContactEvent. Any other shift type throws.
         if (shift is PagerShift) {
             onCallVM.navigationEvents.tryEmit(
                 Page(
@@ -307,7 +307,7 @@ class OnCallRoleBinding2 private constructor(
         } else if (shift != null) {
             throw NoWhenBranchMatchedException()
         } else {
-            onCallVM.sessionEvents.tryEmit(NoShiftEvent)
+            onCallVM.sessionEvents.tryEmit(NoContactEvent)
         }
     }
 
