@@ -8,8 +8,6 @@ import com.melvedor.drarolio.search.data.SearchRepository
 import com.melvedor.drarolio.locating.data.LocatingRepository
 import com.melvedor.drarolio.users.data.UserRepository
 import javax.inject.Provider
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 
 // The injected graph under the names the contact lists' view-model factories read.
 
@@ -52,10 +50,6 @@ internal fun AppComponentImpl.Companion.contactsGateway(graph: AppComponentImpl)
  */
 @Suppress("UNUSED_PARAMETER", "FunctionName")
 internal fun SearchHandler(source: SearchRepository, logger: Any?): SearchRepository = source
-
-/** The dispatcher for CPU-bound work (list filtering). */
-internal val Dispatchers.a: CoroutineDispatcher
-    get() = Dispatchers.Default
 
 /** The application component the activity component hangs from. */
 internal val ActivityComponentImpl.appComponent: AppComponentImpl

@@ -85,7 +85,7 @@ class ChooseContactListVMFactory(val activity: ChooseContactListActivity) : View
          retainedGraph.organizationRepository()
       )
       val preferences = graph.singletonGraph.preferencesProvider.get() as PreferenceStore
-      val dispatcher = kotlinx.coroutines.Dispatchers.a
+      val dispatcher = kotlinx.coroutines.Dispatchers.Default
       Tc.e_2.h(dispatcher)
       // This cast is unchecked, so it assumes the factory is only asked for ChooseContactListVM.
       return ChooseContactListVM(

@@ -38,7 +38,7 @@ class ContactSelectionListVMFactory(
                 forceRefresh,
                 userStatus,
                 userService,
-                Dispatchers.a
+                Dispatchers.Default
         ) as T
     }
 }
