@@ -1,6 +1,6 @@
 package app.api.graphql
 
-import apitypes.ApiTypes
+import app.graphql.types.ScalarTypes
 import apitypes.ErrorDetailTypes
 import apitypes.UserTypes
 import arguments.ArgumentLists
@@ -26,7 +26,7 @@ object CreateUserMutationSelections {
         FieldNode(
             name = "message",
             type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
+                type = ScalarTypes.stringType
             ),
             alias = null,
             directives = emptyList(),
@@ -44,7 +44,7 @@ object CreateUserMutationSelections {
         FieldNode(
             name = "__typename",
             type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
+                type = ScalarTypes.stringType
             ),
             alias = null,
             directives = emptyList(),
@@ -54,7 +54,7 @@ object CreateUserMutationSelections {
         FieldNode(
             name = "path",
             type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
+                type = ScalarTypes.stringType
             ),
             alias = null,
             directives = emptyList(),
@@ -64,7 +64,7 @@ object CreateUserMutationSelections {
         FieldNode(
             name = "message",
             type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
+                type = ScalarTypes.stringType
             ),
             alias = null,
             directives = emptyList(),
@@ -82,7 +82,7 @@ object CreateUserMutationSelections {
         FieldNode(
             name = "message",
             type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
+                type = ScalarTypes.stringType
             ),
             alias = null,
             directives = emptyList(),
@@ -108,7 +108,7 @@ object CreateUserMutationSelections {
         FieldNode(
             name = "message",
             type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
+                type = ScalarTypes.stringType
             ),
             alias = null,
             directives = emptyList(),
@@ -122,7 +122,7 @@ object CreateUserMutationSelections {
         FieldNode(
             name = "message",
             type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
+                type = ScalarTypes.stringType
             ),
             alias = null,
             directives = emptyList(),
@@ -136,7 +136,7 @@ object CreateUserMutationSelections {
         FieldNode(
             name = "message",
             type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
+                type = ScalarTypes.stringType
             ),
             alias = null,
             directives = emptyList(),
@@ -150,7 +150,7 @@ object CreateUserMutationSelections {
         FieldNode(
             name = "message",
             type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
+                type = ScalarTypes.stringType
             ),
             alias = null,
             directives = emptyList(),
@@ -164,7 +164,7 @@ object CreateUserMutationSelections {
         FieldNode(
             name = "message",
             type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
+                type = ScalarTypes.stringType
             ),
             alias = null,
             directives = emptyList(),
@@ -178,7 +178,7 @@ object CreateUserMutationSelections {
         FieldNode(
             name = "message",
             type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
+                type = ScalarTypes.stringType
             ),
             alias = null,
             directives = emptyList(),
@@ -192,7 +192,7 @@ object CreateUserMutationSelections {
         FieldNode(
             name = "message",
             type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
+                type = ScalarTypes.stringType
             ),
             alias = null,
             directives = emptyList(),
@@ -210,7 +210,7 @@ object CreateUserMutationSelections {
         FieldNode(
             name = "id",
             type = TypeWrappers.notNull(
-                type = ApiTypes.userIdType
+                type = ScalarTypes.userIdType
             ),
             alias = null,
             directives = emptyList(),
@@ -236,7 +236,7 @@ object CreateUserMutationSelections {
         FieldNode(
             name = "__typename",
             type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
+                type = ScalarTypes.stringType
             ),
             alias = null,
             directives = emptyList(),

@@ -1,7 +1,7 @@
 package app.api.graphql
 
-import apitypes.ApiTypes
-import apitypes.OrganizationTypes
+import app.graphql.types.ScalarTypes
+import app.graphql.types.OrganizationType
 import apitypes.SsoProfileTypes
 import com.melvedor.drarolio.api.v2.public_.type.SSOVendor
 import common.SelectionHelpers
@@ -23,7 +23,7 @@ object SsoProfileSelections {
         FieldNode(
             name = "__typename",
             type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
+                type = ScalarTypes.stringType
             ),
             alias = null,
             directives = emptyList(),
@@ -33,7 +33,7 @@ object SsoProfileSelections {
         FieldNode(
             name = "id",
             type = TypeWrappers.notNull(
-                type = ApiTypes.idType
+                type = ScalarTypes.idType
             ),
             alias = null,
             directives = emptyList(),
@@ -51,7 +51,7 @@ object SsoProfileSelections {
         FieldNode(
             name = "__typename",
             type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
+                type = ScalarTypes.stringType
             ),
             alias = null,
             directives = emptyList(),
@@ -61,7 +61,7 @@ object SsoProfileSelections {
         FieldNode(
             name = "id",
             type = TypeWrappers.notNull(
-                type = ApiTypes.idType
+                type = ScalarTypes.idType
             ),
             alias = null,
             directives = emptyList(),
@@ -70,7 +70,7 @@ object SsoProfileSelections {
         ),
         FieldNode(
             name = "auth0Id",
-            type = ApiTypes.stringType,
+            type = ScalarTypes.stringType,
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -79,7 +79,7 @@ object SsoProfileSelections {
         FieldNode(
             name = "domain",
             type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
+                type = ScalarTypes.stringType
             ),
             alias = null,
             directives = emptyList(),
@@ -97,7 +97,7 @@ object SsoProfileSelections {
         FieldNode(
             name = "organization",
             type = TypeWrappers.notNull(
-                type = OrganizationTypes.type
+                type = OrganizationType.type
             ),
             alias = null,
             directives = emptyList(),

@@ -1,8 +1,8 @@
 package app.graphql.selections4
 
 import app.api.errors.DateFormatter
-import app.graphql.types.ImageType
-import app.graphql.types.MessageType
+import app.graphql.types.ImageType2
+import app.graphql.types.MessageType2
 import app.graphql.types.ReadReceiptType
 import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
@@ -75,8 +75,8 @@ object ChatSelections {
         FieldNode("title", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
         FieldNode("type", TypeWrappers.notNull(ChatType.type), null, emptyList(), emptyList(), emptyList()),
         FieldNode("organizationId", ScalarTypes.intType, null, emptyList(), emptyList(), emptyList()),
-        FieldNode("image", ImageType.type, null, emptyList(), emptyList(), imageSelections),
-        FieldNode("lastMessage", MessageType.type, null, emptyList(), emptyList(), lastMessageSelections),
+        FieldNode("image", ImageType2.type, null, emptyList(), emptyList(), imageSelections),
+        FieldNode("lastMessage", MessageType2.type, null, emptyList(), emptyList(), lastMessageSelections),
         FieldNode("isArchived", TypeWrappers.notNull(ScalarTypes.booleanType), null, emptyList(), emptyList(), emptyList()),
         FieldNode(
             "muted",

@@ -1,6 +1,6 @@
 package app.graphql.selections4
 
-import app.graphql.types.ImageType
+import app.graphql.types.ImageType2
 import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
@@ -37,7 +37,7 @@ object ChatSummarySelections {
         FieldNode("title", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
         FieldNode("type", TypeWrappers.notNull(ChatType.type), null, emptyList(), emptyList(), emptyList()),
         FieldNode("organizationId", ScalarTypes.intType, null, emptyList(), emptyList(), emptyList()),
-        FieldNode("image", ImageType.type, null, emptyList(), emptyList(), imageSelections),
+        FieldNode("image", ImageType2.type, null, emptyList(), emptyList(), imageSelections),
         FieldNode("isArchived", TypeWrappers.notNull(ScalarTypes.booleanType), null, emptyList(), emptyList(), emptyList()),
         FieldNode(
             "muted",

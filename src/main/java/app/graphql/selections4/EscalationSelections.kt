@@ -1,10 +1,10 @@
 package app.graphql.selections4
 
 import app.api.errors.DateFormatter
-import app.graphql.types.ChannelType
+import app.graphql.types.ChannelType2
 import app.graphql.types.EscalationLevelType
 import app.graphql.types.EscalationMemberType
-import app.graphql.types.EscalationPolicyType
+import app.graphql.types.EscalationPolicyType2
 import app.graphql.types.ScalarTypes
 import graphql.FieldNode
 import graphql.InlineFragment
@@ -49,7 +49,7 @@ object EscalationSelections {
         FieldNode("__typename", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
         FieldNode("id", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
         FieldNode("name", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
-        FieldNode("channels", TypeWrappers.list(ChannelType.type), null, emptyList(), emptyList(), channelSelections)
+        FieldNode("channels", TypeWrappers.list(ChannelType2.type), null, emptyList(), emptyList(), channelSelections)
     )
 
     /**
@@ -71,7 +71,7 @@ object EscalationSelections {
         ),
         FieldNode(
             "escalationPolicy",
-            TypeWrappers.notNull(EscalationPolicyType.type),
+            TypeWrappers.notNull(EscalationPolicyType2.type),
             null,
             emptyList(),
             emptyList(),

@@ -1,7 +1,7 @@
 package app.graphql.selections4
 
 import app.graphql.runtime.TypeWrappers
-import app.graphql.types.AddressType
+import app.graphql.types.AddressType2
 import app.graphql.types.InviteActionDetailsType
 import app.graphql.types.OrganizationType
 import app.graphql.types.PublicUserType
@@ -75,7 +75,7 @@ object InvitationSelections {
         l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
         l_2("id", o_2.b(ScalarTypes.intType), null, emptyList(), emptyList(), emptyList()),
         l_2("user", PublicUserType.type, null, emptyList(), emptyList(), userSelections),
-        l_2("address", AddressType.type, null, emptyList(), emptyList(), addressSelections),
+        l_2("address", AddressType2.type, null, emptyList(), emptyList(), addressSelections),
         l_2("organization", o_2.b(OrganizationType.type), null, emptyList(), emptyList(), organizationSelections),
         l_2("invitedBy", o_2.b(PublicUserType.type), null, emptyList(), emptyList(), invitedBySelections),
         l_2("status", o_2.b(UserInvitationStatus.type), "inviteStatus", emptyList(), emptyList(), emptyList()),

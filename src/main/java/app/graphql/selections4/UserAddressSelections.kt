@@ -1,7 +1,7 @@
 package app.graphql.selections4
 
 import app.api.errors.DateFormatter
-import app.graphql.types.AddressType
+import app.graphql.types.AddressType2
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
 import graphql.FieldNode
@@ -56,7 +56,7 @@ object UserAddressSelections {
         // The addresses field is conditioned on the withAddresses variable
         FieldNode(
             "addresses",
-            TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(AddressType.type))),
+            TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(AddressType2.type))),
             null,
             DateFormatter.singletonList(VariableRef("withAddresses")),
             emptyList(),

@@ -6,7 +6,7 @@ import app.graphql.core.InlineFragment
 import app.graphql.core.Selection
 import app.graphql.core.TypeWrappers
 import app.graphql.core.Variable
-import app.graphql.selections4.EscalationLadderSelections
+import app.graphql.selections5.EscalationLadderSelections
 import app.graphql.types.DepartmentType
 import app.graphql.types.EscalationLadderType
 import app.graphql.types.PublicUserType

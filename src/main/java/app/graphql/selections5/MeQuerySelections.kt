@@ -3,7 +3,7 @@ package app.graphql.selections5
 import app.graphql.selections4.AttemptSelections
 import app.graphql.selections4.ChatSummarySelections
 import app.graphql.selections4.MessageSenderSelections
-import app.graphql.selections4.RoleSelections
+import app.graphql.selections3.RoleSelections
 import app.graphql.types.ActivatedLevelType
 import app.graphql.types.ActiveEscalationType
 import app.graphql.types.ChatType2
