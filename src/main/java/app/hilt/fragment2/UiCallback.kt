@@ -50,7 +50,7 @@ import com.melvedor.drarolio.ui.widget.transition.RotateX
 import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.models.User
 import databinding.ItemExpandableSectionBinding
-import databinding.ItemViewableFieldBinding
+import app.databinding.ListItemBinding
 import escalation.EscalationInfo
 import invites.InviteCandidate
 import java.time.LocalDate
@@ -254,7 +254,7 @@ class UiCallback(val kind: Int, val target: Any?, val argument: Any?) :
             15 -> {
                 val holder = argument as FieldViewHolder
                 val v = holder._viewableField as ViewableField
-                val root = (holder.binding as ItemViewableFieldBinding).root
+                val root = (holder.binding as ListItemBinding).root
                 (target as (ViewableField, View) -> Any?).invoke(v, root)
                 Unit
             }

@@ -32,7 +32,7 @@ import app.databinding.OnCallBinding2 as OnCallBinding
 import app.databinding.ExpandableContainerBinding
 import app.databinding.LabelBinding
 import app.databinding.ToolbarBinding3
-import app.databinding.PendingInviteBinding
+import app.databinding.ItemDetailBinding
 import app.model.IdTextWithArgs
 import app.ui.sheet.BottomSheetHelper
 import com.melvedor.drarolio.R
@@ -604,7 +604,7 @@ companion object {
             endLayout.removeAllViews()
 
             for (invite in invites) {
-                val view = CommonHelpers.inflateBinding(parent, R.layout.on_call_binding) as PendingInviteBinding
+                val view = CommonHelpers.inflateBinding(parent, R.layout.on_call_binding) as ItemDetailBinding
                 view.setItem(invite)
 
                 val user = invite.user

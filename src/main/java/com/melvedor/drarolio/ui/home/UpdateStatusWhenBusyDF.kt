@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.A_2
 import app.analytics.events.AnalyticsEventLogger
-import app.binding.SheetDialogBinding
+import app.databinding.MainViewModelBinding
 import app.home.status.UpdateStatusBusyClickHandler
 import app.home.status.UpdateStatusWhenBusyCollector
 import app.home.status.UpdateStatusWhenBusyHiltBase
@@ -34,8 +34,8 @@ internal class UpdateStatusWhenBusyDF : UpdateStatusWhenBusyHiltBase() {
   @Inject internal lateinit var appExecutors: ExecutorHolder
   @Inject internal lateinit var logger: Logger2
   @Inject internal lateinit var analyticsService: AnalyticsEventLogger
-  private var _binding: SheetDialogBinding? = null
-  private val binding: SheetDialogBinding
+  private var _binding: MainViewModelBinding? = null
+  private val binding: MainViewModelBinding
     get() = checkNotNull(_binding) { "_binding is required but was null" }
 
   internal val mainViewModel: MainViewModel by activityViewModels()
@@ -79,7 +79,7 @@ internal class UpdateStatusWhenBusyDF : UpdateStatusWhenBusyHiltBase() {
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View {
-    _binding = SheetDialogBinding.inflate(inflater, container, false)
+    _binding = MainViewModelBinding.inflate(inflater, container, false)
     return binding.root
   }
 
