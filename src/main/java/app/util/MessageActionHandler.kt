@@ -24,7 +24,7 @@ import com.melvedor.drarolio.ui.home.chat.message.MessageFragment
 import com.melvedor.drarolio.ui.home.chat.message.SendMessageAction
 import com.melvedor.drarolio.ui.home.chat.message.models.AttachmentOption
 import com.melvedor.drarolio.users.models.User
-import escalations.Escalation
+import escalation.ActiveEscalation
 import app.util.ClickUtils
 import util.CursorUtil
 import fonts.TypefaceLoader
@@ -195,7 +195,7 @@ class MessageActionHandler(private val fragment: MessageFragment, private val in
                 var it: Chat? = p1 as Chat?
                 fragment.logger.log("Opened Chat: " + it)
                 if (it != null) {
-                    var escalation: Escalation? = it.escalation
+                    var escalation: ActiveEscalation? = it.escalation
                     if (escalation != null) {
                         // The current user is shown by a fixed label, anyone else by full name.
                         fun getEndedByName(endedBy: User?): String {

@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import banner.Banner
-import chats.ChatFragment
+import com.melvedor.drarolio.ui.home.chat.ChatListFragment
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
@@ -38,7 +38,7 @@ import com.melvedor.drarolio.ui.common.LifecycleListener
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
 import app.featureflags.FeatureFlags
 import results.Result
-import contacts.ContactFragment
+import com.melvedor.drarolio.ui.contacts.ContactsFragment
 import dagger.hilt.android.AndroidEntryPoint
 import delegates.viewBinding
 import events.EventObserver
@@ -88,10 +88,10 @@ class MainActivity : HiltMainActivityBase(), PinLockHelper.Listener {
     @Inject lateinit var alarmManager: AlarmManager
     @Inject lateinit var prefs: Lazy<SharedPreferences>
 
-    private var chatFragment: ChatFragment? = null
+    private var chatFragment: ChatListFragment? = null
     private var scheduleFragment: ScheduleFragment? = null
     private var locatingFragment: LocatingFragment? = null
-    private var contactFragment: ContactFragment? = null
+    private var contactFragment: ContactsFragment? = null
     private var settingFragment: SettingsFragment? = null
     private var currentFragment: Fragment? = null
 
@@ -379,7 +379,7 @@ class MainActivity : HiltMainActivityBase(), PinLockHelper.Listener {
         val activity = supportFragmentManager.beginTransaction()
 
         val fragment = when (itemId) {
-            R.id.action_chat -> chatFragment ?: ChatFragment().also {
+            R.id.action_chat -> chatFragment ?: ChatListFragment().also {
                 chatFragment = it
                 activity.add(R.id.main_frame_layout, it, null)
             }
@@ -391,7 +391,7 @@ class MainActivity : HiltMainActivityBase(), PinLockHelper.Listener {
                 scheduleFragment = it
                 activity.add(R.id.main_frame_layout, it, null)
             }
-            R.id.action_contact -> contactFragment ?: ContactFragment().also {
+            R.id.action_contact -> contactFragment ?: ContactsFragment().also {
                 contactFragment = it
                 activity.add(R.id.main_frame_layout, it, null)
             }

@@ -9,7 +9,7 @@ import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import androidx.lifecycle.viewModelScope
 import androidx.core.app.NotificationManagerCompat
-import chatmodels.Chat
+import com.melvedor.drarolio.chat.models.Chat
 import chats.StartChat
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.errors.ServerErrorCode
@@ -19,11 +19,11 @@ import com.melvedor.drarolio.users.models.WorkStatus
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
 import com.melvedor.drarolio.vm.SessionEventViewModel
 import concurrency.SingleRunner
-import core.FlagsService
+import app.featureflags.FeatureFlags
 import core.Outcome
 import core.getOrDefault
-import errors.ServerException
-import escalations.FetchActiveEscalations
+import app.api.model.ServerError
+import com.melvedor.drarolio.escalation.FetchActiveEscalationsUseCase
 import events.Event
 import homeevents.StartEvent
 import java.time.Duration
@@ -81,7 +81,7 @@ class MainViewModel(
         private val fetchSelfUserFlow: FetchSelfUserFlow,
         private val getSelfUser: GetSelfUser,
         private val organizationSettings: OrganizationSettings,
-        private val fetchActiveEscalations: FetchActiveEscalations,
+        private val fetchActiveEscalations: FetchActiveEscalationsUseCase,
         private val loadUsers: LoadUsers,
         private val switchOrganizationService: SwitchOrganization,
         private val fetchOrganizationTosStatus: FetchOrganizationTosStatus,
@@ -91,7 +91,7 @@ class MainViewModel(
         private val auth0: com.auth0.android.Auth0,
         private val dispatcher: CoroutineDispatcher,
         private val settingsStore: SettingsStore,
-        private val flagsService: FlagsService,
+        private val flagsService: FeatureFlags,
         private val analytics: Analytics,
 ) : SessionEventViewModel(), SocketListener {
 
@@ -465,13 +465,13 @@ class MainViewModel(
                         result.error
                                 .let { error ->
                                     when (error) {
-                                        is ServerException -> ServerErrorCode.fromValue(error.code)
+                                        is ServerError -> ServerErrorCode.fromValue(error.code)
                                         else -> null
                                     }
                                 }
                                 .let { error ->
                                     when (error) {
-                                        // Only a ServerException whose code maps to
+                                        // Only a ServerError whose code maps to
                                         // INVALID_OP_SHELL_ACCOUNT gets the shell-account message.
                                         // Every other failure, including non-server errors, shows
                                         // the generic message.
