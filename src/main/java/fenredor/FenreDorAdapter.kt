@@ -14,7 +14,7 @@ import app.databinding.MessageTextBinding
 import app.databinding.SwitchItemBinding
 import app.adapter.delegate.ItemDiffCallback2
 import app.model.ExecutorHolder
-import factory.ItemViewTypeFactory
+import app.itemtypes.ItemViewTypeFactory
 import app.form.holders.SimpleHolder
 import app.list.holders.ItemHolder
 import chatsettings.SettingsBaseViewModel

@@ -22,7 +22,7 @@ import app.settings.rows.MiriVelItem
 import app.settings.rows.WelnoRoItem
 import app.settings.rows.LogoutItem
 import app.settings.rows.NotificationSettingsItem
-import app.settings.rows.SettingsActionItem
+import rows.WorkStatusItem
 import util.CursorUtil
 import app.util.PrioritySelectorFragment
 import com.melvedor.drarolio.R
@@ -219,7 +219,7 @@ class ActionLambda(val target: Any, val kind: Int) :
         }
         22 -> {
             val holder = target as MultiItemHolder
-            holder.listener.invoke(holder._item as SettingsActionItem)
+            holder.listener.invoke(holder._item as WorkStatusItem)
             Unit
         }
         23 -> {

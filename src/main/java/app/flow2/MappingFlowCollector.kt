@@ -19,7 +19,7 @@ import app.resources.ProfileSectionSelections
 import app.settings.rows.HeaderItem
 import app.settings.rows.SettingsItem
 import app.settings.rows.Spacer as SpacerItem
-import app.settings.rows.StatusItem
+import rows.WorkStatusItem
 import app.status.Empty
 import app.ui.widget.AvatarStyle
 import app.ui.widget.InitialsDrawable
@@ -134,7 +134,7 @@ class MappingFlowCollector(val downstream: FlowCollector<Any?>, val mode: Int) :
                 downstream.emit(result2)
             }
             12 -> downstream.emit(HeaderItem(value as User))
-            13 -> downstream.emit(StatusItem(
+            13 -> downstream.emit(WorkStatusItem(
                 (value as User).workStatus,
                 (value as User).statusMessage
             ))

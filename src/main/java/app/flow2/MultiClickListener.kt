@@ -13,8 +13,8 @@ import app.avatar.AvatarPhone
 import app.avatar.AvatarProfile
 import app.avatar.AvatarState
 import app.callbacks.ClickCallbackHolder
-import app.entries.ClickableEntry
-import app.files.Folder
+import app.chat.member.AddFieldOption
+import app.imagepicker.model.Folder
 import app.imagepicker.FolderAdapter
 import app.fonts.FontLoader
 import util.CursorUtil
@@ -94,7 +94,7 @@ class MultiClickListener(
       }
       // The callback gets the entry's value, not the entry itself.
       1 -> {
-        (arg as ClickCallbackHolder).onItemClick.invoke((host as ClickableEntry).value)
+        (arg as ClickCallbackHolder).onItemClick.invoke((host as AddFieldOption).value)
       }
       2 -> {
         val fragment: Fragment = host as SettingsFragment

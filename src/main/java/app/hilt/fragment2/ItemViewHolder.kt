@@ -41,8 +41,8 @@ import app.api.errors.setTextColorRes
 import app.support3.isToday
 import com.melvedor.drarolio.common.widget.models.IndexHeader
 import com.melvedor.drarolio.common.widget.models.AddFieldElement
-import app.profile.ProfileItem
-import app.profile.SiteItem
+import items.ProfileItem
+import items.SiteItem
 import app.calendar.CalendarItem
 import app.ui.click.setClickListener
 

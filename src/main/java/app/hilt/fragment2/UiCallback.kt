@@ -22,7 +22,7 @@ import api.ApiClient
 import api.ApiRequest
 import calendar.DayViewContainer
 import calendar.FieldViewHolder
-import chatlist.ChatLoadStateAdapter
+import app.ui.base.MultiViewAdapter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.chat.models.Chat
@@ -275,7 +275,7 @@ class UiCallback(val kind: Int, val target: Any?, val argument: Any?) :
             }
             18 -> {
                 val event = p1 as CombinedLoadStates
-                (target as ChatLoadStateAdapter).loadState = event.append
+                (target as MultiViewAdapter).loadState = event.append
                 val fragment = argument as ChatListFragment
                 // The empty state is raised only after refresh has finished and the adapter holds
                 // no items. While refreshing, or after a refresh error, the flag stays false.

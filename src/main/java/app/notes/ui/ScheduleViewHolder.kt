@@ -23,8 +23,7 @@ import app.notes.items.members
 import app.notes.items.role
 import app.notes.items.roles
 import app.notes.oncall.OnCallShiftListener
-import app.invites.InviteActionListener
-import app.invites.InviteGroupItem
+import com.melvedor.drarolio.ui.contacts.ContactsFragmentVM
 import app.adapters.btnResendInvite
 import app.adapters.btnWithdrawInvite
 import app.databinding.DepartmentCalendarBinding2 as DepartmentCalendarBinding
@@ -105,7 +104,7 @@ class ScheduleViewHolder : BaseViewHolder {
     constructor(
         binding: ExpandableContainerBinding,
         parent: ViewGroup,
-        listener: InviteActionListener?,
+        listener: ContactsFragmentVM?,
         typeface: Typeface,
         formatter: DateTimeFormatter
     ) : super(binding.root) {
@@ -494,7 +493,7 @@ companion object {
             else -> {
                 // Invite group row: the header gets 16 dp start and end padding, keeps its own top
                 // and bottom padding, and uses the hovering background color.
-                val group = item as InviteGroupItem
+                val group = item as PendingUserInvite
                 val expandable = group.expandable
 
                 val containerBinding = binding as ExpandableContainerBinding

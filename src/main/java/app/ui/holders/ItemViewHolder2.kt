@@ -73,7 +73,7 @@ import chatsettings.RecipientItem
 import chatsettings.SectionItem
 import shifts.ItemState
 import shifts.timestamped
-import calendar.CalendarDayItem
+import calendar.CalendarDay
 import radio.RadioCheckedListener
 import clicks.onClick
 import androidx.core.content.ContextCompat
@@ -294,7 +294,7 @@ class ItemViewHolder2 : BaseViewHolder {
 
     @Suppress("UNCHECKED_CAST")
     private fun bindDepartments(model: Any, binding: DepartmentCalendarBinding) {
-        model as CalendarDayItem
+        model as CalendarDay
         // The shown avatars are rebuilt from the day's members on every bind. An empty member list
         // gives an empty list.
         binding.set(model)

@@ -12,7 +12,7 @@ import app.settings.rows.Logout
 import app.settings.rows.MiriVel
 import app.settings.rows.NotificationSettings
 import app.settings.rows.SettingsItem
-import app.settings.rows.StatusItem
+import rows.WorkStatusItem
 import app.settings.rows.WelnoRo
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.organizations.OrganizationService
@@ -56,7 +56,7 @@ internal fun SettingsItem.isVisibleFor(role: String): Boolean = true
 
 /** The signed-in user's profile rows: the work-status row of the stored self user (none while there is none). */
 internal suspend fun UserProfileService.profileItems(): List<SettingsItem> =
-    listOfNotNull(api.getSelfUser()?.let { self -> StatusItem(self.workStatus, self.statusMessage) })
+    listOfNotNull(api.getSelfUser()?.let { self -> WorkStatusItem(self.workStatus, self.statusMessage) })
 
 /**
  * The organization rows: invite colleagues (only while the current organization allows invites), join and change

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.templatemessage.viewholders
 
-import B6.AttachmentOptionListener
+import escalation.PropertyChangeHandler
 import B7.AlertDialogHelper
 import app.ui.base.BaseViewHolder
 import androidx.core.content.ContextCompat
@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.H1_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.message.adapters.MediaAdapter
+import app.message.adapters.MediaItemDelegate
 import com.google.android.material.button.MaterialButton
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.media.Media
@@ -37,7 +37,7 @@ import mivalio.TemplateCallback
 class AttachmentGroupVH(internal val binding: H1_2,
                         internal val owner: LifecycleOwner,
                         internal val alertDialogHelper: AlertDialogHelper,
-                        internal val attachmentOptionClick: AttachmentOptionListener) : BaseViewHolder(binding.j as LinearLayout),
+                        internal val attachmentOptionClick: PropertyChangeHandler) : BaseViewHolder(binding.j as LinearLayout),
     MediaCallback {
 
     val context: Context get() = (binding.j as LinearLayout).context
@@ -52,7 +52,7 @@ class AttachmentGroupVH(internal val binding: H1_2,
      * The listener above reads attachmentAdapter only when it is invoked, so declaring the adapter
      * after it is fine.
      */
-    private val attachmentAdapter: MediaAdapter = MediaAdapter(this, true)
+    private val attachmentAdapter: MediaItemDelegate = MediaItemDelegate(this, true)
 
     private val clickDebouncer = AlertCallback {
         dialog = alertDialogHelper.showAttachmentOptions(context, owner, attachmentOptionClick)
@@ -70,7 +70,7 @@ class AttachmentGroupVH(internal val binding: H1_2,
     private fun DialogManager.showAttachmentOptions(
         context: Context,
         owner: LifecycleOwner,
-        listener: AttachmentOptionListener,
+        listener: PropertyChangeHandler,
     ): MaterialDialog {
         val sheet = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
         sheet.lifecycleOwner(owner)

@@ -14,7 +14,7 @@ import app.di2.AppComponentImpl
 import app.featureflags.FeatureFlagClient
 import app.network.SignInAgainstBackendTest
 import app.network.config.NetworkHosts
-import app.settings.rows.StatusItem
+import rows.WorkStatusItem
 import app.ui.base2.ItemAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputEditText
@@ -108,7 +108,7 @@ class ChangeStatusFromSettingsTest {
         /** The work-status row shown for [status]. */
         fun statusRow(status: WorkStatus): View {
             val position = waitFor {
-                (rows.adapter as ItemAdapter).currentList.indexOfFirst { it is StatusItem && it.workStatus == status }.takeIf { it >= 0 }
+                (rows.adapter as ItemAdapter).currentList.indexOfFirst { it is WorkStatusItem && it.workStatus == status }.takeIf { it >= 0 }
             }
             rows.scrollToPosition(position)
             return waitFor { rows.findViewHolderForAdapterPosition(position) }.itemView
