@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.keyboard.hideKeyboard
-import app.signup.CreateAccountFragmentArgs
+import createaccount.CreateAccountFragmentArgs
 import com.google.android.material.textfield.TextInputEditText
 import com.melvedor.drarolio.ui.auth.login.SignInEnterEmailFragment
 import com.melvedor.drarolio.ui.auth.login.SignInEnterPasswordFragment

@@ -1,5 +1,7 @@
 package app.auth.errors
 
+import app.api.model.AuthError
+
 /**
  * The ways a sign-in through a provider (SSO, embedded browser) can fail, as the sign-in collectors
  * tell them apart: each singleton is matched by equality, [RedirectError] by type.

@@ -2,7 +2,7 @@ package app.auth.ui
 
 import android.os.Bundle
 import android.view.View
-import app.auth.errors.AuthError
+import app.api.model.AuthError
 import app.auth.errors.AuthErrors
 import app.api.model.NetworkError
 import app.auth.errors.RedirectError

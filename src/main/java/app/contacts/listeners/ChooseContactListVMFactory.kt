@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.SingletonGraph
 import app.intent.extras.ExtrasReader
-import app.queries.UserQuery
+import contacts.ContactRepository
 import app.search.SearchHandler
 import app.usecases.ContactUseCases
 import com.melvedor.drarolio.ui.contacts.ChooseContactListActivity
@@ -74,7 +74,7 @@ class ChooseContactListVMFactory(val activity: ChooseContactListActivity) : View
          SingletonGraph.searchSource(singletonGraph),
          singletonGraph.loggerProvider.get()
       )
-      val userQuery = UserQuery(singletonGraph.usersRepositoryProvider.get(), 1)
+      val userQuery = ContactRepository(singletonGraph.usersRepositoryProvider.get(), 1)
       val contactsGateway = SingletonGraph.contactsGateway(singletonGraph)
       val useCases = ContactUseCases(
          usersLocator,

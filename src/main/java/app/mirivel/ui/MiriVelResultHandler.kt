@@ -7,7 +7,7 @@ import androidx.fragment.app.o0_2
 import app.api.errors.ApiErrorMappers
 import com.melvedor.drarolio.common.ContactAddress as RawValued
 import app.model.ContactAddressSerializer
-import app.result.ResultCallback
+import activityresult.ResultCallback
 import util.CursorUtil
 import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationFromContactsDF
 import com.melvedor.drarolio.ui.common.mirivel.MiriVelActivity
@@ -19,7 +19,7 @@ import com.melvedor.drarolio.ui.common.mirivel.MiriVelActivity
 class MiriVelResultHandler(
     val activity: MiriVelActivity,
     val mode: Int
-) : o0_2, ResultCallback<Any?> {
+) : o0_2, ResultCallback {
     override fun onResult(it: Any?) {
         // The result must be a non-null Boolean, or the cast throws. True opens the contacts
         // invite dialog; false only shows a toast.

@@ -5,7 +5,7 @@ import androidx.room.withTransaction
 import b1.b
 import app.data.generated.EntityInsertAdapter
 import app.database.update.EntityUpdateAdapter
-import app.database.update.SharedStatement
+import app.chat.db.ChatSqlStatements
 import app.model.ModelConverter
 import com.melvedor.drarolio.common.EntityDao
 import com.melvedor.drarolio.common.db.AuthDatabase_Impl
@@ -24,7 +24,7 @@ class FieldDao_Impl(
     init {
         this.__db = __db
         this.insertionAdapter = EntityInsertAdapter(this, __db, 8)
-        SharedStatement(__db, 21)
+        ChatSqlStatements(__db, 21)
         this.deletionAdapter = EntityUpdateAdapter(this, __db, 10)
     }
 

@@ -2,7 +2,7 @@ package com.melvedor.drarolio.notification
 
 import android.content.Context
 import android.content.Intent
-import base.BaseBroadcastReceiver
+import base.HiltMarkAsReadReceiver
 import com.melvedor.drarolio.chat.DraftMessageUseCase
 import com.melvedor.drarolio.chat.data.ChatRepository
 import dagger.hilt.android.AndroidEntryPoint
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 
 @AndroidEntryPoint
-class MarkAsReadReceiver : BaseBroadcastReceiver() {
+class MarkAsReadReceiver : HiltMarkAsReadReceiver() {
   @Inject
   lateinit var logger: Logger
 
