@@ -7,8 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as z1
 import androidx.activity.result.ActivityResultCallback
 import com.melvedor.drarolio.R
-import flags.DefaultFeatureFlagService
-import flags.refresh
+import app.featureflags.FeatureFlagClient
 
 internal class ChangeStatusMenuHandler(
 	private val activity: ChangeStatusActivity
@@ -40,7 +39,7 @@ internal class ChangeStatusMenuHandler(
 		returnIntent: Intent,
 		ca: ChangeStatusActivity
 	) {
-		(ca.ffs as DefaultFeatureFlagService).refresh()
+		(ca.ffs as FeatureFlagClient).flush()
 		val selContacts = returnIntent.getStringArrayListExtra(
 			"melvedor:intent-result-key:selected-contacts"
 		).orEmpty()

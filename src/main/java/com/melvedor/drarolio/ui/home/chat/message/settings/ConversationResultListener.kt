@@ -6,7 +6,6 @@ import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.featureflags.FeatureFlagClient
-import flags.refresh
 import app.api.errors.MediaHelper
 
 /**
@@ -24,7 +23,7 @@ class ConversationResultListener(
                 val data: Intent? = activityResult.data
                 // Cancelled results and results without data are ignored.
                 if (activityResult.resultCode == Activity.RESULT_OK && data != null) {
-                    (fragment.ffs as FeatureFlagClient).refresh()
+                    (fragment.ffs as FeatureFlagClient).flush()
                     data.getStringArrayListExtra(
                         "melvedor:intent-result-key:selected-contacts"
                     ).addMembers()
