@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.home
 
-import home.EmdkManager
+import app.home.status.EmdkInitializer
 import timber.log.Timber
 
 internal class EmdkInitCoroutine(
@@ -9,7 +9,7 @@ internal class EmdkInitCoroutine(
     operator fun invoke() {
         // NoClassDefFoundError is an Error, not an Exception, so it needs its own catch.
         try {
-            activity.emdkManager = EmdkManager(activity, EmdkOperationsAction)
+            activity.emdkManager = EmdkInitializer(activity, EmdkOperationsAction)
         } catch (e: NoClassDefFoundError) {
             // App not run on the Zebra/TC device
             Timber.e(e)

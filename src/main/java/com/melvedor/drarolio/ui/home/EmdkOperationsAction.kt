@@ -1,13 +1,13 @@
 package com.melvedor.drarolio.ui.home
 
-import home.EmdkManager
+import app.home.status.EmdkInitializer
 import timber.log.Timber
 
 /**
  * A null controller logs once per step, and start is still attempted after setup.
  */
-object EmdkOperationsAction : (EmdkManager) -> Unit {
-    override fun invoke(manager: EmdkManager) {
+object EmdkOperationsAction : (EmdkInitializer) -> Unit {
+    override fun invoke(manager: EmdkInitializer) {
         manager.controller?.setUp() ?: run {
             Timber.w("EMDK is not available on this device. Cannot perform operation")
         }

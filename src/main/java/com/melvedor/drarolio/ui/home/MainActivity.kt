@@ -45,7 +45,7 @@ import events.EventObserver
 import extensions.collectWithLifecycle
 import extensions.launchWithLifecycle
 import extensions.onClick
-import home.EmdkManager
+import app.home.status.EmdkInitializer
 import javax.inject.Inject
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.time.Duration.Companion.minutes
@@ -58,11 +58,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import locating.LocatingFragment
+import com.melvedor.drarolio.ui.oncall.OnCallFragment
 import com.melvedor.drarolio.ui.applock.PinLockHelper
 import android.content.SharedPreferences
-import schedule.ScheduleFragment
-import settings.SettingsFragment
+import com.melvedor.drarolio.ui.home.schedule.MyScheduleFragment
+import com.melvedor.drarolio.ui.settings.SettingsFragment
 import timber.log.Timber
 import usecases.FetchChatTypeForId
 
@@ -89,13 +89,13 @@ class MainActivity : HiltMainActivityBase(), PinLockHelper.Listener {
     @Inject lateinit var prefs: Lazy<SharedPreferences>
 
     private var chatFragment: ChatListFragment? = null
-    private var scheduleFragment: ScheduleFragment? = null
-    private var locatingFragment: LocatingFragment? = null
+    private var scheduleFragment: MyScheduleFragment? = null
+    private var locatingFragment: OnCallFragment? = null
     private var contactFragment: ContactsFragment? = null
     private var settingFragment: SettingsFragment? = null
     private var currentFragment: Fragment? = null
 
-    internal var emdkManager: EmdkManager? = null
+    internal var emdkManager: EmdkInitializer? = null
     private var pendingUpdateType: Int? = null
     private lateinit var appUpdateManager: AppUpdateManager
 
@@ -383,11 +383,11 @@ class MainActivity : HiltMainActivityBase(), PinLockHelper.Listener {
                 chatFragment = it
                 activity.add(R.id.main_frame_layout, it, null)
             }
-            R.id.action_locating -> locatingFragment ?: LocatingFragment().also {
+            R.id.action_locating -> locatingFragment ?: OnCallFragment().also {
                 locatingFragment = it
                 activity.add(R.id.main_frame_layout, it, null)
             }
-            R.id.action_schedule -> scheduleFragment ?: ScheduleFragment().also {
+            R.id.action_schedule -> scheduleFragment ?: MyScheduleFragment().also {
                 scheduleFragment = it
                 activity.add(R.id.main_frame_layout, it, null)
             }
