@@ -47,22 +47,22 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import com.melvedor.drarolio.notification.NotificationHelper
-import orgusecases.FetchOrganizationTosStatus
-import orgusecases.GetCurrentOrganization
-import orgusecases.GetPendingInvite
+import com.melvedor.drarolio.organizations.FetchOrganizationTosStatusUseCase
+import com.melvedor.drarolio.organizations.OrganizationService
+import com.melvedor.drarolio.organizations.GetOrganizationPendingInviteUseCase
 import com.melvedor.drarolio.organizations.models.OrganizationSettings
-import orgusecases.SwitchOrganization
+import com.melvedor.drarolio.organizations.SwitchOrganizationUseCase
 import com.melvedor.drarolio.session.SessionService
 import session.SocketListener
-import session.WebSocketService
-import settings.SettingsStore
+import serialization.ChatSessionManager
+import com.melvedor.drarolio.common.prefs.PreferenceStore
 import storage.Prefs
 import com.melvedor.drarolio.users.ChangeUserStatusUseCase as ChangeUserStatus
 import params.StatusChange
-import userusecases.FetchEulaStatus
-import userusecases.FetchSelfUserFlow
+import com.melvedor.drarolio.users.FetchEulaStatusUseCase
+import com.melvedor.drarolio.users.profile.UserProfileService
 import com.melvedor.drarolio.users.GetSelfUser
-import userusecases.LoadUsers
+import com.melvedor.drarolio.users.LoadUsersUseCase
 import com.melvedor.drarolio.users.ObserveSelfUser
 
 /**
@@ -72,25 +72,25 @@ import com.melvedor.drarolio.users.ObserveSelfUser
 @SuppressLint("StaticFieldLeak")
 class MainViewModel(
         observeSelfUser: ObserveSelfUser,
-        getCurrentOrganization: GetCurrentOrganization,
-        private val webSocketService: WebSocketService,
+        getCurrentOrganization: OrganizationService,
+        private val webSocketService: ChatSessionManager,
         private val sessionService: SessionService,
-        private val getPendingInvite: GetPendingInvite,
-        private val fetchEulaStatus: FetchEulaStatus,
+        private val getPendingInvite: GetOrganizationPendingInviteUseCase,
+        private val fetchEulaStatus: FetchEulaStatusUseCase,
         private val changeUserStatus: ChangeUserStatus,
-        private val fetchSelfUserFlow: FetchSelfUserFlow,
+        private val fetchSelfUserFlow: UserProfileService,
         private val getSelfUser: GetSelfUser,
         private val organizationSettings: OrganizationSettings,
         private val fetchActiveEscalations: FetchActiveEscalationsUseCase,
-        private val loadUsers: LoadUsers,
-        private val switchOrganizationService: SwitchOrganization,
-        private val fetchOrganizationTosStatus: FetchOrganizationTosStatus,
+        private val loadUsers: LoadUsersUseCase,
+        private val switchOrganizationService: SwitchOrganizationUseCase,
+        private val fetchOrganizationTosStatus: FetchOrganizationTosStatusUseCase,
         notificationHelper: NotificationHelper,
         private val prefs: Prefs,
         private val startChat: StartChat,
         private val auth0: com.auth0.android.Auth0,
         private val dispatcher: CoroutineDispatcher,
-        private val settingsStore: SettingsStore,
+        private val settingsStore: PreferenceStore,
         private val flagsService: FeatureFlags,
         private val analytics: Analytics,
 ) : SessionEventViewModel(), SocketListener {
@@ -214,7 +214,7 @@ class MainViewModel(
                     .onEach { }
                     .shareIn(viewModelScope, SharingStarted.Lazily, 0)
 
-    private val changeStatusDialogRequests = MutableSharedFlow<p2.d_2<AnalyticsSource>>()
+    private val changeStatusDialogRequests = MutableSharedFlow<app.core.result.LookupResult<AnalyticsSource>>()
     val changeStatusDialogState = changeStatusDialogRequests.asSharedFlow()
 
     private val navigationEvents = MutableSharedFlow<Unit>()
@@ -392,7 +392,7 @@ class MainViewModel(
 
     fun openChangeStatus(source: AnalyticsSource?) {
         viewModelScope.launch {
-            changeStatusDialogRequests.emit(if (source != null) p2.f_2(source) else p2.c_2)
+            changeStatusDialogRequests.emit(if (source != null) app.core.result.OptionSome(source) else app.core.result.OptionNothing)
         }
     }
 
