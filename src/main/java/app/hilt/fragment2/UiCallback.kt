@@ -67,15 +67,15 @@ import profile.AddressItem
 import profile.AddressMenuAction
 import app.flow2.AddressViewHolder
 import app.flow2.CallOptionViewHolder
-import profile.ProfileItemAdapter
+import app.flow2.AppointmentAdapter
 import app.chat.member.ProfileItem
 import app.notes.ProfileNote
-import recipients.RecipientViewHolder
+import app.form.holders.FormHolder
 import schedule.SelectedDay
-import sections.ExpandableSectionItem
+import app.address.handlers.SectionHeaderViewItem
 import textdrawables.setDrawableStart
 import usermodels.ChatUser
-import usermodels.ViewableField
+import app.chat.member.ViewableProfileField
 import viewbinding.PopupAddressActionsBinding
 import viewclicks.onClick
 import kotlin.NoWhenBranchMatchedException
@@ -226,11 +226,11 @@ class UiCallback(val kind: Int, val target: Any?, val argument: Any?) :
                 Unit
             }
             13 -> {
-                (target as ProfileItemAdapter).onMoreClick.invoke(argument as ProfileNote, p1 as View)
+                (target as AppointmentAdapter).onMoreClick.invoke(argument as ProfileNote, p1 as View)
                 Unit
             }
             14 -> {
-                val section = target as ExpandableSectionItem
+                val section = target as SectionHeaderViewItem
                 // Clicks on non-expandable sections are ignored.
                 if (section.isExpandable) {
                     val parent = ((argument as BindingViewHolder).binding as ItemExpandableSectionBinding).root.parent
@@ -253,9 +253,9 @@ class UiCallback(val kind: Int, val target: Any?, val argument: Any?) :
             }
             15 -> {
                 val holder = argument as FieldViewHolder
-                val v = holder._viewableField as ViewableField
+                val v = holder._viewableField as ViewableProfileField
                 val root = (holder.binding as ListItemBinding).root
-                (target as (ViewableField, View) -> Any?).invoke(v, root)
+                (target as (ViewableProfileField, View) -> Any?).invoke(v, root)
                 Unit
             }
             16 -> {
@@ -341,7 +341,7 @@ class UiCallback(val kind: Int, val target: Any?, val argument: Any?) :
             }
             23 -> {
                 (target as (User) -> Any?).invoke(
-                    (argument as RecipientViewHolder).recipient as User
+                    (argument as FormHolder).recipient as User
                 )
                 Unit
             }

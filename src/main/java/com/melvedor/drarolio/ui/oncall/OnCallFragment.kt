@@ -27,13 +27,13 @@ import app.databinding.OnCallBinding
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import listeners.OnSpinnerOutsideTouchContinuation
+import escalation.PropertyChangeHandler
 import logging.Logger as Logger2
 import app.hilt.fragment2.Destination
 import app.hilt.fragment2.HiltFragmentBase
 import app.hilt.fragment2.MessageUser
 import app.hilt.fragment2.OnCallAdapter
-import oncall.OnCallCollector
+import app.hilt.fragment2.OnCallEmitter
 import oncall.OnCallEntry
 import oncall.OnCallSupport
 import app.hilt.fragment2.PageRole
@@ -159,7 +159,7 @@ class OnCallFragment : HiltFragmentBase(), ScreenTrackable {
             siteSpinnerAdapter = PowerSpinnerAdapter(this)
             setSpinnerAdapter(siteSpinnerAdapter)
             setOnSpinnerItemSelectedListener(SiteSelectionListener(this@OnCallFragment))
-            setOnSpinnerOutsideTouchListener(OnSpinnerOutsideTouchContinuation(this@OnCallFragment, 1))
+            setOnSpinnerOutsideTouchListener(PropertyChangeHandler(this@OnCallFragment, 1))
         }
 
         registerCollectors()
@@ -171,51 +171,51 @@ class OnCallFragment : HiltFragmentBase(), ScreenTrackable {
             // Each flow gets its own coroutine because collect suspends until its flow completes,
             // and a shared coroutine would block every later collector.
             launch {
-                mainViewModel.mainEvents.collect(OnCallCollector(this@OnCallFragment, 0))
+                mainViewModel.mainEvents.collect(OnCallEmitter(this@OnCallFragment, 0))
             }
             launch {
-                mainViewModel.statusChangesFlow.collect(OnCallCollector(this@OnCallFragment, 6))
+                mainViewModel.statusChangesFlow.collect(OnCallEmitter(this@OnCallFragment, 6))
             }
             // The flag is read each time this block starts, so exactly one of the two lists is
             // collected per run, under its own collector index.
             if (viewModel.featureFlags.client.isEnabled("and-organization-site-using-v2")) {
                 launch {
-                    viewModel.unfavorites.collect(OnCallCollector(this@OnCallFragment, 7))
+                    viewModel.unfavorites.collect(OnCallEmitter(this@OnCallFragment, 7))
                 }
             } else {
                 launch {
-                    viewModel.favorites.collect(OnCallCollector(this@OnCallFragment, 8))
+                    viewModel.favorites.collect(OnCallEmitter(this@OnCallFragment, 8))
                 }
             }
             launch {
-                viewModel.snackbarFlow.collect(OnCallCollector(this@OnCallFragment, 9))
+                viewModel.snackbarFlow.collect(OnCallEmitter(this@OnCallFragment, 9))
             }
             launch {
-                viewModel.sessionFlow.collect(OnCallCollector(this@OnCallFragment, 10))
+                viewModel.sessionFlow.collect(OnCallEmitter(this@OnCallFragment, 10))
             }
             launch {
-                viewModel.actionFlow.collect(OnCallCollector(this@OnCallFragment, 11))
+                viewModel.actionFlow.collect(OnCallEmitter(this@OnCallFragment, 11))
             }
             launch {
                 viewModel.chatStartEvents.collect(RoleOptionsCollector(this@OnCallFragment))
             }
             launch {
-                viewModel.chatRoomFlow.collect(OnCallCollector(this@OnCallFragment, 13))
+                viewModel.chatRoomFlow.collect(OnCallEmitter(this@OnCallFragment, 13))
             }
             launch {
-                viewModel.openChatUserFlow.collect(OnCallCollector(this@OnCallFragment, 1))
+                viewModel.openChatUserFlow.collect(OnCallEmitter(this@OnCallFragment, 1))
             }
             launch {
-                viewModel.loading.collect(OnCallCollector(this@OnCallFragment, 2))
+                viewModel.loading.collect(OnCallEmitter(this@OnCallFragment, 2))
             }
             launch {
-                viewModel.query.collect(OnCallCollector(this@OnCallFragment, 3))
+                viewModel.query.collect(OnCallEmitter(this@OnCallFragment, 3))
             }
             launch {
-                viewModel.retryFlow.collect(OnCallCollector(this@OnCallFragment, 4))
+                viewModel.retryFlow.collect(OnCallEmitter(this@OnCallFragment, 4))
             }
             launch {
-                viewModel.sites.collect(OnCallCollector(this@OnCallFragment, 5))
+                viewModel.sites.collect(OnCallEmitter(this@OnCallFragment, 5))
             }
             launch {
                 // Navigation events are handled here rather than by index, so the fragment reacts

@@ -40,9 +40,9 @@ import core.resolve
 import app.databinding.ProfileFabBinding
 import decoration.InsetDividerDecoration
 import app.featureflags.FeatureFlags
-import flows.ForwardingCollector
+import app.auth.query.FlowMapper
 import app.hilt.fragment2.ChatIntentInitializer
-import listeners.FragmentClickListener
+import app.ui.listeners.ClickDispatcher
 import logging.ErrorLogger
 import option.None
 import option.Some
@@ -53,7 +53,7 @@ import app.flow2.ProfileAboutFragmentBase
 import app.flow2.ProfileAboutPopupClick
 import app.flow2.ProfileAboutPopupItemClick
 import app.flow2.ProfileAboutResultHandler
-import profile.ProfileBannerClick
+import app.flow2.MultiClickListener
 import app.flow2.ProfileFlowCollector
 import app.flow2.SendPageArgs2
 import app.flow2.VisitableListAdapter
@@ -219,7 +219,7 @@ class ProfileAboutFragment :
             launch { viewModel.snackbarEventsFlow.onEach(this@ProfileAboutFragment::openChat).collect() }
             launch {
                 viewModel.profileState.collect(
-                    ForwardingCollector(ProfileFlowCollector(this@ProfileAboutFragment, 3), 15)
+                    FlowMapper(ProfileFlowCollector(this@ProfileAboutFragment, 3), 15)
                 )
             }
             launch {
@@ -238,8 +238,8 @@ class ProfileAboutFragment :
                             root.isVisible = true
                             title.text = selection.title.resolve(resources)
                             subtitle.text = selection.subtitle.resolve(resources)
-                            subtitle.setOnClickListener(ProfileBannerClick(0, selection, this@ProfileAboutFragment))
-                            title.setOnClickListener(FragmentClickListener(this@ProfileAboutFragment, 11))
+                            subtitle.setOnClickListener(MultiClickListener(0, selection, this@ProfileAboutFragment))
+                            title.setOnClickListener(ClickDispatcher(this@ProfileAboutFragment, 11))
                         }
                     }
                 }
