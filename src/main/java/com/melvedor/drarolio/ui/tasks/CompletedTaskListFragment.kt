@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.ConcatAdapter
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import app.databinding.TaskListBinding
 import executors.AppExecutors
-import interaction.TaskInteractionConversationBuilder
-import placeholders.TaskPlaceholderAdapter
+import app.ui.base3.TaskListAdapter.OnInteract
+import app.adapter.delegate.TextItemAdapter
 import tasklist.BaseLazyFragment
 import app.ui.base3.TaskListAdapter
 
@@ -35,7 +35,7 @@ class CompletedTaskListFragment(private val appExecutors: AppExecutors) :
      */
     val taskListViewModel: TaskListVM by activityViewModels()
     private var taskAdapter: TaskListAdapter? = null
-    internal val placeholderAdapter = TaskPlaceholderAdapter()
+    internal val placeholderAdapter = TextItemAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -72,7 +72,7 @@ class CompletedTaskListFragment(private val appExecutors: AppExecutors) :
 
         // The first callback does nothing. Only taskListViewModel.openTask is wired.
         val interaction =
-            TaskInteractionConversationBuilder(
+            OnInteract(
                 {},
                 actions
             )
