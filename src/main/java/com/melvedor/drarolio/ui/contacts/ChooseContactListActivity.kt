@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.contacts.listeners.SearchViewAttachListener
-import loadstate.LoadingStateAdapter
+import app.ui.base.MultiViewAdapter
 import logging.Logger as Logger2
 import app.contacts.listeners.ChooseContactListFactory
 import views.setSafeOnClickListener
@@ -108,8 +108,8 @@ class ChooseContactListActivity : ActivityInjector(2), ScreenTrackable {
         )
         // The header and footer retry actions call back into the same adapter whose load failed.
         binding.recyclerView.adapter = contactsAdapter.withLoadStateHeaderAndFooter(
-            header = LoadingStateAdapter { contactsAdapter.retry() },
-            footer = LoadingStateAdapter { contactsAdapter.retry() }
+            header = MultiViewAdapter { contactsAdapter.retry() },
+            footer = MultiViewAdapter { contactsAdapter.retry() }
         )
 
         val secondaryLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -123,8 +123,8 @@ class ChooseContactListActivity : ActivityInjector(2), ScreenTrackable {
             viewModel = viewModel
         )
         binding.secondaryList.adapter = searchAdapter.withLoadStateHeaderAndFooter(
-            header = LoadingStateAdapter { searchAdapter.retry() },
-            footer = LoadingStateAdapter { searchAdapter.retry() }
+            header = MultiViewAdapter { searchAdapter.retry() },
+            footer = MultiViewAdapter { searchAdapter.retry() }
         )
 
         contactsAdapter.addLoadStateListener { loadState -> ChooseContactListCallback(this, 1)(loadState)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import search.ContactSearchSource
+import com.melvedor.drarolio.search.data.SearchRepository
 
 class ChooseContactListVM(
     val workStatus: WorkStatus,
@@ -116,7 +116,7 @@ class ChooseContactListVM(
             else {
                 // With no current organization there is nothing to search, so the result is empty.
                 val organizationId = dataStore.getCurrentOrganizationId() ?: return@flatMapLatest flowOf(PagingData.empty<User>())
-                (authBridge.header as ContactSearchSource).getPagedContacts(
+                (authBridge.header as SearchRepository).getPagedContacts(
                     searchTerm = it,
                     config = contactsPagingConfig,
                     organizationId = organizationId,

@@ -1,4 +1,0 @@
-package loadstate
-
-// Names that files of the first commit import from loadstate for classes that stand elsewhere.
-typealias LoadingStateAdapter = app.ui.base.MultiViewAdapter
