@@ -13,7 +13,7 @@ import com.melvedor.drarolio.locating.models.Team
 import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarVM
 import com.melvedor.drarolio.ui.widget.NoTouchRecyclerView
 import com.melvedor.drarolio.users.models.User
-import team.TeamItem
+import calendar.CalendarDay
 
 /**
  * Binds one team card. Dirty bits: 0x1 dayList, 0x2 view model, 0x4 full invalidation.
@@ -56,7 +56,7 @@ public class DepartmentCalendarTeamBinding private constructor(
     var teamMembersEmpty: Boolean = false
     var nameUserName: String? = null
     var teamMembers: List<User>? = null
-    val itemDevelopment: TeamItem? = this.dayList
+    val itemDevelopment: CalendarDay? = this.dayList
     // The view model is used only on click, so 0x2 is left out of this mask.
     if ((dirtyFlags and 0x5L) != 0L) {
       var itemDevelopmentTitle: Team? = null
@@ -104,7 +104,7 @@ public class DepartmentCalendarTeamBinding private constructor(
     var variableSet = true
     when(variableId) {
         47 -> {
-            setDayList(variable as TeamItem?)
+            setDayList(variable as CalendarDay?)
         }
         // Ids 47 and 5 must match notifyPropertyChanged in setDayList and setViewModel.
         5 -> {
@@ -124,7 +124,7 @@ public class DepartmentCalendarTeamBinding private constructor(
     super.requestRebind()
   }
 
-  public override fun setDayList(dayList: TeamItem?) {
+  public override fun setDayList(dayList: CalendarDay?) {
     this.dayList = dayList
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1L
@@ -143,7 +143,7 @@ public class DepartmentCalendarTeamBinding private constructor(
    */
   public override fun onClick(sourceEvents: Int): Unit  {
     val departmentCalendarJavaEvents: DepartmentCalendarVM? = this.viewModel
-    val teamOnName: TeamItem? = this.dayList
+    val teamOnName: CalendarDay? = this.dayList
     if (departmentCalendarJavaEvents != null) {
       if (teamOnName != null) {
           val teamJTeam: Team = teamOnName.jTeam

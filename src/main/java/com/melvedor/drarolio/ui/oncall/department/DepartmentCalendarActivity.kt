@@ -47,7 +47,7 @@ import logging.Logger
 import app.hilt.fragment2.Page
 import app.hilt.fragment2.SnackbarHelper
 import runnables.PostScrollRunnable
-import scroll.MonthScrollListener
+import app.scroll.ScrollListener
 import utils.getEntryPoint
 import utils.setClickListener
 
@@ -120,7 +120,7 @@ class DepartmentCalendarActivity : HandlerContainerActivity(0),
      */
     var selectedDate: LocalDate = today()
 
-    private val monthScrollListener = MonthScrollListener(this, 2)
+    private val monthScrollListener = ScrollListener(this, 2)
 
     /** The screen's whole binding, as its collector reaches it. */
     internal fun getActivityBinding() = binding
