@@ -22,8 +22,8 @@ import support.FieldCompanion
 import versioncontrol.AppVersionFetcher
 import kotlin.coroutines.EmptyCoroutineContext
 import model.Organization
-import passcode.AppRouter
-import passcode.PassCodeListener
+import forceupdate.LaunchRouter
+import pinlock.PinLockListener
 import com.melvedor.drarolio.ui.applock.PinLockHelper
 import screens.AdfsLoginClickListener
 import screens.BaseActivity
@@ -42,7 +42,7 @@ import screens.UsernameTextWatcher
  */
 class LoginActivity :
     BaseActivity(),
-    PassCodeListener,
+    PinLockListener,
     OrganizationDialog.Listener,
     PinLockHelper.Listener {
 
@@ -53,10 +53,10 @@ class LoginActivity :
     lateinit var auth0: Auth0
 
     /**
-     * Gets [AppRouter] instance
+     * Gets [LaunchRouter] instance
      */
     @Inject
-    lateinit var appRouter: AppRouter
+    lateinit var appRouter: LaunchRouter
 
     /**
      * Gets [PinLockHelper] instance
@@ -72,7 +72,7 @@ class LoginActivity :
     override fun inject() {
         val component = generatedComponent() as ActivityComponentImpl
         auth0 = component.singletonComponent.provider77.get() as Auth0
-        appRouter = AppRouter(component.singletonComponent.appVersionFetcher.get() as AppVersionFetcher, FieldCompanion(), component.singletonComponent.dispatchersProvider.get() as Logger2)
+        appRouter = LaunchRouter(component.singletonComponent.appVersionFetcher.get() as AppVersionFetcher, FieldCompanion(), component.singletonComponent.dispatchersProvider.get() as Logger2)
         pinLockHelper = component.pinLockHelperProvider.get() as PinLockHelper
     }
 
