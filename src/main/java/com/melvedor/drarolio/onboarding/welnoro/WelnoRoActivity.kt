@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.Logger as Logger2
 import welnoro.WelnoRoCallback
-import onboarding.WelnoRoCollector
+import welnoro.WelnoRoEventHandler
 import welnoro.WelnoRoHiltActivity
 import app.model.resolveString
 import views.click
@@ -55,16 +55,16 @@ class WelnoRoActivity : WelnoRoHiltActivity() {
         // Each flow gets its own launch, so collectors run side by side and a slow handler never
         // holds back the others.
         repeatWhenStartedDefault {
-            WelnoRoCollector(this@WelnoRoActivity, 0).let { errorHandler ->
+            WelnoRoEventHandler(this@WelnoRoActivity, 0).let { errorHandler ->
                 launch { viewModel.accessCodeErrorsFlow.collect(errorHandler) }
             }
-            WelnoRoCollector(this@WelnoRoActivity, 1).let { challengeHandler ->
+            WelnoRoEventHandler(this@WelnoRoActivity, 1).let { challengeHandler ->
                 launch { viewModel.challengeNavigationFlow.collect(challengeHandler) }
             }
             EmailValidationErrorHandler(this@WelnoRoActivity, 2).let { validationHandler ->
                 launch { viewModel.emailValidationErrorsFlow.collect(validationHandler) }
             }
-            WelnoRoCollector(this@WelnoRoActivity, 2).let { joinHandler ->
+            WelnoRoEventHandler(this@WelnoRoActivity, 2).let { joinHandler ->
                 launch {
                     // onEach logs every joined value before joinHandler receives it.
                     viewModel.organizationJoinedFlow
