@@ -7,7 +7,7 @@ import com.melvedor.drarolio.media.Media
 import com.stfalcon.imageviewer.StfalconImageViewer
 import app.databinding.RecyclerTextBinding
 import app.form.AttachmentMessageTemplateFieldValue
-import image.MediaImageLoader
+import app.transport.runtime.DispatchAdapter
 import app.message.adapters.MediaItemDelegate
 import app.support3.isImageMimeType
 
@@ -52,7 +52,7 @@ class MediaViewHolder(
             val builder = StfalconImageViewer.Builder(
                 this.context,
                 images,
-                MediaImageLoader(12))
+                DispatchAdapter(12))
             builder.show()
         } else {
             this.downloadMedia.invoke(media)

@@ -39,7 +39,7 @@ import java.util.Locale
  */
 class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>) : MessageCardBinding2(null, root, bindings[2] as AppCompatImageView, bindings[8] as AppCompatImageView, bindings[6] as AppCompatImageView, bindings[10] as AppCompatImageView, bindings[7] as ShapeableImageView, bindings[1] as ToggleImageButton, bindings[3] as TextView, bindings[4] as TextView, bindings[5] as TextView), ClickHandler, listeners.OnChangeListener.Listener {
 
-    val mCheckedChangeListener = w4.a_2(this, 13)
+    val mCheckedChangeListener = listeners.OnChangeListener(this, 13)
     /**
      * Bit map: 0x1 item, 0x2 liveData, 0x4 state, 0x8 senderIcon, 0x10 preview, 0x20 unread, 0x40
      * senderName, 0x80 item field 87, 0x100 full rebind. Higher bits are only set inside executeBindings() to

@@ -27,7 +27,7 @@ import com.melvedor.drarolio.users.models.User
 import escalation.ActiveEscalation
 import app.util.ClickUtils
 import util.CursorUtil
-import fonts.TypefaceLoader
+import app.res.ResourceLookup
 import app.databinding.k
 import w0.e
 import w0.a
@@ -262,7 +262,7 @@ class MessageActionHandler(private val fragment: MessageFragment, private val in
                             binding = fragment.binding.secondInnerBinding.k as ViewConversationLockedBinding
                         }
                         var contactSupport: String = fragment.getString(2132018112)
-                        var typeface = TypefaceLoader.load(fragment.requireContext(), 2131296261)
+                        var typeface = ResourceLookup.load(fragment.requireContext(), 2131296261)
                         var lockedText: String = fragment.getString(2132018229, contactSupport)
                         var boldText: String = fragment.getString(2132018228)
                         // The bold substring is styled first, then the support text becomes

@@ -6,7 +6,7 @@ import app.permissions.PermissionCallbacks
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.invite.MiriVelFragment
 import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationFromContactsDF
 import logging.Logger
-import util.FragmentUtils
+import util.CursorUtil
 
 /**
  * The invite step fragment's contacts-permission callbacks, the wrapper's kind [tag] (1) for
@@ -31,7 +31,7 @@ internal class InviteUserPermissionCallbacks(target: Any?, kind: Int) : TaggedWr
     override fun onPermissionDeniedPermanently() {
         val fragment = target as MiriVelFragment
         Logger.log(fragment.logger, "Permission denied permanently...")
-        FragmentUtils.showMessage(fragment, "Permission Denied. Go into settings and enable the contacts permission")
+        CursorUtil.showMessage(fragment, "Permission Denied. Go into settings and enable the contacts permission")
     }
 
     override fun onShowRationale() {

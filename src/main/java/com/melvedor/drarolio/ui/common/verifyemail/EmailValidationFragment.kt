@@ -24,7 +24,7 @@ import app.api.errors.SpannableUtils
 import ui.show
 import ui.showToast
 import uitext.asString
-import viewmodel.ViewModelFactory
+import app.di2.ViewModelFactory
 import app.verifyemail.HiltEmailValidationFragment as Hilt_EmailValidationFragment
 import app.verifyemail.EmailValidationFragmentArgs
 
