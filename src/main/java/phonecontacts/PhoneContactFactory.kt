@@ -1,5 +1,6 @@
 package phonecontacts
 
+import app.models.PhoneContactItem
 import contacts.core.entities.Contact
 import contacts.core.util.emails
 import contacts.core.util.phones
@@ -10,8 +11,8 @@ import serialization.Json
  * else first phone number (empty with neither), and photo thumbnail.
  */
 @Suppress("UNUSED_PARAMETER")
-fun PhoneContact(contact: Contact, json: Json): PhoneContact =
-    PhoneContact(
+fun PhoneContact(contact: Contact, json: Json): PhoneContactItem =
+    PhoneContactItem(
         contact.id,
         contact.displayNamePrimary ?: "",
         contact.emails().firstNotNullOfOrNull { it.address } ?: contact.phones().firstNotNullOfOrNull { it.number } ?: "",

@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import logging.Logger
 import phonecontacts.PhoneContact
+import app.models.PhoneContactItem
 import serialization.Json
 
 class InviteUserToOrganizationVM(
@@ -125,9 +126,9 @@ class InviteUserToOrganizationVM(
             .flowOn(defaultDispatcher)
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
 
-    internal val selectedContactIds = LinkedHashSet<PhoneContact>()
+    internal val selectedContactIds = LinkedHashSet<PhoneContactItem>()
 
-    fun onPhoneContactSelected(contact: PhoneContact) {}
+    fun onPhoneContactSelected(contact: PhoneContactItem) {}
 
     private fun onSearchQueryChanged(query: String) {
         searchQuery.value = query
