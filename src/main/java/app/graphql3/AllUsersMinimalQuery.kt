@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledField
 import graphqlapi.CustomScalarAdapters
 import graphqlapi.Query
 import app.graphql3.ColleaguesResult as Data
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 class AllUsersMinimalQuery : Query<Data> {

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CompiledField
 import graphqlapi.CustomScalarAdapters
 import graphqlapi.Query
 import app.graphql3.MeData4 as Data
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.NullableStringAdapter as nullableString

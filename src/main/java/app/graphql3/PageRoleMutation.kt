@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import graphqlapi.Mutation
 import com.apollographql.apollo3.api.Mutation.Data
 import com.apollographql.apollo3.api.StringAdapter
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapter.Adapters
 import app.graphql.adapter.write

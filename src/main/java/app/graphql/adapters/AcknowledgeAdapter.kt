@@ -6,8 +6,8 @@ import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
 import app.graphql3.Acknowledge
 import app.graphql3.Activated
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds an Activated from `__typename` and a required nested `acknowledge` object read by
@@ -15,7 +15,7 @@ import app.json.JsonWriter2
  */
 object AcknowledgeAdapter : JsonAdapter<Activated> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Activated {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Activated {
     var typename: String? = null
     var acknowledge: Acknowledge? = null
 
@@ -32,7 +32,7 @@ object AcknowledgeAdapter : JsonAdapter<Activated> {
     return Activated(typename!!, acknowledge!!)
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Activated) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Activated) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("acknowledge")

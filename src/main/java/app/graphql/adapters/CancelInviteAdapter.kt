@@ -4,8 +4,8 @@ import app.graphql.api.obj
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.CancelInvite
 import app.graphql3.Self3
 
@@ -15,14 +15,14 @@ object CancelInviteAdapter : JsonAdapter<Self3> {
         "cancelInvite",
     )
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Self3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Self3) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("cancelInvite")
         GroupFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.cancelInvite)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Self3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Self3 {
         var typename: String? = null
         var cancelInvite: CancelInvite? = null
 

@@ -9,8 +9,8 @@ import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
 import app.graphql3.EscalationPolicy
 import app.graphql3.Channel as TypedSummary
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
@@ -25,7 +25,7 @@ object ChannelGroupAdapter : JsonAdapter<EscalationPolicy> {
      */
     val RESPONSE_NAMES = listOf("__typename", "id", "name", "channels")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): EscalationPolicy {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationPolicy {
         var __typename: String? = null
         var id: String? = null
         var name: String? = null
@@ -52,7 +52,7 @@ object ChannelGroupAdapter : JsonAdapter<EscalationPolicy> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EscalationPolicy) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationPolicy) {
         writer.name("__typename")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         writer.name("id")

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import app.graphql.api.obj
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ChatWithMessage4
 import app.graphql3.RemoveMemberData
 
@@ -12,7 +12,7 @@ object ChatAdapter10 : JsonAdapter<RemoveMemberData> {
     val RESPONSE_NAMES = listOf("chat")
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: RemoveMemberData
     ) {
@@ -22,7 +22,7 @@ object ChatAdapter10 : JsonAdapter<RemoveMemberData> {
     }
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): RemoveMemberData {
         var chat: ChatWithMessage4? = null

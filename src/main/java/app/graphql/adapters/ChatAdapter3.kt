@@ -5,8 +5,8 @@ import app.graphql3.ChatLookupData
 import graphqlapi.CustomScalarAdapters
 import graphqlapi.JsonAdapter
 import graphqlapi.OptionalAdapter
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data that holds the "chat" object, which AddMembersAdapter parses.

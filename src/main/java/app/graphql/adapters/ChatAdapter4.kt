@@ -5,15 +5,15 @@ import app.graphql3.ChatFieldsContainer
 import com.apollographql.apollo3.api.StringAdapter
 import graphql.api.CustomScalarAdapters
 import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts a chat: its own typename plus the fields that ChatFieldsWithoutMessagesAdapter reads
  * from the same JSON object.
  */
 object ChatAdapter4 : JsonAdapter<ChatFieldsContainer> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatFieldsContainer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatFieldsContainer {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -31,7 +31,7 @@ object ChatAdapter4 : JsonAdapter<ChatFieldsContainer> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatFieldsContainer) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatFieldsContainer) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ChatFieldsWithoutMessagesAdapter.RESPONSE_NAMES

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
 import app.graphql3.ChatSummary6
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import app.graphql.runtime.Adapters
@@ -23,7 +23,7 @@ object ChatAdapter7 : JsonAdapter<ChatSummary6> {
     val RESPONSE_NAMES = listOf("__typename", "id", "type", "status",
                                 "organizationId")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatSummary6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatSummary6 {
         var __typename: String? = null
         var id: String? = null
         var type: ChatType? = null
@@ -59,7 +59,7 @@ object ChatAdapter7 : JsonAdapter<ChatSummary6> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.ChatSummary6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.ChatSummary6) {
         writer.name("__typename")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         writer.name("id")

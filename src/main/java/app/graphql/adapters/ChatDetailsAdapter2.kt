@@ -6,8 +6,8 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql3.ChatTemplates
 import app.graphql3.MessageTemplates3
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.api.Adapters
 
 /**
@@ -17,7 +17,7 @@ import app.graphql.api.Adapters
 object ChatDetailsAdapter2 : JsonAdapter<ChatTemplates> {
   val RESPONSE_NAMES = listOf("__typename", "messageTemplates")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatTemplates {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatTemplates {
     var typename: String? = null
     var messageTemplates: MessageTemplates3? = null
 
@@ -38,7 +38,7 @@ object ChatDetailsAdapter2 : JsonAdapter<ChatTemplates> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ChatTemplates) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ChatTemplates) {
     writer.name("__typename")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

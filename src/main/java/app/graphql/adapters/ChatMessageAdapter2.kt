@@ -6,14 +6,14 @@ import app.graphql3.MessageReadBy
 import com.apollographql.apollo3.api.StringAdapter
 import graphql.api.CustomScalarAdapters
 import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts a chat holding its typename and one required message, parsed by ReadByAdapter.
  */
 object ChatMessageAdapter2 : JsonAdapter<ChatWithMessage2> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatWithMessage2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatWithMessage2 {
         var __typename: String? = null
         var message: MessageReadBy? = null
         while (true) {
@@ -29,7 +29,7 @@ object ChatMessageAdapter2 : JsonAdapter<ChatWithMessage2> {
         return ChatWithMessage2(__typename!!, message!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatWithMessage2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatWithMessage2) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

@@ -8,8 +8,8 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql3.Message5
 import app.graphql3.Sender3
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
 import app.graphql.api.Adapters
 
@@ -19,7 +19,7 @@ import app.graphql.api.Adapters
 object ChatMessageAdapter3 : JsonAdapter<Message5> {
   val RESPONSE_NAMES = listOf("__typename", "id", "uniqueId", "message", "type", "sender")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Message5 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Message5 {
     var typename: String? = null
     var id: Int? = null
     var uniqueId: String? = null
@@ -55,7 +55,7 @@ object ChatMessageAdapter3 : JsonAdapter<Message5> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: Message5) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Message5) {
     writer.name("__typename")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

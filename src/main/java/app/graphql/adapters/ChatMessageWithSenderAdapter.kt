@@ -8,8 +8,8 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql3.ChatMessage
 import app.graphql3.MessageSender
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
 import app.graphql.api.Adapters
 
@@ -20,7 +20,7 @@ import app.graphql.api.Adapters
 object ChatMessageWithSenderAdapter : JsonAdapter<ChatMessage> {
   val RESPONSE_NAMES = listOf("__typename", "id", "uniqueId", "message", "type", "sender")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatMessage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessage {
     var typename: String? = null
     var id: Int? = null
     var uniqueId: String? = null
@@ -56,7 +56,7 @@ object ChatMessageWithSenderAdapter : JsonAdapter<ChatMessage> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ChatMessage) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ChatMessage) {
     writer.name("__typename")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

@@ -5,8 +5,8 @@ import app.graphql3.ChatMessageQueryData
 import app.graphql3.ChatWithMessage2
 import graphql.api.CustomScalarAdapters
 import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root adapter for a query response whose only field is a required chat with its message.
@@ -14,7 +14,7 @@ import graphql.api.json.JsonWriter2
 object ChatMessageWrapperAdapter : JsonAdapter<ChatMessageQueryData> {
     val RESPONSE_NAMES: List<String> = listOf("chat")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatMessageQueryData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessageQueryData {
         var chat: ChatWithMessage2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ object ChatMessageWrapperAdapter : JsonAdapter<ChatMessageQueryData> {
         return ChatMessageQueryData(chat!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatMessageQueryData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMessageQueryData) {
         writer.name("chat")
         (ChatMessageAdapter2.notNull(false)).toJson(writer, customScalarAdapters, value.chat)
     }

@@ -5,8 +5,8 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql3.ChatResponseData
 import app.graphql3.SetPictureChat
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level wrapper with one required chat field, delegated to SetPictureAdapter.
@@ -14,7 +14,7 @@ import app.json.JsonWriter2
 object ChatMutationAdapter : JsonAdapter<ChatResponseData> {
   val RESPONSE_NAMES = listOf("chat")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatResponseData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatResponseData {
     var chat: SetPictureChat? = null
 
     loop@ while (true) {
@@ -31,7 +31,7 @@ object ChatMutationAdapter : JsonAdapter<ChatResponseData> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ChatResponseData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ChatResponseData) {
     writer.name("chat")
     SetPictureAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
 

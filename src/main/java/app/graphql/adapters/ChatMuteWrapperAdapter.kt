@@ -5,15 +5,15 @@ import app.graphql3.ChatMute
 import app.graphql3.ChatQueryData3
 import graphql.api.CustomScalarAdapters
 import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root adapter for a query response whose only field is a required chat with its mute flag.
  */
 object ChatMuteWrapperAdapter : JsonAdapter<ChatQueryData3> {
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatQueryData3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatQueryData3 {
         var chat: ChatMute? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ object ChatMuteWrapperAdapter : JsonAdapter<ChatQueryData3> {
         return ChatQueryData3(chat!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatQueryData3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatQueryData3) {
         writer.name("chat")
         (ChatMuteAdapter.notNull(false)).toJson(writer, customScalarAdapters, value.chat)
     }

@@ -5,8 +5,8 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql3.ChatData5
 import app.graphql3.ChatTemplates
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level wrapper with one required chat field, delegated to ChatDetailsAdapter2.
@@ -14,7 +14,7 @@ import app.json.JsonWriter2
 object ChatQueryAdapter3 : JsonAdapter<ChatData5> {
   val RESPONSE_NAMES = listOf("chat")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatData5 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatData5 {
     var chat: ChatTemplates? = null
 
     loop@ while (true) {
@@ -31,7 +31,7 @@ object ChatQueryAdapter3 : JsonAdapter<ChatData5> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ChatData5) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ChatData5) {
     writer.name("chat")
     ChatDetailsAdapter2.obj(false).toJson(writer, customScalarAdapters, value.chat)
 

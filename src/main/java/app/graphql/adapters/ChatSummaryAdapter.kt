@@ -5,8 +5,8 @@ import app.graphql3.ActivatedLevelData
 import graphqlapi.CustomScalarAdapters
 import graphqlapi.JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads one ActivatedLevelData. The __typename key and the activated level fragment fields share

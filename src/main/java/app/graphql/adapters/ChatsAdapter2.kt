@@ -5,8 +5,8 @@ import app.graphql.api.obj
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ArchivedChats
 import app.graphql3.ChatDetails as ChatMembers2
 
@@ -16,7 +16,7 @@ object ChatsAdapter2 : JsonAdapter<ArchivedChats> {
         "chats",
     )
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ArchivedChats) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArchivedChats) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
@@ -25,7 +25,7 @@ object ChatsAdapter2 : JsonAdapter<ArchivedChats> {
             .toJson(writer, customScalarAdapters, value.chats)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ArchivedChats {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArchivedChats {
         var typeName: String? = null
         var subscribers: List<ChatMembers2>? = null
 

@@ -6,15 +6,15 @@ import app.graphql3.ColleagueUser
 import app.graphql3.ColleaguesData
 import graphql.api.CustomScalarAdapters
 import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root adapter for a response holding the colleagues list.
  */
 object ColleaguesAdapter : JsonAdapter<ColleaguesData> {
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ColleaguesData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ColleaguesData {
         var colleagues: List<ColleagueUser>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ object ColleaguesAdapter : JsonAdapter<ColleaguesData> {
         return ColleaguesData(ArrayList(colleagues!!))
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ColleaguesData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ColleaguesData) {
         writer.name("colleagues")
         UserAdapter3.notNull(true).list().toJson(writer, customScalarAdapters, value.colleagues)
     }

@@ -4,8 +4,8 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
 import app.graphql.fragment.ResultAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.Template6
 import app.graphql.adapter.read
 import app.graphql.adapter.write
@@ -14,7 +14,7 @@ object DataWithFragmentAdapter : JsonAdapter<Template6> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: Template6
     ) {
@@ -25,7 +25,7 @@ object DataWithFragmentAdapter : JsonAdapter<Template6> {
         ResultAdapter.write(writer, customScalarAdapters, data)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Template6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Template6 {
         var typename: String? = null
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -4,15 +4,15 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
 import app.graphql.fragment.NamePartsUserFieldsAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.MessageSender
 
 object DataWithFragmentsAdapter : JsonAdapter<MessageSender> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: MessageSender
     ) {
@@ -23,7 +23,7 @@ object DataWithFragmentsAdapter : JsonAdapter<MessageSender> {
         NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, data)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageSender {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageSender {
         var typename: String? = null
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

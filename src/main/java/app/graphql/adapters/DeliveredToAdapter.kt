@@ -7,8 +7,8 @@ import graphqlapi.JsonAdapter
 import graphqlapi.ListAdapter
 import graphqlapi.OptionalAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a message's delivery list. MessageAdapter2 parses each element into a DeliveredTo.

@@ -19,8 +19,8 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import graphql.api.CustomScalarAdapters
 import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts an escalation between JSON and ActiveEscalation2, covering the fourteen fields named in
@@ -31,7 +31,7 @@ object EscalationAdapter3 : JsonAdapter<ActiveEscalation2> {
      * Fields may arrive in any order; each is kept in its local until the object ends. Any field
      * never matched leaves its local null.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ActiveEscalation2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActiveEscalation2 {
         var typename: String? = null
         var id: Int? = null
         var type: EscalationType? = null
@@ -81,7 +81,7 @@ object EscalationAdapter3 : JsonAdapter<ActiveEscalation2> {
      * Writes the same names in the same order as RESPONSE_NAMES, so fromJson can read the output
      * back.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActiveEscalation2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveEscalation2) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

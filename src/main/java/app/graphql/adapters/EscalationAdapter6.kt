@@ -15,8 +15,8 @@ import app.graphql3.EndedBy
 import app.graphql3.EscalationLadder7
 import app.graphql3.Message5
 import app.graphql3.EscalatedUser3 as SettingsWrapper
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
 import app.graphql.runtime.Adapters
 import app.graphql.adapter.read
@@ -34,7 +34,7 @@ object EscalationAdapter6 : JsonAdapter<Acknowledge> {
     val RESPONSE_NAMES = listOf("__typename", "id", "type", "state", "endedBy",
             "endedAt", "message", "escalationLadder", "escalatedUsers", "activatedLevel")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Acknowledge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Acknowledge {
         var __typename: String? = null
         var id: Int? = null
         var type: EscalationType? = null
@@ -88,7 +88,7 @@ object EscalationAdapter6 : JsonAdapter<Acknowledge> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Acknowledge) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Acknowledge) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")

@@ -14,8 +14,8 @@ import app.graphql3.EscalationLadder5
 import app.graphql.adapters.ChatMessageWithSenderAdapter as MessageAdapter
 import app.graphql.adapters.NodeAdapter as ChatAdapter
 import app.graphql.adapters.OrganizationDepartmentAdapter as EscalationLadderAdapter
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
 
 /**
@@ -24,7 +24,7 @@ import com.melvedor.drarolio.api.v1.auth.type.EscalationType
  */
 object EscalationDetailsAdapter2 : JsonAdapter<ActiveEscalation> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ActiveEscalation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActiveEscalation {
     var __typename: String? = null
     var id: Int? = null
     var type: EscalationType? = null
@@ -57,7 +57,7 @@ object EscalationDetailsAdapter2 : JsonAdapter<ActiveEscalation> {
     return ActiveEscalation(__typename!!, id!!, type!!, state!!, message, chat!!, escalationLadder, activatedLevel)
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActiveEscalation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveEscalation) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

@@ -10,14 +10,14 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import graphql.api.CustomScalarAdapters
 import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts a department with its id, name and escalationLadders list of users.
  */
 object EscalationGroupAdapter : JsonAdapter<DepartmentsOnCall> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DepartmentsOnCall {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DepartmentsOnCall {
         var __typename: String? = null
         var id: Int? = null
         var name: String? = null
@@ -38,7 +38,7 @@ object EscalationGroupAdapter : JsonAdapter<DepartmentsOnCall> {
         return DepartmentsOnCall(__typename!!, id!!, name!!, escalationLadders)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DepartmentsOnCall) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DepartmentsOnCall) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

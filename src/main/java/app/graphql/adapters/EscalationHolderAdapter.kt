@@ -6,15 +6,15 @@ import app.graphql.api.JsonAdapter
 import app.graphql3.Escalation2
 import app.graphql3.EscalationData3
 import app.graphql.adapters.ActivatedAdapter as EscalationAdapter
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This object has no `__typename`; its only field, `escalation`, is required.
  */
 object EscalationHolderAdapter : JsonAdapter<EscalationData3> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): EscalationData3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationData3 {
     var escalation: Escalation2? = null
 
 
@@ -29,7 +29,7 @@ object EscalationHolderAdapter : JsonAdapter<EscalationData3> {
     return EscalationData3(escalation!!)
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EscalationData3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationData3) {
     writer.name("escalation")
     EscalationAdapter.obj(false).toJson(writer, customScalarAdapters, value.escalation)
   }

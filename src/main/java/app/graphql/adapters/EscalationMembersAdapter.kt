@@ -10,8 +10,8 @@ import app.graphql.fragment.ActivatedLevelFieldsAdapter
 import app.graphql3.ActivatedLevel
 import app.graphql3.EscalationMember
 import app.graphql.adapters.TypedEntryAdapter as EscalationMemberAdapter
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Produces an ActivatedLevel from `__typename`, an optional member list and the
@@ -19,7 +19,7 @@ import app.json.JsonWriter2
  */
 object EscalationMembersAdapter : JsonAdapter<ActivatedLevel> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ActivatedLevel {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivatedLevel {
     var __typename: String? = null
     var escalationMembers: List<EscalationMember?>? = null
 
@@ -42,7 +42,7 @@ object EscalationMembersAdapter : JsonAdapter<ActivatedLevel> {
     return ActivatedLevel(__typename!!, escalationMembers, activatedLevelFields)
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActivatedLevel) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivatedLevel) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

@@ -7,15 +7,15 @@ import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
 import app.graphql3.EscalationPolicy as ChannelGroup
 import app.graphql3.Organization3
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds an Organization3 whose `escalationPolicies` list is required.
  */
 object EscalationPoliciesAdapter : JsonAdapter<Organization3> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Organization3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Organization3 {
     var __typename: String? = null
     var escalationPolicies: List<ChannelGroup>? = null
 
@@ -33,7 +33,7 @@ object EscalationPoliciesAdapter : JsonAdapter<Organization3> {
     return Organization3(__typename!!, escalationPolicies!!)
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Organization3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Organization3) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 

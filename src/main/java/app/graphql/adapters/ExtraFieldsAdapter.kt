@@ -5,15 +5,15 @@ import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
 import app.graphql.fragment.ActivatedLevelFieldsAdapter
 import app.graphql3.ActivatedLevel3
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only `__typename` is matched here; all other fields come from ActivatedLevelFieldsAdapter.
  */
 object ExtraFieldsAdapter : JsonAdapter<ActivatedLevel3> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ActivatedLevel3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivatedLevel3 {
     var __typename: String? = null
 
     loop@ while (true) {
@@ -31,7 +31,7 @@ object ExtraFieldsAdapter : JsonAdapter<ActivatedLevel3> {
     return ActivatedLevel3(__typename!!, activatedLevelFields)
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActivatedLevel3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivatedLevel3) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

@@ -5,8 +5,8 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.fragment.InvitationAdapter
 import app.graphql3.CancelInvite
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.api.Adapters
 
 /**
@@ -16,7 +16,7 @@ import app.graphql.api.Adapters
 object GroupFragmentAdapter : JsonAdapter<CancelInvite> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CancelInvite {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelInvite {
     var typename: String? = null
 
     // Reading stops at the first selectName result other than 0.
@@ -35,7 +35,7 @@ object GroupFragmentAdapter : JsonAdapter<CancelInvite> {
     return CancelInvite(typename!!, userInviteFields)
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: CancelInvite) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CancelInvite) {
     writer.name("__typename")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

@@ -5,15 +5,15 @@ import app.graphql.api.IntAdapter
 import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
 import app.graphql3.Department8
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Produces a Department8; `__typename`, `id` and `name` are all required.
  */
 object IdNameAdapter : JsonAdapter<Department8> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Department8 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Department8 {
     var typename: String? = null
     var id: Int? = null
     var name: String? = null
@@ -35,7 +35,7 @@ object IdNameAdapter : JsonAdapter<Department8> {
     return Department8(typename!!, id!!, name!!)
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Department8) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Department8) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

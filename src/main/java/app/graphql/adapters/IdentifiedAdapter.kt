@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql3.OrganizationRef
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.api.Adapters
 
 /**
@@ -15,7 +15,7 @@ import app.graphql.api.Adapters
 object IdentifiedAdapter : JsonAdapter<OrganizationRef> {
   val RESPONSE_NAMES = listOf("__typename", "id")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OrganizationRef {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationRef {
     var typename: String? = null
     var id: Int? = null
 
@@ -35,7 +35,7 @@ object IdentifiedAdapter : JsonAdapter<OrganizationRef> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: OrganizationRef) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: OrganizationRef) {
     writer.name("__typename")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

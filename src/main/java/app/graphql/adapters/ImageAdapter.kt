@@ -5,8 +5,8 @@ import app.graphql.api.obj
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.Image2
 import app.graphql3.SetPicture
 
@@ -18,7 +18,7 @@ object ImageAdapter : JsonAdapter<SetPicture> {
     )
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SetPicture
     ) {
@@ -34,7 +34,7 @@ object ImageAdapter : JsonAdapter<SetPicture> {
     }
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): SetPicture {
         var typename: String? = null

@@ -6,8 +6,8 @@ import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
 import app.graphql3.LocatingMutationData
 import app.graphql3.LocatingUnfavourite
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
@@ -18,7 +18,7 @@ import app.graphql.adapter.write
 object LocatingAdapter5 : JsonAdapter<LocatingMutationData> {
     val RESPONSE_NAMES = listOf("locating")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LocatingMutationData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingMutationData {
         var locating: LocatingUnfavourite? = null
 
         while (true) {
@@ -34,7 +34,7 @@ object LocatingAdapter5 : JsonAdapter<LocatingMutationData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.LocatingMutationData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.LocatingMutationData) {
         writer.name("locating")
         // Must use the same adapter and flag as read.
         Adapters.typed(UnfavouriteAdapter, false).write(writer, customScalarAdapters, value.locating)

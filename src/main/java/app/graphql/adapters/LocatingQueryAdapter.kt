@@ -5,8 +5,8 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql3.LocatingData9
 import app.graphql3.LocatingSites
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level wrapper with one required locating field, delegated to SitesAdapter.
@@ -14,7 +14,7 @@ import app.json.JsonWriter2
 object LocatingQueryAdapter : JsonAdapter<LocatingData9> {
   val RESPONSE_NAMES = listOf("locating")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LocatingData9 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingData9 {
     var locating: LocatingSites? = null
 
     loop@ while (true) {
@@ -31,7 +31,7 @@ object LocatingQueryAdapter : JsonAdapter<LocatingData9> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: LocatingData9) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LocatingData9) {
     writer.name("locating")
     SitesAdapter.obj(false).toJson(writer, customScalarAdapters, value.locating)
 

@@ -7,8 +7,8 @@ import app.graphql3.MeData5
 import app.graphql.adapters.ActiveEscalationAdapter as MeFieldsAdapter
 import graphql.api.CustomScalarAdapters
 import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root adapter for a response whose only field is the required me object, parsed by
@@ -17,7 +17,7 @@ import graphql.api.json.JsonWriter2
 object MeAdapter2 : JsonAdapter<MeData5> {
     val RESPONSE_NAMES: List<String> = listOf("me")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MeData5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeData5 {
         var me: Me? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,7 +29,7 @@ object MeAdapter2 : JsonAdapter<MeData5> {
         return MeData5(me!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MeData5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeData5) {
         writer.name("me")
         (MeFieldsAdapter.obj(false)).toJson(writer, customScalarAdapters, value.me)
     }

@@ -5,8 +5,8 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql3.FetchActiveEscalationsData
 import app.graphql3.Me3
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data holding the required `me` object, read by EulaStatusAdapter; RESPONSE_NAMES has
@@ -14,7 +14,7 @@ import app.json.JsonWriter2
  */
 object MeQueryAdapter2 : JsonAdapter<FetchActiveEscalationsData> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FetchActiveEscalationsData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchActiveEscalationsData {
     var me: Me3? = null
 
     loop@ while (true) {
@@ -28,7 +28,7 @@ object MeQueryAdapter2 : JsonAdapter<FetchActiveEscalationsData> {
     return FetchActiveEscalationsData(me!!)
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: FetchActiveEscalationsData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchActiveEscalationsData) {
     writer.name("me")
     EulaStatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.me)
   }

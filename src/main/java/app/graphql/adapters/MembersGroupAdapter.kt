@@ -7,8 +7,8 @@ import graphqlapi.JsonAdapter
 import graphqlapi.ListAdapter
 import graphqlapi.OptionalAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a group: __typename, id and the members list. WorkStatusAdapter parses each member.

@@ -9,8 +9,8 @@ import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
 import app.graphql3.Message2
 import app.graphql3.Sender
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
 import app.graphql.runtime.Adapters
 import app.graphql.adapter.read
@@ -28,7 +28,7 @@ object MessageAdapter3 : JsonAdapter<Message2> {
     val RESPONSE_NAMES = listOf("__typename", "id", "uniqueId", "message", "type",
                                 "sender")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Message2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Message2 {
         var __typename: String? = null
         var id: Int? = null
         var uniqueId: String? = null
@@ -66,7 +66,7 @@ object MessageAdapter3 : JsonAdapter<Message2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Message2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Message2) {
         writer.name("__typename")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         writer.name("id")

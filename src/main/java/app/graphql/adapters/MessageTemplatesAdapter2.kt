@@ -7,15 +7,15 @@ import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
 import app.graphql3.ChatMessageTemplates as MessageTemplates
 import app.graphql3.MessageTemplates as ChatMessageTemplates
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * `messageTemplates` is optional; only `__typename` must be present.
  */
 object MessageTemplatesAdapter2 : JsonAdapter<MessageTemplates> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageTemplates {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageTemplates {
     var typename: String? = null
     var messageTemplates: ChatMessageTemplates? = null
 
@@ -33,7 +33,7 @@ object MessageTemplatesAdapter2 : JsonAdapter<MessageTemplates> {
     return MessageTemplates(typename!!, messageTemplates)
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageTemplates) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTemplates) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

@@ -4,8 +4,8 @@ import app.graphql.api.obj
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ChatTemplates2
 import app.graphql3.MessageTemplates4
 
@@ -15,14 +15,14 @@ object MessageTemplatesAdapter4 : JsonAdapter<ChatTemplates2> {
         "messageTemplates",
     )
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatTemplates2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatTemplates2) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("messageTemplates")
         TemplatesAdapter.obj(false).toJson(writer, customScalarAdapters, value.messageTemplates)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatTemplates2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatTemplates2 {
         var typename: String? = null
         var messageTemplates: MessageTemplates4? = null
 

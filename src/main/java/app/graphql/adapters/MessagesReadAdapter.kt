@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import graphql.api.CustomScalarAdapters
 import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts a chat's messagesRead flag together with its typename.
@@ -14,7 +14,7 @@ import graphql.api.json.JsonWriter2
 object MessagesReadAdapter : JsonAdapter<Chat3> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "messagesRead")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Chat3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Chat3 {
         var __typename: String? = null
         var messagesRead: Boolean? = null
         while (true) {
@@ -31,7 +31,7 @@ object MessagesReadAdapter : JsonAdapter<Chat3> {
         return Chat3(__typename!!, messagesRead!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Chat3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Chat3) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

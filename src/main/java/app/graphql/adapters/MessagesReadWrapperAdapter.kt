@@ -5,14 +5,14 @@ import app.graphql3.Chat3
 import app.graphql3.ChatData7
 import graphql.api.CustomScalarAdapters
 import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root adapter for a response whose only field is a required chat with its messagesRead flag.
  */
 object MessagesReadWrapperAdapter : JsonAdapter<ChatData7> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatData7 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatData7 {
         var chat: Chat3? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,7 +24,7 @@ object MessagesReadWrapperAdapter : JsonAdapter<ChatData7> {
         return ChatData7(chat!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatData7) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatData7) {
         writer.name("chat")
         (MessagesReadAdapter.notNull(false)).toJson(writer, customScalarAdapters, value.chat)
     }

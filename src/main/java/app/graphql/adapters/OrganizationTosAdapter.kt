@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.BooleanAdapter
 import graphqlapi.CustomScalarAdapters
 import graphqlapi.JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the "me" object: __typename, id and the boolean organizationTosStatus, all of which are

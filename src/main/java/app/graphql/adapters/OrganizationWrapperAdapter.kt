@@ -7,8 +7,8 @@ import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
 import app.graphql3.LocatingFields
 import app.graphql3.Organization3
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
@@ -20,7 +20,7 @@ import app.graphql.adapter.write
 object OrganizationWrapperAdapter : JsonAdapter<LocatingFields> {
     val RESPONSE_NAMES = listOf("__typename", "organization")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LocatingFields {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingFields {
         var __typename: String? = null
         var organization: Organization3? = null
 
@@ -40,7 +40,7 @@ object OrganizationWrapperAdapter : JsonAdapter<LocatingFields> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.LocatingFields) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.LocatingFields) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("organization")

@@ -5,8 +5,8 @@ import app.graphql3.Profile
 import app.graphql3.ProfileData
 import graphql.api.CustomScalarAdapters
 import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root adapter for a response whose only field is a required profile object.
@@ -14,7 +14,7 @@ import graphql.api.json.JsonWriter2
 object ProfileDataAdapter : JsonAdapter<ProfileData> {
     val RESPONSE_NAMES: List<String> = listOf("profile")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProfileData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileData {
         var profile: Profile? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ object ProfileDataAdapter : JsonAdapter<ProfileData> {
         return ProfileData(profile!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ProfileData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileData) {
         writer.name("profile")
         (DepartmentsOnCallAdapter.notNull(false)).toJson(writer, customScalarAdapters, value.profile)
     }

@@ -7,8 +7,8 @@ import graphqlapi.CustomScalarAdapters
 import graphqlapi.JsonAdapter
 import graphqlapi.NullableAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the same keys as WorkStatusAdapter but builds Member3: __typename, a nullable workStatus,

@@ -6,8 +6,8 @@ import app.graphql.fragment.NamePartsUserFieldsAdapter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
 import app.graphql3.Sender
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
@@ -19,7 +19,7 @@ import app.graphql.adapter.write
 object ProfileWrapperAdapter : JsonAdapter<Sender> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Sender {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Sender {
         var __typename: String? = null
 
         while (true) {
@@ -42,7 +42,7 @@ object ProfileWrapperAdapter : JsonAdapter<Sender> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Sender) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Sender) {
         writer.name("__typename")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         val namePartsUserFieldsValue = value.namePartsUserFields

@@ -4,8 +4,8 @@ import app.graphql.api.BooleanAdapter
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.Task2
 
 object RemoveAdapter : JsonAdapter<Task2> {
@@ -14,7 +14,7 @@ object RemoveAdapter : JsonAdapter<Task2> {
         "remove",
     )
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Task2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Task2) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
@@ -22,7 +22,7 @@ object RemoveAdapter : JsonAdapter<Task2> {
         BooleanAdapter.toJson(writer, customScalarAdapters, value.remove)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Task2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Task2 {
         var typename: String? = null
         var remove: Boolean? = null
 

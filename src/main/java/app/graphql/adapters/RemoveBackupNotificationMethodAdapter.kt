@@ -7,15 +7,15 @@ import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
 import app.graphql3.SelfRemoveBackupNotificationMethod
 import app.graphql3.RemoveBackupNotificationMethod as TypenameWrapper2
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both fields are required: a response missing either fails when the result is built.
  */
 object RemoveBackupNotificationMethodAdapter : JsonAdapter<SelfRemoveBackupNotificationMethod> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SelfRemoveBackupNotificationMethod {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfRemoveBackupNotificationMethod {
     var typename: String? = null
     var removeBackupNotificationMethod: List<TypenameWrapper2>? = null
 
@@ -33,7 +33,7 @@ object RemoveBackupNotificationMethodAdapter : JsonAdapter<SelfRemoveBackupNotif
     return SelfRemoveBackupNotificationMethod(typename!!, removeBackupNotificationMethod!!)
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SelfRemoveBackupNotificationMethod) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfRemoveBackupNotificationMethod) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

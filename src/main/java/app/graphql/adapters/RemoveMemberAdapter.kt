@@ -6,15 +6,15 @@ import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
 import app.graphql3.Admin as RemoveMember
 import app.graphql3.RemoveMember as Admin
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * `removeMember` is read as an Admin by TeamMembersAdapter and is required.
  */
 object RemoveMemberAdapter : JsonAdapter<RemoveMember> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RemoveMember {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveMember {
     var __typename: String? = null
     var removeMember: Admin? = null
 
@@ -31,7 +31,7 @@ object RemoveMemberAdapter : JsonAdapter<RemoveMember> {
     return RemoveMember(__typename!!, removeMember!!)
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RemoveMember) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveMember) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql3.UpdateAddress
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.api.Adapters
 
 /**
@@ -15,7 +15,7 @@ import app.graphql.api.Adapters
 object RemoveMessageAdapter : JsonAdapter<UpdateAddress> {
   val RESPONSE_NAMES = listOf("__typename", "remove")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpdateAddress {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateAddress {
     var typename: String? = null
     var remove: Boolean? = null
 
@@ -36,7 +36,7 @@ object RemoveMessageAdapter : JsonAdapter<UpdateAddress> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: UpdateAddress) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UpdateAddress) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import app.graphql.api.obj
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.SelfData4
 import app.graphql3.SelfInfo
 
@@ -12,7 +12,7 @@ object SelfAdapter5 : JsonAdapter<SelfData4> {
     val RESPONSE_NAMES = listOf("self")
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SelfData4
     ) {
@@ -22,7 +22,7 @@ object SelfAdapter5 : JsonAdapter<SelfData4> {
     }
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): SelfData4 {
         var self: SelfInfo? = null

@@ -5,8 +5,8 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql3.Self2
 import app.graphql3.SelfData3
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level wrapper with one required self field, delegated to TaskDataAdapter.
@@ -14,7 +14,7 @@ import app.json.JsonWriter2
 object SelfQueryAdapter2 : JsonAdapter<SelfData3> {
   val RESPONSE_NAMES = listOf("self")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SelfData3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfData3 {
     var self: Self2? = null
 
     loop@ while (true) {
@@ -31,7 +31,7 @@ object SelfQueryAdapter2 : JsonAdapter<SelfData3> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: SelfData3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SelfData3) {
     writer.name("self")
     TaskDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.self)
 

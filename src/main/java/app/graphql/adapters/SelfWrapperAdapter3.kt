@@ -5,8 +5,8 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql3.CancelInviteData
 import app.graphql3.Self3
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level wrapper with one required self field, delegated to CancelInviteAdapter.
@@ -14,7 +14,7 @@ import app.json.JsonWriter2
 object SelfWrapperAdapter3 : JsonAdapter<CancelInviteData> {
   val RESPONSE_NAMES = listOf("self")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CancelInviteData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelInviteData {
     var self: Self3? = null
 
     loop@ while (true) {
@@ -31,7 +31,7 @@ object SelfWrapperAdapter3 : JsonAdapter<CancelInviteData> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: CancelInviteData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CancelInviteData) {
     writer.name("self")
     CancelInviteAdapter.obj(false).toJson(writer, customScalarAdapters, value.self)
 

@@ -5,8 +5,8 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.fragment.NamePartsUserFieldsAdapter
 import app.graphql3.Sender3
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.api.Adapters
 
 /**
@@ -16,7 +16,7 @@ import app.graphql.api.Adapters
 object SenderAdapter : JsonAdapter<Sender3> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Sender3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Sender3 {
     var typename: String? = null
 
     // Reading stops at the first selectName result other than 0.
@@ -35,7 +35,7 @@ object SenderAdapter : JsonAdapter<Sender3> {
     return Sender3(typename!!, namePartsUserFields)
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: Sender3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Sender3) {
     writer.name("__typename")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

@@ -6,8 +6,8 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql3.SetPicture
 import app.graphql3.SetPictureChat
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.api.Adapters
 
 /**
@@ -16,7 +16,7 @@ import app.graphql.api.Adapters
 object SetPictureAdapter : JsonAdapter<SetPictureChat> {
   val RESPONSE_NAMES = listOf("__typename", "setPicture")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SetPictureChat {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetPictureChat {
     var typename: String? = null
     var setPicture: SetPicture? = null
 
@@ -36,7 +36,7 @@ object SetPictureAdapter : JsonAdapter<SetPictureChat> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: SetPictureChat) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SetPictureChat) {
     // Only name/value pairs are written here; this method never opens or closes the object.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

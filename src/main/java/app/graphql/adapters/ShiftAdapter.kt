@@ -10,8 +10,8 @@ import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
 import app.graphql3.CurrentShift
 import app.graphql3.Role1
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
@@ -22,7 +22,7 @@ import app.graphql.adapter.write
 object ShiftAdapter : JsonAdapter<Role1> {
     val RESPONSE_NAMES = listOf("__typename", "currentShift")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Role1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Role1 {
         var __typename: String? = null
         var currentShift: CurrentShift? = null
 
@@ -48,7 +48,7 @@ object ShiftAdapter : JsonAdapter<Role1> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Role1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Role1) {
         writer.name("__typename")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         writer.name("currentShift")

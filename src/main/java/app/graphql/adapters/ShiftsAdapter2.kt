@@ -12,8 +12,8 @@ import app.graphql3.RoleDetails
 import app.graphql3.CurrentShift2 as Shift
 import app.graphql.adapters.TypenameXAdapter as CurrentShiftAdapter
 import app.graphql.adapters.TypenameXAdapter as ShiftAdapter2
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads RoleDetails: `__typename`, an optional current shift, a required shift list, plus
@@ -21,7 +21,7 @@ import app.json.JsonWriter2
  */
 object ShiftsAdapter2 : JsonAdapter<RoleDetails> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RoleDetails {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RoleDetails {
     var typename: String? = null
     var currentShift: CurrentShift2? = null
     var shifts: List<Shift>? = null
@@ -46,7 +46,7 @@ object ShiftsAdapter2 : JsonAdapter<RoleDetails> {
     return RoleDetails(typename!!, currentShift, shifts!!, roleFields)
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RoleDetails) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RoleDetails) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -4,8 +4,8 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.IntAdapter
 import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.Site8 as Site
 
 object SiteAdapter : JsonAdapter<Site> {
@@ -15,7 +15,7 @@ object SiteAdapter : JsonAdapter<Site> {
         "name",
     )
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Site) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Site) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
@@ -24,7 +24,7 @@ object SiteAdapter : JsonAdapter<Site> {
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Site {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Site {
         var typename: String? = null
         var id: Int? = null
         var name: String? = null

@@ -6,8 +6,8 @@ import app.graphql.api.obj
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.LocatingSites
 import app.graphql3.Site8 as Site
 
@@ -17,14 +17,14 @@ object SitesAdapter : JsonAdapter<LocatingSites> {
         "sites",
     )
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: LocatingSites) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingSites) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("sites")
         SiteAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.sites)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LocatingSites {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingSites {
         var typename: String? = null
         var sites: List<Site>? = null
 

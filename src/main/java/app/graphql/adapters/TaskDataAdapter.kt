@@ -4,8 +4,8 @@ import app.graphql.api.obj
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.Self2
 import app.graphql3.Task2
 
@@ -15,7 +15,7 @@ object TaskDataAdapter : JsonAdapter<Self2> {
         "task",
     )
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Self2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Self2) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
@@ -23,7 +23,7 @@ object TaskDataAdapter : JsonAdapter<Self2> {
         RemoveAdapter.obj(false).toJson(writer, customScalarAdapters, value.task)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Self2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Self2 {
         var _typename: String? = null
         var task: Task2? = null
 

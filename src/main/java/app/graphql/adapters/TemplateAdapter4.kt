@@ -5,8 +5,8 @@ import app.graphql.api.obj
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.MessageTemplates3
 import app.graphql3.Template6
 
@@ -16,14 +16,14 @@ object TemplateAdapter4 : JsonAdapter<MessageTemplates3> {
         "template",
     )
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageTemplates3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTemplates3) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("template")
         DataWithFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.template)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageTemplates3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageTemplates3 {
         var typename: String? = null
         var template: Template6? = null
 

@@ -5,15 +5,15 @@ import app.graphql.fragment.AddressFragmentAdapter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
 import app.graphql3.RemoveBackupNotificationMethod
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.adapter.read
 
 object TypenameWrapperAdapter2 : JsonAdapter<RemoveBackupNotificationMethod> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RemoveBackupNotificationMethod {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveBackupNotificationMethod {
         var __typename: String? = null
 
         while (true) {
@@ -35,7 +35,7 @@ object TypenameWrapperAdapter2 : JsonAdapter<RemoveBackupNotificationMethod> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.RemoveBackupNotificationMethod) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.RemoveBackupNotificationMethod) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // No name is written first, so the fragment's fields go into the same object as

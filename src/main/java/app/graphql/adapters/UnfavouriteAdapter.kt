@@ -5,15 +5,15 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
 import app.graphql3.LocatingUnfavourite
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps an object with `__typename` and a required boolean `unfavourite`.
  */
 object UnfavouriteAdapter : JsonAdapter<LocatingUnfavourite> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LocatingUnfavourite {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingUnfavourite {
     var typename: String? = null
     var unfavourite: Boolean? = null
 
@@ -32,7 +32,7 @@ object UnfavouriteAdapter : JsonAdapter<LocatingUnfavourite> {
     return LocatingUnfavourite(typename!!, unfavourite!!)
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: LocatingUnfavourite) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingUnfavourite) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("unfavourite")

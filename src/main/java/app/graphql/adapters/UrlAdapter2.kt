@@ -3,8 +3,8 @@ package app.graphql.adapters
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
 import app.graphql.api.StringAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.Image2
 
 object UrlAdapter2 : JsonAdapter<Image2> {
@@ -14,7 +14,7 @@ object UrlAdapter2 : JsonAdapter<Image2> {
     )
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: Image2
     ) {
@@ -26,7 +26,7 @@ object UrlAdapter2 : JsonAdapter<Image2> {
     }
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): Image2 {
         var _typename: String? = null

@@ -5,15 +5,15 @@ import app.graphql3.ColleagueUser
 import com.apollographql.apollo3.api.StringAdapter
 import graphql.api.CustomScalarAdapters
 import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts a colleague: its own typename plus the fields that WorkStatusFieldsAdapter reads from
  * the same JSON object.
  */
 object UserAdapter3 : JsonAdapter<ColleagueUser> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ColleagueUser {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ColleagueUser {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -31,7 +31,7 @@ object UserAdapter3 : JsonAdapter<ColleagueUser> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ColleagueUser) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ColleagueUser) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         WorkStatusFieldsAdapter.RESPONSE_NAMES

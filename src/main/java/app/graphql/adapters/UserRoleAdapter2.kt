@@ -9,8 +9,8 @@ import app.graphql.runtime.JsonAdapter
 import app.graphql3.Member as Member2
 import app.graphql3.Role1
 import app.graphql3.UserData3
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
@@ -21,7 +21,7 @@ object UserRoleAdapter2 : JsonAdapter<Member2> {
      */
     val RESPONSE_NAMES = listOf("__typename", "user", "role")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Member2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Member2 {
         var __typename: String? = null
         var user: UserData3? = null
         var role: Role1? = null
@@ -45,7 +45,7 @@ object UserRoleAdapter2 : JsonAdapter<Member2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Member2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Member2) {
         writer.name("__typename")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         writer.name("user")

@@ -7,8 +7,8 @@ import graphqlapi.CustomScalarAdapters
 import graphqlapi.JsonAdapter
 import graphqlapi.NullableAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads one member from a single JSON object: __typename, a nullable workStatus, and the name and

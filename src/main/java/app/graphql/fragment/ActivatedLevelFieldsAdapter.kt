@@ -3,8 +3,8 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
 import app.graphql.runtime.Adapters
@@ -15,7 +15,7 @@ import util.collections.ListUtils
  * that list without renumbering the branches would send values to the wrong fields.
  */
 object ActivatedLevelFieldsAdapter : JsonAdapter<ActivatedLevelFields> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ActivatedLevelFields {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivatedLevelFields {
     var __typename: String? = null
     var id: String? = null
     var name: String? = null
@@ -47,7 +47,7 @@ object ActivatedLevelFieldsAdapter : JsonAdapter<ActivatedLevelFields> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ActivatedLevelFields,
   ) {

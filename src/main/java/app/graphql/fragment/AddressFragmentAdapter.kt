@@ -3,8 +3,8 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import app.graphql.scalar.AddressLabelAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
@@ -17,7 +17,7 @@ import app.graphql.runtime.Adapters
  * rawValue directly.
  */
 object AddressFragmentAdapter : JsonAdapter<AddressFragment> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AddressFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddressFragment {
     var __typename: String? = null
     var id: String? = null
     var address: String? = null
@@ -51,7 +51,7 @@ object AddressFragmentAdapter : JsonAdapter<AddressFragment> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: AddressFragment,
   ) {

@@ -3,8 +3,8 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
 import app.graphql.runtime.Adapters
@@ -15,7 +15,7 @@ import util.collections.ListUtils
  * DateRangeRegexAdapter.
  */
 object DateFieldsAdapter : JsonAdapter<OnMessageTemplateDatePicker> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OnMessageTemplateDatePicker {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnMessageTemplateDatePicker {
     var date: String? = null
     var validation: DateRangeValidation? = null
     while (true) {
@@ -35,7 +35,7 @@ object DateFieldsAdapter : JsonAdapter<OnMessageTemplateDatePicker> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: OnMessageTemplateDatePicker,
   ) {

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.api.Adapters
 
 /**
@@ -23,7 +23,7 @@ object EscalationLevelAdapter : JsonAdapter<EscalationLevel> {
             "escalationPolicy"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): EscalationLevel {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationLevel {
         var typename: String? = null
         var id: String? = null
         var level: Int? = null
@@ -55,7 +55,7 @@ object EscalationLevelAdapter : JsonAdapter<EscalationLevel> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EscalationLevel) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationLevel) {
         // Writes the same five names in a fixed order; escalationPolicy comes last and is never
         // written as null.
         writer.name("__typename")

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.api.Adapters
 
 /**
@@ -21,7 +21,7 @@ object EscalationPolicyAdapter : JsonAdapter<EscalationLadders> {
             "escalationLevels"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): EscalationLadders {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationLadders {
         var typename: String? = null
         var id: String? = null
         var name: String? = null
@@ -49,7 +49,7 @@ object EscalationPolicyAdapter : JsonAdapter<EscalationLadders> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EscalationLadders) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationLadders) {
         // Writes all four names in a fixed order, including escalationLevels when it is null.
         writer.name("__typename")
 

@@ -3,8 +3,8 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.api.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
@@ -17,7 +17,7 @@ object MessageTemplateDataAdapter : JsonAdapter<Channel> {
             "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Channel {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Channel {
         var typename: String? = null
 
         loop@ while (true) {
@@ -39,7 +39,7 @@ object MessageTemplateDataAdapter : JsonAdapter<Channel> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Channel) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Channel) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

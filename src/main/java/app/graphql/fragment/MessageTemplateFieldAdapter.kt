@@ -3,8 +3,8 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.api.Adapters
 
 /**
@@ -15,7 +15,7 @@ object MessageTemplateFieldAdapter : JsonAdapter<EscalationMember> {
             "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): EscalationMember {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationMember {
         var typename: String? = null
 
         loop@ while (true) {
@@ -37,7 +37,7 @@ object MessageTemplateFieldAdapter : JsonAdapter<EscalationMember> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EscalationMember) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationMember) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

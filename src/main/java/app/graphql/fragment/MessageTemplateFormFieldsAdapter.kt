@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JsonAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.api.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
@@ -22,7 +22,7 @@ object MessageTemplateFormFieldsAdapter : JsonAdapter<MessageTemplateFormFieldsW
             "response"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageTemplateFormFieldsWithResponseMinimal {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageTemplateFormFieldsWithResponseMinimal {
         var typename: String? = null
         var request: MessageTemplateRequest? = null
         var response: MessageTemplateResponse? = null
@@ -51,7 +51,7 @@ object MessageTemplateFormFieldsAdapter : JsonAdapter<MessageTemplateFormFieldsW
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageTemplateFormFieldsWithResponseMinimal) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTemplateFormFieldsWithResponseMinimal) {
         writer.name("__typename")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

@@ -3,8 +3,8 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
 import app.graphql.runtime.Adapters
@@ -14,7 +14,7 @@ import util.collections.ListUtils
  * Dropdown shape. options is a required list of strings and selectedOption a nullable Int.
  */
 object OptionsAdapter : JsonAdapter<OnMessageTemplateDropdown> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OnMessageTemplateDropdown {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnMessageTemplateDropdown {
     var options: List<String>? = null
     var selectedOption: Int? = null
     while (true) {
@@ -34,7 +34,7 @@ object OptionsAdapter : JsonAdapter<OnMessageTemplateDropdown> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: OnMessageTemplateDropdown,
   ) {

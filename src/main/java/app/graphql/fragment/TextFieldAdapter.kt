@@ -3,8 +3,8 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
 import app.graphql.runtime.Adapters
@@ -15,7 +15,7 @@ import util.collections.ListUtils
  * missing key simply stays null.
  */
 object TextFieldAdapter : JsonAdapter<OnMessageTemplateMultilineTextField> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OnMessageTemplateMultilineTextField {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnMessageTemplateMultilineTextField {
     var hint: String? = null
     var text: String? = null
     var validation: LengthRegexValidation? = null
@@ -37,7 +37,7 @@ object TextFieldAdapter : JsonAdapter<OnMessageTemplateMultilineTextField> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: OnMessageTemplateMultilineTextField,
   ) {

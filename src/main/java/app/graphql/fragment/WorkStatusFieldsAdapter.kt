@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
 import app.graphql.runtime.Adapters
@@ -15,7 +15,7 @@ import app.graphql.runtime.Adapters
  * to NamePartsWithStatusesFieldsAdapter.
  */
 object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GeneralUserFields {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeneralUserFields {
     var __typename: String? = null
     var workStatusProxy: WorkStatusProxy? = null
     var addresses: List<Address>? = null
@@ -47,7 +47,7 @@ object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: GeneralUserFields,
   ) {

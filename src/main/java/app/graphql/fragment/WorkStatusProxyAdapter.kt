@@ -1,8 +1,8 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonAdapter
 import app.graphql.runtime.Adapters
@@ -12,7 +12,7 @@ import app.graphql.runtime.Adapters
  * object.
  */
 object WorkStatusProxyAdapter : JsonAdapter<WorkStatusProxy> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): WorkStatusProxy {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkStatusProxy {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,7 +32,7 @@ object WorkStatusProxyAdapter : JsonAdapter<WorkStatusProxy> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: WorkStatusProxy,
   ) {

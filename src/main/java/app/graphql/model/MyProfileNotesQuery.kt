@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Query
 import app.graphql.RootQueryType
 import app.graphql.adapter.SelfQueryAdapter
 import app.graphql.selections3.ProfileNoteSelections2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter.Adapters
 
 class MyProfileNotesQuery : Query<MyProfileNotesQuery.Data> {
@@ -35,7 +35,7 @@ class MyProfileNotesQuery : Query<MyProfileNotesQuery.Data> {
 
     // This query takes no variables.
     override fun serializeVariables(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
     }

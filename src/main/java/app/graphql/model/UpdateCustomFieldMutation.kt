@@ -10,7 +10,7 @@ import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMutationAdapter5
 import app.graphql.selections3.ProfileFieldSelections
 import app.graphql2.TypeAdapter
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter.Adapters
 
 data class UpdateCustomFieldMutation(
@@ -38,7 +38,7 @@ data class UpdateCustomFieldMutation(
     override fun rootField() = FieldNode.Builder("data", RootMutationType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(ProfileFieldSelections.selfMutationSelections).build()
 
     override fun serializeVariables(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
         /**
