@@ -40,7 +40,7 @@ import app.analytics.events.AnalyticsTracker as FeatureApi
 import app.analytics.events.AnalyticsEventLogger as FeatureRepository
 import app.analytics.events.AnalyticsEventLogger
 import app.analytics.events.AnalyticsTracker
-import graphql.GraphClient
+import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.ApolloStore
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import app.di.DelegateProvider
@@ -438,10 +438,10 @@ class AppComponentImpl(
         // Consumers read these by slot: first is authClient, second authClientV2, third
         // noAuthClient and fourth noAuthClientV2. Reordering the assignments swaps the clients
         // they get.
-        val authClient = authClientProvider.get() as GraphClient
-        val authClientV2 = authClientV2Provider.get() as GraphClient
-        val noAuthClient = noAuthClientProvider.get() as GraphClient
-        val noAuthClientV2 = noAuthClientV2Provider.get() as GraphClient
+        val authClient = authClientProvider.get() as ApolloClient
+        val authClientV2 = authClientV2Provider.get() as ApolloClient
+        val noAuthClient = noAuthClientProvider.get() as ApolloClient
+        val noAuthClientV2 = noAuthClientV2Provider.get() as ApolloClient
         val holder = SlotHolder()
         holder.first = authClient
         holder.second = authClientV2
@@ -451,7 +451,7 @@ class AppComponentImpl(
     }
 
     fun normalizedStore(): ApolloStore {
-        val client = authClientV2Provider.get() as GraphClient
+        val client = authClientV2Provider.get() as ApolloClient
         AppModule.instance
         return client.apolloStore
     }
@@ -534,7 +534,7 @@ class AppComponentImpl(
 
     fun notesRepository(): NotesRepository = NotesRepository(
         NotesRepository(
-            authClientV2Provider.get() as GraphClient,
+            authClientV2Provider.get() as ApolloClient,
             preferencesProvider.get() as AppPreferences,
             dispatchersProvider.get() as DispatcherProvider
         ),
@@ -576,7 +576,7 @@ class AppComponentImpl(
 
     fun searchRepository(): SearchRepository = SearchRepository(
         SearchRemoteDataSource(
-            authClientV2Provider.get() as GraphClient,
+            authClientV2Provider.get() as ApolloClient,
             dispatchersProvider.get() as DispatcherProvider
         ),
         preferencesProvider.get() as AppPreferences,
@@ -619,7 +619,7 @@ class AppComponentImpl(
 
     fun usersRepository(): UsersRepository = UsersRepository(
         UsersRemoteDataSource(
-            authClientV2Provider.get() as GraphClient,
+            authClientV2Provider.get() as ApolloClient,
             dispatchersProvider.get() as DispatcherProvider
         ),
         authDatabaseProvider.get() as AuthDatabase,

@@ -3,10 +3,10 @@ package app.graphql3
 import app.graphql.adapters.ColleaguesAdapter2
 import app.graphql.selections5.ColleagueStatusSelections
 import app.graphql.types.QueryType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
 import app.graphql3.ColleaguesResult as Data
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj

@@ -3,7 +3,7 @@ package app.graphql3
 import app.graphql.adapters.ChatAdapter6
 import app.graphql.selections5.ArchiveChatSelections
 import app.graphql.types.MutationType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import api.CustomScalarAdapters
 import api.Mutation

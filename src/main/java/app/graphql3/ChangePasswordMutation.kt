@@ -3,7 +3,7 @@ package app.graphql3
 import app.graphql.adapters.SelfAdapter5
 import app.graphql.selections5.ChangePasswordSelections
 import app.graphql.types.MutationType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation

@@ -5,7 +5,7 @@ import app.graphql.adapters.SelfAdapter7
 import app.graphql.selections5.TaskSelections2
 import app.graphql.types.CreateTaskDetails
 import app.graphql.types.MutationType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Optional
 import app.graphql.adapters.ArchivedChatsAdapter
 import app.graphql.selections5.ArchivedChatsSelections
 import app.graphql.types.QueryType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter

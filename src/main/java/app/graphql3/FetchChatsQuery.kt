@@ -5,7 +5,7 @@ import app.graphql.selections5.ChatMemberSelections as ChatSelections
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import app.graphql.types.QueryType
 import adapters.ScalarTypeAdapter.Companion.messagePriority as MessagePriorityAdapter
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter

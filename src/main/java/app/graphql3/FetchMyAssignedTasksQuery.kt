@@ -3,7 +3,7 @@ package app.graphql3
 import app.graphql.adapters.TaskListAdapter
 import app.graphql.selections5.AssignedTasksSelections
 import app.graphql.types.QueryType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.Query

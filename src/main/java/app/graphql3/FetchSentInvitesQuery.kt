@@ -4,10 +4,10 @@ import adapters.ScalarTypeAdapter
 import app.graphql.adapters.MeAdapter4
 import app.graphql.selections5.SentInvitesSelections
 import app.graphql.types.QueryType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
 import app.graphql3.MeData4 as Data
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -16,20 +16,19 @@ import com.apollographql.apollo3.api.NullableStringAdapter as nullableString
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
-import graphqlapi.InputAbsent
-import graphqlapi.InputAvailable
+import com.apollographql.apollo3.api.Optional
 import graphqlinput.Input
 
 /**
  * The constructor only accepts an InputAvailable status, so the status filter is always sent.
  */
 class FetchSentInvitesQuery(
-  status: InputAvailable<List<UserInvitationStatus>>,
+  status: Optional.Present<List<UserInvitationStatus>>,
 ) : Query<Data> {
   val status: Input<List<UserInvitationStatus>?> = status
 
   // The date filters are always left out of the request.
-  val afterDate: Input<String?> = InputAbsent
+  val afterDate: Input<String?> = Optional.Absent
   val beforeDate: Input<String?> = afterDate
 
   override fun rootField(): CompiledField =
@@ -45,19 +44,19 @@ class FetchSentInvitesQuery(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This is always true, because the constructor takes InputAvailable.
-    if (status is InputAvailable) {
+    if (status is Optional.Present) {
       writer.name("status")
       ScalarTypeAdapter.userInvitationStatus.list().nullable().present().toJson(writer, customScalarAdapters, status)
     }
 
     // An absent date is skipped entirely rather than written as null, so the request carries no
     // afterDate or beforeDate key.
-    if (afterDate is InputAvailable) {
+    if (afterDate is Optional.Present) {
       writer.name("afterDate")
       nullableString.present().toJson(writer, customScalarAdapters, afterDate)
     }
 
-    if (beforeDate is InputAvailable) {
+    if (beforeDate is Optional.Present) {
       writer.name("beforeDate")
       nullableString.present().toJson(writer, customScalarAdapters, beforeDate)
     }

@@ -4,7 +4,7 @@ import app.graphql.adapters.ProfileAdapter2
 import com.apollographql.apollo3.api.Optional
 import app.graphql.selections5.ProfileSelections
 import app.graphql.types.QueryType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.core.CustomScalarAdapters

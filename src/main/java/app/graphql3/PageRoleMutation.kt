@@ -3,11 +3,11 @@ package app.graphql3
 import app.graphql.adapters.LocatingDataAdapter
 import app.graphql.selections5.LocatingSelections
 import app.graphql.types.MutationType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import graphqlapi.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import graphqlapi.Mutation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Mutation.Data
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -4,7 +4,7 @@ import adapters.ScalarTypeAdapter
 import app.graphql.adapters.SelfResultAdapter
 import app.graphql.selections5.RemoveBackupSelections
 import app.graphql.types.MutationType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.Mutation

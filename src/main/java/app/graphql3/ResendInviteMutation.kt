@@ -3,7 +3,7 @@ package app.graphql3
 import app.graphql.adapters.SelfAdapter
 import app.graphql.selections5.ResendInviteSelections
 import app.graphql.types.MutationType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter

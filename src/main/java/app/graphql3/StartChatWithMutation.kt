@@ -4,7 +4,7 @@ import app.graphql.adapters.CreateChatAdapter
 import com.apollographql.apollo3.api.Optional
 import app.graphql.selections5.CreateChatSelections
 import app.graphql.types.MutationType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.Mutation

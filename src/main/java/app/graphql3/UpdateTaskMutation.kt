@@ -5,7 +5,7 @@ import app.graphql.adapters.ViewerSelfAdapter
 import app.graphql.selections5.TaskUpdateSelections
 import app.graphql.types.MutationType
 import app.graphql.types.UpdateTaskDetails
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.Mutation

@@ -3,7 +3,7 @@ package app.graphql3
 import app.graphql.adapters.CurrentUserWrapperAdapter
 import app.graphql.selections5.OrganizationSelections2
 import app.graphql.types.MutationType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation

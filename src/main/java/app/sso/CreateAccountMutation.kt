@@ -2,7 +2,7 @@ package app.sso
 
 import api.graphql.adapter.CreateUserDataAdapter
 import app.api.graphql.CreateUserMutationSelections
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation

@@ -2,16 +2,16 @@ package app.graphql.adapters
 
 import app.graphql3.ChatAddMembers
 import app.graphql3.ChatLookupData
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.JsonAdapter
-import graphqlapi.OptionalAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data that holds the "chat" object, which AddMembersAdapter parses.
  */
-object ChatAdapter3 : JsonAdapter<ChatLookupData> {
+object ChatAdapter3 : Adapter<ChatLookupData> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
@@ -19,7 +19,7 @@ object ChatAdapter3 : JsonAdapter<ChatLookupData> {
         var chat: ChatAddMembers? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> chat = OptionalAdapter(AddMembersAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> chat = ObjectAdapter(AddMembersAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,7 +36,7 @@ object ChatAdapter3 : JsonAdapter<ChatLookupData> {
         writer.name("chat")
         // Uses the same OptionalAdapter wrapping as fromJson, so written output reads back through
         // this adapter.
-        OptionalAdapter(AddMembersAdapter, false).toJson(writer, customScalarAdapters, value.chat)
+        ObjectAdapter(AddMembersAdapter, false).toJson(writer, customScalarAdapters, value.chat)
     }
 
     val RESPONSE_NAMES = listOf("chat")

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import app.graphql.fragment.ChatFieldsWithoutMessagesAdapter
 import app.graphql3.ChatFieldsContainer
 import com.apollographql.apollo3.api.StringAdapter
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Converts a chat: its own typename plus the fields that ChatFieldsWithoutMessagesAdapter reads
  * from the same JSON object.
  */
-object ChatAdapter4 : JsonAdapter<ChatFieldsContainer> {
+object ChatAdapter4 : Adapter<ChatFieldsContainer> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatFieldsContainer {
         var typename: String? = null
         while (true) {

@@ -6,8 +6,8 @@ import app.graphql.adapters.MessageTemplatesAdapter.Companion.instance as Messag
 import app.graphql3.ChatQueryData4
 import json.JsonReader
 import json.JsonWriter
-import apollo.Adapter
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Maps a response object holding a single "chat" field; selectName returns the position of the

@@ -4,15 +4,15 @@ import com.apollographql.apollo3.api.notNull
 import app.graphql3.ChatWithMessage2
 import app.graphql3.MessageReadBy
 import com.apollographql.apollo3.api.StringAdapter
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts a chat holding its typename and one required message, parsed by ReadByAdapter.
  */
-object ChatMessageAdapter2 : JsonAdapter<ChatWithMessage2> {
+object ChatMessageAdapter2 : Adapter<ChatWithMessage2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatWithMessage2 {
         var __typename: String? = null
         var message: MessageReadBy? = null

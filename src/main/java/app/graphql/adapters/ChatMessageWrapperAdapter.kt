@@ -3,15 +3,15 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj as notNull
 import app.graphql3.ChatMessageQueryData
 import app.graphql3.ChatWithMessage2
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root adapter for a query response whose only field is a required chat with its message.
  */
-object ChatMessageWrapperAdapter : JsonAdapter<ChatMessageQueryData> {
+object ChatMessageWrapperAdapter : Adapter<ChatMessageQueryData> {
     val RESPONSE_NAMES: List<String> = listOf("chat")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessageQueryData {

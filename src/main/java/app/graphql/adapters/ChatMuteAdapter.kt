@@ -3,15 +3,15 @@ package app.graphql.adapters
 import app.graphql3.ChatMute
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts a chat's mute flag together with its typename.
  */
-object ChatMuteAdapter : JsonAdapter<ChatMute> {
+object ChatMuteAdapter : Adapter<ChatMute> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMute {
         var __typename: String? = null
         var mute: Boolean? = null

@@ -3,15 +3,15 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj as notNull
 import app.graphql3.ChatMute
 import app.graphql3.ChatQueryData3
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root adapter for a query response whose only field is a required chat with its mute flag.
  */
-object ChatMuteWrapperAdapter : JsonAdapter<ChatQueryData3> {
+object ChatMuteWrapperAdapter : Adapter<ChatQueryData3> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatQueryData3 {
         var chat: ChatMute? = null

@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import app.graphql.fragment.ActivatedLevelFieldsAdapter
 import app.graphql3.ActivatedLevelData
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads one ActivatedLevelData. The __typename key and the activated level fragment fields share
  * one JSON object.
  */
-object ChatSummaryAdapter : JsonAdapter<ActivatedLevelData> {
+object ChatSummaryAdapter : Adapter<ActivatedLevelData> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,

@@ -4,15 +4,15 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj as notNull
 import app.graphql3.ColleagueUser
 import app.graphql3.ColleaguesData
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root adapter for a response holding the colleagues list.
  */
-object ColleaguesAdapter : JsonAdapter<ColleaguesData> {
+object ColleaguesAdapter : Adapter<ColleaguesData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ColleaguesData {
         var colleagues: List<ColleagueUser>? = null

@@ -6,8 +6,8 @@ import app.graphql3.Completed
 import app.graphql3.CompletedTasks
 import json.JsonReader
 import json.JsonWriter
-import apollo.Adapter
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 
 object CompletedTaskAdapter : Adapter<CompletedTasks> {

@@ -2,10 +2,10 @@ package app.graphql.adapters
 
 import app.graphql3.MessageDeliveredTo
 import app.graphql3.DeliveredTo
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.JsonAdapter
-import graphqlapi.ListAdapter
-import graphqlapi.OptionalAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads a message's delivery list. MessageAdapter2 parses each element into a DeliveredTo.
  */
-object DeliveredToAdapter : JsonAdapter<MessageDeliveredTo> {
+object DeliveredToAdapter : Adapter<MessageDeliveredTo> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
@@ -26,7 +26,7 @@ object DeliveredToAdapter : JsonAdapter<MessageDeliveredTo> {
                 // Each element goes through the same OptionalAdapter wrapping that toJson uses, so
                 // the list reads back unchanged.
                 1 -> deliveredTo =
-                    ListAdapter(OptionalAdapter(MessageAdapter2, true)).fromJson(
+                    ListAdapter(ObjectAdapter(MessageAdapter2, true)).fromJson(
                         reader,
                         customScalarAdapters,
                     )
@@ -48,7 +48,7 @@ object DeliveredToAdapter : JsonAdapter<MessageDeliveredTo> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.name("deliveredTo")
-        ListAdapter(OptionalAdapter(MessageAdapter2, true)).toJson(
+        ListAdapter(ObjectAdapter(MessageAdapter2, true)).toJson(
             writer, customScalarAdapters, value.deliveredTo
         )
     }

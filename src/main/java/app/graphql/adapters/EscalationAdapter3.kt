@@ -17,8 +17,8 @@ import com.melvedor.drarolio.api.v1.auth.type.EscalationType
 import graphql.api.Adapters.DateTimeAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -26,7 +26,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Converts an escalation between JSON and ActiveEscalation2, covering the fourteen fields named in
  * RESPONSE_NAMES.
  */
-object EscalationAdapter3 : JsonAdapter<ActiveEscalation2> {
+object EscalationAdapter3 : Adapter<ActiveEscalation2> {
     /**
      * Fields may arrive in any order; each is kept in its local until the object ends. Any field
      * never matched leaves its local null.

@@ -8,15 +8,15 @@ import app.graphql3.EscalationLadder2 as EscalatedUser
 import app.graphql.adapters.EscalationAdapter8 as PublicUserNameFields
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts a department with its id, name and escalationLadders list of users.
  */
-object EscalationGroupAdapter : JsonAdapter<DepartmentsOnCall> {
+object EscalationGroupAdapter : Adapter<DepartmentsOnCall> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DepartmentsOnCall {
         var __typename: String? = null
         var id: Int? = null

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import app.graphql3.Favourite
 import json.JsonReader
 import json.JsonWriter
-import apollo.Adapter
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 
 object IdentifiedObjectAdapter : Adapter<Favourite> {

@@ -5,8 +5,8 @@ import app.graphql3.ChatQueryData2
 import app.graphql3.LeaveChat
 import json.JsonReader
 import json.JsonWriter
-import apollo.Adapter
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object LeaveChatAdapter : Adapter<ChatQueryData2> {
   val RESPONSE_NAMES = listOf("chat")

@@ -3,9 +3,9 @@ package app.graphql.adapters
 import app.graphql3.LeaveChat
 import json.JsonReader
 import json.JsonWriter
-import apollo.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 
 object LeaveResultAdapter : Adapter<LeaveChat> {

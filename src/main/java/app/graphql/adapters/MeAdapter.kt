@@ -2,16 +2,16 @@ package app.graphql.adapters
 
 import app.graphql3.MeData2
 import app.graphql3.MeTosStatus
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.JsonAdapter
-import graphqlapi.OptionalAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data that holds the "me" object, which OrganizationTosAdapter parses.
  */
-object MeAdapter : JsonAdapter<MeData2> {
+object MeAdapter : Adapter<MeData2> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
@@ -19,7 +19,7 @@ object MeAdapter : JsonAdapter<MeData2> {
         var me: MeTosStatus? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> me = OptionalAdapter(OrganizationTosAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> me = ObjectAdapter(OrganizationTosAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,7 +36,7 @@ object MeAdapter : JsonAdapter<MeData2> {
         writer.name("me")
         // Uses the same OptionalAdapter wrapping as fromJson, so written output reads back through
         // this adapter.
-        OptionalAdapter(OrganizationTosAdapter, false).toJson(writer, customScalarAdapters, value.me)
+        ObjectAdapter(OrganizationTosAdapter, false).toJson(writer, customScalarAdapters, value.me)
     }
 
     val RESPONSE_NAMES = listOf("me")

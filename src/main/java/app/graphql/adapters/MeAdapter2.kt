@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.obj
 import app.graphql3.Me
 import app.graphql3.MeData5
 import app.graphql.adapters.ActiveEscalationAdapter as MeFieldsAdapter
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Root adapter for a response whose only field is the required me object, parsed by
  * MeFieldsAdapter.
  */
-object MeAdapter2 : JsonAdapter<MeData5> {
+object MeAdapter2 : Adapter<MeData5> {
     val RESPONSE_NAMES: List<String> = listOf("me")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeData5 {

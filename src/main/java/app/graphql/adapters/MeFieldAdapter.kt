@@ -5,8 +5,8 @@ import app.graphql3.Me2
 import app.graphql3.MeData
 import json.JsonReader
 import json.JsonWriter
-import apollo.Adapter
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * A single-field wrapper whose "me" object UserAdapter2 decodes.

@@ -5,8 +5,8 @@ import app.graphql.fragment.OrganizationFieldsAdapter
 import app.graphql3.Organization2
 import json.JsonReader
 import json.JsonWriter
-import apollo.Adapter
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 
 object MemberAdapter : Adapter<Organization2> {

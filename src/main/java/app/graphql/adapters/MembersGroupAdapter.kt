@@ -2,10 +2,10 @@ package app.graphql.adapters
 
 import app.graphql3.PromoteMemberPayload
 import app.graphql3.MemberSummary
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.JsonAdapter
-import graphqlapi.ListAdapter
-import graphqlapi.OptionalAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads a group: __typename, id and the members list. WorkStatusAdapter parses each member.
  */
-object MembersGroupAdapter : JsonAdapter<PromoteMemberPayload> {
+object MembersGroupAdapter : Adapter<PromoteMemberPayload> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
@@ -26,7 +26,7 @@ object MembersGroupAdapter : JsonAdapter<PromoteMemberPayload> {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> members =
-            ListAdapter(OptionalAdapter(WorkStatusAdapter, true)).fromJson(reader, customScalarAdapters)
+            ListAdapter(ObjectAdapter(WorkStatusAdapter, true)).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -46,7 +46,7 @@ object MembersGroupAdapter : JsonAdapter<PromoteMemberPayload> {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("members")
-    ListAdapter(OptionalAdapter(WorkStatusAdapter, true)).toJson(writer, customScalarAdapters, value.members)
+    ListAdapter(ObjectAdapter(WorkStatusAdapter, true)).toJson(writer, customScalarAdapters, value.members)
   }
 
   /**

@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import app.graphql.fragment.DeliveryReceiptFieldsAdapter
 import app.graphql3.DeliveredTo
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads and writes one DeliveredTo entry. The __typename key and the delivery receipt fragment
  * fields share one JSON object.
  */
-object MessageAdapter2 : JsonAdapter<DeliveredTo> {
+object MessageAdapter2 : Adapter<DeliveredTo> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,

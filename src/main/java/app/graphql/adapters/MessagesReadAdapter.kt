@@ -3,15 +3,15 @@ package app.graphql.adapters
 import app.graphql3.Chat3
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts a chat's messagesRead flag together with its typename.
  */
-object MessagesReadAdapter : JsonAdapter<Chat3> {
+object MessagesReadAdapter : Adapter<Chat3> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "messagesRead")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Chat3 {

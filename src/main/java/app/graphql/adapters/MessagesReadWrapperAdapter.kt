@@ -3,15 +3,15 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj as notNull
 import app.graphql3.Chat3
 import app.graphql3.ChatData7
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root adapter for a response whose only field is a required chat with its messagesRead flag.
  */
-object MessagesReadWrapperAdapter : JsonAdapter<ChatData7> {
+object MessagesReadWrapperAdapter : Adapter<ChatData7> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatData7 {
         var chat: Chat3? = null
         while (true) {

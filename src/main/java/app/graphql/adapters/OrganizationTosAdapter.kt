@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import app.graphql3.MeTosStatus
 import com.apollographql.apollo3.api.BooleanAdapter
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads the "me" object: __typename, id and the boolean organizationTosStatus, all of which are
  * required.
  */
-object OrganizationTosAdapter : JsonAdapter<MeTosStatus> {
+object OrganizationTosAdapter : Adapter<MeTosStatus> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,

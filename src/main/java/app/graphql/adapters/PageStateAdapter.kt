@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import app.graphql3.SelfPage
 import com.apollographql.apollo3.api.BooleanAdapter
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads the "self" object: __typename and a required boolean page.
  */
-object PageStateAdapter : JsonAdapter<SelfPage> {
+object PageStateAdapter : Adapter<SelfPage> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,

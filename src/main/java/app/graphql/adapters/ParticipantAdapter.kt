@@ -5,8 +5,8 @@ import app.graphql.fragment.TaskFieldsAdapter
 import app.graphql3.Completed
 import json.JsonReader
 import json.JsonWriter
-import apollo.Adapter
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.adapter.read
 import app.graphql.adapter.write

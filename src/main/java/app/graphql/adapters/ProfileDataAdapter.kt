@@ -3,15 +3,15 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj as notNull
 import app.graphql3.Profile
 import app.graphql3.ProfileData
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root adapter for a response whose only field is a required profile object.
  */
-object ProfileDataAdapter : JsonAdapter<ProfileData> {
+object ProfileDataAdapter : Adapter<ProfileData> {
     val RESPONSE_NAMES: List<String> = listOf("profile")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileData {

@@ -2,16 +2,16 @@ package app.graphql.adapters
 
 import app.graphql3.ResponseData
 import app.graphql3.SelfPage
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.JsonAdapter
-import graphqlapi.OptionalAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data that holds the "self" page object, which PageStateAdapter parses.
  */
-object SelfAdapter2 : JsonAdapter<ResponseData> {
+object SelfAdapter2 : Adapter<ResponseData> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
@@ -19,7 +19,7 @@ object SelfAdapter2 : JsonAdapter<ResponseData> {
         var self: SelfPage? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> self = OptionalAdapter(PageStateAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> self = ObjectAdapter(PageStateAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,7 +36,7 @@ object SelfAdapter2 : JsonAdapter<ResponseData> {
         writer.name("self")
         // Uses the same OptionalAdapter wrapping as fromJson, so written output reads back through
         // this adapter.
-        OptionalAdapter(PageStateAdapter, false).toJson(writer, customScalarAdapters, value.self)
+        ObjectAdapter(PageStateAdapter, false).toJson(writer, customScalarAdapters, value.self)
     }
 
     val RESPONSE_NAMES = listOf("self")

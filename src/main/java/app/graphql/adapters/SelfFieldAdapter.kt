@@ -5,8 +5,8 @@ import app.graphql3.SelfBackupNotification
 import app.graphql3.SelfData6
 import json.JsonReader
 import json.JsonWriter
-import apollo.Adapter
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Wraps the single "self" field; any selectName result other than 0 ends the read loop.

@@ -5,8 +5,8 @@ import app.graphql3.ChatTemplateMessage
 import app.graphql3.ChatUpdatePayload
 import json.JsonReader
 import json.JsonWriter
-import apollo.Adapter
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object SendTemplateChatAdapter : Adapter<ChatUpdatePayload> {
   val RESPONSE_NAMES = listOf("chat")

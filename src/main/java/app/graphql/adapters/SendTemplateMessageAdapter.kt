@@ -5,8 +5,8 @@ import app.graphql3.ChatTemplateMessage
 import app.graphql3.SendTemplateMessage
 import json.JsonReader
 import json.JsonWriter
-import apollo.Adapter
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 
 object SendTemplateMessageAdapter : Adapter<ChatTemplateMessage> {

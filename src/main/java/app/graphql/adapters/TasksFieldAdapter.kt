@@ -5,8 +5,8 @@ import app.graphql3.CompletedTasks
 import app.graphql3.TasksData2
 import json.JsonReader
 import json.JsonWriter
-import apollo.Adapter
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Reads and writes only the "tasks" field.

@@ -5,8 +5,8 @@ import app.graphql3.FavouriteTemplate2
 import app.graphql3.MessageTemplates5
 import json.JsonReader
 import json.JsonWriter
-import apollo.Adapter
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 
 object TemplateResultAdapter : Adapter<MessageTemplates5> {

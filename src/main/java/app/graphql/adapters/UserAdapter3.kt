@@ -3,8 +3,8 @@ package app.graphql.adapters
 import app.graphql.fragment.WorkStatusFieldsAdapter
 import app.graphql3.ColleagueUser
 import com.apollographql.apollo3.api.StringAdapter
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Converts a colleague: its own typename plus the fields that WorkStatusFieldsAdapter reads from
  * the same JSON object.
  */
-object UserAdapter3 : JsonAdapter<ColleagueUser> {
+object UserAdapter3 : Adapter<ColleagueUser> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ColleagueUser {
         var typename: String? = null
         while (true) {

@@ -3,9 +3,9 @@ package app.graphql.adapters
 import app.graphql.fragment.NamePartsWithAvatarAdapter
 import app.graphql3.MemberSummary
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.JsonAdapter
-import graphqlapi.NullableAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads one member from a single JSON object: __typename, a nullable workStatus, and the name and
  * avatar fragment.
  */
-object WorkStatusAdapter : JsonAdapter<MemberSummary> {
+object WorkStatusAdapter : Adapter<MemberSummary> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,

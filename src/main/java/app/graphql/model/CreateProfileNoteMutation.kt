@@ -5,7 +5,7 @@ import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMutationAdapter2
 import app.graphql.selections3.ProfileNoteMutations
 import app.graphql2.TypeAdapter
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation

@@ -3,7 +3,7 @@ package app.graphql.model
 import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMutationAdapter3
 import app.graphql.selections3.ProfileFieldMutations
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation

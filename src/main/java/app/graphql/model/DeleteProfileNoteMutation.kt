@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMutationAdapter4
 import app.graphql.selections3.NoteMutations
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import app.graphql.adapter.Adapters
 

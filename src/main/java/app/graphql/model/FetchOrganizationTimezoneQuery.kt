@@ -5,7 +5,7 @@ import app.graphql.RootQueryType
 import app.graphql.adapter.OrganizationalUnitQueryResultAdapter
 import app.graphql.selections3.OrganizationalUnitMutationSelections
 import app.graphql2.TypeAdapter
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.RootQueryType
 import app.graphql.adapter.OrganizationalUnitQueryResponseAdapter
 import app.graphql.selections3.PaginatedUsersInScopesSelections

@@ -3,7 +3,7 @@ package app.graphql.model
 import app.graphql.RootQueryType
 import app.graphql.adapter.MeQueryAdapters
 import app.graphql.selections3.OrganizationSelections
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters

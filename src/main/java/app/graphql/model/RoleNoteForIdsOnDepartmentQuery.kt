@@ -6,7 +6,7 @@ import app.graphql.adapter.OrganizationalUnitQueryWrapperAdapter
 import app.graphql.model.OrganizationalUnitQueryResult as Data
 import app.graphql.selections3.RoleSelections
 import app.graphql2.TypeAdapter
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter

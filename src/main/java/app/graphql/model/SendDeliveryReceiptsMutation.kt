@@ -4,7 +4,7 @@ import app.graphql.RootMutationType
 import app.graphql.adapter.ChatsMutationAdapter
 import app.graphql.model.AppChatsMutationData as Data
 import app.graphql.selections3.MessagesDeliveredSelections
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.api.v1.auth.type
 
-import graphql.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 
 enum class UserInvitationStatus(val rawValue: String) {

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.api.v2.auth.type
 
-import graphql.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Represents the available work statuses.
