@@ -1,6 +1,6 @@
 package app.graphql3
 
-import app.graphql.core.Data
+import com.apollographql.apollo3.api.Mutation
 
 
 /**
@@ -8,6 +8,6 @@ import app.graphql.core.Data
  */
 data class CancelInviteData(
   val self: Self3,
-) : Data {
+) : Mutation.Data {
   override fun toString(): String = "Data(self=$self)"
 }

@@ -5,9 +5,9 @@ import app.graphql.selections5.RemoveTaskSelections
 import app.graphql.types.MutationType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import app.graphql.core.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import app.graphql.core.Mutation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapter.Adapters

@@ -1,6 +1,6 @@
 package app.graphql3
 
-import app.graphql.core.Data
+import com.apollographql.apollo3.api.Mutation
 
 
 /**
@@ -8,6 +8,6 @@ import app.graphql.core.Data
  */
 data class SelfQueryData(
   val self: SelfInviteAddresses,
-) : Data {
+) : Mutation.Data {
   override fun toString(): String = "Data(self=$self)"
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Activated
@@ -15,7 +15,7 @@ import app.graphql.adapter.write
  * Escalation5 holds "__typename" and a required "activated" object, which is written and read
  * through AcknowledgeAdapter.
  */
-object ActivatedAdapter2 : JsonAdapter<Escalation5> {
+object ActivatedAdapter2 : Adapter<Escalation5> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "activated")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Escalation5)  {

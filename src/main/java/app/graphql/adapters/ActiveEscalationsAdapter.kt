@@ -2,10 +2,10 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ActiveEscalation as EscalationDetails2
@@ -17,7 +17,7 @@ import app.graphql.adapter.write
  * In MeWithEscalations, typename and id are required. activeEscalations may be null or may contain
  * null entries.
  */
-object ActiveEscalationsAdapter : JsonAdapter<MeWithEscalations> {
+object ActiveEscalationsAdapter : Adapter<MeWithEscalations> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "activeEscalations")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeWithEscalations)  {

@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatMuteQueryData
 import app.graphql3.ChatUnmuteFields
@@ -12,7 +12,7 @@ import app.graphql3.ChatUnmuteFields
  * Root adapter for ChatMuteQueryData. Its single "chat" field is read and written by
  * UnmuteChatAdapter.
  */
-object ChatAdapter9 : JsonAdapter<ChatMuteQueryData> {
+object ChatAdapter9 : Adapter<ChatMuteQueryData> {
     val RESPONSE_NAMES: List<String> = listOf("chat")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMuteQueryData)  {

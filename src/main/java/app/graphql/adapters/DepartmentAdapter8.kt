@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.nullable
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Department6
@@ -15,7 +15,7 @@ import app.graphql.adapter.write
 /**
  * EscalationLadder7 needs "__typename" and "id". "department" is optional and may be JSON null.
  */
-object DepartmentAdapter8 : JsonAdapter<EscalationLadder7> {
+object DepartmentAdapter8 : Adapter<EscalationLadder7> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "department")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationLadder7)  {

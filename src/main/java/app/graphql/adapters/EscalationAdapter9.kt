@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
-import app.graphql.core.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.EscalationLevelAlt
@@ -18,7 +18,7 @@ import app.graphql.adapter.write
  * In EscalationLevelAlt, typename, id and level are required. "escalationMembers" may be null and
  * may also hold null entries.
  */
-object EscalationAdapter9 : JsonAdapter<EscalationLevelAlt> {
+object EscalationAdapter9 : Adapter<EscalationLevelAlt> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "level", "escalationMembers")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationLevelAlt)  {

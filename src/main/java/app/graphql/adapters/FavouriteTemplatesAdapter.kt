@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.list
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.FavouriteTemplate
@@ -16,7 +16,7 @@ import app.graphql.adapter.write
  * MessageTemplates2 keeps the type name in typeName, not typename, but still emits it under the
  * "__typename" key.
  */
-object FavouriteTemplatesAdapter : JsonAdapter<MessageTemplates2> {
+object FavouriteTemplatesAdapter : Adapter<MessageTemplates2> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "favouriteTemplates")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTemplates2)  {

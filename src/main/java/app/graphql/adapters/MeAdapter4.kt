@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.MeData4
 import app.graphql3.MeSentInvites
@@ -11,7 +11,7 @@ import app.graphql3.MeSentInvites
 /**
  * Root adapter for MeData4. Its only field, "me", is written and read through UserInvitesAdapter.
  */
-object MeAdapter4 : JsonAdapter<MeData4> {
+object MeAdapter4 : Adapter<MeData4> {
     val RESPONSE_NAMES: List<String> = listOf("me")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeData4)  {

@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.UserFieldsAdapter
 import app.graphql3.EscalationMemberAlt
@@ -13,7 +13,7 @@ import app.graphql.adapter.read
  * EscalationMemberAlt has the same shape as EscalationMember2: "__typename" plus the member
  * fragment fields, flattened in by UserFieldsAdapter.
  */
-object ResultAdapter : JsonAdapter<EscalationMemberAlt> {
+object ResultAdapter : Adapter<EscalationMemberAlt> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationMemberAlt)  {

@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Self
 import app.graphql3.SelfData
@@ -12,7 +12,7 @@ import app.graphql3.SelfData
  * Root adapter for SelfData. Its only field, "self", goes through UpdateAddressAdapter in both
  * directions.
  */
-object SelfAdapter4 : JsonAdapter<SelfData> {
+object SelfAdapter4 : Adapter<SelfData> {
     val RESPONSE_NAMES: List<String> = listOf("self")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfData)  {

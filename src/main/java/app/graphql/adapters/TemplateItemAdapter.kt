@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.MessageTemplateFormFieldsAdapter2 as MessageTemplateFormFieldsAdapter
 import app.graphql3.FavouriteTemplate
@@ -14,7 +14,7 @@ import app.graphql.adapter.write
  * Maps FavouriteTemplate to JSON: "__typename" comes first, then the template form fragment
  * fields, flattened into the same object.
  */
-object TemplateItemAdapter : JsonAdapter<FavouriteTemplate> {
+object TemplateItemAdapter : Adapter<FavouriteTemplate> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FavouriteTemplate)  {

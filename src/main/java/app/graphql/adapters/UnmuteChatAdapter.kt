@@ -1,16 +1,16 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.BooleanAdapter
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.ChatUnmuteFields
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
-object UnmuteChatAdapter : JsonAdapter<ChatUnmuteFields> {
+object UnmuteChatAdapter : Adapter<ChatUnmuteFields> {
     /**
      * Each name's position is the index selectName returns, so any reordering of this list must be
      * matched in the when branches.

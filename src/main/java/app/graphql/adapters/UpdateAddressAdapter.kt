@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Self
@@ -14,7 +14,7 @@ import app.graphql.adapter.read
  * Self wraps "__typename" and a required "updateAddress" object, which RemoveMessageAdapter
  * handles.
  */
-object UpdateAddressAdapter : JsonAdapter<Self> {
+object UpdateAddressAdapter : Adapter<Self> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "updateAddress")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Self)  {

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.list
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.SentInvite as Invite2
@@ -16,7 +16,7 @@ import app.graphql.adapter.write
  * In MeSentInvites all three fields are required. "sentInvites" is a non-null array of non-null
  * Invite2 items, read by ChatFragmentAdapter2.
  */
-object UserInvitesAdapter : JsonAdapter<MeSentInvites> {
+object UserInvitesAdapter : Adapter<MeSentInvites> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "sentInvites")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeSentInvites)  {
