@@ -1,10 +1,10 @@
 package app.graphql.selections5
 
-import app.graphql.model.Argument
+import com.apollographql.apollo3.api.CompiledArgument
 import app.graphql.model.FieldNode
 import app.graphql.model.InlineFragment
-import app.graphql.model.Selection
-import app.graphql.model.Variable
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.model.notNull
 import app.graphql.selections4.UserSelections
 import app.graphql.types.ActivatedCodeType
@@ -21,13 +21,13 @@ object ChatDetailSelections {
     /**
      * Code ids are the Int scalar, while the chat id below is the ID scalar.
      */
-    val codeFields: List<Selection> = buildList {
+    val codeFields: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(FieldNode("id", ScalarTypes.intType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(FieldNode("name", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
     }
 
-    val generalUserSelections: List<Selection> = buildList {
+    val generalUserSelections: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // User fields apply only when __typename is FullUser, PublicUser or ChatMember. A new
         // GeneralUser implementation must be listed here too.
@@ -44,7 +44,7 @@ object ChatDetailSelections {
     /**
      * organizationId and title are nullable, while the other chat fields are non-null.
      */
-    val chatFields: List<Selection> = buildList {
+    val chatFields: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(FieldNode("id", ScalarTypes.idType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(FieldNode("type", ChatType.type.notNull(), null, emptyList(), emptyList(), emptyList()))
@@ -56,7 +56,7 @@ object ChatDetailSelections {
     /**
      * One activation result carries three non-null objects: the code, activatedBy and the chat.
      */
-    val codeSelections2: List<Selection> = buildList {
+    val codeSelections2: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
             FieldNode(
@@ -96,7 +96,7 @@ object ChatDetailSelections {
      * codeId is bound to the teamId variable, so the operation must declare teamId rather than
      * codeId. The message variable feeds the message argument.
      */
-    val activateCodeSelections: List<Selection> = buildList {
+    val activateCodeSelections: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
             FieldNode(
@@ -105,13 +105,13 @@ object ChatDetailSelections {
                 alias = null,
                 directives = emptyList(),
                 arguments = listOf(
-                    Argument(
+                    CompiledArgument(
                         name = "codeId",
-                        value = Variable("teamId")
+                        value = CompiledVariable("teamId")
                     ),
-                    Argument(
+                    CompiledArgument(
                         name = "message",
-                        value = Variable("message")
+                        value = CompiledVariable("message")
                     )
                 ),
                 selections = codeSelections2
@@ -122,7 +122,7 @@ object ChatDetailSelections {
     /**
      * Root field locating takes no arguments, so all inputs enter at activateCode.
      */
-    val lockingSelections: List<Selection> = listOf(
+    val lockingSelections: List<CompiledSelection> = listOf(
         FieldNode(
             name = "locating",
             type = LocatingMutationType.type.notNull(),

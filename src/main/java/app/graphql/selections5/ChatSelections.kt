@@ -1,10 +1,10 @@
 package app.graphql.selections5
 
-import app.graphql.model.Argument
+import com.apollographql.apollo3.api.CompiledArgument
 import app.graphql.model.FieldNode
 import app.graphql.model.InlineFragment
-import app.graphql.model.Selection
-import app.graphql.model.Variable
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.model.notNull
 import app.graphql.selections4.ChatMessageSelections
 import app.graphql.types.ChatMutationType
@@ -19,7 +19,7 @@ object ChatSelections {
      * Declared before the lists that use it because object properties initialize top to bottom; a
      * forward reference would read null during initialization.
      */
-    val messageFragment: List<Selection> = buildList {
+    val messageFragment: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // Message fields are requested only when the returned object's __typename is Message.
         add(
@@ -36,7 +36,7 @@ object ChatSelections {
      * Second level of the chat → message → template → respond path; each list wraps the one
      * declared just above it.
      */
-    val respondSelections: List<Selection> = buildList {
+    val respondSelections: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // responseData is a literal input object, not a variable, so every respond call sends
         // isAcknowledged = true and callers cannot change it.
@@ -47,14 +47,14 @@ object ChatSelections {
                 alias = null,
                 directives = emptyList(),
                 arguments = listOf(
-                    Argument("responseData", mapOf("isAcknowledged" to true))
+                    CompiledArgument("responseData", mapOf("isAcknowledged" to true))
                 ),
                 selections = messageFragment
             )
         )
     }
 
-    val templateSelections: List<Selection> = buildList {
+    val templateSelections: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
             FieldNode(
@@ -71,7 +71,7 @@ object ChatSelections {
     /**
      * The operation must declare a messageId variable; it feeds the id argument of message.
      */
-    val messageSelections: List<Selection> = buildList {
+    val messageSelections: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
             FieldNode(
@@ -80,7 +80,7 @@ object ChatSelections {
                 alias = null,
                 directives = emptyList(),
                 arguments = listOf(
-                    Argument(name = "id", value = Variable(name = "messageId"))
+                    CompiledArgument(name = "id", value = CompiledVariable(name = "messageId"))
                 ),
                 selections = templateSelections
             )
@@ -91,14 +91,14 @@ object ChatSelections {
      * Root of the tree, declared last so every nested list is already initialized; chatId comes
      * from the operation's variables.
      */
-    val chatSelections: List<Selection> = listOf(
+    val chatSelections: List<CompiledSelection> = listOf(
         FieldNode(
             name = "chat",
             type = ChatMutationType.type.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = listOf(
-                Argument(name = "chatId", value = Variable("chatId"))
+                CompiledArgument(name = "chatId", value = CompiledVariable("chatId"))
             ),
             selections = messageSelections
         )

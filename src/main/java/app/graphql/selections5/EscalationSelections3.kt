@@ -1,9 +1,9 @@
 package app.graphql.selections5
 
-import app.graphql.model.Argument
+import com.apollographql.apollo3.api.CompiledArgument
 import app.graphql.model.FieldNode
-import app.graphql.model.Selection
-import app.graphql.model.Variable
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.model.notNull
 import app.graphql.types.ActiveEscalationType
 import app.graphql.types.ChatType2
@@ -20,7 +20,7 @@ object EscalationSelections3 {
      * Same entries as PersonalEscalationSelections.chatFields but a separate list, so editing one
      * leaves the other unchanged.
      */
-    val chatFields: List<Selection> = buildList {
+    val chatFields: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(FieldNode("id", ScalarTypes.idType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(FieldNode("type", ChatType.type.notNull(), null, emptyList(), emptyList(), emptyList()))
@@ -31,7 +31,7 @@ object EscalationSelections3 {
     /**
      * Fields of the active escalation: its Int id, its escalation type and the chat it belongs to.
      */
-    val chatSelections: List<Selection> = buildList {
+    val chatSelections: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // The escalation id uses the Int scalar, while the chat id inside uses ID.
         add(FieldNode("id", ScalarTypes.intType.notNull(), null, emptyList(), emptyList(), emptyList()))
@@ -52,7 +52,7 @@ object EscalationSelections3 {
      * Variable names differ from argument names here. activatedChatId feeds chatId and message
      * feeds customMessage, so the operation must declare those variable names.
      */
-    val activateSelections: List<Selection> = buildList {
+    val activateSelections: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
             FieldNode(
@@ -61,21 +61,21 @@ object EscalationSelections3 {
                 alias = null,
                 directives = emptyList(),
                 arguments = listOf(
-                    Argument(
+                    CompiledArgument(
                         name = "chatId",
-                        value = Variable("activatedChatId")
+                        value = CompiledVariable("activatedChatId")
                     ),
-                    Argument(
+                    CompiledArgument(
                         name = "customMessage",
-                        value = Variable("message")
+                        value = CompiledVariable("message")
                     ),
-                    Argument(
+                    CompiledArgument(
                         name = "messageId",
-                        value = Variable("messageId")
+                        value = CompiledVariable("messageId")
                     ),
-                    Argument(
+                    CompiledArgument(
                         name = "startingLevel",
-                        value = Variable("startingLevel")
+                        value = CompiledVariable("startingLevel")
                     )
                 ),
                 selections = chatSelections
@@ -87,7 +87,7 @@ object EscalationSelections3 {
      * activate is nested under the ladder chosen by escalationLadderId. The whole operation needs
      * five variables: escalationLadderId, activatedChatId, message, messageId and startingLevel.
      */
-    val ladderSelections: List<Selection> = buildList {
+    val ladderSelections: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
             FieldNode(
@@ -96,9 +96,9 @@ object EscalationSelections3 {
                 alias = null,
                 directives = emptyList(),
                 arguments = listOf(
-                    Argument(
+                    CompiledArgument(
                         name = "escalationLadderId",
-                        value = Variable("escalationLadderId")
+                        value = CompiledVariable("escalationLadderId")
                     )
                 ),
                 selections = activateSelections
@@ -110,7 +110,7 @@ object EscalationSelections3 {
      * The root path is escalation → ladder → activate, declared last because it depends on every
      * list above.
      */
-    val escalationSelections: List<Selection> = listOf(
+    val escalationSelections: List<CompiledSelection> = listOf(
         FieldNode(
             name = "escalation",
             type = EscalationMutationType.type.notNull(),

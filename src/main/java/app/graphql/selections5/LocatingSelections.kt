@@ -1,9 +1,9 @@
 package app.graphql.selections5
 
-import app.graphql.model.Argument
+import com.apollographql.apollo3.api.CompiledArgument
 import app.graphql.model.FieldNode
-import app.graphql.model.Selection
-import app.graphql.model.Variable
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.model.notNull
 import app.graphql.types.LocatingMutationType
 import app.graphql.types.ScalarTypes
@@ -13,7 +13,7 @@ object LocatingSelections {
     /**
      * roleId is bound to the variable named id, so the operation must declare callback and id.
      */
-    val pageSelections: List<Selection> = buildList {
+    val pageSelections: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // page returns a non-null Boolean scalar, so it has no sub-selections and no __typename of
         // its own.
@@ -24,8 +24,8 @@ object LocatingSelections {
                 alias = null,
                 directives = emptyList(),
                 arguments = listOf(
-                    Argument(name = "callback", value = Variable("callback")),
-                    Argument(name = "roleId", value = Variable("id"))
+                    CompiledArgument(name = "callback", value = CompiledVariable("callback")),
+                    CompiledArgument(name = "roleId", value = CompiledVariable("id"))
                 ),
                 selections = emptyList()
             )
@@ -35,7 +35,7 @@ object LocatingSelections {
     /**
      * The root field locating takes no arguments; both inputs enter at page.
      */
-    val lockingSelections: List<Selection> = listOf(
+    val lockingSelections: List<CompiledSelection> = listOf(
         FieldNode(
             name = "locating",
             type = LocatingMutationType.type.notNull(),

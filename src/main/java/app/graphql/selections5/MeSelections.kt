@@ -2,7 +2,7 @@ package app.graphql.selections5
 
 import app.graphql.model.FieldNode
 import app.graphql.model.InlineFragment
-import app.graphql.model.Selection
+import com.apollographql.apollo3.api.CompiledSelection
 import app.graphql.model.list
 import app.graphql.model.notNull
 import app.graphql.selections4.ProviderSelections
@@ -16,7 +16,7 @@ object MeSelections {
      * Same content as OrganizationSelections2.organizationFragment but a distinct list; both reuse
      * ProviderSelections.selections.
      */
-    val organizationFragment: List<Selection> = buildList {
+    val organizationFragment: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
             InlineFragment(
@@ -28,7 +28,7 @@ object MeSelections {
         )
     }
 
-    val organizationsSelections: List<Selection> = buildList {
+    val organizationsSelections: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(FieldNode("id", ScalarTypes.idType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // Typed [Organization]!, so the list is never null but its elements may be, and consumers
@@ -48,7 +48,7 @@ object MeSelections {
     /**
      * The query root me takes no arguments, so this tree needs no variables.
      */
-    val meSelections: List<Selection> = listOf(
+    val meSelections: List<CompiledSelection> = listOf(
         FieldNode(
             name = "me",
             type = FullUserType.type.notNull(),

@@ -1,10 +1,10 @@
 package app.graphql.selections5
 
-import app.graphql.model.Argument
+import com.apollographql.apollo3.api.CompiledArgument
 import app.graphql.model.FieldNode
 import app.graphql.model.InlineFragment
-import app.graphql.model.Selection
-import app.graphql.model.Variable
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.model.list
 import app.graphql.model.notNull
 import app.graphql.selections4.GeneralUserAvatarSelections
@@ -21,7 +21,7 @@ object MemberSelections {
      * Per-member user data, declared first so memberFields can reference it during object
      * initialization.
      */
-    val userFields: List<Selection> = buildList {
+    val userFields: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // Avatar fields apply only when __typename is FullUser, PublicUser or ChatMember. A new
         // GeneralUser implementation must be added to possibleTypes as well.
@@ -38,7 +38,7 @@ object MemberSelections {
         add(FieldNode("workStatus", WorkStatus.type, null, emptyList(), emptyList(), emptyList()))
     }
 
-    val memberFields: List<Selection> = buildList {
+    val memberFields: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(FieldNode("id", ScalarTypes.idType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // Typed [ChatMember!]!, so neither the list nor any element can be null, though the list
@@ -59,7 +59,7 @@ object MemberSelections {
      * privilege is the literal ADMIN, so this tree only ever promotes to admin. Only userId is
      * taken from variables.
      */
-    val promoteMemberSelections: List<Selection> = buildList {
+    val promoteMemberSelections: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
             FieldNode(
@@ -68,15 +68,15 @@ object MemberSelections {
                 alias = null,
                 directives = emptyList(),
                 arguments = listOf(
-                    Argument(name = "privilege", value = "ADMIN"),
-                    Argument(name = "userId", value = Variable("userId"))
+                    CompiledArgument(name = "privilege", value = "ADMIN"),
+                    CompiledArgument(name = "userId", value = CompiledVariable("userId"))
                 ),
                 selections = memberFields
             )
         )
     }
 
-    val adminSelections: List<Selection> = buildList {
+    val adminSelections: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
             FieldNode(
@@ -94,14 +94,14 @@ object MemberSelections {
      * The path is chat(chatId) → admin → promoteMember, and chatId and userId are the operation's
      * variables.
      */
-    val chatSelections: List<Selection> = listOf(
+    val chatSelections: List<CompiledSelection> = listOf(
         FieldNode(
             name = "chat",
             type = ChatMutationType.type.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = listOf(
-                Argument(name = "chatId", value = Variable("chatId"))
+                CompiledArgument(name = "chatId", value = CompiledVariable("chatId"))
             ),
             selections = adminSelections
         )

@@ -1,9 +1,9 @@
 package app.graphql.selections5
 
-import app.graphql.model.Argument
+import com.apollographql.apollo3.api.CompiledArgument
 import app.graphql.model.FieldNode
-import app.graphql.model.Selection
-import app.graphql.model.Variable
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.model.notNull
 import app.graphql.types.FullUserType
 import app.graphql.types.ScalarTypes
@@ -14,7 +14,7 @@ object NotificationSelections {
     /**
      * The updated user comes back with only __typename and id.
      */
-    val baseSelections: List<Selection> = buildList {
+    val baseSelections: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // This id is the non-null ID scalar, not the Int used for some other ids in this package.
         add(FieldNode("id", ScalarTypes.idType.notNull(), null, emptyList(), emptyList(), emptyList()))
@@ -24,7 +24,7 @@ object NotificationSelections {
      * Both deviceId and notificationId must be declared as operation variables; the arguments are
      * sent in this order.
      */
-    val notificationSelections: List<Selection> = buildList {
+    val notificationSelections: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
             FieldNode(
@@ -33,13 +33,13 @@ object NotificationSelections {
                 alias = null,
                 directives = emptyList(),
                 arguments = listOf(
-                    Argument(
+                    CompiledArgument(
                         name = "deviceId",
-                        value = Variable(name = "deviceId")
+                        value = CompiledVariable(name = "deviceId")
                     ),
-                    Argument(
+                    CompiledArgument(
                         name = "notificationId",
-                        value = Variable(name = "notificationId")
+                        value = CompiledVariable(name = "notificationId")
                     )
                 ),
                 selections = baseSelections
@@ -51,7 +51,7 @@ object NotificationSelections {
      * Root of self → notificationReceived, declared last so the lists it nests are already
      * initialized.
      */
-    val selfSelections: List<Selection> = listOf(
+    val selfSelections: List<CompiledSelection> = listOf(
         FieldNode(
             name = "self",
             type = SelfMutationType.type.notNull(),

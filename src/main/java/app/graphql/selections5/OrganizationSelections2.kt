@@ -1,10 +1,10 @@
 package app.graphql.selections5
 
-import app.graphql.model.Argument
+import com.apollographql.apollo3.api.CompiledArgument
 import app.graphql.model.FieldNode
 import app.graphql.model.InlineFragment
-import app.graphql.model.Selection
-import app.graphql.model.Variable
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.model.notNull
 import app.graphql.selections4.ProviderSelections
 import app.graphql.types.OrganizationType
@@ -17,7 +17,7 @@ object OrganizationSelections2 {
      * Must stay above welnoRoSelections, since object properties initialize in
      * declaration order.
      */
-    val organizationFragment: List<Selection> = buildList {
+    val organizationFragment: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // Provider fields are added only for objects typed Organization.
         add(
@@ -34,7 +34,7 @@ object OrganizationSelections2 {
      * The invite code comes from the operation's code variable, and the result is a non-null
      * Organization.
      */
-    val welnoRoSelections: List<Selection> = buildList {
+    val welnoRoSelections: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
             FieldNode(
@@ -43,7 +43,7 @@ object OrganizationSelections2 {
                 alias = null,
                 directives = emptyList(),
                 arguments = listOf(
-                    Argument(name = "code", value = Variable("code"))
+                    CompiledArgument(name = "code", value = CompiledVariable("code"))
                 ),
                 selections = organizationFragment
             )
@@ -54,7 +54,7 @@ object OrganizationSelections2 {
      * Root field user takes no arguments; the full path is user → welnoRoWithInviteCode →
      * Organization fields.
      */
-    val userSelections: List<Selection> = listOf(
+    val userSelections: List<CompiledSelection> = listOf(
         FieldNode(
             name = "user",
             type = SelfMutationType.type.notNull(),

@@ -1,9 +1,9 @@
 package app.graphql.selections5
 
-import app.graphql.model.Argument
+import com.apollographql.apollo3.api.CompiledArgument
 import app.graphql.model.FieldNode
-import app.graphql.model.Selection
-import app.graphql.model.Variable
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.model.notNull
 import app.graphql.types.ActiveEscalationType
 import app.graphql.types.ChatType2
@@ -19,7 +19,7 @@ object PersonalEscalationSelections {
      * Same entries as EscalationSelections3.chatFields but a separate list, so editing one leaves
      * the other unchanged.
      */
-    val chatFields: List<Selection> = buildList {
+    val chatFields: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(FieldNode("id", ScalarTypes.idType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(FieldNode("type", ChatType.type.notNull(), null, emptyList(), emptyList(), emptyList()))
@@ -31,7 +31,7 @@ object PersonalEscalationSelections {
      * Active escalation result with its Int id, escalation type and chat, in the same order as the
      * ladder variant.
      */
-    val chatSelections: List<Selection> = buildList {
+    val chatSelections: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(FieldNode("id", ScalarTypes.intType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(FieldNode("type", EscalationType.type.notNull(), null, emptyList(), emptyList(), emptyList()))
@@ -51,7 +51,7 @@ object PersonalEscalationSelections {
      * The target here is a user: userId takes the place of escalationLadderId and startingLevel.
      * activatedChatId feeds chatId and message feeds customMessage.
      */
-    val activateSelections: List<Selection> = buildList {
+    val activateSelections: List<CompiledSelection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
             FieldNode(
@@ -60,21 +60,21 @@ object PersonalEscalationSelections {
                 alias = null,
                 directives = emptyList(),
                 arguments = listOf(
-                    Argument(
+                    CompiledArgument(
                         name = "chatId",
-                        value = Variable("activatedChatId")
+                        value = CompiledVariable("activatedChatId")
                     ),
-                    Argument(
+                    CompiledArgument(
                         name = "customMessage",
-                        value = Variable("message")
+                        value = CompiledVariable("message")
                     ),
-                    Argument(
+                    CompiledArgument(
                         name = "messageId",
-                        value = Variable("messageId")
+                        value = CompiledVariable("messageId")
                     ),
-                    Argument(
+                    CompiledArgument(
                         name = "userId",
-                        value = Variable("userId")
+                        value = CompiledVariable("userId")
                     )
                 ),
                 selections = chatSelections
@@ -86,7 +86,7 @@ object PersonalEscalationSelections {
      * There is no ladder level here. activatePersonalEscalation sits directly under escalation,
      * and the operation needs four variables: activatedChatId, message, messageId and userId.
      */
-    val escalationSelections: List<Selection> = listOf(
+    val escalationSelections: List<CompiledSelection> = listOf(
         FieldNode(
             name = "escalation",
             type = EscalationMutationType.type.notNull(),

@@ -1,7 +1,7 @@
 package app.graphql.selections5
 
-import app.graphql.model.Argument
-import app.graphql.model.Selection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledSelection
 import java.time.LocalDateTime
 
 /** Combines the hash of [value] with [seed] and scales it by [factor]. */
@@ -9,8 +9,8 @@ fun mixHash(value: LocalDateTime, seed: Int, factor: Int): Int = (value.hashCode
 
 @Suppress("UNUSED_PARAMETER")
 fun buildFieldList(
-    arguments: Array<Argument>,
+    arguments: Array<CompiledArgument>,
     argumentsLabel: String,
-    selections: List<Selection>,
+    selections: List<CompiledSelection>,
     selectionsLabel: String
-): List<Argument> = arguments.toList()
+): List<CompiledArgument> = arguments.toList()

@@ -30,9 +30,9 @@ import app.api.errors.FormatBuilders
 import app.login.auth.CallbackUris as MediaHelper
 import com.auth0.android.Auth0 as ServiceContext
 import app.api.errors.SpannableUtils
-import app.db.holder.CacheFieldSelection
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledField as IncludedLayouts
-import app.db.holder.InlineFragment
+import com.apollographql.apollo3.api.CompiledFragment
 import app.featureflags.HandleBarParams
 import app.flow2.SendPageArgs
 import com.auth0.android.request.NetworkingClient
@@ -222,7 +222,7 @@ class AuthBridge : X2.a_2 {
         rootKey: String,
         keyResolver: h_2,
         cacheHeaders: EmptyRecordSet,
-        rootSelections: List<CacheFieldSelection>,
+        rootSelections: List<CompiledSelection>,
         typename: String,
     ) {
         source = cache
@@ -677,7 +677,7 @@ class AuthBridge : X2.a_2 {
             // to parentType. Selections of any other kind are dropped.
             for (selection in list) {
                 if (selection is IncludedLayouts)  collector.fields.add(selection)
-                else if (selection is InlineFragment) {
+                else if (selection is CompiledFragment) {
                     if (selection.possibleTypes.contains(typename) || selection.typeCondition == parentType) collectSelections(
                         selection.selections,
                         parentType,
