@@ -17,7 +17,6 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
 import com.apollographql.apollo3.api.Optional
-import graphqlinput.Input
 
 /**
  * The constructor only accepts an InputAvailable status, so the status filter is always sent.
@@ -25,11 +24,11 @@ import graphqlinput.Input
 class FetchSentInvitesQuery(
   status: Optional.Present<List<UserInvitationStatus>>,
 ) : Query<Data> {
-  val status: Input<List<UserInvitationStatus>?> = status
+  val status: Optional<List<UserInvitationStatus>?> = status
 
   // The date filters are always left out of the request.
-  val afterDate: Input<String?> = Optional.Absent
-  val beforeDate: Input<String?> = afterDate
+  val afterDate: Optional<String?> = Optional.Absent
+  val beforeDate: Optional<String?> = afterDate
 
   override fun rootField(): CompiledField =
       CompiledField.Builder("data", QueryType.type).selections(SentInvitesSelections.meSentInvitesSelections).build()

@@ -1,10 +1,10 @@
 package app.graphql.model
 
-import app.graphql.model.operation.SelfMemberMutationResult
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * Top-level result of the self-member mutation; selfMutation is never null here.
  */
 data class Data(
     val selfMutation: SelfMutation,
-) : SelfMemberMutationResult
+) : Mutation.Data

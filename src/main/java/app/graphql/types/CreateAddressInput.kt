@@ -1,6 +1,6 @@
 package app.graphql.types
 
-import app.optional.JobTitleAbsent
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Optional as CommonHelpers
 import com.melvedor.drarolio.api.v1.auth.type.AccessType
 import com.melvedor.drarolio.api.v1.auth.type.AddressType
@@ -8,12 +8,12 @@ import com.melvedor.drarolio.api.v1.auth.type.OrdinalType
 import com.melvedor.drarolio.common.types.AddressLabel
 
 /**
- * If omitted, ordinal is JobTitleAbsent.
+ * If omitted, ordinal is Optional.Absent.
  */
 data class CreateAddressInput(
 	val address: String,
 	val type: AddressType,
-	val label: CommonHelpers<AddressLabel?> = JobTitleAbsent,
-	val access: CommonHelpers<AccessType> = JobTitleAbsent,
-	val ordinal: CommonHelpers<OrdinalType> = JobTitleAbsent
+	val label: CommonHelpers<AddressLabel?> = Optional.Absent,
+	val access: CommonHelpers<AccessType> = Optional.Absent,
+	val ordinal: CommonHelpers<OrdinalType> = Optional.Absent
 )

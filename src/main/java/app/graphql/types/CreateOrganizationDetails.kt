@@ -1,6 +1,6 @@
 package app.graphql.types
 
-import app.optional.JobTitleAbsent
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Optional as CommonHelpers
 
 /**
@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Optional as CommonHelpers
  */
 data class CreateOrganizationDetails(
 	val name: String,
-	val imageId: CommonHelpers<Int?> = JobTitleAbsent,
-	val tos: CommonHelpers<String?> = JobTitleAbsent,
-	val privacyPolicy: CommonHelpers<String?> = JobTitleAbsent
+	val imageId: CommonHelpers<Int?> = Optional.Absent,
+	val tos: CommonHelpers<String?> = Optional.Absent,
+	val privacyPolicy: CommonHelpers<String?> = Optional.Absent
 )

@@ -1,6 +1,6 @@
 package app.graphql.types
 
-import app.optional.JobTitleAbsent
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Optional as CommonHelpers
 
 /**
@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.Optional as CommonHelpers
  */
 data class MessageTemplateFieldValue(
 	val id: String,
-	val text: CommonHelpers<String?> = JobTitleAbsent,
-	val state: CommonHelpers<List<Any>?> = JobTitleAbsent,
-	val selectedOption: CommonHelpers<Int?> = JobTitleAbsent,
-	val toggleState: CommonHelpers<Boolean?> = JobTitleAbsent,
-	val attachmentIds: CommonHelpers<List<Int>?> = JobTitleAbsent,
-	val dateTime: CommonHelpers<String?> = JobTitleAbsent
+	val text: CommonHelpers<String?> = Optional.Absent,
+	val state: CommonHelpers<List<Any>?> = Optional.Absent,
+	val selectedOption: CommonHelpers<Int?> = Optional.Absent,
+	val toggleState: CommonHelpers<Boolean?> = Optional.Absent,
+	val attachmentIds: CommonHelpers<List<Int>?> = Optional.Absent,
+	val dateTime: CommonHelpers<String?> = Optional.Absent
 )

@@ -1,13 +1,13 @@
 package app.graphql.types
 
-import app.optional.JobTitleAbsent
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Optional as CommonHelpers
 
 /**
  * If omitted, isAcknowledged and isAffirmative are each absent; children is required.
  */
 data class MessageTemplateFormResponseValue(
-	val isAcknowledged: CommonHelpers<Boolean?> = JobTitleAbsent,
-	val isAffirmative: CommonHelpers<Boolean?> = JobTitleAbsent,
+	val isAcknowledged: CommonHelpers<Boolean?> = Optional.Absent,
+	val isAffirmative: CommonHelpers<Boolean?> = Optional.Absent,
 	val children: CommonHelpers<List<MessageTemplateFieldValue>?>
 )

@@ -29,7 +29,7 @@ import mappers.MTFieldValueToApolloMTFieldValue
 import app.mapper.toMessageDto
 import app.mapper.toTemplateDto
 import app.context.ApiClient
-import operation.Present
+import com.apollographql.apollo3.api.Optional.Present
 import app.form.MessageTemplateFieldValue
 import app.api.errors.toApiError
 import app.core.result.Result2 as Either
