@@ -7,7 +7,7 @@ import android.webkit.MimeTypeMap
 import android.webkit.WebSettings
 import androidx.work.impl.WorkManagerImpl
 import kotlinx.coroutines.CoroutineScope
-import cache.ExpiringMemoryCacheFactory
+import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
 import com.melvedor.drarolio.chat.data.ChatRepository as ChatDataSource
 import checks.NotNullCheck
 import com.melvedor.drarolio.auth.data.AuthRemoteDataSource
@@ -510,11 +510,11 @@ class AppComponentImpl(
         return DataMapper(database, serializer, preferences, templateMessageMapper, dispatchers)
     }
 
-    fun normalizedCacheFactory(): ExpiringMemoryCacheFactory {
+    fun normalizedCacheFactory(): MemoryCacheFactory {
         AppModule.instance
         // 10 minutes gives 600000 ms.
         val expireAfterMillis = 10.toDuration(DurationUnit.MINUTES).inWholeMilliseconds
-        val memoryCacheFactory = ExpiringMemoryCacheFactory(expireAfterMillis = expireAfterMillis)
+        val memoryCacheFactory = MemoryCacheFactory(expireAfterMillis = expireAfterMillis)
         val context = contextHolder.context
         NotNullCheck.verify(context)
         val keyStoreHelper = keyStoreHelperProvider.get() as KeyStoreHelper

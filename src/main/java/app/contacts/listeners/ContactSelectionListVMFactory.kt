@@ -2,7 +2,6 @@ package app.contacts.listeners
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import cache.UserCache
 import com.melvedor.drarolio.ui.contacts.ContactSelectionListActivity
 import com.melvedor.drarolio.ui.contacts.ContactSelectionListVM
 import com.melvedor.drarolio.users.UserService

@@ -43,7 +43,7 @@ import app.util.FormatChars
 import app.util.ScopeUtils
 import app.util.TimeFields
 import apollo.cache.EmptyRecordSet
-import cache.RecordKey
+import com.apollographql.apollo3.cache.normalized.api.CacheKey
 import app.login.auth.CacheKey as PendingSelection
 import callback.AuthCallback
 import com.auth0.android.authentication.AuthenticationException
@@ -506,7 +506,7 @@ class AuthBridge : X2.a_2 {
      * index, e.g. [..., 2]. Any other value is skipped.
      */
     fun collectPendingReferences(value: Any?, path: ArrayList<Any>, selections: List<*>, typename: String) {
-        if (value is RecordKey) {
+        if (value is CacheKey) {
             @Suppress("UNCHECKED_CAST")
             (options as ArrayList<PendingSelection>).add(PendingSelection(value.key, path, selections, typename))
         } else if (value is List<*>) {
@@ -521,7 +521,7 @@ class AuthBridge : X2.a_2 {
      * value may itself hold keys. A path with no entry resolves to null. Map keys must be Strings.
      */
     fun resolveValue(value: Any?, path: List<Any>): Any? {
-        return if (value is RecordKey) {
+        return if (value is CacheKey) {
             @Suppress("UNCHECKED_CAST")
             resolveValue((selections as Map<Any?, Any?>)[path], path)
         } else if (value is List<*>) {

@@ -2,7 +2,7 @@ package app.login.auth
 
 import app.login.auth.RecordCache as AbstractCacheHolder
 import apollo.cache.EmptyRecordSet
-import cache.Record
+import com.apollographql.apollo3.cache.normalized.api.Record
 
 class InMemoryRecordCache : AbstractCacheHolder() {
     private val entries = LinkedHashMap<String, CacheEntry>()
