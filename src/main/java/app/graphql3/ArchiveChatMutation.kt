@@ -6,7 +6,7 @@ import app.graphql.types.MutationType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import api.CustomScalarAdapters
-import api.Mutation
+import com.apollographql.apollo3.api.Mutation
 import app.graphql3.ChatData6 as Data
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter

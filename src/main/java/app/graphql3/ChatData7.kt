@@ -1,9 +1,9 @@
 package app.graphql3
 
-import app.graphql.api.Data
+import com.apollographql.apollo3.api.Mutation
 
 
-data class ChatData7(val chat: Chat3) : Data {
+data class ChatData7(val chat: Chat3) : Mutation.Data {
     /**
      * Prints as Data, the GraphQL response root, not ChatData7.
      */

@@ -1,6 +1,6 @@
 package app.graphql3
 
-import app.graphql.api.Data
+import com.apollographql.apollo3.api.Mutation
 
 
 /**
@@ -8,6 +8,6 @@ import app.graphql.api.Data
  */
 data class ChatMuteQueryData(
   val chat: ChatUnmuteFields,
-) : Data {
+) : Mutation.Data {
   override fun toString(): String = "Data(chat=$chat)"
 }

@@ -1,9 +1,9 @@
 package app.graphql3
 
-import app.graphql.api.Data
+import com.apollographql.apollo3.api.Mutation
 
 
-data class ChatResultData(val chat: ChatWithAdmin) : Data {
+data class ChatResultData(val chat: ChatWithAdmin) : Mutation.Data {
     /**
      * This implements Data rather than QueryData, but its printed label is still Data.
      */

@@ -1,9 +1,9 @@
 package app.graphql3
 
-import app.graphql.api.Data
+import com.apollographql.apollo3.api.Mutation
 
 
-data class UserData4(val user: UserWithStatus) : Data {
+data class UserData4(val user: UserWithStatus) : Mutation.Data {
     /**
      * Prints as Data, the response root name, not UserData4.
      */

@@ -1,7 +1,7 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import api.Adapter
+import com.apollographql.apollo3.api.Adapter
 import api.CustomScalarAdapters
 import json.JsonReader
 import json.JsonWriter

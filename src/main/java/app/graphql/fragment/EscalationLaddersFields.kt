@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import api.FragmentData
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * escalationLevels may be null, which is different from an empty list.
@@ -10,4 +10,4 @@ data class EscalationLaddersFields(
   val id: String,
   val name: String,
   val escalationLevels: List<EscalationLevel?>?
-) : FragmentData
+) : Fragment.Data

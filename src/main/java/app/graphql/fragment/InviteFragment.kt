@@ -1,7 +1,7 @@
 package app.graphql.fragment
 
 import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
-import api.FragmentData
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * user and address may be null, and history elements are untyped, so readers must cast each entry.
@@ -18,4 +18,4 @@ public data class InviteFragment(
   public val isAdminApprovalRequired: Boolean,
   public val createdAt: String,
   public val updatedAt: String,
-) : FragmentData
+) : Fragment.Data

@@ -1,7 +1,7 @@
 package app.graphql.fragment
 
 import com.melvedor.drarolio.api.v1.auth.type.MessageTemplateStatus
-import api.FragmentData
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only requestTitle may be null; status can hold UNKNOWN__.
@@ -12,4 +12,4 @@ data class MessageTemplateFormFieldsMinimal(
   val formTitle: String,
   val requestTitle: String?,
   val status: MessageTemplateStatus
-) : FragmentData
+) : Fragment.Data

@@ -2,7 +2,7 @@ package app.graphql.fragment
 
 import app.graphql.fragment.MessageTemplateFormFieldsMinimal as MessageTemplateFormFields
 
-import app.graphql.api.FragmentData
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Two instances are equal only when all four fields match; response may be null on both.
@@ -12,7 +12,7 @@ class MessageTemplateFormFieldsWithResponseMinimal(
         val request: MessageTemplateRequest,
         val response: MessageTemplateResponse?,
         val messageTemplateFormFieldsMinimal: MessageTemplateFormFields
-) : FragmentData {
+) : Fragment.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MessageTemplateFormFieldsWithResponseMinimal) return false

@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import api.FragmentData
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only pagerNumber and createdAt may be null; every other field is required.
@@ -15,4 +15,4 @@ public data class RoleFields(
   public val duration: Int,
   public val order: Int,
   public val createdAt: String?,
-) : FragmentData
+) : Fragment.Data

@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import app.graphql.api.FragmentData
+import com.apollographql.apollo3.api.Fragment
 import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
 
 /**
@@ -19,7 +19,7 @@ class UserInviteFields(
         val isAdminApprovalRequired: Boolean,
         val createdAt: String,
         val updatedAt: String
-) : FragmentData {
+) : Fragment.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is UserInviteFields) return false

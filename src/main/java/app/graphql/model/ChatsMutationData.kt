@@ -1,11 +1,11 @@
 package app.graphql.model
 
-import app.graphql.api.Data
+import com.apollographql.apollo3.api.Mutation
 import app.graphql.model.ChatsMutationMessagesRead as ChatsMutation
 
 data class ChatsMutationData(
     val chatsMutation: ChatsMutation,
-) : Data {
+) : Mutation.Data {
     /**
      * Prints the label Data, so logs leave out the ChatsMutationData class name.
      */

@@ -8,7 +8,6 @@ import app.graphql.adapter.OrganizationalUnitQueryDataAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.Query
-import app.graphql.api.QueryData
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.selections3.OrganizationAllowInvitesSelections as IsInviteAllowedQuerySelections
 import app.graphql.api.Adapters

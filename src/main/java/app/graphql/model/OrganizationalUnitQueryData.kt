@@ -1,10 +1,10 @@
 package app.graphql.model
 
-import app.graphql.api.QueryData
+import com.apollographql.apollo3.api.Query
 
 data class OrganizationalUnitQueryData(
     val organizationalUnitQuery: OrganizationalUnitQuery,
-) : QueryData {
+) : Query.Data {
     /**
      * Prints the label Data rather than the class name, so logs show Data(...).
      */

@@ -1,10 +1,10 @@
 package app.graphql.model
 
-import app.graphql.api.QueryData
+import com.apollographql.apollo3.api.Query
 
 data class OrganizationalUnitQueryResult(
     val organizationalUnitQuery: OrganizationalUnitQuery2,
-) : QueryData {
+) : Query.Data {
     /**
      * Prints the label Data; this class wraps OrganizationalUnitQuery2, not
      * OrganizationalUnitQuery.

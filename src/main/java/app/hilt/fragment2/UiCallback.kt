@@ -17,9 +17,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import api.ApiBatchClient
-import api.ApiClient
-import api.ApiRequest
+import com.melvedor.drarolio.common.EntityDao
 import calendar.DayViewContainer
 import calendar.FieldViewHolder
 import app.ui.base.MultiViewAdapter
@@ -356,31 +354,31 @@ class UiCallback(val kind: Int, val target: Any?, val argument: Any?) :
                 Unit
             }
             25 -> {
-                (target as ApiClient).sendAll(
+                (target as EntityDao<*>).sendAll(
                     argument as List<*>,
                     p1 as Continuation<Any?>
                 )
             }
             26 -> {
-                (target as ApiClient).send(
-                    argument as ApiRequest,
+                (target as EntityDao<*>).send(
+                    argument as Any,
                     p1 as Continuation<Any?>
                 )
             }
             27 -> {
-                (target as ApiClient).sendAll(
+                (target as EntityDao<*>).sendAll(
                     argument as List<*>,
                     p1 as Continuation<Any?>
                 )
             }
             28 -> {
-                (target as ApiClient).send(
-                    argument as ApiRequest,
+                (target as EntityDao<*>).send(
+                    argument as Any,
                     p1 as Continuation<Any?>
                 )
             }
             else -> {
-                (target as ApiBatchClient).sendBatch(
+                (target as EntityDao<*>).sendBatch(
                     argument as ArrayList<*>,
                     p1 as Continuation<Any?>,
                 )
