@@ -1,8 +1,6 @@
 package app.callback
 
-import D.Z_2
-import D.b
-import D.e
+import androidx.core.app.TaskStackBuilder
 import android.content.Intent
 import com.melvedor.drarolio.ui.auth.login.SignInActivity
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
@@ -20,13 +18,13 @@ class LauncherCallback(val activity: LauncherActivity, val id: Int) : () -> Unit
          // itself, so the navigation is left to that call.
          0 -> activity.sessionManager.logOut(LauncherCallback(activity, 1))
          else -> {
-            val stackBuilder = Z_2(activity)
+            val stackBuilder = TaskStackBuilder.create(activity)
             // Onboarding is the first intent of the rebuilt stack. Sign-in is added after it.
             val intent = Intent(activity, OnBoardingActivity::class.java)
             intent.flags = 335577088
-            stackBuilder.b(intent)
+            stackBuilder.addNextIntentWithParentStack(intent)
             stackBuilder.addNextIntent(Intent(activity, SignInActivity::class.java))
-            stackBuilder.e()
+            stackBuilder.startActivities()
          }
       }
    }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.extensions.onClick
 import app.util.createNotificationSettingsIntent
 import app.util.replaceFragment
@@ -89,9 +90,9 @@ class HomeActionHandler(
                             escalationCount,
                             escalationCount,
                         ),
-                        backgroundColor = E.e_2.getColor(activity, R.color.banner_primary_background),
+                        backgroundColor = ContextCompat.getColor(activity, R.color.banner_primary_background),
                         iconBackground = AppCompatResources.getDrawable(activity, R.drawable.banner_icon_circle),
-                        iconTint = E.e_2.getColor(activity, R.color.red),
+                        iconTint = ContextCompat.getColor(activity, R.color.red),
                     )
                     // Tapping the banner opens the active escalation list
                     onClick(HomeActionHandler(activity, 2))

@@ -1,5 +1,6 @@
 package app.flow.mapping
 
+import androidx.core.content.ContextCompat
 import androidx.navigation.ui.NavigationUI
 import android.content.Intent
 import app.analytics.events.ScreenTrackable
@@ -86,11 +87,11 @@ class HomeStateCollector(
                                 count,
                                 count,
                             ),
-                            backgroundColor = E.e_2.getColor(
+                            backgroundColor = ContextCompat.getColor(
                                 activity,
                                 R.color.white,
                             ),
-                            iconTint = E.e_2.getColor(
+                            iconTint = ContextCompat.getColor(
                                 activity,
                                 R.color.orange,
                             ),
@@ -112,11 +113,11 @@ class HomeStateCollector(
                 binding.bannerTertiary.run {
                     setContent(
                         title = getString(R.string.home_idle_threshold_next_event_to_be_triggered),
-                        backgroundColor = E.e_2.getColor(
+                        backgroundColor = ContextCompat.getColor(
                             activity,
                             R.color.white,
                         ),
-                        iconTint = E.e_2.getColor(
+                        iconTint = ContextCompat.getColor(
                             activity,
                             R.color.purple_700,
                         ),
@@ -129,12 +130,12 @@ class HomeStateCollector(
                 binding.bannerTertiary.run {
                     setContent(
                         title = getString(R.string.home_idle_threshold_status_event_triggered),
-                        backgroundColor = E.e_2.getColor(
+                        backgroundColor = ContextCompat.getColor(
                             activity,
                             R.color.white,
                         ),
-                        iconTint = E.e_2.getColor(activity, R.color.purple_502),
-                        icon = E.e_2.getDrawable(
+                        iconTint = ContextCompat.getColor(activity, R.color.purple_502),
+                        icon = ContextCompat.getDrawable(
                             activity,
                             R.drawable.ic_status_info,
                         ),
@@ -147,11 +148,11 @@ class HomeStateCollector(
                 binding.bannerTertiary.run {
                     setContent(
                         title = getString(R.string.home_idle_threshold_session_event_triggered),
-                        backgroundColor = E.e_2.getColor(
+                        backgroundColor = ContextCompat.getColor(
                             activity,
                             R.color.white,
                         ),
-                        iconTint = E.e_2.getColor(
+                        iconTint = ContextCompat.getColor(
                             activity,
                             R.color.orange,
                         ),

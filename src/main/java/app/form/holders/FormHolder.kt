@@ -2,6 +2,7 @@ package app.form.holders
 
 import android.graphics.Typeface
 import android.widget.ArrayAdapter
+import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.melvedor.drarolio.R
 import app.api.errors.SpannableUtils
@@ -103,7 +104,7 @@ class FormHolder : BaseViewHolder {
                         // fields get plain text.
                         val spannable = SpannableUtils.toSpannable(text, "*")
                         SpannableUtils.colorize(
-                            E.e_2.getColor(
+                            ContextCompat.getColor(
                                 toolbarBinding.getRoot().getContext(), R.color.red
                             ), spannable, "*"
                         )
@@ -132,7 +133,7 @@ class FormHolder : BaseViewHolder {
                         val text2 = context2.getString(R.string.label_required, title2)
                         val spannable2 = SpannableUtils.toSpannable(text2, "*")
                         SpannableUtils.colorize(
-                            E.e_2.getColor(
+                            ContextCompat.getColor(
                                 spinnerBinding.getRoot().getContext(), R.color.red
                             ), spannable2, "*"
                         )

@@ -2,6 +2,7 @@ package app.settings.notifications
 
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import app.adapter.delegate.ItemDiffCallback2
 import app.util.ClickUtils
 import app.databinding.ToggleButtonBinding3
@@ -48,7 +49,7 @@ class BackupContactAdapter(
         nestedInput.setFocusable(false)
         nestedInput.setBackground(null as Drawable?)
         val context = addressItemBinding.root.getContext()
-        val drawable: Drawable? = E.e_2.getDrawable(
+        val drawable: Drawable? = ContextCompat.getDrawable(
             context,
             2131231466
         )
