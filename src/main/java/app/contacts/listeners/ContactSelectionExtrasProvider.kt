@@ -1,10 +1,11 @@
 package app.contacts.listeners
 
+import androidx.core.content.res.ResourcesCompat
 import com.melvedor.drarolio.ui.contacts.ContactSelectionListActivity
 import com.melvedor.drarolio.ui.contacts.ContactSelectionOptions
 
 val ContactSelectionListActivity.containerView
-    get() = F.m_2.a(this, 2131296261)
+    get() = ResourcesCompat.getFont(this, 2131296261)
 
 /**
  * Throws on every access while the extra is missing.
