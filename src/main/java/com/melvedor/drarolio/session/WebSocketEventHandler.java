@@ -1,8 +1,10 @@
 package com.melvedor.drarolio.session;
 
-import dd.A_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import io.socket.emitter.Emitter;
 
+import kotlinx.coroutines.CoroutineStart;
 import serialization.ChatSessionManager;
 
 public final class WebSocketEventHandler implements Emitter.Listener {
@@ -23,19 +25,19 @@ public final class WebSocketEventHandler implements Emitter.Listener {
         switch (this.eventType) {
             case 0:
                 ChatSessionManager chatService = this.service;
-                A_2.m(chatService.scope, null, null, new WebSocketService$onMemberAdded$1$1(objArr, chatService, null), 3);
+                BuildersKt.launch(chatService.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebSocketService$onMemberAdded$1$1(objArr, chatService, null));
                 return;
             case 1:
                 ChatSessionManager chatService2 = this.service;
-                A_2.m(chatService2.scope, null, null, new WebSocketService$onMemberLeft$1$1(objArr, chatService2, null), 3);
+                BuildersKt.launch(chatService2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebSocketService$onMemberLeft$1$1(objArr, chatService2, null));
                 return;
             case 2:
                 ChatSessionManager chatService3 = this.service;
-                A_2.m(chatService3.scope, null, null, new WebSocketService$onNewConversation$1$1(objArr, chatService3, null), 3);
+                BuildersKt.launch(chatService3.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebSocketService$onNewConversation$1$1(objArr, chatService3, null));
                 return;
             default:
                 ChatSessionManager chatService4 = this.service;
-                A_2.m(chatService4.scope, null, null, new WebSocketService$onIncomingMessage$1$1(objArr, chatService4, null), 3);
+                BuildersKt.launch(chatService4.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebSocketService$onIncomingMessage$1$1(objArr, chatService4, null));
                 return;
         }
     }

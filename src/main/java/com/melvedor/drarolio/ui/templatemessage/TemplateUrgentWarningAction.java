@@ -2,12 +2,14 @@ package com.melvedor.drarolio.ui.templatemessage;
 
 import androidx.lifecycle.ViewModelKt;
 
-import dd.A_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Records that a first-message warning was shown, then sends the template request. The kind picks
@@ -33,7 +35,7 @@ public final class TemplateUrgentWarningAction implements Function0 {
             case 0: {
                 MessageTemplateVM messageTemplateVM = this.fragment.getViewModel();
                 messageTemplateVM.getClass();
-                A_2.m(ViewModelKt.getViewModelScope(messageTemplateVM), null, null, (scope, continuation) -> MarkFirstUrgentMessageWarningShownKt.markFirstUrgentMessageWarningShown(messageTemplateVM, (Continuation) continuation), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(messageTemplateVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MarkFirstUrgentMessageWarningShownKt.markFirstUrgentMessageWarningShown(messageTemplateVM, (Continuation) continuation));
                 // The request is sent in both branches, whichever warning was confirmed.
                 MessageTemplateVMCallsKt.sendRequest(messageTemplateVM);
                 return Unit.INSTANCE;
@@ -42,7 +44,7 @@ public final class TemplateUrgentWarningAction implements Function0 {
             default: {
                 MessageTemplateVM messageTemplateVM = this.fragment.getViewModel();
                 messageTemplateVM.getClass();
-                A_2.m(ViewModelKt.getViewModelScope(messageTemplateVM), null, null, (scope, continuation) -> MarkFirstStatMessageWarningShownKt.markFirstStatMessageWarningShown(messageTemplateVM, (Continuation) continuation), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(messageTemplateVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MarkFirstStatMessageWarningShownKt.markFirstStatMessageWarningShown(messageTemplateVM, (Continuation) continuation));
                 MessageTemplateVMCallsKt.sendRequest(messageTemplateVM);
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import androidx.appcompat.view.ActionMode;
 import androidx.lifecycle.ViewModelKt;
 
-import dd.A_2;
 
 public final class ChatMenuCallback implements ActionMode.Callback {
     // 0 serves the archived conversation list, anything else the main chat list.

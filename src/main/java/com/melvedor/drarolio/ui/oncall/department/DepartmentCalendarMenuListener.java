@@ -2,6 +2,7 @@ package com.melvedor.drarolio.ui.oncall.department;
 
 import app.callback.ActionHandler;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.reflect.KProperty;
 
 import android.view.MenuItem;
@@ -12,8 +13,9 @@ import androidx.lifecycle.ViewModelKt;
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.common.types.DepartmentId;
 
-import dd.A_2;
+import kotlinx.coroutines.BuildersKt;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Lazy;
@@ -45,7 +47,7 @@ public final class DepartmentCalendarMenuListener implements Toolbar.OnMenuItemC
             // The downloading flag is set to true before the schedule export is started.
             mutableFlowState.setValue(bool);
 
-            A_2.m(ViewModelKt.getViewModelScope(viewModel), null, null, new DepartmentCalendarVM$downloadDepartmentSchedule$1(viewModel, departmentId, null), 3).invokeOnCompletion(new ActionHandler(viewModel, 8));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DepartmentCalendarVM$downloadDepartmentSchedule$1(viewModel, departmentId, null)).invokeOnCompletion(new ActionHandler(viewModel, 8));
 
             return true;
         }

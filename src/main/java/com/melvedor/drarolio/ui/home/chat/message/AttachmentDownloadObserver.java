@@ -8,21 +8,23 @@ import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;
 
-import dd.A_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
-import Kb.b_2;
+import kotlin.jvm.functions.Function1;
 
 import com.melvedor.drarolio.media.Media;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reacts to updates on the attachment download work. Nothing happens until the reported state has
  * finished.
  */
-public final class AttachmentDownloadObserver implements b_2 {
+public final class AttachmentDownloadObserver implements Function1<Object, Object> {
 
     public final MessageFragmentVM viewModel;
 
@@ -50,8 +52,8 @@ public final class AttachmentDownloadObserver implements b_2 {
             // the older view model's fallback coroutine for it (downloadAttachment$1$1) stands in no file.
             if (uri != null) {
                 Media media = MediaHelper.queryMedia(messageFragmentVM.getContext(), uri);
-                A_2.m(ViewModelKt.getViewModelScope(messageFragmentVM), null, null,
-                        (scope, continuation) -> AttachmentMediaClickKt.emitAttachmentMedia(messageFragmentVM, media, (Continuation<? super Unit>) continuation), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(messageFragmentVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> AttachmentMediaClickKt.emitAttachmentMedia(messageFragmentVM, media, (Continuation<? super Unit>) continuation));
             }
         }
         return Unit.INSTANCE;

@@ -2,17 +2,19 @@ package com.melvedor.drarolio.ui.home.chat.message;
 
 import androidx.lifecycle.ViewModelKt;
 
-import dd.A_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
-import Kb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Marks a first-message warning as shown, then runs the callback. One class serves both warning
  * kinds, and the selector picks which one.
  */
-public final class MarkWarningShownAction implements a_2 {
+public final class MarkWarningShownAction implements Function0<Object> {
 
     public final int selector;
 
@@ -34,7 +36,7 @@ public final class MarkWarningShownAction implements a_2 {
             case 0: {
                 MessageFragmentVM viewModel = owner.getViewModel();
                 viewModel.getClass();
-                A_2.m(ViewModelKt.getViewModelScope(viewModel), null, null, new MessageFragmentVM$markFirstStatMessageWarningShown$1(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageFragmentVM$markFirstStatMessageWarningShown$1(viewModel, null));
                 // Both branches invoke the callback, so the send continues whichever warning was
                 // recorded.
                 callback.invoke();
@@ -45,7 +47,7 @@ public final class MarkWarningShownAction implements a_2 {
             default: {
                 MessageFragmentVM viewModel = owner.getViewModel();
                 viewModel.getClass();
-                A_2.m(ViewModelKt.getViewModelScope(viewModel), null, null, new MessageFragmentVM$markFirstUrgentMessageWarningShown$1(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageFragmentVM$markFirstUrgentMessageWarningShown$1(viewModel, null));
                 callback.invoke();
 
                 return Unit.INSTANCE;
