@@ -5,6 +5,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.melvedor.drarolio.chat.message.models.MessagePriority;
 import com.melvedor.drarolio.chat.message.models.MessageStatus;
 import com.melvedor.drarolio.chat.message.models.MessageType;
@@ -53,28 +55,28 @@ public final class MessageQueryCallable implements Callable<Object> {
                 try {
                     // The cursor is opened between c() and m(), so the whole read and mapping
                     // happens inside that span.
-                    Cursor cursor = r3.a_2.E(roomDatabase, roomSQLiteQuery, false);
+                    Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
                     try {
                         // Column indexes are looked up by name once, before the loop, so row reads
                         // do not depend on the order of the selected columns.
-                        int idIndex = q9.d_2.w(cursor, "id");
-                        int uniqueIdIndex = q9.d_2.w(cursor, "unique_id");
-                        int messageIdIndex = q9.d_2.w(cursor, "message_id");
-                        int chatIdIndex = q9.d_2.w(cursor, "fk_chat_id");
-                        int textIndex = q9.d_2.w(cursor, "text");
-                        int typeIndex = q9.d_2.w(cursor, "message_type");
-                        int priorityIndex = q9.d_2.w(cursor, "priority");
-                        int senderIdIndex = q9.d_2.w(cursor, "sender_id");
-                        int repliedToIdIndex = q9.d_2.w(cursor, "replied_to_id");
-                        int fileIdIndex = q9.d_2.w(cursor, "file_id");
-                        int templateIdIndex = q9.d_2.w(cursor, "template_id");
-                        int statusIndex = q9.d_2.w(cursor, "message_status");
-                        int createdAtIndex = q9.d_2.w(cursor, "message_createdAt");
-                        int userIdIndex = q9.d_2.w(cursor, "user_id");
-                        int usernameIndex = q9.d_2.w(cursor, "username");
-                        int firstNameIndex = q9.d_2.w(cursor, "first_name");
-                        int lastNameIndex = q9.d_2.w(cursor, "last_name");
-                        int avatarUrlIndex = q9.d_2.w(cursor, "avatar_url");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int uniqueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unique_id");
+                        int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_id");
+                        int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fk_chat_id");
+                        int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_type");
+                        int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+                        int senderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sender_id");
+                        int repliedToIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replied_to_id");
+                        int fileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_id");
+                        int templateIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "template_id");
+                        int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_status");
+                        int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_createdAt");
+                        int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                        int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                        int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+                        int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+                        int avatarUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar_url");
                         // LinkedHashMap keeps entries in cursor order, so callers see messages in
                         // the order the query returned them.
                         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -151,21 +153,21 @@ public final class MessageQueryCallable implements Callable<Object> {
                 RoomSQLiteQuery roomSQLiteQuery = this.query;
                 // Unlike case 0 and the default case, this read is not wrapped in c(), s() and
                 // m().
-                Cursor cursor = r3.a_2.E(authDatabase, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(authDatabase, roomSQLiteQuery, false);
                 try {
-                    int idIndex = q9.d_2.w(cursor, "id");
-                    int uniqueIdIndex = q9.d_2.w(cursor, "unique_id");
-                    int messageIdIndex = q9.d_2.w(cursor, "message_id");
-                    int chatIdIndex = q9.d_2.w(cursor, "fk_chat_id");
-                    int textIndex = q9.d_2.w(cursor, "text");
-                    int typeIndex = q9.d_2.w(cursor, "message_type");
-                    int priorityIndex = q9.d_2.w(cursor, "priority");
-                    int senderIdIndex = q9.d_2.w(cursor, "sender_id");
-                    int repliedToIdIndex = q9.d_2.w(cursor, "replied_to_id");
-                    int fileIdIndex = q9.d_2.w(cursor, "file_id");
-                    int templateIdIndex = q9.d_2.w(cursor, "template_id");
-                    int statusIndex = q9.d_2.w(cursor, "message_status");
-                    int createdAtIndex = q9.d_2.w(cursor, "message_createdAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int uniqueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unique_id");
+                    int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_id");
+                    int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fk_chat_id");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_type");
+                    int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+                    int senderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sender_id");
+                    int repliedToIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replied_to_id");
+                    int fileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_id");
+                    int templateIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "template_id");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_status");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_createdAt");
                     // Only the first row is mapped. Any further rows are ignored, and an empty
                     // result returns null.
                     if (cursor.moveToFirst()) {
@@ -206,7 +208,7 @@ public final class MessageQueryCallable implements Callable<Object> {
             case 2: {
                 AuthDatabase_Impl authDatabase = this.dao.database;
                 RoomSQLiteQuery roomSQLiteQuery = this.query;
-                Cursor cursor = r3.a_2.E(authDatabase, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(authDatabase, roomSQLiteQuery, false);
                 try {
                     int result;
                     if (cursor.moveToFirst()) {
@@ -230,18 +232,18 @@ public final class MessageQueryCallable implements Callable<Object> {
                 RoomDatabase database = messageDao.database;
                 database.beginTransaction();
                 try {
-                    Cursor cursor = r3.a_2.E(database, roomSQLiteQuery, false);
+                    Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false);
                     try {
-                        int uniqueIdIndex = q9.d_2.w(cursor, "unique_id");
-                        int chatIdIndex = q9.d_2.w(cursor, "fk_chat_id");
-                        int priorityIndex = q9.d_2.w(cursor, "priority");
-                        int repliedToIdIndex = q9.d_2.w(cursor, "replied_to_id");
-                        int statusIndex = q9.d_2.w(cursor, "message_status");
-                        int idIndex = q9.d_2.w(cursor, "id");
-                        int fileIdIndex = q9.d_2.w(cursor, "file_id");
-                        int urlIndex = q9.d_2.w(cursor, "url");
-                        int contentTypeIndex = q9.d_2.w(cursor, "content_type");
-                        int fileNameIndex = q9.d_2.w(cursor, "file_name");
+                        int uniqueIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unique_id");
+                        int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fk_chat_id");
+                        int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+                        int repliedToIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replied_to_id");
+                        int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_status");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int fileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_id");
+                        int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                        int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_type");
+                        int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
                         // The initial capacity comes from getCount(), so the list does not need to
                         // grow while rows are added.
                         ArrayList list = new ArrayList(cursor.getCount());

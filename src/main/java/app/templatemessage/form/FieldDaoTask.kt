@@ -1,6 +1,9 @@
 package app.templatemessage.form
 
 import android.database.Cursor
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.melvedor.drarolio.common.EntityDao
 import java.util.concurrent.Callable
 import E0.c
@@ -30,35 +33,35 @@ class FieldDaoTask(
                 val _statement = argument as E0.u_2
                 // This task owns the statement from here on: the finally below releases it, so the
                 // caller must not reuse it after the call.
-                val _cursor: Cursor = r3.a_2.E(fieldDao.__db, _statement, false)
+                val _cursor: Cursor = query(fieldDao.__db, _statement, false)
                 try {
                     // These strings must match the table's column names, not the entity's property
                     // names; several differ, e.g. "cb_opts" for checkboxOptions and
                     // "switcher_state" for state.
-                    val _cursorIndexOfFieldId: Int = q9.d_2.w(_cursor, "field_id")
-                    val _cursorIndexOfType: Int = q9.d_2.w(_cursor, "type")
-                    val _cursorIndexOfTitle: Int = q9.d_2.w(_cursor, "title")
-                    val _cursorIndexOfRequired: Int = q9.d_2.w(_cursor, "required")
-                    val _cursorIndexOfText: Int = q9.d_2.w(_cursor, "text")
-                    val _cursorIndexOfHint: Int = q9.d_2.w(_cursor, "hint")
-                    val _cursorIndexOfMaxLines: Int = q9.d_2.w(_cursor, "max_lines")
-                    val _cursorIndexOfMinLines: Int = q9.d_2.w(_cursor, "min_lines")
-                    val _cursorIndexOfMinLength: Int = q9.d_2.w(_cursor, "min_length")
-                    val _cursorIndexOfMaxLength: Int = q9.d_2.w(_cursor, "max_length")
-                    val _cursorIndexOfFontWeight: Int = q9.d_2.w(_cursor, "font_weight")
-                    val _cursorIndexOfCheckboxOptions: Int = q9.d_2.w(_cursor, "cb_opts")
-                    val _cursorIndexOfMinSelection: Int = q9.d_2.w(_cursor, "min_selection")
-                    val _cursorIndexOfMaxSelection: Int = q9.d_2.w(_cursor, "max_selection")
-                    val _cursorIndexOfRadioOptions: Int = q9.d_2.w(_cursor, "radio_opts")
-                    val _cursorIndexOfSpinnerOptions: Int = q9.d_2.w(_cursor, "spinner_opts")
-                    val _cursorIndexOfSelectedOption: Int = q9.d_2.w(_cursor, "selected_opt")
-                    val _cursorIndexOfState: Int = q9.d_2.w(_cursor, "switcher_state")
-                    val _cursorIndexOfDate: Int = q9.d_2.w(_cursor, "date")
-                    val _cursorIndexOfMinDate: Int = q9.d_2.w(_cursor, "min_date")
-                    val _cursorIndexOfMaxDate: Int = q9.d_2.w(_cursor, "max_date")
-                    val _cursorIndexOfMaxAttachments: Int = q9.d_2.w(_cursor, "max_attachments")
-                    val _cursorIndexOfSupportedMimeTypes: Int = q9.d_2.w(_cursor, "supported_mimetypes")
-                    val _cursorIndexOfFileIds: Int = q9.d_2.w(_cursor, "attachment_ids")
+                    val _cursorIndexOfFieldId: Int = getColumnIndexOrThrow(_cursor, "field_id")
+                    val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+                    val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+                    val _cursorIndexOfRequired: Int = getColumnIndexOrThrow(_cursor, "required")
+                    val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+                    val _cursorIndexOfHint: Int = getColumnIndexOrThrow(_cursor, "hint")
+                    val _cursorIndexOfMaxLines: Int = getColumnIndexOrThrow(_cursor, "max_lines")
+                    val _cursorIndexOfMinLines: Int = getColumnIndexOrThrow(_cursor, "min_lines")
+                    val _cursorIndexOfMinLength: Int = getColumnIndexOrThrow(_cursor, "min_length")
+                    val _cursorIndexOfMaxLength: Int = getColumnIndexOrThrow(_cursor, "max_length")
+                    val _cursorIndexOfFontWeight: Int = getColumnIndexOrThrow(_cursor, "font_weight")
+                    val _cursorIndexOfCheckboxOptions: Int = getColumnIndexOrThrow(_cursor, "cb_opts")
+                    val _cursorIndexOfMinSelection: Int = getColumnIndexOrThrow(_cursor, "min_selection")
+                    val _cursorIndexOfMaxSelection: Int = getColumnIndexOrThrow(_cursor, "max_selection")
+                    val _cursorIndexOfRadioOptions: Int = getColumnIndexOrThrow(_cursor, "radio_opts")
+                    val _cursorIndexOfSpinnerOptions: Int = getColumnIndexOrThrow(_cursor, "spinner_opts")
+                    val _cursorIndexOfSelectedOption: Int = getColumnIndexOrThrow(_cursor, "selected_opt")
+                    val _cursorIndexOfState: Int = getColumnIndexOrThrow(_cursor, "switcher_state")
+                    val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+                    val _cursorIndexOfMinDate: Int = getColumnIndexOrThrow(_cursor, "min_date")
+                    val _cursorIndexOfMaxDate: Int = getColumnIndexOrThrow(_cursor, "max_date")
+                    val _cursorIndexOfMaxAttachments: Int = getColumnIndexOrThrow(_cursor, "max_attachments")
+                    val _cursorIndexOfSupportedMimeTypes: Int = getColumnIndexOrThrow(_cursor, "supported_mimetypes")
+                    val _cursorIndexOfFileIds: Int = getColumnIndexOrThrow(_cursor, "attachment_ids")
                     // Only the first row is used; an empty result gives null rather than an
                     // exception.
                     val _result: MessageTemplateFieldEntity?
@@ -215,7 +218,7 @@ class FieldDaoTask(
                 val _inputSize: Int = _ids.size
                 // The number of placeholders appended here must equal the number of values bound
                 // below, so both come from the same list size.
-                Qd.d_2.a(_inputSize, _stringBuilder)
+                appendPlaceholders(_stringBuilder, _inputSize)
                 _stringBuilder.append(")")
                 val _sql: String = _stringBuilder.toString()
                 val fieldDao = dao as FieldDao_Impl

@@ -2,7 +2,7 @@ package app.templatemessage.form
 
 import android.os.CancellationSignal
 import androidx.room.withTransaction
-import b1.b
+import androidx.room.RoomSQLiteQuery
 import app.data.generated.EntityInsertAdapter
 import app.database.update.EntityUpdateAdapter
 import app.chat.db.ChatSqlStatements
@@ -41,7 +41,7 @@ class FieldDao_Impl(
      * Returns null when no row has this field_id.
      */
     suspend fun getFieldById(id: String): MessageTemplateFieldEntity? {
-        val _statement = b1.e_2.b(1, "SELECT * FROM message_template_field WHERE field_id = ?")
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM message_template_field WHERE field_id = ?", 1)
         // The id is bound at index 1, which matches the single placeholder in the query.
         val _cancellationSignal: CancellationSignal = android.support.v4.media.session.d_2.e(_statement, 1, id)
         // Kind 0 closes the cursor and releases this statement itself, so nothing here cleans up

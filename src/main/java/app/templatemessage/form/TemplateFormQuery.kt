@@ -1,6 +1,7 @@
 package app.templatemessage.form
 
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
 import app.form.MessageTemplateDisclaimer
 import com.melvedor.drarolio.chat.message.models.MessageTemplateStatus
 import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository
@@ -24,18 +25,18 @@ class TemplateFormQuery(
         return when (kind) {
             0 -> {
                 // Query selecting entities (MessageTemplateFormEntity)
-                val cursor = r3.a_2.E(repository.database, query, false)
+                val cursor = androidx.room.util.query(repository.database.database, query, false)
                 try {
-                    val formIdIdx = q9.d_2.w(cursor, "form_id")
-                    val formTitleIdx = q9.d_2.w(cursor, "form_title")
-                    val requestTitleIdx = q9.d_2.w(cursor, "request_title")
-                    val descIdx = q9.d_2.w(cursor, "description")
-                    val statusIdx = q9.d_2.w(cursor, "status")
-                    val metaDataIdx = q9.d_2.w(cursor, "metadata")
-                    val favoriteIdx = q9.d_2.w(cursor, "favorite")
-                    val disTitleIdx = q9.d_2.w(cursor, "disclaimer_title")
-                    val disBodyIdx = q9.d_2.w(cursor, "disclaimer_body")
-                    val disReadIdx = q9.d_2.w(cursor, "disclaimer_read")
+                    val formIdIdx = getColumnIndexOrThrow(cursor, "form_id")
+                    val formTitleIdx = getColumnIndexOrThrow(cursor, "form_title")
+                    val requestTitleIdx = getColumnIndexOrThrow(cursor, "request_title")
+                    val descIdx = getColumnIndexOrThrow(cursor, "description")
+                    val statusIdx = getColumnIndexOrThrow(cursor, "status")
+                    val metaDataIdx = getColumnIndexOrThrow(cursor, "metadata")
+                    val favoriteIdx = getColumnIndexOrThrow(cursor, "favorite")
+                    val disTitleIdx = getColumnIndexOrThrow(cursor, "disclaimer_title")
+                    val disBodyIdx = getColumnIndexOrThrow(cursor, "disclaimer_body")
+                    val disReadIdx = getColumnIndexOrThrow(cursor, "disclaimer_read")
 
                     // Sized to the row count up front. An empty result gives an empty list, never
                     // null.
@@ -74,42 +75,42 @@ class TemplateFormQuery(
                 // row is mapped. If anything throws first, endTransaction runs without that mark
                 // and the transaction is rolled back.
                 try {
-                    val cursor = r3.a_2.E(repository.database, query, false)
+                    val cursor = androidx.room.util.query(repository.database.database, query, false)
                     try {
-                        val formIdIdx = q9.d_2.w(cursor, "form_id")
-                        val formTitleIdx = q9.d_2.w(cursor, "form_title")
-                        val requestTitleIdx = q9.d_2.w(cursor, "request_title")
-                        val descIdx = q9.d_2.w(cursor, "description")
-                        val statusIdx = q9.d_2.w(cursor, "status")
-                        val metaIdx = q9.d_2.w(cursor, "metadata")
-                        val favIdx = q9.d_2.w(cursor, "favorite")
-                        val disTitleIdx = q9.d_2.w(cursor, "disclaimer_title")
-                        val disBodyIdx = q9.d_2.w(cursor, "disclaimer_body")
-                        val disReadIdx = q9.d_2.w(cursor, "disclaimer_read")
-                        val fieldIdIdx = q9.d_2.w(cursor, "field_id")
-                        val typeIdx = q9.d_2.w(cursor, "type")
-                        val titleIdx = q9.d_2.w(cursor, "title")
-                        val requiredIdx = q9.d_2.w(cursor, "required")
-                        val textIdx = q9.d_2.w(cursor, "text")
-                        val hintIdx = q9.d_2.w(cursor, "hint")
-                        val maxLinesIdx = q9.d_2.w(cursor, "max_lines")
-                        val minLinesIdx = q9.d_2.w(cursor, "min_lines")
-                        val minLengthIdx = q9.d_2.w(cursor, "min_length")
-                        val maxLengthIdx = q9.d_2.w(cursor, "max_length")
-                        val fontWeightIdx = q9.d_2.w(cursor, "font_weight")
-                        val cbOptsIdx = q9.d_2.w(cursor, "cb_opts")
-                        val minSelIdx = q9.d_2.w(cursor, "min_selection")
-                        val maxSelIdx = q9.d_2.w(cursor, "max_selection")
-                        val radioOptsIdx = q9.d_2.w(cursor, "radio_opts")
-                        val spinnerOptsIdx = q9.d_2.w(cursor, "spinner_opts")
-                        val selOptIdx = q9.d_2.w(cursor, "selected_opt")
-                        val switcherStateIdx = q9.d_2.w(cursor, "switcher_state")
-                        val dateIdx = q9.d_2.w(cursor, "date")
-                        val minDateIdx = q9.d_2.w(cursor, "min_date")
-                        val maxDateIdx = q9.d_2.w(cursor, "max_date")
-                        val maxAttIdx = q9.d_2.w(cursor, "max_attachments")
-                        val suppMimeIdx = q9.d_2.w(cursor, "supported_mimetypes")
-                        val attachIdsIdx = q9.d_2.w(cursor, "attachment_ids")
+                        val formIdIdx = getColumnIndexOrThrow(cursor, "form_id")
+                        val formTitleIdx = getColumnIndexOrThrow(cursor, "form_title")
+                        val requestTitleIdx = getColumnIndexOrThrow(cursor, "request_title")
+                        val descIdx = getColumnIndexOrThrow(cursor, "description")
+                        val statusIdx = getColumnIndexOrThrow(cursor, "status")
+                        val metaIdx = getColumnIndexOrThrow(cursor, "metadata")
+                        val favIdx = getColumnIndexOrThrow(cursor, "favorite")
+                        val disTitleIdx = getColumnIndexOrThrow(cursor, "disclaimer_title")
+                        val disBodyIdx = getColumnIndexOrThrow(cursor, "disclaimer_body")
+                        val disReadIdx = getColumnIndexOrThrow(cursor, "disclaimer_read")
+                        val fieldIdIdx = getColumnIndexOrThrow(cursor, "field_id")
+                        val typeIdx = getColumnIndexOrThrow(cursor, "type")
+                        val titleIdx = getColumnIndexOrThrow(cursor, "title")
+                        val requiredIdx = getColumnIndexOrThrow(cursor, "required")
+                        val textIdx = getColumnIndexOrThrow(cursor, "text")
+                        val hintIdx = getColumnIndexOrThrow(cursor, "hint")
+                        val maxLinesIdx = getColumnIndexOrThrow(cursor, "max_lines")
+                        val minLinesIdx = getColumnIndexOrThrow(cursor, "min_lines")
+                        val minLengthIdx = getColumnIndexOrThrow(cursor, "min_length")
+                        val maxLengthIdx = getColumnIndexOrThrow(cursor, "max_length")
+                        val fontWeightIdx = getColumnIndexOrThrow(cursor, "font_weight")
+                        val cbOptsIdx = getColumnIndexOrThrow(cursor, "cb_opts")
+                        val minSelIdx = getColumnIndexOrThrow(cursor, "min_selection")
+                        val maxSelIdx = getColumnIndexOrThrow(cursor, "max_selection")
+                        val radioOptsIdx = getColumnIndexOrThrow(cursor, "radio_opts")
+                        val spinnerOptsIdx = getColumnIndexOrThrow(cursor, "spinner_opts")
+                        val selOptIdx = getColumnIndexOrThrow(cursor, "selected_opt")
+                        val switcherStateIdx = getColumnIndexOrThrow(cursor, "switcher_state")
+                        val dateIdx = getColumnIndexOrThrow(cursor, "date")
+                        val minDateIdx = getColumnIndexOrThrow(cursor, "min_date")
+                        val maxDateIdx = getColumnIndexOrThrow(cursor, "max_date")
+                        val maxAttIdx = getColumnIndexOrThrow(cursor, "max_attachments")
+                        val suppMimeIdx = getColumnIndexOrThrow(cursor, "supported_mimetypes")
+                        val attachIdsIdx = getColumnIndexOrThrow(cursor, "attachment_ids")
 
                         // LinkedHashMap keeps forms in the order their first row appears. Keys
                         // compare by formId alone, so every row of the same form adds to one
@@ -223,18 +224,18 @@ class TemplateFormQuery(
             }
             else -> {
                 // Query for full entity (single result, first element)
-                val cursor = r3.a_2.E(repository.database, query, false)
+                val cursor = androidx.room.util.query(repository.database.database, query, false)
                 try {
-                    val formIdIdx = q9.d_2.w(cursor, "form_id")
-                    val formTitleIdx = q9.d_2.w(cursor, "form_title")
-                    val requestTitleIdx = q9.d_2.w(cursor, "request_title")
-                    val descIdx = q9.d_2.w(cursor, "description")
-                    val statusIdx = q9.d_2.w(cursor, "status")
-                    val metaDataIdx = q9.d_2.w(cursor, "metadata")
-                    val favoriteIdx = q9.d_2.w(cursor, "favorite")
-                    val disclaimerTitleIdx = q9.d_2.w(cursor, "disclaimer_title")
-                    val disclaimerBodyIdx = q9.d_2.w(cursor, "disclaimer_body")
-                    val disclaimerReadIdx = q9.d_2.w(cursor, "disclaimer_read")
+                    val formIdIdx = getColumnIndexOrThrow(cursor, "form_id")
+                    val formTitleIdx = getColumnIndexOrThrow(cursor, "form_title")
+                    val requestTitleIdx = getColumnIndexOrThrow(cursor, "request_title")
+                    val descIdx = getColumnIndexOrThrow(cursor, "description")
+                    val statusIdx = getColumnIndexOrThrow(cursor, "status")
+                    val metaDataIdx = getColumnIndexOrThrow(cursor, "metadata")
+                    val favoriteIdx = getColumnIndexOrThrow(cursor, "favorite")
+                    val disclaimerTitleIdx = getColumnIndexOrThrow(cursor, "disclaimer_title")
+                    val disclaimerBodyIdx = getColumnIndexOrThrow(cursor, "disclaimer_body")
+                    val disclaimerReadIdx = getColumnIndexOrThrow(cursor, "disclaimer_read")
                     // Only the first row is read, and further rows are ignored. An empty result
                     // returns null rather than throwing.
                     if (cursor.moveToFirst()) {
