@@ -13,6 +13,7 @@ import com.melvedor.drarolio.ui.contacts.ChooseContactListActivity
 import com.melvedor.drarolio.ui.contacts.ChooseContactListVM
 import com.melvedor.drarolio.users.UsersLocator
 import com.melvedor.drarolio.users.models.WorkStatus
+import dagger.internal.Preconditions
 import java.util.ArrayList
 import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.common.prefs.PreferenceStore
@@ -86,7 +87,7 @@ class ChooseContactListVMFactory(val activity: ChooseContactListActivity) : View
       )
       val preferences = graph.singletonGraph.preferencesProvider.get() as PreferenceStore
       val dispatcher = kotlinx.coroutines.Dispatchers.Default
-      Tc.e_2.h(dispatcher)
+      Preconditions.checkNotNullFromProvides(dispatcher)
       // This cast is unchecked, so it assumes the factory is only asked for ChooseContactListVM.
       return ChooseContactListVM(
          status,
