@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 import androidx.databinding.ViewDataBinding
@@ -386,7 +387,7 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
 
             // Without urgent messages the badge stays null.
             if ((dirtyFlags and 0x200L) != 0L && hasUnreadUrgentMessages) {
-                badgeIcon = U7.t_2.r(priorityBadge.context, 2131231302)
+                badgeIcon = AppCompatResources.getDrawable(priorityBadge.context, 2131231302)
             }
 
             if ((dirtyFlags and 0x800000L) != 0L) {
@@ -401,7 +402,7 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
         val chatFlags = dirtyFlags and 0x101L
         if (chatFlags != 0L) {
             if (hasUnreadStatMessages) {
-                badgeIcon = U7.t_2.r(priorityBadge.context, 2131231299)
+                badgeIcon = AppCompatResources.getDrawable(priorityBadge.context, 2131231299)
                 hasUnreadUrgentMessages = true
                 timeColor = ViewDataBinding.getColorFromResource(timeLabel, 2131099827)
                 subtitleColor = ViewDataBinding.getColorFromResource(subtitleText, 2131099827)

@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.core.util.PatternsCompat
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 import androidx.databinding.ViewDataBinding
@@ -149,7 +150,7 @@ class InviteUserDialogBinding private constructor(root: View, bindings: Array<An
             ))
         }
         // check for email
-        else if(!P.c_2.b.matcher(vm.rawInput2.trim().toString()).matches()) {
+        else if(!PatternsCompat.EMAIL_ADDRESS.matcher(vm.rawInput2.trim().toString()).matches()) {
             // digits only: treat as phone number
             val digits = vm.rawInput2.all { it.isDigit() }
             // Digits-only input goes to the phone-number warning only when the provider (the input
@@ -161,7 +162,7 @@ class InviteUserDialogBinding private constructor(root: View, bindings: Array<An
                 return
             }
 
-            if(!P.c_2.b.matcher(vm.rawInput2.trim().toString()).matches()) {
+            if(!PatternsCompat.EMAIL_ADDRESS.matcher(vm.rawInput2.trim().toString()).matches()) {
                 vm.shareEvents.tryEmit(Email(vm.rawInput2.trim().toString()))
                 return
             }

@@ -1,5 +1,6 @@
 package app.model
 
+import androidx.core.util.PatternsCompat
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.core.result.Result2
@@ -30,7 +31,7 @@ object EmailFactory {
                 EitherLeft(SiteValidationError("Email cannot be blank"))
 
             // matches() requires the whole string to fit the pattern, not just a substring.
-            !P.c_2.b.matcher(rawValue).matches() ->
+            !PatternsCompat.EMAIL_ADDRESS.matcher(rawValue).matches() ->
                 EitherLeft(SiteValidationError("Invalid email address"))
 
             else ->
