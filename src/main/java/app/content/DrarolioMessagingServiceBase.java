@@ -9,6 +9,7 @@ import com.melvedor.drarolio.notification.data.NotificationRepository;
 import app.di2.AppComponentImpl;
 import app.di2.ServiceProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import kotlinx.serialization.json.Json;
 import org.greenrobot.eventbus.EventBus;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,14 +19,14 @@ import logging.Logger;
  * Base class that fills in DrarolioMessagingService's dependencies from the app component on its
  * first onCreate.
  */
-public abstract class DrarolioMessagingServiceBase extends FirebaseMessagingService implements Xa.b_2 {
+public abstract class DrarolioMessagingServiceBase extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
 
     public final Object componentManagerLock = new Object();
     public volatile dagger.hilt.android.internal.managers.ServiceComponentManager hiltComponentManager;
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked check see a fully built
         // manager, and the lock ensures only one is created.
         if (hiltComponentManager == null) {
@@ -43,7 +44,7 @@ public abstract class DrarolioMessagingServiceBase extends FirebaseMessagingServ
         // The flag limits field injection to once per instance.
         if (!injected) {
             injected = true;
-            ContentProvider injector = (ContentProvider) a();
+            ContentProvider injector = (ContentProvider) generatedComponent();
             // This cast throws ClassCastException unless this object is a
             // DrarolioMessagingService.
             DrarolioMessagingService service = (DrarolioMessagingService) this;

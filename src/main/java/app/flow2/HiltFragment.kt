@@ -13,10 +13,11 @@ import app.ui.base.DialogManager
 import com.melvedor.drarolio.di.DateTimeModule
 import com.melvedor.drarolio.ui.profile.ProfileNoteFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-abstract class HiltFragment : androidx.fragment.app.G_2(), Xa.b_2 {
+abstract class HiltFragment : androidx.fragment.app.G_2(), GeneratedComponentManager<Any> {
 
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -30,7 +31,7 @@ abstract class HiltFragment : androidx.fragment.app.G_2(), Xa.b_2 {
      * Double-checked locking on the volatile field creates exactly one component manager per
      * fragment, even under concurrent calls.
      */
-    override fun a(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
@@ -66,7 +67,7 @@ abstract class HiltFragment : androidx.fragment.app.G_2(), Xa.b_2 {
     fun injectFragment() = injected.not().let {
         if (it) {
             injected = true
-            val fragment2 = a() as FragmentComponentImpl
+            val fragment2 = generatedComponent() as FragmentComponentImpl
             // Every subclass must be a ProfileNoteFragment, or this cast throws on attach.
             val fragment1 = this as ProfileNoteFragment
             fragment2.run {
