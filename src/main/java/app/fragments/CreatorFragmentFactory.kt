@@ -6,7 +6,7 @@ import androidx.fragment.app.k0_2
 import androidx.fragment.app.k
 import androidx.fragment.app.x
 import java.lang.reflect.InvocationTargetException
-import wb.a_2
+import javax.inject.Provider
 import timber.log.Timber
 
 /**
@@ -22,7 +22,7 @@ class CreatorFragmentFactory : FragmentFactory {
         this.source = source
     }
 
-    constructor(creators: Map<Class<*>?, a_2<*>>) {
+    constructor(creators: Map<Class<*>?, Provider<*>>) {
         mode = 0
         source = creators
     }
@@ -34,7 +34,7 @@ class CreatorFragmentFactory : FragmentFactory {
                 val clazz = FragmentFactory.loadFragmentClass(classLoader, className)
                 // The first entry whose key is the requested class or one of its subclasses wins.
                 // When several keys match, map iteration order decides which one.
-                val creator = (source as Map<Class<*>, a_2<out Fragment>>)
+                val creator = (source as Map<Class<*>, Provider<out Fragment>>)
                     .entries
                     .find { (key, _) -> clazz.isAssignableFrom(key) }
                     ?.value

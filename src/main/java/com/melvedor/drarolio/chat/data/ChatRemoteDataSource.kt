@@ -70,7 +70,7 @@ import kotlin.jvm.internal.Ref
  */
 class ChatRemoteDataSource constructor(
     private val clientProvider : ChatDatabaseHolder,
-    private val mTFieldValueToApolloMTFieldValue : Ya.b_2<MTFieldValueToApolloMTFieldValue>,
+    private val mTFieldValueToApolloMTFieldValue : dagger.Lazy<MTFieldValueToApolloMTFieldValue>,
     private val logger : Logger2,
 ) {
 

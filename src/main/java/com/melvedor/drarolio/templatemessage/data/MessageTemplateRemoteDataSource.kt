@@ -4,7 +4,7 @@ import app.graphql3.ResponseData
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority as ApiMessagePriority
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.utils.network.executeWithRetry
-import Ya.b_2 as DoubleCheckProvider
+import dagger.Lazy
 import app.errors.rethrowIfFatal
 import eithers.unwrapWrapper
 import eithers.fold
@@ -43,7 +43,7 @@ import app.graphql.types.MessageTemplateFormResponseValue
  */
 class MessageTemplateRemoteDataSource(
     private val authApolloClient: ApiClient,
-    private val mTFieldValueToApolloMTFieldValue: DoubleCheckProvider<MTFieldValueToApolloMTFieldValue>,
+    private val mTFieldValueToApolloMTFieldValue: Lazy<MTFieldValueToApolloMTFieldValue>,
     private val logger: Logger
 ) {
     /**
