@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.chat.data
 
+import arrow.core.Either
 import clients.ApolloClients as ChatDatabaseHolder
 import com.apollographql.apollo3.api.Optional
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
@@ -90,9 +91,9 @@ class ChatRemoteDataSource constructor(
             .toFlow(),
         22,
     )
-        .catch { error -> emit(g1.a_2(buildError(3, null, error))) }
+        .catch { error -> emit(Either.Left(buildError(3, null, error))) }
         .first()
-        .also { result -> if (result is g1.a_2) logger.error(result.a.toString()) }
+        .also { result -> if (result is Either.Left) logger.error(result.value.toString()) }
 
     suspend fun archiveChat(chatId : String) : ApiResult<String> {
         val result : Result<ApiResult<String>> = try {
@@ -193,9 +194,9 @@ class ChatRemoteDataSource constructor(
             .withRetry(),
         22,
     )
-        .catch { error -> emit(g1.a_2(buildError(3, null, error))) }
+        .catch { error -> emit(Either.Left(buildError(3, null, error))) }
         .first()
-        .also { result -> if (result is g1.a_2) logger.error(result.a.toString()) }
+        .also { result -> if (result is Either.Left) logger.error(result.value.toString()) }
 
     /**
      * One page of the chats of [priority] (a raw MessagePriority value), after the chat [chatId]
@@ -219,9 +220,9 @@ class ChatRemoteDataSource constructor(
             .withRetry(),
         21,
     )
-        .catch { error -> emit(g1.a_2(buildError(3, null, error))) }
+        .catch { error -> emit(Either.Left(buildError(3, null, error))) }
         .first()
-        .also { result -> if (result is g1.a_2) logger.error(result.a.toString()) }
+        .also { result -> if (result is Either.Left) logger.error(result.value.toString()) }
 
     /**
      * Both flags default to true, so a plain fetchChatById(id) requests the escalation flow and
@@ -239,9 +240,9 @@ class ChatRemoteDataSource constructor(
             .withRetry(),
         23,
     )
-        .catch { error -> emit(g1.a_2(buildError(3, null, error))) }
+        .catch { error -> emit(Either.Left(buildError(3, null, error))) }
         .first()
-        .also { result -> if (result is g1.a_2) logger.error(result.a.toString()) }
+        .also { result -> if (result is Either.Left) logger.error(result.value.toString()) }
 
     suspend fun fetchMessages(
         chatId : String,
@@ -263,9 +264,9 @@ class ChatRemoteDataSource constructor(
             .withRetry(),
         25,
     )
-        .catch { error -> emit(g1.a_2(buildError(3, null, error))) }
+        .catch { error -> emit(Either.Left(buildError(3, null, error))) }
         .first()
-        .also { result -> if (result is g1.a_2) logger.error(result.a.toString()) }
+        .also { result -> if (result is Either.Left) logger.error(result.value.toString()) }
 
     /** The delivery receipts the server holds for [messageId] in [chatId]. */
     suspend fun fetchDeliveryReceiptsForMessage(
@@ -512,9 +513,9 @@ class ChatRemoteDataSource constructor(
             .withRetry(),
         26,
     )
-        .catch { error -> emit(g1.a_2(buildError(3, null, error))) }
+        .catch { error -> emit(Either.Left(buildError(3, null, error))) }
         .first()
-        .also { result -> if (result is g1.a_2) logger.error(result.a.toString()) }
+        .also { result -> if (result is Either.Left) logger.error(result.value.toString()) }
 
     /**
      * Same header rule as above, but with a different client, a different mutation and no
@@ -532,9 +533,9 @@ class ChatRemoteDataSource constructor(
             .withRetry(),
         27,
     )
-        .catch { error -> emit(g1.a_2(buildError(3, null, error))) }
+        .catch { error -> emit(Either.Left(buildError(3, null, error))) }
         .first()
-        .also { result -> if (result is g1.a_2) logger.error(result.a.toString()) }
+        .also { result -> if (result is Either.Left) logger.error(result.value.toString()) }
 
     /**
      * The when is used as an expression with no else branch, so it must stay exhaustive over
@@ -605,9 +606,9 @@ class ChatRemoteDataSource constructor(
             .withRetry(),
         28,
     )
-        .catch { error -> emit(g1.a_2(buildError(3, null, error))) }
+        .catch { error -> emit(Either.Left(buildError(3, null, error))) }
         .first()
-        .also { result -> if (result is g1.a_2) logger.error(result.a.toString()) }
+        .also { result -> if (result is Either.Left) logger.error(result.value.toString()) }
 
     suspend fun sendTemplatedMessage(message : OutgoingMessageTemplate) : ApiResult<MessageDTO> {
         val mapper = mTFieldValueToApolloMTFieldValue.get()
@@ -701,9 +702,9 @@ class ChatRemoteDataSource constructor(
             .toFlow(),
         25,
     )
-        .catch { error -> emit(g1.a_2(buildError(3, null, error))) }
+        .catch { error -> emit(Either.Left(buildError(3, null, error))) }
         .first()
-        .also { result -> if (result is g1.a_2) logger.error(result.a.toString()) }
+        .also { result -> if (result is Either.Left) logger.error(result.value.toString()) }
 
     suspend fun unArchiveChat(chatId : String) : ApiResult<String> {
         val result : Result<ApiResult<String>> = try {

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import arrow.core.Either
 import binding.BindableProperty
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.UserId
@@ -102,28 +103,28 @@ class ChangeStatusViewModel(
 		viewModelScope
 			.launch {
 				val result = profileRepository.source.get(false)
-				if (result is g1.a_2) {
+				if (result is Either.Left) {
 					loadFailed.value = true
 				}
 				when (result) {
-					is g1.b_2 -> {
+					is Either.Right -> {
 
 						// NONE is never offered as a preset. Only the item equal to the profile's
 						// status is checked, so none is checked when that status is NONE.
 						val statuses: List<WorkStatusItem> = WorkStatus.values()
 							.filter { it != WorkStatus.NONE }
 							.map {
-								val isChecked = it == result.a.workStatus
+								val isChecked = it == result.value.workStatus
 								WorkStatusItem(it, isChecked)
 							}
 
 						statusItems.value = statuses
-						resetFieldsFlow.value = result.a.workResetFields
-						altContactState.value = result.a.altContact
-						workStatus.value = result.a.workStatus
+						resetFieldsFlow.value = result.value.workResetFields
+						altContactState.value = result.value.altContact
+						workStatus.value = result.value.workStatus
 						// A missing or past expiry falls back to now plus 30 minutes, truncated to
 						// the minute. For example, 14:07:42 becomes 14:37:00.
-						resetFieldsState.value = result.a.statusExpiryDate
+						resetFieldsState.value = result.value.statusExpiryDate
 							?.let {
 								if (it.isAfter(LocalDateTime.now())) {
 									return@let it
@@ -134,10 +135,10 @@ class ChangeStatusViewModel(
 								.plusMinutes(30)
 								.withSecond(0)
 								.withNano(0)
-						statusMessage = result.a.statusMessage
+						statusMessage = result.value.statusMessage
 					}
 
-					is g1.a_2 -> handleError(result.a)
+					is Either.Left -> handleError(result.value)
 				}
 			}
 			.invokeOnCompletion {
@@ -181,14 +182,14 @@ class ChangeStatusViewModel(
 				val resp =
 					changeUserStatus.execute(request)
 				) {
-				is g1.a_2 -> {
+				is Either.Left -> {
 					events.emit(
 						Event(R.string.errErrorOccurred)
 					)
 				}
 
-				is g1.b_2 -> {
-					val user: User = resp.a
+				is Either.Right -> {
+					val user: User = resp.value
 					saveResult.value = Event(user.workStatus)
 				}
 			}
@@ -197,7 +198,7 @@ class ChangeStatusViewModel(
 	}
 
 	/**
-	 * Any result other than g1.b_2 is ignored, so the previously chosen alt contact stays.
+	 * Any result other than Either.Right is ignored, so the previously chosen alt contact stays.
 	 */
 	fun doOnAltContactSelected(userId: String) {
 		viewModelScope
@@ -206,8 +207,8 @@ class ChangeStatusViewModel(
 					contactRepository.users.getUserById(
 						UserId(userId)
 					)
-				if (resp is g1.b_2) {
-					altContactState.value = resp.a
+				if (resp is Either.Right) {
+					altContactState.value = resp.value
 				}
 			}
 	}
