@@ -39,7 +39,8 @@ import com.melvedor.drarolio.ui.templatemessage.MessageTemplateReviewRequestFrag
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateReviewResponseFragment
 import com.melvedor.drarolio.ui.templatemessage.UnReadMessageTemplateDetailsActivity
 import com.melvedor.drarolio.ui.widget.HCDatePicker
-import xd.b
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 // Indexes 4, 14, 21, 24 and 27 (written against members their classes no longer have; no caller passes them) stand
 // unchanged in CallbackHandlerInternals.kt beside it.
@@ -238,10 +239,10 @@ class CallbackHandler(val target: Any, val index: Int) : Function1<Any?, Any> {
     }
     // Serial descriptor builder: clear the annotations
     else -> {
-      target as vd.a_2
-      arg as xd.a_2
+      target as KSerializer<*>
+      arg as ClassSerialDescriptorBuilder
       // Only arg is changed here.
-      arg.b = emptyList()
+      arg.annotations = emptyList()
       Unit
     }
   }

@@ -9,6 +9,7 @@ import app.core.result.OptionSome
 import app.extensions.onClick
 import app.ui.base.DismissListener
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.types.OrganizationId
@@ -164,7 +165,7 @@ class HomeStateCollector(
                 // pendingFlag is set as soon as the dialog is built and is not cleared in this
                 // branch. While it stays true, later emissions show nothing.
                 if (!activity.pendingFlag) {
-                    MaterialDialog(/* context = */ activity, /* dialogBehavior = */ i1.d_2).apply {
+                    MaterialDialog(/* context = */ activity, /* dialogBehavior = */ ModalDialog).apply {
                         activity.pendingFlag = true
                         // Ties the dialog to the activity's lifecycle.
                         lifecycleOwner(activity)

@@ -11,7 +11,7 @@ import app.flow.ModeSwitchingFlow
 import gd.o_2
 import app.address.handlers.ContactViewItem
 import app.address.handlers.IndexHeaderViewItem
-import kd.e_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -36,7 +36,7 @@ internal class ContactSelectionListVM(
     refresh: Boolean,
     status: UserStatus,
     val userRepository: UserService,
-    cpuDispatcher: e_2,
+    cpuDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
     lateinit var options: ContactSelectionOptions
 

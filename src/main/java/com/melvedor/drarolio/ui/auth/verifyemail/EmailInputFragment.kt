@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import com.melvedor.drarolio.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.EmailInputBinding
-import dk.g_2
+import kotlin.coroutines.EmptyCoroutineContext
 import extensions.collectMode
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -71,7 +71,7 @@ class EmailInputFragment : BaseFragment() {
       validationDestination = args.validationDestination
     }
 
-    viewLifecycleOwner.collectMode(g_2.a) {
+    viewLifecycleOwner.collectMode(EmptyCoroutineContext) {
       // Events are collected only while the view is at least STARTED; those sent while it is
       // stopped wait in the channel, which is cancelled with the view.
       val events = viewModel.eventChannel

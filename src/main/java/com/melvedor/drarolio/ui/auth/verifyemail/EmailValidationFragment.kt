@@ -16,7 +16,7 @@ import com.melvedor.drarolio.R
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.EmailValidationBinding
-import dk.g_2
+import kotlin.coroutines.EmptyCoroutineContext
 import extensions.collectMode
 import extensions.underlineTextBy
 import kotlinx.coroutines.flow.onCompletion
@@ -109,7 +109,7 @@ class EmailValidationFragment : BaseFragment2() {
       viewModel.confirmValidationCode(it)
     }
 
-    viewLifecycleOwner.collectMode(g_2.a) {
+    viewLifecycleOwner.collectMode(EmptyCoroutineContext) {
       // Events sent while the view is stopped wait in the channel, which is cancelled with the view.
       val events = viewModel.eventChannel
       events.receiveAsFlow().flowWithLifecycle(

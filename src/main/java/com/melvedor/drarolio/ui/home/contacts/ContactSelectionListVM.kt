@@ -7,7 +7,7 @@ import com.melvedor.drarolio.users.models.WorkStatus
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import `in`.c_2
+import kotlinx.coroutines.CoroutineDispatcher
 import items.ContactSelector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -34,7 +34,7 @@ class ContactSelectionListVM @AssistedInject constructor(
     @Assisted forceRefresh: Boolean,
     @Assisted status: UserStatus,
     private val userRepository: UserRepository,
-    dispatcher: c_2
+    dispatcher: CoroutineDispatcher
 ) : ViewModel() {
     /**
      * Set by the activity in onCreate; reading it before then throws
