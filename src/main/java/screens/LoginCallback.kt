@@ -5,6 +5,7 @@ import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.result.Credentials
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.auth.login.LoginActivity
+import timber.log.Timber
 import uiutils.showError
 import uiutils.showErrorRes
 
@@ -23,7 +24,7 @@ class LoginCallback(private val activity: LoginActivity) : AuthCallback<Credenti
         when {
             "a0.browser_not_available" == exception.getCode() -> activity.showErrorRes(R.string.browser_is_not_available)
             // Cancellation is only logged; the user sees no error.
-            "a0.authentication_canceled" == exception.getCode() -> ip.a_2.a.l("Authentication cancelled")
+            "a0.authentication_canceled" == exception.getCode() -> Timber.d("Authentication cancelled")
             else -> activity.showError(exception.localizedMessage ?: activity.getString(R.string.something_went_wrong))
         }
     }

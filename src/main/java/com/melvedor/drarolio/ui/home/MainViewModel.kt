@@ -61,6 +61,7 @@ import com.melvedor.drarolio.users.ChangeUserStatusUseCase as ChangeUserStatus
 import params.StatusChange
 import com.melvedor.drarolio.users.FetchEulaStatusUseCase
 import com.melvedor.drarolio.users.profile.UserProfileService
+import timber.log.Timber
 import com.melvedor.drarolio.users.GetSelfUser
 import com.melvedor.drarolio.users.LoadUsersUseCase
 import com.melvedor.drarolio.users.ObserveSelfUser
@@ -102,7 +103,7 @@ class MainViewModel(
             // invalidOrganizationEvents is a rendezvous channel, so this suspends until something
             // collects invalidOrganization. The log line runs only after delivery.
             invalidOrganizationEvents.send(Unit)
-            ip.a_2.a.l("InvalidOrganization Emitted")
+            Timber.d("InvalidOrganization Emitted")
         }
     }
 
@@ -244,7 +245,7 @@ class MainViewModel(
 
     init {
         sessionService.listeners.add(this)
-        ip.a_2.a.l("Added SessionEvent listener for $this")
+        Timber.d("Added SessionEvent listener for $this")
 
         webSocketService.addListener(this)
 
@@ -265,7 +266,7 @@ class MainViewModel(
         val canBypassDnd = notificationHelper.isNotificationPolicyAccessGranted() && notificationHelper.canBypassDnd()
         // Prompts unless both the f0_2 check and the DND bypass check pass.
         val shouldPromptEnableBypassDnd = !(NotificationManagerCompat.from(notificationHelper.context).areNotificationsEnabled() && canBypassDnd)
-        ip.a_2.a.l("shouldPromptEnableBypassDnd: $shouldPromptEnableBypassDnd")
+        Timber.d("shouldPromptEnableBypassDnd: $shouldPromptEnableBypassDnd")
 
         if (shouldPromptEnableBypassDnd) {
             addOnStartEvent(StartEvent.PromptEnableBypassDnd)
@@ -274,7 +275,7 @@ class MainViewModel(
         // 30 hours ago gives 30.
         val hoursSinceLastShown =
                 Duration.between(Instant.ofEpochMilli(prefs.secureNotificationDialogShownAt()), Instant.now()).toHours()
-        ip.a_2.a.g("hoursSinceLastShown $hoursSinceLastShown")
+        Timber.i("hoursSinceLastShown $hoursSinceLastShown")
         var showSecureNotificationDialog = false
         // Channel importance is only checked once at least 24 whole hours have passed since the
         // dialog was last shown.
@@ -284,7 +285,7 @@ class MainViewModel(
                     notificationHelper.getChannelImportance("com.melvedor.drarolio.channel_default") == -1000 ||
                             notificationHelper.getChannelImportance("com.melvedor.drarolio.channel_stat") == -1000 ||
                             notificationHelper.getChannelImportance("com.melvedor.drarolio.channel_urgent") == -1000
-            ip.a_2.a.l("shouldShowSecureNotificationDialog: $shouldShowSecureNotificationDialog")
+            Timber.d("shouldShowSecureNotificationDialog: $shouldShowSecureNotificationDialog")
             if (shouldShowSecureNotificationDialog) {
                 showSecureNotificationDialog = true
             }
@@ -428,14 +429,14 @@ class MainViewModel(
     fun addOnStartEvent(startEvent: StartEvent) {
         viewModelScope.launch {
             startEventChannel.send(startEvent)
-            ip.a_2.a.l("Sent StartEvent: $startEvent")
+            Timber.d("Sent StartEvent: $startEvent")
         }
     }
 
     fun consumeOnStartEvent() {
         viewModelScope.launch {
             val event = startEventChannel.receive()
-            ip.a_2.a.l("Consumed StartEvent: $event")
+            Timber.d("Consumed StartEvent: $event")
             startEventFlow.tryEmit(Event(event))
         }
     }
@@ -494,12 +495,12 @@ class MainViewModel(
     override fun onCleared() {
         super.onCleared()
 
-        ip.a_2.a.l("Cleaning up")
+        Timber.d("Cleaning up")
 
         startEventChannel.l(null)
 
         sessionService.listeners.remove(this)
-        ip.a_2.a.l("Removed SessionEvent listener for $this")
+        Timber.d("Removed SessionEvent listener for $this")
 
         webSocketService.removeListener(this)
     }

@@ -19,6 +19,7 @@ import extensions.throttleClick
 import javax.inject.Inject
 import logging.Logger as Logger2
 import support.FieldCompanion
+import timber.log.Timber
 import versioncontrol.AppVersionFetcher
 import kotlin.coroutines.EmptyCoroutineContext
 import model.Organization
@@ -99,7 +100,7 @@ class LoginActivity :
     }
 
     override fun onOrganizationSelected(df: OrganizationDialog, organization: Organization) {
-        ip.a_2.a.l("Clicked: $organization")
+        Timber.d("Clicked: $organization")
         // Starts Auth0 web login bound to the chosen organization's connection. prompt=login asks
         // the provider to show the credential form again even if a session already exists.
         WebAuthProvider
@@ -134,7 +135,7 @@ class LoginActivity :
     }
 
     override fun onPassCodeSet() {
-        ip.a_2.a.g("PassCode set")
+        Timber.i("PassCode set")
         startActivity(
             Intent(this, MainActivity::class.java).apply {
                 // Clearing the task leaves MainActivity as the only screen, so Back does not
@@ -147,6 +148,6 @@ class LoginActivity :
     }
 
     override fun onPassCodeUnlocked() {
-        ip.a_2.a.g("PassCode Unlocked")
+        Timber.i("PassCode Unlocked")
     }
 }

@@ -27,6 +27,7 @@ import databinding.FragmentPhoneValidationBinding
 import extensions.launchWithLifecycle
 import extensions.withClickableSpan
 import kotlin.coroutines.EmptyCoroutineContext
+import timber.log.Timber
 import verification.BasePhoneValidationFragment
 import drarolio.phone.verify.PhoneValidationFragmentArgs
 
@@ -196,7 +197,7 @@ class PhoneValidationFragment : BasePhoneValidationFragment() {
 
                 when (smsRetrieverStatus!!.statusCode) {
                     CommonStatusCodes.SUCCESS -> {
-                        ip.a_2.a.g("SmsVerification Succeeded")
+                        Timber.i("SmsVerification Succeeded")
                         // Get consent intent
                         val consentIntent = extras.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
 
@@ -204,11 +205,11 @@ class PhoneValidationFragment : BasePhoneValidationFragment() {
                         try {
                             consentLauncher.launch(consentIntent!!)
                         } catch (e: ActivityNotFoundException) {
-                            ip.a_2.a.d(e)
+                            Timber.e(e)
                         }
                     }
 
-                    CommonStatusCodes.TIMEOUT -> ip.a_2.a.o("SmsVerification Timed out")
+                    CommonStatusCodes.TIMEOUT -> Timber.w("SmsVerification Timed out")
                 }
             }
         }
