@@ -39,8 +39,11 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
@@ -126,7 +129,7 @@ class MainViewModel(
                     replay = 1,
                     onBufferOverflow = BufferOverflow.DROP_OLDEST
             )
-    val startEvents = x7.d_2.u(startEventFlow)
+    val startEvents = startEventFlow.distinctUntilChanged()
 
     val unreadCount = MutableLiveData<Int>()
     /** [unreadCount] as a flow, for the chat tab's badge. */
@@ -167,9 +170,9 @@ class MainViewModel(
     val selectedOrganization = currentOrganization.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     val organizationState =
-            x7.d_2.R(
+            merge(
                     currentOrganization,
-                    x7.d_2.l0(selectedOrganizationIdFlow.filter { it != -1 }) {
+                    selectedOrganizationIdFlow.filter { it != -1 }.flatMapLatest {
                         getPendingInvite.execute(Unit)
                     }
             ).stateIn(
@@ -189,7 +192,7 @@ class MainViewModel(
                     extraBufferCapacity = 1,
                     onBufferOverflow = BufferOverflow.DROP_OLDEST
             )
-    val workStatusRequestIds = x7.d_2.u(workStatusRequests)
+    val workStatusRequestIds = workStatusRequests.distinctUntilChanged()
 
     /**
      * replay = 1 gives each new collector the most recent status-change request.
@@ -206,12 +209,12 @@ class MainViewModel(
      * even with no UI collector.
      */
     val selfUserState =
-            x7.d_2.u(observeSelfUser.observe())
+            observeSelfUser.observe().distinctUntilChanged()
                     .onEach { }
                     .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val organizationTosState =
-            x7.d_2.u(observeSelfUser.observe().map { user -> user?.id })
+            observeSelfUser.observe().map { user -> user?.id }.distinctUntilChanged()
                     .onEach { }
                     .shareIn(viewModelScope, SharingStarted.Lazily, 0)
 

@@ -18,6 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.NavArgsLazy
+import app.viewmodel.ViewModelFactories
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -53,7 +54,7 @@ class PhoneValidationFragment : BasePhoneValidationFragment() {
     private val viewModel: PhoneVerificationVM by createViewModelLazy(
         PhoneVerificationVM::class,
         { navBackStackEntry.viewModelStore },
-        factoryProducer = { x7.d_2.q(requireActivity(), navBackStackEntry) }
+        factoryProducer = { ViewModelFactories.fromActivity(requireActivity(), navBackStackEntry.defaultViewModelProviderFactory) }
     )
 
     internal var binding: FragmentPhoneValidationBinding? = null
