@@ -1,7 +1,7 @@
 package mapping
 
 import app.graphql.ProfileFieldDetailsInput
-import od.x_2
+import kotlinx.datetime.toKotlinLocalDate
 import app.chat.member.ProfileDatePickerField
 import app.chat.member.ProfileDropdownField
 import app.chat.member.ProfileField
@@ -42,8 +42,8 @@ object ProfileFieldPropertyConverter {
         }
         is ProfileDatePickerField -> ProfileFieldDetailsInput(
             date = P_2(getDateValue2()?.let {
-                // A missing date skips x_2 and reaches P_2 as null.
-                x_2(it)
+                // A missing date skips toKotlinLocalDate and reaches P_2 as null.
+                it.toKotlinLocalDate()
             }),
         )
         is ProfileDropdownField -> ProfileFieldDetailsInput(

@@ -24,6 +24,7 @@ import com.melvedor.drarolio.ui.tasks.TaskMode
 import com.melvedor.drarolio.ui.tasks.TaskVM
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlinx.datetime.LocalDateTime
 import profiles.User2
 
 /**
@@ -256,7 +257,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
         var createdByUser:User2? = null
         var createdByName:String? = null
         var hasCreatedByName = false
-        var deadlineValue:od.B_2? = null
+        var deadlineValue:LocalDateTime? = null
         var hasDeadline = false
         var mrnText:String? = null
         var titleText:String? = null
@@ -326,7 +327,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
                 descriptionText = ViewModelValue.description
             }
             if ((dirtyFlags and 0x1081L) != 0L){
-                var dateCreated:od.B_2? = null
+                var dateCreated:LocalDateTime? = null
                 if (ViewModelValue != null){
                     dateCreated = ViewModelValue.dateCreated
                 }

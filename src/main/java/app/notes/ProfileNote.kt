@@ -2,8 +2,7 @@ package app.notes
 
 import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.common.models.AccessType
-import od.B_2
-import od.F_2
+import kotlinx.datetime.LocalDateTime
 import app.notes.profile.ProfileNoteDTO
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
@@ -17,13 +16,13 @@ data class ProfileNote(val id: String,
                        val createdBy: User,
                        val editedBy: User?,
                        val access: AccessType,
-                       val createdAt: B_2,
-                       val updatedAt: B_2?) {
+                       val createdAt: LocalDateTime,
+                       val updatedAt: LocalDateTime?) {
     companion object {
         /**
          * Evaluated once, on first access to the companion, and shared by every ProfileNote.
          */
-        val epoch = F_2.Companion.a()
+        val epoch = TimeZone.currentSystemDefault()
 
         /**
          * The note [dto] stands for; a writer is the current user when [isSelf] holds for the

@@ -3,7 +3,7 @@ package app.tasks
 import com.melvedor.drarolio.users.models.User
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import od.B_2
+import kotlinx.datetime.LocalDateTime
 
 data class Task(
     val id: Int,
@@ -12,8 +12,8 @@ data class Task(
     val mrn: String?,
     val createdBy: User,
     val assignedTo: User?,
-    val dueDate: B_2?,
-    val createdAt: B_2
+    val dueDate: LocalDateTime?,
+    val createdAt: LocalDateTime
 ) {
     companion object {
         /**

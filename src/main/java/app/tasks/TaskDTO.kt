@@ -1,7 +1,7 @@
 package app.tasks
 
 import app.chat.member.UserNamePartsWithAvatar
-import od.u_2
+import kotlinx.datetime.Instant
 
 /**
  * status is kept as a raw string; Task has no status field.
@@ -13,7 +13,7 @@ data class TaskDTO (
     val mrn: String?,
     val createdBy: UserNamePartsWithAvatar,
     val assignedTo: UserNamePartsWithAvatar?,
-    val dueDate: u_2?,
+    val dueDate: Instant?,
     val status: String,
-    val createdAt: u_2
+    val createdAt: Instant
 )

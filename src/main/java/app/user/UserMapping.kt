@@ -4,12 +4,11 @@ import app.graphql.model.SearchQueryData
 import app.mapper.toUserFragmentDto
 import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.users.models.UserDTO
-import od.E_2
-import od.F_2
-import U7.I_2
-import U7.j
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.toJavaLocalDateTime
 
-val zone: F_2 = E_2.a()
+val zone: TimeZone = TimeZone.currentSystemDefault()
 
 /**
  * Returns the mapped users and the cursor for the next page. The cursor is null when the response
@@ -30,7 +29,7 @@ fun SearchQueryData.mapUsers(): Pair<ArrayList<UserDTO>, UserId?> {
             privilege = user.role,
             id = user.id,
             workStatus = user.workStatus.status?.rawValue,
-            statusExpiryDate = user.workStatus.expiryDate?.let { I_2.z(it, zone).j },
+            statusExpiryDate = user.workStatus.expiryDate?.let { it.toLocalDateTime(zone).toJavaLocalDateTime() },
             statusDescription = user.workStatus.message
         )
     }

@@ -70,14 +70,16 @@ import app.graphql3.MeData5
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 
 import kotlinx.datetime.DateTimeArithmeticException
+import kotlinx.datetime.toJavaZoneId
+import kotlinx.datetime.toKotlinInstant
 
 fun Dialog.setWindowAnimations(windowAnimations: Int) {
     // Does nothing when the dialog has no window.
     this.window?.attributes?.windowAnimations = windowAnimations
 }
 
-fun od.u_2.toZonedDateTime(timeZone: od.F_2): ZonedDateTime = try {
-    j.atZone(timeZone.a)
+fun kotlinx.datetime.Instant.toZonedDateTime(timeZone: kotlinx.datetime.TimeZone): ZonedDateTime = try {
+    j.atZone(timeZone.toJavaZoneId())
 } catch (e: DateTimeException) {
     throw DateTimeArithmeticException(e)
 }
@@ -186,7 +188,7 @@ fun List<(MaterialDialog) -> Unit>.invokeAll(dialog: MaterialDialog) {
  * year, Jan 30 plus one month and one day gives Feb 28 then Mar 1, whereas days first would give
  * Jan 31 then Feb 28.
  */
-fun od.u_2.plusPeriod(period: od.e_2, timeZone: od.F_2): od.u_2 = try {
+fun kotlinx.datetime.Instant.plusPeriod(period: kotlinx.datetime.DateTimePeriod, timeZone: kotlinx.datetime.TimeZone): kotlinx.datetime.Instant = try {
     var result = toZonedDateTime(timeZone)
 
     if (period.f() != 0)
@@ -198,7 +200,7 @@ fun od.u_2.plusPeriod(period: od.e_2, timeZone: od.F_2): od.u_2 = try {
         // Nanoseconds move the instant, so elapsed time stays exact.
         result = result.plusNanos(period.g())
 
-    od.u_2(result.toInstant())
+    result.toInstant().toKotlinInstant()
 } catch (e: DateTimeException) {
     throw DateTimeArithmeticException(e)
 }

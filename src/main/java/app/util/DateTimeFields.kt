@@ -2,10 +2,11 @@ package app.util
 
 import kotlinx.datetime.DateTimePeriod
 import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.Instant
 import kotlinx.datetime.toJavaInstant
 
 /** The java.time form of this instant, for zone and calendar arithmetic. */
-val od.u_2.j: java.time.Instant
+val Instant.j: java.time.Instant
     get() = toJavaInstant()
 
 /** The length of a time-based unit in nanoseconds. */

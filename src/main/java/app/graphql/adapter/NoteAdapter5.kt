@@ -84,7 +84,7 @@ object NoteAdapter5 : Adapter<ProfileNote2> {
         writer.name("access")
         writer.value(value.access.rawValue)
         writer.name("createdAt")
-        // The read side parses createdAt from a raw string with od.t_2.c, so whatever this call
+        // The read side parses createdAt from a raw string with Instant.parse, so whatever this call
         // writes must parse back through that.
         KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("updatedAt")

@@ -1,8 +1,9 @@
 package app.hilt.fragment2
 
-import U7.I_2
-import U7.b
-import U7.j
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import kotlinx.datetime.toKotlinLocalDateTime
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.toJavaLocalDate
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Parcelable
@@ -55,7 +56,6 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import kotlin.coroutines.Continuation
-import od.B_2
 import app.hilt.fragment2.OnCallAdapter
 import app.ui.recycler.SubtitleDelegate
 import app.home.status.OrganizationAdapter
@@ -121,9 +121,9 @@ class UiCallback(val kind: Int, val target: Any?, val argument: Any?) :
                     (target as java.util.ArrayList<*>).any {
                         // The shift date is recomputed for each selected day. With no selected
                         // days, any() returns false without computing it.
-                        val shiftDate = I_2.z(a.startDate, (argument as ShiftSchedule).timeZone).b()
+                        val shiftDate = a.startDate.toLocalDateTime((argument as ShiftSchedule).timeZone).date
                         val date = (it as SelectedDay).dateTime().toLocalDate()
-                        !l9.a_2.d(shiftDate.j, date)
+                        shiftDate.toJavaLocalDate() != date
                     }
                 anyMatch
             }
@@ -239,7 +239,7 @@ class UiCallback(val kind: Int, val target: Any?, val argument: Any?) :
                         val transition = TransitionSet()
                         transition.addTransition(RotateX().addTarget(2131362506))
                         transition.addTransition(androidx.transition.h_2())
-                        transition.setInterpolator(o0.b_2())
+                        transition.setInterpolator(FastOutSlowInInterpolator())
                         // The transition must begin before isExpanded flips so it records the
                         // starting layout. The next layout pass then animates to the toggled
                         // state.
@@ -349,7 +349,7 @@ class UiCallback(val kind: Int, val target: Any?, val argument: Any?) :
                         argument as LocalDate,
                         (p1 as LocalTime).withSecond(0)
                     )
-                    viewModel.selectedDateTime = B_2(dateTime)
+                    viewModel.selectedDateTime = dateTime.toKotlinLocalDateTime()
                 }
                 Unit
             }

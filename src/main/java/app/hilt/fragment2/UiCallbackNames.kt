@@ -10,7 +10,7 @@ import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.ui.oncall.OnCallFragment
 import com.melvedor.drarolio.ui.oncall.OnCallFragmentVM
 import com.melvedor.drarolio.ui.tasks.TaskVM
-import od.B_2
+import kotlinx.datetime.LocalDateTime
 import app.ui.recycler.SubtitleDelegate
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivityVM
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragment
@@ -57,7 +57,7 @@ internal fun OnCallFragmentVM.openDirectChat(userIds: List<UserId>) = startChatW
 internal fun OnCallFragment.onGroupItemClick(page: Page) = sendPage(page)
 
 /** The date and time picked for the task: its deadline ([TaskVM.deadline]). */
-internal var TaskVM.selectedDateTime: B_2?
+internal var TaskVM.selectedDateTime: LocalDateTime?
     get() = deadline
     set(value) { deadline = value }
 

@@ -7,10 +7,12 @@ import app.model.DiffableItem
 import app.siteid.PagerNumber
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.RoleId
+import kotlinx.datetime.Clock
 import kotlinx.datetime.toJavaInstant
-import od.D_2
-import od.F_2
-import od.H_2
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.UtcOffset
+import kotlinx.datetime.toJavaZoneId
 
 data class RoleV2(
         val id: RoleId,
@@ -18,8 +20,8 @@ data class RoleV2(
         val pager: PagerNumber?,
         val currentShift: RoleTarget?,
         val shifts: List<RoleTarget>,
-        val startTime: D_2,
-        val endTime: D_2,
+        val startTime: LocalTime,
+        val endTime: LocalTime,
         val duration: Long,
         val notes: List<RoleNote>,
         val department: DepartmentMinimal?,
@@ -66,11 +68,11 @@ data class RoleV2(
 
         /** Offset of the system default time zone, taken once when the class is loaded */
         val zoneOffset = run {
-            val zone = F_2.a()
+            val zone = TimeZone.currentSystemDefault()
             // ZoneRules give the offset at one instant, so for a zone with daylight saving this
             // holds only the offset in force at that instant.
-            val offset = zone.a.rules.getOffset(od.a_2.a().toJavaInstant())
-            H_2(offset)
+            val offset = zone.toJavaZoneId().rules.getOffset(Clock.System.now().toJavaInstant())
+            UtcOffset(offset)
         }
     }
 

@@ -60,6 +60,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.daysUntil
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.datetime.toJavaLocalTime
@@ -262,14 +263,14 @@ companion object {
                                         // The end-date check comes first, so a role that ends on
                                         // this date gets the "today" text even if it started on an
                                         // earlier date.
-                                        od.y_2.a(today, end.date) == 0 -> {
+                                        today.daysUntil(end.date) == 0 -> {
                                             roleText = ctx.getString(
                                                 R.string.today_at_schedule_time,
                                                 formatter.format(endTime)
                                             )
                                         }
 
-                                        od.y_2.a(today, start.date) < 0 -> {
+                                        today.daysUntil(start.date) < 0 -> {
                                             roleText = ctx.getString(
                                                 R.string.start_to_end_date_two_line,
                                                 formatter.format(start.toJavaLocalDateTime()),
@@ -277,7 +278,7 @@ companion object {
                                             ).withDayOffset("-1")
                                         }
 
-                                        od.y_2.a(today, end.date) > 0 -> {
+                                        today.daysUntil(end.date) > 0 -> {
                                             roleText = ctx.getString(
                                                 R.string.schedule_today_or_tomorrow,
                                                 formatter.format(endTime)
@@ -312,7 +313,7 @@ companion object {
                                     when {
                                         // Same sign tests as mode 0, but against the item's date,
                                         // and every text shows both start and end times.
-                                        od.y_2.a(date, end.date) == 0 -> {
+                                        date.daysUntil(end.date) == 0 -> {
                                             roleText = ctx.getString(
                                                 R.string.start_to_end_date_one_line,
                                                 formatter.format(startTime),
@@ -320,7 +321,7 @@ companion object {
                                             )
                                         }
 
-                                        od.y_2.a(date, start.date) < 0 -> {
+                                        date.daysUntil(start.date) < 0 -> {
                                             roleText = ctx.getString(
                                                 R.string.start_to_end_date_two_line,
                                                 formatter.format(startTime),
@@ -328,7 +329,7 @@ companion object {
                                             ).withDayOffset("-1")
                                         }
 
-                                        od.y_2.a(date, end.date) > 0 -> {
+                                        date.daysUntil(end.date) > 0 -> {
                                             roleText = ctx.getString(
                                                 R.string.start_to_end_date_three_line,
                                                 formatter.format(startTime),

@@ -6,7 +6,7 @@ import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.locating.data.LocatingRepository
 import com.melvedor.drarolio.notes.data.NotesDataSource
 import datetime.Clock2
-import datetime.ClockProvider
+import kotlinx.datetime.TimeZone
 import datetime.Date2
 import datetime.ExpiryDate
 import datetime.InstantSource
@@ -33,13 +33,13 @@ class LocatingService(
     val startChatUseCase: ChatRepositoryHolderR,
     val logger: Logger2
 ) {
-    private val timeZone: Clock2 = ClockProvider.systemDefault()
+    private val timeZone: Clock2 = TimeZone.currentSystemDefault()
 
     suspend fun fetchScheduleForDepartment(
         departmentId: Int,
         date: Date2,
     ): Result2<DepartmentItem> {
-        val zone = ClockProvider.systemDefault()
+        val zone = TimeZone.currentSystemDefault()
         val startDate = ExpiryDate(date.value.atStartOfDay(zone.zone).toInstant())
         // The window spans the whole local day: a start of 00:00:00 gives an end of 23:59:59 on
         // the same date.

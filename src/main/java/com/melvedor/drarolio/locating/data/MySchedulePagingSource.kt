@@ -13,7 +13,7 @@ import app.model.SuccessResult
 import app.support3.formatUtc
 import app.support3.isSameDay
 import errors.buildError
-import od.Clock2
+import kotlinx.datetime.TimeZone
 import q6.Logger
 import app.context.ApiClient
 import app.graphql3.FetchMyShiftsQuery
@@ -35,7 +35,7 @@ internal class MySchedulePagingSource(
 ) : PagingSource<LocalDateTime, Timestamped>() {
     private val jumpEnabled = true
     private var initialLoad = true
-    internal val dispatcher = Clock2.systemDefault()
+    internal val dispatcher = TimeZone.currentSystemDefault()
 
     override val jumpingSupported: Boolean
         get() = jumpEnabled
