@@ -2,6 +2,7 @@ package app.adapters
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import app.address.handlers.PendingUserInvite
@@ -37,7 +38,7 @@ class InviteVisibilityHandler(
                 val transition = TransitionSet().apply {
                     addTransition(RotateX().addTarget(R.id.imageView))
                     addTransition(androidx.transition.h_2())
-                    setInterpolator(o0.b_2())
+                    setInterpolator(FastOutSlowInInterpolator())
                 }
 
                 // Must start before expanded flips so that the resulting layout change is

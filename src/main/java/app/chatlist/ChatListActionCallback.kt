@@ -1,5 +1,6 @@
 package app.chatlist
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import selection.a
 import com.melvedor.drarolio.ui.home.chat.ffsHelper
 import com.melvedor.drarolio.ui.home.chat.messageLauncher
@@ -101,7 +102,7 @@ class ChatListActionCallback(
                         TransitionSet().apply {
                             this.addTransition(RotateX().addTarget(R.id.badge_added))
                             this.addTransition(androidx.transition.h_2())
-                            this.interpolator = o0.b_2()
+                            this.interpolator = FastOutSlowInInterpolator()
                         })
                     fragment.bannerState.expanded = !fragment.bannerState.expanded
                 }
