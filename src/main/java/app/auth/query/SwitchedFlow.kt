@@ -2,8 +2,8 @@ package app.auth.query
 
 import app.flow.mapping.MappingCollector
 import com.melvedor.drarolio.ui.home.schedule.ShiftPagingMapper
-import gd.d_2
-import gd.e_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // Its operators 0 to 2, 9 and 10 (DispatchingCollector, and kotlinx's inlined take and its internal collector)
 // stand unchanged in SwitchedFlowInternals.kt; here those indexes fall through like any unlisted one.
@@ -12,10 +12,10 @@ import gd.e_2
  * through to ShiftPagingMapper.
  */
 class SwitchedFlow(
-    val flow: d_2<Any?>,
+    val flow: Flow<Any?>,
     val operatorIndex: Int
-) : d_2<Any?> {
-    override suspend fun collect(collector: e_2<Any?>) {
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Index-to-tag pairs are not contiguous; for example, 19 maps to FlowMapper 24 and 20 to
         // 28. Renumbering branches silently changes the behaviour callers get.
         when (this.operatorIndex) {
@@ -72,7 +72,7 @@ class SwitchedFlow(
             22 -> flow.collect(MappingCollector(
                 collector, 10))
 
-            else -> flow.collect(ShiftPagingMapper(collector) as e_2<Any?>)
+            else -> flow.collect(ShiftPagingMapper(collector) as FlowCollector<Any?>)
         }
     }
 }

@@ -20,6 +20,7 @@ import com.melvedor.drarolio.ui.home.UpdateStatusWhenUnavailableDF
 import com.melvedor.drarolio.ui.settings.status.ChangeStatusActivity
 import com.melvedor.drarolio.ui.tos.TOSActivity
 import com.melvedor.drarolio.users.models.WorkStatus
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collects the state flows observed by [HomeActivity].
@@ -27,7 +28,7 @@ import com.melvedor.drarolio.users.models.WorkStatus
 class HomeStateCollector(
     private val activity: HomeActivity,
     private val stateType: Int,
-) : gd.e_2<Any> {
+) : FlowCollector<Any> {
 
     /**
      * stateType fixes how value is read. 0 reads an Int menu id, 1 an OrganizationId, 2 a

@@ -1,5 +1,6 @@
 package app.settings.notifications
 
+import kotlinx.coroutines.flow.FlowCollector
 import util.CursorUtil
 import androidx.navigation.q
 import app.databinding.NestedItemBinding
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * any other kind shows a toast for each integer it receives.
  */
 class NotificationSettingsCollector(val activity: NotificationSettingsActivity, val kind: Int) :
-    gd.e_2<Any?>,
+    FlowCollector<Any?>,
     FunctionAdapter {
 
     override suspend fun emit(value: Any?) {
@@ -47,9 +48,9 @@ class NotificationSettingsCollector(val activity: NotificationSettingsActivity, 
     override fun equals(other: Any?): Boolean {
         return when (kind) {
             0 ->
-                other is gd.e_2<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+                other is FlowCollector<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
             else ->
-                other is gd.e_2<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+                other is FlowCollector<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
         }
     }
 

@@ -30,7 +30,7 @@ public final class StatusUserCollector implements FlowCollector {
 		this.activity = activity;
 	}
 
-	@Override // gd.FlowCollector
+	@Override // kotlinx.coroutines.flow.FlowCollector
 	public final Object emit(Object value, Continuation continuation) {
 		Unit unit = Unit.INSTANCE;
 		ChangeStatusActivity activity = this.activity;

@@ -44,7 +44,9 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
@@ -304,13 +306,10 @@ class MainViewModel(
     }
 
     private suspend fun refreshOrganizationData(forceRefresh: Boolean) {
-        en.o_2(
-                en.p_2(
-                        { loadUsers.execute(forceRefresh) },
-                        en.r_2(loadUsers.repository.observeUsers()) { },
-                ),
-                { isLoading.value = false },
-        )
+        loadUsers.repository.observeUsers()
+                .onEach { }
+                .onStart { loadUsers.execute(forceRefresh) }
+                .onCompletion { isLoading.value = false }
                 .onEach { fetchActiveEscalations() }
                 .collect()
     }
