@@ -1,7 +1,7 @@
 package datetime
 
 /**
- * An instant, as the schedule requests take it (od.ExpiryDate, kotlinx-datetime's Instant); its
+ * An instant, as the schedule requests take it (kotlinx-datetime's Instant); its
  * constructor takes a java.time instant.
  */
-typealias ExpiryDate = od.ExpiryDate
+typealias ExpiryDate = kotlinx.datetime.Instant

@@ -1,4 +1,4 @@
 package app.datetime
 
-/** An instant (od.ExpiryDate, kotlinx-datetime's Instant); its constructor takes a java.time instant. */
-typealias ExpiryDate = od.ExpiryDate
+/** An instant (kotlinx-datetime's Instant); its constructor takes a java.time instant. */
+typealias ExpiryDate = kotlinx.datetime.Instant

@@ -1,4 +1,4 @@
 package app.api.errors
 
-/** An instant (kotlinx-datetime's Instant, as od.ExpiryDate), by the name the on-call adapter uses. */
-typealias ExpiryDate = od.ExpiryDate
+/** An instant (kotlinx-datetime's Instant), by the name the on-call adapter uses. */
+typealias ExpiryDate = kotlinx.datetime.Instant

@@ -24,7 +24,7 @@ import com.melvedor.drarolio.data.mappers.fromDto
 import app.siteid.SiteId
 import app.support3.currentDateTime
 import app.support3.parseTime
-import od.ExpiryDate
+import kotlinx.datetime.Instant as ExpiryDate
 import logging.Logger
 import arrow.core.Either
 import arrow.core.flatMap

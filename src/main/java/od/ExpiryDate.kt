@@ -1,3 +1,0 @@
-package od
-
-typealias ExpiryDate = kotlinx.datetime.Instant
