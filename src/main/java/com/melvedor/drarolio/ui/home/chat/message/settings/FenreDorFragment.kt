@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.c_2
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.e0_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.o_2
+import androidx.navigation.NavController
 import app.analytics.events.ScreenTrackable
 import backpress.addBackCallback
 import com.afollestad.materialdialogs.MaterialDialog
@@ -75,7 +75,7 @@ class FenreDorFragment : FenreDorFragmentBase(), ScreenTrackable {
      * Back press callback registered in onAttach
      */
     internal val backPressedCallback by lazy {
-        object : c_2(false) {
+        object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {
                 // Back press ends name editing in the view model.
                 viewModel.onEditConversationNameEnded()
@@ -91,7 +91,7 @@ class FenreDorFragment : FenreDorFragmentBase(), ScreenTrackable {
 
     lateinit var analytics: Logger
 
-    private var navController: o_2? = null
+    private var navController: NavController? = null
 
 
     /** Launcher for selecting a contact for adding to a group chat */

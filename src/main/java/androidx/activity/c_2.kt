@@ -1,4 +1,0 @@
-package androidx.activity
-
-/** A back press callback, enabled or not from the start. */
-typealias c_2 = OnBackPressedCallback

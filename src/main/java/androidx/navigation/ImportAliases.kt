@@ -1,4 +1,0 @@
-package androidx.navigation
-
-// Names that files of the first commit import from androidx.navigation for classes that stand elsewhere.
-typealias o_2 = NavController
