@@ -1,7 +1,6 @@
 package priority
 
 import adapters.PriorityAdapter
-import androidx.navigation.p
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplatePriorityFragment
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,7 +18,7 @@ class PriorityFragmentCollector(
             0 -> (fragment.adapter as PriorityAdapter).submitList(value as List<Any?>)
             else -> {
                 fragment.templateViewModel.setPriority(fragment.priorityViewModel.selected)
-                fragment.navController.p()
+                fragment.navController.popBackStack()
             }
         }
     }

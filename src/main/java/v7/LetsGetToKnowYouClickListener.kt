@@ -5,7 +5,6 @@ import app.util.CommonUtils
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.auth.signup.LetsGetToKnowYouFragment
 import com.melvedor.drarolio.ui.auth.signup.logger
-import androidx.navigation.m
 
 /**
  * One listener class serves three views, and index picks the action. 0 goes to the intro, 1 opens
@@ -22,7 +21,7 @@ class LetsGetToKnowYouClickListener(
                 fragment.analytics.track("sign_up_intro_next_button_pressed", null)
                 // The event is tracked before navigating. The coordinator is only resolved on the
                 // first click.
-                fragment.lazyCoordinator.value.m(R.id.action_letsGetToKnowYou_to_intro, null, null)
+                fragment.lazyCoordinator.value.navigate(R.id.action_letsGetToKnowYou_to_intro, null, null)
             }
             1 -> {
                 fragment.logger.debug("TOS Clicked")

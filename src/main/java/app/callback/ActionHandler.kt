@@ -4,8 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.activity.result.a
-import androidx.navigation.m
-import androidx.navigation.p
 import app.adapter.delegate.CheckableSiteViewHolder
 import app.adapter.delegate.ItemListAdapter
 import app.adapters.MultiItemHolder
@@ -124,9 +122,9 @@ class ActionHandler(val target: Any, val id: Int) : (Any?) -> Unit {
             intent.putExtra("melvedor:intent-extra:chat-type", code.chatType)
          }
          8 -> (target as DepartmentCalendarVM).loadingState.value = false
-         9 -> (target as EmailInputFragment).navController.p()
-         10 -> (target as EmailValidationFragment).navController.p()
-         11 -> (target as PhoneValidationFragment).navController.p()
+         9 -> (target as EmailInputFragment).navController.popBackStack()
+         10 -> (target as EmailValidationFragment).navController.popBackStack()
+         11 -> (target as PhoneValidationFragment).navController.popBackStack()
          12 -> {
             val holder = target as ItemViewHolder
             holder.onItemClick?.invoke(holder._item)
@@ -276,7 +274,7 @@ class ActionHandler(val target: Any, val id: Int) : (Any?) -> Unit {
             val intent = Intent(context, WelnoRoActivity::class.java)
             fragment.switchResultLauncher.a(intent)
          }
-         27 -> (target as NotificationSettingsFragment).initLazy.value.m(R.id.action_showSettings, null, null)
+         27 -> (target as NotificationSettingsFragment).initLazy.value.navigate(R.id.action_showSettings, null, null)
          28 -> {
             val isChecked = value as Boolean
             (target as NotificationSettingsVM).selectAllState.value = isChecked

@@ -44,7 +44,6 @@ import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListActivityVM
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplatePriorityFragment
 import com.melvedor.drarolio.users.models.WorkStatus
 import com.melvedor.drarolio.ui.templatemessage.navController
-import androidx.navigation.p
 import androidx.navigation.q
 
 /*
@@ -264,7 +263,7 @@ class ActionLambda(val target: Any, val kind: Int) :
             Unit
         }
         else -> {
-            (target as MessageTemplatePriorityFragment).navController.p()
+            (target as MessageTemplatePriorityFragment).navController.popBackStack()
             Unit
         }
     }

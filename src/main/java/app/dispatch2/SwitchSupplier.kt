@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import androidx.navigation.C_2
+import androidx.navigation.NavController
 import androidx.recyclerview.widget.i0_2
 import callbacks.FragmentAction
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateFillFormFragment
@@ -45,7 +45,7 @@ class SwitchSupplier(
             8 -> return run {
         
                 val callback = capturedArg as DepartmentEscalationDestinationListener
-                (capturedScrutinee as C_2).removeOnDestinationChangedListener(callback)
+                (capturedScrutinee as NavController).removeOnDestinationChangedListener(callback)
                 Unit
             }
             // Detaches the observer from the adapter (kind 9, and any other id); the branch yields Unit.

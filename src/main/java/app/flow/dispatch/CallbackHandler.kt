@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.navigation.p
 import com.melvedor.drarolio.ui.templatemessage.navController
 import app.adapters.MultiItemHolder
 import app.chat.message.MessageReadReceipt
@@ -56,7 +55,7 @@ class CallbackHandler(val target: Any, val index: Int) : Function1<Any?, Any> {
     0 -> {
       arg as OnBackPressedCallback
       val value = target as MessageTemplateReviewRequestFragment
-      if (!value.navController.p()) {
+      if (!value.navController.popBackStack()) {
         value.requireActivity().finish()
       }
       Unit
@@ -65,7 +64,7 @@ class CallbackHandler(val target: Any, val index: Int) : Function1<Any?, Any> {
     1 -> {
       arg as OnBackPressedCallback
       val value = target as MessageTemplateReviewResponseFragment
-      if (!value.navController.p()) {
+      if (!value.navController.popBackStack()) {
         value.requireActivity().finish()
       }
       Unit

@@ -3,7 +3,6 @@ package app.settings.notifications
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.m
 import app.util.CommonUtils
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.settings.notifications.BackupContactListFragment
@@ -18,7 +17,7 @@ class BackupContactListClickHandler(val fragment: BackupContactListFragment, val
     override fun invoke(view: View) {
         when (kind) {
             0 ->
-                fragment.contactListLazy.value.m(R.id.to_add_backup_contact_frag, null, null)
+                fragment.contactListLazy.value.navigate(R.id.to_add_backup_contact_frag, null, null)
             else ->
                 CommonUtils.showMessage(fragment.requireContext(), fragment.getString(2132018729))
         }

@@ -2,7 +2,7 @@ package app.settings.notifications
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.y_2
+import androidx.navigation.NavDirections
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.common.verifyphone.PhoneValidationDestination
 import java.io.Serializable
@@ -15,10 +15,10 @@ class ToPhoneValidationNestedDest(
     val destination: PhoneValidationDestination.VisibilityFromBackupContact,
     val title: String,
     val subtitle: String
-) : y_2 {
+) : NavDirections {
 
     // navigation arguments
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is preferred. Otherwise the type must be Serializable, as every enum is, or
         // building the arguments throws.
@@ -38,7 +38,7 @@ class ToPhoneValidationNestedDest(
     }
 
     // navigation action id
-    override fun b(): Int {
+    override val actionId: Int get() {
         return R.id.to_phone_validation_nested
     }
 

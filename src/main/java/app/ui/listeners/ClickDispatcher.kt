@@ -4,8 +4,7 @@ import app.adapters.InviteViewHolder
 import android.app.Activity
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.p_2
-import androidx.navigation.p
+import androidx.navigation.NavController
 import androidx.navigation.h
 import androidx.navigation.g
 import androidx.navigation.q
@@ -91,7 +90,7 @@ class ClickDispatcher(
                     // With no send in progress, a failed startArgs result reports
                     // notifyPageSent(false).
                     self.navControllerResult.fold(
-                        onSuccess = { (it as p_2).p() },
+                        onSuccess = { (it as NavController).popBackStack() },
                         onFailure = { self.notifyPageSent(false) }
                     )
                 }
@@ -112,7 +111,7 @@ class ClickDispatcher(
                 if (current != null && current.q == R.id.NotificationGeneralMainFragment) {
                     val navcontroller = (prefs as NavHostFragment).h()
                     navcontroller.r(R.id.notificationSettingsActivity, false)
-                } else if (!(prefs as NavHostFragment).h().p()) {
+                } else if (!(prefs as NavHostFragment).h().popBackStack()) {
                     self.finishAfterTransition()
                 }
             }
@@ -163,7 +162,7 @@ class ClickDispatcher(
             }
             25 -> {
                 val self = target as ReadMessageTemplateDetailsActivity
-                val navHostController = self.getNavController().p()
+                val navHostController = self.getNavController().popBackStack()
                 // Finishes only when p() returns false.
                 if (!navHostController) {
                     self.finish()
@@ -171,7 +170,7 @@ class ClickDispatcher(
             }
             26 -> {
                 val self = target as UnReadMessageTemplateDetailsActivity
-                if (!self.getNavController().p()) {
+                if (!self.getNavController().popBackStack()) {
                     self.finish()
                 }
             }

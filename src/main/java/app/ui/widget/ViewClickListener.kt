@@ -13,8 +13,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.p_2
-import androidx.navigation.p
+import androidx.navigation.NavController
 import androidx.navigation.h
 import androidx.navigation.g
 import androidx.navigation.q
@@ -101,8 +100,8 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
         }
         4 -> {
             Unit.apply {
-                // Finishes the activity only when h().p() returns false.
-                if (!((target as DepartmentEscalationActivity).navHostLazy.value as NavHostFragment).h().p())
+                // Finishes the activity only when h().popBackStack() returns false.
+                if (!((target as DepartmentEscalationActivity).navHostLazy.value as NavHostFragment).h().popBackStack())
                     target.finish()
             }
         }
@@ -125,7 +124,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
         8 -> {
             Unit.apply {
                 val it = target as SignInEnterPasswordFragment
-                ((it.viewModelLazy.value as p_2).p())
+                ((it.viewModelLazy.value as NavController).popBackStack())
             }
         }
         9 -> {
@@ -139,7 +138,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                 target as ForgotPasswordActivity
                 val destination = (target.navHostLazy.value as DefaultNavHostFragment).h().g()
                 // On the destination with this id, the user must confirm before leaving. Otherwise
-                // the activity finishes with its transition only when h().p() returns false.
+                // the activity finishes with its transition only when h().popBackStack() returns false.
                 if (destination != null && destination.q == 2131362261) {
                     val dialogHandler = target.dialogHelper
                     dialogHandler.showConfirmDialog(
@@ -150,7 +149,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                         button2 = target.getString(2132017312),
                         dialogInterface = ForgotPasswordNavigator(target, 1)
                     )
-                } else if (!(target.navHostLazy.value as DefaultNavHostFragment).h().p())
+                } else if (!(target.navHostLazy.value as DefaultNavHostFragment).h().popBackStack())
                     target.finishAfterTransition()
             }
         }
@@ -170,7 +169,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                         button2 = target.getString(2132017312),
                         dialogInterface = SignUpActivityLambda(target, 1)
                     )
-                } else if (!(target.navHostLazy.value as DefaultNavHostFragment).h().p())
+                } else if (!(target.navHostLazy.value as DefaultNavHostFragment).h().popBackStack())
                     target.finishAfterTransition()
             }
         }

@@ -1,6 +1,5 @@
 package drarolio.phone.verify
 
-import androidx.navigation.p
 import android.content.Intent
 import com.melvedor.drarolio.forgetpassword.ForgetPasswordActivity
 import com.melvedor.drarolio.ui.common.verifyphone.PhoneInputFragment
@@ -14,7 +13,7 @@ class PhoneInputCallbacks(val fragment: PhoneInputFragment, val kind: Int): (Any
     override fun invoke(arg: Any?): Any {
         when (kind) {
             0 -> {
-                fragment.navController.p()
+                fragment.navController.popBackStack()
             }
             1 -> {
                 // Focus is cleared and the keyboard hidden before submitPhoneNumber runs, not

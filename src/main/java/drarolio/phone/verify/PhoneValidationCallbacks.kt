@@ -1,6 +1,5 @@
 package drarolio.phone.verify
 
-import androidx.navigation.p
 import app.util.CommonUtils
 import app.util.findNavController
 import com.melvedor.drarolio.R
@@ -17,10 +16,10 @@ class PhoneValidationCallbacks(val fragment: PhoneValidationFragment, val kind: 
                 with(fragment.requireContext()) {
                     CommonUtils.dialPhoneNumberWithDefaults(this, fragment.getString(R.string.drarolio_phone_number_ph), false, 6)
                 }
-                fragment.navController.p()
+                fragment.navController.popBackStack()
             }
             1 -> {
-                fragment.navController.p()
+                fragment.navController.popBackStack()
             }
             else -> return fragment.findNavController()
         }

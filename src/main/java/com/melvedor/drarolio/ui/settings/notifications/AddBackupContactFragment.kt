@@ -83,7 +83,7 @@ class AddBackupContactFragment : AddBackupContactFragmentHiltBase() {
                     PhoneValidationDestination.VisibilityFromBackupContact,
                     getString(R.string.backup_phone_title),
                     getString(R.string.backup_phone_subtitle)
-                ).a()
+                ).arguments
             )
         }
         // adding an email contact
@@ -94,7 +94,7 @@ class AddBackupContactFragment : AddBackupContactFragmentHiltBase() {
                     EmailValidationDestination.VisibilityFromBackupContact,
                     getString(R.string.backup_email_title),
                     getString(R.string.backup_email_subtitle)
-                ).a()
+                ).arguments
             )
         }
     }
