@@ -47,7 +47,7 @@ public abstract class EnterEmailFragmentBase extends Fragment
         return generatedComponentCache.generatedComponent();
     }
 
-    // --- Overridden: G_2 ---
+    // --- Overridden: Fragment ---
 
     @Override
     public final Context getContext() {

@@ -49,7 +49,7 @@ public abstract class EnterNewPasswordFragmentBase extends Fragment
         return generatedComponentCache.generatedComponent();
     }
 
-    // --- Overridden: G_2 ---
+    // --- Overridden: Fragment ---
 
     @Override
     public final Context getContext() {

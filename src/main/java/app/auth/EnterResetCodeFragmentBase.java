@@ -48,7 +48,7 @@ public abstract class EnterResetCodeFragmentBase extends Fragment
         return generatedComponentCache.generatedComponent();
     }
 
-    // --- Overridden: G_2 ---
+    // --- Overridden: Fragment ---
 
     @Override
     public final Context getContext() {

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-abstract class HiltFragment : androidx.fragment.app.G_2(), GeneratedComponentManager<Any> {
+abstract class HiltFragment : androidx.fragment.app.Fragment(), GeneratedComponentManager<Any> {
 
     @Volatile
     private var componentManager: FragmentComponentManager? = null

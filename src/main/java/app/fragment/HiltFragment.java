@@ -58,7 +58,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         return this.generatedComponentManager;
     }
 
-    @Override // androidx.fragment.app.G_2
+    @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Before attach, with no base context and none retrieved, return null rather than build a
         // component manager with no context.
@@ -69,7 +69,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         return this.componentManager;
     }
 
-    @Override // androidx.fragment.app.G_2
+    @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so classes in the view model map are built by Hilt.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
@@ -100,14 +100,14 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         }
     }
 
-    @Override // androidx.fragment.app.G_2
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         initComponentManager();
         inject();
     }
 
-    @Override // androidx.fragment.app.G_2
+    @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with a context that includes this fragment, so inflated views can
@@ -115,7 +115,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    @Override // androidx.fragment.app.G_2
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentManager = this.componentManager;

@@ -2,22 +2,20 @@ package app.fragments
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import androidx.fragment.app.k0_2
-import androidx.fragment.app.k
-import androidx.fragment.app.x
+import androidx.fragment.app.FragmentManager
 import java.lang.reflect.InvocationTargetException
 import javax.inject.Provider
 import timber.log.Timber
 
 /**
  * Mode 0 resolves fragments from a map of creators keyed by class. Mode 1 delegates to
- * Fragment.instantiate through the k0_2 source.
+ * Fragment.instantiate through the FragmentManager source.
  */
 class CreatorFragmentFactory : FragmentFactory {
     private val mode: Int
     private var source: Any
 
-    constructor(source: k0_2) {
+    constructor(source: FragmentManager) {
         this.mode = 1
         this.source = source
     }
@@ -54,7 +52,7 @@ class CreatorFragmentFactory : FragmentFactory {
             }
 
             else -> {
-                Fragment.instantiate((source as k0_2).x.k, className, null)
+                Fragment.instantiate((source as FragmentManager).host.context, className, null)
             }
         }
     }

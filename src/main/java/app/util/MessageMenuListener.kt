@@ -5,7 +5,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.z1
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.FragmentResultListener
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
 import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorFragment
@@ -17,9 +17,9 @@ import picker.AddressPickerTitle
 class MessageMenuListener(
     private val activity: MessageActivity
 ) : z1,
-    o0_2 {
+    FragmentResultListener {
 
-    override fun b(bundle: Bundle, key: String) {
+    override fun onFragmentResult(key: String, bundle: Bundle) {
         val address = bundle.getParcelable<Address>("melvedor:bundle-key:address")
         val option = bundle.getParcelable<CallOption?>("melvedor:bundle-key:call-option")
         // Nothing happens when the bundle carries no address.

@@ -1,7 +1,7 @@
 package app.injection.activity
 
 import android.os.Bundle
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.FragmentResultListener
 import app.db.runtime.PendingAction
 import app.picker.SessionListener
 import app.util.ActivityViews
@@ -18,13 +18,13 @@ import java.time.LocalTime
  */
 class DepartmentCalendarPickerCallbacks(
     val activity: DepartmentCalendarActivity
-) : o0_2, SessionListener {
+) : FragmentResultListener, SessionListener {
 
     /**
      * A missing key reads as false, so any result without the page-sent flag shows the failure
      * snackbar.
      */
-    override fun b(bundle: Bundle, key: String) {
+    override fun onFragmentResult(key: String, bundle: Bundle) {
         val page = bundle.getBoolean("melvedor:result-key:page-sent")
         if (page) {
             val now = LocalTime.now()

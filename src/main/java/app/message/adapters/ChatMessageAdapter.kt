@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.H1_2
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +41,7 @@ import visitors.TypeVisitor
  * Items are ValidationRule entries whose view type is a layout id. Each layout id maps to one
  * holder class in onCreateViewHolder.
  */
-class ChatMessageAdapter(private val lifecycleOwner: LifecycleOwner, private val typeVisitor: TypeVisitor, private val fragmentManager: k0_2, private val alertDialogHelper: DialogManager, private val formatter: DateTimeFormatter, private val templateActions: PropertyChangeHandler) : ListAdapter<ValidationRule, RecyclerView.ViewHolder>(diffCallback) {
+class ChatMessageAdapter(private val lifecycleOwner: LifecycleOwner, private val typeVisitor: TypeVisitor, private val fragmentManager: FragmentManager, private val alertDialogHelper: DialogManager, private val formatter: DateTimeFormatter, private val templateActions: PropertyChangeHandler) : ListAdapter<ValidationRule, RecyclerView.ViewHolder>(diffCallback) {
     override fun getItemViewType(position: Int): Int {
         // The visitor returns a layout id that becomes viewType below. Every id it can return
         // needs a branch there, or creation throws "Unknown View Type".

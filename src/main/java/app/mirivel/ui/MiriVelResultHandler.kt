@@ -3,7 +3,7 @@ package app.mirivel.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.FragmentResultListener
 import app.api.errors.ApiErrorMappers
 import com.melvedor.drarolio.common.ContactAddress as RawValued
 import app.model.ContactAddressSerializer
@@ -13,13 +13,13 @@ import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationFromConta
 import com.melvedor.drarolio.ui.common.mirivel.MiriVelActivity
 
 /**
- * The mode picks the behaviour: onResult handles the contacts permission outcome, and b handles a
+ * The mode picks the behaviour: onResult handles the contacts permission outcome, and onFragmentResult handles a
  * fragment result, either finishing with a flag or sending invites.
  */
 class MiriVelResultHandler(
     val activity: MiriVelActivity,
     val mode: Int
-) : o0_2, ResultCallback {
+) : FragmentResultListener, ResultCallback {
     override fun onResult(it: Any?) {
         // The result must be a non-null Boolean, or the cast throws. True opens the contacts
         // invite dialog; false only shows a toast.
@@ -37,9 +37,9 @@ class MiriVelResultHandler(
         }
     }
 
-    override fun b(
-        bundle: Bundle,
-        requestKey: String
+    override fun onFragmentResult(
+        requestKey: String,
+        bundle: Bundle
     ) {
         // Mode 0 returns to the caller, and any other mode invites in place.
         when (mode) {

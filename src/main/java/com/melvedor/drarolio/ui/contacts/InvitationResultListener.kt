@@ -1,8 +1,8 @@
 package com.melvedor.drarolio.ui.contacts
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment as G_2
-import androidx.fragment.app.FragmentResultListener as o0_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.viewModelScope
 import com.melvedor.drarolio.common.Email
 import com.melvedor.drarolio.common.PhoneNumber
@@ -19,9 +19,9 @@ import com.melvedor.drarolio.chat.message.workers.decode
  * fragment, the cast throws ClassCastException.
  */
 class InvitationResultListener(
-    private val fragment: G_2,
+    private val fragment: Fragment,
     private val index: Int,
-) : o0_2 {
+) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         when (index) {
             0 -> {

@@ -1,4 +1,0 @@
-package androidx.fragment.app
-
-/** The fragment base class. */
-typealias G_2 = Fragment
