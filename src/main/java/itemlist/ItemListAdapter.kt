@@ -1,7 +1,7 @@
 package itemlist
 
 import android.view.ViewGroup
-import androidx.paging.u_2
+import androidx.paging.PagingDataAdapter
 import com.melvedor.drarolio.R
 import app.adapter.delegate.ItemDiffCallback2
 import app.hilt.fragment2.ItemViewHolder
@@ -14,7 +14,7 @@ import shiftitems.ShiftListItem
 import shiftfactory.ShiftsAdapterFactory
 
 class ItemListAdapter(private val factory: ShiftsAdapterFactory) :
-    u_2<ShiftListItem, BaseViewHolder>(DIFF_CALLBACK) {
+    PagingDataAdapter<ShiftListItem, BaseViewHolder>(DIFF_CALLBACK) {
 
     /**
      * The view type is the layout id the item reports, so onCreateViewHolder can switch on

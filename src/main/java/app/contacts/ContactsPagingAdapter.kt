@@ -2,7 +2,7 @@ package app.contacts
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.paging.u_2
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.delegate.ItemDiffCallback2
 import app.adapters.ChatViewHolder
@@ -33,7 +33,7 @@ class ContactsPagingAdapter(private val callbacks: AppCallbacks?,
                             private val selectMode: ContactSelectionOptions,
                             private val viewModel: ContactsFragmentVM? = null,
                             private val chooseViewModel: ChooseContactListVM? = null) :
-        u_2<AbstractContactResolver, RecyclerView.ViewHolder>(diffCallback) {
+        PagingDataAdapter<AbstractContactResolver, RecyclerView.ViewHolder>(diffCallback) {
     /**
      * The contact chooser's lists: its view model reaches the holders in the chooser's place.
      */

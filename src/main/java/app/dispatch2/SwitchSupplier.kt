@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import androidx.navigation.NavController
-import androidx.recyclerview.widget.i0_2
+import androidx.recyclerview.widget.RecyclerView
 import callbacks.FragmentAction
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateFillFormFragment
 import app.escalation.department.DepartmentEscalationDestinationListener
@@ -51,7 +51,7 @@ class SwitchSupplier(
             // Detaches the observer from the adapter (kind 9, and any other id); the branch yields Unit.
             else -> return run {
         
-                (capturedScrutinee as i0_2).unregisterAdapterDataObserver(capturedArg as ListDataObserver)
+                (capturedScrutinee as RecyclerView.Adapter<RecyclerView.ViewHolder>).unregisterAdapterDataObserver(capturedArg as ListDataObserver)
                 Unit
             }
         }

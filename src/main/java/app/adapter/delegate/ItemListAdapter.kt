@@ -2,7 +2,7 @@ package app.adapter.delegate
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as N0_2
-import androidx.recyclerview.widget.i0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.callback.ActionHandler
 import app.databinding.ToggleItemBinding
 import app.ui.holders.ItemViewHolder
@@ -10,7 +10,7 @@ import app.util.inflateBinding
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.widget.models.CheckboxItem
 
-class ItemListAdapter : i0_2() {
+class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Type 0 diffs the old and new lists on every assignment to items and passes the result to

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.A_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.analytics.events.AnalyticsEventLogger
 import app.databinding.MainViewModelBinding
 import app.home.status.UpdateStatusBusyClickHandler
@@ -104,7 +104,7 @@ internal class UpdateStatusWhenBusyDF : UpdateStatusWhenBusyHiltBase() {
     binding.apply {
       recyclerView.apply {
         adapter = statusPresetAdapter
-        addItemDecoration(A_2(requireContext()))
+        addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
       }
     }
     // These collectors stop when the view is destroyed and start again with a new view.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.A_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.analytics.events.AnalyticsEventLogger
 import app.databinding.MainViewModelBinding
 import app.home.status.UpdateStatusWhenUnavailableCollector
@@ -95,7 +95,7 @@ class UpdateStatusWhenUnavailableDF : UpdateStatusWhenUnavailableHiltBase() {
 
         with(binding.itemList) {
             adapter = statusPresetAdapter
-            addItemDecoration(A_2(requireContext()))
+            addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         }
 
         // Each collect suspends until cancelled, so each flow gets its own child coroutine. All of

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.e0_2
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.A_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import department.adapters.FunctionObserver
 import app.analytics.events.AnalyticsEventLogger
 import app.dispatch2.ActivityBindingDelegate
@@ -102,7 +102,7 @@ class ChangeStatusActivity : InjectableActivity(), ChangeStatusCallbacks, Select
 
         binding.recyclerView.apply {
             this.adapter = adapter
-            addItemDecoration(A_2(this@ChangeStatusActivity))
+            addItemDecoration(DividerItemDecoration(this@ChangeStatusActivity, DividerItemDecoration.VERTICAL))
         }
 
         // The footer gets its own touch listener, separate from the recycler's scrolling.

@@ -11,7 +11,7 @@ import androidx.annotation.PluralsRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.A_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import callbacks.BaseDialogFragment
 import callbacks.SelectUnavailabilityPeriodListener
 import com.melvedor.drarolio.R
@@ -100,7 +100,7 @@ class SelectUnavailabilityPeriodDF : BaseDialogFragment() {
         binding.toolbar.toolbar.setOnMenuItemClickListener { _ -> viewModel.done(); return@setOnMenuItemClickListener true }
 
         binding.list.adapter = adapter
-        binding.list.addItemDecoration(A_2(requireContext()))
+        binding.list.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         // Initial toggle states are set before the change listeners below are registered, so
         // seeding them never calls add or remove.
         binding.leftPanel.toggle.setChecked(options.contains(element = WorkStatusResetOption.ALT_CONTACT))
