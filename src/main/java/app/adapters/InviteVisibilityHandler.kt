@@ -37,7 +37,7 @@ class InviteVisibilityHandler(
                 val parent = root as? ViewGroup ?: return
                 val transition = TransitionSet().apply {
                     addTransition(RotateX().addTarget(R.id.imageView))
-                    addTransition(androidx.transition.h_2())
+                    addTransition(androidx.transition.ChangeBounds())
                     setInterpolator(FastOutSlowInInterpolator())
                 }
 

@@ -101,7 +101,7 @@ class ChatListActionCallback(
                         it,
                         TransitionSet().apply {
                             this.addTransition(RotateX().addTarget(R.id.badge_added))
-                            this.addTransition(androidx.transition.h_2())
+                            this.addTransition(androidx.transition.ChangeBounds())
                             this.interpolator = FastOutSlowInInterpolator()
                         })
                     fragment.bannerState.expanded = !fragment.bannerState.expanded

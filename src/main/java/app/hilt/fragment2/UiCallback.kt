@@ -238,7 +238,7 @@ class UiCallback(val kind: Int, val target: Any?, val argument: Any?) :
                     if (group != null) {
                         val transition = TransitionSet()
                         transition.addTransition(RotateX().addTarget(2131362506))
-                        transition.addTransition(androidx.transition.h_2())
+                        transition.addTransition(androidx.transition.ChangeBounds())
                         transition.setInterpolator(FastOutSlowInInterpolator())
                         // The transition must begin before isExpanded flips so it records the
                         // starting layout. The next layout pass then animates to the toggled

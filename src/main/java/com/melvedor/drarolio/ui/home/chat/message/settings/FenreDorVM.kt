@@ -89,7 +89,7 @@ class FenreDorVM(
     private val setConversationNameUseCase: SetConversationNameUseCase,
     private val setConversationAvatarUseCase: SetConversationAvatarUseCase,
     private val analyticsService: AnalyticsService,
-    internal val work: androidx.work.impl.b_2,
+    internal val work: androidx.work.impl.WorkManagerImpl,
     private val logger: Logger,
 ) : ViewModel() {
     // Set while the switch is flipped back programmatically, so the resulting check change is ignored.
