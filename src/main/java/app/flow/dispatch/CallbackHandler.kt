@@ -18,7 +18,7 @@ import app.databinding.InputFieldBinding
 import app.form.holders.FormHolder
 import app.hilt.fragment2.ChatIntentInitializer
 import app.support3.FontLoader
-import com.afollestad.materialdialogs.a_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.changepassword.ChangePasswordVM
@@ -72,7 +72,7 @@ class CallbackHandler(val target: Any, val index: Int) : Function1<Any?, Any> {
     // UnReadMessageTemplateDetailsActivity dialog button
     2 -> {
       target as UnReadMessageTemplateDetailsActivity
-      arg as a_2
+      arg as MaterialDialog
       target.finishWithResult()
       Unit
     }
@@ -199,7 +199,7 @@ class CallbackHandler(val target: Any, val index: Int) : Function1<Any?, Any> {
     // HCPinLockActivity dialog button: log out
     22 -> {
       target as HCPinLockActivity
-      arg as a_2
+      arg as MaterialDialog
       // shouldLock is cleared before logOut runs.
       target.shouldLock = false
       target.sessionService.logOut()

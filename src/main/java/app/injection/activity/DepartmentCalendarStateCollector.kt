@@ -14,6 +14,7 @@ import app.util.CommonHelpers
 import app.util.CommonUtils
 import app.util.FocusAndParseHelpers
 import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.chat.models.Chat
 import com.melvedor.drarolio.common.UserId
@@ -69,17 +70,17 @@ class DepartmentCalendarStateCollector(
                 val alerts = value as List<Nothing>
                 val disposer = activity
                 // Alerts open in a bottom sheet sized to its content, with one row per alert.
-                val dialog = com.afollestad.materialdialogs.a_2(disposer, com.afollestad.materialdialogs.bottomsheets.a_2(LayoutMode.WRAP_CONTENT))
+                val dialog = com.afollestad.materialdialogs.MaterialDialog(disposer, com.afollestad.materialdialogs.bottomsheets.BottomSheet(LayoutMode.WRAP_CONTENT))
                 val adapter = SubtitleDelegate(CalendarActionHandler(disposer, dialog))
                 adapter.submitList(alerts)
-                com.afollestad.materialdialogs.lifecycle.a_2.a(dialog, disposer)
-                com.afollestad.materialdialogs.a_2.f(dialog, R.string.hcStr_action_alerts_header, null, 2)
+                dialog.lifecycleOwner(disposer)
+                com.afollestad.materialdialogs.MaterialDialog.f(dialog, R.string.hcStr_action_alerts_header, null, 2)
                 CommonHelpers.attachListAdapter(dialog, adapter, LinearLayoutManager(disposer))
                 val dividerDrawable = ContextCompat.getDrawable(disposer, R.drawable.simple_divider_layout_drawable)
                 // 16 dp converted to pixels, e.g. 32 px at density 2.
                 val px = CommonUtils.dpToPx(disposer, 16)
                 val dividerDecoration = InsetDividerDecoration(dividerDrawable, px, false, 22)
-                val targetDialog: com.afollestad.materialdialogs.a_2 = dialog
+                val targetDialog: com.afollestad.materialdialogs.MaterialDialog = dialog
                 val layoutContainer = targetDialog.r.getContentLayout()
                 val recyclerView = layoutContainer.getRecyclerView()
                 // The list adapter is attached above, so the RecyclerView exists here. A dialog

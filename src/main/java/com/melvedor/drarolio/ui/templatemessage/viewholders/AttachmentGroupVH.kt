@@ -42,7 +42,7 @@ class AttachmentGroupVH(internal val binding: H1_2,
 
     val context: Context get() = (binding.j as LinearLayout).context
     internal lateinit var attachmentGroup: MediaListField
-    var dialog: com.afollestad.materialdialogs.a_2? = null
+    var dialog: MaterialDialog? = null
 
     private val attachmentGroupListener: (MediaListField) -> Unit = {
         attachmentAdapter.submitList(it.mediaList)
