@@ -29,7 +29,6 @@ import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorOptions
 import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorVM
 import com.melvedor.drarolio.ui.widget.HCAddFieldButton
 import escalation.EscalationLevelVM
-import kotlinx.coroutines.sync.f
 import kotlin.coroutines.Continuation
 
 // The database branches of the older DAOs that stay listed (AddressDaoImpl's 12, UserDaoImpl's 13 and 14,
@@ -122,7 +121,7 @@ class DispatchingLambda(val id: Int, val receiver: Any?, val arg: Any?) :
                 Unit
             }
             21 -> {
-                (receiver as kotlinx.coroutines.sync.a_2).f(null)
+                (receiver as kotlinx.coroutines.sync.Mutex).unlock(null)
                 Unit
             }
             // receiver is itself the callback and arg its String argument.

@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.data
 
 import android.content.Context
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.melvedor.drarolio.api.DrarolioAPIError
 import com.melvedor.drarolio.api.utils.DrarolioAPIException
@@ -61,10 +61,10 @@ class RemoteDataSource(context: Context): KoinComponent {
                     // Logged before parsing so the raw text is kept even when it is not valid
                     // JSON.
                     api.logger().logError(errorMessage)
-                    val exceptionBody = runCatching<h_2?> {
+                    val exceptionBody = runCatching<JsonObject?> {
                         GsonProvider.gson.fromJson(
                             errorMessage,
-                            object : TypeToken<h_2?>() {}.type
+                            object : TypeToken<JsonObject?>() {}.type
                         )
                     }.getOrNull()
                     val error = exceptionBody.parseApiError()

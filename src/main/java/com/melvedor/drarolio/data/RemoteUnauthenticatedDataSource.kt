@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.data
 
 import android.content.Context
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import kotlin.coroutines.cancellation.CancellationException
 import com.melvedor.drarolio.api.DrarolioAPIError
@@ -53,8 +53,8 @@ class RemoteUnauthenticatedDataSource(context: Context) {
                     api.logger().logError(errorMessage)
                     // Body text that Gson cannot parse leaves null; the status code is still
                     // passed on with the error.
-                    val exceptionBody = runCatching<h_2?> {
-                        GsonProvider.gson.fromJson(errorMessage, object : TypeToken<h_2?>() {}.type)
+                    val exceptionBody = runCatching<JsonObject?> {
+                        GsonProvider.gson.fromJson(errorMessage, object : TypeToken<JsonObject?>() {}.type)
                     }.getOrNull()
 
                     val error = exceptionBody.parseApiError()
