@@ -65,9 +65,9 @@ class MessageActionHandler(private val fragment: MessageFragment, private val in
 
             4 -> {
                 // A null e gives a null loadState, which fails the type check and hides the hint.
-                // The hint shows only for w0.m_2 while the adapter has zero items.
-                val loadState = (p1 as w0.d_2).e?.a
-                fragment.binding.hintVisible = loadState is w0.m_2 && fragment.messageListAdapter.itemCount == 0
+                // The hint shows only for LoadState.NotLoading while the adapter has zero items.
+                val loadState = (p1 as androidx.paging.CombinedLoadStates).e?.a
+                fragment.binding.hintVisible = loadState is androidx.paging.LoadState.NotLoading && fragment.messageListAdapter.itemCount == 0
                 return Unit
             }
 

@@ -1,18 +1,12 @@
 package com.melvedor.drarolio.search.data
 
-import androidx.paging.PagingSource as v_2
+import androidx.paging.PagingSource
 import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.common.models.PaginationDirection
 import com.melvedor.drarolio.common.types.OrganizationId
 import logging.Logger
 import arrow.core.merge as unwrapValue
-import w0.M_2
-import w0.O_2
-import w0.P_2
-import w0.Q_2
-import w0.S_2
-import w0.U_2
-import w0.W_2
+import androidx.paging.PagingState
 import app.user.mapUsers
 
 class SearchPagingSource internal constructor(
@@ -20,7 +14,7 @@ class SearchPagingSource internal constructor(
     private val repository: SearchDataSource,
     private val logger: Logger,
     private val scope: OrganizationId
-) : v_2<UserId, Any>() {
+) : PagingSource<UserId, Any>() {
     private var items: List<Any>? = null
 
     companion object {
@@ -35,27 +29,27 @@ class SearchPagingSource internal constructor(
     }
 
     /**
-     * Only O_2 pages backwards; M_2 and P_2 both search in the NEXT direction.
+     * Only LoadParams.Prepend pages backwards; LoadParams.Refresh and LoadParams.Append both search in the NEXT direction.
      */
-    override suspend fun load(params: Q_2<UserId>) = run {
+    override suspend fun load(params: PagingSource.LoadParams<UserId>) = run {
         val cursor: PaginationDirection = when (params) {
-            is M_2, is P_2 -> PaginationDirection.NEXT
-            is O_2 -> PaginationDirection.PREVIOUS
+            is PagingSource.LoadParams.Refresh, is PagingSource.LoadParams.Append -> PaginationDirection.NEXT
+            is PagingSource.LoadParams.Prepend -> PaginationDirection.PREVIOUS
         }
 
-        // A failure becomes S_2 holding a new Exception with only the error's message. On success
-        // the pair's first and second go into U_2's first and third arguments, and the middle one
+        // A failure becomes LoadResult.Error holding a new Exception with only the error's message. On success
+        // the pair's first and second go into LoadResult.Page's first and third arguments, and the middle one
         // is always null.
         val result = repository.searchMembers(query, params.key?.value, params.loadSize, cursor, scope).mapLeft {
-            S_2<UserId, Any>(Exception(it.message))
+            PagingSource.LoadResult.Error<UserId, Any>(Exception(it.message))
         }.map { it.mapUsers() }.map {
-            U_2<UserId, Any>(it.first, null, it.second)
+            PagingSource.LoadResult.Page<UserId, Any>(it.first, null, it.second)
         }.unwrapValue()
 
         result
     }
 
-    override fun getRefreshKey(state: W_2<UserId, Any>): UserId? {
+    override fun getRefreshKey(state: PagingState<UserId, Any>): UserId? {
         val refreshKey = state.anchorPosition?.let { anchorPosition ->
             val pages = state.pages
             // Page holding the anchor position; the first page when the anchor lies in the leading placeholders
@@ -94,5 +88,5 @@ class SearchPagingSource internal constructor(
  * The count of placeholders before the first loaded page. PagingState keeps it private (its own
  * closestPageToPosition reads it), so it is read from the state's field.
  */
-private val W_2<UserId, Any>.d: Int
-    get() = W_2::class.java.getDeclaredField("leadingPlaceholderCount").apply { isAccessible = true }.getInt(this)
+private val PagingState<UserId, Any>.d: Int
+    get() = PagingState::class.java.getDeclaredField("leadingPlaceholderCount").apply { isAccessible = true }.getInt(this)
