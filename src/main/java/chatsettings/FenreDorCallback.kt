@@ -1,6 +1,6 @@
 package chatsettings
 
-import activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedCallback
 import com.afollestad.materialdialogs.MaterialDialog
 import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorFragment
 

@@ -19,7 +19,6 @@ import app.imagepicker.FolderAdapter
 import app.fonts.FontLoader
 import util.CursorUtil
 import app.selection.ClickHandler
-import app.selection.ClickableHolder
 import androidx.core.content.ContextCompat
 import app.tooltip.Tooltip
 import app.tooltip.TooltipBuilder
@@ -171,7 +170,7 @@ class MultiClickListener(
         adapter.onFolderClicked(folder)
       }
       else -> {
-        val holder = arg as ClickableHolder
+        val holder = arg as RecyclerView.ViewHolder
         val listener = host as ClickHandler
         // The position is NO_POSITION while the holder is being removed or before a pending layout
         // settles. Such clicks are dropped so the handler never gets an invalid index.

@@ -1,7 +1,7 @@
 package app.db.statement
 
 import android.content.Context
-import app.db.runtime.Callback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback
 
 /**
  * Plain class with no equals override, so two configs compare by identity.

@@ -77,7 +77,7 @@ import datetime.TimeOfDay
 import datetime.Zone
 import datetime.Zones
 import datetime.fromEpochMillis
-import graphics.ColorBlending
+import androidx.core.graphics.ColorUtils
 import kotlinx.datetime.format.MonthNames
 import links.LinkHandler
 import parsing.AuthErrorAdapter
@@ -692,12 +692,12 @@ class AuthBridge : X2.a_2 {
         fun buttonColorStateList(context: Context, color: Int): ColorStateList {
             val colorOnSurface = p1_2.c(context, 2130968898)
             val colorSurface = p1_2.b(context, 2130968895)
-            val colorControlActivated = ColorBlending.compositeColors(colorOnSurface, color)
+            val colorControlActivated = ColorUtils.compositeColors(colorOnSurface, color)
             val colorStateList = ColorStateList(
                 arrayOf(p1_2.b, p1_2.d, p1_2.c, p1_2.f),
                 intArrayOf(
                     colorSurface,
-                    ColorBlending.compositeColors(colorOnSurface, color),
+                    ColorUtils.compositeColors(colorOnSurface, color),
                     colorControlActivated,
                     color
                 )

@@ -3,7 +3,7 @@ package app.ui.base
 import android.app.job.JobScheduler
 import android.os.Build
 import androidx.work.impl.WorkManagerImpl
-import app.work.ContinuationChain
+import androidx.work.impl.WorkContinuationImpl
 import app.work.ContinuationWriter
 import app.work.JobSchedulerApi34
 import app.work.SystemJobs
@@ -23,7 +23,7 @@ class ProviderFunctionInternals(
     override fun invoke(): Any? {
         return when (caseIndex) {
             18 -> {
-                val continuation = source as ContinuationChain
+                val continuation = source as WorkContinuationImpl
                 // Cycles are checked before the transaction, so a cyclic chain throws without
                 // touching the database.
                 if (continuation.hasCycles()) {
