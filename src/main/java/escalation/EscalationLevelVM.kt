@@ -1,7 +1,7 @@
 package escalation
 
 import delegates.formItemState
-import observable.BaseFormItem
+import androidx.databinding.BaseObservable
 import java.time.LocalDateTime
 
 class EscalationLevelVM(
@@ -10,7 +10,7 @@ class EscalationLevelVM(
     val name: String,
     val members: List<EscalationMember>,
     val policy: EscalationPolicy?,
-) : BaseFormItem() {
+) : BaseObservable() {
     /**
      * Starts in optionF. Each change runs case 0 of the handler, which rewrites statusMessage and
      * the member flags.

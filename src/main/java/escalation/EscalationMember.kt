@@ -3,7 +3,7 @@ package escalation
 import app.models.roster.Role
 import com.melvedor.drarolio.users.models.User
 import binding.bindable
-import form.BaseFormItem
+import androidx.databinding.BaseObservable
 
 /**
  * Data class equality uses only user and role, so the bindable enabled and skipping flags never
@@ -12,7 +12,7 @@ import form.BaseFormItem
 data class EscalationMember(
     val user: User?,
     val role: Role?,
-) : BaseFormItem() {
+) : BaseObservable() {
 
     /**
      * Both flags start false until set through their bindable properties.

@@ -3,7 +3,7 @@ package mivalio
 import app.adapters.InviteViewHolder
 import android.view.View
 import app.databinding.TextInputBinding2
-import form.DateFormField
+import app.form.DatePickerFormField
 import java.time.LocalDate
 
 /**
@@ -34,7 +34,7 @@ class DateCallback(owner: InviteViewHolder, resId:Int) : (Any?) -> Unit {
             else -> {
                 val date = p0 as LocalDate
                 val owner2 = this.owner
-                val picker = owner2.picker as DateFormField
+                val picker = owner2.picker as DatePickerFormField
                 // Formats the date with the owner's formatter and writes the result into the
                 // field's inputText.
                 val dateString = owner2.formatter.format(date)

@@ -1,14 +1,14 @@
 package onboarding
 
 import app.chat.mapping.ChatUtils
-import forms.BaseFormItem
+import androidx.databinding.BaseObservable
 
 class AboutYourselfModel(
     /**
      * Called with the first name, last name and job whenever one of them changes.
      */
     val onChanged: ((firstName: String, lastName: String, job: String) -> Unit)?,
-) : BaseFormItem() {
+) : BaseObservable() {
     /**
      * Each binding starts empty and gives its callback its own kind, so a change is reported
      * together with the other two fields.

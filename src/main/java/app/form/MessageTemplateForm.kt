@@ -1,7 +1,7 @@
 package app.form
 
 import binding.createItemBinding
-import Y.BaseFormItem
+import androidx.databinding.BaseObservable
 import com.melvedor.drarolio.chat.message.models.MessageTemplateStatus
 import com.melvedor.drarolio.common.FormId
 
@@ -16,7 +16,7 @@ data class MessageTemplateForm(
     val status: MessageTemplateStatus,
     val metaData: MessageTemplateMetaData?,
     val _isFavorite: Boolean)
-    : BaseFormItem() {
+    : BaseObservable() {
 
 
     /**

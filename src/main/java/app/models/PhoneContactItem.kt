@@ -5,14 +5,14 @@ import app.drarolio.telemetry.NetworkUtils
 import app.model.DiffableItem
 import binding.createItemBinding
 import com.melvedor.drarolio.R
-import ui.BaseFormItem
+import androidx.databinding.BaseObservable
 
 class PhoneContactItem(
   val id: Long,
   val name: String,
   val address: String,
   val avatar: Uri?
-) : BaseFormItem(), IdMapper {
+) : BaseObservable(), IdMapper {
 
   /**
    * Starts unselected and is not part of equals or hashCode.

@@ -3,7 +3,7 @@ package app.tasks
 import app.tasks.SelectableTaskCallback as MappingFunction
 import binding.createItemBinding
 import bindings.createItemBinding
-import forms.BaseFormItem
+import androidx.databinding.BaseObservable
 
 data class SelectableTask(
     val task: Task,
@@ -11,7 +11,7 @@ data class SelectableTask(
     val onChecked: MappingFunction?,
     val initialStateSelected: Boolean = false,
     val onSelected: MappingFunction = MappingFunction { },
-) : BaseFormItem() {
+) : BaseObservable() {
     // 14 and 87 are the data-binding ids of "checked" and "selected"
     var checked by createItemBinding(initialStateCheck, 14, { onChecked?.invoke(this) })
     var selected by createItemBinding(initialStateSelected, 87, { onSelected.invoke(this) })

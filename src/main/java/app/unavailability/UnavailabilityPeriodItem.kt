@@ -2,13 +2,13 @@ package app.unavailability
 
 import bindings.createItemBinding
 import com.melvedor.drarolio.ui.settings.status.dialog.models.PeriodPreset
-import forms.BaseFormItem
+import androidx.databinding.BaseObservable
 import java.util.UUID
 
 class UnavailabilityPeriodItem(
     val period:  PeriodPreset,
     private val _isChecked: Boolean
-) : BaseFormItem() {
+) : BaseObservable() {
     // Random id kept non-negative by clearing the sign bit
     val itemId = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE
 

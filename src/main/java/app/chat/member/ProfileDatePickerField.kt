@@ -1,6 +1,6 @@
 package app.chat.member
 
-import observable.BaseFormItem
+import androidx.databinding.BaseObservable
 import app.chat.mapping.ChatUtils
 import app.model.DiffableItem
 import app.visitor.InviteVisitor
@@ -27,7 +27,7 @@ class ProfileDatePickerField(
 	val placeholder: String?,
 	internal val date: LocalDate?,
 	val shouldShowSyncedIcon: Boolean
-) : BaseFormItem(), ProfileField {
+) : BaseObservable(), ProfileField {
 
 	@JvmField
 	var changeListener: ((Any?) -> Unit)? = null

@@ -1,7 +1,7 @@
 package app.chat.member
 
 import app.chat.mapping.ChatUtils
-import app.form.BaseFormItem
+import androidx.databinding.BaseObservable
 import app.model.DiffableItem
 import app.visitor.InviteVisitor
 import com.melvedor.drarolio.users.models.ProfileFieldVisibility
@@ -26,7 +26,7 @@ data class ProfileDropdownField(
     private val shouldShowSyncedIcon: Boolean,
     internal val options: List<String>,
     internal val selectedOption: String?,
-) : BaseFormItem(), ProfileField {
+) : BaseObservable(), ProfileField {
     // The numbers are the binding ids of the bound properties.
     var selectedOptionValue by ChatUtils.createItemBinding(this, selectedOption, 50) { _, _ -> triggerNotification() }
     /**

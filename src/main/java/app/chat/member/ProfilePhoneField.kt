@@ -1,7 +1,7 @@
 package app.chat.member
 
 import app.chat.mapping.ChatUtils
-import app.form.BaseFormItem
+import androidx.databinding.BaseObservable
 import app.model.DiffableItem
 import app.visitor.InviteVisitor
 import com.melvedor.drarolio.common.PhoneNumber
@@ -28,7 +28,7 @@ data class ProfilePhoneField(
     val shouldShowSyncedIcon: Boolean,
     val defaultRegion: UserRegion,
     internal val phoneNumber: PhoneNumber?,
-) : BaseFormItem(), ProfileField {
+) : BaseObservable(), ProfileField {
     // The numbers are the binding ids of the bound properties.
     var phoneNumberValue by ChatUtils.createItemBinding(this, phoneNumber, 76)
     /**

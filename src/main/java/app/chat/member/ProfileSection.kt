@@ -1,6 +1,6 @@
 package app.chat.member
 
-import app.form.BaseFormItem
+import androidx.databinding.BaseObservable
 import app.model.DiffableItem
 import app.visitor.InviteVisitor
 import app.visitor.Visitable
@@ -9,7 +9,7 @@ data class ProfileSection(
     val id: String,
     val sectionId: String,
     val label: String?,
-    val profileFields: List<BaseFormItem>,
+    val profileFields: List<BaseObservable>,
     val isViewMode: Boolean,
 ) : Visitable {
     override fun accept(visitor: InviteVisitor): Int {

@@ -3,7 +3,7 @@ package app.chat.member
 import android.text.InputType
 import android.util.Patterns
 import app.chat.member.FieldValidationError as ValidationFailure
-import app.ui.base.BaseFormItem
+import androidx.databinding.BaseObservable
 import binding.property
 import app.model.DiffableItem
 import app.visitor.InviteVisitor
@@ -30,7 +30,7 @@ data class ProfileTextField(
     val value: String?,
     internal val textFieldType: TextFieldType,
     private val placeHolder: String?
-) : BaseFormItem(), ProfileField {
+) : BaseObservable(), ProfileField {
 
     // Editable copies of value, label and visibility; the numbers are binding property ids
     var text: String? by property(value, 120, onChange = { notifyChange() })

@@ -1,6 +1,6 @@
 package app.chat.member
 
-import app.ui.base.BaseFormItem
+import androidx.databinding.BaseObservable
 import binding.property
 import com.melvedor.drarolio.organizations.models.Organization
 import com.melvedor.drarolio.users.models.Address
@@ -22,7 +22,7 @@ data class UserInvite(
     val history: ArrayList<InviteHistoryItem>,
     val adminApprovalRequired: Boolean,
     private val _allowResend: Boolean = true
-) : BaseFormItem() {
+) : BaseObservable() {
 
     /**
      * Bindable flag that starts from _allowResend, true by default; 6 is its binding property id.

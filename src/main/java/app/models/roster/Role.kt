@@ -1,7 +1,7 @@
 package app.models.roster
 
 import binding.bindable
-import app.forms.BaseFormItem
+import androidx.databinding.BaseObservable
 import app.model.DiffableItem
 import com.melvedor.drarolio.users.models.User
 
@@ -11,7 +11,7 @@ class Role(
     val pagerNumber: String?,
     val duration: RoleDuration,
     val user: User?
-) : BaseFormItem(), IdLookup {
+) : BaseObservable(), IdLookup {
     /**
      * This is always false and is what equals and hashCode use. The bindable isFavorite takes no
      * part in equality or hashing.

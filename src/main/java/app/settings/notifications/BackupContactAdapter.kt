@@ -18,13 +18,13 @@ import com.melvedor.drarolio.common.widget.models.CheckableAddress
 class BackupContactAdapter(
     val onItemClick: Function1<CheckableAddress, Unit>,
     val onDeleteClick: Function1<CheckableAddress, Unit>
-) : BindingListAdapter<Any?, Y.q_2>(DIFF_CALLBACK, null) {
+) : BindingListAdapter<Any?, androidx.databinding.ViewDataBinding>(DIFF_CALLBACK, null) {
 
     companion object {
         val DIFF_CALLBACK: ItemDiffCallback2 = ItemDiffCallback2(16)
     }
 
-    override fun bindItem(binding: Y.q_2, item: Any?) {
+    override fun bindItem(binding: androidx.databinding.ViewDataBinding, item: Any?) {
         val addressItemBinding: ToggleButtonBinding3 = binding as ToggleButtonBinding3
         val checkableAddress: CheckableAddress = item as CheckableAddress
         // Rows are recycled, so the text, checked state and click listener are all set again from
@@ -39,7 +39,7 @@ class BackupContactAdapter(
         )
     }
 
-    override fun createBinding(parent: ViewGroup): Y.q_2 {
+    override fun createBinding(parent: ViewGroup): androidx.databinding.ViewDataBinding {
         val addressItemBinding: ToggleButtonBinding3 =
             CommonHelpers.inflateBinding(parent, 2131558797) as ToggleButtonBinding3
         // The nested input only displays the address. It cannot be clicked or focused and has no
@@ -54,6 +54,6 @@ class BackupContactAdapter(
             2131231466
         )
         addressItemBinding.toggleButton.setBackground(drawable)
-        return addressItemBinding as Y.q_2
+        return addressItemBinding
     }
 }

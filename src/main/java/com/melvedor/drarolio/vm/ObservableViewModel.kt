@@ -1,25 +1,24 @@
 package com.melvedor.drarolio.vm
 
 import androidx.lifecycle.ViewModel
-import observable.PropertyCallback
-import observable.PropertyCallbackOwner
-import observable.PropertyCallbackRegistry
+import androidx.databinding.Observable
+import androidx.databinding.PropertyChangeRegistry
 
-open class ObservableViewModel : ViewModel(), PropertyCallbackOwner {
+open class ObservableViewModel : ViewModel(), Observable {
 
     /**
      * Built on the first add or remove. The overrides are final, so every callback goes through
      * this registry.
      */
     private val callbackRegistry by lazy {
-        PropertyCallbackRegistry()
+        PropertyChangeRegistry()
     }
 
-    final override fun addOnPropertyChangedCallback(callback: PropertyCallback) {
+    final override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         callbackRegistry.add(callback)
     }
 
-    final override fun removeOnPropertyChangedCallback(callback: PropertyCallback) {
+    final override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         callbackRegistry.remove(callback)
     }
 

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.organizations.models
 
-import observable.BaseFormItem
+import androidx.databinding.BaseObservable
 import android.os.Parcel
 import android.os.Parcelable
 import binding.createItemBinding as bindable
@@ -27,7 +27,7 @@ data class Organization(
     val timezone: String?,
     val privacyPolicyUrl: String?,
     private var _isCurrent: Boolean = false,
-) : BaseFormItem(), Parcelable {
+) : BaseObservable(), Parcelable {
 
     /**
      * _isCurrent always starts false here. The escalation lists are set after construction, so

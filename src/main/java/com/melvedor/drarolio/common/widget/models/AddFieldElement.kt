@@ -3,7 +3,7 @@ package com.melvedor.drarolio.common.widget.models
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
 import app.model.DiffableItem
-import observable.BaseFormItem
+import androidx.databinding.BaseObservable
 import app.visitor.InviteVisitor
 import app.visitor.Visitable
 
@@ -11,7 +11,7 @@ class AddFieldElement(
     val sectionId: String,
     val fields: ArrayList<*>,
     val onFieldSelected: (String) -> Unit
-) : BaseFormItem(), Visitable {
+) : BaseObservable(), Visitable {
     /**
      * Clearing to null updates the binding without calling onFieldSelected; only non-null values
      * reach the callback.

@@ -3,9 +3,9 @@ package com.melvedor.drarolio.common.widget.models
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
 import com.melvedor.drarolio.users.models.Address
-import observable.BaseFormItem
+import androidx.databinding.BaseObservable
 
-class CheckableAddress(val address: Address, private val initialChecked: Boolean) : BaseFormItem() {
+class CheckableAddress(val address: Address, private val initialChecked: Boolean) : BaseObservable() {
 
     /**
      * No change callback here: toggling only updates the binding and this item's equality and

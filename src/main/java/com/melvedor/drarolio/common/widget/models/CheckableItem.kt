@@ -2,12 +2,12 @@ package com.melvedor.drarolio.common.widget.models
 
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
-import forms.BaseFormItem
+import androidx.databinding.BaseObservable
 
 class CheckableItem(
     title: String,
     initialSubtitle: String
-) : BaseFormItem() {
+) : BaseObservable() {
 
     /**
      * Typed CharSequence though the parameter is String; it only seeds subtitle.

@@ -2,7 +2,7 @@ package com.melvedor.drarolio.common.widget.models
 
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
-import androidx.databinding.BaseObservable as BaseFormItem
+import androidx.databinding.BaseObservable
 
 /**
  * One choice of a select list: its label and whether it is checked.
@@ -10,7 +10,7 @@ import androidx.databinding.BaseObservable as BaseFormItem
 class CheckableOption(
     val text: CharSequence,
     isChecked: Boolean = false
-) : BaseFormItem() {
+) : BaseObservable() {
 
     var isChecked: Boolean by createItemBinding(isChecked, BR.checked)
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
 import com.melvedor.drarolio.locating.models.SiteMinimal
-import observable.BaseFormItem
+import androidx.databinding.BaseObservable
 import app.parcel.MultiParcelCreator
 
 /**
@@ -15,7 +15,7 @@ import app.parcel.MultiParcelCreator
 data class CheckableSite(
     val site: SiteMinimal,
     private var _isChecked: Boolean = false
-) : BaseFormItem(), Parcelable {
+) : BaseObservable(), Parcelable {
 
     val id: Int
         get() = site.id

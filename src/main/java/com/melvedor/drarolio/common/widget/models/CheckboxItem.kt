@@ -4,13 +4,13 @@ import android.content.Context
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
 import com.melvedor.drarolio.R
-import observable.BaseFormItem
+import androidx.databinding.BaseObservable
 
 class CheckboxItem(
     val text: String,
     val initialState: Boolean = false,
     val onCheckedChanged: ((isChecked: Boolean) -> Unit)? = null
-) : BaseFormItem() {
+) : BaseObservable() {
     /**
      * Without onCheckedChanged a toggle only updates the binding.
      */

@@ -4,11 +4,11 @@ import app.model.IdTextWithArgs
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
 import strings.UiState
-import observable.BaseFormItem
+import androidx.databinding.BaseObservable
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
-class ExpandableSectionHeader constructor(title: UiState, private val initialExpanded: Boolean) : BaseFormItem() {
+class ExpandableSectionHeader constructor(title: UiState, private val initialExpanded: Boolean) : BaseObservable() {
     private var rawTitle: UiState = title
 
     /**

@@ -3,13 +3,13 @@ package com.melvedor.drarolio.common.widget.models
 import android.text.InputType
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
-import observable.BaseFormItem
+import androidx.databinding.BaseObservable
 
 class InputText(
     val initialText: String,
     val inputType: Int = InputType.TYPE_CLASS_TEXT,
     val onTextChanged: ((text: String) -> Unit)? = null
-) : BaseFormItem() {
+) : BaseObservable() {
     /**
      * Each new value set through the binding is passed to onTextChanged, if given.
      */

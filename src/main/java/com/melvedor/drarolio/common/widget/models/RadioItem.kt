@@ -2,10 +2,10 @@ package com.melvedor.drarolio.common.widget.models
 
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
-import observable.BaseFormItem
+import androidx.databinding.BaseObservable
 import app.form.RadioGroup
 
-class RadioItem(val text: String, val initialState: Boolean) : BaseFormItem() {
+class RadioItem(val text: String, val initialState: Boolean) : BaseObservable() {
 
     var group: RadioGroup? = null
 

@@ -2,9 +2,9 @@ package com.melvedor.drarolio.common.widget.models
 
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
-import observable.BaseFormItem
+import androidx.databinding.BaseObservable
 
-class SearchModel(val onTextChanged: (String) -> Unit) : BaseFormItem() {
+class SearchModel(val onTextChanged: (String) -> Unit) : BaseObservable() {
     /**
      * Starts empty; the search field's binding reads and sets it, and every change goes to
      * onTextChanged.

@@ -2,13 +2,13 @@ package com.melvedor.drarolio.common.widget.models
 
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
-import observable.BaseFormItem
+import androidx.databinding.BaseObservable
 
 class SwitcherItem(
     val title: CharSequence,
     val initialState: Boolean,
     val onCheckedChanged: ((isChecked: Boolean) -> Unit)?
-) : BaseFormItem() {
+) : BaseObservable() {
 
     /**
      * Without onCheckedChanged a toggle only updates the binding.

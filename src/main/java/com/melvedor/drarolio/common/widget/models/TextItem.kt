@@ -5,7 +5,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
-import forms.BaseFormItem
+import androidx.databinding.BaseObservable
 
 class TextItem(
     text: String,
@@ -13,7 +13,7 @@ class TextItem(
     @JvmField @DrawableRes val iconStart: Int = 0,
     val isAllCaps: Boolean = false
 ) :
-    BaseFormItem() {
+    BaseObservable() {
 
     private val textDelegate = createItemBinding<CharSequence?>(text, BR.text) { notifyPropertyChanged(BR.text) }
     private val colorDelegate = createItemBinding(defaultColor, BR.color) { notifyPropertyChanged(BR.color) }

@@ -3,9 +3,9 @@ package com.melvedor.drarolio.common.widget.models
 import android.graphics.Color
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
-import forms.BaseFormItem
+import androidx.databinding.BaseObservable
 
-class TitleItem(title: String) : BaseFormItem() {
+class TitleItem(title: String) : BaseObservable() {
 
     /**
      * Starting color; color has no constructor parameter.

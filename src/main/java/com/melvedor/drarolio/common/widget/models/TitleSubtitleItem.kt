@@ -2,12 +2,12 @@ package com.melvedor.drarolio.common.widget.models
 
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
-import forms.BaseFormItem
+import androidx.databinding.BaseObservable
 
 class TitleSubtitleItem(
     title: CharSequence,
     var initialSubtitle: CharSequence
-) : BaseFormItem() {
+) : BaseObservable() {
 
     private val titleDelegate = createItemBinding<CharSequence?>(title, BR.title) { notifyPropertyChanged(BR.title) }
     /**
