@@ -1,12 +1,12 @@
 package app.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.u_2;
+import androidx.core.view.NestedScrollingParent3;
 
 /**
- * Abstract, so concrete subclasses supply any u_2 methods left unimplemented here.
+ * Abstract, so concrete subclasses supply any NestedScrollingParent3 methods left unimplemented here.
  */
-public abstract class ScrollingConstraintLayout extends ConstraintLayout implements u_2 {
+public abstract class ScrollingConstraintLayout extends ConstraintLayout implements NestedScrollingParent3 {
   protected ScrollingConstraintLayout() {
     super(null, null);
   }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.a0_2
+import androidx.core.view.get
 import androidx.core.view.doOnLayout
 import androidx.core.view.marginBottom
 import androidx.core.view.marginTop
@@ -44,7 +44,7 @@ class MessageTemplateInstructionsFragment : HiltInstructionsFragment() {
     // True when the scroll view's only child is taller than its visible area
     fun isContentScrollable(): Boolean {
         if (binding.nsv.childCount == 0) return false
-        val child = a0_2.d(binding.nsv)
+        val child = binding.nsv[0]
         // Margins count toward the content; the space is the inner height. E.g. 900 + 10 + 10 =
         // 920 vs 1000 - 40 - 40 = 920 is not scrollable.
         val contentHeight = child.height + child.marginTop + child.marginBottom
