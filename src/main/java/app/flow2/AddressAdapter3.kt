@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as N0_2
-import androidx.recyclerview.widget.Y_2
-import androidx.recyclerview.widget.Z0_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.d_2
 import com.melvedor.drarolio.R
 import app.adapter.delegate.ItemDiffCallback2
@@ -37,8 +37,8 @@ class AddressAdapter3(
     onHolderClicked: (N0_2) -> Unit,
     onLabelsReordered: (Address) -> Unit,
     list: List<AddressLabel>
-) : Y_2<Address, N0_2>(
-    Z0_2(appExecutors.resolveExecutor(), diffCallback)
+) : ListAdapter<Address, N0_2>(
+    AsyncDifferConfig.Builder(diffCallback).setBackgroundThreadExecutor(appExecutors.resolveExecutor()).build()
 ) {
 
     companion object {

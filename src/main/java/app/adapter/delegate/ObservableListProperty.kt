@@ -1,6 +1,6 @@
 package app.adapter.delegate
 
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.DiffUtil
 import app.form.MediaListField
 import app.form.SpinnerField
 import com.melvedor.drarolio.media.Media
@@ -36,37 +36,37 @@ class ObservableListProperty<T>(
             2 -> {
                 // The same type is passed on so ItemDiffCallback casts elements to the class this
                 // adapter holds.
-                val diff = d_2.e(ItemDiffCallback(oldValue as List<Any?>, newValue as List<Any?>, type))
-                (adapter as CheckableSiteAdapter).let { diff.c(it) }
+                val diff = DiffUtil.calculateDiff(ItemDiffCallback(oldValue as List<Any?>, newValue as List<Any?>, type))
+                (adapter as CheckableSiteAdapter).let { diff.dispatchUpdatesTo(it) }
             }
             1 -> {
-                val diff = d_2.e(ItemDiffCallback(oldValue as List<Any?>, newValue as List<Any?>, type))
-                (adapter as TextItemAdapter).let { diff.c(it) }
+                val diff = DiffUtil.calculateDiff(ItemDiffCallback(oldValue as List<Any?>, newValue as List<Any?>, type))
+                (adapter as TextItemAdapter).let { diff.dispatchUpdatesTo(it) }
             }
             0 -> {
-                val diff = d_2.e(ItemDiffCallback(oldValue as List<Any?>, newValue as List<Any?>, type))
-                (adapter as ItemListAdapter).let { diff.c(it) }
+                val diff = DiffUtil.calculateDiff(ItemDiffCallback(oldValue as List<Any?>, newValue as List<Any?>, type))
+                (adapter as ItemListAdapter).let { diff.dispatchUpdatesTo(it) }
             }
             3 -> {
-                val diff = d_2.e(ItemDiffCallback(oldValue as List<Any?>, newValue as List<Any?>, type))
-                (adapter as CallOptionAdapter).let { diff.c(it) }
+                val diff = DiffUtil.calculateDiff(ItemDiffCallback(oldValue as List<Any?>, newValue as List<Any?>, type))
+                (adapter as CallOptionAdapter).let { diff.dispatchUpdatesTo(it) }
             }
             4 -> {
-                val diff = d_2.e(ItemDiffCallback(oldValue as List<Any?>, newValue as List<Any?>, type))
-                (adapter as AddressAdapter2).let { diff.c(it) }
+                val diff = DiffUtil.calculateDiff(ItemDiffCallback(oldValue as List<Any?>, newValue as List<Any?>, type))
+                (adapter as AddressAdapter2).let { diff.dispatchUpdatesTo(it) }
             }
             5 -> {
-                val diff = d_2.e(ItemDiffCallback(oldValue as List<Any?>, newValue as List<Any?>, type))
-                (adapter as CheckboxListAdapter).let { diff.c(it) }
+                val diff = DiffUtil.calculateDiff(ItemDiffCallback(oldValue as List<Any?>, newValue as List<Any?>, type))
+                (adapter as CheckboxListAdapter).let { diff.dispatchUpdatesTo(it) }
             }
             6 -> {
-                val diff = d_2.e(ItemDiffCallback(oldValue as List<Any?>, newValue as List<Any?>, type))
-                (adapter as MessageAdapter).let { diff.c(it) }
+                val diff = DiffUtil.calculateDiff(ItemDiffCallback(oldValue as List<Any?>, newValue as List<Any?>, type))
+                (adapter as MessageAdapter).let { diff.dispatchUpdatesTo(it) }
             }
             // ItemDiffCallback has no case for 7, so these elements must be TitleSubtitleItem.
             7 -> {
-                val diff = d_2.e(ItemDiffCallback(oldValue as List<Any?>, newValue as List<Any?>, type))
-                (adapter as MessageListAdapter).let { diff.c(it) }
+                val diff = DiffUtil.calculateDiff(ItemDiffCallback(oldValue as List<Any?>, newValue as List<Any?>, type))
+                (adapter as MessageListAdapter).let { diff.dispatchUpdatesTo(it) }
             }
             8 -> {
                 val field = adapter as MediaListField

@@ -2,8 +2,8 @@ package app.ui.recycler
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as N0_2
-import androidx.recyclerview.widget.Y_2
-import androidx.recyclerview.widget.Z0_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.AsyncDifferConfig
 import calendar.DepartmentCalendarItem as CalendarItem
 import app.databinding.DepartmentCalendarBinding
 import app.databinding.DepartmentCalendarBinding2
@@ -24,7 +24,7 @@ class CalendarAdapter(
     private val visitor: AppCallbacks,
     private val formatter: DateTimeFormatter,
     private val actor: DepartmentCalendarVM
-) : Y_2<Any, N0_2>(
+) : ListAdapter<Any, N0_2>(
     DIFF_CONFIG
 ) {
     /**
@@ -38,7 +38,7 @@ class CalendarAdapter(
      * match a branch in onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int =
-        (d(position) as CalendarItem)
+        (getItem(position) as CalendarItem)
             .accept(visitor)
 
     override fun onCreateViewHolder(
@@ -93,7 +93,7 @@ class CalendarAdapter(
         // throws here.
         @Suppress("UNCHECKED_CAST")
         (holder as BaseViewHolder)
-            .bind(d(position))
+            .bind(getItem(position))
     }
 
     companion object {
@@ -101,10 +101,9 @@ class CalendarAdapter(
          * This lives in the companion, so one single-thread executor and one diff callback serve
          * every CalendarAdapter. Kind 1 requires CalendarItem entries.
          */
-        private val DIFF_CONFIG: Z0_2<Any> =
-            Z0_2(
-                Executors.newSingleThreadExecutor(),
-                ItemDiffCallback(1)
-            )
+        private val DIFF_CONFIG: AsyncDifferConfig<Any> =
+            AsyncDifferConfig.Builder(ItemDiffCallback(1))
+                .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+                .build()
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.recycler
 
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.DiffUtil
 import calendar.DepartmentCalendarItem as CalendarItem
 import app.hilt.fragment2.AbstractBindingHost
 import com.melvedor.drarolio.users.models.Avatar
 
 class ItemDiffCallback(
     private val kind: Int
-) : d_2<Any>() {
-    override fun b(
+) : DiffUtil.ItemCallback<Any>() {
+    override fun areContentsTheSame(
         oldItem: Any,
         newItem: Any
     ): Boolean =
@@ -27,7 +27,7 @@ class ItemDiffCallback(
             }
         }
 
-    override fun d(
+    override fun areItemsTheSame(
         oldItem: Any,
         newItem: Any
     ): Boolean =
