@@ -2,6 +2,7 @@
 
 package app.chat.dao
 
+import androidx.room.withTransaction
 import android.os.CancellationSignal
 import app.chat.db.ChatSqlStatements
 import app.data.generated.RoomQueryCallable
@@ -29,24 +30,24 @@ class AttachmentDao(
 
     override suspend fun insert(entity: AttachmentEntity): Long {
         val task = AttachmentDaoTask(this, entity, 0)
-        return androidx.room.a_2.b(database, task) as Long
+        return androidx.room.CoroutinesRoom.execute(database, true, task) as Long
     }
 
     override suspend fun insertAll(entities: List<AttachmentEntity>): List<Long> {
         val callable = RoomQueryCallable(13, this, entities)
-        return androidx.room.a_2.b(database, callable) as List<Long>
+        return androidx.room.CoroutinesRoom.execute(database, true, callable) as List<Long>
     }
 
     override suspend fun update(entity: AttachmentEntity) {
         // Uses the same task type as insert, with 1 here where insert passes 0.
         val task = AttachmentDaoTask(this, entity, 1)
-        androidx.room.a_2.b(database, task)
+        androidx.room.CoroutinesRoom.execute(database, true, task)
     }
 
     override suspend fun upsertAll(entities: List<AttachmentEntity>) {
         // An ArrayList is passed through as is; any other List implementation is copied into one.
         val lambda = DispatchingLambda(7, this, entities as? ArrayList<*> ?: ArrayList(entities))
-        androidx.room.a_2.d(database, lambda)
+        database.withTransaction(lambda as suspend () -> Any?)
     }
 
     @Suppress("EXPOSED_PARAMETER_TYPE")

@@ -2,6 +2,7 @@
 
 package app.chat.dao
 
+import androidx.room.withTransaction
 import app.data.generated.EntityInserter
 import app.data.generated.RoomQueryCallable
 import app.database.update.DispatchingLambda
@@ -27,24 +28,24 @@ class ChatDao(
 
     override suspend fun insert(entity: DeliveryReceiptEntity): Long {
         val task = ChatDaoTask(this, entity, 0)
-        return androidx.room.a_2.b(database, task) as Long
+        return androidx.room.CoroutinesRoom.execute(database, true, task) as Long
     }
 
     override suspend fun insertAll(entities: List<DeliveryReceiptEntity>): List<Long> {
         val callable = RoomQueryCallable(16, this, entities)
-        return androidx.room.a_2.b(database, callable) as List<Long>
+        return androidx.room.CoroutinesRoom.execute(database, true, callable) as List<Long>
     }
 
     override suspend fun update(entity: DeliveryReceiptEntity) {
         // Uses the same task type as insert, with 1 here where insert passes 0.
         val task = ChatDaoTask(this, entity, 1)
-        androidx.room.a_2.b(database, task)
+        androidx.room.CoroutinesRoom.execute(database, true, task)
     }
 
     override suspend fun upsertAll(entities: List<DeliveryReceiptEntity>) {
         // The lambda takes an ArrayList, so the entities are copied into one.
         val lambda = DispatchingLambda(8, this, ArrayList(entities))
-        androidx.room.a_2.d(database, lambda)
+        database.withTransaction(lambda as suspend () -> Any?)
     }
 
     companion object {

@@ -2,6 +2,7 @@
 
 package app.chat.dao
 
+import androidx.room.withTransaction
 import app.data.generated.EntityInserter
 import app.data.generated.RoomQueryCallable
 import app.database.update.DispatchingLambda
@@ -26,24 +27,24 @@ class DraftDao(
 
     override suspend fun insert(entity: MessageDraftEntity): Long {
         val task = DraftDaoTask(this, entity, 0)
-        return androidx.room.a_2.b(database, task) as Long
+        return androidx.room.CoroutinesRoom.execute(database, true, task) as Long
     }
 
     override suspend fun insertAll(entities: List<MessageDraftEntity>): List<Long> {
         val callable = RoomQueryCallable(18, this, entities)
-        return androidx.room.a_2.b(database, callable) as List<Long>
+        return androidx.room.CoroutinesRoom.execute(database, true, callable) as List<Long>
     }
 
     override suspend fun update(entity: MessageDraftEntity) {
         // Uses the same task type as insert, with 1 here where insert passes 0.
         val task = DraftDaoTask(this, entity, 1)
-        androidx.room.a_2.b(database, task)
+        androidx.room.CoroutinesRoom.execute(database, true, task)
     }
 
     override suspend fun upsert(entity: MessageDraftEntity) {
         // Takes a single entity rather than a list, so no ArrayList cast is needed.
         val lambda = DispatchingLambda(9, this, entity)
-        androidx.room.a_2.d(database, lambda)
+        database.withTransaction(lambda as suspend () -> Any?)
     }
 
     companion object {

@@ -2,6 +2,7 @@
 
 package app.chat.dao
 
+import androidx.room.withTransaction
 import android.os.CancellationSignal
 import app.chat.db.ChatSqlStatements
 import app.coroutines.SuspendContinuation
@@ -37,24 +38,24 @@ class MessageWithSenderDao(
     override suspend fun insert(entity: MessageEntity): Long {
         // Here insert passes 1 and update passes 0, the reverse of the other DAOs' tasks.
         val task = MessageWithSenderDaoTask(this, entity, 1)
-        return androidx.room.a_2.b(database, task) as Long
+        return androidx.room.CoroutinesRoom.execute(database, true, task) as Long
     }
 
     override suspend fun insertAll(entities: List<MessageEntity>): List<Long> {
         val callable = RoomQueryCallable(21, this, entities)
-        return androidx.room.a_2.b(database, callable) as List<Long>
+        return androidx.room.CoroutinesRoom.execute(database, true, callable) as List<Long>
     }
 
     override suspend fun update(entity: MessageEntity) {
         // Passes 0 for update, while insert above passes 1.
         val task = MessageWithSenderDaoTask(this, entity, 0)
-        androidx.room.a_2.b(database, task)
+        androidx.room.CoroutinesRoom.execute(database, true, task)
     }
 
     override suspend fun upsertAll(entities: List<MessageEntity>) {
         // An ArrayList is passed through; any other List implementation is copied into one.
         val lambda = DispatchingLambda(11, this, entities as? ArrayList<*> ?: ArrayList(entities))
-        androidx.room.a_2.d(database, lambda)
+        database.withTransaction(lambda as suspend () -> Any?)
     }
 
     fun getMessageWithSender(messageId: Int, continuation: SuspendContinuation): Any? {

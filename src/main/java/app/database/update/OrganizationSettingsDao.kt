@@ -1,5 +1,6 @@
 package app.database.update
 
+import androidx.room.withTransaction
 import android.os.CancellationSignal
 import app.data.generated.RoomQueryCallable
 import app.db.runtime.RoomSQLiteQuery
@@ -25,7 +26,7 @@ class OrganizationSettingsDao(
      * insert and update share one task class; 0 here and 1 in update are the only difference.
      */
     override suspend fun insert(entity: OrganizationSettingsEntity): Long {
-        return androidx.room.a_2.b(__db, OrganizationDeleteTask(
+        return androidx.room.CoroutinesRoom.execute(__db, true, OrganizationDeleteTask(
             this,
             entity as OrganizationSettingsEntity,
             0
@@ -33,7 +34,7 @@ class OrganizationSettingsDao(
     }
 
     override suspend fun update(entity: OrganizationSettingsEntity) {
-        androidx.room.a_2.b(__db, OrganizationDeleteTask(
+        androidx.room.CoroutinesRoom.execute(__db, true, OrganizationDeleteTask(
             this,
             entity as OrganizationSettingsEntity,
             1
@@ -41,7 +42,7 @@ class OrganizationSettingsDao(
     }
 
     override suspend fun insertAll(list: List<OrganizationSettingsEntity>): List<Long> {
-        return androidx.room.a_2.b(__db, RoomQueryCallable(
+        return androidx.room.CoroutinesRoom.execute(__db, true, RoomQueryCallable(
             3,
             this,
             list
@@ -50,14 +51,14 @@ class OrganizationSettingsDao(
 
     /**
      * An ArrayList is passed through as is; any other List is copied into one. This runs through
-     * a_2.d, while insert and insertAll use a_2.b.
+     * withTransaction, while insert and insertAll use CoroutinesRoom.execute.
      */
     override suspend fun upsertAll(list: List<OrganizationSettingsEntity>) {
-        androidx.room.a_2.d(__db, UiCallback(
+        __db.withTransaction(UiCallback(
             29,
             this,
             list as? ArrayList<*> ?: ArrayList(list)
-        ))
+        ) as suspend () -> Any?)
     }
 
     /**
@@ -67,7 +68,7 @@ class OrganizationSettingsDao(
     suspend fun getAllSettings(): Any? {
         val _statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM organization_settings")
         val cancellationSignal = CancellationSignal()
-        return androidx.room.a_2.c(__db, false, cancellationSignal, RoomQueryCallable(
+        return androidx.room.CoroutinesRoom.execute(__db, false, cancellationSignal, RoomQueryCallable(
             2,
             this,
             _statement

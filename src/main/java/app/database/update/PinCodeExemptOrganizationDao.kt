@@ -1,5 +1,6 @@
 package app.database.update
 
+import androidx.room.withTransaction
 import android.os.CancellationSignal
 import app.data.generated.EntityInsertAdapter
 import app.data.generated.RoomQueryCallable
@@ -32,7 +33,7 @@ class PinCodeExemptOrganizationDao(
      * insert and update share one task class; 0 here and 1 in update are the only difference.
      */
     override suspend fun insert(entity: PinCodeExemptOrganizationEntity): Long {
-        return androidx.room.a_2.b(__db, OrganizationInsertTask(
+        return androidx.room.CoroutinesRoom.execute(__db, true, OrganizationInsertTask(
             this,
             entity as PinCodeExemptOrganizationEntity,
             0
@@ -40,7 +41,7 @@ class PinCodeExemptOrganizationDao(
     }
 
     override suspend fun update(entity: PinCodeExemptOrganizationEntity) {
-        androidx.room.a_2.b(__db, OrganizationInsertTask(
+        androidx.room.CoroutinesRoom.execute(__db, true, OrganizationInsertTask(
             this,
             entity as PinCodeExemptOrganizationEntity,
             1
@@ -48,7 +49,7 @@ class PinCodeExemptOrganizationDao(
     }
 
     override suspend fun insertAll(list: List<PinCodeExemptOrganizationEntity>): List<Long> {
-        return androidx.room.a_2.b(__db, RoomQueryCallable(
+        return androidx.room.CoroutinesRoom.execute(__db, true, RoomQueryCallable(
             5,
             this,
             list
@@ -59,11 +60,11 @@ class PinCodeExemptOrganizationDao(
      * An ArrayList is passed through as is; any other List is copied into one.
      */
     override suspend fun upsertAll(list: List<PinCodeExemptOrganizationEntity>) {
-        androidx.room.a_2.d(__db, DispatchingLambda(
+        __db.withTransaction(DispatchingLambda(
             0,
             this,
             list as? ArrayList<*> ?: ArrayList(list)
-        ))
+        ) as suspend () -> Any?)
     }
 
     /**
@@ -72,7 +73,7 @@ class PinCodeExemptOrganizationDao(
     suspend fun getAllExempt(): Any? {
         val _statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM pincode_exempt_organization")
         val cancellationSignal = CancellationSignal()
-        return androidx.room.a_2.c(__db, false, cancellationSignal, RoomQueryCallable(
+        return androidx.room.CoroutinesRoom.execute(__db, false, cancellationSignal, RoomQueryCallable(
             4,
             this,
             _statement

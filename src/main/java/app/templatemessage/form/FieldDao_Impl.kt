@@ -29,13 +29,13 @@ class FieldDao_Impl(
     }
 
     override suspend fun insert(entity: MessageTemplateFieldEntity): Long =
-        androidx.room.a_2.b(__db, FieldEntityTask(this, entity, 0))
+        androidx.room.CoroutinesRoom.execute(__db, true, FieldEntityTask(this, entity, 0))
 
     override suspend fun insertAll(entities: List<MessageTemplateFieldEntity>) =
-        androidx.room.a_2.b(__db, FieldDaoTask(this, entities, 2)) as List<Long>
+        androidx.room.CoroutinesRoom.execute(__db, true, FieldDaoTask(this, entities, 2)) as List<Long>
 
     override suspend fun update(entity: MessageTemplateFieldEntity): Unit =
-        androidx.room.a_2.b(__db, FieldEntityTask(this, entity, 1))
+        androidx.room.CoroutinesRoom.execute(__db, true, FieldEntityTask(this, entity, 1))
 
     /**
      * Returns null when no row has this field_id.
@@ -46,11 +46,11 @@ class FieldDao_Impl(
         val _cancellationSignal: CancellationSignal = android.support.v4.media.session.d_2.e(_statement, 1, id)
         // Kind 0 closes the cursor and releases this statement itself, so nothing here cleans up
         // afterwards.
-        return androidx.room.a_2.c(__db, false, _cancellationSignal, FieldDaoTask(this, _statement, 0)) as MessageTemplateFieldEntity?
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, FieldDaoTask(this, _statement, 0)) as MessageTemplateFieldEntity?
     }
 
     /**
-     * Runs the base upsertAll inside androidx.room.a_2.d rather than calling it directly.
+     * Runs the base upsertAll inside withTransaction rather than calling it directly.
      */
     override suspend fun upsertAll(fields: List<MessageTemplateFieldEntity>) = __db.withTransaction {
         super.upsertAll(fields)

@@ -1,6 +1,7 @@
 package app.templatemessage.form
 
-import androidx.room.a_2
+import androidx.room.CoroutinesRoom
+import androidx.room.withTransaction
 import com.melvedor.drarolio.common.EntityDao
 import com.melvedor.drarolio.common.db.AuthDatabase_Impl
 import app.data.generated.EntityInsertAdapter
@@ -25,22 +26,22 @@ class MessageTemplateFormDao(val database: AuthDatabase_Impl): EntityDao<Message
      */
     override suspend fun insert(entity: MessageTemplateFormTypeEntity): Long {
         val callable = FormEntityCallable(this, entity, 0)
-        return a_2.b(database, callable) as Long
+        return CoroutinesRoom.execute(database, true, callable) as Long
     }
 
     override suspend fun insertAll(list: List<MessageTemplateFormTypeEntity>): List<Long> {
         val callable = EntityListCallable(this, list, 6)
-        return a_2.b(database, callable)
+        return CoroutinesRoom.execute(database, true, callable)
     }
 
     override suspend fun update(entity: MessageTemplateFormTypeEntity) {
         val callable = FormEntityCallable(this, entity, 1)
-        a_2.b(database, callable)
+        CoroutinesRoom.execute(database, true, callable)
     }
 
     override suspend fun upsertAll(list: List<MessageTemplateFormTypeEntity>) {
         val block = DispatchingLambda(19, this, list as? ArrayList<*> ?: ArrayList(list))
-        a_2.d(database, block)
+        database.withTransaction(block as suspend () -> Any?)
     }
 
     companion object {
