@@ -86,7 +86,7 @@ public abstract class ArchivedConversationListHiltFragment extends ChatListFragm
       if (this.componentManager2 == null) {
          Context context = super.getContext();
          this.componentManager2 = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-         this.usesFragmentContext2 = com.bumptech.glide.d_2.D(super.getContext());
+         this.usesFragmentContext2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

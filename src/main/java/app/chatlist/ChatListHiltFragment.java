@@ -95,7 +95,7 @@ public abstract class ChatListHiltFragment extends Fragment implements Generated
       if (this.componentManager == null) {
          Context context = super.getContext();
          this.componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-         this.usesFragmentContext = com.bumptech.glide.d_2.D(super.getContext());
+         this.usesFragmentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -86,7 +86,7 @@ public abstract class ShareWithConversationListHiltFragment extends ChatListFrag
       if (this.componentManager3 == null) {
          Context context = super.getContext();
          this.componentManager3 = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-         this.usesFragmentContext3 = com.bumptech.glide.d_2.D(super.getContext());
+         this.usesFragmentContext3 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -252,38 +252,38 @@ class Dispatcher(
         val rootView = view as LinearLayout
         val id =
             when {
-                com.bumptech.glide.d_2
-                    .q<TextView>(
-                        R.id.calendar_day_fri,
+                androidx.viewbinding.ViewBindings
+                    .findChildViewById<TextView>(
                         view,
+                        R.id.calendar_day_fri,
                     ) == null
                 -> R.id.calendar_day_fri
-                com.bumptech.glide.d_2
-                    .q<TextView>(
-                        R.id.calendar_day_mon,
+                androidx.viewbinding.ViewBindings
+                    .findChildViewById<TextView>(
                         view,
+                        R.id.calendar_day_mon,
                     ) == null
                 -> {
                     R.id.calendar_day_mon
                 }
-                com.bumptech.glide.d_2
-                    .q<TextView>(R.id.calendar_day_sat, view) == null -> {
+                androidx.viewbinding.ViewBindings
+                    .findChildViewById<TextView>(view, R.id.calendar_day_sat) == null -> {
                     R.id.calendar_day_sat
                 }
-                com.bumptech.glide.d_2
-                    .q<TextView>(R.id.calendar_day_sun, view) == null -> {
+                androidx.viewbinding.ViewBindings
+                    .findChildViewById<TextView>(view, R.id.calendar_day_sun) == null -> {
                     R.id.calendar_day_sun
                 }
-                com.bumptech.glide.d_2
-                    .q<TextView>(R.id.calendar_day_thu, view) == null -> {
+                androidx.viewbinding.ViewBindings
+                    .findChildViewById<TextView>(view, R.id.calendar_day_thu) == null -> {
                     R.id.calendar_day_thu
                 }
-                com.bumptech.glide.d_2
-                    .q<TextView>(R.id.calendar_day_tue, view) == null -> {
+                androidx.viewbinding.ViewBindings
+                    .findChildViewById<TextView>(view, R.id.calendar_day_tue) == null -> {
                     R.id.calendar_day_tue
                 }
-                com.bumptech.glide.d_2
-                    .q<TextView>(R.id.calendar_day_wed, view) == null -> {
+                androidx.viewbinding.ViewBindings
+                    .findChildViewById<TextView>(view, R.id.calendar_day_wed) == null -> {
                     R.id.calendar_day_wed
                 }
                 else -> {

@@ -3,7 +3,6 @@ package app.dispatch
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.binding.BindingHolder
-import com.bumptech.glide.d_2
 import com.kizitonwose.calendarview.model.CalendarMonth
 import com.melvedor.drarolio.ui.common.mirivel.MiriVelActivity
 import com.melvedor.drarolio.ui.contacts.ContactListFragment
@@ -22,7 +21,3 @@ internal val ViewBinding.view: View get() = (this as? BindingHolder)?.view ?: ro
 
 /** The month a header was bound for, kept as the header's tag. */
 internal val CalendarMonth.j: YearMonth get() = yearMonth
-
-/** The child view [id] of [rootView] typed as the caller expects, or null when the layout lacks it. */
-@Suppress("UNCHECKED_CAST")
-internal fun <T : View> d_2.q(id: Int, rootView: View): T? = d_2.q(id, rootView) as T?

@@ -57,7 +57,7 @@ abstract class HiltFragment : androidx.fragment.app.Fragment(), GeneratedCompone
         // single-activity check in onAttach(Activity) depends on.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            contextInjected = com.bumptech.glide.d_2.D(super.getContext())
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.core.content.FileProvider
+import androidx.core.net.toFile
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.errors.DateFormatter
@@ -295,7 +296,7 @@ class MessageActionHandler(private val fragment: MessageFragment, private val in
                         val uri: Uri = FileProvider.getUriForFile(
                             fragment.requireContext(),
                             "com.melvedor.drarolio.provider",
-                            com.bumptech.glide.d_2.K(media.uri)
+                            media.uri.toFile()
                         )
                         val intent = android.content.Intent(android.content.Intent.ACTION_VIEW)
                         intent.setDataAndType(uri, media.mimeType)

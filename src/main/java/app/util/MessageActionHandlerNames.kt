@@ -1,8 +1,6 @@
 package app.util
 
 import android.content.Context
-import android.net.Uri
-import androidx.core.net.toFile
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewStubProxy
 import androidx.lifecycle.LifecycleOwner
@@ -14,7 +12,6 @@ import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragment
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM
 import escalation.ActiveEscalation
-import java.io.File
 
 /*
  * Names the conversation screen's actions (MessageActionHandler) call their helpers, bindings and
@@ -62,9 +59,6 @@ internal fun PagingDataAdapter<*, *>.f() = refresh()
 
 /** Opens [url] in the browser ([CommonUtils.openUrl]). */
 internal fun CommonUtils.openLink(context: Context, url: String) = openUrl(context, url)
-
-/** The file a file:// uri names (Uri.toFile). */
-internal fun com.bumptech.glide.d_2.K(uri: Uri): File = uri.toFile()
 
 /** The app's feature flags, as the screen's view model holds them (the same flags the screen is given). */
 internal val MessageFragment.featureFlags: app.featureflags.FeatureFlags get() = viewModel.featureFlagService

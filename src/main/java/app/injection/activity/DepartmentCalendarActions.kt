@@ -68,12 +68,12 @@ class DepartmentCalendarActions(
                 val inflater = activity.layoutInflater
                 // Inflated with no parent, because the popup below supplies the container.
                 val contentView = inflater.inflate(R.layout.department_calendar_actions, null, false)
-                val startSlot = com.bumptech.glide.d_2.q(R.id.action_start_escalation, contentView)
+                val startSlot = androidx.viewbinding.ViewBindings.findChildViewById<View>(contentView, R.id.action_start_escalation)
                 // Both rows are required. If either id is missing, the popup is never shown and a
                 // NullPointerException names the resource.
                 if (startSlot != null) {
                     val startBinding = ToggleRowBinding.bind(startSlot)
-                    val filterSlot = com.bumptech.glide.d_2.q(R.id.action_filter, contentView)
+                    val filterSlot = androidx.viewbinding.ViewBindings.findChildViewById<View>(contentView, R.id.action_filter)
                     if (filterSlot != null) {
                         val filterBinding = ToggleRowBinding.bind(filterSlot)
                         val rootLayout = contentView as LinearLayout

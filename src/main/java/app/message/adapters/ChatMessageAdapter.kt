@@ -20,7 +20,7 @@ import app.databinding.SwitchItemBinding2
 import app.databinding.TextInputBinding
 import app.databinding.TextInputBinding2
 import app.databinding.TextViewBinding
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.melvedor.drarolio.ui.templatemessage.viewholders.AttachmentGroupVH
@@ -82,22 +82,22 @@ class ChatMessageAdapter(private val lifecycleOwner: LifecycleOwner, private val
                 var missingId = 2131362056
                 // missingId is set before each lookup, so when a lookup gives null it already
                 // names the child that was not found.
-                val mcvCheckbox = d_2.q(2131362056, view) as MaterialButton?
+                val mcvCheckbox = ViewBindings.findChildViewById<MaterialButton>(view, 2131362056)
                 if (mcvCheckbox != null) {
                     missingId = 2131362384
-                    val cardView = d_2.q(2131362384, view) as MaterialCardView?
+                    val cardView = ViewBindings.findChildViewById<MaterialCardView>(view, 2131362384)
                     if (cardView != null) {
                         missingId = 2131362591
-                        val mlvWrapper = d_2.q(2131362591, view) as LinearLayout?
+                        val mlvWrapper = ViewBindings.findChildViewById<LinearLayout>(view, 2131362591)
                         if (mlvWrapper != null) {
                             missingId = 2131362947
-                            val mlvAttachmentListWrapper = d_2.q(2131362947, view) as RecyclerView?
+                            val mlvAttachmentListWrapper = ViewBindings.findChildViewById<RecyclerView>(view, 2131362947)
                             if (mlvAttachmentListWrapper != null) {
                                 missingId = 2131363274
-                                val mtvImageCount = d_2.q(2131363274, view) as TextView?
+                                val mtvImageCount = ViewBindings.findChildViewById<TextView>(view, 2131363274)
                                 if (mtvImageCount != null) {
                                     missingId = 2131363378
-                                    val mtvTitle = d_2.q(2131363378, view) as TextView?
+                                    val mtvTitle = ViewBindings.findChildViewById<TextView>(view, 2131363378)
                                     if (mtvTitle != null) {
                                         // This assumes the layout's root is a LinearLayout. Any
                                         // other root makes the cast throw.
