@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.i18n.phonenumbers.NumberParseException
-import com.google.i18n.phonenumbers.b_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.hbb20.CountryCodePicker
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.PhoneNumber
@@ -96,11 +96,11 @@ class HCPhoneNumberInput : FrameLayout {
             return
         }
 
-        // Only values starting with "+" go through b_2. A NumberParseException leaves the field
+        // Only values starting with "+" go through PhoneNumberUtil. A NumberParseException leaves the field
         // empty, and validate() then reports it as blank.
         if (phoneNumber.rawValue.startsWith("+")) {
             (views.edtPhoneNumber as TextInputEditText).setText(try {
-                b_2.c().j(phoneNumber.rawValue).k.toString()
+                PhoneNumberUtil.getInstance().parse(phoneNumber.rawValue, null).nationalNumber.toString()
             } catch (e: NumberParseException) {
                 ""
             })
