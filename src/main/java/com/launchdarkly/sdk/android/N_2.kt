@@ -1,7 +1,6 @@
 package com.launchdarkly.sdk.android
 
 import android.content.Context
-import dagger.hilt.android.EntryPointAccessors
 import app.analytics.events.AnalyticsTracker
 import app.api.errors.MediaHelper
 import app.network.config.NetworkHosts
@@ -11,8 +10,6 @@ import app.util.decodeSampledBitmap
 import com.melvedor.drarolio.api.UploadMediaResponse
 import com.melvedor.drarolio.media.Media
 import com.melvedor.drarolio.utils.extensions.await
-import java.io.BufferedReader
-import java.io.Reader
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -27,16 +24,9 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 
 /**
- * Stream helpers the remote data sources call on response bodies, and the media upload steps
- * UploadMedia and UploadMediaWorker share (the same steps as SendAttachmentMessageWorker's).
+ * The media upload steps UploadMedia and UploadMediaWorker share (the same steps as SendAttachmentMessageWorker's).
  */
 object N_2 {
-    /**
-     * Wraps a response body's character stream in a buffer for decoding.
-     */
-    @JvmStatic
-    fun B(reader: Reader): BufferedReader = reader.buffered()
-
     /**
      * Posts [media] to the upload endpoint as one form part named after the media. Images are
      * downsampled and sent as JPEG bytes; other types are sent as read from their uri.
@@ -76,11 +66,4 @@ object N_2 {
             .getOrDefault("response", JsonArray(emptyList()))
         json.decodeFromJsonElement(ListSerializer(UploadMediaResponse.serializer()), response).first()
     }
-
-    /**
-     * The entry point [entryPoint] of the application's singleton component (the remote data
-     * sources read their services through it).
-     */
-    @JvmStatic
-    fun <T : Any> e(context: Context, entryPoint: Class<T>): T = EntryPointAccessors.fromApplication(context, entryPoint)
 }

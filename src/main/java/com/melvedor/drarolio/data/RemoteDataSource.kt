@@ -7,7 +7,7 @@ import com.melvedor.drarolio.api.DrarolioAPIError
 import com.melvedor.drarolio.api.utils.DrarolioAPIException
 import com.melvedor.drarolio.data.models.remote.DrarolioGraphQLResponse
 import com.melvedor.drarolio.utils.extensions.toJsonString
-import com.launchdarkly.sdk.android.N_2
+import dagger.hilt.android.EntryPointAccessors
 import di.AuthenticatedApi
 import errors.parseApiError
 import app.support3.GsonProvider
@@ -20,7 +20,7 @@ import kotlin.coroutines.cancellation.CancellationException
 
 class RemoteDataSource(context: Context): KoinComponent {
 
-    private val api = N_2.e(context, AuthenticatedApi::class.java)
+    private val api = EntryPointAccessors.fromApplication(context, AuthenticatedApi::class.java)
 
     suspend fun acceptEula(): ApiResult<Boolean> = executeGraphQL(
         query = "mutation acceptEula { user { acceptEula } }"

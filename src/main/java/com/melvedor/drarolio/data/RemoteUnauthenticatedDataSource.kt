@@ -8,7 +8,7 @@ import com.melvedor.drarolio.api.DrarolioAPIError
 import com.melvedor.drarolio.api.utils.DrarolioAPIException
 import com.melvedor.drarolio.data.models.remote.DrarolioGraphQLResponse
 import com.melvedor.drarolio.utils.extensions.toJsonString
-import com.launchdarkly.sdk.android.N_2
+import dagger.hilt.android.EntryPointAccessors
 import di.UnauthenticatedApi
 import errors.parseApiError
 import app.support3.GsonProvider
@@ -19,7 +19,7 @@ import app.result.Success
 
 class RemoteUnauthenticatedDataSource(context: Context) {
 
-    private val api = N_2.e(context, UnauthenticatedApi::class.java)
+    private val api = EntryPointAccessors.fromApplication(context, UnauthenticatedApi::class.java)
 
     /**
      * Variables are required here, unlike the authenticated source; every mutation below sends at

@@ -4,7 +4,6 @@ import app.network.config.NetworkHosts
 import app.api.model.ApiError
 import app.api.model.ServerError
 import com.melvedor.drarolio.utils.network.awaitWithDefaults
-import com.launchdarkly.sdk.android.N_2
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
@@ -36,7 +35,7 @@ internal class FetchOrganizationsSettingsFlow(
         if (response.isSuccessful && body != null) {
             // Process response data.
             body.charStream().use { charStream ->
-                val reader = N_2.B(charStream)
+                val reader = charStream.buffered()
                 val listSerializerFor = listSerializerFor(OrganizationSettingsDTO.serializer())
                 // Expects a JSON array; a malformed body throws here rather than emitting a Left.
                 val organizations = source.json.decodeFromReader(reader, listSerializerFor)
