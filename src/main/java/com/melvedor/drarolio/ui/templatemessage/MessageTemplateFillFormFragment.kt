@@ -32,7 +32,6 @@ import app.form.getMediaList
 import app.form.setMediaList
 import fragments.backPressedDispatcher
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.e_2
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -179,7 +178,7 @@ class MessageTemplateFillFormFragment(
                     viewModel.sendStatus.combine(viewModel.responseFields) { status, _ -> status }.collect(
                         FlowTransformCollector(11, this, this@MessageTemplateFillFormFragment)
                     )
-                }.collect(e_2(ActionCollector(this@MessageTemplateFillFormFragment, 28), 1))
+                }.collect(ActionCollector(this@MessageTemplateFillFormFragment, 28))
             }
             launch {
                 // Each event passes on the send state current at the press.
