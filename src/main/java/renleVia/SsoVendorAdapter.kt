@@ -1,7 +1,7 @@
 package renleVia
 
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v2.public_.type.SSOVendor
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -23,7 +23,7 @@ class SsoVendorAdapter(private val type: Int) :
      * The cast fails with ClassCastException when value does not match this adapter's type.
      */
     override fun A(
-        writer: f_2,
+        writer: JsonWriter,
         customScalarAdapters: u_2,
         value: Any
     ) {
@@ -47,7 +47,7 @@ class SsoVendorAdapter(private val type: Int) :
     }
 
     override fun s(
-        reader: e_2,
+        reader: JsonReader,
         customScalarAdapters: u_2
     ): Any {
         when(type) {

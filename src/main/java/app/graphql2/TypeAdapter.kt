@@ -8,7 +8,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 import app.graphql.AddressDetails
 import app.graphql.HiddenNoteDetails
 import app.graphql.MemberDetails
@@ -37,7 +38,7 @@ class TypeAdapter(val index: Int) : a_2<Any> {
          * The value must be the class its branch casts to, or the cast throws ClassCastException.
          * Each field name goes out through u0 right before its value, in a fixed order.
          */
-        override fun A(writer: f_2, customScalarAdapters: u_2, value: Any) {
+        override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Any) {
             when (index) {
                 0 -> {
                     value as AccessType
@@ -276,7 +277,7 @@ class TypeAdapter(val index: Int) : a_2<Any> {
          * Only the enum indexes 0, 8, 11 and 12 can be read. Every other index throws, because
          * those types are only written by A.
          */
-        override fun s(reader: B1.e_2, customScalarAdapters: u_2): Any {
+        override fun s(reader: JsonReader, customScalarAdapters: u_2): Any {
             return when (index) {
                 0 -> AccessType.safeValueOf(reader.nextString()!!)
                 1 -> throw IllegalStateException("Input type used in output position")

@@ -47,7 +47,7 @@ data class FetchMessageTemplateWithIdQuery(
         .build()
 
     override fun serializeVariables(
-        writer: B1.f_2,
+        writer: JsonWriter,
         customScalarAdapters: u_2
     ) {
         // These keys must match \$chatId and \$templateId in DOCUMENT exactly, and both values are

@@ -43,7 +43,7 @@ data class MuteChatMutation(
         .build()
 
     override fun serializeVariables(
-        writer: B1.f_2,
+        writer: JsonWriter,
         customScalarAdapters: u_2
     ) {
         // This key must match the \$chatId variable declared in DOCUMENT.

@@ -42,7 +42,7 @@ data class UpdateSelfProfileMutation(
         .build()
 
     override fun serializeVariables(
-        writer: B1.f_2,
+        writer: JsonWriter,
         customScalarAdapters: u_2
     ) {
         writer.u0("details")

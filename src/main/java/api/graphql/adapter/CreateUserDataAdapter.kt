@@ -7,8 +7,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
 import x1.u_2
 import x1.a_2
 import x1.c_2
@@ -19,7 +17,7 @@ import B1.l0
 
 object CreateUserDataAdapter : a_2<CreateUserData> {
     val RESPONSE_NAMES = listOf("createUser")
-    override fun s(reader: e_2, customScalarAdapters: u_2): CreateUserData {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): CreateUserData {
         var createUser: CreateUserResult? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
@@ -33,7 +31,7 @@ object CreateUserDataAdapter : a_2<CreateUserData> {
         return CreateUserData(createUser!!)
     }
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: CreateUserData) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: CreateUserData) {
         writer.u0("createUser")
         c_2.c(ErrorUnionAdapter, false).A(writer, customScalarAdapters, value.createUser)
     }

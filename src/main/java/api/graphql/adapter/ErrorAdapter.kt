@@ -6,8 +6,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import B1.e_2
-import B1.f_2
 import x1.u_2
 import x1.a_2
 import x1.c_2
@@ -22,7 +20,7 @@ object ErrorAdapter : a_2<Detail> {
      * means renumbering the branches.
      */
     val RESPONSE_NAMES = listOf("__typename", "path", "message")
-    override fun s(reader: e_2, customScalarAdapters: u_2): Detail {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): Detail {
         var typename: String? = null
         var path: String? = null
         var message: String? = null
@@ -39,7 +37,7 @@ object ErrorAdapter : a_2<Detail> {
         return Detail(typename!!, path!!, message!!)
     }
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: Detail) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Detail) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("path")

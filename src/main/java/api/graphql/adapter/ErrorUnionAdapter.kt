@@ -21,8 +21,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.readTypename
-import B1.e_2
-import B1.f_2
 import x1.u_2
 import x1.a_2
 import x1.c_2
@@ -39,7 +37,7 @@ import B1.l0
  */
 object ErrorUnionAdapter : a_2<CreateUserResult> {
     override fun s(
-        reader: e_2,
+        reader: JsonReader,
         customScalarAdapters: u_2,
     ): CreateUserResult {
         // The typename is read before any other field because it decides which branch, and which
@@ -185,7 +183,7 @@ object ErrorUnionAdapter : a_2<CreateUserResult> {
      * which the reader takes first to choose a branch.
      */
     override fun A(
-        writer: f_2,
+        writer: JsonWriter,
         customScalarAdapters: u_2,
         value: CreateUserResult,
     ) {

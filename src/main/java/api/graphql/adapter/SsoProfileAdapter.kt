@@ -13,8 +13,6 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v2.public_.type.SSOVendor
 import renleVia.SsoVendorAdapter
-import B1.e_2
-import B1.f_2
 import x1.u_2
 import x1.a_2
 import x1.c_2
@@ -29,7 +27,7 @@ object SsoProfileAdapter : a_2<SsoProfileForUser> {
      * renumbering the branches.
      */
     val RESPONSE_NAMES = listOf("__typename", "id", "auth0Id", "domain", "ssoVendor", "organization")
-    override fun s(reader: e_2, customScalarAdapters: u_2): SsoProfileForUser {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): SsoProfileForUser {
         var typename: String? = null
         var id: Int? = null
         var auth0Id: String? = null
@@ -54,7 +52,7 @@ object SsoProfileAdapter : a_2<SsoProfileForUser> {
         // throw when missing.
         return SsoProfileForUser(typename!!, id!!, auth0Id, domain!!, ssoVendor, organization!!)
     }
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: SsoProfileForUser) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SsoProfileForUser) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")

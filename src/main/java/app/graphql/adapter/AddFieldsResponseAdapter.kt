@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ProfileSection2 as ProfileSection
 import app.graphql.adapter.AddFieldsAdapters.profileSectionFieldsAdapter
 import app.graphql.model.ProfileSectionFields
@@ -22,7 +22,7 @@ object AddFieldsResponseAdapter : a_2<ProfileSection> {
     "addFields"
   )
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): ProfileSection {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): ProfileSection {
     var typename: String? = null
     var addFields: ProfileSectionFields? = null
     while (true) {
@@ -41,7 +41,7 @@ object AddFieldsResponseAdapter : a_2<ProfileSection> {
     )
   }
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ProfileSection) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ProfileSection) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("addFields")

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import x1.nullable
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.AccessTypes
 import app.graphql.model.Address2
 import app.graphql.scalar.AddressLabelAdapters

@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
@@ -24,7 +24,7 @@ import B1.y
  * position in RESPONSE_NAMES, so reordering that list means renumbering the branches.
  */
 internal object AddressAdapter3 : a_2<Address3> {
-  override fun s(reader: e_2, customScalarAdapters: u_2): Address3 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): Address3 {
     var typeName: String? = null
     var id: String? = null
     var address: String? = null
@@ -69,7 +69,7 @@ internal object AddressAdapter3 : a_2<Address3> {
   }
 
   override fun A(
-    writer: f_2,
+    writer: JsonWriter,
     customScalarAdapters: u_2,
     value: Address3
   ) {

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.AccessTypes
 import app.graphql.model.Address4
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ChatsMutationMessagesRead as ChatsMutation
 import app.graphql.model.ChatsMutationData
 import x1.a_2
@@ -22,7 +22,7 @@ object ChatsMutationResponseAdapter : a_2<ChatsMutationData> {
     "chatsMutation"
   )
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): ChatsMutationData {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatsMutationData {
     var chatsMutation: ChatsMutation? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
@@ -37,7 +37,7 @@ object ChatsMutationResponseAdapter : a_2<ChatsMutationData> {
     )
   }
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatsMutationData) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatsMutationData) {
     writer.u0("chatsMutation")
     c_2.c(MessagesReadResponseAdapter, false).A(writer, customScalarAdapters, value.chatsMutation)
   }

@@ -5,8 +5,8 @@ import x1.Adapter
 import x1.BooleanAdapter
 import x1.CustomScalarAdapters
 import x1.StringAdapter
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DirectorySyncAdapter : Adapter<Me2> {
     val RESPONSE_NAMES = listOf("__typename", "isDirectorySynced")

@@ -10,8 +10,8 @@ import x1.CustomScalarAdapters
 import x1.IntAdapter
 import x1.NullableStringAdapter
 import x1.StringAdapter
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a CustomField4 that holds nested section and field lists. toJson writes fields in

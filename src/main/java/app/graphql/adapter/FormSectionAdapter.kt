@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.CustomField
 import app.graphql.model.ProfileField
 import app.graphql.model.Section
@@ -30,7 +30,7 @@ object FormSectionAdapter : a_2<CustomField> {
    * Indices 0..7 map in order to the positions in RESPONSE_NAMES, and any other index ends the
    * loop. Adding or reordering a name means changing the when branches too.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): CustomField {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): CustomField {
     var typename: String? = null
     var id: String? = null
     var sectionId: String? = null
@@ -74,7 +74,7 @@ object FormSectionAdapter : a_2<CustomField> {
    * Writes all eight names in RESPONSE_NAMES order, with the same element adapters used for
    * reading.
    */
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: CustomField) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: CustomField) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
     writer.u0("id")

@@ -4,8 +4,8 @@ import app.graphql.model.Department2
 import x1.Adapter
 import x1.CustomScalarAdapters
 import x1.StringAdapter
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes a Department2; all three fields in RESPONSE_NAMES are required.

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.Avatar as Avatar5
 import x1.a_2
 import x1.u_2
@@ -17,7 +17,7 @@ import B1.l0
  * RESPONSE_NAMES.
  */
 internal object LinkAdapter : a_2<Avatar5> {
-  override fun s(reader: e_2, customScalarAdapters: u_2): Avatar5 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): Avatar5 {
     var typeName: String? = null
     var url: String? = null
     while (true) {
@@ -39,7 +39,7 @@ internal object LinkAdapter : a_2<Avatar5> {
   }
 
   override fun A(
-    writer: f_2,
+    writer: JsonWriter,
     customScalarAdapters: u_2,
     value: Avatar5
   ) {

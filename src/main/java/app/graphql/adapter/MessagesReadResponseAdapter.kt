@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ChatMessagesReadResult
 import app.graphql.model.ChatsMutationMessagesRead as ChatsMutation
 import x1.a_2
@@ -22,7 +22,7 @@ object MessagesReadResponseAdapter : a_2<ChatsMutation> {
     "messagesRead"
   )
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): ChatsMutation {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatsMutation {
     var typeName: String? = null
     var messagesRead: ChatMessagesReadResult? = null
     while (true) {
@@ -42,7 +42,7 @@ object MessagesReadResponseAdapter : a_2<ChatsMutation> {
     )
   }
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatsMutation) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatsMutation) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("messagesRead")

@@ -16,6 +16,8 @@ import x1.A
 import B1.u0
 import B1.l0
 import B1.y
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every field is required except editedBy and updatedAt, the only ones read through a nullable
@@ -33,7 +35,7 @@ object NoteAdapter: x1.a_2<NoteDetails> {
         "updatedAt",
     )
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): NoteDetails {
+    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): NoteDetails {
         var typename: String? = null
         var id: String? = null
         var note: String? = null
@@ -65,7 +67,7 @@ object NoteAdapter: x1.a_2<NoteDetails> {
         return NoteDetails(typename!!, id!!, note!!, createdBy!!, editedBy, access!!, createdAt!!, updatedAt)
     }
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: NoteDetails) {
+    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: NoteDetails) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

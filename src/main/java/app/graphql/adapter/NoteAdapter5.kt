@@ -11,8 +11,8 @@ import app.graphql.AccessTypes
 import x1.Adapter
 import x1.CustomScalarAdapters
 import x1.StringAdapter
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
 object NoteAdapter5 : Adapter<ProfileNote2> {

@@ -8,6 +8,8 @@ import x1.s
 import x1.A
 import B1.u0
 import B1.l0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * One note with a required id, text and creation time. updatedAt is optional.
@@ -21,7 +23,7 @@ object NoteAdapter8 : x1.a_2<NoteFields> {
             "updatedAt"
     )
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: NoteFields) {
+    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: NoteFields) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
@@ -35,7 +37,7 @@ object NoteAdapter8 : x1.a_2<NoteFields> {
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
     }
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): NoteFields {
+    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): NoteFields {
         var typeName: String? = null
         var id: String? = null
         var note: String? = null

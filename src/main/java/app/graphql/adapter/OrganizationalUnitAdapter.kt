@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.MessageResult
 import app.graphql.model.OrganizationalUnitQueryNode2 as OrganizationalUnitQueryNode
 import app.graphql.adapter.ProfileFieldAdapter2 as ProfileFieldAdapter

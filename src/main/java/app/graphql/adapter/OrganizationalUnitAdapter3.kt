@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.OrganizationalUnit5
 import app.graphql.model.OrganizationalUnitQueryNode
 import x1.a_2
@@ -21,7 +21,7 @@ object OrganizationalUnitAdapter3 : a_2<OrganizationalUnitQueryNode> {
    * Branch numbers match positions in RESPONSE_NAMES, and any other index stops reading. A
    * repeated name keeps its last value.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQueryNode {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): OrganizationalUnitQueryNode {
     var typename: String? = null
     var organizationalUnit: OrganizationalUnit5? = null
 
@@ -44,7 +44,7 @@ object OrganizationalUnitAdapter3 : a_2<OrganizationalUnitQueryNode> {
   /**
    * Write order mirrors RESPONSE_NAMES.
    */
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQueryNode) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: OrganizationalUnitQueryNode) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("organizationalUnit")

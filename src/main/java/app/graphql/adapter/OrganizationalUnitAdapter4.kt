@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.OrganizationalUnitQuery9
 import app.graphql.model.OrganizationalUnitRef
 import x1.a_2
@@ -18,7 +18,7 @@ import B1.l0
  * RESPONSE_NAMES.
  */
 internal object OrganizationalUnitAdapter4 : a_2<OrganizationalUnitQuery9> {
-  override fun s(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQuery9 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): OrganizationalUnitQuery9 {
     var typename: String? = null
     var organizationalUnit: OrganizationalUnitRef? = null
     while (true) {
@@ -41,7 +41,7 @@ internal object OrganizationalUnitAdapter4 : a_2<OrganizationalUnitQuery9> {
   }
 
   override fun A(
-    writer: f_2,
+    writer: JsonWriter,
     customScalarAdapters: u_2,
     value: OrganizationalUnitQuery9
   ) {

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQuery2
 import app.graphql.model.OrganizationalUnitUnion
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
 import x1.Adapters

@@ -7,8 +7,8 @@ import app.graphql.model.OrganizationalUnitQuery5
 import app.graphql.adapter.OrganizationalUnitAdapters as ProfileFieldAdapter2
 import x1.a_2
 import x1.u_2
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.c_2
 import x1.s
 import x1.A
@@ -21,14 +21,14 @@ import B1.l0
 object OrganizationalUnitAdapter6: a_2<OrganizationalUnitQuery5> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "organizationalUnit")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQuery5) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: OrganizationalUnitQuery5) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typename)
         writer.u0("organizationalUnit")
         c_2.c(ProfileFieldAdapter2.variantTwelve, false).A(writer, customScalarAdapters, value.organizationalUnit)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQuery5 {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): OrganizationalUnitQuery5 {
         var typeID: String? = null
         var organizationalUnit : OrganizationalUnit2? = null
         loop@ while (true) {

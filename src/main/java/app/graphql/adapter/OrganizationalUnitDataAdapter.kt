@@ -9,6 +9,8 @@ import x1.s
 import x1.A
 import B1.u0
 import B1.l0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Same key layout as OrganizationalUnitResultAdapter, but the unit goes through
@@ -21,14 +23,14 @@ object OrganizationalUnitDataAdapter : x1.a_2<OrganizationalUnitQuery4> {
             "organizationalUnit"
     )
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: OrganizationalUnitQuery4) {
+    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: OrganizationalUnitQuery4) {
         writer.u0("__typename")
         x1.c_2.a.A(writer, customScalarAdapters, value.typeName)
         writer.u0("organizationalUnit")
         x1.c_2.c(ProfileFieldAdapter2.organizationalUnitAdapter, false).A(writer, customScalarAdapters, value.organizationalUnit)
     }
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): OrganizationalUnitQuery4 {
+    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): OrganizationalUnitQuery4 {
         var typeName: String? = null
         var organizationalUnit: app.graphql.model.PlaceholderNode? = null
         while (true) {

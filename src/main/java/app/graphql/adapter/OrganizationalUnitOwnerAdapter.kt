@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.OrganizationalUnitDetail
 import app.graphql.model.OrganizationalUnitQuery7
 import x1.a_2
@@ -21,7 +21,7 @@ object OrganizationalUnitOwnerAdapter : a_2<OrganizationalUnitQuery7> {
    * Branch numbers are positions in RESPONSE_NAMES, and any other result stops reading. A repeated
    * name keeps its last value.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQuery7 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): OrganizationalUnitQuery7 {
     var typename: String? = null
     var organizationalUnit: OrganizationalUnitDetail? = null
 
@@ -44,7 +44,7 @@ object OrganizationalUnitOwnerAdapter : a_2<OrganizationalUnitQuery7> {
   /**
    * Write order mirrors RESPONSE_NAMES.
    */
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQuery7) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: OrganizationalUnitQuery7) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("organizationalUnit")

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.FetchDirectorySyncStatusData
 import app.graphql.model.OrganizationalUnitQueryNode
 import x1.a_2
@@ -23,7 +23,7 @@ object OrganizationalUnitQueryAdapter3 : a_2<FetchDirectorySyncStatusData> {
    * Only index 0 is handled, and any other result stops reading. The nested object is parsed by
    * OrganizationalUnitAdapter3.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): FetchDirectorySyncStatusData {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): FetchDirectorySyncStatusData {
     var organizationalUnitQuery: OrganizationalUnitQueryNode? = null
 
     while (true) {
@@ -42,7 +42,7 @@ object OrganizationalUnitQueryAdapter3 : a_2<FetchDirectorySyncStatusData> {
   /**
    * Writes the single name in RESPONSE_NAMES.
    */
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: FetchDirectorySyncStatusData) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: FetchDirectorySyncStatusData) {
     writer.u0("organizationalUnitQuery")
     c_2.c(OrganizationalUnitAdapter3, false).A(writer, customScalarAdapters, value.organizationalUnitQuery)
   }

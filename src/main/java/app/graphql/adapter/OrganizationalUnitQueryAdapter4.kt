@@ -5,8 +5,8 @@ import app.graphql.model.OrganizationalUnitQueryData6
 import app.graphql.model.OrganizationalUnitQuery7
 import x1.Adapter
 import x1.CustomScalarAdapters
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root data wrapper with a single field, organizationalUnitQuery, which is parsed as a nested

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.OrganizationalUnitQuery9
 import app.graphql.model.OrganizationalUnitQueryData8
 import x1.a_2
@@ -18,7 +18,7 @@ import B1.l0
  * which is read with OrganizationalUnitAdapter4.
  */
 internal object OrganizationalUnitQueryAdapter5 : a_2<OrganizationalUnitQueryData8> {
-  override fun s(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQueryData8 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): OrganizationalUnitQueryData8 {
     var organizationalUnitQuery: OrganizationalUnitQuery9? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
@@ -37,7 +37,7 @@ internal object OrganizationalUnitQueryAdapter5 : a_2<OrganizationalUnitQueryDat
   }
 
   override fun A(
-    writer: f_2,
+    writer: JsonWriter,
     customScalarAdapters: u_2,
     value: OrganizationalUnitQueryData8
   ) {

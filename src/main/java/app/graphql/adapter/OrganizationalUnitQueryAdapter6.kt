@@ -7,6 +7,8 @@ import x1.s
 import x1.A
 import B1.u0
 import B1.l0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data for the query. Its one required key, "organizationalUnitQuery", is handled by
@@ -17,12 +19,12 @@ object OrganizationalUnitQueryAdapter6 : x1.a_2<OrganizationalUnitQueryResultDat
             "organizationalUnitQuery"
     )
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: OrganizationalUnitQueryResultData) {
+    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: OrganizationalUnitQueryResultData) {
         writer.u0("organizationalUnitQuery")
         x1.c_2.c(OrganizationalUnitResultAdapter, false).A(writer, customScalarAdapters, value.organizationalUnitQuery)
     }
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): OrganizationalUnitQueryResultData {
+    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): OrganizationalUnitQueryResultData {
         var organizationalUnitQuery: OrganizationalUnitQueryResult2? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {

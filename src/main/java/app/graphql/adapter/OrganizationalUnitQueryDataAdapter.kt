@@ -7,6 +7,8 @@ import x1.s
 import x1.A
 import B1.u0
 import B1.l0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level wrapper around OrganizationalUnitQuery4. It differs from
@@ -17,12 +19,12 @@ object OrganizationalUnitQueryDataAdapter : x1.a_2<OrganizationalUnitQueryData3>
             "organizationalUnitQuery"
     )
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: OrganizationalUnitQueryData3) {
+    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: OrganizationalUnitQueryData3) {
         writer.u0("organizationalUnitQuery")
         x1.c_2.c(OrganizationalUnitDataAdapter, false).A(writer, customScalarAdapters, value.organizationalUnitQuery)
     }
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): OrganizationalUnitQueryData3 {
+    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): OrganizationalUnitQueryData3 {
         var organizationalUnitQuery: OrganizationalUnitQuery4? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {

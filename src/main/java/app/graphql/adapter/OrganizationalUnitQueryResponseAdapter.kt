@@ -5,8 +5,8 @@ import app.graphql.model.OrganizationalUnitQueryData5
 import app.graphql.model.OrganizationalUnitQuery6
 import x1.a_2
 import x1.u_2
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.c_2
 import x1.s
 import x1.A
@@ -23,7 +23,7 @@ object OrganizationalUnitQueryResponseAdapter: a_2<OrganizationalUnitQueryData5>
     val RESPONSE_NAMES: List<String> = listOf("organizationalUnitQuery")
 
     /** writes OrganizationalUnitQueryData5 to writer */
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQueryData5) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: OrganizationalUnitQueryData5) {
         writer.u0("organizationalUnitQuery")
         c_2.c(OrganizationalUnitRefAdapter, false).A(
             writer,
@@ -39,7 +39,7 @@ object OrganizationalUnitQueryResponseAdapter: a_2<OrganizationalUnitQueryData5>
      * @param customScalarAdapters - custom scalar adapters
      * @return OrganizationalUnitQueryData5
      **/
-    override fun s(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQueryData5 {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): OrganizationalUnitQueryData5 {
         var organizationalUnitQuery: OrganizationalUnitQuery6? = null
         loop@ while (true) {
             when (reader.l0(RESPONSE_NAMES)) {

@@ -5,8 +5,8 @@ import app.graphql.model.OrganizationalUnitQueryData4
 import app.graphql.model.OrganizationalUnitQuery5
 import x1.a_2
 import x1.u_2
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.c_2
 import x1.s
 import x1.A
@@ -22,7 +22,7 @@ object OrganizationalUnitQueryResultAdapter : a_2<OrganizationalUnitQueryData4> 
 
     /** writes OrganizationalUnitQueryData4 to writer */
     override fun A(
-        writer: f_2,
+        writer: JsonWriter,
         customScalarAdapters: u_2,
         value: OrganizationalUnitQueryData4
     ) {
@@ -44,7 +44,7 @@ object OrganizationalUnitQueryResultAdapter : a_2<OrganizationalUnitQueryData4> 
      * @return OrganizationalUnitQueryData4
      **/
     override fun s(
-        reader: e_2,
+        reader: JsonReader,
         customScalarAdapters: u_2
     ): OrganizationalUnitQueryData4 {
         var organizationalUnitQuery: OrganizationalUnitQuery5? = null

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.model.MembersResult
 import app.graphql.model.OrganizationalUnitQuery6
 import app.graphql.adapter.MemberCountAdapters as SharedAdapters
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
 import x1.Adapters

@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.OrganizationalUnit
 import app.graphql.model.OrganizationalUnitQuery
 import app.graphql.adapter.MembersInScopesAdapters.UnitAdapter as organizationalUnitAdapter
@@ -21,7 +21,7 @@ object OrganizationalUnitResponseAdapter : a_2<OrganizationalUnitQuery> {
     "organizationalUnit"
   )
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQuery {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): OrganizationalUnitQuery {
     var typeName: String? = null
     var organizationalUnit: OrganizationalUnit? = null
     while (true) {
@@ -41,7 +41,7 @@ object OrganizationalUnitResponseAdapter : a_2<OrganizationalUnitQuery> {
     )
   }
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQuery) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: OrganizationalUnitQuery) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.u0("organizationalUnit")

@@ -8,6 +8,8 @@ import x1.s
 import x1.A
 import B1.u0
 import B1.l0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps OrganizationalUnitQueryResult2 to and from an object with the keys "__typename" and
@@ -19,14 +21,14 @@ object OrganizationalUnitResultAdapter : x1.a_2<OrganizationalUnitQueryResult2> 
             "organizationalUnit"
     )
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: OrganizationalUnitQueryResult2) {
+    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: OrganizationalUnitQueryResult2) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("organizationalUnit")
         x1.c_2.c(OrganizationUnionAdapter.organizationalUnitAdapter, false).A(writer, customScalarAdapters, value.organizationalUnit)
     }
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): OrganizationalUnitQueryResult2 {
+    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): OrganizationalUnitQueryResult2 {
         var typename: String? = null
         var organizationalUnit: OrganizationalUnit4? = null
         while (true) {

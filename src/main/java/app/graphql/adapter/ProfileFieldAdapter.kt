@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ProfileFieldPayload
 import app.graphql.model.SelfMutation9
 import x1.a_2
@@ -21,7 +21,7 @@ object ProfileFieldAdapter : a_2<SelfMutation9> {
   /**
    * Indices 0 and 1 match the positions in RESPONSE_NAMES, and anything else ends the loop.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): SelfMutation9 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfMutation9 {
     var __typename: String? = null
     var profileField: ProfileFieldPayload? = null
 
@@ -41,7 +41,7 @@ object ProfileFieldAdapter : a_2<SelfMutation9> {
     )
   }
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfMutation9) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfMutation9) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("profileField")

@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import B1.f_2
 import support.ToStringHelper
 import support.ToStringHelper as AddressBaseSelections
 import app.graphql.adapter.RegexRuleAdapter as Me
@@ -120,7 +119,6 @@ import app.graphql.model.PaginatedMembersTotal
 import app.graphql.model.SitesList
 import app.graphql.model.TemplateData
 import app.graphql.model.WorkStatus3
-import json.JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.RegexValidationRules6
 import app.graphql.model.ValidationRules14
@@ -319,7 +317,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
   }
 
     // The helper calls below write the preceding value, then the name of the next field.
-    private fun writeFormField(writer: f_2, customScalarAdapters: u_2, value: ProfileField3) {
+    private fun writeFormField(writer: JsonWriter, customScalarAdapters: u_2, value: ProfileField3) {
         // Branches are chosen by runtime type. A ProfileField3 subtype with no branch here reaches
         // else and throws NoWhenBranchMatchedException, so a new field type needs its own branch
         // before it can be written.
@@ -539,7 +537,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         }
     }
 
-    private fun writeUserSummary(writer: f_2, customScalarAdapters: u_2, value: WorkStatusProxyId) {
+    private fun writeUserSummary(writer: JsonWriter, customScalarAdapters: u_2, value: WorkStatusProxyId) {
         // A WorkStatusProxyId subtype with no branch here throws NoWhenBranchMatchedException. The
         // general user writes five keys; the other subtype writes only __typename and id.
         when(value) {
@@ -567,7 +565,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         }
     }
 
-    private fun writeUserDetails(writer: f_2, customScalarAdapters: u_2, value: AlternateContact) {
+    private fun writeUserDetails(writer: JsonWriter, customScalarAdapters: u_2, value: AlternateContact) {
         // The keys match writeUserSummary exactly, but this method takes AlternateContact and
         // stands alone. A change made in one of the two methods does not carry over to the other.
         when(value) {
@@ -595,7 +593,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         }
     }
 
-    private fun writeResult(writer: f_2, customScalarAdapters: u_2, value: OrganizationMember) {
+    private fun writeResult(writer: JsonWriter, customScalarAdapters: u_2, value: OrganizationMember) {
         // There are four result shapes: two errors, two member forms and a typename-only fallback.
         // Any other OrganizationMember subtype throws NoWhenBranchMatchedException.
         when(value) {
@@ -1078,7 +1076,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         }
                     }
 
-    private fun readOrganizationUnion(reader: B1.e_2, customScalarAdapters: x1.u_2): Any {
+    private fun readOrganizationUnion(reader: JsonReader, customScalarAdapters: x1.u_2): Any {
         var target__typename = ReaderSupport.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
         var target_name: String? = null
 
@@ -1142,7 +1140,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
      * Reads the organization entity result. Every known branch carries only a type name and a
      * required name. Unlisted type names give a type-name-only result.
  */
-    private fun readOrganizationEntityResult(reader: B1.e_2, customScalarAdapters: x1.u_2): Any {
+    private fun readOrganizationEntityResult(reader: JsonReader, customScalarAdapters: x1.u_2): Any {
         var target__typename = ReaderSupport.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
         var target_name: String? = null
 
@@ -1192,7 +1190,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                             }
                         }
                     }
-    private fun parseOrganizationUnion(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+    private fun parseOrganizationUnion(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         // The typename is read before any other field because it decides which field list and
         // result type apply to the rest of the object.
         val typename = ToStringHelper.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
@@ -1229,7 +1227,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
      * Variant 18. "PublicUser" and "OrganizationMember" share the first five fields but differ in
      * avatar type and in workStatus, which only members carry.
    */
-    private fun parseOrganizationMemberUnion(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+    private fun parseOrganizationMemberUnion(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         val typename = ToStringHelper.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
         return if (typename == "PublicUser") {
             var __typename = typename
@@ -1308,7 +1306,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
      * Variant 1. An "Organization" carries its site list; the two error typenames carry a required
      * message; anything else keeps only its typename.
      */
-    private fun parseOrganizationalUnitUnion(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+    private fun parseOrganizationalUnitUnion(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         val typename = ToStringHelper.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
         return when (typename) {
             "Organization" -> {
@@ -3193,16 +3191,16 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
   private fun writeField(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) =
     writeField(writer, customScalarAdapters, value as FieldValue)
 
-  private fun writeFormField(writer: f_2, customScalarAdapters: u_2, value: Any) =
+  private fun writeFormField(writer: JsonWriter, customScalarAdapters: u_2, value: Any) =
     writeFormField(writer, customScalarAdapters, value as ProfileField3)
 
-  private fun writeUserSummary(writer: f_2, customScalarAdapters: u_2, value: Any) =
+  private fun writeUserSummary(writer: JsonWriter, customScalarAdapters: u_2, value: Any) =
     writeUserSummary(writer, customScalarAdapters, value as WorkStatusProxyId)
 
-  private fun writeUserDetails(writer: f_2, customScalarAdapters: u_2, value: Any) =
+  private fun writeUserDetails(writer: JsonWriter, customScalarAdapters: u_2, value: Any) =
     writeUserDetails(writer, customScalarAdapters, value as AlternateContact)
 
-  private fun writeResult(writer: f_2, customScalarAdapters: u_2, value: Any) =
+  private fun writeResult(writer: JsonWriter, customScalarAdapters: u_2, value: Any) =
     writeResult(writer, customScalarAdapters, value as OrganizationMember)
 
   private fun writeField(

@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ProfileSection2 as ProfileSection
 import app.graphql.model.SelfMutation8 as SelfMutation
 import x1.a_2
@@ -22,7 +22,7 @@ object ProfileSectionResponseAdapter : a_2<SelfMutation> {
     "profileSection"
   )
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): SelfMutation {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfMutation {
     var typename: String? = null
     var profileSection: ProfileSection? = null
     while (true) {
@@ -41,7 +41,7 @@ object ProfileSectionResponseAdapter : a_2<SelfMutation> {
     )
   }
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfMutation) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfMutation) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("profileSection")

@@ -5,8 +5,8 @@ import x1.Adapter
 import x1.CustomScalarAdapters
 import x1.NullableStringAdapter
 import x1.StringAdapter
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RegexAdapter3 : Adapter<ValidationRulesWithRegexData> {
     val RESPONSE_NAMES = listOf("__typename", "regex")

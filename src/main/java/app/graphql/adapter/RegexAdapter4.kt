@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.RegexValidationRules
 import x1.a_2
 import x1.u_2
@@ -18,7 +18,7 @@ import B1.l0
  * RESPONSE_NAMES.
  */
 internal object RegexAdapter4 : a_2<RegexValidationRules> {
-  override fun s(reader: e_2, customScalarAdapters: u_2): RegexValidationRules {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): RegexValidationRules {
     var typename: String? = null
     var regex: String? = null
     while (true) {
@@ -39,7 +39,7 @@ internal object RegexAdapter4 : a_2<RegexValidationRules> {
   }
 
   override fun A(
-    writer: f_2,
+    writer: JsonWriter,
     customScalarAdapters: u_2,
     value: RegexValidationRules
   ) {

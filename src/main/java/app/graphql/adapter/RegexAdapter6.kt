@@ -7,6 +7,8 @@ import x1.s
 import x1.A
 import B1.u0
 import B1.l0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads ValidationRules7. "__typename" is required, while "regex" may be absent or null, which
@@ -18,14 +20,14 @@ object RegexAdapter6 : x1.a_2<ValidationRules7> {
             "regex"
     )
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: ValidationRules7) {
+    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: ValidationRules7) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.u0("regex")
         x1.c_2.e.A(writer, customScalarAdapters, value.regex)
     }
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): ValidationRules7 {
+    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): ValidationRules7 {
         var typeName: String? = null
         var regex: String? = null
         while (true) {

@@ -7,6 +7,8 @@ import x1.s
 import x1.A
 import B1.u0
 import B1.l0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Same shape as TypenameRegexAdapter, but produces RegexValidationRules4.
@@ -17,7 +19,7 @@ object RegexDataAdapter: x1.a_2<RegexValidationRules4> {
         "regex",
     )
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): RegexValidationRules4 {
+    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): RegexValidationRules4 {
         var __typename: String? = null
         var regex: String? = null
 
@@ -34,7 +36,7 @@ object RegexDataAdapter: x1.a_2<RegexValidationRules4> {
         return RegexValidationRules4(__typename!!, regex)
     }
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: RegexValidationRules4) {
+    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: RegexValidationRules4) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRules
 import x1.a_2
 import x1.u_2
@@ -24,7 +24,7 @@ object RegexResponseAdapter : a_2<ValidationRules> {
     "regex"
   )
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): ValidationRules {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): ValidationRules {
     var typename: String? = null
     var regex: String? = null
     while (true) {
@@ -42,7 +42,7 @@ object RegexResponseAdapter : a_2<ValidationRules> {
     )
   }
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ValidationRules) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ValidationRules) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("regex")

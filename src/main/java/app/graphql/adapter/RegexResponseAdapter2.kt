@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRulesData
 import x1.a_2
 import x1.u_2
@@ -24,7 +24,7 @@ object RegexResponseAdapter2 : a_2<ValidationRulesData> {
     "regex"
   )
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): ValidationRulesData {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): ValidationRulesData {
     var typeName: String? = null
     var regex: String? = null
     while (true) {
@@ -41,7 +41,7 @@ object RegexResponseAdapter2 : a_2<ValidationRulesData> {
     )
   }
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ValidationRulesData) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ValidationRulesData) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typeName)
     writer.u0("regex")

@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRules4
 import x1.a_2
 import x1.u_2
@@ -17,7 +17,7 @@ import B1.l0
  * Converts ValidationRules4 to and from a response object. Branch 0 is __typename and 1 is regex.
  */
 internal object RegexRuleAdapter6 : a_2<ValidationRules4> {
-  override fun s(reader: e_2, customScalarAdapters: u_2): ValidationRules4 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): ValidationRules4 {
     var typeName: String? = null
     var regex: String? = null
     while (true) {
@@ -38,7 +38,7 @@ internal object RegexRuleAdapter6 : a_2<ValidationRules4> {
   }
 
   override fun A(
-    writer: f_2,
+    writer: JsonWriter,
     customScalarAdapters: u_2,
     value: ValidationRules4
   ) {

@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRulesWithRegex3
 import x1.a_2
 import x1.u_2
@@ -19,7 +19,7 @@ object RegexValidationAdapter : a_2<ValidationRulesWithRegex3> {
   /**
    * Branch numbers are positions in RESPONSE_NAMES, and any other index stops the loop.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): ValidationRulesWithRegex3 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): ValidationRulesWithRegex3 {
     var typename: String? = null
     var regex: String? = null
 
@@ -39,7 +39,7 @@ object RegexValidationAdapter : a_2<ValidationRulesWithRegex3> {
     )
   }
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ValidationRulesWithRegex3) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ValidationRulesWithRegex3) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("regex")

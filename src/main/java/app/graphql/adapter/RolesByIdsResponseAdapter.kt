@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.RolesByIdsQueryData
 import app.graphql.model.UserNotes
 import x1.a_2
@@ -27,7 +27,7 @@ object RolesByIdsResponseAdapter : a_2<RolesByIdsQueryData> {
     "rolesByIds"
   )
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): RolesByIdsQueryData {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): RolesByIdsQueryData {
     var typename: String? = null
     var rolesByIds: List<UserNotes>? = null
     while (true) {
@@ -45,7 +45,7 @@ object RolesByIdsResponseAdapter : a_2<RolesByIdsQueryData> {
     )
   }
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: RolesByIdsQueryData) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: RolesByIdsQueryData) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
     writer.u0("rolesByIds")

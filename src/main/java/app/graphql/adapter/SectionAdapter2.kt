@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.Section
 import x1.a_2
 import x1.u_2
@@ -24,7 +24,7 @@ object SectionAdapter2 : a_2<Section> {
    * Reads until the reader returns an index outside 0..5. Each index is a position in
    * RESPONSE_NAMES, so reordering that list means renumbering the branches.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): Section {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): Section {
     var typename: String? = null
     var id: String? = null
     var sectionId: String? = null
@@ -60,7 +60,7 @@ object SectionAdapter2 : a_2<Section> {
    * Emits the six names in RESPONSE_NAMES order, and always writes the label name even when its
    * value is null.
    */
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: Section) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Section) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
     writer.u0("id")

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.Section4
 import x1.a_2
 import x1.u_2
@@ -24,7 +24,7 @@ object SectionSummaryAdapter : a_2<Section4> {
    * Reads until the index falls outside 0..5. Each index is a position in RESPONSE_NAMES, so
    * changing that list means renumbering the branches.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): Section4 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): Section4 {
     var typename: String? = null
     var id: String? = null
     var sectionId: String? = null
@@ -60,7 +60,7 @@ object SectionSummaryAdapter : a_2<Section4> {
    * Emits the six names in RESPONSE_NAMES order, and always writes the label name even when its
    * value is null.
    */
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: Section4) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Section4) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("id")

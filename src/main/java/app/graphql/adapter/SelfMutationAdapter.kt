@@ -7,13 +7,15 @@ import x1.s
 import x1.A
 import B1.u0
 import B1.l0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SelfMutationAdapter: x1.a_2<UpdateProfileNoteData> {
     val RESPONSE_KEYS = listOf(
         "selfMutation",
     )
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): UpdateProfileNoteData {
+    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): UpdateProfileNoteData {
         var selfMutation: SelfMutation4? = null
 
         while (true) {
@@ -31,7 +33,7 @@ object SelfMutationAdapter: x1.a_2<UpdateProfileNoteData> {
         )
     }
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: UpdateProfileNoteData) {
+    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: UpdateProfileNoteData) {
         writer.u0("selfMutation")
         x1.c_2.c(UpdateAddressPreferenceResultAdapter, false).A(writer, customScalarAdapters, value.selfMutation)
     }

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.obj
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.DeleteFieldSelfMutation as SelfMutation
 import app.graphql.model.SelfMutationData
 import x1.Adapter

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.SelfMutation9
 import app.graphql.model.UpdateCustomFieldMutation.Data as SelfMutationData
 import x1.a_2
@@ -22,7 +22,7 @@ object SelfMutationAdapter5 : a_2<SelfMutationData> {
   /**
    * Only index 0 (selfMutation) is read, and any other result ends the loop.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): SelfMutationData {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfMutationData {
     var selfMutation: SelfMutation9? = null
 
     while (true) {
@@ -41,7 +41,7 @@ object SelfMutationAdapter5 : a_2<SelfMutationData> {
   /**
    * No __typename is written, matching RESPONSE_NAMES, which has none.
    */
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfMutationData) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfMutationData) {
     writer.u0("selfMutation")
     c_2.c(ProfileFieldAdapter, false).A(writer, customScalarAdapters, value.selfMutation)
   }

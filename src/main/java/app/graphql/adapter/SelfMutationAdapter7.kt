@@ -7,6 +7,8 @@ import x1.s
 import x1.A
 import B1.u0
 import B1.l0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps SelfMutation7 under the single key "selfMutation" and hands both directions to
@@ -17,12 +19,12 @@ object SelfMutationAdapter7 : x1.a_2<SelfMutationData5> {
             "selfMutation"
     )
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: SelfMutationData5) {
+    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: SelfMutationData5) {
         writer.u0("selfMutation")
         x1.c_2.c(AddAddressAdapter, false).A(writer, customScalarAdapters, value.selfMutation)
     }
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): SelfMutationData5 {
+    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): SelfMutationData5 {
         var selfMutation: SelfMutation7? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {

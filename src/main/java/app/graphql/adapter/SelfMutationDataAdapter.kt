@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.Data2
 import app.graphql.model.SelfMutation6
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
 import x1.Adapters

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.SelfQuery2
 import app.graphql.model.SelfQueryData3
 import x1.a_2
@@ -17,7 +17,7 @@ import B1.l0
  * Top-level data holding selfQuery, which is read and written with UserAdapter.
  */
 internal object SelfQueryAdapter3 : a_2<SelfQueryData3> {
-  override fun s(reader: e_2, customScalarAdapters: u_2): SelfQueryData3 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfQueryData3 {
     var selfQuery: SelfQuery2? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
@@ -35,7 +35,7 @@ internal object SelfQueryAdapter3 : a_2<SelfQueryData3> {
   }
 
   override fun A(
-    writer: f_2,
+    writer: JsonWriter,
     customScalarAdapters: u_2,
     value: SelfQueryData3
   ) {

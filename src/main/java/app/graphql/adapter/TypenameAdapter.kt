@@ -5,6 +5,8 @@ import app.graphql.model.FieldNode
 import x1.s
 import B1.u0
 import B1.l0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Used for objects selected only for "__typename". FieldNode carries nothing else.
@@ -14,12 +16,12 @@ object TypenameAdapter : x1.a_2<FieldNode> {
             "__typename"
     )
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: FieldNode) {
+    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: FieldNode) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): FieldNode {
+    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): FieldNode {
         var typeName: String? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {

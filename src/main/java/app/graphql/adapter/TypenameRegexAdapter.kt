@@ -7,6 +7,8 @@ import x1.s
 import x1.A
 import B1.u0
 import B1.l0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TypenameRegexAdapter: x1.a_2<NoteValidationRules> {
     val RESPONSE_KEYS = listOf(
@@ -14,7 +16,7 @@ object TypenameRegexAdapter: x1.a_2<NoteValidationRules> {
         "regex",
     )
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): NoteValidationRules {
+    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): NoteValidationRules {
         var __typename: String? = null
         var regex: String? = null
 
@@ -32,7 +34,7 @@ object TypenameRegexAdapter: x1.a_2<NoteValidationRules> {
         return NoteValidationRules(__typename!!, regex)
     }
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: NoteValidationRules) {
+    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: NoteValidationRules) {
         writer.u0("__typename")
         x1.c_2.a.A(writer, customScalarAdapters, value.typename)
 

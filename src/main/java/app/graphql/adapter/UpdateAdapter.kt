@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ProfileFieldChange
 import app.graphql.model.ProfileFieldPayload
 import x1.a_2
@@ -20,7 +20,7 @@ object UpdateAdapter : a_2<ProfileFieldPayload> {
      * Each branch number is the position of a name in RESPONSE_NAMES, and any other result ends
      * the loop. A repeated name overwrites the earlier value.
      */
-    override fun s(reader: e_2, customScalarAdapters: u_2): ProfileFieldPayload {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): ProfileFieldPayload {
         var __typename: String? = null
         var update: ProfileFieldChange? = null
 
@@ -43,7 +43,7 @@ object UpdateAdapter : a_2<ProfileFieldPayload> {
     /**
      * Writes the names in RESPONSE_NAMES order.
      */
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: ProfileFieldPayload) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ProfileFieldPayload) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("update")

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import x1.obj
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.SelfMemberMutation2
 import app.graphql.model.AlternateContactNode as UpdateAddressBase
 import x1.Adapter

@@ -6,8 +6,8 @@ import app.graphql.model.SelfMutation4
 import app.graphql.model.UpdateAddressPreference
 import x1.a_2
 import x1.u_2
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.c_2
 import x1.s
 import x1.A
@@ -23,7 +23,7 @@ object UpdateAddressPreferenceResultAdapter : a_2<SelfMutation4> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "updateAddressPreference")
 
     /** writes SelfMutation4 to writer */
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfMutation4) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfMutation4) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typename)
         writer.u0("updateAddressPreference")
@@ -38,7 +38,7 @@ object UpdateAddressPreferenceResultAdapter : a_2<SelfMutation4> {
      * @param customScalarAdapters - custom scalar adapters
      * @return SelfMutation4
      **/
-    override fun s(reader: e_2, customScalarAdapters: u_2): SelfMutation4 {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfMutation4 {
         var typeID: String? = null
         var updateAddressPreference: UpdateAddressPreference? = null
         loop@ while (true) {

@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.SelfMutation6
 import app.graphql.model.UpdateProfileResult
 import x1.a_2
@@ -21,7 +21,7 @@ object UpdateProfileResponseAdapter : a_2<SelfMutation6> {
     "updateProfile"
   )
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): SelfMutation6 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfMutation6 {
     var typeName: String? = null
     var updateProfile: UpdateProfileResult? = null
     while (true) {
@@ -41,7 +41,7 @@ object UpdateProfileResponseAdapter : a_2<SelfMutation6> {
     )
   }
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfMutation6) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfMutation6) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typeName)
     writer.u0("updateProfile")

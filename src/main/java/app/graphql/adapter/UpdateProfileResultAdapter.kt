@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.json.readTypename
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.AccessForbiddenError
 import app.graphql.model.AlternateContact
 import app.graphql.model.CannotModifyDirSyncFieldsError
@@ -31,7 +31,7 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
    * The typename is read first and chooses the branch. Each branch seeds innerTypename with it, so
    * a later "__typename" field overwrites it, while an absent one keeps the first value.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): Any {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): Any {
     when (kind) {
       0 -> {
         val typename = reader.readTypename()
@@ -183,7 +183,7 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
    * Writes fields in the same order s reads them. A value of the wrong family for this kind throws
    * ClassCastException on the cast below.
    */
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: Any) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Any) {
     when (kind) {
       0 -> {
         value as UpdateProfileResult

@@ -4,8 +4,8 @@ import app.graphql.model.AvatarReference
 import x1.Adapter
 import x1.CustomScalarAdapters
 import x1.StringAdapter
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UrlAdapter3 : Adapter<AvatarReference> {
     val RESPONSE_NAMES = listOf("__typename", "url")

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v2.auth.type.AccountStatus
 import app.graphql.model.Avatar as Avatar6
 import app.graphql.model.Address5
@@ -31,7 +31,7 @@ import B1.y
  * RESPONSE_NAMES, and any other result ends the loop.
  */
 internal object UserAdapter : a_2<SelfQuery2> {
-  override fun s(reader: e_2, customScalarAdapters: u_2): SelfQuery2 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfQuery2 {
     var typename: String? = null
     var id: String? = null
     var username: String? = null
@@ -100,7 +100,7 @@ internal object UserAdapter : a_2<SelfQuery2> {
   }
 
   override fun A(
-    writer: f_2,
+    writer: JsonWriter,
     customScalarAdapters: u_2,
     value: SelfQuery2
   ) {

@@ -22,6 +22,8 @@ import x1.b
 import B1.u0
 import B1.l0
 import B1.y
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts the Me user across thirteen keys. The order of RESPONSE_NAMES and the branch numbers in
@@ -44,7 +46,7 @@ object UserAdapter2 : x1.a_2<Me> {
             "isDirectorySynced"
     )
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: Me) {
+    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: Me) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.u0("id")
@@ -74,7 +76,7 @@ object UserAdapter2 : x1.a_2<Me> {
         x1.c_2.c.A(writer, customScalarAdapters, value.isDirectorySynced)
     }
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): Me {
+    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): Me {
         var typeName: String? = null
         var id: String? = null
         var username: String? = null

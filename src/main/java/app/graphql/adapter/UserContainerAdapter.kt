@@ -9,6 +9,8 @@ import x1.s
 import x1.A
 import B1.u0
 import B1.l0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UserContainerAdapter: x1.a_2<User3> {
     val RESPONSE_KEYS = listOf(
@@ -19,7 +21,7 @@ object UserContainerAdapter: x1.a_2<User3> {
     /**
      * Both keys are required; the loop stops on any index outside RESPONSE_KEYS.
      */
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): User3 {
+    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): User3 {
         var __typename: String? = null
         var user: User2? = null
 
@@ -36,7 +38,7 @@ object UserContainerAdapter: x1.a_2<User3> {
         return User3(__typename!!, user!!)
     }
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: User3) {
+    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: User3) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -12,6 +12,8 @@ import x1.a
 import x1.b
 import B1.u0
 import B1.l0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * A user's notes. The list itself is required, but each entry may be null.
@@ -23,7 +25,7 @@ object UserNotesAdapter : x1.a_2<UserNotes> {
             "notes"
     )
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: UserNotes) {
+    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: UserNotes) {
         writer.u0("__typename")
         x1.c_2.a.A(writer, customScalarAdapters, value.typeName)
         writer.u0("id")
@@ -32,7 +34,7 @@ object UserNotesAdapter : x1.a_2<UserNotes> {
         x1.c_2.a(x1.c_2.b(x1.c_2.c(NoteAdapter8, false))).b(writer, customScalarAdapters, value.notes)
     }
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): UserNotes {
+    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): UserNotes {
         var typeName: String? = null
         var id: String? = null
         var notes: List<NoteFields?>? = null

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import kotlinx.datetime.Instant
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as expiryDateType
@@ -29,7 +29,7 @@ import B1.l0
  * RESPONSE_NAMES.
  */
 internal object WorkStatusAdapter2 : a_2<WorkStatus8> {
-  override fun s(reader: e_2, customScalarAdapters: u_2): WorkStatus8 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): WorkStatus8 {
     var typename: String? = null
     var status: WorkStatusValue? = null
     var expiryDate: Instant? = null
@@ -66,7 +66,7 @@ internal object WorkStatusAdapter2 : a_2<WorkStatus8> {
   }
 
   override fun A(
-    writer: f_2,
+    writer: JsonWriter,
     customScalarAdapters: u_2,
     value: WorkStatus8
   ) {

@@ -16,6 +16,8 @@ import x1.s
 import x1.A
 import B1.u0
 import B1.l0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts WorkStatus6 across six keys. Only "__typename" and "resetFields" are required.
@@ -30,7 +32,7 @@ object WorkStatusAdapter4 : x1.a_2<WorkStatus6> {
             "resetFields"
     )
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: WorkStatus6) {
+    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: WorkStatus6) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.u0("status")
@@ -47,7 +49,7 @@ object WorkStatusAdapter4 : x1.a_2<WorkStatus6> {
         TypeAdapter.userStatus.list().toJson(writer, customScalarAdapters, value.resetFields.filterNotNull())
     }
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): WorkStatus6 {
+    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): WorkStatus6 {
         var typeName: String? = null
         var status: WorkStatusValue? = null
         var expiryDate: kotlinx.datetime.Instant? = null

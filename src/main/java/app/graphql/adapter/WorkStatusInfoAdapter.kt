@@ -16,6 +16,8 @@ import x1.A
 import x1.b
 import B1.u0
 import B1.l0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * __typename and resetFields are required; status, expiryDate, message and alternateContact may be
@@ -31,7 +33,7 @@ object WorkStatusInfoAdapter: x1.a_2<WorkStatus7> {
         "resetFields",
     )
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): WorkStatus7 {
+    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): WorkStatus7 {
         var __typename: String? = null
         var status: WorkStatusValue? = null
         var expiryDate: kotlinx.datetime.Instant? = null
@@ -61,7 +63,7 @@ object WorkStatusInfoAdapter: x1.a_2<WorkStatus7> {
     /**
      * Keys are written in the same order as RESPONSE_KEYS.
      */
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: WorkStatus7) {
+    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: WorkStatus7) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -7,8 +7,8 @@ import app.graphql2.TypeAdapter
 import x1.Adapter
 import x1.CustomScalarAdapters
 import x1.StringAdapter
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds only __typename and status, read with the same TypeAdapter.workStatus used by

@@ -13,8 +13,8 @@ import x1.Adapter
 import x1.CustomScalarAdapters
 import x1.NullableStringAdapter
 import x1.StringAdapter
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object WorkStatusWithAlternateContactAdapter : Adapter<WorkStatusWithAlternateContact> {
     /**

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Activate
 import app.graphql3.Ladder
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -21,14 +21,14 @@ import B1.l0
 object ActivateAdapter : a_2<Ladder> {
     val RESPONSE_NAMES = listOf("__typename", "activate")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: Ladder) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Ladder) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("activate")
         c_2.c(EscalationChatAdapter, false).A(writer, customScalarAdapters, value.activate)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): Ladder {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): Ladder {
         var typename: String? = null
         var activate: Activate? = null
         while (true) {

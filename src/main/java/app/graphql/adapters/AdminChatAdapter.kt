@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.AdminPromoteMember
 import app.graphql3.ChatWithAdmin
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -23,7 +23,7 @@ object AdminChatAdapter : a_2<ChatWithAdmin> {
     "admin"
   )
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatWithAdmin) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatWithAdmin) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("admin")
@@ -32,7 +32,7 @@ object AdminChatAdapter : a_2<ChatWithAdmin> {
     c_2.c(PromoteMemberAdapter, false).A(writer, customScalarAdapters, value.admin)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): ChatWithAdmin {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatWithAdmin {
     var typename: String? = null
     var admin: AdminPromoteMember? = null
     while (true) {

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql3.AssignedTasks
 import app.graphql3.AssignedToMe as ViewerQuery
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -23,7 +23,7 @@ object AssignedToMeAdapter : a_2<AssignedTasks> {
         "assignedToMe"
     )
     
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: AssignedTasks) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: AssignedTasks) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typename)
         writer.u0("assignedToMe")
@@ -32,7 +32,7 @@ object AssignedToMeAdapter : a_2<AssignedTasks> {
         c_2.a(c_2.c(ViewerQueryAdapter, true)).b(writer, customScalarAdapters, value.assignedToMe)
     }
     
-    override fun s(reader: e_2, customScalarAdapters: u_2): AssignedTasks {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): AssignedTasks {
         var typename: String? = null
         var assignedToMe: List<ViewerQuery>? = null
         while (true) {

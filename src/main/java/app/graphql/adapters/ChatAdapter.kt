@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatResultData
 import app.graphql3.ChatWithAdmin
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -21,13 +21,13 @@ object ChatAdapter : a_2<ChatResultData> {
     "chat"
   )
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatResultData) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatResultData) {
     writer.u0("chat")
     // AdminChatAdapter is wrapped with false in both directions.
     c_2.c(AdminChatAdapter, false).A(writer, customScalarAdapters, value.chat)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): ChatResultData {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatResultData {
     var chat: ChatWithAdmin? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

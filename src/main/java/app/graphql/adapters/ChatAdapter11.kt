@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapters.MessagesAdapter2 as MessagesAdapter
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ChatMessages
 import app.graphql3.ChatPayload
 import x1.a_2
@@ -17,13 +17,13 @@ import B1.l0
 object ChatAdapter11 : a_2<ChatPayload> {
   val RESPONSE_NAMES = listOf("chat")
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatPayload) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatPayload) {
     writer.u0("chat")
     // Uses the same MessagesAdapter setup as s; keep the two calls identical, flag included.
     c_2.c(MessagesAdapter, false).A(writer, customScalarAdapters, value.chat)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): ChatPayload {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatPayload {
     var chat: ChatMessages? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.ChatSummary2
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import x1.a_2
@@ -34,7 +34,7 @@ object ChatAdapter2 : a_2<ChatSummary2> {
      * Fields may arrive in any order, and a field seen twice keeps its last value. Any token past
      * 4 ends the loop.
      */
-    override fun s(reader: e_2, customScalarAdapters: u_2): ChatSummary2 {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatSummary2 {
         var s: String? = null
         var t: String? = null
         var type: ChatType? = null
@@ -104,7 +104,7 @@ object ChatAdapter2 : a_2<ChatSummary2> {
         return ChatSummary2(s!!, t!!, type!!, status!!, organizationId)
     }
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatSummary2) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatSummary2) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")

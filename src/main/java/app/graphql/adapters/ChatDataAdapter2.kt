@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ChatSummary3
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
@@ -19,7 +19,7 @@ import B1.y
 object ChatDataAdapter2 : a_2<ChatSummary3> {
     val RESPONSE_KEYS = listOf("__typename", "id", "type", "status", "organizationId")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatSummary3) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatSummary3) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
@@ -33,7 +33,7 @@ object ChatDataAdapter2 : a_2<ChatSummary3> {
         c_2.f.A(writer, customScalarAdapters, value.organizationId)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): ChatSummary3 {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatSummary3 {
         var typename: String? = null
         var id: String? = null
         var type: ChatType? = null

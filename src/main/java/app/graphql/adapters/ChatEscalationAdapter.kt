@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.obj
 import app.graphql3.ActivatePersonalEscalation
 import app.graphql3.ChatSummary3
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import util.HashCombiner
 import x1.a_2
 import x1.u_2
@@ -24,7 +24,7 @@ import B1.y
 object ChatEscalationAdapter : a_2<ActivatePersonalEscalation> {
     val RESPONSE_NAMES = listOf("__typename", "id", "type", "chat")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: ActivatePersonalEscalation) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ActivatePersonalEscalation) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
@@ -37,7 +37,7 @@ object ChatEscalationAdapter : a_2<ActivatePersonalEscalation> {
         c_2.c(ChatDataAdapter2, false).A(writer, customScalarAdapters, value.chat)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): ActivatePersonalEscalation {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): ActivatePersonalEscalation {
         var typename: String? = null
         var id: Int? = null
         var type: EscalationType? = null

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import x1.obj
 import app.graphql3.ChatResponse
 import app.graphql3.ChatSendMessage
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
 

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import x1.nullable
 import app.graphql.fragment.NamePartsWithAvatarAdapter
 import app.graphql3.Member5
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import adapters.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.fragment.ChatFieldsAdapter
 import app.graphql3.Member5 as ChatMember
 import app.graphql.adapters.ChatMemberAdapter.Companion.instance as ChatMemberAdapter
@@ -28,7 +28,7 @@ public object ChatMembersDataAdapter : a_2<ChatSummary5> {
       "unreadUrgentMessages")
 
   public override fun A(
-    writer: f_2,
+    writer: JsonWriter,
     customScalarAdapters: u_2,
     value: ChatSummary5
   ) {
@@ -51,7 +51,7 @@ public object ChatMembersDataAdapter : a_2<ChatSummary5> {
     ChatFieldsAdapter.write(writer, customScalarAdapters, value.chatFields)
   }
 
-  public override fun s(reader: e_2, customScalarAdapters: u_2):
+  public override fun s(reader: JsonReader, customScalarAdapters: u_2):
       ChatSummary5 {
     var typename: String? = null
     var members: List<ChatMember>? = null

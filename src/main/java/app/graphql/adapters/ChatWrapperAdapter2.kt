@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatSnapshot
 import app.graphql3.ChatWithMessage3
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -19,7 +19,7 @@ object ChatWrapperAdapter2 : a_2<ChatSnapshot> {
         "chat"
     )
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): ChatSnapshot {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatSnapshot {
         var chat: ChatWithMessage3? = null
         // Only "chat" is recognised, and the loop stops at the first other token.
         while (reader.l0(RESPONSE_FIELDS) == 0) {
@@ -29,7 +29,7 @@ object ChatWrapperAdapter2 : a_2<ChatSnapshot> {
         return ChatSnapshot(chat!!)
     }
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatSnapshot) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatSnapshot) {
         writer.u0("chat")
         c_2.c(MessageResultAdapter, false).A(writer, customScalarAdapters, value.chat)
     }

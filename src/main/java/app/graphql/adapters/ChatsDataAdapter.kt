@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ChatSummary5
 import app.graphql3.Chats
 import x1.a_2
@@ -20,7 +20,7 @@ public object ChatsDataAdapter : a_2<Chats> {
   public val RESPONSE_KEYS = listOf("__typename", "chats")
 
   public override fun A(
-    writer: f_2,
+    writer: JsonWriter,
     customScalarAdapters: u_2,
     value: Chats
   ) {
@@ -33,7 +33,7 @@ public object ChatsDataAdapter : a_2<Chats> {
         value.chats)
   }
 
-  public override fun s(reader: e_2, customScalarAdapters: u_2):
+  public override fun s(reader: JsonReader, customScalarAdapters: u_2):
       Chats {
     var typename: String? = null
     var chats: List<ChatSummary5>? = null

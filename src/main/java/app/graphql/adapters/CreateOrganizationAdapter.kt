@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.CreateNewOrganization
 import app.graphql3.CreateNewOrganizationData
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -18,13 +18,13 @@ import B1.l0
  */
 object CreateOrganizationAdapter : a_2<CreateNewOrganizationData> {
   val RESPONSE_NAMES = listOf("createNewOrganization")
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: CreateNewOrganizationData) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: CreateNewOrganizationData) {
     writer.u0("createNewOrganization")
     c_2.c(MembersResultAdapter, true).A(writer, customScalarAdapters, value.createNewOrganization)
   }
 
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): CreateNewOrganizationData {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): CreateNewOrganizationData {
     var createNewOrganization: CreateNewOrganization? = null
     while(true) {
       when (reader.l0(RESPONSE_NAMES)) {

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.fragment.RoleFieldsAdapter
 import app.graphql3.FavouritedRolesForMonth2
 import app.graphql3.CurrentShift3
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -25,7 +25,7 @@ import B1.o0
  */
 object CurrentShiftAdapter : a_2<app.graphql3.FavouritedRolesForMonth2> {
   val RESPONSE_NAMES = listOf("__typename", "currentShift")
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: app.graphql3.FavouritedRolesForMonth2) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: app.graphql3.FavouritedRolesForMonth2) {
 
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -39,7 +39,7 @@ object CurrentShiftAdapter : a_2<app.graphql3.FavouritedRolesForMonth2> {
 
 
   @Suppress("UNCHECKED_CAST")
-  override fun s(reader: e_2, customScalarAdapters: u_2): app.graphql3.FavouritedRolesForMonth2 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): app.graphql3.FavouritedRolesForMonth2 {
     var typename: String? = null
     var currentShift: app.graphql3.CurrentShift3? = null
     while(true) {

@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.UserFields
 import app.graphql3.UserQueryData
 import x1.a_2
@@ -16,12 +16,12 @@ import B1.l0
 object CurrentUserWrapperAdapter : a_2<UserQueryData> {
     val RESPONSE_KEYS = listOf("user")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: UserQueryData) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: UserQueryData) {
         writer.u0("user")
         c_2.c(WelnoRoAdapter, false).A(writer, customScalarAdapters, value.user)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): UserQueryData {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): UserQueryData {
         var user: UserFields? = null
         while (true) {
             // Only index 0 is handled; any other index ends the loop.

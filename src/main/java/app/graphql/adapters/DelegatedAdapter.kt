@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.obj
 import app.graphql3.DelegatedTasks
 import app.graphql3.SelfTask
 import app.graphql3.DelegatedTask
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -26,7 +26,7 @@ object DelegatedAdapter : a_2<DelegatedTasks> {
     /**
      * __typename and delegated are both required, and the result throws if either is missing.
      */
-    override fun s(reader: e_2, customScalarAdapters: u_2): DelegatedTasks {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): DelegatedTasks {
         var delegated: List<DelegatedTask>? = null
         var str: String? = null
         while (true) {
@@ -46,7 +46,7 @@ object DelegatedAdapter : a_2<DelegatedTasks> {
         return DelegatedTasks(str!!, delegated!!)
     }
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: DelegatedTasks) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: DelegatedTasks) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("delegated")

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Department5
 import app.graphql3.EscalationLadder6
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -26,7 +26,7 @@ object DepartmentAdapter2 : a_2<EscalationLadder6> {
         "department"
     )
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): EscalationLadder6 {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): EscalationLadder6 {
         var s: String? = null
         var t: String? = null
         var department: Department5? = null
@@ -54,7 +54,7 @@ object DepartmentAdapter2 : a_2<EscalationLadder6> {
     /**
      * Field names written here must match RESPONSE_FIELDS, in the same order the reader expects.
      */
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: EscalationLadder6) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: EscalationLadder6) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typeName)
         writer.u0("id")

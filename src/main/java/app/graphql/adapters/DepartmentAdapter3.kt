@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.DepartmentSchedule
 import app.graphql3.Locating5
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -21,14 +21,14 @@ import B1.l0
 object DepartmentAdapter3 : a_2<Locating5> {
     val RESPONSE_NAMES = listOf("__typename", "department")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: Locating5) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Locating5) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("department")
         c_2.c(ScheduleAdapter, false).A(writer, customScalarAdapters, value.department)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): Locating5 {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): Locating5 {
         var typename: String? = null
         var department: DepartmentSchedule? = null
         while (true) {

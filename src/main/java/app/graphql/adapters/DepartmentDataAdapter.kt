@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.fragment.RoleFieldsAdapter
 import app.graphql3.Department
 import app.graphql3.Role
@@ -25,7 +25,7 @@ public object DepartmentDataAdapter : a_2<Role> {
   public val RESPONSE_KEYS = listOf("__typename", "department")
 
   public override fun A(
-    writer: f_2,
+    writer: JsonWriter,
     customScalarAdapters: u_2,
     value: Role
   ) {
@@ -39,7 +39,7 @@ public object DepartmentDataAdapter : a_2<Role> {
     RoleFieldsAdapter.write(writer, customScalarAdapters, value.roleFields)
   }
 
-  public override fun s(reader: e_2, customScalarAdapters: u_2):
+  public override fun s(reader: JsonReader, customScalarAdapters: u_2):
       Role {
     var typename: String? = null
     var department: Department? = null

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.InvitationAdapter
 import app.graphql3.ResendInvite
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -21,7 +21,7 @@ object DetailsAdapter : a_2<ResendInvite> {
   /**
    * __typename comes first, then the invite fragment's fields, with no nested key.
    */
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ResendInvite) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ResendInvite) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     InvitationAdapter.toJson(writer, customScalarAdapters, value.userInviteFields)
@@ -31,7 +31,7 @@ object DetailsAdapter : a_2<ResendInvite> {
    * Reading takes two steps: the loop gets __typename, then InvitationAdapter reads the object
    * again.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): ResendInvite {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): ResendInvite {
     var typename: String? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

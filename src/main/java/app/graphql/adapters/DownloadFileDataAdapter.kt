@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.DownloadFile
 import app.graphql3.ScheduleDownload
 import x1.a_2
@@ -22,7 +22,7 @@ public object DownloadFileDataAdapter : a_2<ScheduleDownload> {
   public val RESPONSE_KEYS = listOf("__typename", "downloadFile")
 
   public override fun A(
-    writer: f_2,
+    writer: JsonWriter,
     customScalarAdapters: u_2,
     value: ScheduleDownload
   ) {
@@ -32,7 +32,7 @@ public object DownloadFileDataAdapter : a_2<ScheduleDownload> {
     c_2.c(FileAdapter,false).A(writer, customScalarAdapters, value.downloadFile)
   }
 
-  public override fun s(reader: e_2, customScalarAdapters: u_2):
+  public override fun s(reader: JsonReader, customScalarAdapters: u_2):
       ScheduleDownload {
     var typename: String? = null
     var downloadFile: DownloadFile? = null

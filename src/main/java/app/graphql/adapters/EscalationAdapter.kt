@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.EscalationFields
 import app.graphql3.EscalationQueryData
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -20,7 +20,7 @@ object EscalationAdapter : a_2<EscalationQueryData> {
     )
 
     override fun s(
-        reader: e_2,
+        reader: JsonReader,
         customScalarAdapters: u_2
     ): EscalationQueryData {
         var escalation: EscalationFields? = null
@@ -34,7 +34,7 @@ object EscalationAdapter : a_2<EscalationQueryData> {
     }
 
     override fun A(
-        writer: f_2,
+        writer: JsonWriter,
         customScalarAdapters: u_2,
         value: EscalationQueryData
     ) {

@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import app.graphql3.Locating6
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.Adapter
 import x1.BooleanAdapter
 import x1.CustomScalarAdapters

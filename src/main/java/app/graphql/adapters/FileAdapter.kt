@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.DownloadFile
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import util.HashCombiner
 import x1.a_2
 import x1.u_2
@@ -22,7 +22,7 @@ import B1.l0
 object FileAdapter : a_2<DownloadFile> {
     val RESPONSE_NAMES = listOf("__typename", "id", "url", "fileName", "mimeType")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: DownloadFile) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: DownloadFile) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
@@ -37,7 +37,7 @@ object FileAdapter : a_2<DownloadFile> {
         c_2.a.A(writer, customScalarAdapters, value.mimeType)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): DownloadFile {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): DownloadFile {
         var typename: String? = null
         var id: Int? = null
         var url: String? = null

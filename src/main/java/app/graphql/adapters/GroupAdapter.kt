@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.TeamFieldsAdapter as TeamFieldsParser
 import app.graphql3.Team2
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -18,7 +18,7 @@ object GroupAdapter : a_2<Team2> {
     "__typename"
   )
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: Team2) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Team2) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields go into the same object right after __typename, with no key of their
@@ -29,7 +29,7 @@ object GroupAdapter : a_2<Team2> {
   /**
    * The object is read twice: first only __typename, then all of the fragment fields.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): Team2 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): Team2 {
     var typename: String? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

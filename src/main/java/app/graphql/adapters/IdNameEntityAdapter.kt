@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.Department5
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -26,7 +26,7 @@ object IdNameEntityAdapter : a_2<Department5> {
     "name"
   )
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: Department5) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Department5) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("id")
@@ -35,7 +35,7 @@ object IdNameEntityAdapter : a_2<Department5> {
     c_2.a.A(writer, customScalarAdapters, value.name)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): Department5 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): Department5 {
     var typename: String? = null
     var id: Int? = null
     var name: String? = null

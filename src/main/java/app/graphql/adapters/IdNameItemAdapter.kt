@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.Code
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -28,7 +28,7 @@ object IdNameItemAdapter : a_2<Code> {
     "name"
   )
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: Code) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Code) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
     writer.u0("id")
@@ -37,7 +37,7 @@ object IdNameItemAdapter : a_2<Code> {
     c_2.a.A(writer, customScalarAdapters, value.name)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): Code {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): Code {
     var typename: String? = null
     var id: Int? = null
     var name: String? = null

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.EditTitleResult
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -19,7 +19,7 @@ import B1.l0
 object IdTitleAdapter : a_2<EditTitleResult> {
   val RESPONSE_NAMES = listOf("__typename", "id", "title")
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: EditTitleResult) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: EditTitleResult) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
 
@@ -31,7 +31,7 @@ object IdTitleAdapter : a_2<EditTitleResult> {
 
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): EditTitleResult {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): EditTitleResult {
     var typename: String? = null
     var id: String? = null
     var title: String? = null

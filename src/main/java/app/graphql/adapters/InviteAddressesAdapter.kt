@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql3.InviteAddress
 import app.graphql3.SelfInviteAddresses
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -26,7 +26,7 @@ object InviteAddressesAdapter : a_2<SelfInviteAddresses> {
         "inviteAddresses"
     )
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): SelfInviteAddresses {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfInviteAddresses {
         var s: String? = null
         var inviteAddresses: List<InviteAddress>? = null
         while (true) {
@@ -47,7 +47,7 @@ object InviteAddressesAdapter : a_2<SelfInviteAddresses> {
         return SelfInviteAddresses(s!!, inviteAddresses!!)
     }
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfInviteAddresses, ) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfInviteAddresses, ) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typeName)
         writer.u0("inviteAddresses")

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.EscalationFields
 import app.graphql3.Ladder
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -21,14 +21,14 @@ import B1.l0
 object LadderFieldsAdapter : a_2<EscalationFields> {
     val RESPONSE_NAMES = listOf("__typename", "ladder")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: EscalationFields) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: EscalationFields) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typename)
         writer.u0("ladder")
         c_2.c(ActivateAdapter, false).A(writer, customScalarAdapters, value.ladder)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): EscalationFields {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): EscalationFields {
         var typename: String? = null
         var ladder: Ladder? = null
         while (true) {

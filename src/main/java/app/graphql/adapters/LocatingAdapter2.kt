@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.LocatingActivation
 import app.graphql3.LocatingData3
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -21,13 +21,13 @@ object LocatingAdapter2 : a_2<LocatingData3> {
     "locating"
   )
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: LocatingData3) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: LocatingData3) {
     writer.u0("locating")
     // The same ActivateCodeAdapter wrapper with false is used here and in s.
     c_2.c(ActivateCodeAdapter, false).A(writer, customScalarAdapters, value.locating)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): LocatingData3 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): LocatingData3 {
     var locating: LocatingActivation? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

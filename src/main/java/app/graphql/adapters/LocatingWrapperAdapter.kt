@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.LocatingData7
 import app.graphql3.Locating6
 import app.graphql.adapters.FavouriteAdapter.Companion.instance as FavouriteAdapter
@@ -17,12 +17,12 @@ import B1.l0
 object LocatingWrapperAdapter : a_2<LocatingData7> {
     val RESPONSE_KEYS = listOf("locating")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: LocatingData7) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: LocatingData7) {
         writer.u0("locating")
         c_2.c(FavouriteAdapter, false).A(writer, customScalarAdapters, value.locating)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): LocatingData7 {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): LocatingData7 {
         var locating: Locating6? = null
         while (true) {
             // Only index 0 is handled; any other index ends the loop.

@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.MeBackupAddresses
 import app.graphql3.MeData3
 import x1.a_2
@@ -16,13 +16,13 @@ import B1.l0
 object MeAdapter5 : a_2<MeData3> {
   val RESPONSE_NAMES: List<String> = listOf("me")
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: MeData3) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: MeData3) {
     writer.u0("me")
     // Must mirror the BackupAddressesAdapter call in s, flag included.
     c_2.c(BackupAddressesAdapter, false).A(writer, customScalarAdapters, value.me)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): MeData3 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): MeData3 {
     var me: MeBackupAddresses? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Locating
 import app.graphql3.LocatingQueryData2
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -26,7 +26,7 @@ object MemberLocatingAdapter : a_2<LocatingQueryData2> {
         )
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): LocatingQueryData2 {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): LocatingQueryData2 {
         var locating: Locating? = null
         // Only "locating" is read, and a repeat overwrites it.
         while (reader.l0(RESPONSE_FIELDS) == 0) {
@@ -36,7 +36,7 @@ object MemberLocatingAdapter : a_2<LocatingQueryData2> {
         return LocatingQueryData2(locating!!)
     }
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: LocatingQueryData2) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: LocatingQueryData2) {
         writer.u0("locating")
         c_2.c(ShiftsAdapter, false).A(writer, customScalarAdapters, value.locating)
     }

@@ -4,8 +4,8 @@ import x1.nullable
 import x1.obj
 import app.graphql.fragment.ShiftAdapter2
 import app.graphql3.Shift
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
 import x1.StringAdapter

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import app.graphql.fragment.NamePartsWithAvatarAdapter
 import app.graphql3.ChatMember
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import adapters.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
@@ -25,7 +25,7 @@ import B1.y
  */
 object MemberStatusAdapter : a_2<ChatMember> {
   val RESPONSE_NAMES = listOf("__typename", "privilege", "workStatus")
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatMember) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatMember) {
 
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -42,7 +42,7 @@ object MemberStatusAdapter : a_2<ChatMember> {
   }
 
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): ChatMember {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatMember {
     var typename: String? = null
     var privilege: ChatMemberPrivilege? = null
     var workStatus: WorkStatus? = null

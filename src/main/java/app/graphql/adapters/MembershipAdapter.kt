@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import app.graphql.fragment.AddressFragmentAdapter
 import app.graphql3.BackupNotificationMethod
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.CustomScalarAdapters
 import x1.Adapter
 import x1.StringAdapter

@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import app.graphql.fragment.NamePartsWithAvatarAdapter
 import app.graphql3.UserData3
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import x1.CustomScalarAdapters

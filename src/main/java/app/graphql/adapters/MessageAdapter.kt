@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.obj
 import app.graphql3.Message4
 import app.graphql3.Sender2
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import util.HashCombiner
 import x1.a_2
 import x1.u_2
@@ -26,7 +26,7 @@ object MessageAdapter : a_2<Message4> {
      */
     val RESPONSE_NAMES = listOf("__typename", "id", "uniqueId", "message", "type", "sender")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: Message4) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Message4) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typename)
         writer.u0("id")
@@ -43,7 +43,7 @@ object MessageAdapter : a_2<Message4> {
         c_2.c(TypenameNestedAdapter, true).A(writer, customScalarAdapters, value.sender)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): Message4 {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): Message4 {
         var typename: String? = null
         // Holds the wire field "id", which the model stores as messageId.
         var id: Int? = null

@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ChatWithMessage
 import app.graphql3.MessageWithTemplate
 import x1.a_2
@@ -20,14 +20,14 @@ object MessageAdapter6 : a_2<ChatWithMessage> {
    */
   val RESPONSE_NAMES = listOf("__typename", "message")
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatWithMessage) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatWithMessage) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("message")
     c_2.c(TemplateDataAdapter, false).A(writer, customScalarAdapters, value.message)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): ChatWithMessage {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatWithMessage {
     var __typename: String? = null
     var message: MessageWithTemplate? = null
     while (true) {

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatMessages
 import app.graphql3.Messages
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -19,7 +19,7 @@ import B1.l0
  */
 object MessagesAdapter2 : a_2<ChatMessages> {
   val RESPONSE_NAMES = listOf("__typename", "messages")
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatMessages) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatMessages) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
 
@@ -29,7 +29,7 @@ object MessagesAdapter2 : a_2<ChatMessages> {
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun s(reader: e_2, customScalarAdapters: u_2): ChatMessages {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatMessages {
     var typename: String? = null
     var messages: app.graphql3.Messages? = null
     while(true) {

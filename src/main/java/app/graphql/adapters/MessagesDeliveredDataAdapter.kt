@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ChatMessagesDelivered
 import x1.a_2
 import x1.u_2
@@ -17,7 +17,7 @@ public object MessagesDeliveredDataAdapter : a_2<ChatMessagesDelivered> {
   public val RESPONSE_KEYS = listOf("__typename", "messagesDelivered")
 
   public override fun A(
-    writer: f_2,
+    writer: JsonWriter,
     customScalarAdapters: u_2,
     value: ChatMessagesDelivered
   ) {
@@ -27,7 +27,7 @@ public object MessagesDeliveredDataAdapter : a_2<ChatMessagesDelivered> {
     c_2.c.A(writer, customScalarAdapters, value.messagesDelivered)
   }
 
-  public override fun s(reader: e_2, customScalarAdapters: u_2):
+  public override fun s(reader: JsonReader, customScalarAdapters: u_2):
       ChatMessagesDelivered {
     var typename: String? = null
     // This is a nullable Boolean so that an absent key stays distinct from false until the !!

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.Department
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import util.HashCombiner
 import x1.a_2
 import x1.u_2
@@ -21,7 +21,7 @@ import B1.l0
 object NamedEntityAdapter : a_2<Department> {
     val RESPONSE_NAMES = listOf("__typename", "id", "name")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: Department) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Department) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
@@ -31,7 +31,7 @@ object NamedEntityAdapter : a_2<Department> {
         c_2.a.A(writer, customScalarAdapters, value.name)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): Department {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): Department {
         var typename: String? = null
         var id: Int? = null
         var name: String? = null

@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.NotificationReceived
 import x1.a_2
 import x1.u_2
@@ -18,14 +18,14 @@ object NodeIdAdapter : a_2<NotificationReceived> {
    */
   val RESPONSE_NAMES = listOf("__typename", "id")
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: NotificationReceived) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: NotificationReceived) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("id")
     c_2.a.A(writer, customScalarAdapters, value.id)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): NotificationReceived {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): NotificationReceived {
     var __typename: String? = null
     var id: String? = null
     while (true) {

@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.NotificationReceived
 import app.graphql3.NotificationSelf
 import x1.a_2
@@ -17,7 +17,7 @@ import B1.l0
 object NotificationReceivedAdapter : a_2<NotificationSelf> {
   val RESPONSE_NAMES = listOf("__typename", "notificationReceived")
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: NotificationSelf) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: NotificationSelf) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("notificationReceived")
@@ -25,7 +25,7 @@ object NotificationReceivedAdapter : a_2<NotificationSelf> {
     c_2.c(NodeIdAdapter, false).A(writer, customScalarAdapters, value.notificationReceived)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): NotificationSelf {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): NotificationSelf {
     var __typename: String? = null
     var notificationReceived: NotificationReceived? = null
     while (true) {

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.obj
 import app.graphql3.EscalationLadder5
 import app.graphql3.OrganizationRef
 import app.graphql3.Department3
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import x1.CustomScalarAdapters

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.obj
 import app.graphql3.Profile2
 import app.graphql3.ProfileData2
 import app.graphql.adapters.TypenamedValueAdapter as ValueAdapter
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -19,13 +19,13 @@ object ProfileAdapter2 : a_2<ProfileData2> {
     "profile"
   )
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ProfileData2) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ProfileData2) {
     writer.u0("profile")
     // profile uses the true flag here and in s, the same as the list elements elsewhere.
     c_2.c(ValueAdapter, true).A(writer, customScalarAdapters, value.profile)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): ProfileData2 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): ProfileData2 {
     var profile: Profile2? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

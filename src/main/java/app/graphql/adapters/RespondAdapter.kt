@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Respond2
 import app.graphql3.Template
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -20,7 +20,7 @@ import B1.l0
  */
 object RespondAdapter : a_2<app.graphql3.Template> {
   val RESPONSE_NAMES = listOf("__typename", "respond")
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: app.graphql3.Template) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: app.graphql3.Template) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
 
@@ -31,7 +31,7 @@ object RespondAdapter : a_2<app.graphql3.Template> {
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun s(reader: e_2, customScalarAdapters: u_2): app.graphql3.Template {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): app.graphql3.Template {
     var typename: String? = null
     var respond: app.graphql3.Respond2? = null
     while(true) {

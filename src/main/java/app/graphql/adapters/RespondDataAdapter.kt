@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.RespondResult
 import app.graphql3.Template5
 import x1.a_2
@@ -22,7 +22,7 @@ public object RespondDataAdapter : a_2<Template5> {
   public val RESPONSE_KEYS = listOf("__typename", "respond")
 
   public override fun A(
-    writer: f_2,
+    writer: JsonWriter,
     customScalarAdapters: u_2,
     value: Template5
   ) {
@@ -32,7 +32,7 @@ public object RespondDataAdapter : a_2<Template5> {
     c_2.c(TypenameWrapperAdapter,true).A(writer, customScalarAdapters, value.respond)
   }
 
-  public override fun s(reader: e_2, customScalarAdapters: u_2):
+  public override fun s(reader: JsonReader, customScalarAdapters: u_2):
       Template5 {
     var typename: String? = null
     var respond: RespondResult? = null

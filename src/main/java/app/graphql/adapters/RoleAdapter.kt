@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.fragment.NamePartsUserFieldsAdapter
 import app.graphql3.ProfileUpdate
 import x1.a_2
@@ -18,7 +18,7 @@ import B1.o0
 object RoleAdapter : a_2<ProfileUpdate> {
   val RESPONSE_NAMES = listOf("__typename", "role")
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ProfileUpdate) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ProfileUpdate) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("role")
@@ -27,7 +27,7 @@ object RoleAdapter : a_2<ProfileUpdate> {
     NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): ProfileUpdate {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): ProfileUpdate {
     var __typename: String? = null
     var role: String? = null
     while (true) {

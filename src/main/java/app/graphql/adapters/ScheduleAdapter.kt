@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql3.DepartmentSchedule
 import app.graphql3.ScheduleDownload
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -25,7 +25,7 @@ object ScheduleAdapter : a_2<DepartmentSchedule> {
         "schedule"
     )
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): DepartmentSchedule {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): DepartmentSchedule {
         var s: String? = null
         var t: ScheduleDownload? = null
         while (true) {
@@ -46,7 +46,7 @@ object ScheduleAdapter : a_2<DepartmentSchedule> {
         return DepartmentSchedule(s!!, t)
     }
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: DepartmentSchedule) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: DepartmentSchedule) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("schedule")

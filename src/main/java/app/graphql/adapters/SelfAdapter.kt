@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.SelfContainerData
 import app.graphql3.SelfResendInvite
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -21,13 +21,13 @@ object SelfAdapter : a_2<SelfContainerData> {
     "self"
   )
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfContainerData) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfContainerData) {
     writer.u0("self")
     // Writing and reading both wrap ResendInviteAdapter with false.
     c_2.c(ResendInviteAdapter, false).A(writer, customScalarAdapters, value.self)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): SelfContainerData {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfContainerData {
     var self: SelfResendInvite? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.SelfData9
 import app.graphql3.SelfSetStatus
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -21,13 +21,13 @@ object SelfStatusAdapter : a_2<SelfData9> {
     "self"
   )
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfData9) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfData9) {
     writer.u0("self")
     // The write and the read in s both wrap SetStatusAdapter with false.
     c_2.c(SetStatusAdapter, false).A(writer, customScalarAdapters, value.self)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): SelfData9 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfData9 {
     var self: SelfSetStatus? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

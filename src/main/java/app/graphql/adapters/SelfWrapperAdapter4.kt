@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.NotificationSelf
 import app.graphql3.SelfData2
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -18,13 +18,13 @@ import B1.l0
  */
 object SelfWrapperAdapter4 : a_2<SelfData2> {
   val RESPONSE_NAMES = listOf("self")
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfData2) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfData2) {
     writer.u0("self")
     c_2.c(NotificationReceivedAdapter, false).A(writer, customScalarAdapters, value.self)
   }
 
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): SelfData2 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfData2 {
     var self: app.graphql3.NotificationSelf? = null
     while(true) {
       when (reader.l0(RESPONSE_NAMES)) {

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.obj
 import app.graphql3.SelfSetStatus
 import app.graphql3.DelegatedTask as TypedWrapper
 import app.graphql.adapters.SelfWrapperAdapter2 as SendStatusAdapter
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -24,7 +24,7 @@ object SetStatusAdapter : a_2<SelfSetStatus> {
     "setStatus"
   )
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfSetStatus) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfSetStatus) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
     writer.u0("setStatus")
@@ -33,7 +33,7 @@ object SetStatusAdapter : a_2<SelfSetStatus> {
     c_2.a(c_2.c(SendStatusAdapter, true)).b(writer, customScalarAdapters, value.setStatus)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): SelfSetStatus {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfSetStatus {
     var typename: String? = null
     var setStatus: List<TypedWrapper>? = null
     while (true) {

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Locating
 import app.graphql3.MyShifts
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -21,14 +21,14 @@ import B1.l0
 object ShiftsAdapter : a_2<Locating> {
     val RESPONSE_NAMES = listOf("__typename", "myShifts")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: Locating) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Locating) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("myShifts")
         c_2.c(ShiftsDataAdapter, false).A(writer, customScalarAdapters, value.myShifts)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): Locating {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): Locating {
         var typename: String? = null
         var myShifts: MyShifts? = null
         while (true) {

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.Shift as MemberRole
 import app.graphql.adapters.MemberRoleAdapter.Companion.instance as MemberRoleAdapter
 import app.graphql3.MyShifts
@@ -25,7 +25,7 @@ public object ShiftsDataAdapter : a_2<MyShifts> {
   public val RESPONSE_KEYS = listOf("__typename", "shifts")
 
   public override fun A(
-    writer: f_2,
+    writer: JsonWriter,
     customScalarAdapters: u_2,
     value: MyShifts
   ) {
@@ -36,7 +36,7 @@ public object ShiftsDataAdapter : a_2<MyShifts> {
         value.shifts)
   }
 
-  public override fun s(reader: e_2, customScalarAdapters: u_2):
+  public override fun s(reader: JsonReader, customScalarAdapters: u_2):
       MyShifts {
     var typename: String? = null
     var shifts: List<MemberRole>? = null

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Site2
 import app.graphql3.LocatingSites2
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -21,7 +21,7 @@ import B1.l0
  */
 object SitesAdapter2 : a_2<LocatingSites2> {
   val RESPONSE_NAMES = listOf("__typename", "sites")
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: LocatingSites2) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: LocatingSites2) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
@@ -31,7 +31,7 @@ object SitesAdapter2 : a_2<LocatingSites2> {
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun s(reader: e_2, customScalarAdapters: u_2): LocatingSites2 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): LocatingSites2 {
     var typename: String? = null
     var sites: List<Site2>? = null
     while(true) {

@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.fragment.NamePartsWithStatusesFieldsAdapter
 import adapters.ScalarTypeAdapter
 import app.graphql3.StatusUpdate
@@ -23,7 +23,7 @@ public object StatusResetFieldsDataAdapter : a_2<StatusUpdate> {
   public val RESPONSE_KEYS = listOf("__typename", "statusResetFields")
 
   public override fun A(
-    writer: f_2,
+    writer: JsonWriter,
     customScalarAdapters: u_2,
     value: StatusUpdate
   ) {
@@ -38,7 +38,7 @@ public object StatusResetFieldsDataAdapter : a_2<StatusUpdate> {
         value.namePartsWithStatusesFields)
   }
 
-  public override fun s(reader: e_2, customScalarAdapters: u_2):
+  public override fun s(reader: JsonReader, customScalarAdapters: u_2):
       StatusUpdate {
     var typename: String? = null
     var statusResetFields: List<UserStatus>? = null

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.SelfTask
 import app.graphql3.Task3
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -24,7 +24,7 @@ object TaskAdapter : a_2<SelfTask> {
         "task"
     )
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): SelfTask {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfTask {
         var str: String? = null
         var task: Task3? = null
         while (true) {
@@ -44,7 +44,7 @@ object TaskAdapter : a_2<SelfTask> {
         return SelfTask(str!!, task!!)
     }
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfTask) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfTask) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("task")

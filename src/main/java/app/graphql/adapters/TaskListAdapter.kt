@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.AssignedTasks
 import app.graphql3.TasksData
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -21,12 +21,12 @@ object TaskListAdapter : a_2<TasksData> {
     "tasks"
   )
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: TasksData) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: TasksData) {
     writer.u0("tasks")
     c_2.c(AssignedToMeAdapter, false).A(writer, customScalarAdapters, value.tasks)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): TasksData {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): TasksData {
     var tasks: AssignedTasks? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

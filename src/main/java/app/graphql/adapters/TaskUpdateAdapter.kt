@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Task3
 import app.graphql3.Update
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -24,7 +24,7 @@ object TaskUpdateAdapter : a_2<Task3> {
         "update"
     )
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): Task3 {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): Task3 {
         var s: String? = null
         var update: Update? = null
         while (true) {
@@ -44,7 +44,7 @@ object TaskUpdateAdapter : a_2<Task3> {
         return Task3(s!!, update!!)
     }
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: Task3) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Task3) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typename)
         writer.u0("update")

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Member as Member2
 import app.graphql3.Team3
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.TeamType
 import x1.Adapter
 import com.apollographql.apollo3.api.IntAdapter

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql3.MemberSummary2
 import app.graphql3.RemoveMember
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import x1.CustomScalarAdapters

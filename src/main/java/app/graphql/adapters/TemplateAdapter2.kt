@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql3.MessageTemplateEntry
 import app.graphql3.Template5
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -25,7 +25,7 @@ object TemplateAdapter2 : a_2<MessageTemplateEntry> {
         "template"
     )
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): MessageTemplateEntry {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): MessageTemplateEntry {
         var s: String? = null
         var template: Template5? = null
         while (true) {
@@ -46,7 +46,7 @@ object TemplateAdapter2 : a_2<MessageTemplateEntry> {
     }
 
     override fun A(
-        writer: f_2,
+        writer: JsonWriter,
         customScalarAdapters: u_2,
         value: MessageTemplateEntry
     ) {

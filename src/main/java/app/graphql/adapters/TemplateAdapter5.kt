@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Message3
 import app.graphql3.Template2
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -21,7 +21,7 @@ import B1.l0
  */
 object TemplateAdapter5 : a_2<Message3> {
   val RESPONSE_NAMES = listOf("__typename", "template")
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: Message3) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Message3) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
 
@@ -32,7 +32,7 @@ object TemplateAdapter5 : a_2<Message3> {
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun s(reader: e_2, customScalarAdapters: u_2): Message3 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): Message3 {
     var typename: String? = null
     var template: app.graphql3.Template2? = null
     while(true) {

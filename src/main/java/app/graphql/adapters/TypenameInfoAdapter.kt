@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.AddressFragmentAdapter
 import app.graphql3.BackupNotificationAddress
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -21,14 +21,14 @@ object TypenameInfoAdapter : a_2<BackupNotificationAddress> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: BackupNotificationAddress) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: BackupNotificationAddress) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         AddressFragmentAdapter.toJson(writer, customScalarAdapters, value.addressFragment)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): BackupNotificationAddress {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): BackupNotificationAddress {
         var typename: String? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.MessageFieldsAdapter
 import app.graphql3.Respond
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -22,7 +22,7 @@ import B1.o0
  */
 object TypenameNestedAdapter2 : a_2<Respond> {
   val RESPONSE_NAMES = listOf("__typename")
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: Respond) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Respond) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
 
@@ -30,7 +30,7 @@ object TypenameNestedAdapter2 : a_2<Respond> {
   }
 
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): Respond {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): Respond {
     var typename: String? = null
     while(true) {
       when (reader.l0(RESPONSE_NAMES)) {

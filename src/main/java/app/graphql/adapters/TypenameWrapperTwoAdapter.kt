@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.Update
 import app.graphql.fragment.TaskFieldsAdapter
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -19,7 +19,7 @@ import B1.o0
 object TypenameWrapperTwoAdapter : a_2<Update> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: Update) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Update) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typename)
         // The task fields are written into this same object after __typename, not under a separate
@@ -27,7 +27,7 @@ object TypenameWrapperTwoAdapter : a_2<Update> {
         TaskFieldsAdapter.write(writer, customScalarAdapters, value.taskFields)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): Update {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): Update {
         var typename: String? = null
         // Only __typename is collected here. If it was never matched, typename!! throws once
         // TaskFieldsAdapter has read its part.

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Template3
 import app.graphql3.Unfavourite
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import x1.CustomScalarAdapters

@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ProfileUpdate
 import app.graphql3.Self4
 import x1.a_2
@@ -17,7 +17,7 @@ import B1.l0
 object UpdateProfileAdapter : a_2<Self4> {
   val RESPONSE_NAMES = listOf("__typename", "updateProfile")
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: Self4) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Self4) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("updateProfile")
@@ -26,7 +26,7 @@ object UpdateProfileAdapter : a_2<Self4> {
     c_2.c(RoleAdapter, true).A(writer, customScalarAdapters, value.updateProfile)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): Self4 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): Self4 {
     var __typename: String? = null
     var updateProfile: ProfileUpdate? = null
     while (true) {

@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ProfilePicture2
 import x1.a_2
 import x1.u_2
@@ -18,14 +18,14 @@ object UrlAdapter3 : a_2<ProfilePicture2> {
    */
   val RESPONSE_NAMES = listOf("__typename", "url")
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ProfilePicture2) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ProfilePicture2) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("url")
     c_2.a.A(writer, customScalarAdapters, value.url)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): ProfilePicture2 {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): ProfilePicture2 {
     var __typename: String? = null
     var url: String? = null
     while (true) {

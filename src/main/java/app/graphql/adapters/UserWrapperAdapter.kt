@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.User2
 import app.graphql3.UserData
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -16,12 +16,12 @@ import B1.l0
 object UserWrapperAdapter : a_2<UserData> {
     val RESPONSE_NAMES = listOf("user")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: UserData) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: UserData) {
         writer.u0("user")
         c_2.c(WelnoRoDataAdapter, false).A(writer, customScalarAdapters, value.user)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): UserData {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): UserData {
         var user: User2? = null
         // The loop runs only while "user", at position 0, is matched; anything else ends the read.
         // If user never arrives, user!! throws.

@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.UserData4
 import app.graphql3.UserWithStatus
 import app.graphql.adapters.ChatMemberStatusAdapter.Companion.instance as ChatMemberStatusAdapter
@@ -17,12 +17,12 @@ import B1.l0
 object UserWrapperAdapter2 : a_2<UserData4> {
     val RESPONSE_KEYS = listOf("user")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: UserData4) {
+    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: UserData4) {
         writer.u0("user")
         c_2.c(ChatMemberStatusAdapter, false).A(writer, customScalarAdapters, value.user)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): UserData4 {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): UserData4 {
         var user: UserWithStatus? = null
         while (true) {
             // Only index 0 is handled; any other index ends the loop.

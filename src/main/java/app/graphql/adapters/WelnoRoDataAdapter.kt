@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.WelnoRo
 import app.graphql3.User2
 import x1.a_2
@@ -21,7 +21,7 @@ public object WelnoRoDataAdapter : a_2<User2> {
   public val RESPONSE_KEYS = listOf("__typename", "welnoRo")
 
   public override fun A(
-    writer: f_2,
+    writer: JsonWriter,
     customScalarAdapters: u_2,
     value: User2
   ) {
@@ -32,7 +32,7 @@ public object WelnoRoDataAdapter : a_2<User2> {
         value.welnoRo)
   }
 
-  public override fun s(reader: e_2, customScalarAdapters: u_2):
+  public override fun s(reader: JsonReader, customScalarAdapters: u_2):
       User2 {
     var typename: String? = null
     var welnoRo: WelnoRo? = null

@@ -5,8 +5,8 @@ import app.graphql.fragment.NamePartsWithAvatarAdapter
 import app.graphql.fragment.NamePartsWithAvatarFields
 import app.graphql3.MemberSummary2
 import adapters.ScalarTypeAdapter
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 import x1.Adapter
 import com.apollographql.apollo3.api.StringAdapter

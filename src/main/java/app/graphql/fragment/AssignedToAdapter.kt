@@ -1,8 +1,8 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -18,7 +18,7 @@ object AssignedToAdapter : a_2<AssignedTo> {
                     "__typename"
             )
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): AssignedTo {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): AssignedTo {
         // Any result other than 0 ends the loop. The remaining fields are then read by
         // NamePartsWithAvatarUserFieldsAdapter.
         var __typename: String? = null
@@ -39,7 +39,7 @@ object AssignedToAdapter : a_2<AssignedTo> {
     }
 
     override fun A(
-        writer: f_2,
+        writer: JsonWriter,
         customScalarAdapters: u_2,
         `value`: AssignedTo
     ) {

@@ -8,6 +8,8 @@ import x1.s
 import x1.A
 import B1.u0
 import B1.l0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AttachmentSettingsAdapter : x1.a_2<AttachmentValidation> {
   /**
@@ -17,7 +19,7 @@ object AttachmentSettingsAdapter : x1.a_2<AttachmentValidation> {
   val RESPONSE_NAMES = listOf("__typename", "maxAttachments", "supportedMimeTypes")
 
   @Suppress("NAME_SHADOWING")
-  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): AttachmentValidation {
+  override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): AttachmentValidation {
     var __typename: String? = null
     var maxAttachments: Int? = null
     var supportedMimeTypes: List<String>? = null
@@ -40,7 +42,7 @@ object AttachmentSettingsAdapter : x1.a_2<AttachmentValidation> {
     )
   }
 
-  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: AttachmentValidation) {
+  override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: AttachmentValidation) {
     writer.u0("__typename")
     x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("maxAttachments")

@@ -10,8 +10,8 @@ import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.u_2
 import adapters.ScalarTypeAdapter
 import x1.a_2
@@ -36,7 +36,7 @@ object ChatFieldsAdapter {
    */
   val RESPONSE_NAMES: List<String> = ListUtils.asList("__typename", "id", "title", "type", "organizationId", "image", "lastMessage", "isArchived", "muted", "status", "dateCreated")
 
-  fun fromReader(reader: e_2, customScalarAdapters: u_2): ChatFields {
+  fun fromReader(reader: JsonReader, customScalarAdapters: u_2): ChatFields {
 
     var __typename: String? = null
     var id: String? = null
@@ -91,7 +91,7 @@ object ChatFieldsAdapter {
   /**
    * Every key is written, optional ones included, in RESPONSE_NAMES order.
    */
-  fun write(writer: f_2, customScalarAdapters: u_2, value: ChatFields) {
+  fun write(writer: JsonWriter, customScalarAdapters: u_2, value: ChatFields) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("id")

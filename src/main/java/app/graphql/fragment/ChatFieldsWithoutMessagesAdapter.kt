@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import adapters.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
@@ -42,7 +42,7 @@ object ChatFieldsWithoutMessagesAdapter : a_2<ChatFieldsWithoutMessages> {
         "dateCreated",
     )
 
-    override fun s(reader: e_2, customScalarAdapters: u_2):
+    override fun s(reader: JsonReader, customScalarAdapters: u_2):
             ChatFieldsWithoutMessages {
         var __typename: String? = null
         var id: String? = null
@@ -106,7 +106,7 @@ object ChatFieldsWithoutMessagesAdapter : a_2<ChatFieldsWithoutMessages> {
     }
 
     override fun A(
-        writer: f_2,
+        writer: JsonWriter,
         customScalarAdapters: u_2,
         `value`: ChatFieldsWithoutMessages
     ) {

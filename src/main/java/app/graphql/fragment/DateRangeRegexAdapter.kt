@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -23,7 +23,7 @@ object DateRangeRegexAdapter : a_2<DateRangeValidation> {
           "__typename","minDate","maxDate","regex"
   )
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): DateRangeValidation  {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): DateRangeValidation  {
     var typename: String? = null
     var minDate: String? = null
     var maxDate: String? = null
@@ -52,7 +52,7 @@ object DateRangeRegexAdapter : a_2<DateRangeValidation> {
     }
   }
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: DateRangeValidation) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: DateRangeValidation) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.u0("minDate")

@@ -1,7 +1,7 @@
 package app.graphql.fragment
 
 import x1.obj
-import B1.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 import x1.Adapter
 import x1.CustomScalarAdapters
 import x1.IntAdapter

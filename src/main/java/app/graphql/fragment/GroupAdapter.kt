@@ -10,12 +10,14 @@ import x1.b
 import B1.u0
 import B1.l0
 import B1.o0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GroupAdapter : x1.a_2<InvitationOrganization> {
   val RESPONSE_NAMES = listOf("__typename", "admins")
 
   @Suppress("NAME_SHADOWING")
-  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): InvitationOrganization {
+  override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): InvitationOrganization {
     var __typename: String? = null
     var admins: List<Admin>? = null
 
@@ -41,7 +43,7 @@ object GroupAdapter : x1.a_2<InvitationOrganization> {
     )
   }
 
-  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: InvitationOrganization) {
+  override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: InvitationOrganization) {
     writer.u0("__typename")
     x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("admins")

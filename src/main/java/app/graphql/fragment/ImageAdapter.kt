@@ -5,12 +5,14 @@ import x1.s
 import x1.A
 import B1.u0
 import B1.l0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ImageAdapter : x1.a_2<ImageData> {
   val RESPONSE_NAMES = listOf("__typename", "url")
 
   @Suppress("NAME_SHADOWING")
-  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): ImageData {
+  override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): ImageData {
     var __typename: String? = null
     var url: String? = null
 
@@ -30,7 +32,7 @@ object ImageAdapter : x1.a_2<ImageData> {
     )
   }
 
-  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: ImageData) {
+  override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: ImageData) {
     writer.u0("__typename")
     x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("url")

@@ -1,8 +1,8 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -20,7 +20,7 @@ object ImageAdapter2 : a_2<Image2> {
         "url",
     )
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): Image2 {
+    override fun s(reader: JsonReader, customScalarAdapters: u_2): Image2 {
         var __typename: String? = null
         var url: String? = null
         while (true) {
@@ -37,7 +37,7 @@ object ImageAdapter2 : a_2<Image2> {
     }
 
     override fun A(
-        writer: f_2,
+        writer: JsonWriter,
         customScalarAdapters: u_2,
         `value`: Image2
     ) {

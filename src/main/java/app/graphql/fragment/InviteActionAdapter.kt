@@ -2,8 +2,8 @@ package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.melvedor.drarolio.api.v1.auth.type.InviteAction
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -19,7 +19,7 @@ object InviteActionAdapter : a_2<History2> {
           "__typename","action","createdAt"
   )
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): History2  {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): History2  {
     var typename: String? = null
     var action: InviteAction? = null
     var createdAt: String? = null
@@ -44,7 +44,7 @@ object InviteActionAdapter : a_2<History2> {
     }
   }
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: History2) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: History2) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("action")

@@ -6,8 +6,8 @@ import x1.obj
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
 import app.graphql.types.MessagePriorityLookup
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
 import x1.IntAdapter

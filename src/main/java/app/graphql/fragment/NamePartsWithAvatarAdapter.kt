@@ -2,8 +2,8 @@ package app.graphql.fragment
 
 import x1.nullable
 import x1.obj
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
 import x1.StringAdapter

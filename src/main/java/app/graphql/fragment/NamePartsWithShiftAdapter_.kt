@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import B1.JsonReader2
-import B1.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.CustomScalarAdapters
 import x1.JsonAdapter
 import x1.Adapters
@@ -22,7 +22,7 @@ object NamePartsWithShiftAdapter_ : JsonAdapter<Role> {
   )
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: Role,
   ) {
@@ -38,7 +38,7 @@ object NamePartsWithShiftAdapter_ : JsonAdapter<Role> {
         value.currentShift)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Role {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Role {
     var __typename: String? = null
     var roleId: Int? = null
     var name: String? = null

@@ -3,8 +3,8 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
-import B1.JsonReader2
-import B1.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import adapters.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.UserStatus
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
@@ -27,7 +27,7 @@ object NamePartsWithStatusesFieldsAdapter : JsonAdapter<NamePartsWithStatusesFie
   )
 
   override fun fromJson(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): NamePartsWithStatusesFields {
     var __typename: String? = null
@@ -71,7 +71,7 @@ object NamePartsWithStatusesFieldsAdapter : JsonAdapter<NamePartsWithStatusesFie
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: NamePartsWithStatusesFields,
   ) {

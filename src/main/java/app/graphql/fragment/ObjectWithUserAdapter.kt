@@ -8,12 +8,14 @@ import x1.A
 import B1.u0
 import B1.l0
 import B1.o0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ObjectWithUserAdapter : x1.a_2<ReadByData> {
   val RESPONSE_NAMES = listOf("__typename")
 
   @Suppress("NAME_SHADOWING")
-  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): ReadByData {
+  override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): ReadByData {
     var __typename: String? = null
 
     while (true) {
@@ -35,7 +37,7 @@ object ObjectWithUserAdapter : x1.a_2<ReadByData> {
     )
   }
 
-  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: ReadByData) {
+  override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: ReadByData) {
     writer.u0("__typename")
     x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
     // Receipt fields share the object with __typename rather than sitting under a key.

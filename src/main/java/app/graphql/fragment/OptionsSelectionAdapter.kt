@@ -1,8 +1,8 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.list
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.Adapter
 import x1.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter

@@ -3,8 +3,8 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import B1.JsonReader2
-import B1.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.CustomScalarAdapters
 import x1.JsonAdapter
 import x1.Adapters
@@ -23,7 +23,7 @@ object OrganizationFieldsAdapter : JsonAdapter<OrganizationFields> {
    * RESPONSE_NAMES order fixes the branch indices: 0 is __typename through 5 is privacyPolicyUrl.
    */
   override fun fromJson(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): OrganizationFields {
     var __typename: String? = null
@@ -57,7 +57,7 @@ object OrganizationFieldsAdapter : JsonAdapter<OrganizationFields> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: OrganizationFields,
   ) {

@@ -1,8 +1,8 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import B1.JsonReader2
-import B1.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.CustomScalarAdapters
 import x1.JsonAdapter
 import x1.Adapters
@@ -15,7 +15,7 @@ object OrganizationMembershipResultAdapter : JsonAdapter<UserWithNameParts> {
     "__typename"
   )
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: UserWithNameParts) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserWithNameParts) {
     writer.name("__typename")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
@@ -24,7 +24,7 @@ object OrganizationMembershipResultAdapter : JsonAdapter<UserWithNameParts> {
     NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UserWithNameParts {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserWithNameParts {
     var __typename: String? = null
 
     loop@ while (true) {

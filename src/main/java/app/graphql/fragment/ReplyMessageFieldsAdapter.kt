@@ -2,7 +2,7 @@ package app.graphql.fragment
 
 import x1.nullable
 import x1.obj
-import B1.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
 import x1.Adapter

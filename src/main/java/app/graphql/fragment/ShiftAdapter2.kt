@@ -7,6 +7,8 @@ import x1.s
 import x1.A
 import B1.u0
 import B1.l0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reading and writing live in the companion, so callers use ShiftAdapter2.read and write without
@@ -17,7 +19,7 @@ abstract class ShiftAdapter2 : x1.a_2<ShiftFields> {
     val RESPONSE_NAMES = listOf("__typename", "id", "startDate", "endDate", "user")
 
     @Suppress("NAME_SHADOWING")
-    fun read(reader: B1.e_2, customScalarAdapters: x1.u_2): ShiftFields {
+    fun read(reader: JsonReader, customScalarAdapters: x1.u_2): ShiftFields {
       var __typename: String? = null
       var id: Int? = null
       var startDate: String? = null
@@ -46,7 +48,7 @@ abstract class ShiftAdapter2 : x1.a_2<ShiftFields> {
       )
     }
 
-    fun write(writer: B1.f_2, customScalarAdapters: x1.u_2, value: ShiftFields) {
+    fun write(writer: JsonWriter, customScalarAdapters: x1.u_2, value: ShiftFields) {
       writer.u0("__typename")
       x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
       writer.u0("id")

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.types.TaskStatusLookup
 import com.melvedor.drarolio.api.v1.auth.type.TaskStatus
 import x1.a_2
@@ -36,7 +36,7 @@ object TaskFieldsAdapter : a_2<TaskFields> {
         "createdAt",
     )
 
-    override fun s(reader: e_2, customScalarAdapters: u_2):
+    override fun s(reader: JsonReader, customScalarAdapters: u_2):
             TaskFields {
         var __typename: String? = null
         var id: Int? = null
@@ -95,7 +95,7 @@ object TaskFieldsAdapter : a_2<TaskFields> {
     }
 
     override fun A(
-        writer: f_2,
+        writer: JsonWriter,
         customScalarAdapters: u_2,
         `value`: TaskFields
     ) {

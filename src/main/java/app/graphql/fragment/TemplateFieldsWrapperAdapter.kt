@@ -6,12 +6,14 @@ import x1.A
 import B1.u0
 import B1.l0
 import B1.o0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TemplateFieldsWrapperAdapter : x1.a_2<InvitedBy2> {
   val RESPONSE_NAMES = listOf("__typename")
 
   @Suppress("NAME_SHADOWING")
-  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): InvitedBy2 {
+  override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): InvitedBy2 {
     var __typename: String? = null
 
     // Only __typename is taken here. This loop must finish before the rewind below.
@@ -34,7 +36,7 @@ object TemplateFieldsWrapperAdapter : x1.a_2<InvitedBy2> {
     )
   }
 
-  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: InvitedBy2) {
+  override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: InvitedBy2) {
     writer.u0("__typename")
     x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object right after __typename, not under a key of

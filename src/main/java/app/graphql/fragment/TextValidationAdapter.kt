@@ -8,6 +8,8 @@ import x1.s
 import x1.A
 import B1.u0
 import B1.l0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TextValidationAdapter : x1.a_2<TextValidation> {
   /**
@@ -16,7 +18,7 @@ object TextValidationAdapter : x1.a_2<TextValidation> {
   val RESPONSE_NAMES = listOf("__typename", "maxLength", "minLength", "regex")
 
   @Suppress("NAME_SHADOWING")
-  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): TextValidation {
+  override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): TextValidation {
     var __typename: String? = null
     var maxLength: Int? = null
     var minLength: Int? = null
@@ -41,7 +43,7 @@ object TextValidationAdapter : x1.a_2<TextValidation> {
     )
   }
 
-  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: TextValidation) {
+  override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: TextValidation) {
     writer.u0("__typename")
     x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("maxLength")

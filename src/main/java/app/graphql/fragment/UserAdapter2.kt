@@ -8,11 +8,13 @@ import B1.u0
 import B1.l0
 import B1.o0
 import B1.y
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UserAdapter2 : x1.a_2<UserFields3> {
   val RESPONSE_NAMES = listOf("__typename", "status")
 
-  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): UserFields3 {
+  override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): UserFields3 {
     var __typename: String? = null
     var status: UserStatus? = null
 
@@ -40,7 +42,7 @@ object UserAdapter2 : x1.a_2<UserFields3> {
     )
   }
 
-  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: UserFields3) {
+  override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: UserFields3) {
     writer.u0("__typename")
     x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("status")

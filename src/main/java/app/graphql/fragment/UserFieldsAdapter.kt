@@ -3,8 +3,8 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import B1.JsonReader2
-import B1.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.CustomScalarAdapters
 import x1.JsonAdapter
 import x1.Adapters
@@ -22,7 +22,7 @@ object UserFieldsAdapter : JsonAdapter<EscalationMemberFields> {
   )
 
   override fun fromJson(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): EscalationMemberFields {
     var __typename: String? = null
@@ -53,7 +53,7 @@ object UserFieldsAdapter : JsonAdapter<EscalationMemberFields> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: EscalationMemberFields,
   ) {

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
-import B1.e_2
+import com.apollographql.apollo3.api.json.JsonReader
 import x1.u_2
 import com.apollographql.apollo3.api.json.JsonWriter
 import x1.c_2
@@ -26,7 +26,7 @@ object UserInvitationAdapter {
    * Branch numbers follow RESPONSE_NAMES positions. A repeated key overwrites the earlier value,
    * and any other index returns the result.
    */
-  fun fromReader(reader: e_2, customScalarAdapters: u_2): InviteFragment {
+  fun fromReader(reader: JsonReader, customScalarAdapters: u_2): InviteFragment {
 
     var __typename: String? = null
     var id: Int? = null

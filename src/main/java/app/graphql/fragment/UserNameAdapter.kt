@@ -1,8 +1,8 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import x1.a_2
 import x1.u_2
 import x1.c_2
@@ -20,7 +20,7 @@ object UserNameAdapter : a_2<Admin> {
    * Only __typename is read in this loop. A response without it throws at the !! below, after
    * NamePartsUserFieldsAdapter has already run.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): Admin {
+  override fun s(reader: JsonReader, customScalarAdapters: u_2): Admin {
     var __typename: String? = null
     L@while(true) {
       __typename = when(reader.l0(RESPONSE_NAMES)) {
@@ -41,7 +41,7 @@ object UserNameAdapter : a_2<Admin> {
    * Writes __typename first, then lets NamePartsUserFieldsAdapter add its own fields to the same
    * object.
    */
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: Admin) {
+  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Admin) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)

@@ -6,12 +6,14 @@ import x1.A
 import B1.u0
 import B1.l0
 import B1.o0
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object WrapperAdapter2 : x1.a_2<UserSummary> {
   val RESPONSE_NAMES = listOf("__typename")
 
   @Suppress("NAME_SHADOWING")
-  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): UserSummary {
+  override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): UserSummary {
     var __typename: String? = null
 
     while (true) {
@@ -33,7 +35,7 @@ object WrapperAdapter2 : x1.a_2<UserSummary> {
     )
   }
 
-  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: UserSummary) {
+  override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: UserSummary) {
     writer.u0("__typename")
     x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object after __typename, not under a key.

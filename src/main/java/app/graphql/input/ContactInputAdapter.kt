@@ -2,8 +2,8 @@ package app.graphql.input
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.present
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.identity.UserIdentifier
 import util.HashCombiner
 import x1.P_2
@@ -15,7 +15,7 @@ import B1.u0
 
 object ContactInputAdapter : a_2<UserIdentifier> {
     override fun s(
-        reader: e_2,
+        reader: JsonReader,
         customScalarAdapters: u_2,
     ): UserIdentifier {
         // Reading always throws: this adapter only writes UserIdentifier as input.
@@ -23,7 +23,7 @@ object ContactInputAdapter : a_2<UserIdentifier> {
     }
 
     override fun A(
-        writer: f_2,
+        writer: JsonWriter,
         customScalarAdapters: u_2,
         value: UserIdentifier,
     ) {

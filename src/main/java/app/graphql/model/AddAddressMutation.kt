@@ -2,7 +2,7 @@ package app.graphql.model
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.AddressDetails
 import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMutationAdapter7
@@ -45,7 +45,7 @@ data class AddAddressMutation(
    * Keys written here must match the $challengeId and $details variables in the query, where both
    * are non-null.
    */
-  override fun serializeVariables(jsonWriter: f_2,
+  override fun serializeVariables(jsonWriter: JsonWriter,
       customScalarAdapters: u_2): Unit {
     jsonWriter.u0("challengeId")
     x1.c_2.a.A(jsonWriter, customScalarAdapters,

@@ -8,6 +8,7 @@ import app.graphql.adapter.SelfMutationAdapter
 import app.graphql.selections3.UpdateAddressPreferenceSelections
 import x1.b
 import B1.u0
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class SetAddressesOrderMutation(
     val address: List<String>,
@@ -24,7 +25,7 @@ data class SetAddressesOrderMutation(
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun serializeVariables(
-        writer: B1.f_2,
+        writer: JsonWriter,
         customScalarAdapters: x1.u_2,
     ) {
         // This key must match the $address variable declared in OPERATION_DOCUMENT.
