@@ -9,7 +9,7 @@ import app.chat.member.ProfilePhoneField
 import app.chat.member.ProfileTextField
 import com.melvedor.drarolio.users.models.TextFieldType
 import util.splitValues
-import x1.P_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Turns an edited profile field into the details input that the add and update custom-field
@@ -26,33 +26,33 @@ object ProfileFieldPropertyConverter {
     fun ProfileField.toPropertyUpdate(): ProfileFieldDetailsInput = when (this) {
         is ProfileTextField -> when (textFieldType) {
             TextFieldType.TEXT -> ProfileFieldDetailsInput(
-                text = P_2(getCurrentValue()),
+                text = Optional.Present(getCurrentValue()),
             )
             // Numeric, email and link fields send the same current value as text fields, only
             // under a different member.
             TextFieldType.NUMERIC -> ProfileFieldDetailsInput(
-                value = P_2(getCurrentValue()),
+                value = Optional.Present(getCurrentValue()),
             )
             TextFieldType.EMAIL -> ProfileFieldDetailsInput(
-                email = P_2(getCurrentValue()),
+                email = Optional.Present(getCurrentValue()),
             )
             TextFieldType.LINK -> ProfileFieldDetailsInput(
-                link = P_2(getCurrentValue()),
+                link = Optional.Present(getCurrentValue()),
             )
         }
         is ProfileDatePickerField -> ProfileFieldDetailsInput(
-            date = P_2(getDateValue2()?.let {
+            date = Optional.Present(getDateValue2()?.let {
                 // A missing date skips toKotlinLocalDate and reaches P_2 as null.
                 it.toKotlinLocalDate()
             }),
         )
         is ProfileDropdownField -> ProfileFieldDetailsInput(
-            selectedOptions = P_2(
+            selectedOptions = Optional.Present(
                 getSelectedOptionValue2().orEmpty().splitValues(),
             ),
         )
         is ProfilePhoneField -> ProfileFieldDetailsInput(
-            phoneNumber = P_2(getValue()),
+            phoneNumber = Optional.Present(getValue()),
         )
         else -> ProfileFieldDetailsInput()
     }

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.present
 import types.AccountName
-import x1.P_2
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.A
 import x1.c
@@ -18,13 +18,13 @@ import B1.y
 
 // Type 0 adapts SSOVendor values; any other type writes AccountName input objects.
 class SsoVendorAdapter(private val type: Int) :
-    a_2<Any> {
+    Adapter<Any> {
     /**
      * The cast fails with ClassCastException when value does not match this adapter's type.
      */
-    override fun A(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: u_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: Any
     ) {
         if(type == 0) {
@@ -39,16 +39,16 @@ class SsoVendorAdapter(private val type: Int) :
 
             val profileRole = value.role
             // The role key is written only when role is a P_2. Otherwise it is left out entirely.
-            if (profileRole is P_2) {
+            if (profileRole is Optional.Present) {
                 writer.u0("role")
                 c_2.d(c_2.e).c(writer, customScalarAdapters, profileRole)
             }
         }
     }
 
-    override fun s(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: u_2
+        customScalarAdapters: CustomScalarAdapters
     ): Any {
         when(type) {
             0 -> {

@@ -23,9 +23,9 @@ import com.melvedor.drarolio.api.v2.auth.type.OrganizationalUnitType
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import com.melvedor.drarolio.api.v2.auth.type.UserStatusField
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
-import x1.P_2
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.A
 import x1.c
@@ -33,12 +33,12 @@ import B1.u0
 import B1.y
 
 @Suppress("unchecked_cast")
-class TypeAdapter(val index: Int) : a_2<Any> {
+class TypeAdapter(val index: Int) : Adapter<Any> {
         /**
          * The value must be the class its branch casts to, or the cast throws ClassCastException.
          * Each field name goes out through u0 right before its value, in a fixed order.
          */
-        override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Any) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
             when (index) {
                 0 -> {
                     value as AccessType
@@ -51,7 +51,7 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                     val label = value.label
                     // label is written only when it is a P_2, otherwise its key is left out.
                     // access has no such check and is always written.
-                    if (label is P_2) {
+                    if (label is Optional.Present) {
                         writer.u0("label")
                         c_2.d(c_2.e).c(
                             writer,
@@ -78,7 +78,7 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                     c_2.d(c_2.b(accessType)).c(
                         writer,
                         customScalarAdapters,
-                        value.access as P_2<Any?>
+                        value.access as Optional.Present<Any?>
                     )
                 }
                 3 -> {
@@ -132,7 +132,7 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                     val placeholder = value.placeholder
                     // Every field of this input is optional. Each key is written only when its
                     // value is a P_2, so an input with none of them writes no keys.
-                    if (placeholder is P_2) {
+                    if (placeholder is Optional.Present) {
                         writer.u0("placeholder")
                         c_2.d(c_2.e).c(
                             writer,
@@ -141,7 +141,7 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                         )
                     }
                     val text = value.text
-                    if (text is P_2) {
+                    if (text is Optional.Present) {
                         writer.u0("text")
                         c_2.d(c_2.e).c(
                             writer,
@@ -150,7 +150,7 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                         )
                     }
                     val fieldValue = value.value
-                    if (fieldValue is P_2) {
+                    if (fieldValue is Optional.Present) {
                         writer.u0("value")
                         c_2.d(c_2.e).c(
                             writer,
@@ -159,7 +159,7 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                         )
                     }
                     val selectedOptions = value.selectedOptions
-                    if (selectedOptions is P_2) {
+                    if (selectedOptions is Optional.Present) {
                         writer.u0("selectedOptions")
                         c_2.d(c_2.b(c_2.a(c_2.a))).c(
                             writer,
@@ -168,7 +168,7 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                         )
                     }
                     val selectedOption = value.selectedOption
-                    if (selectedOption is P_2) {
+                    if (selectedOption is Optional.Present) {
                         writer.u0("selectedOption")
                         c_2.d(c_2.e).c(
                             writer,
@@ -177,7 +177,7 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                         )
                     }
                     val phoneNumber = value.phoneNumber
-                    if (phoneNumber is P_2) {
+                    if (phoneNumber is Optional.Present) {
                         writer.u0("phoneNumber")
                         c_2.d(c_2.e).c(
                             writer,
@@ -186,7 +186,7 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                         )
                     }
                     val email = value.email
-                    if (email is P_2) {
+                    if (email is Optional.Present) {
                         writer.u0("email")
                         c_2.d(c_2.e).c(
                             writer,
@@ -195,7 +195,7 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                         )
                     }
                     val link = value.link
-                    if (link is P_2) {
+                    if (link is Optional.Present) {
                         writer.u0("link")
                         c_2.d(c_2.e).c(
                             writer,
@@ -204,7 +204,7 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                         )
                     }
                     val userId = value.userId
-                    if (userId is P_2) {
+                    if (userId is Optional.Present) {
                         writer.u0("userId")
                         c_2.d(c_2.e).c(
                             writer,
@@ -213,7 +213,7 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                         )
                     }
                     val date = value.date
-                    if (date is P_2) {
+                    if (date is Optional.Present) {
                         writer.u0("date")
                         // date alone goes through KotlinxLocalDateAdapter instead of c_2.e.
                         KotlinxLocalDateAdapter.nullable().present()
@@ -277,7 +277,7 @@ class TypeAdapter(val index: Int) : a_2<Any> {
          * Only the enum indexes 0, 8, 11 and 12 can be read. Every other index throws, because
          * those types are only written by A.
          */
-        override fun s(reader: JsonReader, customScalarAdapters: u_2): Any {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
             return when (index) {
                 0 -> AccessType.safeValueOf(reader.nextString()!!)
                 1 -> throw IllegalStateException("Input type used in output position")

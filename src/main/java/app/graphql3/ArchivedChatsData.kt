@@ -1,7 +1,6 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Query
-import x1.Q_2
 
 
 /**
@@ -9,6 +8,6 @@ import x1.Q_2
  */
 data class ArchivedChatsData (
     val archivedChats: ArchivedChats
-) : Q_2 {
+) : Query.Data {
     override fun toString(): String = "Data(archivedChats=$archivedChats)"
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Mutation
 
 data class ChatData(
     val chat: Chat,
-) : x1.I_2 {
+) : Mutation.Data {
   /**
    * Prints as "Data(chat=...)", not under the class name ChatData.
    */

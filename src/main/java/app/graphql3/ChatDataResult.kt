@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Query
 
 data class ChatDataResult(
     val chat: ChatTemplates2
-) : x1.Q_2 {
+) : Query.Data {
     /**
      * Printed as "Data" rather than ChatDataResult.
      */

@@ -1,7 +1,6 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Query
-import x1.Q_2
 
 
 /**
@@ -9,7 +8,7 @@ import x1.Q_2
  */
 data class ChatDetailsData(
         val chat:ChatDetails2
-    ) : Q_2 {
+    ) : Query.Data {
     // Prints the GraphQL type name instead of the class name
     override fun toString(): String = "Data(chat=${chat})"
 }

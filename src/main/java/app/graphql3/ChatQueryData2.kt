@@ -1,12 +1,11 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Mutation
-import x1.I_2
 
 
 data class ChatQueryData2 (
     val chat: LeaveChat
-) : I_2 {
+) : Mutation.Data {
     /**
      * Overrides toString so the label reads Data rather than ChatQueryData2.
      */

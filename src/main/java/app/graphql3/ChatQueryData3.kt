@@ -1,7 +1,6 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Mutation
-import x1.I_2
 
 
 /**
@@ -9,7 +8,7 @@ import x1.I_2
  */
 data class ChatQueryData3(
         val chat:ChatMute
-    ) : I_2 {
+    ) : Mutation.Data {
     // Prints the GraphQL type name instead of the class name
     override fun toString(): String = "Data(chat=${chat})"
 }

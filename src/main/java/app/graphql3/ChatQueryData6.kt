@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Query
 
 data class ChatQueryData6(
     val chat: Chat4
-) : x1.Q_2 {
+) : Query.Data {
 
     /**
      * Labels itself Data, not ChatQueryData, like the other response data classes.

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Mutation
 
 data class ChatResponse(
     val chat: ChatSendMessage
-) : x1.I_2 {
+) : Mutation.Data {
     /**
      * Printed as "Data" rather than the class name ChatResponse.
      */

@@ -1,7 +1,6 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Mutation
-import x1.I_2
 
 
 /**
@@ -9,6 +8,6 @@ import x1.I_2
  */
 data class ChatResponseData (
     val chat: SetPictureChat
-) : I_2 {
+) : Mutation.Data {
     override fun toString(): String = "Data(chat=$chat)"
 }

@@ -1,12 +1,11 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Mutation
-import x1.I_2
 
 
 data class ChatSnapshot(
     val chat: ChatWithMessage3,
-) : I_2 {
+) : Mutation.Data {
     /**
      * Prints with the label Data, not ChatSnapshot, like the other response wrappers.
      */

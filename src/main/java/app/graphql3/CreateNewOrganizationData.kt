@@ -5,6 +5,6 @@ import com.apollographql.apollo3.api.Mutation
 /**
  * Response root for CreateOrganization; toString labels it Data.
  */
-data class CreateNewOrganizationData(val createNewOrganization: CreateNewOrganization) : x1.I_2 {
+data class CreateNewOrganizationData(val createNewOrganization: CreateNewOrganization) : Mutation.Data {
     override fun toString(): String = "Data(createNewOrganization=${createNewOrganization})"
 }

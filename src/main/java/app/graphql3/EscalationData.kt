@@ -1,12 +1,11 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Mutation
-import x1.I_2
 
 
 data class EscalationData (
     val escalation: Escalation3
-) : I_2 {
+) : Mutation.Data {
     /**
      * The label reads Data rather than EscalationData; escalation is never null.
      */

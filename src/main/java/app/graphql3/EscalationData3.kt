@@ -1,10 +1,9 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Mutation
-import x1.I_2
 
 
-data class EscalationData3(val escalation: Escalation2) : I_2 {
+data class EscalationData3(val escalation: Escalation2) : Mutation.Data {
     /**
      * Prints as Data(...); escalation is the only root field, and required.
      */

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.u_2
 import x1.c_2
 import x1.A
 import B1.u0
@@ -48,7 +47,7 @@ data class FetchMessageTemplateWithIdQuery(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: u_2
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // These keys must match \$chatId and \$templateId in DOCUMENT exactly, and both values are
         // written through StringAdapter.

@@ -33,7 +33,7 @@ data class FetchSitesQuery(val month: ScheduleMonths, val year: Int) : Query<Loc
 
     // Writes the month as its raw value and the year as an int
     public override fun serializeVariables(writer: JsonWriter,
-                          customScalarAdapters: x1.u_2): Unit {
+                          customScalarAdapters: CustomScalarAdapters): Unit {
         writer.u0("month")
         // The enum goes out as its rawValue with no adapter, so that value must name a
         // ScheduleMonths value known to the server.

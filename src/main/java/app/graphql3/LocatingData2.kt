@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Query
 
 data class LocatingData2(
     val locating: Locating3,
-) : x1.Q_2 {
+) : Query.Data {
   /**
    * Prints as "Data(locating=...)", not under the class name LocatingData2.
    */

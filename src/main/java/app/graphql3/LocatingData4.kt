@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.Query
  */
 data class LocatingData4(
     val locating: LocatingFields,
-) : x1.Q_2 {
+) : Query.Data {
     override fun toString(): String = "Data(locating=${locating})"
 }

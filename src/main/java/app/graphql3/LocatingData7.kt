@@ -1,13 +1,12 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Mutation
-import x1.I_2
 
 
 class LocatingData7(
 
   val locating: Locating6
-) : I_2 {
+) : Mutation.Data {
   /**
    * Equal only when the wrapped locating values are equal. hashCode uses the same single field.
    */

@@ -1,7 +1,6 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Mutation
-import x1.I_2
 
 
 /**
@@ -10,7 +9,7 @@ import x1.I_2
  */
 class LocatingData8(
     val locating: Locating7
-) : I_2 {
+) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LocatingData8) return false

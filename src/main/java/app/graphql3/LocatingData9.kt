@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Query
 
 data class LocatingData9(
     val locating: LocatingSites
-) : x1.Q_2 {
+) : Query.Data {
 
     /**
      * Prints as "Data", the response root name, not LocatingData9.

@@ -6,7 +6,7 @@ data class LocatingQueryData2(
 
     val locating: Locating
 
-) : x1.Q_2 {
+) : Query.Data {
 
     /**
      * Labels itself Data, not LocatingQueryData2, like the other response data classes.

@@ -1,12 +1,11 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Query
-import x1.Q_2
 
 
 data class MeData3(
     val me: MeBackupAddresses,
-) : Q_2 {
+) : Query.Data {
     /**
      * Prints with the label Data rather than MeData3, like the other wrappers.
      */

@@ -1,7 +1,6 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Query
-import x1.Q_2
 
 
 /**
@@ -9,7 +8,7 @@ import x1.Q_2
  */
 class MeData4(
     val me: MeSentInvites
-) : Q_2 {
+) : Query.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MeData4) return false

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Query
 
 data class MeResponse(
     val me: app.graphql3.MeOrganizations
-) : x1.Q_2 {
+) : Query.Data {
     /**
      * Printed as "Data", whatever this class is named.
      */

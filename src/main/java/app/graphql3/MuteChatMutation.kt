@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.u_2
 import x1.c_2
 import x1.A
 import B1.u0
@@ -44,7 +43,7 @@ data class MuteChatMutation(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: u_2
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // This key must match the \$chatId variable declared in DOCUMENT.
         writer.u0("chatId")

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Query
 
 data class ProfileData2(
   val profile: Profile2,
-) : x1.Q_2 {
+) : Query.Data {
   /**
    * Prints as "Data(profile=...)", not under the class name ProfileData2.
    */

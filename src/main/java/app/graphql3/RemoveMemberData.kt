@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Mutation
 
 data class RemoveMemberData(
     val chat: ChatWithMessage4
-) : x1.I_2 {
+) : Mutation.Data {
 
     /**
      * Labels itself Data, not RemoveMemberData, like the other response data classes.

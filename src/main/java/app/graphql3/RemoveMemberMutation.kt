@@ -31,7 +31,7 @@ data class RemoveMemberMutation(val chatId: String, val userId: String) : Mutati
 
     // Writes both ids with the string adapter
     public override fun serializeVariables(writer: JsonWriter,
-                          customScalarAdapters: x1.u_2): Unit {
+                          customScalarAdapters: CustomScalarAdapters): Unit {
         // Key names must match $chatId and $userId in c() exactly.
         writer.u0("chatId")
         // One adapter serves both ids because both are plain strings.

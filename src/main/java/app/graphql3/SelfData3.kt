@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Mutation
 
 data class SelfData3(
     val self: Self2,
-) : x1.I_2 {
+) : Mutation.Data {
   /**
    * Prints under the name "Data", e.g. "Data(self=...)", not as SelfData3.
    */

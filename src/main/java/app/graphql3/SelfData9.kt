@@ -1,7 +1,6 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Mutation
-import x1.I_2
 
 
 /**
@@ -9,7 +8,7 @@ import x1.I_2
  */
 class SelfData9(
     val self: SelfSetStatus
-) : I_2 {
+) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SelfData9) return false

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Mutation
 
 data class SelfDataContainer(
     val self: Self6
-) : x1.I_2 {
+) : Mutation.Data {
     /**
      * Printed as "Data" rather than SelfDataContainer.
      */

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Mutation
 
 data class SelfDataResult(
     val self: SelfProfilePicture
-) : x1.I_2 {
+) : Mutation.Data {
     /**
      * Printed as "Data" rather than SelfDataResult.
      */

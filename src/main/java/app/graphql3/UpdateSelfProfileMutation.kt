@@ -13,7 +13,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.u_2
 import B1.u0
 
 /**
@@ -43,7 +42,7 @@ data class UpdateSelfProfileMutation(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: u_2
+        customScalarAdapters: CustomScalarAdapters
     ) {
         writer.u0("details")
         // The key must match \$details in DOCUMENT, and the input object goes through

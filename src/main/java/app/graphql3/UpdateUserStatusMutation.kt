@@ -48,7 +48,7 @@ data class UpdateUserStatusMutation(
 
     // Writes the variables; proxyId, startDate and endDate only when present
     public override fun serializeVariables(writer: JsonWriter,
-            customScalarAdapters: x1.u_2): Unit {
+            customScalarAdapters: CustomScalarAdapters): Unit {
         // Keys passed to u0 must spell the variable names in c() exactly, or the value will not
         // reach that variable.
         writer.u0("status")

@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import x1.c_2
-import x1.Q_2
 import x1.A
 import B1.u0
 
@@ -47,7 +46,7 @@ public data class SsoProfileForQuery(
    */
   public data class Data(
     public val ssoProfileForUser: SsoProfileForUser?,
-  ) : Q_2
+  ) : Query.Data
 
   public companion object {
     public const val OPERATION_ID: String =

@@ -7,17 +7,15 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.u_2
-import x1.a_2
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object CreateUserDataAdapter : a_2<CreateUserData> {
+object CreateUserDataAdapter : Adapter<CreateUserData> {
     val RESPONSE_NAMES = listOf("createUser")
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): CreateUserData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateUserData {
         var createUser: CreateUserResult? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
@@ -31,7 +29,7 @@ object CreateUserDataAdapter : a_2<CreateUserData> {
         return CreateUserData(createUser!!)
     }
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: CreateUserData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateUserData) {
         writer.u0("createUser")
         c_2.c(ErrorUnionAdapter, false).A(writer, customScalarAdapters, value.createUser)
     }

@@ -6,21 +6,19 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.u_2
-import x1.a_2
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object ErrorAdapter : a_2<Detail> {
+object ErrorAdapter : Adapter<Detail> {
     /**
      * The branch numbers 0, 1 and 2 below are paired with these positions. Reordering this list
      * means renumbering the branches.
      */
     val RESPONSE_NAMES = listOf("__typename", "path", "message")
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): Detail {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Detail {
         var typename: String? = null
         var path: String? = null
         var message: String? = null
@@ -37,7 +35,7 @@ object ErrorAdapter : a_2<Detail> {
         return Detail(typename!!, path!!, message!!)
     }
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Detail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Detail) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("path")

@@ -21,8 +21,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.readTypename
-import x1.u_2
-import x1.a_2
 import x1.c_2
 import x1.s
 import x1.A
@@ -35,10 +33,10 @@ import B1.l0
  * Reads and writes the createUser union. The concrete result type is chosen from the typename, so
  * every branch below needs its own case in the writer too.
  */
-object ErrorUnionAdapter : a_2<CreateUserResult> {
-    override fun s(
+object ErrorUnionAdapter : Adapter<CreateUserResult> {
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: u_2,
+        customScalarAdapters: CustomScalarAdapters,
     ): CreateUserResult {
         // The typename is read before any other field because it decides which branch, and which
         // field list, is used for the rest of the object.
@@ -182,9 +180,9 @@ object ErrorUnionAdapter : a_2<CreateUserResult> {
      * Writes the same keys the reader accepts for each case, always starting with __typename,
      * which the reader takes first to choose a branch.
      */
-    override fun A(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: u_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: CreateUserResult,
     ) {
         when (value) {

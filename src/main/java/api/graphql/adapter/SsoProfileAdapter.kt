@@ -13,21 +13,19 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v2.public_.type.SSOVendor
 import renleVia.SsoVendorAdapter
-import x1.u_2
-import x1.a_2
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object SsoProfileAdapter : a_2<SsoProfileForUser> {
+object SsoProfileAdapter : Adapter<SsoProfileForUser> {
     /**
      * Branches 0 to 5 are paired with these six positions, so adding or reordering a name means
      * renumbering the branches.
      */
     val RESPONSE_NAMES = listOf("__typename", "id", "auth0Id", "domain", "ssoVendor", "organization")
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): SsoProfileForUser {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SsoProfileForUser {
         var typename: String? = null
         var id: Int? = null
         var auth0Id: String? = null
@@ -52,7 +50,7 @@ object SsoProfileAdapter : a_2<SsoProfileForUser> {
         // throw when missing.
         return SsoProfileForUser(typename!!, id!!, auth0Id, domain!!, ssoVendor, organization!!)
     }
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SsoProfileForUser) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoProfileForUser) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")

@@ -8,17 +8,15 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import x1.u_2
-import x1.a_2
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object SsoProfileForUserAdapter : a_2<SsoProfileForUserData> {
+object SsoProfileForUserAdapter : Adapter<SsoProfileForUserData> {
     val RESPONSE_NAMES = listOf("ssoProfileForUser")
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): SsoProfileForUserData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SsoProfileForUserData {
         var ssoProfileForUser: SsoProfileForUser? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
@@ -31,7 +29,7 @@ object SsoProfileForUserAdapter : a_2<SsoProfileForUserData> {
         // A missing or null profile gives SsoProfileForUserData holding null instead of throwing.
         return SsoProfileForUserData(ssoProfileForUser)
     }
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SsoProfileForUserData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoProfileForUserData) {
         writer.u0("ssoProfileForUser")
         c_2.b(c_2.c(SsoProfileAdapter, false))
             .A(writer, customScalarAdapters, value.ssoProfileForUser)

@@ -1,12 +1,11 @@
 package app.auth.graphql
 
 import com.apollographql.apollo3.api.Query
-import x1.Q_2
 
 
 /**
  * Prints "Data" rather than the class name, like the other result classes here.
  */
-data class FetchOrganizationForEmailData(val organizationForEmail: OrganizationForEmail) : Q_2 {
+data class FetchOrganizationForEmailData(val organizationForEmail: OrganizationForEmail) : Query.Data {
     override fun toString(): String = "Data(organizationForEmail=$organizationForEmail)"
 }

@@ -7,22 +7,22 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ProfileSection2 as ProfileSection
 import app.graphql.adapter.AddFieldsAdapters.profileSectionFieldsAdapter
 import app.graphql.model.ProfileSectionFields
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object AddFieldsResponseAdapter : a_2<ProfileSection> {
+object AddFieldsResponseAdapter : Adapter<ProfileSection> {
 
   val RESPONSE_NAMES = listOf(
     "__typename",
     "addFields"
   )
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): ProfileSection {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileSection {
     var typename: String? = null
     var addFields: ProfileSectionFields? = null
     while (true) {
@@ -41,7 +41,7 @@ object AddFieldsResponseAdapter : a_2<ProfileSection> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ProfileSection) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileSection) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("addFields")

@@ -9,9 +9,9 @@ import app.graphql.scalar.AddressLabelAdapters
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
-import x1.Adapter
+import com.apollographql.apollo3.api.Adapter
 import x1.BooleanAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.StringAdapter
 
 object AddressAdapter2: Adapter<Address2> {

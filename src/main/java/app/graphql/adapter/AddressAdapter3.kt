@@ -10,8 +10,8 @@ import com.melvedor.drarolio.common.types.AddressLabel
 import app.graphql.model.Address as Address3
 import app.graphql.scalar.AddressLabelAdapters.AddressLabelAdapter
 import app.graphql.AccessTypes
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -23,8 +23,8 @@ import B1.y
  * Converts Address3 to and from a response object. Each branch number in the read loop is a
  * position in RESPONSE_NAMES, so reordering that list means renumbering the branches.
  */
-internal object AddressAdapter3 : a_2<Address3> {
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): Address3 {
+internal object AddressAdapter3 : Adapter<Address3> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Address3 {
     var typeName: String? = null
     var id: String? = null
     var address: String? = null
@@ -68,9 +68,9 @@ internal object AddressAdapter3 : a_2<Address3> {
     )
   }
 
-  override fun A(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: u_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: Address3
   ) {
     writer.u0("__typename")

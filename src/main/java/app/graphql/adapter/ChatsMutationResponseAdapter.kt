@@ -5,15 +5,15 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ChatsMutationMessagesRead as ChatsMutation
 import app.graphql.model.ChatsMutationData
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object ChatsMutationResponseAdapter : a_2<ChatsMutationData> {
+object ChatsMutationResponseAdapter : Adapter<ChatsMutationData> {
 
   /**
    * This list has only one entry, so any index other than 0 ends the read loop.
@@ -22,7 +22,7 @@ object ChatsMutationResponseAdapter : a_2<ChatsMutationData> {
     "chatsMutation"
   )
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatsMutationData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatsMutationData {
     var chatsMutation: ChatsMutation? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
@@ -37,7 +37,7 @@ object ChatsMutationResponseAdapter : a_2<ChatsMutationData> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatsMutationData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatsMutationData) {
     writer.u0("chatsMutation")
     c_2.c(MessagesReadResponseAdapter, false).A(writer, customScalarAdapters, value.chatsMutation)
   }

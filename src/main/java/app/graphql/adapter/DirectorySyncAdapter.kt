@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
 import app.graphql.model.Me2
-import x1.Adapter
+import com.apollographql.apollo3.api.Adapter
 import x1.BooleanAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -5,8 +5,8 @@ import x1.obj
 import app.graphql.model.CustomField4
 import app.graphql.model.ProfileField4
 import app.graphql.model.Section5 as SectionSummary
-import x1.Adapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.IntAdapter
 import x1.NullableStringAdapter
 import x1.StringAdapter

@@ -10,8 +10,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.CustomField
 import app.graphql.model.ProfileField
 import app.graphql.model.Section
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -23,14 +23,14 @@ import B1.l0
 /**
  * Reads the same six fields as SectionAdapter2, plus the nested sections and fields lists.
  */
-object FormSectionAdapter : a_2<CustomField> {
+object FormSectionAdapter : Adapter<CustomField> {
   val RESPONSE_NAMES = listOf("__typename", "id", "sectionId", "label", "labelOptions", "maxFields", "sections", "fields")
 
   /**
    * Indices 0..7 map in order to the positions in RESPONSE_NAMES, and any other index ends the
    * loop. Adding or reordering a name means changing the when branches too.
    */
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): CustomField {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomField {
     var typename: String? = null
     var id: String? = null
     var sectionId: String? = null
@@ -74,7 +74,7 @@ object FormSectionAdapter : a_2<CustomField> {
    * Writes all eight names in RESPONSE_NAMES order, with the same element adapters used for
    * reading.
    */
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: CustomField) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomField) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
     writer.u0("id")

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.Avatar as Avatar5
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -16,8 +16,8 @@ import B1.l0
  * Converts Avatar5 to and from a response object. Branch 0 is __typename and 1 is url, matching
  * RESPONSE_NAMES.
  */
-internal object LinkAdapter : a_2<Avatar5> {
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): Avatar5 {
+internal object LinkAdapter : Adapter<Avatar5> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Avatar5 {
     var typeName: String? = null
     var url: String? = null
     while (true) {
@@ -38,9 +38,9 @@ internal object LinkAdapter : a_2<Avatar5> {
     )
   }
 
-  override fun A(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: u_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: Avatar5
   ) {
     writer.u0("__typename")

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ChatMessagesReadResult
 import app.graphql.model.ChatsMutationMessagesRead as ChatsMutation
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.MessagesReadResultAdapter as chatMessagesReadResultAdapter
 import x1.c_2
 import x1.s
@@ -15,14 +15,14 @@ import x1.A
 import B1.u0
 import B1.l0
 
-object MessagesReadResponseAdapter : a_2<ChatsMutation> {
+object MessagesReadResponseAdapter : Adapter<ChatsMutation> {
 
   val RESPONSE_NAMES = listOf(
     "__typename",
     "messagesRead"
   )
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatsMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatsMutation {
     var typeName: String? = null
     var messagesRead: ChatMessagesReadResult? = null
     while (true) {
@@ -42,7 +42,7 @@ object MessagesReadResponseAdapter : a_2<ChatsMutation> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatsMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatsMutation) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("messagesRead")

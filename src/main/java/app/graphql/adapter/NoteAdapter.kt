@@ -18,12 +18,14 @@ import B1.l0
 import B1.y
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Every field is required except editedBy and updatedAt, the only ones read through a nullable
  * wrapper.
  */
-object NoteAdapter: x1.a_2<NoteDetails> {
+object NoteAdapter: Adapter<NoteDetails> {
     val RESPONSE_KEYS = listOf(
         "__typename",
         "id",
@@ -35,7 +37,7 @@ object NoteAdapter: x1.a_2<NoteDetails> {
         "updatedAt",
     )
 
-    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): NoteDetails {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NoteDetails {
         var typename: String? = null
         var id: String? = null
         var note: String? = null
@@ -67,7 +69,7 @@ object NoteAdapter: x1.a_2<NoteDetails> {
         return NoteDetails(typename!!, id!!, note!!, createdBy!!, editedBy, access!!, createdAt!!, updatedAt)
     }
 
-    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: NoteDetails) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NoteDetails) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -8,8 +8,8 @@ import app.graphql.model.EditedByResult
 import app.graphql.model.ProfileNote2
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import app.graphql.AccessTypes
-import x1.Adapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -10,11 +10,13 @@ import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * One note with a required id, text and creation time. updatedAt is optional.
  */
-object NoteAdapter8 : x1.a_2<NoteFields> {
+object NoteAdapter8 : Adapter<NoteFields> {
     val RESPONSE_NAMES = listOf(
             "__typename",
             "id",
@@ -23,7 +25,7 @@ object NoteAdapter8 : x1.a_2<NoteFields> {
             "updatedAt"
     )
 
-    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: NoteFields) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NoteFields) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
@@ -37,7 +39,7 @@ object NoteAdapter8 : x1.a_2<NoteFields> {
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): NoteFields {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NoteFields {
         var typeName: String? = null
         var id: String? = null
         var note: String? = null

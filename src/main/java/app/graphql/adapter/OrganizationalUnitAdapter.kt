@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.MessageResult
 import app.graphql.model.OrganizationalUnitQueryNode2 as OrganizationalUnitQueryNode
 import app.graphql.adapter.ProfileFieldAdapter2 as ProfileFieldAdapter
-import x1.Adapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.Adapters
 
 /**

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.OrganizationalUnitQuery
 import app.graphql.model.OrganizationalUnitRef2
 import app.graphql.model.PlaceholderNode
-import x1.Adapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.StringAdapter
 
 object OrganizationalUnitAdapter2: Adapter<OrganizationalUnitQuery> {

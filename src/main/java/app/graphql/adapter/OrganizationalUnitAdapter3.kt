@@ -6,22 +6,22 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.OrganizationalUnit5
 import app.graphql.model.OrganizationalUnitQueryNode
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object OrganizationalUnitAdapter3 : a_2<OrganizationalUnitQueryNode> {
+object OrganizationalUnitAdapter3 : Adapter<OrganizationalUnitQueryNode> {
   val RESPONSE_NAMES = listOf("__typename", "organizationalUnit")
 
   /**
    * Branch numbers match positions in RESPONSE_NAMES, and any other index stops reading. A
    * repeated name keeps its last value.
    */
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): OrganizationalUnitQueryNode {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQueryNode {
     var typename: String? = null
     var organizationalUnit: OrganizationalUnit5? = null
 
@@ -44,7 +44,7 @@ object OrganizationalUnitAdapter3 : a_2<OrganizationalUnitQueryNode> {
   /**
    * Write order mirrors RESPONSE_NAMES.
    */
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: OrganizationalUnitQueryNode) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQueryNode) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("organizationalUnit")

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.OrganizationalUnitQuery9
 import app.graphql.model.OrganizationalUnitRef
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import B1.u0
@@ -17,8 +17,8 @@ import B1.l0
  * Wraps one OrganizationalUnitRef together with its __typename. Branch numbers follow
  * RESPONSE_NAMES.
  */
-internal object OrganizationalUnitAdapter4 : a_2<OrganizationalUnitQuery9> {
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): OrganizationalUnitQuery9 {
+internal object OrganizationalUnitAdapter4 : Adapter<OrganizationalUnitQuery9> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQuery9 {
     var typename: String? = null
     var organizationalUnit: OrganizationalUnitRef? = null
     while (true) {
@@ -40,9 +40,9 @@ internal object OrganizationalUnitAdapter4 : a_2<OrganizationalUnitQuery9> {
     )
   }
 
-  override fun A(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: u_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: OrganizationalUnitQuery9
   ) {
     writer.u0("__typename")

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnit2
 import app.graphql.model.OrganizationalUnitQuery5
 import app.graphql.adapter.OrganizationalUnitAdapters as ProfileFieldAdapter2
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import x1.c_2
@@ -18,17 +18,17 @@ import B1.l0
 /**
  * Reads and writes OrganizationalUnitQuery5 through the two keys in RESPONSE_NAMES.
  */
-object OrganizationalUnitAdapter6: a_2<OrganizationalUnitQuery5> {
+object OrganizationalUnitAdapter6: Adapter<OrganizationalUnitQuery5> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "organizationalUnit")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: OrganizationalUnitQuery5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQuery5) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typename)
         writer.u0("organizationalUnit")
         c_2.c(ProfileFieldAdapter2.variantTwelve, false).A(writer, customScalarAdapters, value.organizationalUnit)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): OrganizationalUnitQuery5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQuery5 {
         var typeID: String? = null
         var organizationalUnit : OrganizationalUnit2? = null
         loop@ while (true) {

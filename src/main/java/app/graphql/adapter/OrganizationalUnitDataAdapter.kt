@@ -11,26 +11,28 @@ import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Same key layout as OrganizationalUnitResultAdapter, but the unit goes through
  * ProfileFieldAdapter2.organizationalUnitAdapter and yields OrganizationalUnitQuery4. Keep the two
  * apart when changing either.
  */
-object OrganizationalUnitDataAdapter : x1.a_2<OrganizationalUnitQuery4> {
+object OrganizationalUnitDataAdapter : Adapter<OrganizationalUnitQuery4> {
     val RESPONSE_NAMES = listOf(
             "__typename",
             "organizationalUnit"
     )
 
-    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: OrganizationalUnitQuery4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQuery4) {
         writer.u0("__typename")
         x1.c_2.a.A(writer, customScalarAdapters, value.typeName)
         writer.u0("organizationalUnit")
         x1.c_2.c(ProfileFieldAdapter2.organizationalUnitAdapter, false).A(writer, customScalarAdapters, value.organizationalUnit)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): OrganizationalUnitQuery4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQuery4 {
         var typeName: String? = null
         var organizationalUnit: app.graphql.model.PlaceholderNode? = null
         while (true) {

@@ -6,22 +6,22 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.OrganizationalUnitDetail
 import app.graphql.model.OrganizationalUnitQuery7
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object OrganizationalUnitOwnerAdapter : a_2<OrganizationalUnitQuery7> {
+object OrganizationalUnitOwnerAdapter : Adapter<OrganizationalUnitQuery7> {
   val RESPONSE_NAMES = listOf("__typename", "organizationalUnit")
 
   /**
    * Branch numbers are positions in RESPONSE_NAMES, and any other result stops reading. A repeated
    * name keeps its last value.
    */
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): OrganizationalUnitQuery7 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQuery7 {
     var typename: String? = null
     var organizationalUnit: OrganizationalUnitDetail? = null
 
@@ -44,7 +44,7 @@ object OrganizationalUnitOwnerAdapter : a_2<OrganizationalUnitQuery7> {
   /**
    * Write order mirrors RESPONSE_NAMES.
    */
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: OrganizationalUnitQuery7) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQuery7) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("organizationalUnit")

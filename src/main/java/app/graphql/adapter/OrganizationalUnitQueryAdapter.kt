@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.OrganizationalUnitQueryNode2 as OrganizationalUnitQueryNode
 import app.graphql.model.OrganizationalUnitQueryNodeData
-import x1.Adapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.Adapters
 
 /**

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.OrganizationalUnitQuery
 import app.graphql.model.OrganizationalUnitQueryData
-import x1.Adapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 public object OrganizationalUnitQueryAdapter2: Adapter<OrganizationalUnitQueryData> {
   /**

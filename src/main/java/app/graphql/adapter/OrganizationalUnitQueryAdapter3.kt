@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.FetchDirectorySyncStatusData
 import app.graphql.model.OrganizationalUnitQueryNode
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -16,14 +16,14 @@ import B1.l0
 /**
  * Adapter for [FetchDirectorySyncStatusData].
  */
-object OrganizationalUnitQueryAdapter3 : a_2<FetchDirectorySyncStatusData> {
+object OrganizationalUnitQueryAdapter3 : Adapter<FetchDirectorySyncStatusData> {
   val RESPONSE_NAMES = listOf("organizationalUnitQuery")
 
   /**
    * Only index 0 is handled, and any other result stops reading. The nested object is parsed by
    * OrganizationalUnitAdapter3.
    */
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): FetchDirectorySyncStatusData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchDirectorySyncStatusData {
     var organizationalUnitQuery: OrganizationalUnitQueryNode? = null
 
     while (true) {
@@ -42,7 +42,7 @@ object OrganizationalUnitQueryAdapter3 : a_2<FetchDirectorySyncStatusData> {
   /**
    * Writes the single name in RESPONSE_NAMES.
    */
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: FetchDirectorySyncStatusData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchDirectorySyncStatusData) {
     writer.u0("organizationalUnitQuery")
     c_2.c(OrganizationalUnitAdapter3, false).A(writer, customScalarAdapters, value.organizationalUnitQuery)
   }

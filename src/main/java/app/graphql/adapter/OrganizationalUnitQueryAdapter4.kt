@@ -3,8 +3,8 @@ package app.graphql.adapter
 import x1.obj
 import app.graphql.model.OrganizationalUnitQueryData6
 import app.graphql.model.OrganizationalUnitQuery7
-import x1.Adapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.OrganizationalUnitQuery9
 import app.graphql.model.OrganizationalUnitQueryData8
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -17,8 +17,8 @@ import B1.l0
  * Top-level data for the organizational unit query. It holds one field, organizationalUnitQuery,
  * which is read with OrganizationalUnitAdapter4.
  */
-internal object OrganizationalUnitQueryAdapter5 : a_2<OrganizationalUnitQueryData8> {
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): OrganizationalUnitQueryData8 {
+internal object OrganizationalUnitQueryAdapter5 : Adapter<OrganizationalUnitQueryData8> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQueryData8 {
     var organizationalUnitQuery: OrganizationalUnitQuery9? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
@@ -36,9 +36,9 @@ internal object OrganizationalUnitQueryAdapter5 : a_2<OrganizationalUnitQueryDat
     )
   }
 
-  override fun A(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: u_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: OrganizationalUnitQueryData8
   ) {
     writer.u0("organizationalUnitQuery")

@@ -9,22 +9,24 @@ import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Top-level data for the query. Its one required key, "organizationalUnitQuery", is handled by
  * OrganizationalUnitResultAdapter.
  */
-object OrganizationalUnitQueryAdapter6 : x1.a_2<OrganizationalUnitQueryResultData> {
+object OrganizationalUnitQueryAdapter6 : Adapter<OrganizationalUnitQueryResultData> {
     val RESPONSE_NAMES = listOf(
             "organizationalUnitQuery"
     )
 
-    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: OrganizationalUnitQueryResultData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQueryResultData) {
         writer.u0("organizationalUnitQuery")
         x1.c_2.c(OrganizationalUnitResultAdapter, false).A(writer, customScalarAdapters, value.organizationalUnitQuery)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): OrganizationalUnitQueryResultData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQueryResultData {
         var organizationalUnitQuery: OrganizationalUnitQueryResult2? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {

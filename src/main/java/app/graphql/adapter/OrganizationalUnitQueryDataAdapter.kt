@@ -9,22 +9,24 @@ import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Top-level wrapper around OrganizationalUnitQuery4. It differs from
  * OrganizationalUnitQueryAdapter6 only in handing off to OrganizationalUnitDataAdapter.
  */
-object OrganizationalUnitQueryDataAdapter : x1.a_2<OrganizationalUnitQueryData3> {
+object OrganizationalUnitQueryDataAdapter : Adapter<OrganizationalUnitQueryData3> {
     val RESPONSE_NAMES = listOf(
             "organizationalUnitQuery"
     )
 
-    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: OrganizationalUnitQueryData3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQueryData3) {
         writer.u0("organizationalUnitQuery")
         x1.c_2.c(OrganizationalUnitDataAdapter, false).A(writer, customScalarAdapters, value.organizationalUnitQuery)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): OrganizationalUnitQueryData3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQueryData3 {
         var organizationalUnitQuery: OrganizationalUnitQuery4? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {

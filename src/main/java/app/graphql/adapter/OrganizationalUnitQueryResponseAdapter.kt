@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQueryData5
 import app.graphql.model.OrganizationalUnitQuery6
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import x1.c_2
@@ -18,12 +18,12 @@ import B1.l0
  * OrganizationalUnitQueryResultAdapter handles the OrganizationalUnitQuery5 shape, so the two are
  * not interchangeable.
  */
-object OrganizationalUnitQueryResponseAdapter: a_2<OrganizationalUnitQueryData5> {
+object OrganizationalUnitQueryResponseAdapter: Adapter<OrganizationalUnitQueryData5> {
     /** array of keys */
     val RESPONSE_NAMES: List<String> = listOf("organizationalUnitQuery")
 
     /** writes OrganizationalUnitQueryData5 to writer */
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: OrganizationalUnitQueryData5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQueryData5) {
         writer.u0("organizationalUnitQuery")
         c_2.c(OrganizationalUnitRefAdapter, false).A(
             writer,
@@ -39,7 +39,7 @@ object OrganizationalUnitQueryResponseAdapter: a_2<OrganizationalUnitQueryData5>
      * @param customScalarAdapters - custom scalar adapters
      * @return OrganizationalUnitQueryData5
      **/
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): OrganizationalUnitQueryData5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQueryData5 {
         var organizationalUnitQuery: OrganizationalUnitQuery6? = null
         loop@ while (true) {
             when (reader.l0(RESPONSE_NAMES)) {

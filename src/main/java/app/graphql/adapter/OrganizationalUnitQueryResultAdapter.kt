@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQueryData4
 import app.graphql.model.OrganizationalUnitQuery5
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import x1.c_2
@@ -16,14 +16,14 @@ import B1.l0
  * Top-level adapter for OrganizationalUnitQueryData4; the nested value goes through
  * OrganizationalUnitAdapter6, which also requires "__typename".
  */
-object OrganizationalUnitQueryResultAdapter : a_2<OrganizationalUnitQueryData4> {
+object OrganizationalUnitQueryResultAdapter : Adapter<OrganizationalUnitQueryData4> {
     /** array of keys */
     val RESPONSE_NAMES: List<String> = listOf("organizationalUnitQuery")
 
     /** writes OrganizationalUnitQueryData4 to writer */
-    override fun A(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: u_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: OrganizationalUnitQueryData4
     ) {
         with(writer) {
@@ -43,9 +43,9 @@ object OrganizationalUnitQueryResultAdapter : a_2<OrganizationalUnitQueryData4> 
      * @param customScalarAdapters - custom scalar adapters
      * @return OrganizationalUnitQueryData4
      **/
-    override fun s(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: u_2
+        customScalarAdapters: CustomScalarAdapters
     ): OrganizationalUnitQueryData4 {
         var organizationalUnitQuery: OrganizationalUnitQuery5? = null
         loop@ while (true) {

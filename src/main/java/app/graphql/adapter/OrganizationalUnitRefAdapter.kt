@@ -7,8 +7,8 @@ import app.graphql.model.OrganizationalUnitQuery6
 import app.graphql.adapter.MemberCountAdapters as SharedAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.Adapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.Adapters
 
 /**

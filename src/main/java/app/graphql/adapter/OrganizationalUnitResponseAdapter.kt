@@ -7,21 +7,21 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.OrganizationalUnit
 import app.graphql.model.OrganizationalUnitQuery
 import app.graphql.adapter.MembersInScopesAdapters.UnitAdapter as organizationalUnitAdapter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import B1.u0
 import B1.l0
 
-object OrganizationalUnitResponseAdapter : a_2<OrganizationalUnitQuery> {
+object OrganizationalUnitResponseAdapter : Adapter<OrganizationalUnitQuery> {
 
   val RESPONSE_NAMES = listOf(
     "__typename",
     "organizationalUnit"
   )
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): OrganizationalUnitQuery {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQuery {
     var typeName: String? = null
     var organizationalUnit: OrganizationalUnit? = null
     while (true) {
@@ -41,7 +41,7 @@ object OrganizationalUnitResponseAdapter : a_2<OrganizationalUnitQuery> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: OrganizationalUnitQuery) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQuery) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.u0("organizationalUnit")

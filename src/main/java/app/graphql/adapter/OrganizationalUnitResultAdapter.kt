@@ -10,25 +10,27 @@ import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Maps OrganizationalUnitQueryResult2 to and from an object with the keys "__typename" and
  * "organizationalUnit", written in that order.
  */
-object OrganizationalUnitResultAdapter : x1.a_2<OrganizationalUnitQueryResult2> {
+object OrganizationalUnitResultAdapter : Adapter<OrganizationalUnitQueryResult2> {
     val RESPONSE_NAMES = listOf(
             "__typename",
             "organizationalUnit"
     )
 
-    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: OrganizationalUnitQueryResult2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQueryResult2) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("organizationalUnit")
         x1.c_2.c(OrganizationUnionAdapter.organizationalUnitAdapter, false).A(writer, customScalarAdapters, value.organizationalUnit)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): OrganizationalUnitQueryResult2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQueryResult2 {
         var typename: String? = null
         var organizationalUnit: OrganizationalUnit4? = null
         while (true) {

@@ -7,21 +7,21 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ProfileFieldPayload
 import app.graphql.model.SelfMutation9
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object ProfileFieldAdapter : a_2<SelfMutation9> {
+object ProfileFieldAdapter : Adapter<SelfMutation9> {
   val RESPONSE_NAMES = listOf("__typename", "profileField")
 
   /**
    * Indices 0 and 1 match the positions in RESPONSE_NAMES, and anything else ends the loop.
    */
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfMutation9 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfMutation9 {
     var __typename: String? = null
     var profileField: ProfileFieldPayload? = null
 
@@ -41,7 +41,7 @@ object ProfileFieldAdapter : a_2<SelfMutation9> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfMutation9) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfMutation9) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("profileField")

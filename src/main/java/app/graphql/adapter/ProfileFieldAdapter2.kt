@@ -13,7 +13,6 @@ import shared.HashCombiner
 import app.graphql.scalar.AddressLabelAdapters
 import scalars.DateAdapters as CustomScalarType
 import com.apollographql.apollo3.api.Adapter as a_2
-import x1.u_2
 import app.graphql.model.AlternateContact
 import app.graphql.model.FullOrganizationMember
 // The full member's parts under the names its reader gives them (the writer's FormSectionAdapter and Address6).
@@ -317,7 +316,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
   }
 
     // The helper calls below write the preceding value, then the name of the next field.
-    private fun writeFormField(writer: JsonWriter, customScalarAdapters: u_2, value: ProfileField3) {
+    private fun writeFormField(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileField3) {
         // Branches are chosen by runtime type. A ProfileField3 subtype with no branch here reaches
         // else and throws NoWhenBranchMatchedException, so a new field type needs its own branch
         // before it can be written.
@@ -537,7 +536,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         }
     }
 
-    private fun writeUserSummary(writer: JsonWriter, customScalarAdapters: u_2, value: WorkStatusProxyId) {
+    private fun writeUserSummary(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WorkStatusProxyId) {
         // A WorkStatusProxyId subtype with no branch here throws NoWhenBranchMatchedException. The
         // general user writes five keys; the other subtype writes only __typename and id.
         when(value) {
@@ -565,7 +564,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         }
     }
 
-    private fun writeUserDetails(writer: JsonWriter, customScalarAdapters: u_2, value: AlternateContact) {
+    private fun writeUserDetails(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlternateContact) {
         // The keys match writeUserSummary exactly, but this method takes AlternateContact and
         // stands alone. A change made in one of the two methods does not carry over to the other.
         when(value) {
@@ -593,7 +592,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         }
     }
 
-    private fun writeResult(writer: JsonWriter, customScalarAdapters: u_2, value: OrganizationMember) {
+    private fun writeResult(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationMember) {
         // There are four result shapes: two errors, two member forms and a typename-only fallback.
         // Any other OrganizationMember subtype throws NoWhenBranchMatchedException.
         when(value) {
@@ -1076,7 +1075,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         }
                     }
 
-    private fun readOrganizationUnion(reader: JsonReader, customScalarAdapters: x1.u_2): Any {
+    private fun readOrganizationUnion(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var target__typename = ReaderSupport.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
         var target_name: String? = null
 
@@ -1140,7 +1139,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
      * Reads the organization entity result. Every known branch carries only a type name and a
      * required name. Unlisted type names give a type-name-only result.
  */
-    private fun readOrganizationEntityResult(reader: JsonReader, customScalarAdapters: x1.u_2): Any {
+    private fun readOrganizationEntityResult(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var target__typename = ReaderSupport.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
         var target_name: String? = null
 
@@ -3191,16 +3190,16 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
   private fun writeField(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) =
     writeField(writer, customScalarAdapters, value as FieldValue)
 
-  private fun writeFormField(writer: JsonWriter, customScalarAdapters: u_2, value: Any) =
+  private fun writeFormField(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) =
     writeFormField(writer, customScalarAdapters, value as ProfileField3)
 
-  private fun writeUserSummary(writer: JsonWriter, customScalarAdapters: u_2, value: Any) =
+  private fun writeUserSummary(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) =
     writeUserSummary(writer, customScalarAdapters, value as WorkStatusProxyId)
 
-  private fun writeUserDetails(writer: JsonWriter, customScalarAdapters: u_2, value: Any) =
+  private fun writeUserDetails(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) =
     writeUserDetails(writer, customScalarAdapters, value as AlternateContact)
 
-  private fun writeResult(writer: JsonWriter, customScalarAdapters: u_2, value: Any) =
+  private fun writeResult(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) =
     writeResult(writer, customScalarAdapters, value as OrganizationMember)
 
   private fun writeField(

@@ -7,22 +7,22 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ProfileSection2 as ProfileSection
 import app.graphql.model.SelfMutation8 as SelfMutation
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object ProfileSectionResponseAdapter : a_2<SelfMutation> {
+object ProfileSectionResponseAdapter : Adapter<SelfMutation> {
 
   val RESPONSE_NAMES = listOf(
     "__typename",
     "profileSection"
   )
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfMutation {
     var typename: String? = null
     var profileSection: ProfileSection? = null
     while (true) {
@@ -41,7 +41,7 @@ object ProfileSectionResponseAdapter : a_2<SelfMutation> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfMutation) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("profileSection")

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.RegexValidationRules
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -17,8 +17,8 @@ import B1.l0
  * Converts RegexValidationRules to and from a response object. Branch numbers follow
  * RESPONSE_NAMES.
  */
-internal object RegexAdapter4 : a_2<RegexValidationRules> {
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): RegexValidationRules {
+internal object RegexAdapter4 : Adapter<RegexValidationRules> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegexValidationRules {
     var typename: String? = null
     var regex: String? = null
     while (true) {
@@ -38,9 +38,9 @@ internal object RegexAdapter4 : a_2<RegexValidationRules> {
     )
   }
 
-  override fun A(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: u_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: RegexValidationRules
   ) {
     writer.u0("__typename")

@@ -9,25 +9,27 @@ import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Reads ValidationRules7. "__typename" is required, while "regex" may be absent or null, which
  * leaves no pattern.
  */
-object RegexAdapter6 : x1.a_2<ValidationRules7> {
+object RegexAdapter6 : Adapter<ValidationRules7> {
     val RESPONSE_NAMES = listOf(
             "__typename",
             "regex"
     )
 
-    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: ValidationRules7) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationRules7) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.u0("regex")
         x1.c_2.e.A(writer, customScalarAdapters, value.regex)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): ValidationRules7 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValidationRules7 {
         var typeName: String? = null
         var regex: String? = null
         while (true) {

@@ -5,21 +5,21 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRulesWithRegex
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object RegexConstraintAdapter2 : a_2<ValidationRulesWithRegex> {
+object RegexConstraintAdapter2 : Adapter<ValidationRulesWithRegex> {
   val RESPONSE_NAMES = listOf("__typename", "regex")
 
   /**
    * Branch indices follow RESPONSE_NAMES, and anything else ends the loop.
    */
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): ValidationRulesWithRegex {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValidationRulesWithRegex {
     var typeName: String? = null
     var regex: String? = null
 
@@ -39,7 +39,7 @@ object RegexConstraintAdapter2 : a_2<ValidationRulesWithRegex> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ValidationRulesWithRegex) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationRulesWithRegex) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typeName)
     writer.u0("regex")

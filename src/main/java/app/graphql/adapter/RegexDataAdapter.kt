@@ -9,17 +9,19 @@ import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Same shape as TypenameRegexAdapter, but produces RegexValidationRules4.
  */
-object RegexDataAdapter: x1.a_2<RegexValidationRules4> {
+object RegexDataAdapter: Adapter<RegexValidationRules4> {
     val RESPONSE_KEYS = listOf(
         "__typename",
         "regex",
     )
 
-    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): RegexValidationRules4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegexValidationRules4 {
         var __typename: String? = null
         var regex: String? = null
 
@@ -36,7 +38,7 @@ object RegexDataAdapter: x1.a_2<RegexValidationRules4> {
         return RegexValidationRules4(__typename!!, regex)
     }
 
-    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: RegexValidationRules4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegexValidationRules4) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

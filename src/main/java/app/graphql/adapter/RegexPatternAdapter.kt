@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRules15
-import x1.Adapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.NullableStringAdapter
 import x1.StringAdapter
 

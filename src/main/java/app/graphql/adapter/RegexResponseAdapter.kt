@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRules
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -17,14 +17,14 @@ import B1.l0
  * The branch numbers are positions in RESPONSE_NAMES, so reordering that list means renumbering
  * the branches below.
  */
-object RegexResponseAdapter : a_2<ValidationRules> {
+object RegexResponseAdapter : Adapter<ValidationRules> {
 
   val RESPONSE_NAMES = listOf(
     "__typename",
     "regex"
   )
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): ValidationRules {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValidationRules {
     var typename: String? = null
     var regex: String? = null
     while (true) {
@@ -42,7 +42,7 @@ object RegexResponseAdapter : a_2<ValidationRules> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ValidationRules) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationRules) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("regex")

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRulesData
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -17,14 +17,14 @@ import B1.l0
  * Same fields and rules as RegexResponseAdapter, but it produces ValidationRulesData with typeName
  * instead of typename.
  */
-object RegexResponseAdapter2 : a_2<ValidationRulesData> {
+object RegexResponseAdapter2 : Adapter<ValidationRulesData> {
 
   val RESPONSE_NAMES = listOf(
     "__typename",
     "regex"
   )
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): ValidationRulesData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValidationRulesData {
     var typeName: String? = null
     var regex: String? = null
     while (true) {
@@ -41,7 +41,7 @@ object RegexResponseAdapter2 : a_2<ValidationRulesData> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ValidationRulesData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationRulesData) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typeName)
     writer.u0("regex")

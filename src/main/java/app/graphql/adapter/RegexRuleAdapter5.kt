@@ -5,21 +5,21 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRules3
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object RegexRuleAdapter5 : a_2<ValidationRules3> {
+object RegexRuleAdapter5 : Adapter<ValidationRules3> {
     val RESPONSE_NAMES = listOf("__typename", "regex")
 
     /**
      * Indices follow the positions in RESPONSE_NAMES, and any other index ends the loop.
      */
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): ValidationRules3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValidationRules3 {
         var __typename: String? = null
         var regex: String? = null
 
@@ -39,7 +39,7 @@ object RegexRuleAdapter5 : a_2<ValidationRules3> {
         )
     }
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ValidationRules3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationRules3) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("regex")

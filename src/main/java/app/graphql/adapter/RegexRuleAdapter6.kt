@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRules4
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -16,8 +16,8 @@ import B1.l0
 /**
  * Converts ValidationRules4 to and from a response object. Branch 0 is __typename and 1 is regex.
  */
-internal object RegexRuleAdapter6 : a_2<ValidationRules4> {
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): ValidationRules4 {
+internal object RegexRuleAdapter6 : Adapter<ValidationRules4> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValidationRules4 {
     var typeName: String? = null
     var regex: String? = null
     while (true) {
@@ -37,9 +37,9 @@ internal object RegexRuleAdapter6 : a_2<ValidationRules4> {
     )
   }
 
-  override fun A(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: u_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: ValidationRules4
   ) {
     writer.u0("__typename")

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.RolesByIdsQueryData
 import app.graphql.model.UserNotes
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -17,7 +17,7 @@ import x1.b
 import B1.u0
 import B1.l0
 
-object RolesByIdsResponseAdapter : a_2<RolesByIdsQueryData> {
+object RolesByIdsResponseAdapter : Adapter<RolesByIdsQueryData> {
 
   /**
    * Index 0 is "__typename" and index 1 is "rolesByIds". The branches in s depend on this order.
@@ -27,7 +27,7 @@ object RolesByIdsResponseAdapter : a_2<RolesByIdsQueryData> {
     "rolesByIds"
   )
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): RolesByIdsQueryData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RolesByIdsQueryData {
     var typename: String? = null
     var rolesByIds: List<UserNotes>? = null
     while (true) {
@@ -45,7 +45,7 @@ object RolesByIdsResponseAdapter : a_2<RolesByIdsQueryData> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: RolesByIdsQueryData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RolesByIdsQueryData) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
     writer.u0("rolesByIds")

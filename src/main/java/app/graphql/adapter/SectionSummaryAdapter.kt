@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.Section4
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -17,14 +17,14 @@ import x1.b
 import B1.u0
 import B1.l0
 
-object SectionSummaryAdapter : a_2<Section4> {
+object SectionSummaryAdapter : Adapter<Section4> {
   val RESPONSE_NAMES = listOf("__typename", "id", "sectionId", "label", "labelOptions", "maxFields")
 
   /**
    * Reads until the index falls outside 0..5. Each index is a position in RESPONSE_NAMES, so
    * changing that list means renumbering the branches.
    */
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): Section4 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Section4 {
     var typename: String? = null
     var id: String? = null
     var sectionId: String? = null
@@ -60,7 +60,7 @@ object SectionSummaryAdapter : a_2<Section4> {
    * Emits the six names in RESPONSE_NAMES order, and always writes the label name even when its
    * value is null.
    */
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Section4) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Section4) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("id")

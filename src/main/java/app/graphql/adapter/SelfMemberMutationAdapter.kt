@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.SelfMemberMutation
 import app.graphql.model.SelfMemberMutationData
-import x1.Adapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.Adapters
 
 /**

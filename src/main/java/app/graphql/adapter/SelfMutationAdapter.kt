@@ -9,13 +9,15 @@ import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object SelfMutationAdapter: x1.a_2<UpdateProfileNoteData> {
+object SelfMutationAdapter: Adapter<UpdateProfileNoteData> {
     val RESPONSE_KEYS = listOf(
         "selfMutation",
     )
 
-    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): UpdateProfileNoteData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateProfileNoteData {
         var selfMutation: SelfMutation4? = null
 
         while (true) {
@@ -33,7 +35,7 @@ object SelfMutationAdapter: x1.a_2<UpdateProfileNoteData> {
         )
     }
 
-    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: UpdateProfileNoteData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateProfileNoteData) {
         writer.u0("selfMutation")
         x1.c_2.c(UpdateAddressPreferenceResultAdapter, false).A(writer, customScalarAdapters, value.selfMutation)
     }

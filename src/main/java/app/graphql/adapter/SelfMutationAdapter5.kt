@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.SelfMutation9
 import app.graphql.model.UpdateCustomFieldMutation.Data as SelfMutationData
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -16,13 +16,13 @@ import B1.l0
 /**
  * Adapter for [SelfMutationData].
  */
-object SelfMutationAdapter5 : a_2<SelfMutationData> {
+object SelfMutationAdapter5 : Adapter<SelfMutationData> {
   val RESPONSE_NAMES = listOf("selfMutation")
 
   /**
    * Only index 0 (selfMutation) is read, and any other result ends the loop.
    */
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfMutationData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfMutationData {
     var selfMutation: SelfMutation9? = null
 
     while (true) {
@@ -41,7 +41,7 @@ object SelfMutationAdapter5 : a_2<SelfMutationData> {
   /**
    * No __typename is written, matching RESPONSE_NAMES, which has none.
    */
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfMutationData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfMutationData) {
     writer.u0("selfMutation")
     c_2.c(ProfileFieldAdapter, false).A(writer, customScalarAdapters, value.selfMutation)
   }

@@ -9,22 +9,24 @@ import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Wraps SelfMutation7 under the single key "selfMutation" and hands both directions to
  * AddAddressAdapter.
  */
-object SelfMutationAdapter7 : x1.a_2<SelfMutationData5> {
+object SelfMutationAdapter7 : Adapter<SelfMutationData5> {
     val RESPONSE_NAMES = listOf(
             "selfMutation"
     )
 
-    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: SelfMutationData5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfMutationData5) {
         writer.u0("selfMutation")
         x1.c_2.c(AddAddressAdapter, false).A(writer, customScalarAdapters, value.selfMutation)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): SelfMutationData5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfMutationData5 {
         var selfMutation: SelfMutation7? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {

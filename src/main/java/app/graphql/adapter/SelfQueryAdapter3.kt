@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.SelfQuery2
 import app.graphql.model.SelfQueryData3
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -16,8 +16,8 @@ import B1.l0
 /**
  * Top-level data holding selfQuery, which is read and written with UserAdapter.
  */
-internal object SelfQueryAdapter3 : a_2<SelfQueryData3> {
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfQueryData3 {
+internal object SelfQueryAdapter3 : Adapter<SelfQueryData3> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfQueryData3 {
     var selfQuery: SelfQuery2? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
@@ -34,9 +34,9 @@ internal object SelfQueryAdapter3 : a_2<SelfQueryData3> {
     )
   }
 
-  override fun A(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: u_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: SelfQueryData3
   ) {
     writer.u0("selfQuery")

@@ -7,21 +7,23 @@ import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Used for objects selected only for "__typename". FieldNode carries nothing else.
  */
-object TypenameAdapter : x1.a_2<FieldNode> {
+object TypenameAdapter : Adapter<FieldNode> {
     val RESPONSE_NAMES = listOf(
             "__typename"
     )
 
-    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: FieldNode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FieldNode) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): FieldNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FieldNode {
         var typeName: String? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {

@@ -9,14 +9,16 @@ import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object TypenameRegexAdapter: x1.a_2<NoteValidationRules> {
+object TypenameRegexAdapter: Adapter<NoteValidationRules> {
     val RESPONSE_KEYS = listOf(
         "__typename",
         "regex",
     )
 
-    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): NoteValidationRules {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NoteValidationRules {
         var __typename: String? = null
         var regex: String? = null
 
@@ -34,7 +36,7 @@ object TypenameRegexAdapter: x1.a_2<NoteValidationRules> {
         return NoteValidationRules(__typename!!, regex)
     }
 
-    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: NoteValidationRules) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NoteValidationRules) {
         writer.u0("__typename")
         x1.c_2.a.A(writer, customScalarAdapters, value.typename)
 

@@ -6,21 +6,21 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ProfileFieldChange
 import app.graphql.model.ProfileFieldPayload
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import B1.u0
 import B1.l0
 
-object UpdateAdapter : a_2<ProfileFieldPayload> {
+object UpdateAdapter : Adapter<ProfileFieldPayload> {
     val RESPONSE_NAMES = listOf("__typename", "update")
 
     /**
      * Each branch number is the position of a name in RESPONSE_NAMES, and any other result ends
      * the loop. A repeated name overwrites the earlier value.
      */
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): ProfileFieldPayload {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFieldPayload {
         var __typename: String? = null
         var update: ProfileFieldChange? = null
 
@@ -43,7 +43,7 @@ object UpdateAdapter : a_2<ProfileFieldPayload> {
     /**
      * Writes the names in RESPONSE_NAMES order.
      */
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ProfileFieldPayload) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFieldPayload) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("update")

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.SelfMutation4
 import app.graphql.model.UpdateAddressPreference
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import x1.c_2
@@ -18,12 +18,12 @@ import B1.l0
  * Adapter for SelfMutation4; "updateAddressPreference" is handled by
  * AddressPreferenceAdapters.Variant20.
  */
-object UpdateAddressPreferenceResultAdapter : a_2<SelfMutation4> {
+object UpdateAddressPreferenceResultAdapter : Adapter<SelfMutation4> {
     /** array of keys */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "updateAddressPreference")
 
     /** writes SelfMutation4 to writer */
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfMutation4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfMutation4) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typename)
         writer.u0("updateAddressPreference")
@@ -38,7 +38,7 @@ object UpdateAddressPreferenceResultAdapter : a_2<SelfMutation4> {
      * @param customScalarAdapters - custom scalar adapters
      * @return SelfMutation4
      **/
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfMutation4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfMutation4 {
         var typeID: String? = null
         var updateAddressPreference: UpdateAddressPreference? = null
         loop@ while (true) {

@@ -6,22 +6,22 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.SelfMutation6
 import app.graphql.model.UpdateProfileResult
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object UpdateProfileResponseAdapter : a_2<SelfMutation6> {
+object UpdateProfileResponseAdapter : Adapter<SelfMutation6> {
 
   val RESPONSE_NAMES = listOf(
     "__typename",
     "updateProfile"
   )
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfMutation6 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfMutation6 {
     var typeName: String? = null
     var updateProfile: UpdateProfileResult? = null
     while (true) {
@@ -41,7 +41,7 @@ object UpdateProfileResponseAdapter : a_2<SelfMutation6> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfMutation6) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfMutation6) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typeName)
     writer.u0("updateProfile")

@@ -15,8 +15,8 @@ import app.graphql.model.GeneralUserAlternateContact
 import app.graphql.model.OtherAlternateContact
 import app.graphql.model.OtherUpdateProfile
 import app.graphql.model.UpdateProfileResult
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.MessageAckFields as DirSyncMessageFields
 import x1.c_2
 import x1.s
@@ -25,13 +25,13 @@ import B1.u0
 import B1.l0
 
 // kind 0 handles UpdateProfileResult values, any other kind handles AlternateContact values
-class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
+class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
 
   /**
    * The typename is read first and chooses the branch. Each branch seeds innerTypename with it, so
    * a later "__typename" field overwrites it, while an absent one keeps the first value.
    */
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     when (kind) {
       0 -> {
         val typename = reader.readTypename()
@@ -183,7 +183,7 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
    * Writes fields in the same order s reads them. A value of the wrong family for this kind throws
    * ClassCastException on the cast below.
    */
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
     when (kind) {
       0 -> {
         value as UpdateProfileResult

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.Avatar3
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -16,8 +16,8 @@ import B1.l0
  * Converts Avatar3 to and from a response object. Branch numbers follow the order of
  * RESPONSE_NAMES.
  */
-internal object UrlAdapter4 : a_2<Avatar3> {
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): Avatar3 {
+internal object UrlAdapter4 : Adapter<Avatar3> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Avatar3 {
     var typename: String? = null
     var url: String? = null
     while (true) {
@@ -38,9 +38,9 @@ internal object UrlAdapter4 : a_2<Avatar3> {
     )
   }
 
-  override fun A(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: u_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: Avatar3
   ) {
     writer.u0("__typename")

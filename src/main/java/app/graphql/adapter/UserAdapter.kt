@@ -14,8 +14,8 @@ import app.graphql.model.CustomField4
 import app.graphql.model.SelfQuery2
 import app.graphql.model.WorkStatus8
 import app.graphql.model.WorkStatusProxy2
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.PublicUserRefAdapters.WorkStatusProxyAdapter
 import x1.c_2
 import x1.s
@@ -30,8 +30,8 @@ import B1.y
  * Converts SelfQuery2 to and from a response object. Branches 0 through 11 follow the order of
  * RESPONSE_NAMES, and any other result ends the loop.
  */
-internal object UserAdapter : a_2<SelfQuery2> {
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfQuery2 {
+internal object UserAdapter : Adapter<SelfQuery2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfQuery2 {
     var typename: String? = null
     var id: String? = null
     var username: String? = null
@@ -99,9 +99,9 @@ internal object UserAdapter : a_2<SelfQuery2> {
     )
   }
 
-  override fun A(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: u_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: SelfQuery2
   ) {
     writer.u0("__typename")

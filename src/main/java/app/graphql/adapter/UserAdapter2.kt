@@ -24,12 +24,14 @@ import B1.l0
 import B1.y
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Converts the Me user across thirteen keys. The order of RESPONSE_NAMES and the branch numbers in
  * s must stay aligned, e.g. 6 is "accountStatus" and 12 is "isDirectorySynced".
  */
-object UserAdapter2 : x1.a_2<Me> {
+object UserAdapter2 : Adapter<Me> {
     val RESPONSE_NAMES = listOf(
             "__typename",
             "id",
@@ -46,7 +48,7 @@ object UserAdapter2 : x1.a_2<Me> {
             "isDirectorySynced"
     )
 
-    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: Me) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Me) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.u0("id")
@@ -76,7 +78,7 @@ object UserAdapter2 : x1.a_2<Me> {
         x1.c_2.c.A(writer, customScalarAdapters, value.isDirectorySynced)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): Me {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Me {
         var typeName: String? = null
         var id: String? = null
         var username: String? = null

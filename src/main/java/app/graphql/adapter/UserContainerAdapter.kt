@@ -11,8 +11,10 @@ import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object UserContainerAdapter: x1.a_2<User3> {
+object UserContainerAdapter: Adapter<User3> {
     val RESPONSE_KEYS = listOf(
         "__typename",
         "user",
@@ -21,7 +23,7 @@ object UserContainerAdapter: x1.a_2<User3> {
     /**
      * Both keys are required; the loop stops on any index outside RESPONSE_KEYS.
      */
-    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): User3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User3 {
         var __typename: String? = null
         var user: User2? = null
 
@@ -38,7 +40,7 @@ object UserContainerAdapter: x1.a_2<User3> {
         return User3(__typename!!, user!!)
     }
 
-    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: User3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User3) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -14,18 +14,20 @@ import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * A user's notes. The list itself is required, but each entry may be null.
  */
-object UserNotesAdapter : x1.a_2<UserNotes> {
+object UserNotesAdapter : Adapter<UserNotes> {
     val RESPONSE_NAMES = listOf(
             "__typename",
             "id",
             "notes"
     )
 
-    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: UserNotes) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserNotes) {
         writer.u0("__typename")
         x1.c_2.a.A(writer, customScalarAdapters, value.typeName)
         writer.u0("id")
@@ -34,7 +36,7 @@ object UserNotesAdapter : x1.a_2<UserNotes> {
         x1.c_2.a(x1.c_2.b(x1.c_2.c(NoteAdapter8, false))).b(writer, customScalarAdapters, value.notes)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): UserNotes {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserNotes {
         var typeName: String? = null
         var id: String? = null
         var notes: List<NoteFields?>? = null

@@ -14,8 +14,8 @@ import app.graphql.model.AlternateContactFields
 import app.graphql.model.WorkStatus8
 import app.graphql2.TypeAdapter.Companion.userStatus
 import app.graphql2.TypeAdapter.Companion.workStatus
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.PublicUserRefAdapters.AlternateContactAdapter
 import x1.c_2
 import x1.s
@@ -28,8 +28,8 @@ import B1.l0
  * Converts WorkStatus8 to and from a response object. The six branch numbers follow the order of
  * RESPONSE_NAMES.
  */
-internal object WorkStatusAdapter2 : a_2<WorkStatus8> {
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): WorkStatus8 {
+internal object WorkStatusAdapter2 : Adapter<WorkStatus8> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkStatus8 {
     var typename: String? = null
     var status: WorkStatusValue? = null
     var expiryDate: Instant? = null
@@ -65,9 +65,9 @@ internal object WorkStatusAdapter2 : a_2<WorkStatus8> {
     )
   }
 
-  override fun A(
+  override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: u_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: WorkStatus8
   ) {
     writer.u0("__typename")

@@ -18,11 +18,13 @@ import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Converts WorkStatus6 across six keys. Only "__typename" and "resetFields" are required.
  */
-object WorkStatusAdapter4 : x1.a_2<WorkStatus6> {
+object WorkStatusAdapter4 : Adapter<WorkStatus6> {
     val RESPONSE_NAMES = listOf(
             "__typename",
             "status",
@@ -32,7 +34,7 @@ object WorkStatusAdapter4 : x1.a_2<WorkStatus6> {
             "resetFields"
     )
 
-    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: WorkStatus6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WorkStatus6) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.u0("status")
@@ -49,7 +51,7 @@ object WorkStatusAdapter4 : x1.a_2<WorkStatus6> {
         TypeAdapter.userStatus.list().toJson(writer, customScalarAdapters, value.resetFields.filterNotNull())
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): WorkStatus6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkStatus6 {
         var typeName: String? = null
         var status: WorkStatusValue? = null
         var expiryDate: kotlinx.datetime.Instant? = null

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.nullable
 import app.graphql.model.WorkStatus4
 import app.graphql2.TypeAdapter
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import x1.c_2
@@ -18,12 +18,12 @@ import B1.u0
 import B1.l0
 
 /** WorkStatusAdapter */
-object WorkStatusAdapter5: a_2<WorkStatus4> {
+object WorkStatusAdapter5: Adapter<WorkStatus4> {
     /** array of keys */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "status", "expiryDate", "message")
 
     /** writes WorkStatus4 to writer */
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: WorkStatus4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WorkStatus4) {
         // Keys are written in the same order as RESPONSE_NAMES, and each name is written just
         // before its value.
         writer.u0("__typename")
@@ -43,7 +43,7 @@ object WorkStatusAdapter5: a_2<WorkStatus4> {
      * @param customScalarAdapters - custom scalar adapters
      * @return WorkStatus4 
      **/
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): WorkStatus4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkStatus4 {
         var typeID: String? = null
         var status: WorkStatusValue? = null
         var expiryDate: kotlinx.datetime.Instant? = null

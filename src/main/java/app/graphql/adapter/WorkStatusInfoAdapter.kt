@@ -18,12 +18,14 @@ import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * __typename and resetFields are required; status, expiryDate, message and alternateContact may be
  * null.
  */
-object WorkStatusInfoAdapter: x1.a_2<WorkStatus7> {
+object WorkStatusInfoAdapter: Adapter<WorkStatus7> {
     val RESPONSE_KEYS = listOf(
         "__typename",
         "status",
@@ -33,7 +35,7 @@ object WorkStatusInfoAdapter: x1.a_2<WorkStatus7> {
         "resetFields",
     )
 
-    override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): WorkStatus7 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkStatus7 {
         var __typename: String? = null
         var status: WorkStatusValue? = null
         var expiryDate: kotlinx.datetime.Instant? = null
@@ -63,7 +65,7 @@ object WorkStatusInfoAdapter: x1.a_2<WorkStatus7> {
     /**
      * Keys are written in the same order as RESPONSE_KEYS.
      */
-    override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: WorkStatus7) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WorkStatus7) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -4,8 +4,8 @@ import x1.nullable
 import app.graphql.model.WorkStatus3
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import app.graphql2.TypeAdapter
-import x1.Adapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -9,8 +9,8 @@ import app.graphql.model.WorkStatusWithAlternateContact
 import com.melvedor.drarolio.api.v2.auth.type.UserStatusField as UserStatusValue
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import app.graphql2.TypeAdapter
-import x1.Adapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.NullableStringAdapter
 import x1.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader

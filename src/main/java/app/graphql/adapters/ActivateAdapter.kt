@@ -6,8 +6,8 @@ import app.graphql3.Activate
 import app.graphql3.Ladder
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -18,17 +18,17 @@ import B1.l0
  * Serializes Ladder with its nested activate object. Both fields are required, and a missing one
  * makes the final !! throw.
  */
-object ActivateAdapter : a_2<Ladder> {
+object ActivateAdapter : Adapter<Ladder> {
     val RESPONSE_NAMES = listOf("__typename", "activate")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Ladder) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Ladder) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("activate")
         c_2.c(EscalationChatAdapter, false).A(writer, customScalarAdapters, value.activate)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): Ladder {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Ladder {
         var typename: String? = null
         var activate: Activate? = null
         while (true) {

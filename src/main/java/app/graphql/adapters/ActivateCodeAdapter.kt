@@ -6,15 +6,15 @@ import app.graphql3.ActivateCode
 import app.graphql3.LocatingActivation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object ActivateCodeAdapter : a_2<LocatingActivation> {
+object ActivateCodeAdapter : Adapter<LocatingActivation> {
   val RESPONSE_NAMES = listOf(
     "__typename",
     "activateCode"
@@ -23,7 +23,7 @@ object ActivateCodeAdapter : a_2<LocatingActivation> {
   /**
    * Writes __typename and then the nested activateCode object, in the order of RESPONSE_NAMES.
    */
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: LocatingActivation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingActivation) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
     writer.u0("activateCode")
@@ -31,7 +31,7 @@ object ActivateCodeAdapter : a_2<LocatingActivation> {
     c_2.c(ChatCodeAdapter, false).A(writer, customScalarAdapters, value.activateCode)
   }
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): LocatingActivation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingActivation {
     var typename: String? = null
     var activateCode: ActivateCode? = null
     while (true) {

@@ -6,15 +6,15 @@ import app.graphql3.AdminPromoteMember
 import app.graphql3.ChatWithAdmin
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object AdminChatAdapter : a_2<ChatWithAdmin> {
+object AdminChatAdapter : Adapter<ChatWithAdmin> {
   /**
    * The when arms in s depend on this order: index 0 is __typename and 1 is admin.
    */
@@ -23,7 +23,7 @@ object AdminChatAdapter : a_2<ChatWithAdmin> {
     "admin"
   )
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatWithAdmin) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatWithAdmin) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("admin")
@@ -32,7 +32,7 @@ object AdminChatAdapter : a_2<ChatWithAdmin> {
     c_2.c(PromoteMemberAdapter, false).A(writer, customScalarAdapters, value.admin)
   }
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatWithAdmin {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatWithAdmin {
     var typename: String? = null
     var admin: AdminPromoteMember? = null
     while (true) {

@@ -7,8 +7,8 @@ import app.graphql3.AssignedTasks
 import app.graphql3.AssignedToMe as ViewerQuery
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -17,13 +17,13 @@ import x1.b
 import B1.u0
 import B1.l0
 
-object AssignedToMeAdapter : a_2<AssignedTasks> {
+object AssignedToMeAdapter : Adapter<AssignedTasks> {
     val RESPONSE_NAMES = listOf(
         "__typename",
         "assignedToMe"
     )
     
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: AssignedTasks) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AssignedTasks) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typename)
         writer.u0("assignedToMe")
@@ -32,7 +32,7 @@ object AssignedToMeAdapter : a_2<AssignedTasks> {
         c_2.a(c_2.c(ViewerQueryAdapter, true)).b(writer, customScalarAdapters, value.assignedToMe)
     }
     
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): AssignedTasks {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssignedTasks {
         var typename: String? = null
         var assignedToMe: List<ViewerQuery>? = null
         while (true) {

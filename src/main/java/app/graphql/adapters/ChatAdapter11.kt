@@ -6,24 +6,24 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ChatMessages
 import app.graphql3.ChatPayload
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object ChatAdapter11 : a_2<ChatPayload> {
+object ChatAdapter11 : Adapter<ChatPayload> {
   val RESPONSE_NAMES = listOf("chat")
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatPayload) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatPayload) {
     writer.u0("chat")
     // Uses the same MessagesAdapter setup as s; keep the two calls identical, flag included.
     c_2.c(MessagesAdapter, false).A(writer, customScalarAdapters, value.chat)
   }
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatPayload {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatPayload {
     var chat: ChatMessages? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

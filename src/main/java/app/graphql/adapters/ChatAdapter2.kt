@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -16,7 +16,7 @@ import B1.u0
 import B1.l0
 import B1.y
 
-object ChatAdapter2 : a_2<ChatSummary2> {
+object ChatAdapter2 : Adapter<ChatSummary2> {
     /**
      * Each numeric token below is paired by position with this list, so the list order and the
      * branch numbers must change together.
@@ -34,7 +34,7 @@ object ChatAdapter2 : a_2<ChatSummary2> {
      * Fields may arrive in any order, and a field seen twice keeps its last value. Any token past
      * 4 ends the loop.
      */
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatSummary2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatSummary2 {
         var s: String? = null
         var t: String? = null
         var type: ChatType? = null
@@ -104,7 +104,7 @@ object ChatAdapter2 : a_2<ChatSummary2> {
         return ChatSummary2(s!!, t!!, type!!, status!!, organizationId)
     }
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatSummary2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatSummary2) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")

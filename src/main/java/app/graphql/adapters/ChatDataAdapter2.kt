@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ChatSummary3
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -16,10 +16,10 @@ import B1.u0
 import B1.l0
 import B1.y
 
-object ChatDataAdapter2 : a_2<ChatSummary3> {
+object ChatDataAdapter2 : Adapter<ChatSummary3> {
     val RESPONSE_KEYS = listOf("__typename", "id", "type", "status", "organizationId")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatSummary3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatSummary3) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
@@ -33,7 +33,7 @@ object ChatDataAdapter2 : a_2<ChatSummary3> {
         c_2.f.A(writer, customScalarAdapters, value.organizationId)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatSummary3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatSummary3 {
         var typename: String? = null
         var id: String? = null
         var type: ChatType? = null

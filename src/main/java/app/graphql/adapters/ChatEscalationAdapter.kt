@@ -9,8 +9,8 @@ import com.melvedor.drarolio.api.v1.auth.type.EscalationType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import util.HashCombiner
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -21,10 +21,10 @@ import B1.y
 /**
  * All four fields are required; a missing one makes the final build throw NullPointerException.
  */
-object ChatEscalationAdapter : a_2<ActivatePersonalEscalation> {
+object ChatEscalationAdapter : Adapter<ActivatePersonalEscalation> {
     val RESPONSE_NAMES = listOf("__typename", "id", "type", "chat")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ActivatePersonalEscalation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivatePersonalEscalation) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
@@ -37,7 +37,7 @@ object ChatEscalationAdapter : a_2<ActivatePersonalEscalation> {
         c_2.c(ChatDataAdapter2, false).A(writer, customScalarAdapters, value.chat)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): ActivatePersonalEscalation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivatePersonalEscalation {
         var typename: String? = null
         var id: Int? = null
         var type: EscalationType? = null

@@ -5,8 +5,8 @@ import app.graphql.fragment.InvitationAdapter
 import app.graphql3.InviteAddress
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -14,7 +14,7 @@ import B1.u0
 import B1.l0
 import B1.o0
 
-object ChatFragmentAdapter : a_2<InviteAddress> {
+object ChatFragmentAdapter : Adapter<InviteAddress> {
     @JvmField
     val RESPONSE_FIELDS: List<String> = listOf(
         "__typename"
@@ -24,7 +24,7 @@ object ChatFragmentAdapter : a_2<InviteAddress> {
      * Only __typename is matched here; every other field in the object is left for the
      * InvitationAdapter fragment.
      */
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): InviteAddress {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InviteAddress {
         var str: String? = null
         while (reader.l0(RESPONSE_FIELDS) == 0) {
             str = c_2.a.s(reader, customScalarAdapters)
@@ -36,7 +36,7 @@ object ChatFragmentAdapter : a_2<InviteAddress> {
         return (InviteAddress(str!!, userInviteFields))
     }
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: InviteAddress) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InviteAddress) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typename)
         // Fragment fields go into the same object after __typename, with no wrapping key.

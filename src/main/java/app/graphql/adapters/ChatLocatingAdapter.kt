@@ -5,19 +5,19 @@ import app.graphql3.LocatingData6
 import app.graphql3.Locating5
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object ChatLocatingAdapter : a_2<LocatingData6> {
+object ChatLocatingAdapter : Adapter<LocatingData6> {
     @JvmField
     val RESPONSE_FIELDS: List<String> = listOf("locating")
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): LocatingData6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingData6 {
         var locating: Locating5? = null
         // The loop stops at the first token that is not 0, so only "locating" is read, and a
         // repeat overwrites the earlier value.
@@ -28,7 +28,7 @@ object ChatLocatingAdapter : a_2<LocatingData6> {
         return LocatingData6(locating!!)
     }
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: LocatingData6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingData6) {
         writer.u0("locating")
         c_2.c(DepartmentAdapter3, false).A(writer, customScalarAdapters, value.locating)
     }

@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import adapters.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import x1.Adapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.StringAdapter
 
 /**

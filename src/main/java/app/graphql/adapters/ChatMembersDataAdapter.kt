@@ -11,8 +11,8 @@ import app.graphql.fragment.ChatFieldsAdapter
 import app.graphql3.Member5 as ChatMember
 import app.graphql.adapters.ChatMemberAdapter.Companion.instance as ChatMemberAdapter
 import app.graphql3.ChatSummary5
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import app.graphql.adapter.write
 import x1.s
@@ -23,13 +23,13 @@ import B1.u0
 import B1.l0
 import B1.o0
 
-public object ChatMembersDataAdapter : a_2<ChatSummary5> {
+public object ChatMembersDataAdapter : Adapter<ChatSummary5> {
   public val RESPONSE_KEYS = listOf("__typename", "members", "unreadStatMessages",
       "unreadUrgentMessages")
 
-  public override fun A(
+  public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: u_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: ChatSummary5
   ) {
     writer.u0("__typename")
@@ -51,7 +51,7 @@ public object ChatMembersDataAdapter : a_2<ChatSummary5> {
     ChatFieldsAdapter.write(writer, customScalarAdapters, value.chatFields)
   }
 
-  public override fun s(reader: JsonReader, customScalarAdapters: u_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ChatSummary5 {
     var typename: String? = null
     var members: List<ChatMember>? = null

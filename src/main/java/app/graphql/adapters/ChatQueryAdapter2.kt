@@ -5,8 +5,8 @@ import app.graphql3.ChatData4
 import app.graphql3.ChatMessageTemplates2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.Adapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.Adapters
 
 /**

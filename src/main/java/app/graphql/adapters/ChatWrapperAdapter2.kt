@@ -5,21 +5,21 @@ import app.graphql3.ChatSnapshot
 import app.graphql3.ChatWithMessage3
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object ChatWrapperAdapter2 : a_2<ChatSnapshot> {
+object ChatWrapperAdapter2 : Adapter<ChatSnapshot> {
     @JvmField
     val RESPONSE_FIELDS: List<String> = listOf(
         "chat"
     )
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatSnapshot {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatSnapshot {
         var chat: ChatWithMessage3? = null
         // Only "chat" is recognised, and the loop stops at the first other token.
         while (reader.l0(RESPONSE_FIELDS) == 0) {
@@ -29,7 +29,7 @@ object ChatWrapperAdapter2 : a_2<ChatSnapshot> {
         return ChatSnapshot(chat!!)
     }
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatSnapshot) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatSnapshot) {
         writer.u0("chat")
         c_2.c(MessageResultAdapter, false).A(writer, customScalarAdapters, value.chat)
     }

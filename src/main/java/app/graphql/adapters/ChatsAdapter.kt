@@ -4,8 +4,8 @@ import x1.obj
 import app.graphql3.ChatsData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.Adapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Reads and writes the single "chats" field through ChatsDataAdapter.

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ChatSummary5
 import app.graphql3.Chats
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.a
@@ -16,12 +16,12 @@ import x1.b
 import B1.u0
 import B1.l0
 
-public object ChatsDataAdapter : a_2<Chats> {
+public object ChatsDataAdapter : Adapter<Chats> {
   public val RESPONSE_KEYS = listOf("__typename", "chats")
 
-  public override fun A(
+  public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: u_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: Chats
   ) {
     writer.u0("__typename")
@@ -33,7 +33,7 @@ public object ChatsDataAdapter : a_2<Chats> {
         value.chats)
   }
 
-  public override fun s(reader: JsonReader, customScalarAdapters: u_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Chats {
     var typename: String? = null
     var chats: List<ChatSummary5>? = null

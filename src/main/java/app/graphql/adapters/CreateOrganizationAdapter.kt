@@ -5,8 +5,8 @@ import app.graphql3.CreateNewOrganization
 import app.graphql3.CreateNewOrganizationData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -16,15 +16,15 @@ import B1.l0
 /**
  * Top-level data holder with a single required field, createNewOrganization.
  */
-object CreateOrganizationAdapter : a_2<CreateNewOrganizationData> {
+object CreateOrganizationAdapter : Adapter<CreateNewOrganizationData> {
   val RESPONSE_NAMES = listOf("createNewOrganization")
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: CreateNewOrganizationData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateNewOrganizationData) {
     writer.u0("createNewOrganization")
     c_2.c(MembersResultAdapter, true).A(writer, customScalarAdapters, value.createNewOrganization)
   }
 
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): CreateNewOrganizationData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateNewOrganizationData {
     var createNewOrganization: CreateNewOrganization? = null
     while(true) {
       when (reader.l0(RESPONSE_NAMES)) {

@@ -8,8 +8,8 @@ import app.graphql3.FavouritedRolesForMonth2
 import app.graphql3.CurrentShift3
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import app.graphql.adapter.read
 import app.graphql.adapter.write
@@ -23,9 +23,9 @@ import B1.o0
  * Reads __typename and an optional currentShift, then role fields through RoleFieldsAdapter from
  * the same reader.
  */
-object CurrentShiftAdapter : a_2<app.graphql3.FavouritedRolesForMonth2> {
+object CurrentShiftAdapter : Adapter<app.graphql3.FavouritedRolesForMonth2> {
   val RESPONSE_NAMES = listOf("__typename", "currentShift")
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: app.graphql3.FavouritedRolesForMonth2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.FavouritedRolesForMonth2) {
 
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -39,7 +39,7 @@ object CurrentShiftAdapter : a_2<app.graphql3.FavouritedRolesForMonth2> {
 
 
   @Suppress("UNCHECKED_CAST")
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): app.graphql3.FavouritedRolesForMonth2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql3.FavouritedRolesForMonth2 {
     var typename: String? = null
     var currentShift: app.graphql3.CurrentShift3? = null
     while(true) {

@@ -5,23 +5,23 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.UserFields
 import app.graphql3.UserQueryData
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object CurrentUserWrapperAdapter : a_2<UserQueryData> {
+object CurrentUserWrapperAdapter : Adapter<UserQueryData> {
     val RESPONSE_KEYS = listOf("user")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: UserQueryData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserQueryData) {
         writer.u0("user")
         c_2.c(WelnoRoAdapter, false).A(writer, customScalarAdapters, value.user)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): UserQueryData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserQueryData {
         var user: UserFields? = null
         while (true) {
             // Only index 0 is handled; any other index ends the loop.

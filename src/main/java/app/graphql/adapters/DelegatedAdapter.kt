@@ -8,15 +8,15 @@ import app.graphql3.SelfTask
 import app.graphql3.DelegatedTask
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.a
 import B1.u0
 import B1.l0
 
-object DelegatedAdapter : a_2<DelegatedTasks> {
+object DelegatedAdapter : Adapter<DelegatedTasks> {
     @JvmField
     val RESPONSE_FIELDS: List<String> = listOf(
         "__typename",
@@ -26,7 +26,7 @@ object DelegatedAdapter : a_2<DelegatedTasks> {
     /**
      * __typename and delegated are both required, and the result throws if either is missing.
      */
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): DelegatedTasks {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DelegatedTasks {
         var delegated: List<DelegatedTask>? = null
         var str: String? = null
         while (true) {
@@ -46,7 +46,7 @@ object DelegatedAdapter : a_2<DelegatedTasks> {
         return DelegatedTasks(str!!, delegated!!)
     }
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: DelegatedTasks) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DelegatedTasks) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("delegated")

@@ -7,8 +7,8 @@ import app.graphql3.Department5
 import app.graphql3.EscalationLadder6
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -18,7 +18,7 @@ import B1.l0
 /**
  * Adapter for EscalationLadder6: __typename and id are required, department is optional.
  */
-object DepartmentAdapter2 : a_2<EscalationLadder6> {
+object DepartmentAdapter2 : Adapter<EscalationLadder6> {
     @JvmField
     val RESPONSE_FIELDS: List<String> = listOf(
         "__typename",
@@ -26,7 +26,7 @@ object DepartmentAdapter2 : a_2<EscalationLadder6> {
         "department"
     )
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): EscalationLadder6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationLadder6 {
         var s: String? = null
         var t: String? = null
         var department: Department5? = null
@@ -54,7 +54,7 @@ object DepartmentAdapter2 : a_2<EscalationLadder6> {
     /**
      * Field names written here must match RESPONSE_FIELDS, in the same order the reader expects.
      */
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: EscalationLadder6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationLadder6) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typeName)
         writer.u0("id")

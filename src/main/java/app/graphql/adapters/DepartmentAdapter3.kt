@@ -6,8 +6,8 @@ import app.graphql3.DepartmentSchedule
 import app.graphql3.Locating5
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -18,17 +18,17 @@ import B1.l0
  * Serializes Locating5 with its nested department schedule. Both fields are required, and a
  * missing one throws NullPointerException on build.
  */
-object DepartmentAdapter3 : a_2<Locating5> {
+object DepartmentAdapter3 : Adapter<Locating5> {
     val RESPONSE_NAMES = listOf("__typename", "department")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Locating5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Locating5) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("department")
         c_2.c(ScheduleAdapter, false).A(writer, customScalarAdapters, value.department)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): Locating5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Locating5 {
         var typename: String? = null
         var department: DepartmentSchedule? = null
         while (true) {

@@ -3,10 +3,10 @@ package app.graphql.adapters
 import app.graphql3.Department3
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * id is an Int here, while several other adapters in this package read id as a String.

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.fragment.RoleFieldsAdapter
 import app.graphql3.Department
 import app.graphql3.Role
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import app.graphql.adapter.read
 import app.graphql.adapter.write
@@ -18,15 +18,15 @@ import B1.u0
 import B1.l0
 import B1.o0
 
-public object DepartmentDataAdapter : a_2<Role> {
+public object DepartmentDataAdapter : Adapter<Role> {
   /** The adapter itself, for callers written against a class with a shared instance. */
   public val instance: DepartmentDataAdapter get() = this
 
   public val RESPONSE_KEYS = listOf("__typename", "department")
 
-  public override fun A(
+  public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: u_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: Role
   ) {
     writer.u0("__typename")
@@ -39,7 +39,7 @@ public object DepartmentDataAdapter : a_2<Role> {
     RoleFieldsAdapter.write(writer, customScalarAdapters, value.roleFields)
   }
 
-  public override fun s(reader: JsonReader, customScalarAdapters: u_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Role {
     var typename: String? = null
     var department: Department? = null

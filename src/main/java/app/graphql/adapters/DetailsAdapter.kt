@@ -5,15 +5,15 @@ import app.graphql.fragment.InvitationAdapter
 import app.graphql3.ResendInvite
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import B1.u0
 import B1.l0
 import B1.o0
 
-object DetailsAdapter : a_2<ResendInvite> {
+object DetailsAdapter : Adapter<ResendInvite> {
   val RESPONSE_NAMES = listOf(
     "__typename"
   )
@@ -21,7 +21,7 @@ object DetailsAdapter : a_2<ResendInvite> {
   /**
    * __typename comes first, then the invite fragment's fields, with no nested key.
    */
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ResendInvite) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResendInvite) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     InvitationAdapter.toJson(writer, customScalarAdapters, value.userInviteFields)
@@ -31,7 +31,7 @@ object DetailsAdapter : a_2<ResendInvite> {
    * Reading takes two steps: the loop gets __typename, then InvitationAdapter reads the object
    * again.
    */
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): ResendInvite {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResendInvite {
     var typename: String? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

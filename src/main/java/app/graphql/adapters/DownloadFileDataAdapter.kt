@@ -6,24 +6,24 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.DownloadFile
 import app.graphql3.ScheduleDownload
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-public object DownloadFileDataAdapter : a_2<ScheduleDownload> {
+public object DownloadFileDataAdapter : Adapter<ScheduleDownload> {
   /**
    * The branch numbers in s follow this order; keep the list and the branches in step when adding
    * a key.
    */
   public val RESPONSE_KEYS = listOf("__typename", "downloadFile")
 
-  public override fun A(
+  public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: u_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: ScheduleDownload
   ) {
     writer.u0("__typename")
@@ -32,7 +32,7 @@ public object DownloadFileDataAdapter : a_2<ScheduleDownload> {
     c_2.c(FileAdapter,false).A(writer, customScalarAdapters, value.downloadFile)
   }
 
-  public override fun s(reader: JsonReader, customScalarAdapters: u_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ScheduleDownload {
     var typename: String? = null
     var downloadFile: DownloadFile? = null

@@ -5,23 +5,23 @@ import app.graphql3.EscalationFields
 import app.graphql3.EscalationQueryData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object EscalationAdapter : a_2<EscalationQueryData> {
+object EscalationAdapter : Adapter<EscalationQueryData> {
     @JvmField
     val RESPONSE_FIELDS: List<String> = listOf(
         "escalation"
     )
 
-    override fun s(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: u_2
+        customScalarAdapters: CustomScalarAdapters
     ): EscalationQueryData {
         var escalation: EscalationFields? = null
         // Loops only while the token is 0, so just "escalation" is read, and a repeat overwrites
@@ -33,9 +33,9 @@ object EscalationAdapter : a_2<EscalationQueryData> {
         return EscalationQueryData(escalation!!)
     }
 
-    override fun A(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: u_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: EscalationQueryData
     ) {
         writer.u0("escalation")

@@ -5,8 +5,8 @@ import app.graphql3.EscalationData
 import app.graphql3.Escalation3
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.Adapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Wraps the single required "escalation" field and passes its body to

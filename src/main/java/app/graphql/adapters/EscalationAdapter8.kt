@@ -8,9 +8,9 @@ import app.graphql3.EscalationLadder2
 import app.graphql3.EscalationLevelAlt as EscalationLevel2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object EscalationAdapter8 : Adapter<EscalationLadder2> {
     val RESPONSE_NAMES = listOf(

@@ -3,9 +3,9 @@ package app.graphql.adapters
 import app.graphql3.Locating6
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.Adapter
+import com.apollographql.apollo3.api.Adapter
 import x1.BooleanAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.StringAdapter
 
 /**

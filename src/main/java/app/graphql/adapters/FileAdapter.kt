@@ -7,8 +7,8 @@ import app.graphql3.DownloadFile
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import util.HashCombiner
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -19,10 +19,10 @@ import B1.l0
  * fileName is the only optional field. It is passed on without !!, so null survives a round trip,
  * while a missing typename, id, url or mimeType throws.
  */
-object FileAdapter : a_2<DownloadFile> {
+object FileAdapter : Adapter<DownloadFile> {
     val RESPONSE_NAMES = listOf("__typename", "id", "url", "fileName", "mimeType")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: DownloadFile) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DownloadFile) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
@@ -37,7 +37,7 @@ object FileAdapter : a_2<DownloadFile> {
         c_2.a.A(writer, customScalarAdapters, value.mimeType)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): DownloadFile {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DownloadFile {
         var typename: String? = null
         var id: Int? = null
         var url: String? = null

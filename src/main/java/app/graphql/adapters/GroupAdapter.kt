@@ -5,20 +5,20 @@ import app.graphql.fragment.TeamFieldsAdapter as TeamFieldsParser
 import app.graphql3.Team2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import B1.u0
 import B1.l0
 import B1.o0
 
-object GroupAdapter : a_2<Team2> {
+object GroupAdapter : Adapter<Team2> {
   val RESPONSE_NAMES = listOf(
     "__typename"
   )
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Team2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Team2) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields go into the same object right after __typename, with no key of their
@@ -29,7 +29,7 @@ object GroupAdapter : a_2<Team2> {
   /**
    * The object is read twice: first only __typename, then all of the fragment fields.
    */
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): Team2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Team2 {
     var typename: String? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

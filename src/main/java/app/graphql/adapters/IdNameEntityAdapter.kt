@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.Department5
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -16,7 +16,7 @@ import B1.l0
 /**
  * Same three-field shape as IdNameItemAdapter, but it produces Department5.
  */
-object IdNameEntityAdapter : a_2<Department5> {
+object IdNameEntityAdapter : Adapter<Department5> {
   /**
    * The index in this list selects the when arm: 0 is typename, 1 is id, 2 is name.
    */
@@ -26,7 +26,7 @@ object IdNameEntityAdapter : a_2<Department5> {
     "name"
   )
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Department5) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Department5) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("id")
@@ -35,7 +35,7 @@ object IdNameEntityAdapter : a_2<Department5> {
     c_2.a.A(writer, customScalarAdapters, value.name)
   }
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): Department5 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Department5 {
     var typename: String? = null
     var id: Int? = null
     var name: String? = null

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.Code
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -17,7 +17,7 @@ import B1.l0
  * Converts Code to and from a three-field object. Reading stops at the first result that is not 0,
  * 1 or 2.
  */
-object IdNameItemAdapter : a_2<Code> {
+object IdNameItemAdapter : Adapter<Code> {
   /**
    * Each name's position picks a when arm in s, so reordering this list means renumbering those
    * arms.
@@ -28,7 +28,7 @@ object IdNameItemAdapter : a_2<Code> {
     "name"
   )
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Code) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Code) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
     writer.u0("id")
@@ -37,7 +37,7 @@ object IdNameItemAdapter : a_2<Code> {
     c_2.a.A(writer, customScalarAdapters, value.name)
   }
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): Code {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Code {
     var typename: String? = null
     var id: Int? = null
     var name: String? = null

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.EditTitleResult
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -16,10 +16,10 @@ import B1.l0
 /**
  * Maps EditTitleResult. __typename and id are required; if title is absent, it is left null.
  */
-object IdTitleAdapter : a_2<EditTitleResult> {
+object IdTitleAdapter : Adapter<EditTitleResult> {
   val RESPONSE_NAMES = listOf("__typename", "id", "title")
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: EditTitleResult) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditTitleResult) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
 
@@ -31,7 +31,7 @@ object IdTitleAdapter : a_2<EditTitleResult> {
 
   }
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): EditTitleResult {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EditTitleResult {
     var typename: String? = null
     var id: String? = null
     var title: String? = null

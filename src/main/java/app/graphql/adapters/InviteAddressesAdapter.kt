@@ -7,8 +7,8 @@ import app.graphql3.InviteAddress
 import app.graphql3.SelfInviteAddresses
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -19,14 +19,14 @@ import B1.l0
 /**
  * Adapter for SelfInviteAddresses: both __typename and inviteAddresses are required.
  */
-object InviteAddressesAdapter : a_2<SelfInviteAddresses> {
+object InviteAddressesAdapter : Adapter<SelfInviteAddresses> {
     @JvmField
     val RESPONSE_FIELDS: List<String> = listOf(
         "__typename",
         "inviteAddresses"
     )
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfInviteAddresses {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfInviteAddresses {
         var s: String? = null
         var inviteAddresses: List<InviteAddress>? = null
         while (true) {
@@ -47,7 +47,7 @@ object InviteAddressesAdapter : a_2<SelfInviteAddresses> {
         return SelfInviteAddresses(s!!, inviteAddresses!!)
     }
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfInviteAddresses, ) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfInviteAddresses, ) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typeName)
         writer.u0("inviteAddresses")

@@ -6,8 +6,8 @@ import app.graphql3.EscalationFields
 import app.graphql3.Ladder
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -18,17 +18,17 @@ import B1.l0
  * Both fields are required: if __typename or ladder never arrives, the final !! throws
  * NullPointerException when the result is built.
  */
-object LadderFieldsAdapter : a_2<EscalationFields> {
+object LadderFieldsAdapter : Adapter<EscalationFields> {
     val RESPONSE_NAMES = listOf("__typename", "ladder")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: EscalationFields) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationFields) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typename)
         writer.u0("ladder")
         c_2.c(ActivateAdapter, false).A(writer, customScalarAdapters, value.ladder)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): EscalationFields {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationFields {
         var typename: String? = null
         var ladder: Ladder? = null
         while (true) {

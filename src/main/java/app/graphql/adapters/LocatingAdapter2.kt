@@ -5,15 +5,15 @@ import app.graphql3.LocatingActivation
 import app.graphql3.LocatingData3
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object LocatingAdapter2 : a_2<LocatingData3> {
+object LocatingAdapter2 : Adapter<LocatingData3> {
   /**
    * This list has only one entry, so every result other than 0 breaks out of the loop.
    */
@@ -21,13 +21,13 @@ object LocatingAdapter2 : a_2<LocatingData3> {
     "locating"
   )
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: LocatingData3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingData3) {
     writer.u0("locating")
     // The same ActivateCodeAdapter wrapper with false is used here and in s.
     c_2.c(ActivateCodeAdapter, false).A(writer, customScalarAdapters, value.locating)
   }
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): LocatingData3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingData3 {
     var locating: LocatingActivation? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

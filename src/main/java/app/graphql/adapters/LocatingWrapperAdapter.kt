@@ -6,23 +6,23 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.LocatingData7
 import app.graphql3.Locating6
 import app.graphql.adapters.FavouriteAdapter.Companion.instance as FavouriteAdapter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object LocatingWrapperAdapter : a_2<LocatingData7> {
+object LocatingWrapperAdapter : Adapter<LocatingData7> {
     val RESPONSE_KEYS = listOf("locating")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: LocatingData7) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingData7) {
         writer.u0("locating")
         c_2.c(FavouriteAdapter, false).A(writer, customScalarAdapters, value.locating)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): LocatingData7 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingData7 {
         var locating: Locating6? = null
         while (true) {
             // Only index 0 is handled; any other index ends the loop.

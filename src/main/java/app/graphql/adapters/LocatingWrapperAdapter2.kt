@@ -5,8 +5,8 @@ import app.graphql3.LocatingData2
 import app.graphql3.Locating3
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.Adapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Reads and writes the single required "locating" field through OrganizationResultAdapter.

@@ -5,24 +5,24 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.MeBackupAddresses
 import app.graphql3.MeData3
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object MeAdapter5 : a_2<MeData3> {
+object MeAdapter5 : Adapter<MeData3> {
   val RESPONSE_NAMES: List<String> = listOf("me")
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: MeData3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeData3) {
     writer.u0("me")
     // Must mirror the BackupAddressesAdapter call in s, flag included.
     c_2.c(BackupAddressesAdapter, false).A(writer, customScalarAdapters, value.me)
   }
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): MeData3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeData3 {
     var me: MeBackupAddresses? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

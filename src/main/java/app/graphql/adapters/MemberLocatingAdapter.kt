@@ -5,15 +5,15 @@ import app.graphql3.Locating
 import app.graphql3.LocatingQueryData2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object MemberLocatingAdapter : a_2<LocatingQueryData2> {
+object MemberLocatingAdapter : Adapter<LocatingQueryData2> {
     @JvmField
     val RESPONSE_FIELDS: List<String>
 
@@ -26,7 +26,7 @@ object MemberLocatingAdapter : a_2<LocatingQueryData2> {
         )
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): LocatingQueryData2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingQueryData2 {
         var locating: Locating? = null
         // Only "locating" is read, and a repeat overwrites it.
         while (reader.l0(RESPONSE_FIELDS) == 0) {
@@ -36,7 +36,7 @@ object MemberLocatingAdapter : a_2<LocatingQueryData2> {
         return LocatingQueryData2(locating!!)
     }
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: LocatingQueryData2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingQueryData2) {
         writer.u0("locating")
         c_2.c(ShiftsAdapter, false).A(writer, customScalarAdapters, value.locating)
     }

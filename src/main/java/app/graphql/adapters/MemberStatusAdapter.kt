@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import adapters.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -23,9 +23,9 @@ import B1.y
  * Reads the named fields, then the NamePartsWithAvatar fields from the same reader. privilege is
  * required; workStatus may be null.
  */
-object MemberStatusAdapter : a_2<ChatMember> {
+object MemberStatusAdapter : Adapter<ChatMember> {
   val RESPONSE_NAMES = listOf("__typename", "privilege", "workStatus")
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatMember) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMember) {
 
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -42,7 +42,7 @@ object MemberStatusAdapter : a_2<ChatMember> {
   }
 
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatMember {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMember {
     var typename: String? = null
     var privilege: ChatMemberPrivilege? = null
     var workStatus: WorkStatus? = null

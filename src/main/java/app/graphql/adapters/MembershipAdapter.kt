@@ -4,8 +4,8 @@ import app.graphql.fragment.AddressFragmentAdapter
 import app.graphql3.BackupNotificationMethod
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.CustomScalarAdapters
-import x1.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import x1.StringAdapter
 
 /**

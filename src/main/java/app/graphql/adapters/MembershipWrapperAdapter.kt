@@ -4,9 +4,9 @@ import app.graphql.fragment.NamePartsWithAvatarAdapter
 import app.graphql3.UserData3
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object MembershipWrapperAdapter : Adapter<UserData3> {
     val RESPONSE_NAMES = listOf(

@@ -10,8 +10,8 @@ import com.melvedor.drarolio.api.v1.auth.type.MessageType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import util.HashCombiner
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -19,14 +19,14 @@ import B1.u0
 import B1.l0
 import B1.y
 
-object MessageAdapter : a_2<Message4> {
+object MessageAdapter : Adapter<Message4> {
     /**
      * message is the only nullable field. Every other field is required, and a missing one throws
      * NullPointerException when Message4 is built.
      */
     val RESPONSE_NAMES = listOf("__typename", "id", "uniqueId", "message", "type", "sender")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Message4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Message4) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typename)
         writer.u0("id")
@@ -43,7 +43,7 @@ object MessageAdapter : a_2<Message4> {
         c_2.c(TypenameNestedAdapter, true).A(writer, customScalarAdapters, value.sender)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): Message4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Message4 {
         var typename: String? = null
         // Holds the wire field "id", which the model stores as messageId.
         var id: Int? = null

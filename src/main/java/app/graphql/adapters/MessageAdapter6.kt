@@ -6,28 +6,28 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ChatWithMessage
 import app.graphql3.MessageWithTemplate
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object MessageAdapter6 : a_2<ChatWithMessage> {
+object MessageAdapter6 : Adapter<ChatWithMessage> {
   /**
    * Index 0 is __typename and 1 is message in the when below; reorder both together.
    */
   val RESPONSE_NAMES = listOf("__typename", "message")
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatWithMessage) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatWithMessage) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("message")
     c_2.c(TemplateDataAdapter, false).A(writer, customScalarAdapters, value.message)
   }
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatWithMessage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatWithMessage {
     var __typename: String? = null
     var message: MessageWithTemplate? = null
     while (true) {

@@ -6,8 +6,8 @@ import app.graphql3.ChatMessages
 import app.graphql3.Messages
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -17,9 +17,9 @@ import B1.l0
 /**
  * Both __typename and messages are required.
  */
-object MessagesAdapter2 : a_2<ChatMessages> {
+object MessagesAdapter2 : Adapter<ChatMessages> {
   val RESPONSE_NAMES = listOf("__typename", "messages")
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ChatMessages) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMessages) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
 
@@ -29,7 +29,7 @@ object MessagesAdapter2 : a_2<ChatMessages> {
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): ChatMessages {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessages {
     var typename: String? = null
     var messages: app.graphql3.Messages? = null
     while(true) {

@@ -5,20 +5,20 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ChatMessagesDelivered
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-public object MessagesDeliveredDataAdapter : a_2<ChatMessagesDelivered> {
+public object MessagesDeliveredDataAdapter : Adapter<ChatMessagesDelivered> {
   public val RESPONSE_KEYS = listOf("__typename", "messagesDelivered")
 
-  public override fun A(
+  public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: u_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: ChatMessagesDelivered
   ) {
     writer.u0("__typename")
@@ -27,7 +27,7 @@ public object MessagesDeliveredDataAdapter : a_2<ChatMessagesDelivered> {
     c_2.c.A(writer, customScalarAdapters, value.messagesDelivered)
   }
 
-  public override fun s(reader: JsonReader, customScalarAdapters: u_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ChatMessagesDelivered {
     var typename: String? = null
     // This is a nullable Boolean so that an absent key stays distinct from false until the !!

@@ -6,8 +6,8 @@ import app.graphql3.Department
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import util.HashCombiner
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -18,10 +18,10 @@ import B1.l0
  * All three fields are required, so a missing __typename, id or name makes the build throw
  * NullPointerException.
  */
-object NamedEntityAdapter : a_2<Department> {
+object NamedEntityAdapter : Adapter<Department> {
     val RESPONSE_NAMES = listOf("__typename", "id", "name")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Department) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Department) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
@@ -31,7 +31,7 @@ object NamedEntityAdapter : a_2<Department> {
         c_2.a.A(writer, customScalarAdapters, value.name)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): Department {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Department {
         var typename: String? = null
         var id: Int? = null
         var name: String? = null

@@ -4,28 +4,28 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.NotificationReceived
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object NodeIdAdapter : a_2<NotificationReceived> {
+object NodeIdAdapter : Adapter<NotificationReceived> {
   /**
    * Keep this order in step with the numbered branches in s: position 0 is __typename, 1 is id.
    */
   val RESPONSE_NAMES = listOf("__typename", "id")
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: NotificationReceived) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationReceived) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("id")
     c_2.a.A(writer, customScalarAdapters, value.id)
   }
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): NotificationReceived {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationReceived {
     var __typename: String? = null
     var id: String? = null
     while (true) {

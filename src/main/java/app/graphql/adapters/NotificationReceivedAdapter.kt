@@ -6,18 +6,18 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.NotificationReceived
 import app.graphql3.NotificationSelf
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object NotificationReceivedAdapter : a_2<NotificationSelf> {
+object NotificationReceivedAdapter : Adapter<NotificationSelf> {
   val RESPONSE_NAMES = listOf("__typename", "notificationReceived")
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: NotificationSelf) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationSelf) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("notificationReceived")
@@ -25,7 +25,7 @@ object NotificationReceivedAdapter : a_2<NotificationSelf> {
     c_2.c(NodeIdAdapter, false).A(writer, customScalarAdapters, value.notificationReceived)
   }
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): NotificationSelf {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationSelf {
     var __typename: String? = null
     var notificationReceived: NotificationReceived? = null
     while (true) {

@@ -5,15 +5,15 @@ import app.graphql.fragment.NamePartsUserFieldsAdapter
 import app.graphql3.EndedByUser
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import B1.u0
 import B1.l0
 import B1.o0
 
-object OwnerAdapter : a_2<EndedByUser> {
+object OwnerAdapter : Adapter<EndedByUser> {
   val RESPONSE_NAMES = listOf(
     "__typename"
   )
@@ -22,7 +22,7 @@ object OwnerAdapter : a_2<EndedByUser> {
    * __typename is written first, then the fragment's fields are added straight into the same
    * object.
    */
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: EndedByUser) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndedByUser) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
@@ -32,7 +32,7 @@ object OwnerAdapter : a_2<EndedByUser> {
    * __typename is taken in the loop. The fragment adapter then reads the whole object again on its
    * own.
    */
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): EndedByUser {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EndedByUser {
     var typename: String? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

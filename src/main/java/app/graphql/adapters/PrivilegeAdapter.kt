@@ -6,8 +6,8 @@ import app.graphql3.Member4
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -16,7 +16,7 @@ import B1.l0
 import B1.o0
 import B1.y
 
-object PrivilegeAdapter : a_2<Member4> {
+object PrivilegeAdapter : Adapter<Member4> {
     @JvmField
     val RESPONSE_FIELDS: List<String> = listOf(
         "__typename", "privilege"
@@ -26,7 +26,7 @@ object PrivilegeAdapter : a_2<Member4> {
      * Unlike the other adapters there is no break. The first token that is neither 0 nor 1 hands
      * the rest of the object to WorkStatusFieldsAdapter and returns.
      */
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): Member4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Member4 {
         var str: String? = null
         var chatMemberPrivilege: ChatMemberPrivilege? = null
         while (true) {
@@ -63,7 +63,7 @@ object PrivilegeAdapter : a_2<Member4> {
         }
     }
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Member4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Member4) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typename)
         writer.u0("privilege")

@@ -6,26 +6,26 @@ import app.graphql3.ProfileData2
 import app.graphql.adapters.TypenamedValueAdapter as ValueAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object ProfileAdapter2 : a_2<ProfileData2> {
+object ProfileAdapter2 : Adapter<ProfileData2> {
   val RESPONSE_NAMES = listOf(
     "profile"
   )
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ProfileData2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileData2) {
     writer.u0("profile")
     // profile uses the true flag here and in s, the same as the list elements elsewhere.
     c_2.c(ValueAdapter, true).A(writer, customScalarAdapters, value.profile)
   }
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): ProfileData2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileData2 {
     var profile: Profile2? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

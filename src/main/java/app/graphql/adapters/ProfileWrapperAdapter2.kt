@@ -4,9 +4,9 @@ import app.graphql.fragment.NamePartsUserFieldsAdapter
 import app.graphql3.EndedBy
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object ProfileWrapperAdapter2 : Adapter<EndedBy> {
     val RESPONSE_NAMES = listOf(

@@ -6,8 +6,8 @@ import app.graphql3.Respond2
 import app.graphql3.Template
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -18,9 +18,9 @@ import B1.l0
  * Handles app.graphql3.Template. Both fields are required, unlike the optional template in
  * TemplateAdapter5.
  */
-object RespondAdapter : a_2<app.graphql3.Template> {
+object RespondAdapter : Adapter<app.graphql3.Template> {
   val RESPONSE_NAMES = listOf("__typename", "respond")
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: app.graphql3.Template) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Template) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
 
@@ -31,7 +31,7 @@ object RespondAdapter : a_2<app.graphql3.Template> {
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): app.graphql3.Template {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql3.Template {
     var typename: String? = null
     var respond: app.graphql3.Respond2? = null
     while(true) {

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.RespondResult
 import app.graphql3.Template5
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -18,12 +18,12 @@ import B1.l0
  * Reads and writes Template5 under RESPONSE_KEYS; the numbered branches in s follow the order of
  * that list, so reordering keys means renumbering branches.
  */
-public object RespondDataAdapter : a_2<Template5> {
+public object RespondDataAdapter : Adapter<Template5> {
   public val RESPONSE_KEYS = listOf("__typename", "respond")
 
-  public override fun A(
+  public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: u_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: Template5
   ) {
     writer.u0("__typename")
@@ -32,7 +32,7 @@ public object RespondDataAdapter : a_2<Template5> {
     c_2.c(TypenameWrapperAdapter,true).A(writer, customScalarAdapters, value.respond)
   }
 
-  public override fun s(reader: JsonReader, customScalarAdapters: u_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Template5 {
     var typename: String? = null
     var respond: RespondResult? = null

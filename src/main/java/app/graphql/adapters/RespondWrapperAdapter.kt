@@ -6,8 +6,8 @@ import app.graphql3.Respond
 import app.graphql3.Template2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -18,9 +18,9 @@ import B1.l0
  * Handles Template2, the type TemplateAdapter5 reads for template. respond is required and is
  * parsed by TypenameNestedAdapter2.
  */
-object RespondWrapperAdapter : a_2<app.graphql3.Template2> {
+object RespondWrapperAdapter : Adapter<app.graphql3.Template2> {
   val RESPONSE_NAMES = listOf("__typename", "respond")
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: app.graphql3.Template2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Template2) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
 
@@ -29,7 +29,7 @@ object RespondWrapperAdapter : a_2<app.graphql3.Template2> {
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): app.graphql3.Template2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql3.Template2 {
     var typename: String? = null
     var respond: app.graphql3.Respond? = null
     while(true) {

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.fragment.NamePartsUserFieldsAdapter
 import app.graphql3.ProfileUpdate
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -15,10 +15,10 @@ import B1.u0
 import B1.l0
 import B1.o0
 
-object RoleAdapter : a_2<ProfileUpdate> {
+object RoleAdapter : Adapter<ProfileUpdate> {
   val RESPONSE_NAMES = listOf("__typename", "role")
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ProfileUpdate) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileUpdate) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("role")
@@ -27,7 +27,7 @@ object RoleAdapter : a_2<ProfileUpdate> {
     NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
   }
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): ProfileUpdate {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileUpdate {
     var __typename: String? = null
     var role: String? = null
     while (true) {

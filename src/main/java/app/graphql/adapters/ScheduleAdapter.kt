@@ -7,8 +7,8 @@ import app.graphql3.DepartmentSchedule
 import app.graphql3.ScheduleDownload
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -18,14 +18,14 @@ import B1.l0
 /**
  * Adapter for DepartmentSchedule: __typename is required, schedule is optional.
  */
-object ScheduleAdapter : a_2<DepartmentSchedule> {
+object ScheduleAdapter : Adapter<DepartmentSchedule> {
     @JvmField
     val RESPONSE_FIELDS: List<String> = listOf(
         "__typename",
         "schedule"
     )
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): DepartmentSchedule {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DepartmentSchedule {
         var s: String? = null
         var t: ScheduleDownload? = null
         while (true) {
@@ -46,7 +46,7 @@ object ScheduleAdapter : a_2<DepartmentSchedule> {
         return DepartmentSchedule(s!!, t)
     }
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: DepartmentSchedule) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DepartmentSchedule) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("schedule")

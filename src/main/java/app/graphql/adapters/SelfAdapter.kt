@@ -5,15 +5,15 @@ import app.graphql3.SelfContainerData
 import app.graphql3.SelfResendInvite
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object SelfAdapter : a_2<SelfContainerData> {
+object SelfAdapter : Adapter<SelfContainerData> {
   /**
    * Only index 0 has an arm. Any other result leaves the loop.
    */
@@ -21,13 +21,13 @@ object SelfAdapter : a_2<SelfContainerData> {
     "self"
   )
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfContainerData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfContainerData) {
     writer.u0("self")
     // Writing and reading both wrap ResendInviteAdapter with false.
     c_2.c(ResendInviteAdapter, false).A(writer, customScalarAdapters, value.self)
   }
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfContainerData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfContainerData {
     var self: SelfResendInvite? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

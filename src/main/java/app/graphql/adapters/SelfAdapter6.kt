@@ -5,8 +5,8 @@ import app.graphql3.SelfData7
 import app.graphql3.Self as Self4
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -16,15 +16,15 @@ import B1.l0
 /**
  * Wraps the required self field, which UpdateProfileAdapter handles in both directions.
  */
-object SelfAdapter6 : a_2<SelfData7> {
+object SelfAdapter6 : Adapter<SelfData7> {
   val RESPONSE_NAMES = listOf("self")
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfData7) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfData7) {
     writer.u0("self")
     c_2.c(UpdateProfileAdapter, false).A(writer, customScalarAdapters, value.self)
   }
 
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfData7 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfData7 {
     var self: app.graphql3.Self4? = null
     while(true) {
       when (reader.l0(RESPONSE_NAMES)) {

@@ -5,15 +5,15 @@ import app.graphql3.SelfData9
 import app.graphql3.SelfSetStatus
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object SelfStatusAdapter : a_2<SelfData9> {
+object SelfStatusAdapter : Adapter<SelfData9> {
   /**
    * With a single name, any result other than 0 leaves the loop.
    */
@@ -21,13 +21,13 @@ object SelfStatusAdapter : a_2<SelfData9> {
     "self"
   )
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfData9) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfData9) {
     writer.u0("self")
     // The write and the read in s both wrap SetStatusAdapter with false.
     c_2.c(SetStatusAdapter, false).A(writer, customScalarAdapters, value.self)
   }
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfData9 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfData9 {
     var self: SelfSetStatus? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

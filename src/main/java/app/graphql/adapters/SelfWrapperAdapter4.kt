@@ -5,8 +5,8 @@ import app.graphql3.NotificationSelf
 import app.graphql3.SelfData2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -16,15 +16,15 @@ import B1.l0
 /**
  * Holds the required self field, which NotificationReceivedAdapter handles in both directions.
  */
-object SelfWrapperAdapter4 : a_2<SelfData2> {
+object SelfWrapperAdapter4 : Adapter<SelfData2> {
   val RESPONSE_NAMES = listOf("self")
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfData2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfData2) {
     writer.u0("self")
     c_2.c(NotificationReceivedAdapter, false).A(writer, customScalarAdapters, value.self)
   }
 
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfData2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfData2 {
     var self: app.graphql3.NotificationSelf? = null
     while(true) {
       when (reader.l0(RESPONSE_NAMES)) {

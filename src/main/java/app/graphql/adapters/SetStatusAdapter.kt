@@ -8,8 +8,8 @@ import app.graphql3.DelegatedTask as TypedWrapper
 import app.graphql.adapters.SelfWrapperAdapter2 as SendStatusAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -18,13 +18,13 @@ import x1.b
 import B1.u0
 import B1.l0
 
-object SetStatusAdapter : a_2<SelfSetStatus> {
+object SetStatusAdapter : Adapter<SelfSetStatus> {
   val RESPONSE_NAMES = listOf(
     "__typename",
     "setStatus"
   )
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfSetStatus) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfSetStatus) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
     writer.u0("setStatus")
@@ -33,7 +33,7 @@ object SetStatusAdapter : a_2<SelfSetStatus> {
     c_2.a(c_2.c(SendStatusAdapter, true)).b(writer, customScalarAdapters, value.setStatus)
   }
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfSetStatus {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfSetStatus {
     var typename: String? = null
     var setStatus: List<TypedWrapper>? = null
     while (true) {

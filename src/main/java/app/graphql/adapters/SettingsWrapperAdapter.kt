@@ -4,9 +4,9 @@ import app.graphql.fragment.EscalationAdapter
 import app.graphql3.EscalatedUser3
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object SettingsWrapperAdapter : Adapter<EscalatedUser3> {
     val RESPONSE_NAMES = listOf(

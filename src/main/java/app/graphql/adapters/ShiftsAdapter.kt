@@ -6,8 +6,8 @@ import app.graphql3.Locating
 import app.graphql3.MyShifts
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -18,17 +18,17 @@ import B1.l0
  * Serializes Locating with its nested myShifts object. Both fields are required, and a missing one
  * throws NullPointerException on build.
  */
-object ShiftsAdapter : a_2<Locating> {
+object ShiftsAdapter : Adapter<Locating> {
     val RESPONSE_NAMES = listOf("__typename", "myShifts")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Locating) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Locating) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("myShifts")
         c_2.c(ShiftsDataAdapter, false).A(writer, customScalarAdapters, value.myShifts)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): Locating {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Locating {
         var typename: String? = null
         var myShifts: MyShifts? = null
         while (true) {

@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.Shift as MemberRole
 import app.graphql.adapters.MemberRoleAdapter.Companion.instance as MemberRoleAdapter
 import app.graphql3.MyShifts
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -18,15 +18,15 @@ import x1.b
 import B1.u0
 import B1.l0
 
-public object ShiftsDataAdapter : a_2<MyShifts> {
+public object ShiftsDataAdapter : Adapter<MyShifts> {
   /**
    * The numbered branches in s follow the order of this list.
    */
   public val RESPONSE_KEYS = listOf("__typename", "shifts")
 
-  public override fun A(
+  public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: u_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: MyShifts
   ) {
     writer.u0("__typename")
@@ -36,7 +36,7 @@ public object ShiftsDataAdapter : a_2<MyShifts> {
         value.shifts)
   }
 
-  public override fun s(reader: JsonReader, customScalarAdapters: u_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MyShifts {
     var typename: String? = null
     var shifts: List<MemberRole>? = null

@@ -8,8 +8,8 @@ import app.graphql3.Site2
 import app.graphql3.LocatingSites2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -19,9 +19,9 @@ import B1.l0
 /**
  * sites is optional (a missing or null sites stays null), per the List<Site2>? type.
  */
-object SitesAdapter2 : a_2<LocatingSites2> {
+object SitesAdapter2 : Adapter<LocatingSites2> {
   val RESPONSE_NAMES = listOf("__typename", "sites")
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: LocatingSites2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingSites2) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
@@ -31,7 +31,7 @@ object SitesAdapter2 : a_2<LocatingSites2> {
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): LocatingSites2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingSites2 {
     var typename: String? = null
     var sites: List<Site2>? = null
     while(true) {

@@ -8,8 +8,8 @@ import app.graphql.fragment.NamePartsWithStatusesFieldsAdapter
 import adapters.ScalarTypeAdapter
 import app.graphql3.StatusUpdate
 import com.melvedor.drarolio.api.v1.auth.type.UserStatusField as UserStatus
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -19,12 +19,12 @@ import B1.u0
 import B1.l0
 import B1.o0
 
-public object StatusResetFieldsDataAdapter : a_2<StatusUpdate> {
+public object StatusResetFieldsDataAdapter : Adapter<StatusUpdate> {
   public val RESPONSE_KEYS = listOf("__typename", "statusResetFields")
 
-  public override fun A(
+  public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: u_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: StatusUpdate
   ) {
     writer.u0("__typename")
@@ -38,7 +38,7 @@ public object StatusResetFieldsDataAdapter : a_2<StatusUpdate> {
         value.namePartsWithStatusesFields)
   }
 
-  public override fun s(reader: JsonReader, customScalarAdapters: u_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StatusUpdate {
     var typename: String? = null
     var statusResetFields: List<UserStatus>? = null

@@ -6,8 +6,8 @@ import app.graphql3.SelfTask
 import app.graphql3.Task3
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -17,14 +17,14 @@ import B1.l0
 /**
  * Adapter for SelfTask: both __typename and task are required.
  */
-object TaskAdapter : a_2<SelfTask> {
+object TaskAdapter : Adapter<SelfTask> {
     @JvmField
     val RESPONSE_FIELDS: List<String> = listOf(
         "__typename",
         "task"
     )
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): SelfTask {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfTask {
         var str: String? = null
         var task: Task3? = null
         while (true) {
@@ -44,7 +44,7 @@ object TaskAdapter : a_2<SelfTask> {
         return SelfTask(str!!, task!!)
     }
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: SelfTask) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfTask) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("task")

@@ -5,15 +5,15 @@ import app.graphql3.AssignedTasks
 import app.graphql3.TasksData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object TaskListAdapter : a_2<TasksData> {
+object TaskListAdapter : Adapter<TasksData> {
   /**
    * With a single name, any result other than 0 ends the read loop.
    */
@@ -21,12 +21,12 @@ object TaskListAdapter : a_2<TasksData> {
     "tasks"
   )
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: TasksData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TasksData) {
     writer.u0("tasks")
     c_2.c(AssignedToMeAdapter, false).A(writer, customScalarAdapters, value.tasks)
   }
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): TasksData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TasksData {
     var tasks: AssignedTasks? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {

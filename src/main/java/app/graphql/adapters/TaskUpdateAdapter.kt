@@ -6,8 +6,8 @@ import app.graphql3.Task3
 import app.graphql3.Update
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -17,14 +17,14 @@ import B1.l0
 /**
  * Adapter for Task3: __typename and update are both required.
  */
-object TaskUpdateAdapter : a_2<Task3> {
+object TaskUpdateAdapter : Adapter<Task3> {
     @JvmField
     val RESPONSE_FIELDS: List<String> = listOf(
         "__typename",
         "update"
     )
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): Task3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Task3 {
         var s: String? = null
         var update: Update? = null
         while (true) {
@@ -44,7 +44,7 @@ object TaskUpdateAdapter : a_2<Task3> {
         return Task3(s!!, update!!)
     }
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Task3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Task3) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typename)
         writer.u0("update")

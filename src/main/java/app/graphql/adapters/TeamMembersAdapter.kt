@@ -6,9 +6,9 @@ import app.graphql3.MemberSummary2
 import app.graphql3.RemoveMember
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * id is a String here, while TeamAdapter2 reads a team id as Int.

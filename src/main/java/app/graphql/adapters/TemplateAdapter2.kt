@@ -7,8 +7,8 @@ import app.graphql3.MessageTemplateEntry
 import app.graphql3.Template5
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -18,14 +18,14 @@ import B1.l0
 /**
  * Adapter for MessageTemplateEntry: __typename is required, and template may be null.
  */
-object TemplateAdapter2 : a_2<MessageTemplateEntry> {
+object TemplateAdapter2 : Adapter<MessageTemplateEntry> {
     @JvmField
     val RESPONSE_FIELDS: List<String> = listOf(
         "__typename",
         "template"
     )
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): MessageTemplateEntry {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageTemplateEntry {
         var s: String? = null
         var template: Template5? = null
         while (true) {
@@ -45,9 +45,9 @@ object TemplateAdapter2 : a_2<MessageTemplateEntry> {
         return MessageTemplateEntry(s!!, template)
     }
 
-    override fun A(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: u_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: MessageTemplateEntry
     ) {
         writer.u0("__typename")

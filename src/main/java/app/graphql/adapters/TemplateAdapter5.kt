@@ -7,8 +7,8 @@ import app.graphql3.Message3
 import app.graphql3.Template2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -19,9 +19,9 @@ import B1.l0
  * Serializes and parses Message3. Only __typename is required; if template never appears, it stays
  * null.
  */
-object TemplateAdapter5 : a_2<Message3> {
+object TemplateAdapter5 : Adapter<Message3> {
   val RESPONSE_NAMES = listOf("__typename", "template")
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Message3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Message3) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
 
@@ -32,7 +32,7 @@ object TemplateAdapter5 : a_2<Message3> {
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): Message3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Message3 {
     var typename: String? = null
     var template: app.graphql3.Template2? = null
     while(true) {

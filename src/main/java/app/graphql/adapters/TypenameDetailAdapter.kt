@@ -5,8 +5,8 @@ import app.graphql.fragment.TaskFieldsAdapter
 import app.graphql3.CreateTaskFields
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import app.graphql.adapter.read
 import x1.s
@@ -19,11 +19,11 @@ import B1.o0
  * Reads __typename, then task fields through TaskFieldsAdapter from the same reader. The model
  * field createTask holds those fields.
  */
-object TypenameDetailAdapter : a_2<CreateTaskFields> {
+object TypenameDetailAdapter : Adapter<CreateTaskFields> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: CreateTaskFields) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateTaskFields) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typename)
 
@@ -31,7 +31,7 @@ object TypenameDetailAdapter : a_2<CreateTaskFields> {
     }
 
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): CreateTaskFields {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateTaskFields {
         var typename: String? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {

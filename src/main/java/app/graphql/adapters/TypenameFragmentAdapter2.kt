@@ -5,8 +5,8 @@ import app.graphql.fragment.ResultAdapter
 import app.graphql3.Template7
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import app.graphql.adapter.read
 import app.graphql.adapter.write
@@ -20,9 +20,9 @@ import B1.o0
  * __typename is the only named field. The form fields come from ResultAdapter, which reads from
  * the same reader afterwards.
  */
-object TypenameFragmentAdapter2 : a_2<app.graphql3.Template7> {
+object TypenameFragmentAdapter2 : Adapter<app.graphql3.Template7> {
   val RESPONSE_NAMES = listOf("__typename")
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: app.graphql3.Template7) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Template7) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typeName)
 
@@ -30,7 +30,7 @@ object TypenameFragmentAdapter2 : a_2<app.graphql3.Template7> {
   }
 
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): app.graphql3.Template7 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql3.Template7 {
     var typeName: String? = null
     while(true) {
       when (reader.l0(RESPONSE_NAMES)) {

@@ -5,8 +5,8 @@ import app.graphql.fragment.AddressFragmentAdapter
 import app.graphql3.BackupNotificationAddress
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import B1.u0
@@ -17,18 +17,18 @@ import B1.o0
  * Reads __typename, then address fields through AddressFragmentAdapter, which uses toJson/fromJson
  * instead of write/read.
  */
-object TypenameInfoAdapter : a_2<BackupNotificationAddress> {
+object TypenameInfoAdapter : Adapter<BackupNotificationAddress> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: BackupNotificationAddress) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BackupNotificationAddress) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         AddressFragmentAdapter.toJson(writer, customScalarAdapters, value.addressFragment)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): BackupNotificationAddress {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BackupNotificationAddress {
         var typename: String? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {

@@ -5,8 +5,8 @@ import app.graphql3.Sender2
 import app.graphql.fragment.NamePartsUserFieldsAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -14,10 +14,10 @@ import B1.u0
 import B1.l0
 import B1.o0
 
-object TypenameNestedAdapter : a_2<Sender2> {
+object TypenameNestedAdapter : Adapter<Sender2> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Sender2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Sender2) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typename)
         // The name-part fields are appended to this same sender object after __typename, not under
@@ -25,7 +25,7 @@ object TypenameNestedAdapter : a_2<Sender2> {
         NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): Sender2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Sender2 {
         var typename: String? = null
         // Only __typename is collected. If the first field matched is anything else, the loop ends
         // at once and typename!! later throws.

@@ -5,8 +5,8 @@ import app.graphql.fragment.MessageFieldsAdapter
 import app.graphql3.Respond
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import app.graphql.adapter.read
 import app.graphql.adapter.write
@@ -20,9 +20,9 @@ import B1.o0
  * Parses Respond as __typename followed by message fields from MessageFieldsAdapter.
  * RespondWrapperAdapter uses it for its respond field.
  */
-object TypenameNestedAdapter2 : a_2<Respond> {
+object TypenameNestedAdapter2 : Adapter<Respond> {
   val RESPONSE_NAMES = listOf("__typename")
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Respond) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Respond) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.typename)
 
@@ -30,7 +30,7 @@ object TypenameNestedAdapter2 : a_2<Respond> {
   }
 
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): Respond {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Respond {
     var typename: String? = null
     while(true) {
       when (reader.l0(RESPONSE_NAMES)) {

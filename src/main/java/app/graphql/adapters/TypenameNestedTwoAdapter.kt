@@ -5,18 +5,18 @@ import app.graphql3.WelnoRo
 import app.graphql.fragment.OrganizationFieldsAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import B1.u0
 import B1.l0
 import B1.o0
 
-object TypenameNestedTwoAdapter : a_2<WelnoRo> {
+object TypenameNestedTwoAdapter : Adapter<WelnoRo> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: WelnoRo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WelnoRo) {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The organization fields are written into this same object after __typename, with no
@@ -24,7 +24,7 @@ object TypenameNestedTwoAdapter : a_2<WelnoRo> {
         OrganizationFieldsAdapter.toJson(writer, customScalarAdapters, value.organizationFields)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): WelnoRo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WelnoRo {
         var typename: String? = null
         // Only __typename is collected here. If it was never matched, typename!! throws after the
         // organization fields have been read.

@@ -5,8 +5,8 @@ import app.graphql3.RespondResult
 import app.graphql.fragment.MessageFieldsAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import app.graphql.adapter.read
 import app.graphql.adapter.write
@@ -16,10 +16,10 @@ import B1.u0
 import B1.l0
 import B1.o0
 
-object TypenameWrapperAdapter : a_2<RespondResult> {
+object TypenameWrapperAdapter : Adapter<RespondResult> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: RespondResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RespondResult) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typename)
         // The fragment's fields go into this same object right after __typename, with no field
@@ -27,7 +27,7 @@ object TypenameWrapperAdapter : a_2<RespondResult> {
         MessageFieldsAdapter.write(writer, customScalarAdapters, value.messageFields)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): RespondResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RespondResult {
         var typename: String? = null
         // Only __typename is collected here. If it was never matched, typename!! throws after the
         // fragment has been read.

@@ -5,8 +5,8 @@ import app.graphql3.Update
 import app.graphql.fragment.TaskFieldsAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import app.graphql.adapter.read
 import app.graphql.adapter.write
@@ -16,10 +16,10 @@ import B1.u0
 import B1.l0
 import B1.o0
 
-object TypenameWrapperTwoAdapter : a_2<Update> {
+object TypenameWrapperTwoAdapter : Adapter<Update> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Update) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Update) {
         writer.u0("__typename")
         c_2.a.A(writer, customScalarAdapters, value.typename)
         // The task fields are written into this same object after __typename, not under a separate
@@ -27,7 +27,7 @@ object TypenameWrapperTwoAdapter : a_2<Update> {
         TaskFieldsAdapter.write(writer, customScalarAdapters, value.taskFields)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): Update {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Update {
         var typename: String? = null
         // Only __typename is collected here. If it was never matched, typename!! throws once
         // TaskFieldsAdapter has read its part.

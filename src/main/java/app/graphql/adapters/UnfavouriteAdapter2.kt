@@ -5,9 +5,9 @@ import app.graphql3.Template3
 import app.graphql3.Unfavourite
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.Adapters
 
 /**

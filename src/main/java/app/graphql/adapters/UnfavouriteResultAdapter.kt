@@ -3,9 +3,9 @@ package app.graphql.adapters
 import app.graphql3.Unfavourite
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * __typename and a String id, both required; a missing one makes !! throw NullPointerException.

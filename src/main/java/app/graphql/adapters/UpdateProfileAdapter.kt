@@ -6,18 +6,18 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ProfileUpdate
 import app.graphql3.Self4
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object UpdateProfileAdapter : a_2<Self4> {
+object UpdateProfileAdapter : Adapter<Self4> {
   val RESPONSE_NAMES = listOf("__typename", "updateProfile")
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Self4) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Self4) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("updateProfile")
@@ -26,7 +26,7 @@ object UpdateProfileAdapter : a_2<Self4> {
     c_2.c(RoleAdapter, true).A(writer, customScalarAdapters, value.updateProfile)
   }
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): Self4 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Self4 {
     var __typename: String? = null
     var updateProfile: ProfileUpdate? = null
     while (true) {

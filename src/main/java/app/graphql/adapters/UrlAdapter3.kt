@@ -4,28 +4,28 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ProfilePicture2
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object UrlAdapter3 : a_2<ProfilePicture2> {
+object UrlAdapter3 : Adapter<ProfilePicture2> {
   /**
    * Keep these strings and their order matched to the branches in s and to the names A writes.
    */
   val RESPONSE_NAMES = listOf("__typename", "url")
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: ProfilePicture2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePicture2) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("url")
     c_2.a.A(writer, customScalarAdapters, value.url)
   }
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): ProfilePicture2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePicture2 {
     var __typename: String? = null
     var url: String? = null
     while (true) {

@@ -5,23 +5,23 @@ import app.graphql3.User2
 import app.graphql3.UserData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object UserWrapperAdapter : a_2<UserData> {
+object UserWrapperAdapter : Adapter<UserData> {
     val RESPONSE_NAMES = listOf("user")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: UserData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserData) {
         writer.u0("user")
         c_2.c(WelnoRoDataAdapter, false).A(writer, customScalarAdapters, value.user)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): UserData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserData {
         var user: User2? = null
         // The loop runs only while "user", at position 0, is matched; anything else ends the read.
         // If user never arrives, user!! throws.

@@ -6,23 +6,23 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.UserData4
 import app.graphql3.UserWithStatus
 import app.graphql.adapters.ChatMemberStatusAdapter.Companion.instance as ChatMemberStatusAdapter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object UserWrapperAdapter2 : a_2<UserData4> {
+object UserWrapperAdapter2 : Adapter<UserData4> {
     val RESPONSE_KEYS = listOf("user")
 
-    override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: UserData4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserData4) {
         writer.u0("user")
         c_2.c(ChatMemberStatusAdapter, false).A(writer, customScalarAdapters, value.user)
     }
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): UserData4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserData4 {
         var user: UserWithStatus? = null
         while (true) {
             // Only index 0 is handled; any other index ends the loop.

@@ -6,23 +6,23 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.WelnoRo
 import app.graphql3.User2
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-public object WelnoRoDataAdapter : a_2<User2> {
+public object WelnoRoDataAdapter : Adapter<User2> {
   /**
    * The numbered branches in s follow the order of this list; add keys and branches together.
    */
   public val RESPONSE_KEYS = listOf("__typename", "welnoRo")
 
-  public override fun A(
+  public override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: u_2,
+    customScalarAdapters: CustomScalarAdapters,
     value: User2
   ) {
     writer.u0("__typename")
@@ -32,7 +32,7 @@ public object WelnoRoDataAdapter : a_2<User2> {
         value.welnoRo)
   }
 
-  public override fun s(reader: JsonReader, customScalarAdapters: u_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       User2 {
     var typename: String? = null
     var welnoRo: WelnoRo? = null

@@ -8,9 +8,9 @@ import adapters.ScalarTypeAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import x1.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.Adapters
 
 /**

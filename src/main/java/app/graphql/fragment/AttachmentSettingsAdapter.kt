@@ -10,8 +10,10 @@ import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object AttachmentSettingsAdapter : x1.a_2<AttachmentValidation> {
+object AttachmentSettingsAdapter : Adapter<AttachmentValidation> {
   /**
    * Positions in this list are the indices matched below; reordering it without the branches puts
    * values into the wrong fields.
@@ -19,7 +21,7 @@ object AttachmentSettingsAdapter : x1.a_2<AttachmentValidation> {
   val RESPONSE_NAMES = listOf("__typename", "maxAttachments", "supportedMimeTypes")
 
   @Suppress("NAME_SHADOWING")
-  override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): AttachmentValidation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AttachmentValidation {
     var __typename: String? = null
     var maxAttachments: Int? = null
     var supportedMimeTypes: List<String>? = null
@@ -42,7 +44,7 @@ object AttachmentSettingsAdapter : x1.a_2<AttachmentValidation> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: AttachmentValidation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AttachmentValidation) {
     writer.u0("__typename")
     x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("maxAttachments")

@@ -3,7 +3,7 @@ package app.graphql.fragment
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
-import x1.B_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * title, organizationId, image and lastMessage may be null. ChatFieldsAdapter throws on a response
@@ -21,4 +21,4 @@ data class ChatFields(
   val muted: List<MuteNotificationType>,
   val status: ChatStatus,
   val dateCreated: String
-) : B_2
+) : Fragment.Data

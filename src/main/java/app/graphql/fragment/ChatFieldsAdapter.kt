@@ -12,9 +12,8 @@ import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.u_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import adapters.ScalarTypeAdapter
-import x1.a_2
 import x1.c_2
 import util.collections.ListUtils
 import x1.s
@@ -36,7 +35,7 @@ object ChatFieldsAdapter {
    */
   val RESPONSE_NAMES: List<String> = ListUtils.asList("__typename", "id", "title", "type", "organizationId", "image", "lastMessage", "isArchived", "muted", "status", "dateCreated")
 
-  fun fromReader(reader: JsonReader, customScalarAdapters: u_2): ChatFields {
+  fun fromReader(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatFields {
 
     var __typename: String? = null
     var id: String? = null
@@ -91,7 +90,7 @@ object ChatFieldsAdapter {
   /**
    * Every key is written, optional ones included, in RESPONSE_NAMES order.
    */
-  fun write(writer: JsonWriter, customScalarAdapters: u_2, value: ChatFields) {
+  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatFields) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("id")

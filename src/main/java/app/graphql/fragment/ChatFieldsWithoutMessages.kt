@@ -3,7 +3,7 @@ package app.graphql.fragment
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
-import x1.B_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * title, organizationId and image may be null; muted lists the chat's mute notification types.
@@ -19,4 +19,4 @@ data class ChatFieldsWithoutMessages(
     val muted: List<MuteNotificationType>,
     val status: ChatStatus,
     val dateCreated: String,
-) : B_2
+) : Fragment.Data

@@ -13,8 +13,8 @@ import adapters.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -24,7 +24,7 @@ import B1.u0
 import B1.l0
 import B1.y
 
-object ChatFieldsWithoutMessagesAdapter : a_2<ChatFieldsWithoutMessages> {
+object ChatFieldsWithoutMessagesAdapter : Adapter<ChatFieldsWithoutMessages> {
     /**
      * Branch numbers in s are positions in this list; "type" is at 3 and "status" at 8. Reordering
      * it means renumbering every branch.
@@ -42,7 +42,7 @@ object ChatFieldsWithoutMessagesAdapter : a_2<ChatFieldsWithoutMessages> {
         "dateCreated",
     )
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             ChatFieldsWithoutMessages {
         var __typename: String? = null
         var id: String? = null
@@ -105,9 +105,9 @@ object ChatFieldsWithoutMessagesAdapter : a_2<ChatFieldsWithoutMessages> {
     )
     }
 
-    override fun A(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: u_2,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: ChatFieldsWithoutMessages
     ) {
         writer.u0("__typename")

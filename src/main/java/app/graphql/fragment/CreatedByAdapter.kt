@@ -3,8 +3,8 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -12,13 +12,13 @@ import B1.u0
 import B1.l0
 import B1.o0
 
-object CreatedByAdapter : a_2<CreatedBy> {
+object CreatedByAdapter : Adapter<CreatedBy> {
     val RESPONSE_NAMES: List<String> =
             listOf(
                     "__typename"
             )
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): CreatedBy {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreatedBy {
         // Any result other than 0 ends the loop. The remaining fields are then read by
         // NamePartsWithAvatarUserFieldsAdapter.
         var __typename: String? = null
@@ -38,9 +38,9 @@ object CreatedByAdapter : a_2<CreatedBy> {
         )
     }
 
-    override fun A(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: u_2,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: CreatedBy
     ) {
         writer.u0("__typename")

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import util.collections.ListUtils
 import x1.s
@@ -18,12 +18,12 @@ import B1.l0
 /**
  * minDate, maxDate and regex are optional; only __typename must be present.
  */
-object DateRangeRegexAdapter : a_2<DateRangeValidation> {
+object DateRangeRegexAdapter : Adapter<DateRangeValidation> {
   val RESPONSE_NAMES: List<String> = ListUtils.asList(
           "__typename","minDate","maxDate","regex"
   )
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): DateRangeValidation  {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DateRangeValidation  {
     var typename: String? = null
     var minDate: String? = null
     var maxDate: String? = null
@@ -52,7 +52,7 @@ object DateRangeRegexAdapter : a_2<DateRangeValidation> {
     }
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: DateRangeValidation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DateRangeValidation) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.u0("minDate")

@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import x1.B_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * The user and the role may each be null; id is a String.
@@ -10,7 +10,7 @@ data class EscalationMemberFields (
     val id: String,
     val user: UserFields?,
     val role: Role?,
-) : B_2 {
+) : Fragment.Data {
     // String form keeps the GraphQL selection name
     override fun toString(): String =
         "EscalationMemberFields(__typename=$typename, id=$id, user=$user, role=$role)"

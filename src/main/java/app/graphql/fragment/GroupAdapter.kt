@@ -12,12 +12,14 @@ import B1.l0
 import B1.o0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object GroupAdapter : x1.a_2<InvitationOrganization> {
+object GroupAdapter : Adapter<InvitationOrganization> {
   val RESPONSE_NAMES = listOf("__typename", "admins")
 
   @Suppress("NAME_SHADOWING")
-  override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): InvitationOrganization {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InvitationOrganization {
     var __typename: String? = null
     var admins: List<Admin>? = null
 
@@ -43,7 +45,7 @@ object GroupAdapter : x1.a_2<InvitationOrganization> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: InvitationOrganization) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InvitationOrganization) {
     writer.u0("__typename")
     x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("admins")

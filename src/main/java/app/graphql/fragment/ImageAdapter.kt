@@ -7,12 +7,14 @@ import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ImageAdapter : x1.a_2<ImageData> {
+object ImageAdapter : Adapter<ImageData> {
   val RESPONSE_NAMES = listOf("__typename", "url")
 
   @Suppress("NAME_SHADOWING")
-  override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): ImageData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageData {
     var __typename: String? = null
     var url: String? = null
 
@@ -32,7 +34,7 @@ object ImageAdapter : x1.a_2<ImageData> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: ImageData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageData) {
     writer.u0("__typename")
     x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("url")

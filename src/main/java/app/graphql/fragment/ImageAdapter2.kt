@@ -3,15 +3,15 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
 import B1.u0
 import B1.l0
 
-object ImageAdapter2 : a_2<Image2> {
+object ImageAdapter2 : Adapter<Image2> {
     /**
      * Positions here must match the when branches in s: 0 is __typename, 1 is url.
      */
@@ -20,7 +20,7 @@ object ImageAdapter2 : a_2<Image2> {
         "url",
     )
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2): Image2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image2 {
         var __typename: String? = null
         var url: String? = null
         while (true) {
@@ -36,9 +36,9 @@ object ImageAdapter2 : a_2<Image2> {
         return Image2(__typename = __typename!!, url = url!!)
     }
 
-    override fun A(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: u_2,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: Image2
     ) {
         writer.u0("__typename")

@@ -6,9 +6,9 @@ import x1.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
-import x1.Adapter
+import com.apollographql.apollo3.api.Adapter
 import x1.BooleanAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.IntAdapter
 import x1.StringAdapter
 

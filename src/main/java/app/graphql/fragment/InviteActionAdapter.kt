@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.melvedor.drarolio.api.v1.auth.type.InviteAction
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import util.collections.ListUtils
 import x1.s
@@ -14,12 +14,12 @@ import B1.u0
 import B1.l0
 import B1.y
 
-object InviteActionAdapter : a_2<History2> {
+object InviteActionAdapter : Adapter<History2> {
   val RESPONSE_NAMES: List<String> = ListUtils.asList(
           "__typename","action","createdAt"
   )
 
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): History2  {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): History2  {
     var typename: String? = null
     var action: InviteAction? = null
     var createdAt: String? = null
@@ -44,7 +44,7 @@ object InviteActionAdapter : a_2<History2> {
     }
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: History2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: History2) {
     writer.u0("__typename")
     c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("action")

@@ -12,12 +12,14 @@ import B1.l0
 import B1.o0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object MessageAdapter : x1.a_2<MessageSummary> {
+object MessageAdapter : Adapter<MessageSummary> {
   val RESPONSE_NAMES = listOf("__typename", "readBy")
 
   @Suppress("NAME_SHADOWING")
-  override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): MessageSummary {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageSummary {
     var __typename: String? = null
     var readBy: List<ReadByData>? = null
 
@@ -43,7 +45,7 @@ object MessageAdapter : x1.a_2<MessageSummary> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: MessageSummary) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageSummary) {
     writer.u0("__typename")
     x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("readBy")

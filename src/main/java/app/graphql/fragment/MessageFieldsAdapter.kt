@@ -8,8 +8,8 @@ import com.melvedor.drarolio.api.v1.auth.type.MessageType
 import app.graphql.types.MessagePriorityLookup
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.Adapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.IntAdapter
 import x1.NullableStringAdapter
 import x1.StringAdapter

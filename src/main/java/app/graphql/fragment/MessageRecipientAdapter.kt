@@ -2,8 +2,8 @@ package app.graphql.fragment
 
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.Adapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.StringAdapter
 import app.graphql.adapter.read
 import app.graphql.adapter.write

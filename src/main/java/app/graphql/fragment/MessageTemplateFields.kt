@@ -1,7 +1,7 @@
 package app.graphql.fragment
 
 import com.melvedor.drarolio.api.v1.auth.type.MessageTemplateFieldType
-import x1.FragmentData
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Each on* field holds the fields of one concrete template field type and is null when the value
@@ -21,4 +21,4 @@ data class MessageTemplateFields(
   val onMessageTemplateToggle: ToggleState?,
   val onMessageTemplateDatePicker: OnMessageTemplateDatePicker?,
   val onMessageTemplateAttachments: OnMessageTemplateAttachments?,
-) : FragmentData
+) : Fragment.Data

@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import x1.B_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * The picture may be null; name parts are required here.
@@ -9,7 +9,7 @@ data class NamePartsWithAvatarFields (
     val typename: String,
     val profilePic: ProfilePicFields?,
     val namePartsUserFields: NamePartsUserFields,
-) : B_2 {
+) : Fragment.Data {
     // String form keeps the GraphQL fragment name
     override fun toString(): String =
         "NamePartsWithAvatarUserFields(__typename=$typename, profilePic=$profilePic, namePartsUserFields=$namePartsUserFields)"

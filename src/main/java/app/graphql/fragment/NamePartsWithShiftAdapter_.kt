@@ -6,14 +6,14 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.CustomScalarAdapters
-import x1.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import x1.Adapters
 
 /**
  * Reads and writes Role. The JSON key "id" maps to the property roleId.
  */
-object NamePartsWithShiftAdapter_ : JsonAdapter<Role> {
+object NamePartsWithShiftAdapter_ : Adapter<Role> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "id",

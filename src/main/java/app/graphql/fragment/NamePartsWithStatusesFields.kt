@@ -2,7 +2,7 @@ package app.graphql.fragment
 
 import com.melvedor.drarolio.api.v1.auth.type.UserStatus
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import x1.FragmentData
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * status is the only non-null status field; namePartsWithAvatarUserFields is read from the same
@@ -16,4 +16,4 @@ data class NamePartsWithStatusesFields(
   val statusDescription: String?,
   val status: UserStatus,
   val namePartsWithAvatarUserFields: NamePartsWithAvatarFields,
-) : FragmentData
+) : Fragment.Data

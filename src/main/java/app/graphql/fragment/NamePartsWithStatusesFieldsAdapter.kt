@@ -8,15 +8,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import adapters.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.UserStatus
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import x1.CustomScalarAdapters
-import x1.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import x1.Adapters
 
 /**
  * The position of each key in RESPONSE_NAMES is the branch index below. Reordering one without the
  * other sends values to the wrong fields.
  */
-object NamePartsWithStatusesFieldsAdapter : JsonAdapter<NamePartsWithStatusesFields> {
+object NamePartsWithStatusesFieldsAdapter : Adapter<NamePartsWithStatusesFields> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "role",

@@ -10,12 +10,14 @@ import B1.l0
 import B1.o0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object ObjectWithUserAdapter : x1.a_2<ReadByData> {
+object ObjectWithUserAdapter : Adapter<ReadByData> {
   val RESPONSE_NAMES = listOf("__typename")
 
   @Suppress("NAME_SHADOWING")
-  override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): ReadByData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadByData {
     var __typename: String? = null
 
     while (true) {
@@ -37,7 +39,7 @@ object ObjectWithUserAdapter : x1.a_2<ReadByData> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: ReadByData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadByData) {
     writer.u0("__typename")
     x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
     // Receipt fields share the object with __typename rather than sitting under a key.

@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import x1.FragmentData
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * id is an Int here, unlike the String ids of other fragments.
@@ -12,4 +12,4 @@ data class OrganizationFields(
   val image: String?,
   val termsOfServiceUrl: String?,
   val privacyPolicyUrl: String?,
-) : FragmentData
+) : Fragment.Data

@@ -5,11 +5,11 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.CustomScalarAdapters
-import x1.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import x1.Adapters
 
-object OrganizationFieldsAdapter : JsonAdapter<OrganizationFields> {
+object OrganizationFieldsAdapter : Adapter<OrganizationFields> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "id",

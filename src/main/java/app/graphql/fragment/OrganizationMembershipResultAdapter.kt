@@ -3,14 +3,14 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.CustomScalarAdapters
-import x1.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import x1.Adapters
 
 /**
  * Only __typename is read directly. Every other field comes from NamePartsUserFieldsAdapter.
  */
-object OrganizationMembershipResultAdapter : JsonAdapter<UserWithNameParts> {
+object OrganizationMembershipResultAdapter : Adapter<UserWithNameParts> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )

@@ -9,17 +9,19 @@ import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Reading and writing live in the companion, so callers use ShiftAdapter2.read and write without
  * an instance.
  */
-abstract class ShiftAdapter2 : x1.a_2<ShiftFields> {
+abstract class ShiftAdapter2 : Adapter<ShiftFields> {
   companion object {
     val RESPONSE_NAMES = listOf("__typename", "id", "startDate", "endDate", "user")
 
     @Suppress("NAME_SHADOWING")
-    fun read(reader: JsonReader, customScalarAdapters: x1.u_2): ShiftFields {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShiftFields {
       var __typename: String? = null
       var id: Int? = null
       var startDate: String? = null
@@ -48,7 +50,7 @@ abstract class ShiftAdapter2 : x1.a_2<ShiftFields> {
       )
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: x1.u_2, value: ShiftFields) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShiftFields) {
       writer.u0("__typename")
       x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
       writer.u0("id")

@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import x1.B_2
+import com.apollographql.apollo3.api.Fragment
 
 data class ShiftFields(
   val __typename: String,
@@ -8,4 +8,4 @@ data class ShiftFields(
   val startDate: String,
   val endDate: String,
   val user: UserFields3
-) : B_2
+) : Fragment.Data

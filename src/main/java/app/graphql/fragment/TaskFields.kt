@@ -1,7 +1,7 @@
 package app.graphql.fragment
 
 import com.melvedor.drarolio.api.v1.auth.type.TaskStatus
-import x1.B_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only description, mrn, assignedTo and dueDate may be null; the adapter requires the rest.
@@ -17,4 +17,4 @@ data class TaskFields(
     val dueDate: String?,
     val status: TaskStatus,
     val createdAt: String,
-) : B_2
+) : Fragment.Data

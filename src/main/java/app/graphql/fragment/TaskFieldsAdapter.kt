@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.types.TaskStatusLookup
 import com.melvedor.drarolio.api.v1.auth.type.TaskStatus
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import x1.A
@@ -18,7 +18,7 @@ import B1.u0
 import B1.l0
 import B1.y
 
-object TaskFieldsAdapter : a_2<TaskFields> {
+object TaskFieldsAdapter : Adapter<TaskFields> {
     /**
      * Branch numbers in s are positions in this list. For example, createdBy is 5 and assignedTo
      * is 6, so inserting a name shifts every later branch.
@@ -36,7 +36,7 @@ object TaskFieldsAdapter : a_2<TaskFields> {
         "createdAt",
     )
 
-    override fun s(reader: JsonReader, customScalarAdapters: u_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             TaskFields {
         var __typename: String? = null
         var id: Int? = null
@@ -94,9 +94,9 @@ object TaskFieldsAdapter : a_2<TaskFields> {
     )
     }
 
-    override fun A(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: u_2,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: TaskFields
     ) {
         writer.u0("__typename")

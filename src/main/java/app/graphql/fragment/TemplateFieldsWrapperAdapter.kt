@@ -8,12 +8,14 @@ import B1.l0
 import B1.o0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object TemplateFieldsWrapperAdapter : x1.a_2<InvitedBy2> {
+object TemplateFieldsWrapperAdapter : Adapter<InvitedBy2> {
   val RESPONSE_NAMES = listOf("__typename")
 
   @Suppress("NAME_SHADOWING")
-  override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): InvitedBy2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InvitedBy2 {
     var __typename: String? = null
 
     // Only __typename is taken here. This loop must finish before the rewind below.
@@ -36,7 +38,7 @@ object TemplateFieldsWrapperAdapter : x1.a_2<InvitedBy2> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: InvitedBy2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InvitedBy2) {
     writer.u0("__typename")
     x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object right after __typename, not under a key of

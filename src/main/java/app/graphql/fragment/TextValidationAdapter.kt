@@ -10,15 +10,17 @@ import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object TextValidationAdapter : x1.a_2<TextValidation> {
+object TextValidationAdapter : Adapter<TextValidation> {
   /**
    * Index order must match the branches: 0 __typename, 1 maxLength, 2 minLength, 3 regex.
    */
   val RESPONSE_NAMES = listOf("__typename", "maxLength", "minLength", "regex")
 
   @Suppress("NAME_SHADOWING")
-  override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): TextValidation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextValidation {
     var __typename: String? = null
     var maxLength: Int? = null
     var minLength: Int? = null
@@ -43,7 +45,7 @@ object TextValidationAdapter : x1.a_2<TextValidation> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: TextValidation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextValidation) {
     writer.u0("__typename")
     x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("maxLength")

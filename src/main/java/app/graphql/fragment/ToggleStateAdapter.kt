@@ -2,9 +2,9 @@ package app.graphql.fragment
 
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.Adapter
+import com.apollographql.apollo3.api.Adapter
 import x1.BooleanAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 public abstract class ToggleStateAdapter : Adapter<ToggleState> {
   public companion object {

@@ -10,11 +10,13 @@ import B1.o0
 import B1.y
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object UserAdapter2 : x1.a_2<UserFields3> {
+object UserAdapter2 : Adapter<UserFields3> {
   val RESPONSE_NAMES = listOf("__typename", "status")
 
-  override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): UserFields3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserFields3 {
     var __typename: String? = null
     var status: UserStatus? = null
 
@@ -42,7 +44,7 @@ object UserAdapter2 : x1.a_2<UserFields3> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: UserFields3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserFields3) {
     writer.u0("__typename")
     x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
     writer.u0("status")

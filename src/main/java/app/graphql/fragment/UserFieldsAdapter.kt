@@ -5,15 +5,15 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.CustomScalarAdapters
-import x1.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import x1.Adapters
 
 /**
  * Reads and writes EscalationMemberFields. The order of RESPONSE_NAMES must match the indices in
  * the when branches.
  */
-object UserFieldsAdapter : JsonAdapter<EscalationMemberFields> {
+object UserFieldsAdapter : Adapter<EscalationMemberFields> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "id",

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
 import com.apollographql.apollo3.api.json.JsonReader
-import x1.u_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import x1.c_2
 import util.collections.ListUtils
@@ -26,7 +26,7 @@ object UserInvitationAdapter {
    * Branch numbers follow RESPONSE_NAMES positions. A repeated key overwrites the earlier value,
    * and any other index returns the result.
    */
-  fun fromReader(reader: JsonReader, customScalarAdapters: u_2): InviteFragment {
+  fun fromReader(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InviteFragment {
 
     var __typename: String? = null
     var id: Int? = null
@@ -77,7 +77,7 @@ object UserInvitationAdapter {
   }
 
   /** Writes the fragment's fields in RESPONSE_NAMES order, with the same adapters fromReader uses. */
-  fun toJson(writer: JsonWriter, customScalarAdapters: u_2, value: InviteFragment) {
+  fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InviteFragment) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")

@@ -3,15 +3,15 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.s
 import B1.u0
 import B1.l0
 import B1.o0
 
-object UserNameAdapter : a_2<Admin> {
+object UserNameAdapter : Adapter<Admin> {
   val RESPONSE_NAMES: List<String> = listOf(
  "__typename"
   )
@@ -20,7 +20,7 @@ object UserNameAdapter : a_2<Admin> {
    * Only __typename is read in this loop. A response without it throws at the !! below, after
    * NamePartsUserFieldsAdapter has already run.
    */
-  override fun s(reader: JsonReader, customScalarAdapters: u_2): Admin {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Admin {
     var __typename: String? = null
     L@while(true) {
       __typename = when(reader.l0(RESPONSE_NAMES)) {
@@ -41,7 +41,7 @@ object UserNameAdapter : a_2<Admin> {
    * Writes __typename first, then lets NamePartsUserFieldsAdapter add its own fields to the same
    * object.
    */
-  override fun A(writer: JsonWriter, customScalarAdapters: u_2, value: Admin) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Admin) {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)

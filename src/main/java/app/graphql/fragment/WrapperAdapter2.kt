@@ -8,12 +8,14 @@ import B1.l0
 import B1.o0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object WrapperAdapter2 : x1.a_2<UserSummary> {
+object WrapperAdapter2 : Adapter<UserSummary> {
   val RESPONSE_NAMES = listOf("__typename")
 
   @Suppress("NAME_SHADOWING")
-  override fun s(reader: JsonReader, customScalarAdapters: x1.u_2): UserSummary {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserSummary {
     var __typename: String? = null
 
     while (true) {
@@ -35,7 +37,7 @@ object WrapperAdapter2 : x1.a_2<UserSummary> {
     )
   }
 
-  override fun A(writer: JsonWriter, customScalarAdapters: x1.u_2, value: UserSummary) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserSummary) {
     writer.u0("__typename")
     x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object after __typename, not under a key.

@@ -6,38 +6,38 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.identity.UserIdentifier
 import util.HashCombiner
-import x1.P_2
-import x1.a_2
-import x1.u_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.c
 import B1.u0
 
-object ContactInputAdapter : a_2<UserIdentifier> {
-    override fun s(
+object ContactInputAdapter : Adapter<UserIdentifier> {
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: u_2,
+        customScalarAdapters: CustomScalarAdapters,
     ): UserIdentifier {
         // Reading always throws: this adapter only writes UserIdentifier as input.
         throw HashCombiner.parameterError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 
-    override fun A(
+    override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: u_2,
+        customScalarAdapters: CustomScalarAdapters,
         value: UserIdentifier,
     ) {
         // A field is written only when it is a P_2; otherwise its key is left out of the output
         // entirely.
-        if (value.username is P_2<String?>) {
+        if (value.username is Optional.Present<String?>) {
             writer.u0("username")
             c_2.d(c_2.e).c(writer, customScalarAdapters, value.username)
         }
-        if (value.email is P_2<String?>) {
+        if (value.email is Optional.Present<String?>) {
             writer.u0("email")
             c_2.d(c_2.e).c(writer, customScalarAdapters, value.email)
         }
-        if (value.phoneNumber is P_2<String?>) {
+        if (value.phoneNumber is Optional.Present<String?>) {
             writer.u0("phoneNumber")
             c_2.d(c_2.e).c(writer, customScalarAdapters, value.phoneNumber)
         }

@@ -9,7 +9,7 @@ import app.graphql.adapter.SelfMutationAdapter7
 import app.graphql2.TypeAdapter.Companion.labeledAccessInput as AddressDetailsAdapter
 import app.graphql.selections3.AddressSelections
 import com.apollographql.apollo3.api.CompiledField as l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.A
 import B1.u0
 
@@ -46,7 +46,7 @@ data class AddAddressMutation(
    * are non-null.
    */
   override fun serializeVariables(jsonWriter: JsonWriter,
-      customScalarAdapters: u_2): Unit {
+      customScalarAdapters: CustomScalarAdapters): Unit {
     jsonWriter.u0("challengeId")
     x1.c_2.a.A(jsonWriter, customScalarAdapters,
         challengeId)

@@ -1,6 +1,7 @@
 package app.graphql.model
+import com.apollographql.apollo3.api.Mutation
 
-data class Data2(val selfMutation: SelfMutation6) : x1.I_2 {
+data class Data2(val selfMutation: SelfMutation6) : Mutation.Data {
   /**
    * Prints under the name Data, so Data2 never appears here.
    */

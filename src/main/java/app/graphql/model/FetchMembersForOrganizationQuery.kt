@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.RootQueryType
 import app.graphql.adapter.OrganizationalUnitQueryAdapter7
 import app.graphql.selections3.PaginatedUsersQuerySelections

@@ -6,17 +6,16 @@ import app.graphql.RootQueryType
 import app.graphql.adapter.OrganizationalUnitQueryDataAdapter
 import app.graphql.adapter.OrganizationSitesAdapters
 import app.graphql.selections3.OrganizationalUnitQuerySelections2
-import x1.Q_2
-import x1.S_2
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField as l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.A
 import B1.u0
 
 data class FetchSitesForOrganizationQuery(
     val id: Int
-) : S_2<OrganizationalUnitQueryData3> {
+) : Query<OrganizationalUnitQueryData3> {
     /**
      * The returned string is fixed and does not depend on the id property.
      */
@@ -35,7 +34,7 @@ data class FetchSitesForOrganizationQuery(
      * id is an Int to match the Int! variable in the document. It is written under the name "id"
      * through c_2.b, not c_2.a.
      */
-    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: u_2) {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("id")
         c_2.b.A(writer, customScalarAdapters, id)
     }

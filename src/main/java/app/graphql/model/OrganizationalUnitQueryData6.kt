@@ -1,8 +1,9 @@
 package app.graphql.model
+import com.apollographql.apollo3.api.Query
 
 data class OrganizationalUnitQueryData6(
   val organizationalUnitQuery: OrganizationalUnitQuery7,
-) : x1.Q_2 {
+) : Query.Data {
   /**
    * Prints as Data; the nested value prints as OrganizationalUnitQuery.
    */

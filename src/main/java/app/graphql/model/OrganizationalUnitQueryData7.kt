@@ -1,8 +1,9 @@
 package app.graphql.model
+import com.apollographql.apollo3.api.Query
 
 data class OrganizationalUnitQueryData7(
   val organizationalUnitQuery: OrganizationalUnitQuery8,
-) : x1.Q_2 {
+) : Query.Data {
   /**
    * Prints as Data; only the inner field name shows which query it came from.
    */

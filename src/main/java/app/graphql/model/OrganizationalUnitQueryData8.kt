@@ -1,8 +1,9 @@
 package app.graphql.model
+import com.apollographql.apollo3.api.Query
 
 /**
  * organizationalUnitQuery is non-null, so no null check is needed before reading it.
  */
 public data class OrganizationalUnitQueryData8(
   public val organizationalUnitQuery: OrganizationalUnitQuery9,
-) : x1.Q_2
+) : Query.Data

@@ -1,8 +1,9 @@
 package app.graphql.model
+import com.apollographql.apollo3.api.Query
 
 data class OrganizationalUnitQueryNodeData(
   val organizationalUnitQuery: OrganizationalUnitQueryNode2
-) : x1.Q_2 {
+) : Query.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is OrganizationalUnitQueryNodeData) return false

@@ -1,8 +1,9 @@
 package app.graphql.model
+import com.apollographql.apollo3.api.Query
 
 data class OrganizationalUnitQueryResultData(
   val organizationalUnitQuery: OrganizationalUnitQueryResult2
-) : x1.Q_2 {
+) : Query.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is OrganizationalUnitQueryResultData) return false

@@ -5,17 +5,16 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.RootQueryType
 import app.graphql.adapter.SelfQueryAdapter2
 import app.graphql.selections3.NoteSelections
-import x1.Q_2
-import x1.S_2
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField as l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.A
 import B1.u0
 
 data class ProfileNoteForIdQuery(
     val id: String
-) : S_2<SelfQueryData2> {
+) : Query<SelfQueryData2> {
     /**
      * The returned string is fixed and does not depend on the id property.
      */
@@ -32,7 +31,7 @@ data class ProfileNoteForIdQuery(
      * Writes the single variable under the name "id", which must match $id declared in the
      * document above.
      */
-    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: u_2) {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("id")
         c_2.a.A(writer, customScalarAdapters, id)
     }

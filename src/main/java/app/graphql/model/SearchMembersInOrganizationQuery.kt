@@ -13,10 +13,10 @@ import app.graphql2.TypeAdapter
 import com.apollographql.apollo3.api.Optional as CommonHelpers
 import app.graphql.OrganizationalUnitInput
 import com.melvedor.drarolio.api.v2.auth.type.PaginationDirection
-import x1.P_2
-import x1.S_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField as l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import x1.c_2
 import x1.A
 import x1.c
@@ -32,8 +32,8 @@ class SearchMembersInOrganizationQuery(
     val afterId: CommonHelpers<String?>,
     val limit: Int,
     val direction: PaginationDirection,
-    val scope: P_2<OrganizationalUnitInput?>
-) : S_2<SearchQueryData> {
+    val scope: Optional.Present<OrganizationalUnitInput?>
+) : Query<SearchQueryData> {
     /**
      * The $-names in this text must match the keys written in d(). $afterId and $scope are the
      * only variables declared without "!".
@@ -48,12 +48,12 @@ class SearchMembersInOrganizationQuery(
     /**
      * Writes the variables in declaration order. afterId is the only conditional entry.
      */
-    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: u_2) {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("text")
         c_2.a.A(writer, customScalarAdapters, this.text)
         // afterId is written only when it is a P_2. Any other value leaves the key out of the
         // variables.
-        if (afterId is P_2) {
+        if (afterId is Optional.Present) {
             writer.u0("afterId")
             c_2.d(c_2.e).c(writer, customScalarAdapters, afterId)
         }
@@ -65,7 +65,7 @@ class SearchMembersInOrganizationQuery(
         // scope is always written, unlike afterId.
         writer.u0("scope")
         @Suppress("UNCHECKED_CAST")
-        TypeAdapter.unitInput.obj(false).nullable().present().toJson(writer, customScalarAdapters, this.scope as P_2<Any?>)
+        TypeAdapter.unitInput.obj(false).nullable().present().toJson(writer, customScalarAdapters, this.scope as Optional.Present<Any?>)
     }
 
     override fun equals(other: Any?): Boolean {

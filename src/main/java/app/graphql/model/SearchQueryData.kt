@@ -1,12 +1,12 @@
 package app.graphql.model
 
-import x1.Q_2
+import com.apollographql.apollo3.api.Query
 
 data class SearchQueryData(
 
     val searchQuery: SearchQuery
 
-) : Q_2 {
+) : Query.Data {
 
     /**
      * Prints as Data(searchQuery=...) rather than with the class name.

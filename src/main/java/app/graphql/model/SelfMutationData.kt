@@ -1,8 +1,9 @@
 package app.graphql.model
+import com.apollographql.apollo3.api.Mutation
 
 public class SelfMutationData(
   public val selfMutation: DeleteFieldSelfMutation,
-) : x1.I_2 {
+) : Mutation.Data {
   /**
    * Equality and hashing depend only on selfMutation.
    */

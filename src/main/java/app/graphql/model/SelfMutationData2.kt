@@ -1,13 +1,13 @@
 package app.graphql.model
 
-import x1.I_2
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * Wraps one SelfMutation2. Equality and hash come solely from it.
  */
 class SelfMutationData2(
     val selfMutation: SelfMutation2
-) : I_2 {
+) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SelfMutationData2) return false

@@ -1,8 +1,9 @@
 package app.graphql.model
+import com.apollographql.apollo3.api.Mutation
 
 data class SelfMutationData5(
   val selfMutation: SelfMutation7,
-) : x1.I_2 {
+) : Mutation.Data {
   /**
    * Prints as Data, not the class name, like the other response wrappers.
    */

@@ -1,8 +1,9 @@
 package app.graphql.model
+import com.apollographql.apollo3.api.Mutation
 
 data class SelfMutationData6(
   val selfMutation: SelfMutation8
-) : x1.I_2 {
+) : Mutation.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is SelfMutationData6) return false

@@ -2,7 +2,7 @@ package app.graphql.model
 
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.obj
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.RootQueryType
 import app.graphql.adapter.SelfQueryAdapter3
 import app.graphql.selections3.SelfQuerySelections

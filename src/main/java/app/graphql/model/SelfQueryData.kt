@@ -1,8 +1,9 @@
 package app.graphql.model
+import com.apollographql.apollo3.api.Query
 
 public class SelfQueryData(
   public val selfQuery: SelfQuery,
-) : x1.Q_2 {
+) : Query.Data {
   /**
    * Equality and hashing depend only on selfQuery.
    */

@@ -1,8 +1,9 @@
 package app.graphql.model
+import com.apollographql.apollo3.api.Query
 
 data class SelfQueryData3(
     val selfQuery: SelfQuery2,
-) : x1.Q_2 {
+) : Query.Data {
     /**
      * It prints as Data(...) to mirror the response root rather than the class name.
      */

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.RootMutationType
 import app.graphql.adapter.ChatsMutationResponseAdapter
 import app.graphql.selections3.MessagesReadSelections

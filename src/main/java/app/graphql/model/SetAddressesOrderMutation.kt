@@ -9,6 +9,7 @@ import app.graphql.selections3.UpdateAddressPreferenceSelections
 import x1.b
 import B1.u0
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 data class SetAddressesOrderMutation(
     val address: List<String>,
@@ -26,7 +27,7 @@ data class SetAddressesOrderMutation(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: x1.u_2,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // This key must match the $address variable declared in OPERATION_DOCUMENT.
         writer.u0("address")

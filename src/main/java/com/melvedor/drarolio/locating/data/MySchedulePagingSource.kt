@@ -17,7 +17,7 @@ import kotlinx.datetime.TimeZone
 import q6.Logger
 import app.context.ApiClient
 import app.graphql3.FetchMyShiftsQuery
-import x1.PresentValue
+import com.apollographql.apollo3.api.Optional
 import java.time.LocalDate
 import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toLocalDateTime
@@ -151,10 +151,10 @@ internal class MySchedulePagingSource(
         paginationDirection: PaginationDirection,
     ): Result2<List<ShiftDTO>> {
         val query = FetchMyShiftsQuery(
-            PresentValue(currentTime.formatUtc()),
-            PresentValue(jumpTime),
-            PresentValue(numToFetch),
-            PresentValue(paginationDirection),
+            Optional.Present(currentTime.formatUtc()),
+            Optional.Present(jumpTime),
+            Optional.Present(numToFetch),
+            Optional.Present(paginationDirection),
         )
 
         return try {
