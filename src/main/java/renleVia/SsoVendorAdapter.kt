@@ -10,9 +10,6 @@ import types.AccountName
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.A
-import x1.c
 import B1.u0
 import B1.y
 
@@ -33,15 +30,15 @@ class SsoVendorAdapter(private val type: Int) :
         } else {
             value as AccountName
             writer.u0("firstName")
-            c_2.a.A(writer, customScalarAdapters, value.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
             writer.u0("lastName")
-            c_2.a.A(writer, customScalarAdapters, value.lastName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
 
             val profileRole = value.role
             // The role key is written only when role is a P_2. Otherwise it is left out entirely.
             if (profileRole is Optional.Present) {
                 writer.u0("role")
-                c_2.d(c_2.e).c(writer, customScalarAdapters, profileRole)
+                NullableStringAdapter.present().toJson(writer, customScalarAdapters, profileRole)
             }
         }
     }

@@ -26,9 +26,6 @@ import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.A
-import x1.c
 import B1.u0
 import B1.y
 
@@ -53,14 +50,14 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     // access has no such check and is always written.
                     if (label is Optional.Present) {
                         writer.u0("label")
-                        c_2.d(c_2.e).c(
+                        NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
                             label
                         )
                     }
                     writer.u0("access")
-                    c_2.d(accessType).c(
+                    accessType.present().toJson(
                         writer,
                         customScalarAdapters,
                         value.access
@@ -69,13 +66,13 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                 2 -> {
                     value as HiddenNoteDetails
                     writer.u0("note")
-                    c_2.a.A(
+                    StringAdapter.toJson(
                         writer,
                         customScalarAdapters,
                         value.note
                     )
                     writer.u0("access")
-                    c_2.d(c_2.b(accessType)).c(
+                    accessType.nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         value.access as Optional.Present<Any?>
@@ -84,7 +81,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                 3 -> {
                     value as ProfileFieldInput2
                     writer.u0("fieldId")
-                    c_2.a.A(writer, customScalarAdapters, value.fieldId)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
                     writer.u0("label")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
                     writer.u0("visibility")
@@ -92,7 +89,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     // is never left out here, unlike in branch 7.
                     writer.y(value.visibility.rawValue)
                     writer.u0("details")
-                    c_2.c(optionInput, false).A(
+                    optionInput.obj(false).toJson(
                         writer,
                         customScalarAdapters,
                         value.details
@@ -101,19 +98,19 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                 4 -> {
                     value as MemberDetails
                     writer.u0("firstName")
-                    c_2.d(c_2.e).c(
+                    NullableStringAdapter.present().toJson(
                         writer,
                         customScalarAdapters,
                         value.firstName
                     )
                     writer.u0("lastName")
-                    c_2.d(c_2.e).c(
+                    NullableStringAdapter.present().toJson(
                         writer,
                         customScalarAdapters,
                         value.lastName
                     )
                     writer.u0("role")
-                    c_2.d(c_2.e).c(
+                    NullableStringAdapter.present().toJson(
                         writer,
                         customScalarAdapters,
                         value.role
@@ -134,7 +131,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     // value is a P_2, so an input with none of them writes no keys.
                     if (placeholder is Optional.Present) {
                         writer.u0("placeholder")
-                        c_2.d(c_2.e).c(
+                        NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
                             placeholder
@@ -143,7 +140,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     val text = value.text
                     if (text is Optional.Present) {
                         writer.u0("text")
-                        c_2.d(c_2.e).c(
+                        NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
                             text
@@ -152,7 +149,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     val fieldValue = value.value
                     if (fieldValue is Optional.Present) {
                         writer.u0("value")
-                        c_2.d(c_2.e).c(
+                        NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
                             fieldValue
@@ -161,7 +158,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     val selectedOptions = value.selectedOptions
                     if (selectedOptions is Optional.Present) {
                         writer.u0("selectedOptions")
-                        c_2.d(c_2.b(c_2.a(c_2.a))).c(
+                        StringAdapter.list().nullable().present().toJson(
                             writer,
                             customScalarAdapters,
                             selectedOptions
@@ -170,7 +167,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     val selectedOption = value.selectedOption
                     if (selectedOption is Optional.Present) {
                         writer.u0("selectedOption")
-                        c_2.d(c_2.e).c(
+                        NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
                             selectedOption
@@ -179,7 +176,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     val phoneNumber = value.phoneNumber
                     if (phoneNumber is Optional.Present) {
                         writer.u0("phoneNumber")
-                        c_2.d(c_2.e).c(
+                        NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
                             phoneNumber
@@ -188,7 +185,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     val email = value.email
                     if (email is Optional.Present) {
                         writer.u0("email")
-                        c_2.d(c_2.e).c(
+                        NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
                             email
@@ -197,7 +194,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     val link = value.link
                     if (link is Optional.Present) {
                         writer.u0("link")
-                        c_2.d(c_2.e).c(
+                        NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
                             link
@@ -206,7 +203,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     val userId = value.userId
                     if (userId is Optional.Present) {
                         writer.u0("userId")
-                        c_2.d(c_2.e).c(
+                        NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
                             userId
@@ -223,19 +220,19 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                 7 -> {
                     value as ProfileFieldInput
                     writer.u0("label")
-                    c_2.d(c_2.e).c(
+                    NullableStringAdapter.present().toJson(
                         writer,
                         customScalarAdapters,
                         value.label
                     )
                     writer.u0("visibility")
-                    c_2.d(c_2.b(visibility)).c(
+                    visibility.nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         value.visibility
                     )
                     writer.u0("details")
-                    c_2.d(c_2.b(c_2.c(optionInput, false))).c(writer, customScalarAdapters, value.details)
+                    optionInput.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.details)
                 }
                 8 -> {
                     value as ProfileFieldVisibility
@@ -248,13 +245,13 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                 10 -> {
                     value as UpdateHiddenNoteDetails
                     writer.u0("note")
-                    c_2.d(c_2.e).c(
+                    NullableStringAdapter.present().toJson(
                         writer,
                         customScalarAdapters,
                         value.note
                     )
                     writer.u0("access")
-                    c_2.d(c_2.b(accessType)).c(
+                    accessType.nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         value.access

@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.A
 import B1.u0
 
 data class AcceptOrganizationInviteMutation(
@@ -34,7 +33,7 @@ data class AcceptOrganizationInviteMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must equal $inviteId in QUERY_DOCUMENT; the Int is sent as Int!.
         writer.u0("inviteId")
-        x1.c_2.b.A(writer, customScalarAdapters, inviteId)
+        IntAdapter.toJson(writer, customScalarAdapters, inviteId)
     }
 
     // Response adapter

@@ -11,8 +11,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.c_2
-import x1.A
 import B1.u0
 
 class AcceptOrganizationTosMutation(
@@ -34,7 +32,7 @@ class AcceptOrganizationTosMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.u0("organizationId")
-    c_2.b.A(writer, customScalarAdapters, organizationId)
+    IntAdapter.toJson(writer, customScalarAdapters, organizationId)
   }
 
   // Root "data" field of the mutation type: name, type, no alias, no conditions, no arguments, selections

@@ -11,8 +11,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.c_2
-import x1.A
 import B1.u0
 
 data class AcknowledgeEscalationMutation(val activatedEscalationId: Int) : Mutation<EscalationData2>{
@@ -28,7 +26,7 @@ data class AcknowledgeEscalationMutation(val activatedEscalationId: Int) : Mutat
         // Key must match $activatedEscalationId in c(); the variable is Int!, hence a non-null
         // property.
         writer.u0("activatedEscalationId")
-        c_2.b.A(writer, customScalarAdapters, this.activatedEscalationId)
+        IntAdapter.toJson(writer, customScalarAdapters, this.activatedEscalationId)
     }
 
     /**

@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.A
 import B1.u0
 
 /**
@@ -40,9 +39,9 @@ data class AcknowledgePushNotificationMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.u0("notificationId")
-    x1.c_2.b.A(writer, customScalarAdapters, notificationId)
+    IntAdapter.toJson(writer, customScalarAdapters, notificationId)
     writer.u0("deviceId")
-    x1.c_2.a.A(writer, customScalarAdapters, deviceId)
+    StringAdapter.toJson(writer, customScalarAdapters, deviceId)
   }
 
   override fun adapter() = SelfWrapperAdapter4.obj(false)

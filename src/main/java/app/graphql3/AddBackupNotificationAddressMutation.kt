@@ -13,8 +13,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql.types.CreateAddressInput
-import x1.c_2
-import x1.b
 import B1.u0
 
 /**
@@ -39,6 +37,6 @@ data class AddBackupNotificationAddressMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match $addresses as declared in the document string.
         writer.u0("addresses")
-        c_2.a(c_2.c(ScalarTypeAdapter.addressInput, false)).b(writer, customScalarAdapters, addresses)
+        ScalarTypeAdapter.addressInput.obj(false).list().toJson(writer, customScalarAdapters, addresses)
     }
 }

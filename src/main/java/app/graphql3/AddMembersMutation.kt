@@ -12,8 +12,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import x1.A
-import x1.b
 import B1.u0
 
 data class AddMembersMutation(
@@ -36,11 +34,11 @@ data class AddMembersMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Keys must match $chatId and $userIds, since values bind by name.
         writer.u0("chatId")
-        x1.c_2.a.A(writer, customScalarAdapters, chatId)
+        StringAdapter.toJson(writer, customScalarAdapters, chatId)
         writer.u0("userIds")
         // userIds uses the same element adapter as chatId, because both are declared ID in the
         // document.
-        x1.c_2.a(x1.c_2.a).b(writer, customScalarAdapters, userIds)
+        StringAdapter.list().toJson(writer, customScalarAdapters, userIds)
     }
 
     // Response adapter

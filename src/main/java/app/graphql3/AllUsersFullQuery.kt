@@ -14,9 +14,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import x1.c_2
-import x1.A
-import x1.c
 import B1.u0
 
 class AllUsersFullQuery(
@@ -42,12 +39,12 @@ class AllUsersFullQuery(
     // value.
     if (withAddresses is Optional.Present) {
       writer.u0("withAddresses")
-      c_2.d(c_2.c).c(writer, customScalarAdapters, withAddresses)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, withAddresses)
     } else {
       // No value given: write the declared default (true) only when the context asks for defaults
       if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
         writer.u0("withAddresses")
-        c_2.c.A(writer, customScalarAdapters, true)
+        BooleanAdapter.toJson(writer, customScalarAdapters, true)
       }
     }
   }

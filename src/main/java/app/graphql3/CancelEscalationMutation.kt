@@ -12,8 +12,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import x1.A
-import x1.c
 import B1.u0
 
 /**
@@ -42,14 +40,14 @@ data class CancelEscalationMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.u0("activatedEscalationId")
-    x1.c_2.b.A(writer, customScalarAdapters, activatedEscalationId)
+    IntAdapter.toJson(writer, customScalarAdapters, activatedEscalationId)
     // The reason is only sent when it was given
     when (reason) {
       is Optional.Present -> {
         // Reached only when reason is an Optional.Present. Any other form of reason leaves the "reason" key
         // out of the written variables.
         writer.u0("reason")
-        x1.c_2.d(x1.c_2.e).c(writer, customScalarAdapters, reason)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, reason)
       }
       else -> {}
     }

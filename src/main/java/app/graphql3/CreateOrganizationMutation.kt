@@ -15,8 +15,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import x1.A
-import x1.c
 import B1.u0
 
 /**
@@ -51,8 +49,8 @@ data class CreateOrganizationMutation(
             writer.u0("domain")
             // domain goes through an adapter that x1.c_2.d builds around NullableStringAdapter, not through a
             // plain scalar adapter.
-            x1.c_2.d(x1.c_2.e).c(writer, customScalarAdapters, it)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
         }
         writer.u0("organizationDetails")
-        x1.c_2.c(OrganizationDetailsInputAdapter, false).A(writer, customScalarAdapters, organizationDetails)    }
+        OrganizationDetailsInputAdapter.obj(false).toJson(writer, customScalarAdapters, organizationDetails)    }
 }

@@ -9,8 +9,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.c_2
-import x1.A
 import B1.u0
 
 /**
@@ -38,7 +36,7 @@ class DeclineOrganizationInviteMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This name must match \$inviteId as declared in the document from c().
         writer.u0("inviteId")
-        c_2.b.A(writer, customScalarAdapters, inviteId)
+        IntAdapter.toJson(writer, customScalarAdapters, inviteId)
     }
 
     /**

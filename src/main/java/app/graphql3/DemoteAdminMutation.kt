@@ -11,8 +11,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.c_2
-import x1.A
 import B1.u0
 
 // Demote Admin - removes admin privileges via promoteMember with REGULAR privilege
@@ -39,9 +37,9 @@ data class DemoteAdminMutation(
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("chatId")
-        c_2.a.A(writer, customScalarAdapters, chatId)
+        StringAdapter.toJson(writer, customScalarAdapters, chatId)
         writer.u0("userId")
-        c_2.a.A(writer, customScalarAdapters, userId)
+        StringAdapter.toJson(writer, customScalarAdapters, userId)
     }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)

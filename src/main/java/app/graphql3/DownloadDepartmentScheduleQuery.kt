@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.A
 import B1.u0
 
 data class DownloadDepartmentScheduleQuery(
@@ -37,11 +36,11 @@ data class DownloadDepartmentScheduleQuery(
         // departmentId goes as Int! and both dates as String!; this class does no date-format
         // check.
         writer.u0("departmentId")
-        x1.c_2.b.A(writer, customScalarAdapters, departmentId)
+        IntAdapter.toJson(writer, customScalarAdapters, departmentId)
         writer.u0("startDate")
-        x1.c_2.a.A(writer, customScalarAdapters, startDate)
+        StringAdapter.toJson(writer, customScalarAdapters, startDate)
         writer.u0("endDate")
-        x1.c_2.a.A(writer, customScalarAdapters, endDate)
+        StringAdapter.toJson(writer, customScalarAdapters, endDate)
     }
 
     // Response adapter

@@ -11,8 +11,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.c_2
-import x1.A
 import B1.u0
 
 /**
@@ -45,7 +43,7 @@ class FavoriteRoleMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must equal the $roleId variable name in c().
         writer.u0("roleId")
-        c_2.b.A(writer, customScalarAdapters, roleId)
+        IntAdapter.toJson(writer, customScalarAdapters, roleId)
     }
 
     // Response adapter

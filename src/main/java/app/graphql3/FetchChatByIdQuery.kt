@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.A
 import B1.u0
 
 data class FetchChatByIdQuery(
@@ -46,11 +45,11 @@ data class FetchChatByIdQuery(
         // Each variable name is written before its value and must match a $ declaration in c().
         // Both flags use the same writer.
         writer.u0("chatId")
-        x1.c_2.a.A(writer, customScalarAdapters, chatId)
+        StringAdapter.toJson(writer, customScalarAdapters, chatId)
         writer.u0("withEscalation")
-        x1.c_2.c.A(writer, customScalarAdapters, withEscalation)
+        BooleanAdapter.toJson(writer, customScalarAdapters, withEscalation)
         writer.u0("withAddresses")
-        x1.c_2.c.A(writer, customScalarAdapters, withAddresses)
+        BooleanAdapter.toJson(writer, customScalarAdapters, withAddresses)
     }
 
     // Response adapter

@@ -11,8 +11,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.c_2
-import x1.A
 import B1.u0
 
 /**
@@ -52,9 +50,9 @@ data class FetchMessageTemplateWithIdQuery(
         // These keys must match \$chatId and \$templateId in DOCUMENT exactly, and both values are
         // written through StringAdapter.
         writer.u0("chatId")
-        c_2.a.A(writer, customScalarAdapters, chatId)
+        StringAdapter.toJson(writer, customScalarAdapters, chatId)
         writer.u0("templateId")
-        c_2.a.A(writer, customScalarAdapters, templateId)
+        StringAdapter.toJson(writer, customScalarAdapters, templateId)
     }
     
     override fun id(): String = ID

@@ -12,8 +12,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.c_2
-import x1.A
 import B1.u0
 
 class FetchMessageTemplatesForChatQuery(
@@ -44,7 +42,7 @@ class FetchMessageTemplatesForChatQuery(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.u0("chatId")
-    c_2.a.A(writer, customScalarAdapters, chatId)
+    StringAdapter.toJson(writer, customScalarAdapters, chatId)
   }
 
   // Root "data" field of the query type: name, type, no alias, no conditions, no arguments, selections

@@ -15,7 +15,6 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.melvedor.drarolio.api.v1.auth.type.PaginationDirection
-import x1.c
 import B1.u0
 
 /**
@@ -47,15 +46,15 @@ data class FetchMyShiftsQuery(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.u0("startDate")
-    x1.c_2.d(x1.c_2.e).c(writer, customScalarAdapters, startDate)
+    NullableStringAdapter.present().toJson(writer, customScalarAdapters, startDate)
     writer.u0("offset")
-    x1.c_2.d(x1.c_2.f).c(writer, customScalarAdapters, offset)
+    NullableIntAdapter.present().toJson(writer, customScalarAdapters, offset)
     writer.u0("limit")
-    x1.c_2.d(x1.c_2.f).c(writer, customScalarAdapters, limit)
+    NullableIntAdapter.present().toJson(writer, customScalarAdapters, limit)
     writer.u0("direction")
     // direction goes through ScalarTypeAdapter.paginationDirection because PaginationDirection is
     // not a built-in GraphQL scalar.
-    x1.c_2.d(x1.c_2.b(ScalarTypeAdapter.paginationDirection)).c(writer, customScalarAdapters, direction)
+    ScalarTypeAdapter.paginationDirection.nullable().present().toJson(writer, customScalarAdapters, direction)
   }
 
   override fun adapter() = MemberLocatingAdapter.obj(false)

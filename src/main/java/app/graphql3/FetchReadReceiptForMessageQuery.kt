@@ -10,8 +10,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.c_2
-import x1.A
 import B1.u0
 
 /**
@@ -40,10 +38,10 @@ class FetchReadReceiptForMessageQuery(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The names written here must match \$chatId and \$messageId as declared in c().
         writer.u0("chatId")
-        c_2.a.A(writer, customScalarAdapters, chatId)
+        StringAdapter.toJson(writer, customScalarAdapters, chatId)
         // messageId is an Int, so it is written with a different adapter from chatId.
         writer.u0("messageId")
-        c_2.b.A(writer, customScalarAdapters, messageId)
+        IntAdapter.toJson(writer, customScalarAdapters, messageId)
     }
 
     /**

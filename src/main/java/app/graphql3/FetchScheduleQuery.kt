@@ -15,8 +15,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.ScheduleMonths
-import x1.c_2
-import x1.A
 import B1.u0
 import B1.y
 
@@ -47,19 +45,19 @@ class FetchScheduleQuery(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.u0("departmentId")
-    c_2.b.A(writer, customScalarAdapters, departmentId)
+    IntAdapter.toJson(writer, customScalarAdapters, departmentId)
     writer.u0("shiftStartDateTime")
     // Both shift bounds are passed on as plain strings. Nothing here parses them or checks that
     // the start comes before the end.
-    c_2.a.A(writer, customScalarAdapters, shiftStartDateTime)
+    StringAdapter.toJson(writer, customScalarAdapters, shiftStartDateTime)
     writer.u0("shiftEndDateTime")
-    c_2.a.A(writer, customScalarAdapters, shiftEndDateTime)
+    StringAdapter.toJson(writer, customScalarAdapters, shiftEndDateTime)
     writer.u0("month")
     // month is written as its rawValue rather than through an adapter like the other four
     // variables.
     writer.y(month.rawValue)
     writer.u0("year")
-    c_2.b.A(writer, customScalarAdapters, year)
+    IntAdapter.toJson(writer, customScalarAdapters, year)
   }
 
   // Root "data" field of the query type: name, type, no alias, no conditions, no arguments, selections

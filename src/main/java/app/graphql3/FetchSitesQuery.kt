@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.ScheduleMonths
-import x1.A
 import B1.u0
 import B1.y
 
@@ -40,7 +39,7 @@ data class FetchSitesQuery(val month: ScheduleMonths, val year: Int) : Query<Loc
         writer.y(month.rawValue)
         writer.u0("year")
         // The key names written here must match $month and $year in c().
-        x1.c_2.b.A(writer, customScalarAdapters, year)
+        IntAdapter.toJson(writer, customScalarAdapters, year)
     }
 
     // Adapter that reads the response data

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.A
 import B1.u0
 
 /** Fetches the teams of a department along with their members. */
@@ -33,7 +32,7 @@ data class FetchTeamsForDepartmentQuery(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.u0("id")
-    x1.c_2.b.A(writer, customScalarAdapters, id)
+    IntAdapter.toJson(writer, customScalarAdapters, id)
   }
 
   override fun adapter() = LocatingAdapter.obj(false)

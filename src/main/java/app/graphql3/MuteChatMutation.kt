@@ -12,8 +12,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.c_2
-import x1.A
 import B1.u0
 
 /**
@@ -47,7 +45,7 @@ data class MuteChatMutation(
     ) {
         // This key must match the \$chatId variable declared in DOCUMENT.
         writer.u0("chatId")
-        c_2.a.A(writer, customScalarAdapters, chatId)
+        StringAdapter.toJson(writer, customScalarAdapters, chatId)
     }
     
     override fun id(): String = ID

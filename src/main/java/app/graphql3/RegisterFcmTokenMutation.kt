@@ -14,7 +14,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.ClientEnvironment
 import com.melvedor.drarolio.api.v1.auth.type.DeviceType
-import x1.A
 import B1.u0
 import B1.y
 
@@ -50,9 +49,9 @@ data class RegisterFcmTokenMutation(
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("deviceId")
-        x1.c_2.a.A(writer, customScalarAdapters, deviceId)
+        StringAdapter.toJson(writer, customScalarAdapters, deviceId)
         writer.u0("token")
-        x1.c_2.a.A(writer, customScalarAdapters, token)
+        StringAdapter.toJson(writer, customScalarAdapters, token)
         writer.u0("type")
         // Enums go out as rawValue strings that must match the schema's DeviceType and
         // ClientEnvironment names.

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.A
 import B1.u0
 
 /**
@@ -35,10 +34,10 @@ data class RemoveMemberMutation(val chatId: String, val userId: String) : Mutati
         // Key names must match $chatId and $userId in c() exactly.
         writer.u0("chatId")
         // One adapter serves both ids because both are plain strings.
-        val stringAdapter = x1.c_2.a
-        stringAdapter.A(writer, customScalarAdapters, chatId)
+        val stringAdapter = StringAdapter
+        stringAdapter.toJson(writer, customScalarAdapters, chatId)
         writer.u0("userId")
-        stringAdapter.A(writer, customScalarAdapters, userId)
+        stringAdapter.toJson(writer, customScalarAdapters, userId)
     }
 
     // Adapter that reads the response data

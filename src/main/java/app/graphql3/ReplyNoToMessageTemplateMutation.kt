@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.A
 import B1.u0
 
 /**
@@ -50,8 +49,8 @@ data class ReplyNoToMessageTemplateMutation(
      */
     fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("chatId")
-        x1.c_2.a.A(writer, customScalarAdapters, chatId)
+        StringAdapter.toJson(writer, customScalarAdapters, chatId)
         writer.u0("messageId")
-        x1.c_2.b.A(writer, customScalarAdapters, messageId)
+        IntAdapter.toJson(writer, customScalarAdapters, messageId)
     }
 }

@@ -18,8 +18,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import x1.c_2
-import x1.A
 import B1.u0
 
 data class RespondToMessageTemplateMutation(
@@ -48,9 +46,9 @@ data class RespondToMessageTemplateMutation(
      * through IntAdapter rather than the StringAdapter used for the ID strings.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.u0("chatId").also { c_2.a.A(writer, customScalarAdapters, chatId) }
-        writer.u0("messageId").also { c_2.b.A(writer, customScalarAdapters, messageId) }
-        writer.u0("uniqueId").also { c_2.a.A(writer, customScalarAdapters, uniqueId) }
+        writer.u0("chatId").also { StringAdapter.toJson(writer, customScalarAdapters, chatId) }
+        writer.u0("messageId").also { IntAdapter.toJson(writer, customScalarAdapters, messageId) }
+        writer.u0("uniqueId").also { StringAdapter.toJson(writer, customScalarAdapters, uniqueId) }
         writer.name("responseData").also { ScalarTypeAdapter.acknowledgementInput.obj(false).toJson(writer, customScalarAdapters, responseData) }
         // priority, the one optional variable, is written through a different wrapper and call (c
         // rather than A) from the required variables above.

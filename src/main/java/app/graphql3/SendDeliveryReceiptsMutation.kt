@@ -13,8 +13,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import x1.A
-import x1.b
 import B1.u0
 
 data class SendDeliveryReceiptsMutation(
@@ -38,11 +36,11 @@ data class SendDeliveryReceiptsMutation(
         // Each key must match a $variable in QUERY_DOCUMENT, because GraphQL binds variable values
         // by name.
         writer.u0("chatId")
-        x1.c_2.a.A(writer, customScalarAdapters, chatId)
+        StringAdapter.toJson(writer, customScalarAdapters, chatId)
         writer.u0("messageIds")
         // messageIds is written as a list through the same element adapter used for Int values,
         // matching [Int!]!; an empty list is still valid.
-        x1.c_2.a(x1.c_2.b).b(writer, customScalarAdapters, messageIds)
+        IntAdapter.list().toJson(writer, customScalarAdapters, messageIds)
     }
 
     // Response adapter

@@ -17,9 +17,6 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import adapters.ScalarTypeAdapter as EnumAdapters
-import x1.c_2
-import x1.A
-import x1.c
 import B1.u0
 
 /**
@@ -64,11 +61,11 @@ class SendMessageMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The required variables are always written first, each as a key followed by its value.
         writer.u0("chatId")
-        c_2.a.A(writer, customScalarAdapters, chatId)
+        StringAdapter.toJson(writer, customScalarAdapters, chatId)
         writer.u0("uniqueId")
-        c_2.a.A(writer, customScalarAdapters, uniqueId)
+        StringAdapter.toJson(writer, customScalarAdapters, uniqueId)
         writer.u0("message")
-        c_2.a.A(writer, customScalarAdapters, message)
+        StringAdapter.toJson(writer, customScalarAdapters, message)
         // This is skipped unless type is a Optional.Present, so an omitted type lets the document default text
         // apply.
         if (type is Optional.Present) {
@@ -84,15 +81,15 @@ class SendMessageMutation(
         // The three Int ids share one adapter chain and are each written only when they are a Optional.Present.
         if (repliedTo is Optional.Present) {
             writer.u0("repliedTo")
-            c_2.d(c_2.f).c(writer, customScalarAdapters, repliedTo)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, repliedTo)
         }
         if (fileId is Optional.Present) {
             writer.u0("fileId")
-            c_2.d(c_2.f).c(writer, customScalarAdapters, fileId)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, fileId)
         }
         if (imageId is Optional.Present) {
             writer.u0("imageId")
-            c_2.d(c_2.f).c(writer, customScalarAdapters, imageId)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, imageId)
         }
     }
 

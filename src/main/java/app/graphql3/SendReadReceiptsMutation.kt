@@ -14,9 +14,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import x1.c_2
-import x1.A
-import x1.b
 import B1.u0
 
 data class SendReadReceiptsMutation(val chatId: String, val messageIds: List<Int>) : Mutation<ChatData7>{
@@ -31,9 +28,9 @@ data class SendReadReceiptsMutation(val chatId: String, val messageIds: List<Int
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Keys must match the variables declared in c(): chatId first, then messageIds.
         writer.u0("chatId")
-        c_2.a.A(writer, customScalarAdapters, this.chatId)
+        StringAdapter.toJson(writer, customScalarAdapters, this.chatId)
         writer.u0("messageIds")
-        c_2.a(c_2.b).b(writer, customScalarAdapters, this.messageIds)
+        IntAdapter.list().toJson(writer, customScalarAdapters, this.messageIds)
     }
 
     /**

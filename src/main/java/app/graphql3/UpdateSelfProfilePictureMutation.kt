@@ -11,8 +11,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.c_2
-import x1.A
 import B1.u0
 
 /**
@@ -43,7 +41,7 @@ class UpdateSelfProfilePictureMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must stay identical to the $imageId variable name in c().
         writer.u0("imageId")
-        c_2.b.A(writer, customScalarAdapters, imageId)
+        IntAdapter.toJson(writer, customScalarAdapters, imageId)
     }
 
     // Response adapter

@@ -18,7 +18,6 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import x1.c
 import B1.u0
 
 /**
@@ -52,32 +51,32 @@ data class UpdateUserStatusMutation(
         // Keys passed to u0 must spell the variable names in c() exactly, or the value will not
         // reach that variable.
         writer.u0("status")
-        x1.c_2.d(x1.c_2.b(ScalarTypeAdapter.workStatus)).c(writer, customScalarAdapters,
+        ScalarTypeAdapter.workStatus.nullable().present().toJson(writer, customScalarAdapters,
                 status)
         writer.u0("description")
-        x1.c_2.d(x1.c_2.e).c(writer, customScalarAdapters,
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters,
                 description)
         // A value that fails this check leaves the key out entirely rather than writing anything
         // for it.
         if (proxyId is Optional.Present) {
             writer.u0("proxyId")
-            x1.c_2.d(x1.c_2.e).c(writer, customScalarAdapters,
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
                     proxyId)
         }
         if (startDate is Optional.Present) {
             writer.u0("startDate")
-            x1.c_2.d(x1.c_2.e).c(writer, customScalarAdapters,
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
                     startDate)
         }
         if (endDate is Optional.Present) {
             writer.u0("endDate")
-            x1.c_2.d(x1.c_2.e).c(writer, customScalarAdapters,
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters,
                     endDate)
         }
         // Written with no check, like status and description, because its property is already
         // typed Optional.Present; c() declares it as [UserStatusField!].
         writer.u0("resetFields")
-        x1.c_2.d(x1.c_2.b(x1.c_2.a(ScalarTypeAdapter.userStatusField))).c(writer,
+        ScalarTypeAdapter.userStatusField.list().nullable().present().toJson(writer,
                 customScalarAdapters, resetFields)
     }
 

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.A
 import B1.u0
 
 /**
@@ -42,6 +41,6 @@ data class WelnoRoByIdMutation(
      */
     fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("id")
-        x1.c_2.b.A(writer, customScalarAdapters, id)
+        IntAdapter.toJson(writer, customScalarAdapters, id)
     }
 }

@@ -11,8 +11,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.c_2
-import x1.A
 import B1.u0
 
 /**
@@ -30,7 +28,7 @@ public data class SsoProfileForQuery(
     // This name must match the $identifier variable in QUERY_STRING, or the server receives no
     // value for it.
     writer.u0("identifier")
-    c_2.a.A(writer, customScalarAdapters, identifier)
+    StringAdapter.toJson(writer, customScalarAdapters, identifier)
   }
 
   override fun adapter(): Adapter<SsoProfileForUserData> = SsoProfileForUserAdapter.obj(false)

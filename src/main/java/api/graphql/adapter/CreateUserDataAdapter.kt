@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -20,7 +17,7 @@ object CreateUserDataAdapter : Adapter<CreateUserData> {
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
                 // ErrorUnionAdapter picks the concrete CreateUserResult from its typename.
-                0 -> createUser = c_2.c(ErrorUnionAdapter, false).s(reader, customScalarAdapters) as CreateUserResult
+                0 -> createUser = ErrorUnionAdapter.obj(false).fromJson(reader, customScalarAdapters) as CreateUserResult
                 else -> break
             }
         }
@@ -31,6 +28,6 @@ object CreateUserDataAdapter : Adapter<CreateUserData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateUserData) {
         writer.u0("createUser")
-        c_2.c(ErrorUnionAdapter, false).A(writer, customScalarAdapters, value.createUser)
+        ErrorUnionAdapter.obj(false).toJson(writer, customScalarAdapters, value.createUser)
     }
 }

@@ -6,9 +6,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -24,9 +21,9 @@ object ErrorAdapter : Adapter<Detail> {
         var message: String? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
-                1 -> path = c_2.a.s(reader, customScalarAdapters) as String
-                2 -> message = c_2.a.s(reader, customScalarAdapters) as String
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> path = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                2 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -39,8 +36,8 @@ object ErrorAdapter : Adapter<Detail> {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("path")
-        c_2.a.A(writer, customScalarAdapters, value.path)
+        StringAdapter.toJson(writer, customScalarAdapters, value.path)
         writer.u0("message")
-        c_2.a.A(writer, customScalarAdapters, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 }

@@ -21,11 +21,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.readTypename
-import x1.c_2
-import x1.s
-import x1.A
-import x1.a
-import x1.b
 import B1.u0
 import B1.l0
 
@@ -51,11 +46,11 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
                     when (reader.l0(DetailedErrorFields.fieldNames)) {
                         // A repeated __typename overwrites the one used for dispatch. The branch
                         // already chosen does not change.
-                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         // Each list element is parsed by ErrorAdapter. The writer uses the same
                         // adapter for details, so both directions stay in step.
-                        2 -> details = c_2.a(c_2.c(ErrorAdapter, false)).a(reader, customScalarAdapters) as List<Detail>
+                        2 -> details = ErrorAdapter.obj(false).list().fromJson(reader, customScalarAdapters) as List<Detail>
                         else -> break
                     }
                 }
@@ -67,8 +62,8 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
                 var message: String? = null
                 while(true) {
                     when (reader.l0(ServerErrorFields.fieldNames)) {
-                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -80,8 +75,8 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
                 var message: String? = null
                 while(true) {
                     when (reader.l0(ClientErrorFields.fieldNames)) {
-                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -91,8 +86,8 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
                 var message: String? = null
                 while(true) {
                     when (reader.l0(ApiErrorFields.fieldNames)) {
-                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                         }
                 }
@@ -102,8 +97,8 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
                 var message: String? = null
                 while(true) {
                     when (reader.l0(AuthErrorFields.fieldNames)) {
-                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                         }
                 }
@@ -113,8 +108,8 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
                 var message: String? = null
                 while(true) {
                     when (reader.l0(NetworkErrorFields.fieldNames)) {
-                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                         }
                 }
@@ -124,8 +119,8 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
                 var message: String? = null
                 while(true) {
                     when (reader.l0(ValidationErrorFields.fieldNames)) {
-                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                         }
                 }
@@ -135,8 +130,8 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
                 var message: String? = null
                 while(true) {
                     when (reader.l0(GraphQlErrorFields.fieldNames)) {
-                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -151,13 +146,13 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
                     // Branches 1 to 4 fill the user fields. id, username and firstName are
                     // required, and lastName is optional.
                     when (reader.l0(UserFields.fieldNames)) {
-                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> id = c_2.a.s(reader, customScalarAdapters) as String
-                        2 -> username = c_2.a.s(reader, customScalarAdapters) as String
-                        3 -> firstName = c_2.a.s(reader, customScalarAdapters) as String
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        2 -> username = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         // lastName is the only field in this union kept nullable. An absent or
                         // null value stays null instead of throwing.
-                        4 -> lastName = c_2.e.s(reader, customScalarAdapters) as String?
+                        4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                         else -> break
                         }
                 }
@@ -167,7 +162,7 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
             else -> {
                 while(true) {
                     when (reader.l0(TypenameFields.fieldNames)) {
-                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -190,67 +185,67 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
                 writer.u0("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.u0("id")
-                c_2.a.A(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.u0("username")
-                c_2.a.A(writer, customScalarAdapters, value.username)
+                StringAdapter.toJson(writer, customScalarAdapters, value.username)
                 writer.u0("firstName")
-                c_2.a.A(writer, customScalarAdapters, value.firstName)
+                StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
                 writer.u0("lastName")
                 // lastName is written through the same nullable path it was read with, so a null
                 // value round-trips.
-                c_2.e.A(writer, customScalarAdapters, value.lastName)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
             }
             is ErrorUsernameInUseCreateUser -> {
                 writer.u0("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.u0("message")
-                c_2.a.A(writer, customScalarAdapters, value.message)
+                StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is ErrorInvalidInviteCodeCreateUser -> {
                 writer.u0("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.u0("message")
-                c_2.a.A(writer, customScalarAdapters, value.message)
+                StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is ChallengeFailedErrorCreateUser -> {
                 writer.u0("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.u0("message")
-                c_2.a.A(writer, customScalarAdapters, value.message)
+                StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is AddressInUseErrorCreateUser -> {
                 writer.u0("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.u0("message")
-                c_2.a.A(writer, customScalarAdapters, value.message)
+                StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is ChallengeNotFoundErrorCreateUser -> {
                 writer.u0("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.u0("message")
-                c_2.a.A(writer, customScalarAdapters, value.message)
+                StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is ChallengeNotCompletedErrorCreateUser -> {
                 writer.u0("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.u0("message")
-                c_2.a.A(writer, customScalarAdapters, value.message)
+                StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is ErrorVulnerablePasswordCreateUser -> {
                 writer.u0("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.u0("message")
-                c_2.a.A(writer, customScalarAdapters, value.message)
+                StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is InputValidationErrorCreateUser -> {
                 writer.u0("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.u0("message")
-                c_2.a.A(writer, customScalarAdapters, value.message)
+                StringAdapter.toJson(writer, customScalarAdapters, value.message)
                 writer.u0("details")
                 // details are written as a list of Detail through ErrorAdapter, mirroring the
                 // read.
-                c_2.a(c_2.c(ErrorAdapter, false)).b(writer, customScalarAdapters, value.details)
+                ErrorAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.details)
             }
             is OtherCreateUser -> {
                 // Only the typename is kept for unknown types, so only the typename is written

@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -23,9 +20,9 @@ object OrganizationAdapter : Adapter<Organization> {
         var id: Int? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 // id is an Int here, not a String as in the user fields.
-                1 -> id = c_2.b.s(reader, customScalarAdapters) as Int
+                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters) as Int
                 else -> break
             }
         }
@@ -36,6 +33,6 @@ object OrganizationAdapter : Adapter<Organization> {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
-        c_2.b.A(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -13,9 +13,6 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v2.public_.type.SSOVendor
 import renleVia.SsoVendorAdapter
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -34,14 +31,14 @@ object SsoProfileAdapter : Adapter<SsoProfileForUser> {
         var organization: Organization? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
-                1 -> id = c_2.b.s(reader, customScalarAdapters) as Int
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters) as Int
                 // auth0Id is optional and stays null when absent.
-                2 -> auth0Id = c_2.e.s(reader, customScalarAdapters) as String?
-                3 -> domain = c_2.a.s(reader, customScalarAdapters) as String
+                2 -> auth0Id = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                3 -> domain = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 // ssoVendor is optional and goes through SsoVendorAdapter.VENDOR. It may stay
                 // null.
-                4 -> ssoVendor = c_2.b(SsoVendorAdapter.VENDOR).s(reader, customScalarAdapters) as SSOVendor?
+                4 -> ssoVendor = SsoVendorAdapter.VENDOR.nullable().fromJson(reader, customScalarAdapters) as SSOVendor?
                 5 -> organization = OrganizationAdapter.obj(false).fromJson(reader, customScalarAdapters) as Organization
                 else -> break
             }
@@ -54,15 +51,15 @@ object SsoProfileAdapter : Adapter<SsoProfileForUser> {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
-        c_2.b.A(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.u0("auth0Id")
-        c_2.e.A(writer, customScalarAdapters, value.auth0Id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.auth0Id)
         writer.u0("domain")
-        c_2.a.A(writer, customScalarAdapters, value.domain)
+        StringAdapter.toJson(writer, customScalarAdapters, value.domain)
         writer.u0("ssoVendor")
-        c_2.b(SsoVendorAdapter.VENDOR).A(writer, customScalarAdapters, value.ssoVendor)
+        SsoVendorAdapter.VENDOR.nullable().toJson(writer, customScalarAdapters, value.ssoVendor)
         writer.u0("organization")
         // organization is written through the same OrganizationAdapter used for reading.
-        c_2.c(OrganizationAdapter, false).A(writer, customScalarAdapters, value.organization)
+        OrganizationAdapter.obj(false).toJson(writer, customScalarAdapters, value.organization)
     }
 }

@@ -8,9 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -22,7 +19,7 @@ object SsoProfileForUserAdapter : Adapter<SsoProfileForUserData> {
             when (reader.l0(RESPONSE_NAMES)) {
                 // The profile is cast to a nullable type and never forced with `!!`.
                 0 -> ssoProfileForUser =
-                    c_2.b(c_2.c(SsoProfileAdapter, false)).s(reader, customScalarAdapters) as SsoProfileForUser?
+                    SsoProfileAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as SsoProfileForUser?
                 else -> break
             }
         }
@@ -31,7 +28,7 @@ object SsoProfileForUserAdapter : Adapter<SsoProfileForUserData> {
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoProfileForUserData) {
         writer.u0("ssoProfileForUser")
-        c_2.b(c_2.c(SsoProfileAdapter, false))
-            .A(writer, customScalarAdapters, value.ssoProfileForUser)
+        SsoProfileAdapter.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, value.ssoProfileForUser)
     }
 }

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.A
 import B1.u0
 
 data class FetchOrganizationForEmailQuery(val email: String) : Query<FetchOrganizationForEmailData>{
@@ -31,10 +30,10 @@ data class FetchOrganizationForEmailQuery(val email: String) : Query<FetchOrgani
         CompiledField.Builder("data", QueryType.queryType).selections(OrganizationSelections.organizationForEmailField).build()
 
     override fun adapter(): Adapter<FetchOrganizationForEmailData> =
-        x1.c_2.c(OrganizationForEmailAdapter, false)
+        OrganizationForEmailAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("email")
-        x1.c_2.a.A(writer, customScalarAdapters, email)
+        StringAdapter.toJson(writer, customScalarAdapters, email)
     }
 }

@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.public_.type.AddressType
-import x1.A
 import B1.u0
 import B1.y
 
@@ -33,11 +32,11 @@ data class IsAddressAvailableQuery(val address: String, val type: AddressType) :
         CompiledField.Builder("data", QueryType.queryType).selections(IsAddressAvailableSelections.selections).build()
 
     override fun adapter(): Adapter<IsAddressAvailableData> =
-        x1.c_2.c(IsAddressAvailableAdapter, false)
+        IsAddressAvailableAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("address")
-        x1.c_2.a.A(writer, customScalarAdapters, address)
+        StringAdapter.toJson(writer, customScalarAdapters, address)
         writer.u0("type")
         // Sends type as its rawValue string rather than the Kotlin enum itself.
         writer.y(type.rawValue)

@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.A
 import B1.u0
 
 data class MaskedAddressesForUserQuery(val identifier: UserIdentifier) : Query<MaskedAddressesData>{
@@ -29,12 +28,12 @@ data class MaskedAddressesForUserQuery(val identifier: UserIdentifier) : Query<M
         CompiledField.Builder("data", QueryType.queryType).selections(MaskedAddressesSelections.maskedAddressesField).build()
 
     override fun adapter(): Adapter<MaskedAddressesData> =
-        x1.c_2.c(MaskedAddressesAdapter, false)
+        MaskedAddressesAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("identifier")
         // identifier goes through ContactInputAdapter rather than the plain string path used for
         // scalar variables.
-        x1.c_2.c(ContactInputAdapter, false).A(writer, customScalarAdapters, identifier)
+        ContactInputAdapter.obj(false).toJson(writer, customScalarAdapters, identifier)
     }
 }

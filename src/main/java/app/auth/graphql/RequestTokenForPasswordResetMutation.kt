@@ -15,8 +15,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import x1.A
-import x1.c
 import B1.u0
 
 /**
@@ -39,13 +37,13 @@ data class RequestTokenForPasswordResetMutation(val identifier: UserIdentifier, 
 
 
     override fun adapter(): Adapter<RequestTokenForPasswordResetData> =
-        x1.c_2.c(ResetPasswordRequestAdapter, false)
+        ResetPasswordRequestAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("identifier")
-        x1.c_2.c(ContactInputAdapter, false).A(writer, customScalarAdapters, identifier)
+        ContactInputAdapter.obj(false).toJson(writer, customScalarAdapters, identifier)
         writer.u0("maskedAddress")
         // Written through a separate call chain from the required string variables.
-        x1.c_2.d(x1.c_2.e).c(writer, customScalarAdapters, maskedAddress)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, maskedAddress)
     }
 }

@@ -13,7 +13,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.A
 import B1.u0
 
 data class ResetPasswordMutation(val identifier: UserIdentifier, val token: String, val newPassword: String) : Mutation<ResetPasswordData>{
@@ -30,16 +29,16 @@ data class ResetPasswordMutation(val identifier: UserIdentifier, val token: Stri
         CompiledField.Builder("data", MutationType.mutationType).selections(ResetPasswordSelections.resetPasswordField).build()
 
     override fun adapter(): Adapter<ResetPasswordData> =
-        x1.c_2.c(ResetPasswordResetAdapter, false)
+        ResetPasswordResetAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("identifier")
-        x1.c_2.c(ContactInputAdapter, false).A(writer, customScalarAdapters, identifier)
+        ContactInputAdapter.obj(false).toJson(writer, customScalarAdapters, identifier)
         writer.u0("token")
-        x1.c_2.a.A(writer, customScalarAdapters, token)
+        StringAdapter.toJson(writer, customScalarAdapters, token)
         writer.u0("newPassword")
         // newPassword is bound to the password argument of reset, so the variable and argument
         // names differ.
-        x1.c_2.a.A(writer, customScalarAdapters, newPassword)
+        StringAdapter.toJson(writer, customScalarAdapters, newPassword)
     }
 }

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.A
 import B1.u0
 
 data class UnregisterFCMTokenMutation(val deviceId: String, val token: String) : Mutation<UnregisterPushTokenData>{
@@ -31,12 +30,12 @@ data class UnregisterFCMTokenMutation(val deviceId: String, val token: String) :
         CompiledField.Builder("data", MutationType.mutationType).selections(UnregisterPushTokenSelections.selections).build()
 
     override fun adapter(): Adapter<UnregisterPushTokenData> =
-        x1.c_2.c(UnregisterPushTokenAdapter, false)
+        UnregisterPushTokenAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("deviceId")
-        x1.c_2.a.A(writer, customScalarAdapters, deviceId)
+        StringAdapter.toJson(writer, customScalarAdapters, deviceId)
         writer.u0("token")
-        x1.c_2.a.A(writer, customScalarAdapters, token)
+        StringAdapter.toJson(writer, customScalarAdapters, token)
     }
 }

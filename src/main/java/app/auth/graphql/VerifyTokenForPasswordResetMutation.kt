@@ -13,7 +13,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import x1.A
 import B1.u0
 
 data class VerifyTokenForPasswordResetMutation(val identifier: UserIdentifier, val token: String) : Mutation<VerifyTokenForPasswordResetData>{
@@ -30,14 +29,14 @@ data class VerifyTokenForPasswordResetMutation(val identifier: UserIdentifier, v
         CompiledField.Builder("data", MutationType.mutationType).selections(ResetPasswordVerifySelections.resetPasswordSelections).build()
 
     override fun adapter(): Adapter<VerifyTokenForPasswordResetData> =
-        x1.c_2.c(ResetPasswordVerifyAdapter, false)
+        ResetPasswordVerifyAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("identifier")
-        x1.c_2.c(ContactInputAdapter, false).A(writer, customScalarAdapters, identifier)
+        ContactInputAdapter.obj(false).toJson(writer, customScalarAdapters, identifier)
         writer.u0("token")
         // Both variables are required (!) in the text, and both are always written, identifier
         // first.
-        x1.c_2.a.A(writer, customScalarAdapters, token)
+        StringAdapter.toJson(writer, customScalarAdapters, token)
     }
 }

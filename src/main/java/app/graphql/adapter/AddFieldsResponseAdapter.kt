@@ -9,9 +9,6 @@ import app.graphql.adapter.AddFieldsAdapters.profileSectionFieldsAdapter
 import app.graphql.model.ProfileSectionFields
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -27,10 +24,10 @@ object AddFieldsResponseAdapter : Adapter<ProfileSection> {
     var addFields: ProfileSectionFields? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // The inner adapter's result is cast. A different type throws ClassCastException rather
         // than being stored.
-        1 -> addFields = c_2.c(profileSectionFieldsAdapter, false).s(reader, customScalarAdapters) as ProfileSectionFields
+        1 -> addFields = profileSectionFieldsAdapter.obj(false).fromJson(reader, customScalarAdapters) as ProfileSectionFields
         else -> break
       }
     }
@@ -45,6 +42,6 @@ object AddFieldsResponseAdapter : Adapter<ProfileSection> {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("addFields")
-    c_2.c(profileSectionFieldsAdapter, false).A(writer, customScalarAdapters, value.addFields)
+    profileSectionFieldsAdapter.obj(false).toJson(writer, customScalarAdapters, value.addFields)
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import x1.nullable
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.AccessTypes
@@ -10,9 +10,9 @@ import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
 import com.apollographql.apollo3.api.Adapter
-import x1.BooleanAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.StringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 object AddressAdapter2: Adapter<Address2> {
   /**

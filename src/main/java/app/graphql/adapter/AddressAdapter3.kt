@@ -12,9 +12,6 @@ import app.graphql.scalar.AddressLabelAdapters.AddressLabelAdapter
 import app.graphql.AccessTypes
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.y
@@ -34,9 +31,9 @@ internal object AddressAdapter3 : Adapter<Address3> {
     while (true) {
       // Any result outside 0..5 ends the loop. A field that was never read stays null.
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
-        1 -> id = c_2.a.s(reader, customScalarAdapters)
-        2 -> address = c_2.a.s(reader, customScalarAdapters)
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> {
           // A null type value throws here and never reaches the UNKNOWN__ fallback.
           val __typename = reader.nextString()!!
@@ -76,14 +73,14 @@ internal object AddressAdapter3 : Adapter<Address3> {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("id")
-    c_2.a.A(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.u0("address")
-    c_2.a.A(writer, customScalarAdapters, value.address)
+    StringAdapter.toJson(writer, customScalarAdapters, value.address)
     writer.u0("type")
     writer.y(value.type.rawValue)
     writer.u0("label")
     // The label is written in the same form that was read.
-    c_2.b(AddressLabelAdapter).A(
+    AddressLabelAdapter.nullable().toJson(
       writer,
       customScalarAdapters,
       value.label)

@@ -13,7 +13,7 @@ import com.melvedor.drarolio.common.types.AddressLabel
 import app.graphql.scalar.AddressLabelAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Address fields in response order. type and access are enums carried as their raw strings.

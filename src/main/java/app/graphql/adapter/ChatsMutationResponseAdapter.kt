@@ -7,9 +7,6 @@ import app.graphql.model.ChatsMutationMessagesRead as ChatsMutation
 import app.graphql.model.ChatsMutationData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -26,7 +23,7 @@ object ChatsMutationResponseAdapter : Adapter<ChatsMutationData> {
     var chatsMutation: ChatsMutation? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> chatsMutation = c_2.c(MessagesReadResponseAdapter, false).s(reader, customScalarAdapters)
+        0 -> chatsMutation = MessagesReadResponseAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,6 +36,6 @@ object ChatsMutationResponseAdapter : Adapter<ChatsMutationData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatsMutationData) {
     writer.u0("chatsMutation")
-    c_2.c(MessagesReadResponseAdapter, false).A(writer, customScalarAdapters, value.chatsMutation)
+    MessagesReadResponseAdapter.obj(false).toJson(writer, customScalarAdapters, value.chatsMutation)
   }
 }

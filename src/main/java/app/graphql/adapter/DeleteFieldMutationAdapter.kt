@@ -8,7 +8,7 @@ import app.graphql.model.DeleteFieldResult
 import app.graphql.model.DeleteFieldProfileField as ProfileField
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Type adapter for [ProfileField]

@@ -2,9 +2,9 @@ package app.graphql.adapter
 
 import app.graphql.model.Me2
 import com.apollographql.apollo3.api.Adapter
-import x1.BooleanAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.StringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 

@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import x1.list
-import x1.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.CustomField4
 import app.graphql.model.ProfileField4
 import app.graphql.model.Section5 as SectionSummary
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.IntAdapter
-import x1.NullableStringAdapter
-import x1.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 

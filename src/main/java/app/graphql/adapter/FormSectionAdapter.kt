@@ -12,11 +12,6 @@ import app.graphql.model.ProfileField
 import app.graphql.model.Section
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
-import x1.a
-import x1.b
 import B1.u0
 import B1.l0
 
@@ -42,15 +37,15 @@ object FormSectionAdapter : Adapter<CustomField> {
 
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> id = c_2.a.s(reader, customScalarAdapters)
-        2 -> sectionId = c_2.a.s(reader, customScalarAdapters)
-        3 -> label = c_2.e.s(reader, customScalarAdapters)
-        4 -> labelOptions = c_2.a(c_2.a).a(reader, customScalarAdapters)
-        5 -> maxFields = c_2.b.s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> sectionId = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> labelOptions = StringAdapter.list().fromJson(reader, customScalarAdapters)
+        5 -> maxFields = IntAdapter.fromJson(reader, customScalarAdapters)
         // Each sections element is read with SectionAdapter2, and each fields element with
         // ProfileFieldAdapter2.variantNineteen.
-        6 -> sections = c_2.a(c_2.c(SectionAdapter2, false)).a(reader, customScalarAdapters)
+        6 -> sections = SectionAdapter2.obj(false).list().fromJson(reader, customScalarAdapters)
         7 -> fields = ProfileFieldAdapter2.variantNineteen.obj(false).list().fromJson(reader, customScalarAdapters) as List<ProfileField>
         else -> break
       }
@@ -76,20 +71,20 @@ object FormSectionAdapter : Adapter<CustomField> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomField) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.u0("id")
-    c_2.a.A(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.u0("sectionId")
-    c_2.a.A(writer, customScalarAdapters, value.sectionId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
     writer.u0("label")
-    c_2.e.A(writer, customScalarAdapters, value.label)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.u0("labelOptions")
-    c_2.a(c_2.a).b(writer, customScalarAdapters, value.labelOptions)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
     writer.u0("maxFields")
-    c_2.b.A(writer, customScalarAdapters, value.maxFields)
+    IntAdapter.toJson(writer, customScalarAdapters, value.maxFields)
     writer.u0("sections")
-    c_2.a(c_2.c(SectionAdapter2, false)).b(writer, customScalarAdapters, value.sections)
+    SectionAdapter2.obj(false).list().toJson(writer, customScalarAdapters, value.sections)
     writer.u0("fields")
-    c_2.a(c_2.c(ProfileFieldAdapter2.variantNineteen, false)).b(writer, customScalarAdapters, value.fields)
+    ProfileFieldAdapter2.variantNineteen.obj(false).list().toJson(writer, customScalarAdapters, value.fields)
   }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.DeleteNote2 as DeleteNote
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.StringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 object IdentifiedAdapter: Adapter<DeleteNote> {
   /**

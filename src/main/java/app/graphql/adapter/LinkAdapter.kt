@@ -6,9 +6,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.Avatar as Avatar5
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -22,8 +19,8 @@ internal object LinkAdapter : Adapter<Avatar5> {
     var url: String? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
-        1 -> url = c_2.a.s(reader, customScalarAdapters)
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,7 +43,7 @@ internal object LinkAdapter : Adapter<Avatar5> {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("url")
-    c_2.a.A(writer, customScalarAdapters, value.url)
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 
   val RESPONSE_NAMES =

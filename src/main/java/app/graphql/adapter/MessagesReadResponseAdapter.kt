@@ -9,9 +9,6 @@ import app.graphql.model.ChatsMutationMessagesRead as ChatsMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.MessagesReadResultAdapter as chatMessagesReadResultAdapter
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -27,10 +24,10 @@ object MessagesReadResponseAdapter : Adapter<ChatsMutation> {
     var messagesRead: ChatMessagesReadResult? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         // The cast throws ClassCastException if the inner adapter yields anything other than
         // ChatMessagesReadResult.
-        1 -> messagesRead = c_2.c(chatMessagesReadResultAdapter, false).s(reader, customScalarAdapters) as ChatMessagesReadResult
+        1 -> messagesRead = chatMessagesReadResultAdapter.obj(false).fromJson(reader, customScalarAdapters) as ChatMessagesReadResult
         else -> break
       }
     }
@@ -46,6 +43,6 @@ object MessagesReadResponseAdapter : Adapter<ChatsMutation> {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("messagesRead")
-    c_2.c(chatMessagesReadResultAdapter, false).A(writer, customScalarAdapters, value.messagesRead)
+    chatMessagesReadResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.messagesRead)
   }
 }

@@ -11,8 +11,6 @@ import app.graphql.model.CreatedBy2
 import app.graphql.model.EditedBy2
 import app.graphql.model.NoteDetails
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.y
@@ -49,11 +47,11 @@ object NoteAdapter: Adapter<NoteDetails> {
 
         while (true) {
             when (reader.l0(RESPONSE_KEYS)) {
-                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                2 -> note = x1.c_2.a.s(reader, customScalarAdapters)
-                3 -> createdBy = x1.c_2.c(profileFieldAdapter, false).s(reader, customScalarAdapters)
-                4 -> editedBy = x1.c_2.b(x1.c_2.c(MemberOrUserAdapter, false)).s(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> note = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> createdBy = profileFieldAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                4 -> editedBy = MemberOrUserAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // access is read as a raw string and mapped through AccessTypes.fromRawValue; a
                 // null string throws here.
                 5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)
@@ -74,16 +72,16 @@ object NoteAdapter: Adapter<NoteDetails> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.u0("id")
-        x1.c_2.a.A(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.u0("note")
-        x1.c_2.a.A(writer, customScalarAdapters, value.note)
+        StringAdapter.toJson(writer, customScalarAdapters, value.note)
 
         writer.u0("createdBy")
-        x1.c_2.c(profileFieldAdapter, false).A(writer, customScalarAdapters, value.createdBy)
+        profileFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.createdBy)
 
         writer.u0("editedBy")
-        x1.c_2.b(x1.c_2.c(MemberOrUserAdapter, false)).A(writer, customScalarAdapters, value.editedBy)
+        MemberOrUserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.editedBy)
 
         writer.u0("access")
         // access is written back as its rawValue, the form fromRawValue reads.

@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
-import x1.obj
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.NoteRef
 import app.graphql.model.SelfQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.StringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 public object NoteAdapter3: Adapter<SelfQuery> {
   /**

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
-import x1.nullable
-import x1.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.CreatedByResult
 import app.graphql.model.EditedByResult
 import app.graphql.model.ProfileNote2
@@ -10,7 +10,7 @@ import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import app.graphql.AccessTypes
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.StringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 

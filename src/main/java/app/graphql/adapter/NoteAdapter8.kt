@@ -4,8 +4,6 @@ import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import app.graphql.model.NoteFields
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
@@ -29,9 +27,9 @@ object NoteAdapter8 : Adapter<NoteFields> {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
-        x1.c_2.a.A(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.u0("note")
-        x1.c_2.a.A(writer, customScalarAdapters, value.note)
+        StringAdapter.toJson(writer, customScalarAdapters, value.note)
         writer.u0("createdAt")
         // createdAt is written as non-nullable, matching the required read below.
         KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.createdAt)
@@ -47,9 +45,9 @@ object NoteAdapter8 : Adapter<NoteFields> {
         var updatedAt: kotlinx.datetime.Instant? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
-                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                2 -> note = x1.c_2.a.s(reader, customScalarAdapters)
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> note = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> {
                     // Required timestamp: parsed straight from the raw string
                     val companion = kotlinx.datetime.Instant.Companion

@@ -9,7 +9,7 @@ import app.graphql.model.OrganizationalUnitQueryNode2 as OrganizationalUnitQuery
 import app.graphql.adapter.ProfileFieldAdapter2 as ProfileFieldAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Type adapter for [OrganizationalUnitQueryNode]

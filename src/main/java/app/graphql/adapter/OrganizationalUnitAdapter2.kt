@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import x1.obj
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.OrganizationalUnitQuery
@@ -8,7 +8,7 @@ import app.graphql.model.OrganizationalUnitRef2
 import app.graphql.model.PlaceholderNode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.StringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 object OrganizationalUnitAdapter2: Adapter<OrganizationalUnitQuery> {
   /**

@@ -8,8 +8,6 @@ import app.graphql.model.OrganizationalUnitQuery9
 import app.graphql.model.OrganizationalUnitRef
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
 import B1.u0
 import B1.l0
 
@@ -23,7 +21,7 @@ internal object OrganizationalUnitAdapter4 : Adapter<OrganizationalUnitQuery9> {
     var organizationalUnit: OrganizationalUnitRef? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> organizationalUnit = DirectorySyncStatusAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }

@@ -9,9 +9,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -23,9 +20,9 @@ object OrganizationalUnitAdapter6: Adapter<OrganizationalUnitQuery5> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQuery5) {
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.u0("organizationalUnit")
-        c_2.c(ProfileFieldAdapter2.variantTwelve, false).A(writer, customScalarAdapters, value.organizationalUnit)
+        ProfileFieldAdapter2.variantTwelve.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQuery5 {
@@ -33,10 +30,10 @@ object OrganizationalUnitAdapter6: Adapter<OrganizationalUnitQuery5> {
         var organizationalUnit : OrganizationalUnit2? = null
         loop@ while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typeID = c_2.a.s(reader, customScalarAdapters)
+                0 -> typeID = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Branch 1 must use the same adapter as the writer so the field round-trips.
-                1 -> organizationalUnit = c_2.c(ProfileFieldAdapter2.variantTwelve, false)
-                    .s(reader, customScalarAdapters)
+                1 -> organizationalUnit = ProfileFieldAdapter2.variantTwelve.obj(false)
+                    .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -5,8 +5,6 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitData
 import app.graphql.model.OrganizationalUnitQuery4
 import app.graphql.adapter.OrganizationalUnitAdapters as ProfileFieldAdapter2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,9 +25,9 @@ object OrganizationalUnitDataAdapter : Adapter<OrganizationalUnitQuery4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQuery4) {
         writer.u0("__typename")
-        x1.c_2.a.A(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.u0("organizationalUnit")
-        x1.c_2.c(ProfileFieldAdapter2.organizationalUnitAdapter, false).A(writer, customScalarAdapters, value.organizationalUnit)
+        ProfileFieldAdapter2.organizationalUnitAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQuery4 {
@@ -37,8 +35,8 @@ object OrganizationalUnitDataAdapter : Adapter<OrganizationalUnitQuery4> {
         var organizationalUnit: app.graphql.model.PlaceholderNode? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
-                1 -> organizationalUnit = x1.c_2.c(ProfileFieldAdapter2.organizationalUnitAdapter, false).s(reader, customScalarAdapters)
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> organizationalUnit = ProfileFieldAdapter2.organizationalUnitAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

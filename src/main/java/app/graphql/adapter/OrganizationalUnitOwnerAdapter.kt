@@ -8,9 +8,6 @@ import app.graphql.model.OrganizationalUnitDetail
 import app.graphql.model.OrganizationalUnitQuery7
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -27,7 +24,7 @@ object OrganizationalUnitOwnerAdapter : Adapter<OrganizationalUnitQuery7> {
 
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> organizationalUnit = ProfileFieldAdapter2.variantSeven.obj(false).fromJson(reader, customScalarAdapters) as OrganizationalUnitDetail
         else -> break
       }
@@ -48,6 +45,6 @@ object OrganizationalUnitOwnerAdapter : Adapter<OrganizationalUnitQuery7> {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("organizationalUnit")
-    c_2.c(ProfileFieldAdapter2.variantSeven, false).A(writer, customScalarAdapters, value.organizationalUnit)
+    ProfileFieldAdapter2.variantSeven.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
   }
 }

@@ -7,7 +7,7 @@ import app.graphql.model.OrganizationalUnitQueryNode2 as OrganizationalUnitQuery
 import app.graphql.model.OrganizationalUnitQueryNodeData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Type adapter for [OrganizationalUnitQueryNodeData]

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import x1.obj
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.OrganizationalUnitQuery

@@ -7,9 +7,6 @@ import app.graphql.model.FetchDirectorySyncStatusData
 import app.graphql.model.OrganizationalUnitQueryNode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -28,7 +25,7 @@ object OrganizationalUnitQueryAdapter3 : Adapter<FetchDirectorySyncStatusData> {
 
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> organizationalUnitQuery = c_2.c(OrganizationalUnitAdapter3, false).s(reader, customScalarAdapters)
+        0 -> organizationalUnitQuery = OrganizationalUnitAdapter3.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,6 +41,6 @@ object OrganizationalUnitQueryAdapter3 : Adapter<FetchDirectorySyncStatusData> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchDirectorySyncStatusData) {
     writer.u0("organizationalUnitQuery")
-    c_2.c(OrganizationalUnitAdapter3, false).A(writer, customScalarAdapters, value.organizationalUnitQuery)
+    OrganizationalUnitAdapter3.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
   }
 }

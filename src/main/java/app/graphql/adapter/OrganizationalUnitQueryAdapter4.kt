@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import x1.obj
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQueryData6
 import app.graphql.model.OrganizationalUnitQuery7
 import com.apollographql.apollo3.api.Adapter

@@ -7,9 +7,6 @@ import app.graphql.model.OrganizationalUnitQuery9
 import app.graphql.model.OrganizationalUnitQueryData8
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -22,7 +19,7 @@ internal object OrganizationalUnitQueryAdapter5 : Adapter<OrganizationalUnitQuer
     var organizationalUnitQuery: OrganizationalUnitQuery9? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> organizationalUnitQuery = c_2.c(OrganizationalUnitAdapter4, false).s(reader, customScalarAdapters)
+        0 -> organizationalUnitQuery = OrganizationalUnitAdapter4.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,7 +39,7 @@ internal object OrganizationalUnitQueryAdapter5 : Adapter<OrganizationalUnitQuer
     value: OrganizationalUnitQueryData8
   ) {
     writer.u0("organizationalUnitQuery")
-    c_2.c(OrganizationalUnitAdapter4, false).A(writer, customScalarAdapters, value.organizationalUnitQuery)
+    OrganizationalUnitAdapter4.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
   }
 
   val RESPONSE_NAMES =

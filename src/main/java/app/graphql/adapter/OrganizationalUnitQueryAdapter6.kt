@@ -3,8 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQueryResult2
 import app.graphql.model.OrganizationalUnitQueryResultData
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,14 +21,14 @@ object OrganizationalUnitQueryAdapter6 : Adapter<OrganizationalUnitQueryResultDa
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQueryResultData) {
         writer.u0("organizationalUnitQuery")
-        x1.c_2.c(OrganizationalUnitResultAdapter, false).A(writer, customScalarAdapters, value.organizationalUnitQuery)
+        OrganizationalUnitResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQueryResultData {
         var organizationalUnitQuery: OrganizationalUnitQueryResult2? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> organizationalUnitQuery = x1.c_2.c(OrganizationalUnitResultAdapter, false).s(reader, customScalarAdapters)
+                0 -> organizationalUnitQuery = OrganizationalUnitResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -3,8 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQuery4
 import app.graphql.model.OrganizationalUnitQueryData3
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,14 +21,14 @@ object OrganizationalUnitQueryDataAdapter : Adapter<OrganizationalUnitQueryData3
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQueryData3) {
         writer.u0("organizationalUnitQuery")
-        x1.c_2.c(OrganizationalUnitDataAdapter, false).A(writer, customScalarAdapters, value.organizationalUnitQuery)
+        OrganizationalUnitDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQueryData3 {
         var organizationalUnitQuery: OrganizationalUnitQuery4? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> organizationalUnitQuery = x1.c_2.c(OrganizationalUnitDataAdapter, false).s(reader, customScalarAdapters)
+                0 -> organizationalUnitQuery = OrganizationalUnitDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -25,7 +22,7 @@ object OrganizationalUnitQueryResponseAdapter: Adapter<OrganizationalUnitQueryDa
     /** writes OrganizationalUnitQueryData5 to writer */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQueryData5) {
         writer.u0("organizationalUnitQuery")
-        c_2.c(OrganizationalUnitRefAdapter, false).A(
+        OrganizationalUnitRefAdapter.obj(false).toJson(
             writer,
             customScalarAdapters,
             value.organizationalUnitQuery
@@ -44,7 +41,7 @@ object OrganizationalUnitQueryResponseAdapter: Adapter<OrganizationalUnitQueryDa
         loop@ while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
                 // Index 0 is the only known key; anything else ends the loop.
-                0 -> organizationalUnitQuery = c_2.c(OrganizationalUnitRefAdapter, false).s(reader, customScalarAdapters)
+                0 -> organizationalUnitQuery = OrganizationalUnitRefAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

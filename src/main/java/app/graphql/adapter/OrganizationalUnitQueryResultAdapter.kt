@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.c_2
-import x1.s
-import x1.A
 import B1.l0
 
 /**
@@ -28,7 +25,7 @@ object OrganizationalUnitQueryResultAdapter : Adapter<OrganizationalUnitQueryDat
     ) {
         with(writer) {
             name("organizationalUnitQuery")
-            c_2.c(OrganizationalUnitAdapter6, false).A(
+            OrganizationalUnitAdapter6.obj(false).toJson(
                 writer,
                 customScalarAdapters,
                 value.organizationalUnitQuery
@@ -52,7 +49,7 @@ object OrganizationalUnitQueryResultAdapter : Adapter<OrganizationalUnitQueryDat
             when (reader.l0(RESPONSE_NAMES)) {
                 // Reading and writing must use the same nested adapter,
                 // OrganizationalUnitAdapter6, or the value will not round-trip.
-                0 -> organizationalUnitQuery = c_2.c(OrganizationalUnitAdapter6, false).s(
+                0 -> organizationalUnitQuery = OrganizationalUnitAdapter6.obj(false).fromJson(
                     reader,
                     customScalarAdapters
                 )

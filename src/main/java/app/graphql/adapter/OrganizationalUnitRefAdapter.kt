@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Variant of the organizationalUnitQuery shape whose organizationalUnit is decoded by

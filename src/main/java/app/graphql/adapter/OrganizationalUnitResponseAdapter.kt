@@ -9,8 +9,6 @@ import app.graphql.model.OrganizationalUnitQuery
 import app.graphql.adapter.MembersInScopesAdapters.UnitAdapter as organizationalUnitAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
 import B1.u0
 import B1.l0
 
@@ -26,10 +24,10 @@ object OrganizationalUnitResponseAdapter : Adapter<OrganizationalUnitQuery> {
     var organizationalUnit: OrganizationalUnit? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         // The result is cast to OrganizationalUnit. Any other type from organizationalUnitAdapter
         // throws ClassCastException.
-        1 -> organizationalUnit = c_2.c(organizationalUnitAdapter, false).s(reader, customScalarAdapters) as OrganizationalUnit
+        1 -> organizationalUnit = organizationalUnitAdapter.obj(false).fromJson(reader, customScalarAdapters) as OrganizationalUnit
         else -> break
       }
     }

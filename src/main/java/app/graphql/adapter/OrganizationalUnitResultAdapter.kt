@@ -4,8 +4,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnit4
 import app.graphql.model.OrganizationalUnitQueryResult2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,7 +25,7 @@ object OrganizationalUnitResultAdapter : Adapter<OrganizationalUnitQueryResult2>
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("organizationalUnit")
-        x1.c_2.c(OrganizationUnionAdapter.organizationalUnitAdapter, false).A(writer, customScalarAdapters, value.organizationalUnit)
+        OrganizationUnionAdapter.organizationalUnitAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQueryResult2 {
@@ -37,8 +35,8 @@ object OrganizationalUnitResultAdapter : Adapter<OrganizationalUnitQueryResult2>
             // Branch numbers match positions in RESPONSE_NAMES, so reordering the list means
             // renumbering the branches. Any other result ends the loop.
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                1 -> organizationalUnit = x1.c_2.c(OrganizationUnionAdapter.organizationalUnitAdapter, false).s(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> organizationalUnit = OrganizationUnionAdapter.organizationalUnitAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -9,9 +9,6 @@ import app.graphql.model.ProfileFieldPayload
 import app.graphql.model.SelfMutation9
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -27,8 +24,8 @@ object ProfileFieldAdapter : Adapter<SelfMutation9> {
 
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> profileField = c_2.b(c_2.c(UpdateAdapter, false)).s(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> profileField = UpdateAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,6 +42,6 @@ object ProfileFieldAdapter : Adapter<SelfMutation9> {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("profileField")
-    c_2.b(c_2.c(UpdateAdapter, false)).A(writer, customScalarAdapters, value.profileField)
+    UpdateAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.profileField)
   }
 }

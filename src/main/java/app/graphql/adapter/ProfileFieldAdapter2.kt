@@ -150,10 +150,6 @@ import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
 import java.util.ArrayList
-import x1.c_2
-import x1.s
-import x1.A
-import x1.b
 import B1.u0
 import B1.l0
 import B1.y
@@ -327,11 +323,11 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 // validationRules, then add their own. A phone field writes 13 keys: the ten
                 // shared ones plus id, phoneNumber and placeholder.
                 writer.u0("__typename")
-                c_2.a.A(writer, customScalarAdapters, value.typeName)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
                 writer.u0("fieldId")
-                c_2.a.A(writer, customScalarAdapters, value.fieldId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
                 writer.u0("label")
-                c_2.e.A(writer, customScalarAdapters, value.label)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
                 writer.u0("labelOptions")
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
                 writer.u0("visibility")
@@ -340,70 +336,70 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 // field means changing the string in the call before it as well, or keys and
                 // values fall out of step.
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
-                HashCombiner.writeOptionalBoolean(value.synced, c_2.c, writer, customScalarAdapters, "isEditable")
-                HashCombiner.writeOptionalBoolean(value.editable, c_2.c, writer, customScalarAdapters, "isRemovable")
-                HashCombiner.writeOptionalBoolean(value.removable, c_2.c, writer, customScalarAdapters, "isRequired")
+                HashCombiner.writeOptionalBoolean(value.synced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
+                HashCombiner.writeOptionalBoolean(value.editable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
+                HashCombiner.writeOptionalBoolean(value.removable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
                 // The last boolean call emits the name validationRules, so the next line writes
                 // only the value, with no u0 of its own. This pairing holds in every branch of
                 // this method.
-                HashCombiner.writeOptionalBoolean(value.required, c_2.c, writer, customScalarAdapters, "validationRules")
+                HashCombiner.writeOptionalBoolean(value.required, BooleanAdapter, writer, customScalarAdapters, "validationRules")
                 // Each field type passes its own validation-rules adapter, here
                 // ProfilePhoneFieldAdapter. Copying a branch for a new type means replacing this
                 // adapter too.
-                c_2.c(ProfilePhoneFieldAdapter, false).A(writer, customScalarAdapters, value.validationRules)
+                ProfilePhoneFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
                 writer.u0("id")
-                c_2.a.A(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.u0("phoneNumber")
                 // phoneNumber goes through AddressLabelAdapters.PhoneNumberAdapter wrapped by c_2.b, not
                 // through the plain c_2.e used for placeholder. Its output form is decided by that
                 // adapter.
-                c_2.b(AddressLabelAdapters.PhoneNumberAdapter).A(writer, customScalarAdapters, value.phoneNumber)
+                AddressLabelAdapters.PhoneNumberAdapter.nullable().toJson(writer, customScalarAdapters, value.phoneNumber)
                 writer.u0("placeholder")
-                c_2.e.A(writer, customScalarAdapters, value.placeholder)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
             }
             is ProfileTextFieldField -> {
                 val responseNames = ProfileTextFieldNames.responseNames
                 writer.u0("__typename")
-                c_2.a.A(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.u0("fieldId")
-                c_2.a.A(writer, customScalarAdapters, value.fieldId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
                 writer.u0("label")
-                c_2.e.A(writer, customScalarAdapters, value.label)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
                 writer.u0("labelOptions")
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
                 writer.u0("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
-                HashCombiner.writeOptionalBoolean(value.synced, c_2.c, writer, customScalarAdapters, "isEditable")
-                HashCombiner.writeOptionalBoolean(value.editable, c_2.c, writer, customScalarAdapters, "isRemovable")
-                HashCombiner.writeOptionalBoolean(value.removable, c_2.c, writer, customScalarAdapters, "isRequired")
-                HashCombiner.writeOptionalBoolean(value.required, c_2.c, writer, customScalarAdapters, "validationRules")
-                c_2.c(ProfileTextFieldAdapter, false).A(writer, customScalarAdapters, value.validationRules)
+                HashCombiner.writeOptionalBoolean(value.synced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
+                HashCombiner.writeOptionalBoolean(value.editable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
+                HashCombiner.writeOptionalBoolean(value.removable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
+                HashCombiner.writeOptionalBoolean(value.required, BooleanAdapter, writer, customScalarAdapters, "validationRules")
+                ProfileTextFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
                 writer.u0("id")
-                c_2.a.A(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.u0("text")
-                c_2.e.A(writer, customScalarAdapters, value.text)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
                 writer.u0("placeholder")
-                c_2.e.A(writer, customScalarAdapters, value.placeholder)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
             }
             is ProfileDropdownField5 -> {
                 val responseNames = ProfileDropdownFieldNames.responseNames
                 writer.u0("__typename")
-                c_2.a.A(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.u0("fieldId")
-                c_2.a.A(writer, customScalarAdapters, value.fieldId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
                 writer.u0("label")
-                c_2.e.A(writer, customScalarAdapters, value.label)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
                 writer.u0("labelOptions")
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
                 writer.u0("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
-                HashCombiner.writeOptionalBoolean(value.synced, c_2.c, writer, customScalarAdapters, "isEditable")
-                HashCombiner.writeOptionalBoolean(value.editable, c_2.c, writer, customScalarAdapters, "isRemovable")
-                HashCombiner.writeOptionalBoolean(value.removable, c_2.c, writer, customScalarAdapters, "isRequired")
-                HashCombiner.writeOptionalBoolean(value.required, c_2.c, writer, customScalarAdapters, "validationRules")
+                HashCombiner.writeOptionalBoolean(value.synced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
+                HashCombiner.writeOptionalBoolean(value.editable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
+                HashCombiner.writeOptionalBoolean(value.removable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
+                HashCombiner.writeOptionalBoolean(value.required, BooleanAdapter, writer, customScalarAdapters, "validationRules")
                 RegexValidatorAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
                 writer.u0("id")
-                c_2.a.A(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 // Dropdowns have no placeholder key. options and selectedOptions are written with
                 // the same list form used for labelOptions.
                 writer.u0("options")
@@ -414,123 +410,123 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             is ProfileEmailField4 -> {
                 val responseNames = ProfileEmailFieldNames.responseNames
                 writer.u0("__typename")
-                c_2.a.A(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.u0("fieldId")
-                c_2.a.A(writer, customScalarAdapters, value.fieldId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
                 writer.u0("label")
-                c_2.e.A(writer, customScalarAdapters, value.label)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
                 writer.u0("labelOptions")
-                c_2.a(c_2.a).b(writer, customScalarAdapters, value.labelOptions)
+                StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
                 writer.u0("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
-                HashCombiner.writeOptionalBoolean(value.synced, c_2.c, writer, customScalarAdapters, "isEditable")
-                HashCombiner.writeOptionalBoolean(value.editable, c_2.c, writer, customScalarAdapters, "isRemovable")
-                HashCombiner.writeOptionalBoolean(value.removable, c_2.c, writer, customScalarAdapters, "isRequired")
-                HashCombiner.writeOptionalBoolean(value.required, c_2.c, writer, customScalarAdapters, "validationRules")
-                c_2.c(ProfileEmailFieldAdapter, false).A(writer, customScalarAdapters, value.validationRules)
+                HashCombiner.writeOptionalBoolean(value.synced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
+                HashCombiner.writeOptionalBoolean(value.editable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
+                HashCombiner.writeOptionalBoolean(value.removable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
+                HashCombiner.writeOptionalBoolean(value.required, BooleanAdapter, writer, customScalarAdapters, "validationRules")
+                ProfileEmailFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
                 writer.u0("id")
-                c_2.a.A(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.u0("email")
-                c_2.e.A(writer, customScalarAdapters, value.email)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
                 writer.u0("placeholder")
-                c_2.e.A(writer, customScalarAdapters, value.placeholder)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
             }
             is ProfileNumericField4 -> {
                 val responseNames = ProfileNumericFieldNames.responseNames
                 writer.u0("__typename")
-                c_2.a.A(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.u0("fieldId")
-                c_2.a.A(writer, customScalarAdapters, value.fieldId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
                 writer.u0("label")
-                c_2.e.A(writer, customScalarAdapters, value.label)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
                 writer.u0("labelOptions")
-                c_2.a(c_2.a).b(writer, customScalarAdapters, value.labelOptions)
+                StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
                 writer.u0("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
-                HashCombiner.writeOptionalBoolean(value.synced, c_2.c, writer, customScalarAdapters, "isEditable")
-                HashCombiner.writeOptionalBoolean(value.editable, c_2.c, writer, customScalarAdapters, "isRemovable")
-                HashCombiner.writeOptionalBoolean(value.removable, c_2.c, writer, customScalarAdapters, "isRequired")
-                HashCombiner.writeOptionalBoolean(value.required, c_2.c, writer, customScalarAdapters, "validationRules")
-                c_2.c(ProfileNumericFieldAdapter, false).A(writer, customScalarAdapters, value.validationRules)
+                HashCombiner.writeOptionalBoolean(value.synced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
+                HashCombiner.writeOptionalBoolean(value.editable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
+                HashCombiner.writeOptionalBoolean(value.removable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
+                HashCombiner.writeOptionalBoolean(value.required, BooleanAdapter, writer, customScalarAdapters, "validationRules")
+                ProfileNumericFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
                 writer.u0("id")
-                c_2.a.A(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.u0("value")
-                c_2.e.A(writer, customScalarAdapters, value.value)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
                 writer.u0("placeholder")
-                c_2.e.A(writer, customScalarAdapters, value.placeholder)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
             }
             is ProfileLinkField5 -> {
                 val responseNames = ProfileLinkFieldKeys.responseNames
                 writer.u0("__typename")
-                c_2.a.A(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.u0("fieldId")
-                c_2.a.A(writer, customScalarAdapters, value.fieldId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
                 writer.u0("label")
-                c_2.e.A(writer, customScalarAdapters, value.label)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
                 writer.u0("labelOptions")
-                c_2.a(c_2.a).b(writer, customScalarAdapters, value.labelOptions)
+                StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
                 writer.u0("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
-                HashCombiner.writeOptionalBoolean(value.synced, c_2.c, writer, customScalarAdapters, "isEditable")
-                HashCombiner.writeOptionalBoolean(value.editable, c_2.c, writer, customScalarAdapters, "isRemovable")
-                HashCombiner.writeOptionalBoolean(value.removable, c_2.c, writer, customScalarAdapters, "isRequired")
-                HashCombiner.writeOptionalBoolean(value.required, c_2.c, writer, customScalarAdapters, "validationRules")
-                c_2.c(ProfileLinkFieldAdapter, false).A(writer, customScalarAdapters, value.validationRules)
+                HashCombiner.writeOptionalBoolean(value.synced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
+                HashCombiner.writeOptionalBoolean(value.editable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
+                HashCombiner.writeOptionalBoolean(value.removable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
+                HashCombiner.writeOptionalBoolean(value.required, BooleanAdapter, writer, customScalarAdapters, "validationRules")
+                ProfileLinkFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
                 writer.u0("id")
-                c_2.a.A(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.u0("url")
-                c_2.b(c_2.a).A(writer, customScalarAdapters, value.url)
+                StringAdapter.nullable().toJson(writer, customScalarAdapters, value.url)
                 writer.u0("placeholder")
-                c_2.e.A(writer, customScalarAdapters, value.placeholder)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
             }
             is ProfileDateField5 -> {
                 val responseNames = ProfileDateFieldNames.responseNames
                 writer.u0("__typename")
-                c_2.a.A(writer, customScalarAdapters, value.typeName)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
                 writer.u0("fieldId")
-                c_2.a.A(writer, customScalarAdapters, value.fieldId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
                 writer.u0("label")
-                c_2.e.A(writer, customScalarAdapters, value.label)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
                 writer.u0("labelOptions")
-                c_2.a(c_2.a).b(writer, customScalarAdapters, value.labelOptions)
+                StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
                 writer.u0("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
                 // This type exposes its flags as isSynced, isEditable, isRemovable and isRequired,
                 // unlike the synced and editable names in the branches above. The keys written are
                 // the same.
-                HashCombiner.writeOptionalBoolean(value.isSynced, c_2.c, writer, customScalarAdapters, "isEditable")
-                HashCombiner.writeOptionalBoolean(value.isEditable, c_2.c, writer, customScalarAdapters, "isRemovable")
-                HashCombiner.writeOptionalBoolean(value.isRemovable, c_2.c, writer, customScalarAdapters, "isRequired")
-                HashCombiner.writeOptionalBoolean(value.isRequired, c_2.c, writer, customScalarAdapters, "validationRules")
-                c_2.c(ProfileDateFieldAdapter, false).A(writer, customScalarAdapters, value.validationRules)
+                HashCombiner.writeOptionalBoolean(value.isSynced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
+                HashCombiner.writeOptionalBoolean(value.isEditable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
+                HashCombiner.writeOptionalBoolean(value.isRemovable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
+                HashCombiner.writeOptionalBoolean(value.isRequired, BooleanAdapter, writer, customScalarAdapters, "validationRules")
+                ProfileDateFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
                 writer.u0("id")
-                c_2.a.A(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.u0("date")
                 // date is written through CustomScalarType.DateAdapter wrapped by c_2.b, so its
                 // output form comes from that adapter, not from a string adapter.
-                c_2.b(CustomScalarType.DateAdapter).A(writer, customScalarAdapters, value.date)
+                CustomScalarType.DateAdapter.nullable().toJson(writer, customScalarAdapters, value.date)
                 writer.u0("placeholder")
-                c_2.e.A(writer, customScalarAdapters, value.placeholder)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
             }
             is OtherField5 -> {
                 // The fallback type writes only the ten shared keys and stops after
                 // validationRules. No id or placeholder key is written for it.
                 val responseNames = ProfileDefaultFieldNames.responseNames
                 writer.u0("__typename")
-                c_2.a.A(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.u0("fieldId")
-                c_2.a.A(writer, customScalarAdapters, value.fieldId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
                 writer.u0("label")
-                c_2.e.A(writer, customScalarAdapters, value.label)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
                 writer.u0("labelOptions")
-                c_2.a(c_2.a).b(writer, customScalarAdapters, value.labelOptions)
+                StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
                 writer.u0("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
-                HashCombiner.writeOptionalBoolean(value.isSynced, c_2.c, writer, customScalarAdapters, "isEditable")
-                HashCombiner.writeOptionalBoolean(value.isEditable, c_2.c, writer, customScalarAdapters, "isRemovable")
-                HashCombiner.writeOptionalBoolean(value.isRemovable, c_2.c, writer, customScalarAdapters, "isRequired")
-                HashCombiner.writeOptionalBoolean(value.isRequired, c_2.c, writer, customScalarAdapters, "validationRules")
-                c_2.c(Me, false).A(writer, customScalarAdapters, value.validationRules)
+                HashCombiner.writeOptionalBoolean(value.isSynced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
+                HashCombiner.writeOptionalBoolean(value.isEditable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
+                HashCombiner.writeOptionalBoolean(value.isRemovable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
+                HashCombiner.writeOptionalBoolean(value.isRequired, BooleanAdapter, writer, customScalarAdapters, "validationRules")
+                Me.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -543,22 +539,22 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             is GeneralUserWorkStatusProxyId -> {
                 val responseNames = PublicUserNameOnlyFields.responseNames
                 writer.u0("__typename")
-                c_2.a.A(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.u0("id")
-                c_2.a.A(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.u0("username")
-                c_2.a.A(writer, customScalarAdapters, value.username)
+                StringAdapter.toJson(writer, customScalarAdapters, value.username)
                 writer.u0("firstName")
-                c_2.a.A(writer, customScalarAdapters, value.firstName)
+                StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
                 writer.u0("lastName")
-                c_2.e.A(writer, customScalarAdapters, value.lastName)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
             }
             is OtherWorkStatusProxyId -> {
                 val responseNames = UserNameWFields.responseNames
                 writer.u0("__typename")
-                c_2.a.A(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.u0("id")
-                c_2.a.A(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -571,22 +567,22 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             is GeneralUserAlternateContact -> {
                 val responseNames = PublicUserNameOnlyFields.responseNames
                 writer.u0("__typename")
-                c_2.a.A(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.u0("id")
-                c_2.a.A(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.u0("username")
-                c_2.a.A(writer, customScalarAdapters, value.username)
+                StringAdapter.toJson(writer, customScalarAdapters, value.username)
                 writer.u0("firstName")
-                c_2.a.A(writer, customScalarAdapters, value.firstName)
+                StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
                 writer.u0("lastName")
-                c_2.e.A(writer, customScalarAdapters, value.lastName)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
             }
             is OtherAlternateContact -> {
                 val responseNames = OtherAlternateContactFields.fieldNames
                 writer.u0("__typename")
-                c_2.a.A(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.u0("id")
-                c_2.a.A(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -601,16 +597,16 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 // __typename value tells them apart in the output.
                 val responseNames = UserNotFoundFields.responseNames
                 writer.u0("__typename")
-                c_2.a.A(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.u0("message")
-                c_2.a.A(writer, customScalarAdapters, value.message)
+                StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is UserNotMemberOfOrganizationError -> {
                 val responseNames = UserNotMemberOfOrganizationFields.responseNames
                 writer.u0("__typename")
-                c_2.a.A(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.u0("message")
-                c_2.a.A(writer, customScalarAdapters, value.message)
+                StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is OrganizationMember2 -> {
                 // This branch writes the same twelve keys in the same order as
@@ -620,62 +616,62 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 // FormSectionAdapter), so edits to one branch do not apply to the other.
                 val responseNames = OrganizationMemberFields.responseNames
                 writer.u0("__typename")
-                c_2.a.A(writer, customScalarAdapters, value.typeName)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
                 writer.u0("id")
-                c_2.a.A(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.u0("username")
-                c_2.a.A(writer, customScalarAdapters, value.username)
+                StringAdapter.toJson(writer, customScalarAdapters, value.username)
                 writer.u0("firstName")
-                c_2.a.A(writer, customScalarAdapters, value.firstName)
+                StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
                 writer.u0("lastName")
-                c_2.e.A(writer, customScalarAdapters, value.lastName)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
                 writer.u0("avatar")
-                c_2.b(c_2.c(LinkAdapter, false)).A(writer, customScalarAdapters, value.avatar)
+                LinkAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.avatar)
                 writer.u0("accountStatus")
                 // accountStatus bypasses the adapters. Its rawValue string goes to writer.y
                 // directly, so the enum's raw text is exactly what appears in the output.
                 writer.y(value.accountStatus.rawValue)
                 writer.u0("role")
-                c_2.e.A(writer, customScalarAdapters, value.role)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
                 writer.u0("addresses")
-                c_2.a(c_2.c(AddressAdapter3, false)).b(writer, customScalarAdapters, value.addresses)
+                AddressAdapter3.obj(false).list().toJson(writer, customScalarAdapters, value.addresses)
                 writer.u0("workStatus")
-                c_2.c(WorkStatusInfoAdapter, false).A(writer, customScalarAdapters, value.workStatus)
+                WorkStatusInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.workStatus)
                 writer.u0("workStatusProxyId")
                 // variantTwentyFive is an instance of this same class, so a nested
                 // workStatusProxyId goes through index 25, while FullOrganizationMember below uses
                 // index 21. Renumbering the companion fields changes which instance each branch
                 // nests.
-                c_2.b(c_2.c(variantTwentyFive, false)).A(writer, customScalarAdapters, value.workStatusProxyId)
+                variantTwentyFive.obj(false).nullable().toJson(writer, customScalarAdapters, value.workStatusProxyId)
                 writer.u0("customFields")
                 FieldSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields)
             }
             is FullOrganizationMember -> {
                 val responseNames = FullOrganizationMemberFields.responseNames
                 writer.u0("__typename")
-                c_2.a.A(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.u0("id")
-                c_2.a.A(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.u0("username")
-                c_2.a.A(writer, customScalarAdapters, value.username)
+                StringAdapter.toJson(writer, customScalarAdapters, value.username)
                 writer.u0("firstName")
-                c_2.a.A(writer, customScalarAdapters, value.firstName)
+                StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
                 writer.u0("lastName")
-                c_2.e.A(writer, customScalarAdapters, value.lastName)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
                 writer.u0("avatar")
-                c_2.b(c_2.c(UrlAdapter, false)).A(writer, customScalarAdapters, value.avatar)
+                UrlAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.avatar)
                 writer.u0("accountStatus")
                 writer.y(value.accountStatus.rawValue)
                 writer.u0("role")
-                c_2.e.A(writer, customScalarAdapters, value.role)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
                 writer.u0("addresses")
                 AddressAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.addresses.map { it as Address6 })
                 writer.u0("workStatus")
-                c_2.c(WorkStatusAdapter, false).A(writer, customScalarAdapters, value.workStatus)
+                WorkStatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.workStatus)
                 writer.u0("workStatusProxyId")
                 // Index 21 here, against index 25 in the OrganizationMember2 branch. The two
                 // member forms nest different instances of this class for workStatusProxyId.
-                c_2.b(c_2.c(variantTwentyOne, false)).A(writer, customScalarAdapters, value.workStatusProxyId)
+                variantTwentyOne.obj(false).nullable().toJson(writer, customScalarAdapters, value.workStatusProxyId)
                 writer.u0("customFields")
                 FormSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields?.map { it as CustomField })
             }
@@ -683,7 +679,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 // The fallback member writes only __typename, with no id or other keys.
                 val responseNames = TypenameOnlyCFields.responseNames
                 writer.u0("__typename")
-                c_2.a.A(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -1087,8 +1083,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 var target_members: List<AddressLabel>? = null
                         while (true) {
                     when (reader.selectName(names)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         2 -> target_members = AddressLabelAdapters.AddressLabelAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                         else -> break
   }
@@ -1102,8 +1098,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 val names = ScopeErrorMessageFields.fieldNames
                 while (true) {
                     when (reader.l0(names)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -1113,8 +1109,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 val names_1 = UnitNotFoundMessageFields.fieldNames
                 while (true) {
                     when (reader.l0(names_1)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -1126,7 +1122,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 val names_2 = TypenameOnlyFields.fieldNames
                 while (true) {
                     if (reader.selectName(names_2) != 0) break
-                    target__typename = x1.c_2.a.s(reader,
+                    target__typename = StringAdapter.fromJson(reader,
                         customScalarAdapters) as String
                 }
                 return OtherOrganizationalUnit7(target__typename)
@@ -1148,8 +1144,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 val names = TimeZoneFields.fieldNames
                         while (true) {
                     when (reader.l0(names)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
     }
                 }
@@ -1160,8 +1156,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 val names_1 = MessageQueueFields.fieldNames
                 while (true) {
                     when (reader.l0(names_1)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -1171,8 +1167,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 val names_2 = MessageBannerFields.fieldNames
                 while (true) {
                     when (reader.l0(names_2)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -1182,7 +1178,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 val names_3 = TypenameSlotFields.fieldNames
                 while (true) {
                     if (reader.l0(names_3) != 0) break
-                    target__typename = x1.c_2.a.s(reader,
+                    target__typename = StringAdapter.fromJson(reader,
                         customScalarAdapters) as String
                 }
                 return OtherOrganizationalUnit5(target__typename)
@@ -1392,8 +1388,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 // that list without renumbering these cases would put values into the wrong
                 // fields.
                 when (reader.selectName(ProfileTextFieldAdapter.RESPONSE_NAMES)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> validPropSelections =
                         StringAdapter.list().fromJson(reader, customScalarAdapters)
@@ -1459,7 +1455,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var subtitle: String? = null
                 while (true) {
                 when (reader.selectName(ProfileEmailFieldAdapter.RESPONSE_NAMES)) {
-                        0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> validPropSelections =
@@ -1520,8 +1516,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var helperText: String? = null
                 while (true) {
                 when (reader.selectName(ProfilePhoneFieldAdapter.RESPONSE_NAMES)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> validPropSelections =
                         StringAdapter.list().fromJson(reader, customScalarAdapters)
@@ -1584,8 +1580,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var helperText: String? = null
                 while (true) {
                 when (reader.selectName(ProfileNumericFieldAdapter.RESPONSE_NAMES)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> validPropSelections =
                         StringAdapter.list().fromJson(reader, customScalarAdapters)
@@ -1643,8 +1639,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var helperText: String? = null
                 while (true) {
                 when (reader.selectName(ProfileDateFieldAdapter.RESPONSE_NAMES)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> validPropSelections =
                         StringAdapter.list().fromJson(reader, customScalarAdapters)
@@ -1707,7 +1703,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var value: List<String>? = null
                 while (true) {
                 when (reader.selectName(ProfileDropdownFieldAdapter.RESPONSE_NAMES)) {
-                        0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> validPropSelections =
@@ -1767,8 +1763,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var helperText: String? = null
                         while (true) {
                 when (reader.selectName(ProfileLinkFieldAdapter.RESPONSE_NAMES)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> validPropSelections =
                         StringAdapter.list().fromJson(reader, customScalarAdapters)
@@ -1828,7 +1824,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 // These indices follow OtherFieldAdapter.RESPONSE_NAMES, not the per-type lists
                 // above, so that list must keep the shared fields in this order.
                 when (reader.selectName(OtherFieldAdapter.RESPONSE_NAMES)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> validPropSelections =
@@ -2934,7 +2930,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                     // and reordering that list would put values in the wrong variables. Any other
                     // result ends the loop.
                     when (reader.selectName(UserNameSpanFields.RESPONSE_NAMES)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> login = StringAdapter.fromJson(reader, customScalarAdapters)
                         2 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
                         3 -> phone = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -2988,7 +2984,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                     // The fields are the same as in readPublicUser, but they are matched against
                     // UserNameMainFields.RESPONSE_NAMES, and the result is a GeneralUser instead.
                     when (reader.selectName(UserNameMainFields.RESPONSE_NAMES)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> login = StringAdapter.fromJson(reader, customScalarAdapters)
                         2 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
                         3 -> phone = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -3038,7 +3034,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 var member: Organization_Membership? = null
                 loop@ while(true) {
                     when (reader.selectName(MemberFields.RESPONSE_NAMES)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                         // The nested object is read by this same class with i = 22, and buffered =
                         // false reads it straight from the stream. The cast throws
@@ -4058,28 +4054,28 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var placeholder: String? = null
                         while (true) {
                             when (reader.l0(ProfileLinkFieldFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 // sections is required for every field type, including the
                                 // fallback below. An empty list passes, but a missing one throws
                                 // at the return.
                                 3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
+                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 // isRequired is the only flag not checked with !! at the return.
                                 // It goes to the constructor through E.a_2.C together with
                                 // isRemovable.
-                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
-                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
-                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
+                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 // validationRules is required for every field type. A field
                                 // payload without it throws NullPointerException at the return,
                                 // even when all other fields are present.
-                                9 -> validationRules = x1.c_2.c(LinkFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as LinkFieldValidationRules
-                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
-                                11 -> value = x1.c_2.b(x1.c_2.a).s(reader, customScalarAdapters)
-                                12 -> placeholder = x1.c_2.e.s(reader, customScalarAdapters)
+                                9 -> validationRules = LinkFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as LinkFieldValidationRules
+                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                                11 -> value = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                                12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ProfileLinkField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, value, placeholder)
       }
       }
@@ -4099,19 +4095,19 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var placeholder: String? = null
                         while (true) {
                             when (reader.l0(ProfileTextFieldFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
-                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
-                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
-                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
-                                9 -> validationRules = x1.c_2.c(TextFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as TextFieldValidationRules
-                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
-                                11 -> value = x1.c_2.e.s(reader, customScalarAdapters)
-                                12 -> placeholder = x1.c_2.e.s(reader, customScalarAdapters)
+                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                9 -> validationRules = TextFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as TextFieldValidationRules
+                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                                11 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ProfileTextField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, value, placeholder)
                             }
                         }
@@ -4131,21 +4127,21 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var placeholder: String? = null
                         while (true) {
                             when (reader.l0(ProfileEmailFieldFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
-                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
-                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
-                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
-                                9 -> validationRules = x1.c_2.c(EmailFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as EmailFieldValidationRules
-                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
+                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                9 -> validationRules = EmailFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as EmailFieldValidationRules
+                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // The email value is stored as emailField and may stay null, like
                                 // value in the text and numeric fields.
-                                11 -> emailField = x1.c_2.e.s(reader, customScalarAdapters)
-                                12 -> placeholder = x1.c_2.e.s(reader, customScalarAdapters)
+                                11 -> emailField = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ProfileEmailFieldField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, emailField, placeholder)
                             }
                         }
@@ -4165,21 +4161,21 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var placeholder: String? = null
                         while (true) {
                             when (reader.l0(ProfileDateFieldFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
-                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
-                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
-                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
-                                9 -> validationRules = x1.c_2.c(DateFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as DateFieldValidationRules
-                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
+                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                9 -> validationRules = DateFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as DateFieldValidationRules
+                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // date is read with KotlinxLocalDateAdapter through x1.c_2.b and may stay null,
                                 // so a date field with no date still builds.
                                 11 -> date = KotlinxLocalDateAdapter.nullable().fromJson(reader, customScalarAdapters) as kotlinx.datetime.LocalDate?
-                                12 -> placeholder = x1.c_2.e.s(reader, customScalarAdapters)
+                                12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ProfileDateField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, date, placeholder)
                             }
                         }
@@ -4199,17 +4195,17 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var options: ArrayList<Any?>? = null
                         while (true) {
                             when (reader.l0(ProfileDropdownFieldFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
-                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
-                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
-                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
-                                9 -> validationRules = x1.c_2.c(DropdownFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as DropdownFieldValidationRules
-                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
+                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                9 -> validationRules = DropdownFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as DropdownFieldValidationRules
+                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // Both option lists are required for a dropdown. An empty
                                 // selection has to arrive as an empty list, not be omitted, or the
                                 // final !! throws.
@@ -4234,19 +4230,19 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var placeholder: String? = null
                         while (true) {
                             when (reader.l0(ProfileNumericFieldFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
-                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
-                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
-                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
-                                9 -> validationRules = x1.c_2.c(NumericFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as NumericFieldValidationRules
-                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
-                                11 -> value = x1.c_2.e.s(reader, customScalarAdapters)
-                                12 -> placeholder = x1.c_2.e.s(reader, customScalarAdapters)
+                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                9 -> validationRules = NumericFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as NumericFieldValidationRules
+                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                                11 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ProfileNumericField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, value, placeholder)
                             }
                         }
@@ -4266,22 +4262,22 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var placeholder: String? = null
                         while (true) {
                             when (reader.l0(ProfilePhoneFieldFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
-                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
-                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
-                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
-                                9 -> validationRules = x1.c_2.c(PhoneFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as PhoneFieldValidationRules
-                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
+                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                9 -> validationRules = PhoneFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as PhoneFieldValidationRules
+                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // The phone number goes through
                                 // AddressLabelAdapters.PhoneNumberAdapter and may stay null. label
                                 // in the same object is still required.
-                                11 -> phoneNumber = x1.c_2.b(AddressLabelAdapters.PhoneNumberAdapter).s(reader, customScalarAdapters) as PhoneNumber?
-                                12 -> placeholder = x1.c_2.e.s(reader, customScalarAdapters)
+                                11 -> phoneNumber = AddressLabelAdapters.PhoneNumberAdapter.nullable().fromJson(reader, customScalarAdapters) as PhoneNumber?
+                                12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ProfilePhoneField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, phoneNumber, placeholder)
       }
     }
@@ -4304,16 +4300,16 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                     // OtherFieldFields needs the common fields at positions 0 to 9, matching the
                     // branches of the typed cases above. Any later position ends the object.
                     when (reader.l0(OtherFieldFields.fieldNames)) {
-                        0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                        1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                        2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                         3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                         4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                        5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
-                        6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
-                        7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
-                        8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
-                        9 -> validationRules = x1.c_2.c(FieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as FieldValidationRules
+                        5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                        6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                        7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                        8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                        9 -> validationRules = FieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as FieldValidationRules
                         else -> return OtherField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!)
                     }
                 }

@@ -9,7 +9,7 @@ import app.graphql.model.DeleteFieldProfileField as ProfileField
 import app.graphql.model.DeleteFieldSelfMutation as SelfMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Type adapter for [SelfMutation]

@@ -9,9 +9,6 @@ import app.graphql.model.ProfileSection2 as ProfileSection
 import app.graphql.model.SelfMutation8 as SelfMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -27,10 +24,10 @@ object ProfileSectionResponseAdapter : Adapter<SelfMutation> {
     var profileSection: ProfileSection? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // profileSection is not forced with `!!`, so a SelfMutation can carry a null
         // profileSection.
-        1 -> profileSection = c_2.b(c_2.c(AddFieldsResponseAdapter, false)).s(reader, customScalarAdapters)
+        1 -> profileSection = AddFieldsResponseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,6 +44,6 @@ object ProfileSectionResponseAdapter : Adapter<SelfMutation> {
     writer.u0("profileSection")
     // Written through the same wrapped adapter used in s, so the written form matches what s
     // reads.
-    c_2.b(c_2.c(AddFieldsResponseAdapter, false)).A(writer, customScalarAdapters, value.profileSection)
+    AddFieldsResponseAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.profileSection)
   }
 }

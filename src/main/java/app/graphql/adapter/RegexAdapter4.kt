@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.RegexValidationRules
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -23,8 +20,8 @@ internal object RegexAdapter4 : Adapter<RegexValidationRules> {
     var regex: String? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> regex = c_2.e.s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,7 +43,7 @@ internal object RegexAdapter4 : Adapter<RegexValidationRules> {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("regex")
-    c_2.e.A(writer, customScalarAdapters, value.regex)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
   }
 
   val RESPONSE_NAMES =

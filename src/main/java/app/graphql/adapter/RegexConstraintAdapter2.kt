@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRulesWithRegex
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -25,8 +22,8 @@ object RegexConstraintAdapter2 : Adapter<ValidationRulesWithRegex> {
 
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
-        1 -> regex = c_2.e.s(reader, customScalarAdapters)
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,8 +38,8 @@ object RegexConstraintAdapter2 : Adapter<ValidationRulesWithRegex> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationRulesWithRegex) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typeName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
     writer.u0("regex")
-    c_2.e.A(writer, customScalarAdapters, value.regex)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
   }
 }

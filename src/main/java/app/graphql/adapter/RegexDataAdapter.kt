@@ -3,8 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.model.RegexValidationRules4
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
@@ -28,8 +26,8 @@ object RegexDataAdapter: Adapter<RegexValidationRules4> {
         while (true) {
             // Branches 0 and 1 follow RESPONSE_KEYS order.
             when (reader.l0(RESPONSE_KEYS)) {
-                0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
-                1 -> regex = x1.c_2.e.s(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,6 +41,6 @@ object RegexDataAdapter: Adapter<RegexValidationRules4> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.u0("regex")
-        x1.c_2.e.A(writer, customScalarAdapters, value.regex)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }
 }

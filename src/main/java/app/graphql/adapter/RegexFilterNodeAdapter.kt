@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.RegexValidationRules
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Type adapter for [RegexValidationRules]

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRules13
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.NullableStringAdapter
-import x1.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 object RegexRuleAdapter3: Adapter<ValidationRules13> {
   /**

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRules16
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.NullableStringAdapter
-import x1.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 object RegexTextAdapter: Adapter<ValidationRules16> {
   /**

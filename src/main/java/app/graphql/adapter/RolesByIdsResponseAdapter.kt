@@ -9,11 +9,6 @@ import app.graphql.model.RolesByIdsQueryData
 import app.graphql.model.UserNotes
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
-import x1.a
-import x1.b
 import B1.u0
 import B1.l0
 
@@ -32,8 +27,8 @@ object RolesByIdsResponseAdapter : Adapter<RolesByIdsQueryData> {
     var rolesByIds: List<UserNotes>? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> rolesByIds = c_2.a(c_2.c(UserNotesAdapter, false)).a(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> rolesByIds = UserNotesAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,10 +42,10 @@ object RolesByIdsResponseAdapter : Adapter<RolesByIdsQueryData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RolesByIdsQueryData) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.u0("rolesByIds")
     // The list is written with the same wrapped UserNotesAdapter used for reading, so output has
     // the shape s expects.
-    c_2.a(c_2.c(UserNotesAdapter, false)).b(writer, customScalarAdapters, value.rolesByIds)
+    UserNotesAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.rolesByIds)
   }
 }

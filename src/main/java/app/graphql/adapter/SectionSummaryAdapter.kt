@@ -9,11 +9,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.Section4
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
-import x1.a
-import x1.b
 import B1.u0
 import B1.l0
 
@@ -34,12 +29,12 @@ object SectionSummaryAdapter : Adapter<Section4> {
 
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> id = c_2.a.s(reader, customScalarAdapters)
-        2 -> sectionId = c_2.a.s(reader, customScalarAdapters)
-        3 -> label = c_2.e.s(reader, customScalarAdapters)
-        4 -> labelOptions = c_2.a(c_2.a).a(reader, customScalarAdapters)
-        5 -> maxFields = c_2.b.s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> sectionId = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> labelOptions = StringAdapter.list().fromJson(reader, customScalarAdapters)
+        5 -> maxFields = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -64,14 +59,14 @@ object SectionSummaryAdapter : Adapter<Section4> {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("id")
-    c_2.a.A(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.u0("sectionId")
-    c_2.a.A(writer, customScalarAdapters, value.sectionId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
     writer.u0("label")
-    c_2.e.A(writer, customScalarAdapters, value.label)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.u0("labelOptions")
-    c_2.a(c_2.a).b(writer, customScalarAdapters, value.labelOptions)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
     writer.u0("maxFields")
-    c_2.b.A(writer, customScalarAdapters, value.maxFields)
+    IntAdapter.toJson(writer, customScalarAdapters, value.maxFields)
   }
 }

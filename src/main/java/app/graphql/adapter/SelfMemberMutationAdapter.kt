@@ -8,7 +8,7 @@ import app.graphql.model.SelfMemberMutation
 import app.graphql.model.SelfMemberMutationData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Type adapter for [SelfMemberMutationData]

@@ -3,8 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.SelfMutation4
 import app.graphql.model.UpdateProfileNoteData
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
@@ -24,7 +22,7 @@ object SelfMutationAdapter: Adapter<UpdateProfileNoteData> {
             when (reader.l0(RESPONSE_KEYS)) {
                 // Read and write both use UpdateAddressPreferenceResultAdapter; change them
                 // together.
-                0 -> selfMutation = x1.c_2.c(UpdateAddressPreferenceResultAdapter, false).s(reader, customScalarAdapters)
+                0 -> selfMutation = UpdateAddressPreferenceResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,6 +35,6 @@ object SelfMutationAdapter: Adapter<UpdateProfileNoteData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateProfileNoteData) {
         writer.u0("selfMutation")
-        x1.c_2.c(UpdateAddressPreferenceResultAdapter, false).A(writer, customScalarAdapters, value.selfMutation)
+        UpdateAddressPreferenceResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.selfMutation)
     }
 }

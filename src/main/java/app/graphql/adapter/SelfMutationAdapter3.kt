@@ -7,7 +7,7 @@ import app.graphql.model.DeleteFieldSelfMutation as SelfMutation
 import app.graphql.model.SelfMutationData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Type adapter for [SelfMutationData]

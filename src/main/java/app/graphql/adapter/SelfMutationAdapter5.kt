@@ -7,9 +7,6 @@ import app.graphql.model.SelfMutation9
 import app.graphql.model.UpdateCustomFieldMutation.Data as SelfMutationData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -27,7 +24,7 @@ object SelfMutationAdapter5 : Adapter<SelfMutationData> {
 
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> selfMutation = c_2.c(ProfileFieldAdapter, false).s(reader, customScalarAdapters)
+        0 -> selfMutation = ProfileFieldAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,6 +40,6 @@ object SelfMutationAdapter5 : Adapter<SelfMutationData> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfMutationData) {
     writer.u0("selfMutation")
-    c_2.c(ProfileFieldAdapter, false).A(writer, customScalarAdapters, value.selfMutation)
+    ProfileFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.selfMutation)
   }
 }

@@ -3,8 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.SelfMutation7
 import app.graphql.model.SelfMutationData5
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,14 +21,14 @@ object SelfMutationAdapter7 : Adapter<SelfMutationData5> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfMutationData5) {
         writer.u0("selfMutation")
-        x1.c_2.c(AddAddressAdapter, false).A(writer, customScalarAdapters, value.selfMutation)
+        AddAddressAdapter.obj(false).toJson(writer, customScalarAdapters, value.selfMutation)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfMutationData5 {
         var selfMutation: SelfMutation7? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> selfMutation = x1.c_2.c(AddAddressAdapter, false).s(reader, customScalarAdapters)
+                0 -> selfMutation = AddAddressAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -7,9 +7,6 @@ import app.graphql.model.SelfQuery2
 import app.graphql.model.SelfQueryData3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -21,7 +18,7 @@ internal object SelfQueryAdapter3 : Adapter<SelfQueryData3> {
     var selfQuery: SelfQuery2? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> selfQuery = c_2.c(UserAdapter, false).s(reader, customScalarAdapters)
+        0 -> selfQuery = UserAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,7 +37,7 @@ internal object SelfQueryAdapter3 : Adapter<SelfQueryData3> {
     value: SelfQueryData3
   ) {
     writer.u0("selfQuery")
-    c_2.c(UserAdapter, false).A(writer, customScalarAdapters, value.selfQuery)
+    UserAdapter.obj(false).toJson(writer, customScalarAdapters, value.selfQuery)
   }
 
   val RESPONSE_NAMES =

@@ -3,8 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.model.NoteValidationRules
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,8 +23,8 @@ object TypenameRegexAdapter: Adapter<NoteValidationRules> {
         while (true) {
             // Branch numbers match positions in RESPONSE_KEYS; any other result ends the loop.
             when (reader.l0(RESPONSE_KEYS)) {
-                0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
-                1 -> regex = x1.c_2.e.s(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,9 +36,9 @@ object TypenameRegexAdapter: Adapter<NoteValidationRules> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NoteValidationRules) {
         writer.u0("__typename")
-        x1.c_2.a.A(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.u0("regex")
-        x1.c_2.e.A(writer, customScalarAdapters, value.regex)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }
 }

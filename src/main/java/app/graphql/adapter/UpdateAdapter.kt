@@ -8,8 +8,6 @@ import app.graphql.model.ProfileFieldChange
 import app.graphql.model.ProfileFieldPayload
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
 import B1.u0
 import B1.l0
 
@@ -26,7 +24,7 @@ object UpdateAdapter : Adapter<ProfileFieldPayload> {
 
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> __typename = c_2.a.s(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> update = FieldUpdateAdapters.Variant25.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }

@@ -8,9 +8,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -25,7 +22,7 @@ object UpdateAddressPreferenceResultAdapter : Adapter<SelfMutation4> {
     /** writes SelfMutation4 to writer */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfMutation4) {
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.u0("updateAddressPreference")
         // Serialized in the same nested form that branch 1 of s reads back.
         AddressPreferenceAdapters.Variant20.obj(false).toJson(writer, customScalarAdapters, value.updateAddressPreference)
@@ -44,7 +41,7 @@ object UpdateAddressPreferenceResultAdapter : Adapter<SelfMutation4> {
         loop@ while (true) {
             // Branch numbers are positions in RESPONSE_NAMES; unmatched results end the loop.
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typeID = c_2.a.s(reader, customScalarAdapters)
+                0 -> typeID = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> updateAddressPreference = AddressPreferenceAdapters.Variant20.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }

@@ -8,9 +8,6 @@ import app.graphql.model.SelfMutation6
 import app.graphql.model.UpdateProfileResult
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -26,10 +23,10 @@ object UpdateProfileResponseAdapter : Adapter<SelfMutation6> {
     var updateProfile: UpdateProfileResult? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         // Uses kind 0, so the field decodes into one of the UpdateProfileResult subtypes chosen by
         // its typename. The cast throws if another type comes back.
-        1 -> updateProfile = c_2.c(UpdateProfileResultAdapter.errorResultInstance, false).s(reader, customScalarAdapters) as UpdateProfileResult
+        1 -> updateProfile = UpdateProfileResultAdapter.errorResultInstance.obj(false).fromJson(reader, customScalarAdapters) as UpdateProfileResult
         else -> break
       }
     }
@@ -43,8 +40,8 @@ object UpdateProfileResponseAdapter : Adapter<SelfMutation6> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfMutation6) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typeName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
     writer.u0("updateProfile")
-    c_2.c(UpdateProfileResultAdapter.errorResultInstance, false).A(writer, customScalarAdapters, value.updateProfile)
+    UpdateProfileResultAdapter.errorResultInstance.obj(false).toJson(writer, customScalarAdapters, value.updateProfile)
   }
 }

@@ -18,9 +18,6 @@ import app.graphql.model.UpdateProfileResult
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.MessageAckFields as DirSyncMessageFields
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -47,12 +44,12 @@ class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
               // These indices must match the order of UserRoleExtraFields.fieldNames. Here
               // lastName and role may stay null, but id, username and firstName are required.
               when (reader.l0(UserRoleExtraFields.fieldNames)) {
-                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
-                1 -> id = c_2.a.s(reader, customScalarAdapters)
-                2 -> username = c_2.a.s(reader, customScalarAdapters)
-                3 -> firstName = c_2.a.s(reader, customScalarAdapters)
-                4 -> lastName = c_2.e.s(reader, customScalarAdapters)
-                5 -> role = c_2.e.s(reader, customScalarAdapters)
+                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -72,8 +69,8 @@ class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
               // The three error branches read the same two fields, each through its own field-name
               // list. Index 1 must be the message position in each list.
               when (reader.l0(MessageCarrierFields.fieldNames)) {
-                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
-                1 -> message = c_2.a.s(reader, customScalarAdapters)
+                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -87,8 +84,8 @@ class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
             var message: String? = null
             while (true) {
               when (reader.l0(DirSyncMessageFields.fieldNames)) {
-                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
-                1 -> message = c_2.a.s(reader, customScalarAdapters)
+                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -102,8 +99,8 @@ class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
             var message: String? = null
             while (true) {
               when (reader.l0(MessageEnvelopeFields.fieldNames)) {
-                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
-                1 -> message = c_2.a.s(reader, customScalarAdapters)
+                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -118,7 +115,7 @@ class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
             var innerTypename: String = typename
             while (true) {
               when (reader.l0(TypenameSourceFields.fieldNames)) {
-                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
+                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -141,11 +138,11 @@ class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
             var lastName: String? = null
             while (true) {
               when (reader.l0(UserNameCoreFields.fieldNames)) {
-                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
-                1 -> id = c_2.a.s(reader, customScalarAdapters)
-                2 -> username = c_2.a.s(reader, customScalarAdapters)
-                3 -> firstName = c_2.a.s(reader, customScalarAdapters)
-                4 -> lastName = c_2.e.s(reader, customScalarAdapters)
+                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -164,8 +161,8 @@ class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
             var id: String? = null
             while (true) {
               when (reader.l0(IdPlainFields.fieldNames)) {
-                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
-                1 -> id = c_2.a.s(reader, customScalarAdapters)
+                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -192,37 +189,37 @@ class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
             writer.u0("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.u0("id")
-            c_2.a.A(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.u0("username")
-            c_2.a.A(writer, customScalarAdapters, value.username)
+            StringAdapter.toJson(writer, customScalarAdapters, value.username)
             writer.u0("firstName")
-            c_2.a.A(writer, customScalarAdapters, value.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
             writer.u0("lastName")
-            c_2.e.A(writer, customScalarAdapters, value.lastName)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
             writer.u0("role")
-            c_2.e.A(writer, customScalarAdapters, value.role)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
           }
           is AccessForbiddenError -> {
             writer.u0("__typename")
-            c_2.a.A(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.u0("message")
-            c_2.a.A(writer, customScalarAdapters, value.message)
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
           }
           is CannotModifyDirSyncFieldsError -> {
             writer.u0("__typename")
-            c_2.a.A(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.u0("message")
-            c_2.a.A(writer, customScalarAdapters, value.message)
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
           }
           is ErrorUserNotFoundErrorUpdateProfile -> {
             writer.u0("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.u0("message")
-            c_2.a.A(writer, customScalarAdapters, value.message)
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
           }
           is OtherUpdateProfile -> {
             writer.u0("__typename")
-            c_2.a.A(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
           }
           else -> throw NoWhenBranchMatchedException()
         }
@@ -232,21 +229,21 @@ class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
         when (value) {
           is GeneralUserAlternateContact -> {
             writer.u0("__typename")
-            c_2.a.A(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.u0("id")
-            c_2.a.A(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.u0("username")
-            c_2.a.A(writer, customScalarAdapters, value.username)
+            StringAdapter.toJson(writer, customScalarAdapters, value.username)
             writer.u0("firstName")
-            c_2.a.A(writer, customScalarAdapters, value.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
             writer.u0("lastName")
-            c_2.e.A(writer, customScalarAdapters, value.lastName)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
           }
           is OtherAlternateContact -> {
             writer.u0("__typename")
-            c_2.a.A(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.u0("id")
-            c_2.a.A(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
           }
           else -> throw NoWhenBranchMatchedException()
         }

@@ -6,9 +6,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.Avatar3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -22,8 +19,8 @@ internal object UrlAdapter4 : Adapter<Avatar3> {
     var url: String? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> url = c_2.a.s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,9 +41,9 @@ internal object UrlAdapter4 : Adapter<Avatar3> {
     value: Avatar3
   ) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.u0("url")
-    c_2.a.A(writer, customScalarAdapters, value.url)
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 
   val RESPONSE_NAMES =

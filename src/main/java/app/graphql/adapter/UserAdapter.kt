@@ -17,11 +17,6 @@ import app.graphql.model.WorkStatusProxy2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.PublicUserRefAdapters.WorkStatusProxyAdapter
-import x1.c_2
-import x1.s
-import x1.A
-import x1.a
-import x1.b
 import B1.u0
 import B1.l0
 import B1.y
@@ -46,14 +41,14 @@ internal object UserAdapter : Adapter<SelfQuery2> {
     var customFields: List<CustomField4>? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> id = c_2.a.s(reader, customScalarAdapters)
-        2 -> username = c_2.a.s(reader, customScalarAdapters)
-        3 -> firstName = c_2.a.s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
         // lastName, avatar, role, workStatusProxyId and customFields get no !! check below, so
         // each may be null in the result.
-        4 -> lastName = c_2.e.s(reader, customScalarAdapters)
-        5 -> avatar = c_2.b(c_2.c(UrlLinkAdapter, false)).s(reader, customScalarAdapters)
+        4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> avatar = UrlLinkAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         6 -> {
           // A null accountStatus throws here. A non-null value with no matching constant becomes
           // UNKNOWN__.
@@ -62,13 +57,13 @@ internal object UserAdapter : Adapter<SelfQuery2> {
           accountStatus = AccountStatus.values().find { it.rawValue == __typename } ?: AccountStatus.UNKNOWN__
         }
         // addresses is required. An empty list passes the check below, but an absent one throws.
-        7 -> addresses = c_2.a(c_2.c(AddressDraftAdapter, false)).a(reader, customScalarAdapters)
-        8 -> role = c_2.e.s(reader, customScalarAdapters)
+        7 -> addresses = AddressDraftAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+        8 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // workStatus is required here, and WorkStatusAdapter2 in turn requires its own typename
         // and resetFields.
-        9 -> workStatus = c_2.c(WorkStatusAdapter2, false).s(reader, customScalarAdapters)
+        9 -> workStatus = WorkStatusAdapter2.obj(false).fromJson(reader, customScalarAdapters)
         10 -> workStatusProxyId = WorkStatusProxyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as WorkStatusProxy2?
-        11 -> customFields = c_2.b(c_2.a(c_2.c(FieldSectionAdapter, false))).s(reader, customScalarAdapters)
+        11 -> customFields = FieldSectionAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -107,28 +102,28 @@ internal object UserAdapter : Adapter<SelfQuery2> {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("id")
-    c_2.a.A(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.u0("username")
-    c_2.a.A(writer, customScalarAdapters, value.username)
+    StringAdapter.toJson(writer, customScalarAdapters, value.username)
     writer.u0("firstName")
-    c_2.a.A(writer, customScalarAdapters, value.firstName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
     writer.u0("lastName")
-    c_2.e.A(writer, customScalarAdapters, value.lastName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     writer.u0("avatar")
-    c_2.b(c_2.c(UrlLinkAdapter, false)).A(writer, customScalarAdapters, value.avatar)
+    UrlLinkAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.avatar)
     writer.u0("accountStatus")
     // accountStatus is written as its raw string, which mirrors how it is read.
     writer.y(value.accountStatus.rawValue)
     writer.u0("addresses")
-    c_2.a(c_2.c(AddressDraftAdapter, false)).b(writer, customScalarAdapters, value.addresses)
+    AddressDraftAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.addresses)
     writer.u0("role")
-    c_2.e.A(writer, customScalarAdapters, value.role)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
     writer.u0("workStatus")
-    c_2.c(WorkStatusAdapter2, false).A(writer, customScalarAdapters, value.workStatus)
+    WorkStatusAdapter2.obj(false).toJson(writer, customScalarAdapters, value.workStatus)
     writer.u0("workStatusProxyId")
-    c_2.b(c_2.c(WorkStatusProxyAdapter, false)).A(writer, customScalarAdapters, value.workStatusProxyId)
+    WorkStatusProxyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.workStatusProxyId)
     writer.u0("customFields")
-    c_2.b(c_2.a(c_2.c(FieldSectionAdapter, false))).A(writer, customScalarAdapters, value.customFields)
+    FieldSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields)
   }
 
   /**

@@ -15,10 +15,6 @@ import app.graphql.model.WorkStatus6
 import app.graphql.model.WorkStatusProxy
 import app.graphql.model.WorkStatusProxy2
 import app.graphql.model.CustomField4
-import x1.s
-import x1.A
-import x1.a
-import x1.b
 import B1.u0
 import B1.l0
 import B1.y
@@ -52,30 +48,30 @@ object UserAdapter2 : Adapter<Me> {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.u0("id")
-        x1.c_2.a.A(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.u0("username")
-        x1.c_2.a.A(writer, customScalarAdapters, value.username)
+        StringAdapter.toJson(writer, customScalarAdapters, value.username)
         writer.u0("firstName")
-        x1.c_2.a.A(writer, customScalarAdapters, value.firstName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
         writer.u0("lastName")
-        x1.c_2.e.A(writer, customScalarAdapters, value.lastName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
         writer.u0("avatar")
-        x1.c_2.b(x1.c_2.c(UrlAdapter2, false)).A(writer, customScalarAdapters, value.avatar)
+        UrlAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.avatar)
         writer.u0("accountStatus")
         // accountStatus is written as its raw string, the same form matched when reading below.
         writer.y(value.accountStatus.rawValue)
         writer.u0("role")
-        x1.c_2.e.A(writer, customScalarAdapters, value.role)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
         writer.u0("addresses")
-        x1.c_2.a(x1.c_2.c(AddressAdapter2, false)).b(writer, customScalarAdapters, value.addresses)
+        AddressAdapter2.obj(false).list().toJson(writer, customScalarAdapters, value.addresses)
         writer.u0("workStatus")
-        x1.c_2.c(WorkStatusAdapter4, false).A(writer, customScalarAdapters, value.workStatus)
+        WorkStatusAdapter4.obj(false).toJson(writer, customScalarAdapters, value.workStatus)
         writer.u0("workStatusProxyId")
         PublicUserRefAdapters.WorkStatusProxyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.workStatusProxyId)
         writer.u0("customFields")
         FieldSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields as List<CustomField4>?)
         writer.u0("isDirectorySynced")
-        x1.c_2.c.A(writer, customScalarAdapters, value.isDirectorySynced)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDirectorySynced)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Me {
@@ -94,12 +90,12 @@ object UserAdapter2 : Adapter<Me> {
         var isDirectorySynced: Boolean? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
-                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                2 -> username = x1.c_2.a.s(reader, customScalarAdapters)
-                3 -> firstName = x1.c_2.a.s(reader, customScalarAdapters)
-                4 -> lastName = x1.c_2.e.s(reader, customScalarAdapters)
-                5 -> avatar = x1.c_2.b(x1.c_2.c(UrlAdapter2, false)).s(reader, customScalarAdapters)
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> avatar = UrlAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 6 -> {
                     // A null accountStatus throws here, but an unrecognised string does not.
                     val rawValue = reader.nextString()!!
@@ -107,15 +103,15 @@ object UserAdapter2 : Adapter<Me> {
                     // of failing the whole user. values() builds a new array on every call.
                     accountStatus = AccountStatus.values().find { it.rawValue == rawValue } ?: AccountStatus.UNKNOWN__
                 }
-                7 -> role = x1.c_2.e.s(reader, customScalarAdapters)
-                8 -> addresses = x1.c_2.a(x1.c_2.c(AddressAdapter2, false)).a(reader, customScalarAdapters)
-                9 -> workStatus = x1.c_2.c(WorkStatusAdapter4, false).s(reader, customScalarAdapters)
+                7 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> addresses = AddressAdapter2.obj(false).list().fromJson(reader, customScalarAdapters)
+                9 -> workStatus = WorkStatusAdapter4.obj(false).fromJson(reader, customScalarAdapters)
                 10 -> workStatusProxyId = PublicUserRefAdapters.WorkStatusProxyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // customFields may be null as a whole. When present, each element is a
                 // ProfileSectionFragment read by FieldSectionAdapter.
                 11 -> customFields = FieldSectionAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 // isDirectorySynced has no default, so a response must include it.
-                12 -> isDirectorySynced = x1.c_2.c.s(reader, customScalarAdapters)
+                12 -> isDirectorySynced = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -5,8 +5,6 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.model.User2
 import app.graphql.model.UserInChat as User3
 import app.graphql.adapter.OrganizationMemberStatusAdapter as userContainerFieldAdapter
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
@@ -29,8 +27,8 @@ object UserContainerAdapter: Adapter<User3> {
 
         while (true) {
             when (reader.l0(RESPONSE_KEYS)) {
-                0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
-                1 -> user = x1.c_2.c(userContainerFieldAdapter, false).s(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> user = userContainerFieldAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,6 +43,6 @@ object UserContainerAdapter: Adapter<User3> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.u0("user")
-        x1.c_2.c(userContainerFieldAdapter, false).A(writer, customScalarAdapters, value.user)
+        userContainerFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.user)
     }
 }

@@ -6,10 +6,6 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.NoteFields
 import app.graphql.model.UserNotes
-import x1.s
-import x1.A
-import x1.a
-import x1.b
 import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
@@ -29,11 +25,11 @@ object UserNotesAdapter : Adapter<UserNotes> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserNotes) {
         writer.u0("__typename")
-        x1.c_2.a.A(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.u0("id")
-        x1.c_2.a.A(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.u0("notes")
-        x1.c_2.a(x1.c_2.b(x1.c_2.c(NoteAdapter8, false))).b(writer, customScalarAdapters, value.notes)
+        NoteAdapter8.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.notes)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserNotes {
@@ -42,11 +38,11 @@ object UserNotesAdapter : Adapter<UserNotes> {
         var notes: List<NoteFields?>? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
-                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Entries can be null, giving List<NoteFields?>, and callers receive those null
                 // entries as they are.
-                2 -> notes = x1.c_2.a(x1.c_2.b(x1.c_2.c(NoteAdapter8, false))).a(reader, customScalarAdapters)
+                2 -> notes = NoteAdapter8.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -17,10 +17,6 @@ import app.graphql2.TypeAdapter.Companion.workStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.PublicUserRefAdapters.AlternateContactAdapter
-import x1.c_2
-import x1.s
-import x1.A
-import x1.b
 import B1.u0
 import B1.l0
 
@@ -38,10 +34,10 @@ internal object WorkStatusAdapter2 : Adapter<WorkStatus8> {
     var resetFields: List<com.melvedor.drarolio.api.v2.auth.type.UserStatusField>? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> status = workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
-        2 -> expiryDate = c_2.b(expiryDateType).s(reader, customScalarAdapters)
-        3 -> message = c_2.e.s(reader, customScalarAdapters)
+        2 -> expiryDate = expiryDateType.nullable().fromJson(reader, customScalarAdapters)
+        3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         4 -> alternateContact = AlternateContactAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as AlternateContactFields?
         // The same userStatus adapter reads this list and writes it back, so both directions agree
         // on the item format.
@@ -73,15 +69,15 @@ internal object WorkStatusAdapter2 : Adapter<WorkStatus8> {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("status")
-    c_2.b(workStatus).A(writer, customScalarAdapters, value.status)
+    workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
     writer.u0("expiryDate")
-    c_2.b(expiryDateType).A(writer, customScalarAdapters, value.expiryDate)
+    expiryDateType.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
     writer.u0("message")
-    c_2.e.A(writer, customScalarAdapters, value.message)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     writer.u0("alternateContact")
-    c_2.b(c_2.c(AlternateContactAdapter, false)).A(writer, customScalarAdapters, value.alternateContact)
+    AlternateContactAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.alternateContact)
     writer.u0("resetFields")
-    c_2.a(userStatus).b(writer, customScalarAdapters, value.resetFields)
+    userStatus.list().toJson(writer, customScalarAdapters, value.resetFields)
   }
 
   val RESPONSE_NAMES =

@@ -12,8 +12,6 @@ import app.graphql.model.AlternateContact2
 import app.graphql.model.AlternateContact
 import app.graphql.model.WorkStatus6
 import app.graphql2.TypeAdapter
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
@@ -38,11 +36,11 @@ object WorkStatusAdapter4 : Adapter<WorkStatus6> {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.u0("status")
-        x1.c_2.b(TypeAdapter.workStatus).A(writer, customScalarAdapters, value.status)
+        TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
         writer.u0("expiryDate")
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
         writer.u0("message")
-        x1.c_2.e.A(writer, customScalarAdapters, value.message)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.u0("alternateContact")
         // alternateContact reuses UpdateProfileResultAdapter.alternateContactInstance, so changing that
         // adapter's fields changes this field too.
@@ -60,10 +58,10 @@ object WorkStatusAdapter4 : Adapter<WorkStatus6> {
         var resetFields: List<UserStatusField>? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
-                3 -> message = x1.c_2.e.s(reader, customScalarAdapters)
+                3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> alternateContact = UpdateProfileResultAdapter.alternateContactInstance.obj(false).nullable().fromJson(reader, customScalarAdapters) as AlternateContact?
                 // resetFields must arrive as a list, even an empty one. A missing key fails at the
                 // `!!` below.

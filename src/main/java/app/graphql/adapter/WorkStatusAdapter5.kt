@@ -11,9 +11,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -29,11 +26,11 @@ object WorkStatusAdapter5: Adapter<WorkStatus4> {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("status")
-        c_2.b(TypeAdapter.workStatus).A(writer, customScalarAdapters, value.status)
+        TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
         writer.u0("expiryDate")
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
         writer.u0("message")
-        c_2.e.A(writer, customScalarAdapters, value.message)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 
     /** 
@@ -52,10 +49,10 @@ object WorkStatusAdapter5: Adapter<WorkStatus4> {
             // Branch numbers match positions in RESPONSE_NAMES, so reordering or adding a key
             // means renumbering here; any other result ends the loop.
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typeID = c_2.a.s(reader, customScalarAdapters)
+                0 -> typeID = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
-                3 -> message = c_2.e.s(reader, customScalarAdapters)
+                3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

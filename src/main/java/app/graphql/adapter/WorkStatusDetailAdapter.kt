@@ -11,9 +11,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -27,13 +24,13 @@ object WorkStatusDetailAdapter: Adapter<WorkStatus5> {
         // Written in RESPONSE_NAMES order, each name before its value, as in WorkStatusAdapter5
         // but for WorkStatus5.
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.u0("status")
-        c_2.b(TypeAdapter.workStatus).A(writer, customScalarAdapters, value.status)
+        TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
         writer.u0("expiryDate")
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
         writer.u0("message")
-        c_2.e.A(writer, customScalarAdapters, value.message)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 
     /** 
@@ -51,10 +48,10 @@ object WorkStatusDetailAdapter: Adapter<WorkStatus5> {
         loop@ while (true) {
             // Branch numbers are positions in RESPONSE_NAMES; any other result stops reading.
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typeID = c_2.a.s(reader, customScalarAdapters)
+                0 -> typeID = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
-                3 -> message = c_2.e.s(reader, customScalarAdapters)
+                3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -11,9 +11,6 @@ import app.graphql.model.WorkStatus7
 import com.melvedor.drarolio.api.v2.auth.type.UserStatusField as UserStatus
 import app.graphql2.TypeAdapter
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
-import x1.s
-import x1.A
-import x1.b
 import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
@@ -47,10 +44,10 @@ object WorkStatusInfoAdapter: Adapter<WorkStatus7> {
             // Branches 0 to 5 follow RESPONSE_KEYS order, so adding or reordering keys means
             // renumbering these branches.
             when (reader.l0(RESPONSE_KEYS)) {
-                0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
-                3 -> message = x1.c_2.e.s(reader, customScalarAdapters)
+                3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> alternateContact = UpdateProfileResultAdapter.alternateContactInstance.obj(false).nullable().fromJson(reader, customScalarAdapters) as AlternateContact3?
                 // resetFields has no nullable wrapper, unlike the optional fields above.
                 5 -> resetFields = TypeAdapter.userStatus.list().fromJson(reader, customScalarAdapters) as List<UserStatus>
@@ -70,18 +67,18 @@ object WorkStatusInfoAdapter: Adapter<WorkStatus7> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.u0("status")
-        x1.c_2.b(TypeAdapter.workStatus).A(writer, customScalarAdapters, value.status)
+        TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
 
         writer.u0("expiryDate")
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
 
         writer.u0("message")
-        x1.c_2.e.A(writer, customScalarAdapters, value.message)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
 
         writer.u0("alternateContact")
         UpdateProfileResultAdapter.alternateContactInstance.obj(false).nullable().toJson(writer, customScalarAdapters, value.alternateContact)
 
         writer.u0("resetFields")
-        x1.c_2.a(TypeAdapter.userStatus).b(writer, customScalarAdapters, value.resetFields)
+        TypeAdapter.userStatus.list().toJson(writer, customScalarAdapters, value.resetFields)
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import x1.nullable
+import com.apollographql.apollo3.api.nullable
 import app.graphql.model.WorkStatus3
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import app.graphql2.TypeAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.StringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 

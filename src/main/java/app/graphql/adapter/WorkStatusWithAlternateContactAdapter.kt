@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
-import x1.list
-import x1.nullable
-import x1.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.AlternateContact
 import app.graphql.model.WorkStatusWithAlternateContact
 import com.melvedor.drarolio.api.v2.auth.type.UserStatusField as UserStatusValue
@@ -11,8 +11,8 @@ import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import app.graphql2.TypeAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.NullableStringAdapter
-import x1.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 

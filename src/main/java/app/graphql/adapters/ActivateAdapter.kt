@@ -8,9 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -25,7 +22,7 @@ object ActivateAdapter : Adapter<Ladder> {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("activate")
-        c_2.c(EscalationChatAdapter, false).A(writer, customScalarAdapters, value.activate)
+        EscalationChatAdapter.obj(false).toJson(writer, customScalarAdapters, value.activate)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Ladder {
@@ -35,8 +32,8 @@ object ActivateAdapter : Adapter<Ladder> {
             // Branch numbers match positions in RESPONSE_NAMES. Reordering one without the other
             // would assign values to the wrong fields.
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.s(reader, customScalarAdapters)
-                1 -> activate = c_2.c(EscalationChatAdapter, false).s(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> activate = EscalationChatAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

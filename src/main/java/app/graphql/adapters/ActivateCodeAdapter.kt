@@ -8,9 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -25,10 +22,10 @@ object ActivateCodeAdapter : Adapter<LocatingActivation> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingActivation) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.u0("activateCode")
     // ChatCodeAdapter is wrapped with false here and in s. Keep both sides matched.
-    c_2.c(ChatCodeAdapter, false).A(writer, customScalarAdapters, value.activateCode)
+    ChatCodeAdapter.obj(false).toJson(writer, customScalarAdapters, value.activateCode)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingActivation {
@@ -36,8 +33,8 @@ object ActivateCodeAdapter : Adapter<LocatingActivation> {
     var activateCode: ActivateCode? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> activateCode = c_2.c(ChatCodeAdapter, false).s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> activateCode = ChatCodeAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * activated is read and written through CancelAdapter, so both directions use the same shape.

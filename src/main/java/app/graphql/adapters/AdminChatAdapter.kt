@@ -8,9 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -29,7 +26,7 @@ object AdminChatAdapter : Adapter<ChatWithAdmin> {
     writer.u0("admin")
     // Both directions build the PromoteMemberAdapter wrapper with false. Keep them matched so
     // written output reads back the same way.
-    c_2.c(PromoteMemberAdapter, false).A(writer, customScalarAdapters, value.admin)
+    PromoteMemberAdapter.obj(false).toJson(writer, customScalarAdapters, value.admin)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatWithAdmin {
@@ -37,8 +34,8 @@ object AdminChatAdapter : Adapter<ChatWithAdmin> {
     var admin: AdminPromoteMember? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> admin = c_2.c(PromoteMemberAdapter, false).s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> admin = PromoteMemberAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

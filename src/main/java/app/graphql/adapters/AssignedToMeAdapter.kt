@@ -9,11 +9,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
-import x1.a
-import x1.b
 import B1.u0
 import B1.l0
 
@@ -25,11 +20,11 @@ object AssignedToMeAdapter : Adapter<AssignedTasks> {
     
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AssignedTasks) {
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.u0("assignedToMe")
         // Each list element uses ViewerQueryAdapter wrapped with true, unlike the false used for
         // single-object fields in this package. Reading must use the same wrapping.
-        c_2.a(c_2.c(ViewerQueryAdapter, true)).b(writer, customScalarAdapters, value.assignedToMe)
+        ViewerQueryAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.assignedToMe)
     }
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssignedTasks {
@@ -37,8 +32,8 @@ object AssignedToMeAdapter : Adapter<AssignedTasks> {
         var assignedToMe: List<ViewerQuery>? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.s(reader, customScalarAdapters)
-                1 -> assignedToMe = c_2.a(c_2.c(ViewerQueryAdapter, true)).a(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> assignedToMe = ViewerQueryAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -24,14 +21,14 @@ object ChatAdapter : Adapter<ChatResultData> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatResultData) {
     writer.u0("chat")
     // AdminChatAdapter is wrapped with false in both directions.
-    c_2.c(AdminChatAdapter, false).A(writer, customScalarAdapters, value.chat)
+    AdminChatAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatResultData {
     var chat: ChatWithAdmin? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> chat = c_2.c(AdminChatAdapter, false).s(reader, customScalarAdapters)
+        0 -> chat = AdminChatAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

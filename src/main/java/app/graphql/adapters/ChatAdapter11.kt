@@ -8,9 +8,6 @@ import app.graphql3.ChatMessages
 import app.graphql3.ChatPayload
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -20,14 +17,14 @@ object ChatAdapter11 : Adapter<ChatPayload> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatPayload) {
     writer.u0("chat")
     // Uses the same MessagesAdapter setup as s; keep the two calls identical, flag included.
-    c_2.c(MessagesAdapter, false).A(writer, customScalarAdapters, value.chat)
+    MessagesAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatPayload {
     var chat: ChatMessages? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> chat = c_2.c(MessagesAdapter, false).s(reader, customScalarAdapters)
+        0 -> chat = MessagesAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -9,9 +9,6 @@ import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.y
@@ -43,10 +40,10 @@ object ChatAdapter2 : Adapter<ChatSummary2> {
         while (true) {
             val token: Int = reader.l0(RESPONSE_FIELDS)
             if (token == 0) {
-                s = c_2.a.s(reader, customScalarAdapters)
+                s = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             else if (token == 1) {
-                t = c_2.a.s(reader, customScalarAdapters)
+                t = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             else if (token == 2) {
                 // A JSON null here throws rather than falling back to UNKNOWN__.
@@ -96,7 +93,7 @@ object ChatAdapter2 : Adapter<ChatSummary2> {
                 if (token != 4) {
                     break
                 }
-                organizationId = c_2.f.s(reader, customScalarAdapters)
+                organizationId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
             }
         }
         // Throws NullPointerException if __typename, id, type or status never appeared;
@@ -108,7 +105,7 @@ object ChatAdapter2 : Adapter<ChatSummary2> {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
-        c_2.a.A(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.u0("type")
         // Enums are written by rawValue, so a value that fell back to UNKNOWN__ writes UNKNOWN__'s
         // rawValue, not the string originally read.
@@ -116,6 +113,6 @@ object ChatAdapter2 : Adapter<ChatSummary2> {
         writer.u0("status")
         writer.y(value.status.rawValue)
         writer.u0("organizationId")
-        c_2.f.A(writer, customScalarAdapters, value.organizationId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.organizationId)
     }
 }

@@ -9,9 +9,6 @@ import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.y
@@ -23,14 +20,14 @@ object ChatDataAdapter2 : Adapter<ChatSummary3> {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
-        c_2.a.A(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.u0("type")
         // Enums go out as their rawValue strings, matching the nextString() reads in s.
         writer.y(value.type.rawValue)
         writer.u0("status")
         writer.y(value.status.rawValue)
         writer.u0("organizationId")
-        c_2.f.A(writer, customScalarAdapters, value.organizationId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.organizationId)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatSummary3 {
@@ -41,8 +38,8 @@ object ChatDataAdapter2 : Adapter<ChatSummary3> {
         var organizationId: Int? = null
         while (true) {
             when (reader.l0(RESPONSE_KEYS)) {
-                0 -> typename = c_2.a.s(reader, customScalarAdapters)
-                1 -> id = c_2.a.s(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> {
                     // A null where a string is expected throws at this !! before any enum lookup.
                     val __rawType = reader.nextString()!!
@@ -54,7 +51,7 @@ object ChatDataAdapter2 : Adapter<ChatSummary3> {
                 }
                 // organizationId is the only optional field: it stays null when its key is absent,
                 // unlike the others.
-                4 -> organizationId = c_2.f.s(reader, customScalarAdapters)
+                4 -> organizationId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -11,9 +11,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import util.HashCombiner
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.y
@@ -29,12 +26,12 @@ object ChatEscalationAdapter : Adapter<ActivatePersonalEscalation> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
         // Writes the id, then the name of the following field
-        HashCombiner.writeThenName(value.id, c_2.b, writer, customScalarAdapters, "type")
+        HashCombiner.writeThenName(value.id, IntAdapter, writer, customScalarAdapters, "type")
         // Only the type value follows here, as its raw string; its field name was written together
         // with the id.
         writer.y(value.type.rawValue)
         writer.u0("chat")
-        c_2.c(ChatDataAdapter2, false).A(writer, customScalarAdapters, value.chat)
+        ChatDataAdapter2.obj(false).toJson(writer, customScalarAdapters, value.chat)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivatePersonalEscalation {
@@ -46,8 +43,8 @@ object ChatEscalationAdapter : Adapter<ActivatePersonalEscalation> {
             // Branch numbers are positions in RESPONSE_NAMES, so keep the list order and the
             // branches in step.
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.s(reader, customScalarAdapters)
-                1 -> id = c_2.b.s(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> {
                     // A null string throws here. A value matching no EscalationType becomes
                     // UNKNOWN__ instead of failing the read.
@@ -55,7 +52,7 @@ object ChatEscalationAdapter : Adapter<ActivatePersonalEscalation> {
                     type = EscalationType.values().firstOrNull { it.rawValue == rawValue } ?: EscalationType.UNKNOWN__
                 }
                 3 -> {
-                    chat = c_2.c(ChatDataAdapter2, false).s(reader, customScalarAdapters)
+                    chat = ChatDataAdapter2.obj(false).fromJson(reader, customScalarAdapters)
                     continue
                 }
                 else -> return ActivatePersonalEscalation(__typename = typename!!, id = id!!, type = type!!, chat = chat!!)

@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.o0
@@ -27,7 +24,7 @@ object ChatFragmentAdapter : Adapter<InviteAddress> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InviteAddress {
         var str: String? = null
         while (reader.l0(RESPONSE_FIELDS) == 0) {
-            str = c_2.a.s(reader, customScalarAdapters)
+            str = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // re-read the same object for the fragment fields
         reader.o0()
@@ -38,7 +35,7 @@ object ChatFragmentAdapter : Adapter<InviteAddress> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InviteAddress) {
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields go into the same object after __typename, with no wrapping key.
         InvitationAdapter.toJson(writer, customScalarAdapters, value.userInviteFields)
     }

@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -22,7 +19,7 @@ object ChatLocatingAdapter : Adapter<LocatingData6> {
         // The loop stops at the first token that is not 0, so only "locating" is read, and a
         // repeat overwrites the earlier value.
         while (reader.l0(RESPONSE_FIELDS) == 0) {
-            locating = c_2.c(DepartmentAdapter3, false).s(reader, customScalarAdapters)
+            locating = DepartmentAdapter3.obj(false).fromJson(reader, customScalarAdapters)
         }
         // Throws if "locating" never appeared.
         return LocatingData6(locating!!)
@@ -30,6 +27,6 @@ object ChatLocatingAdapter : Adapter<LocatingData6> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingData6) {
         writer.u0("locating")
-        c_2.c(DepartmentAdapter3, false).A(writer, customScalarAdapters, value.locating)
+        DepartmentAdapter3.obj(false).toJson(writer, customScalarAdapters, value.locating)
     }
 }

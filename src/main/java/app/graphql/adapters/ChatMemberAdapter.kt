@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import x1.nullable
+import com.apollographql.apollo3.api.nullable
 import app.graphql.fragment.NamePartsWithAvatarAdapter
 import app.graphql3.Member5
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,7 +10,7 @@ import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.StringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads a Member5 from "__typename", "privilege" and "workStatus", then the name and avatar

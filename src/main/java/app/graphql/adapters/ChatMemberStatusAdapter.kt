@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import x1.obj
+import com.apollographql.apollo3.api.obj
 import app.graphql3.StatusUpdate
 import app.graphql3.UserWithStatus
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.StringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Maps an object with "__typename" and "status", and both are required.

@@ -13,12 +13,7 @@ import app.graphql.adapters.ChatMemberAdapter.Companion.instance as ChatMemberAd
 import app.graphql3.ChatSummary5
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
 import app.graphql.adapter.write
-import x1.s
-import x1.A
-import x1.a
-import x1.b
 import B1.u0
 import B1.l0
 import B1.o0
@@ -33,18 +28,18 @@ public object ChatMembersDataAdapter : Adapter<ChatSummary5> {
     value: ChatSummary5
   ) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.u0("members")
-    c_2.a(c_2.c(ChatMemberAdapter,true)).b(writer, customScalarAdapters,
+    ChatMemberAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.members)
     writer.u0("unreadStatMessages")
     // This value is reused for unreadUrgentMessages too, so both unread lists are written the same
     // way.
-    val unreadStatMessages = c_2.f
-    c_2.b(c_2.a(unreadStatMessages)).A(writer, customScalarAdapters,
+    val unreadStatMessages = NullableIntAdapter
+    unreadStatMessages.list().nullable().toJson(writer, customScalarAdapters,
         value.unreadStatMessages)
     writer.u0("unreadUrgentMessages")
-    c_2.b(c_2.a(unreadStatMessages)).A(writer, customScalarAdapters,
+    unreadStatMessages.list().nullable().toJson(writer, customScalarAdapters,
         value.unreadUrgentMessages)
     ChatFieldsAdapter.RESPONSE_NAMES
     // Fragment fields are written after this type's own keys, through the same writer.
@@ -59,12 +54,12 @@ public object ChatMembersDataAdapter : Adapter<ChatSummary5> {
     var unreadUrgentMessages: List<Int?>? = null
     while (true) {
       when (reader.l0(RESPONSE_KEYS)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> members = c_2.a(c_2.c(ChatMemberAdapter,true)).a(reader,
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> members = ChatMemberAdapter.obj(true).list().fromJson(reader,
             customScalarAdapters)
-        2 -> unreadStatMessages = c_2.b(c_2.a(c_2.f)).s(reader,
+        2 -> unreadStatMessages = NullableIntAdapter.list().nullable().fromJson(reader,
             customScalarAdapters)
-        3 -> unreadUrgentMessages = c_2.b(c_2.a(c_2.f)).s(reader,
+        3 -> unreadUrgentMessages = NullableIntAdapter.list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> {
           // the remaining fields are read by the fragment adapter

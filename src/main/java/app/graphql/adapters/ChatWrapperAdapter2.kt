@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -23,7 +20,7 @@ object ChatWrapperAdapter2 : Adapter<ChatSnapshot> {
         var chat: ChatWithMessage3? = null
         // Only "chat" is recognised, and the loop stops at the first other token.
         while (reader.l0(RESPONSE_FIELDS) == 0) {
-            chat = c_2.c(MessageResultAdapter, false).s(reader, customScalarAdapters)
+            chat = MessageResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
         // Throws if "chat" was never present.
         return ChatSnapshot(chat!!)
@@ -31,6 +28,6 @@ object ChatWrapperAdapter2 : Adapter<ChatSnapshot> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatSnapshot) {
         writer.u0("chat")
-        c_2.c(MessageResultAdapter, false).A(writer, customScalarAdapters, value.chat)
+        MessageResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
     }
 }

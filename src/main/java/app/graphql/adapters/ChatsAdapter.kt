@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import x1.obj
+import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatsData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

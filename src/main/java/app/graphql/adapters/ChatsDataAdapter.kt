@@ -9,10 +9,6 @@ import app.graphql3.ChatSummary5
 import app.graphql3.Chats
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.a
-import x1.b
 import B1.u0
 import B1.l0
 
@@ -29,7 +25,7 @@ public object ChatsDataAdapter : Adapter<Chats> {
     writer.u0("chats")
     // Each chat is written through ChatMembersDataAdapter, including its ChatFieldsAdapter
     // fragment fields.
-    c_2.a(c_2.c(ChatMembersDataAdapter,true)).b(writer, customScalarAdapters,
+    ChatMembersDataAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.chats)
   }
 
@@ -39,8 +35,8 @@ public object ChatsDataAdapter : Adapter<Chats> {
     var chats: List<ChatSummary5>? = null
     while (true) {
       when (reader.l0(RESPONSE_KEYS)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> chats = c_2.a(c_2.c(ChatMembersDataAdapter,true)).a(reader,
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> chats = ChatMembersDataAdapter.obj(true).list().fromJson(reader,
             customScalarAdapters)
         else -> break
       }

@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -20,7 +17,7 @@ object CreateOrganizationAdapter : Adapter<CreateNewOrganizationData> {
   val RESPONSE_NAMES = listOf("createNewOrganization")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateNewOrganizationData) {
     writer.u0("createNewOrganization")
-    c_2.c(MembersResultAdapter, true).A(writer, customScalarAdapters, value.createNewOrganization)
+    MembersResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.createNewOrganization)
   }
 
 
@@ -29,7 +26,7 @@ object CreateOrganizationAdapter : Adapter<CreateNewOrganizationData> {
     while(true) {
       when (reader.l0(RESPONSE_NAMES)) {
         // Mirrors the writer's adapter chain; change both together.
-        0 -> createNewOrganization = c_2.c(MembersResultAdapter, true).s(reader, customScalarAdapters)
+        0 -> createNewOrganization = MembersResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -10,11 +10,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
 import app.graphql.adapter.read
 import app.graphql.adapter.write
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.o0
@@ -32,7 +29,7 @@ object CurrentShiftAdapter : Adapter<app.graphql3.FavouritedRolesForMonth2> {
 
     writer.u0("currentShift")
     // Uses the same adapter chain as the read branch; currentShift is nullable in the model.
-    c_2.b(c_2.c(TypenameAndObjectAdapter, true)).A(writer, customScalarAdapters, value.currentShift)
+    TypenameAndObjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentShift)
 
     RoleFieldsAdapter.write(writer, customScalarAdapters, value.roleFields)
   }
@@ -44,8 +41,8 @@ object CurrentShiftAdapter : Adapter<app.graphql3.FavouritedRolesForMonth2> {
     var currentShift: app.graphql3.CurrentShift3? = null
     while(true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> currentShift = c_2.b(c_2.c(TypenameAndObjectAdapter, true)).s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> currentShift = TypenameAndObjectAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

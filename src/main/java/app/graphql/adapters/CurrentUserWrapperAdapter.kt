@@ -7,9 +7,6 @@ import app.graphql3.UserFields
 import app.graphql3.UserQueryData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -18,7 +15,7 @@ object CurrentUserWrapperAdapter : Adapter<UserQueryData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserQueryData) {
         writer.u0("user")
-        c_2.c(WelnoRoAdapter, false).A(writer, customScalarAdapters, value.user)
+        WelnoRoAdapter.obj(false).toJson(writer, customScalarAdapters, value.user)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserQueryData {
@@ -26,7 +23,7 @@ object CurrentUserWrapperAdapter : Adapter<UserQueryData> {
         while (true) {
             // Only index 0 is handled; any other index ends the loop.
             when (reader.l0(RESPONSE_KEYS)) {
-                0 -> user = c_2.c(WelnoRoAdapter, false).s(reader, customScalarAdapters)
+                0 -> user = WelnoRoAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

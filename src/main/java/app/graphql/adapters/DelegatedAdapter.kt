@@ -10,9 +10,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.a
 import B1.u0
 import B1.l0
 
@@ -32,7 +29,7 @@ object DelegatedAdapter : Adapter<DelegatedTasks> {
         while (true) {
             val token: Int = reader.l0(RESPONSE_FIELDS)
             if (token == 0) {
-                str = c_2.a.s(reader, customScalarAdapters)
+                str = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             else {
                 if (token != 1) {
@@ -40,7 +37,7 @@ object DelegatedAdapter : Adapter<DelegatedTasks> {
                 }
                 // The whole list is read in one call, and if the field repeats, the later list
                 // replaces the earlier one.
-                delegated = c_2.a(c_2.c(SelfWrapperAdapter2, true)).a(reader, customScalarAdapters)
+                delegated = SelfWrapperAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
             }
         }
         return DelegatedTasks(str!!, delegated!!)
@@ -51,7 +48,7 @@ object DelegatedAdapter : Adapter<DelegatedTasks> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("delegated")
         // Uses the same element adapter as the read side, keeping both directions in step.
-        c_2.a(c_2.c(SelfWrapperAdapter2, true))
+        SelfWrapperAdapter2.obj(true).list()
             .toJson(writer, customScalarAdapters, value.delegated)
     }
 }

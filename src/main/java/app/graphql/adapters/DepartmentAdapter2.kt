@@ -9,9 +9,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -33,10 +30,10 @@ object DepartmentAdapter2 : Adapter<EscalationLadder6> {
         while (true) {
             val token: Int = reader.l0(RESPONSE_FIELDS)
             if (token == 0) {
-                s = c_2.a.s(reader, customScalarAdapters)
+                s = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             else if (token == 1) {
-                t = c_2.a.s(reader, customScalarAdapters)
+                t = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             else {
                 if (token != 2) {
@@ -44,7 +41,7 @@ object DepartmentAdapter2 : Adapter<EscalationLadder6> {
                 }
                 // Stays null when the field is absent, since the constructor takes it without a
                 // non-null assertion.
-                department = c_2.b(c_2.c(IdNameEntityAdapter, false)).s(reader, customScalarAdapters)
+                department = IdNameEntityAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
             }
         }
         // Throws if __typename or id is missing, while department may be null.
@@ -56,10 +53,10 @@ object DepartmentAdapter2 : Adapter<EscalationLadder6> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationLadder6) {
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.u0("id")
-        c_2.a.A(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.u0("department")
-        c_2.b(c_2.c(IdNameEntityAdapter, false)).A(writer, customScalarAdapters, value.department)
+        IdNameEntityAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.department)
     }
 }

@@ -8,9 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -25,7 +22,7 @@ object DepartmentAdapter3 : Adapter<Locating5> {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("department")
-        c_2.c(ScheduleAdapter, false).A(writer, customScalarAdapters, value.department)
+        ScheduleAdapter.obj(false).toJson(writer, customScalarAdapters, value.department)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Locating5 {
@@ -35,8 +32,8 @@ object DepartmentAdapter3 : Adapter<Locating5> {
             // Branch numbers are positions in RESPONSE_NAMES. A repeated field keeps its last
             // value.
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.s(reader, customScalarAdapters)
-                1 -> department = c_2.c(ScheduleAdapter, false).s(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> department = ScheduleAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> return Locating5(__typename = typename!!, department = department!!)
             }
         }

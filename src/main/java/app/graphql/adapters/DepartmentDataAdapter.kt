@@ -9,11 +9,8 @@ import app.graphql3.Department
 import app.graphql3.Role
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
 import app.graphql.adapter.read
 import app.graphql.adapter.write
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.o0
@@ -32,7 +29,7 @@ public object DepartmentDataAdapter : Adapter<Role> {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("department")
-    c_2.c(NamedEntityAdapter,false).A(writer, customScalarAdapters,
+    NamedEntityAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.department)
     RoleFieldsAdapter.RESPONSE_NAMES
     // RoleFieldsAdapter writes its fields after department, through the same writer.
@@ -45,8 +42,8 @@ public object DepartmentDataAdapter : Adapter<Role> {
     var department: Department? = null
     while (true) {
       when (reader.l0(RESPONSE_KEYS)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> department = c_2.c(NamedEntityAdapter,false).s(reader,
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> department = NamedEntityAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> {
           // the remaining fields are read by the fragment adapter

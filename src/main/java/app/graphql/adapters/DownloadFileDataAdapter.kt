@@ -8,9 +8,6 @@ import app.graphql3.DownloadFile
 import app.graphql3.ScheduleDownload
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -29,7 +26,7 @@ public object DownloadFileDataAdapter : Adapter<ScheduleDownload> {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("downloadFile")
-    c_2.c(FileAdapter,false).A(writer, customScalarAdapters, value.downloadFile)
+    FileAdapter.obj(false).toJson(writer, customScalarAdapters, value.downloadFile)
   }
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -38,8 +35,8 @@ public object DownloadFileDataAdapter : Adapter<ScheduleDownload> {
     var downloadFile: DownloadFile? = null
     while (true) {
       when (reader.l0(RESPONSE_KEYS)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> downloadFile = c_2.c(FileAdapter,false).s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> downloadFile = FileAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -27,7 +24,7 @@ object EscalationAdapter : Adapter<EscalationQueryData> {
         // Loops only while the token is 0, so just "escalation" is read, and a repeat overwrites
         // it.
         while (reader.l0(RESPONSE_FIELDS) == 0) {
-            escalation = c_2.c(LadderFieldsAdapter, false).s(reader, customScalarAdapters)
+            escalation = LadderFieldsAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
         // Throws when the response lacks "escalation".
         return EscalationQueryData(escalation!!)
@@ -39,7 +36,7 @@ object EscalationAdapter : Adapter<EscalationQueryData> {
         value: EscalationQueryData
     ) {
         writer.u0("escalation")
-        c_2.c(LadderFieldsAdapter, false)
-            .A(writer, customScalarAdapters, value.escalation)
+        LadderFieldsAdapter.obj(false)
+            .toJson(writer, customScalarAdapters, value.escalation)
     }
 }

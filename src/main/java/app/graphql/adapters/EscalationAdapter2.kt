@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import x1.obj
+import com.apollographql.apollo3.api.obj
 import app.graphql3.EscalationData
 import app.graphql3.Escalation3
 import com.apollographql.apollo3.api.json.JsonReader

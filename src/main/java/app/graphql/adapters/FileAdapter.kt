@@ -9,9 +9,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import util.HashCombiner
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -27,14 +24,14 @@ object FileAdapter : Adapter<DownloadFile> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
         // Writes the id, then the name of the following field
-        HashCombiner.writeThenName(value.id, c_2.b, writer, customScalarAdapters, "url")
+        HashCombiner.writeThenName(value.id, IntAdapter, writer, customScalarAdapters, "url")
         // Only the url value is written here, because its field name was already written together
         // with the id.
-        c_2.a.A(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.u0("fileName")
-        c_2.e.A(writer, customScalarAdapters, value.fileName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fileName)
         writer.u0("mimeType")
-        c_2.a.A(writer, customScalarAdapters, value.mimeType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mimeType)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DownloadFile {
@@ -47,12 +44,12 @@ object FileAdapter : Adapter<DownloadFile> {
             // Branch numbers are positions in RESPONSE_NAMES. Any other result ends the object and
             // builds the DownloadFile from what was read.
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.s(reader, customScalarAdapters)
-                1 -> id = c_2.b.s(reader, customScalarAdapters)
-                2 -> url = c_2.a.s(reader, customScalarAdapters)
-                3 -> fileName = c_2.e.s(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> fileName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> {
-                    mimeType = c_2.a.s(reader, customScalarAdapters)
+                    mimeType = StringAdapter.fromJson(reader, customScalarAdapters)
                     continue
                 }
                 else -> return DownloadFile(__typename = typename!!, id = id!!, url = url!!, fileName = fileName, mimeType = mimeType!!)

@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -30,9 +27,9 @@ object IdNameEntityAdapter : Adapter<Department5> {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("id")
-    c_2.b.A(writer, customScalarAdapters, value.id)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.u0("name")
-    c_2.a.A(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Department5 {
@@ -41,9 +38,9 @@ object IdNameEntityAdapter : Adapter<Department5> {
     var name: String? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> id = c_2.b.s(reader, customScalarAdapters)
-        2 -> name = c_2.a.s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

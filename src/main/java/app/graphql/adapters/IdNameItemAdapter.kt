@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -30,11 +27,11 @@ object IdNameItemAdapter : Adapter<Code> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Code) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.u0("id")
-    c_2.b.A(writer, customScalarAdapters, value.id)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.u0("name")
-    c_2.a.A(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Code {
@@ -43,9 +40,9 @@ object IdNameItemAdapter : Adapter<Code> {
     var name: String? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> id = c_2.b.s(reader, customScalarAdapters)
-        2 -> name = c_2.a.s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

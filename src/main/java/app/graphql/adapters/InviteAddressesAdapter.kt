@@ -9,10 +9,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
-import x1.a
 import B1.u0
 import B1.l0
 
@@ -32,7 +28,7 @@ object InviteAddressesAdapter : Adapter<SelfInviteAddresses> {
         while (true) {
             val token: Int = reader.l0(RESPONSE_FIELDS)
             if (token == 0) {
-                s = c_2.a.s(reader, customScalarAdapters)
+                s = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             else {
                 if (token != 1) {
@@ -40,7 +36,7 @@ object InviteAddressesAdapter : Adapter<SelfInviteAddresses> {
                 }
                 // Each element is read with ChatFragmentAdapter, which reads its own __typename
                 // before the invitation fragment fields.
-                inviteAddresses = c_2.a(c_2.c(ChatFragmentAdapter, true)).a(reader, customScalarAdapters)
+                inviteAddresses = ChatFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
             }
         }
         // Throws when __typename or inviteAddresses is missing.
@@ -49,9 +45,9 @@ object InviteAddressesAdapter : Adapter<SelfInviteAddresses> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfInviteAddresses, ) {
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.u0("inviteAddresses")
-        c_2.a(c_2.c(ChatFragmentAdapter, true))
+        ChatFragmentAdapter.obj(true).list()
             .toJson(writer, customScalarAdapters, value.inviteAddresses)
     }
 }

@@ -8,9 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -23,9 +20,9 @@ object LadderFieldsAdapter : Adapter<EscalationFields> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationFields) {
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.u0("ladder")
-        c_2.c(ActivateAdapter, false).A(writer, customScalarAdapters, value.ladder)
+        ActivateAdapter.obj(false).toJson(writer, customScalarAdapters, value.ladder)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationFields {
@@ -35,8 +32,8 @@ object LadderFieldsAdapter : Adapter<EscalationFields> {
             // Branch numbers are positions in RESPONSE_NAMES, so change the list and the branches
             // together. A repeated field keeps its last value.
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.s(reader, customScalarAdapters)
-                1 -> ladder = c_2.c(ActivateAdapter, false).s(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> ladder = ActivateAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -24,14 +21,14 @@ object LocatingAdapter2 : Adapter<LocatingData3> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingData3) {
     writer.u0("locating")
     // The same ActivateCodeAdapter wrapper with false is used here and in s.
-    c_2.c(ActivateCodeAdapter, false).A(writer, customScalarAdapters, value.locating)
+    ActivateCodeAdapter.obj(false).toJson(writer, customScalarAdapters, value.locating)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingData3 {
     var locating: LocatingActivation? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> locating = c_2.c(ActivateCodeAdapter, false).s(reader, customScalarAdapters)
+        0 -> locating = ActivateCodeAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -8,9 +8,6 @@ import app.graphql3.Locating6
 import app.graphql.adapters.FavouriteAdapter.Companion.instance as FavouriteAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -19,7 +16,7 @@ object LocatingWrapperAdapter : Adapter<LocatingData7> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingData7) {
         writer.u0("locating")
-        c_2.c(FavouriteAdapter, false).A(writer, customScalarAdapters, value.locating)
+        FavouriteAdapter.obj(false).toJson(writer, customScalarAdapters, value.locating)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingData7 {
@@ -27,7 +24,7 @@ object LocatingWrapperAdapter : Adapter<LocatingData7> {
         while (true) {
             // Only index 0 is handled; any other index ends the loop.
             when (reader.l0(RESPONSE_KEYS)) {
-                0 -> locating = c_2.c(FavouriteAdapter, false).s(reader, customScalarAdapters)
+                0 -> locating = FavouriteAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

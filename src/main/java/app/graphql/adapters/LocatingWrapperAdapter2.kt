@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import x1.obj
+import com.apollographql.apollo3.api.obj
 import app.graphql3.LocatingData2
 import app.graphql3.Locating3
 import com.apollographql.apollo3.api.json.JsonReader

@@ -7,9 +7,6 @@ import app.graphql3.MeBackupAddresses
 import app.graphql3.MeData3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -19,14 +16,14 @@ object MeAdapter5 : Adapter<MeData3> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeData3) {
     writer.u0("me")
     // Must mirror the BackupAddressesAdapter call in s, flag included.
-    c_2.c(BackupAddressesAdapter, false).A(writer, customScalarAdapters, value.me)
+    BackupAddressesAdapter.obj(false).toJson(writer, customScalarAdapters, value.me)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeData3 {
     var me: MeBackupAddresses? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> me = c_2.c(BackupAddressesAdapter, false).s(reader, customScalarAdapters)
+        0 -> me = BackupAddressesAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -30,7 +27,7 @@ object MemberLocatingAdapter : Adapter<LocatingQueryData2> {
         var locating: Locating? = null
         // Only "locating" is read, and a repeat overwrites it.
         while (reader.l0(RESPONSE_FIELDS) == 0) {
-            locating = c_2.c(ShiftsAdapter, false).s(reader, customScalarAdapters)
+            locating = ShiftsAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
         // Throws if "locating" was absent.
         return LocatingQueryData2(locating!!)
@@ -38,6 +35,6 @@ object MemberLocatingAdapter : Adapter<LocatingQueryData2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingQueryData2) {
         writer.u0("locating")
-        c_2.c(ShiftsAdapter, false).A(writer, customScalarAdapters, value.locating)
+        ShiftsAdapter.obj(false).toJson(writer, customScalarAdapters, value.locating)
     }
 }

@@ -11,9 +11,6 @@ import adapters.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.o0
@@ -35,7 +32,7 @@ object MemberStatusAdapter : Adapter<ChatMember> {
     writer.y(value.privilege.rawValue)
 
     writer.u0("workStatus")
-    c_2.b(ScalarTypeAdapter.workStatus).A(writer, customScalarAdapters, value.workStatus)
+    ScalarTypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.workStatus)
 
     // Fragment fields follow the named fields, matching the order in s.
     NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
@@ -48,10 +45,10 @@ object MemberStatusAdapter : Adapter<ChatMember> {
     var workStatus: WorkStatus? = null
     while(true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // A null string throws from !! before safeValueOf is reached.
         1 -> privilege = reader.nextString()!!.let { rawValue ->ChatMemberPrivilege.Companion.safeValueOf(rawValue) }
-        2 -> workStatus = c_2.b(ScalarTypeAdapter.workStatus).s(reader, customScalarAdapters)
+        2 -> workStatus = ScalarTypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

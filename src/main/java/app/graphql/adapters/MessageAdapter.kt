@@ -12,9 +12,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import util.HashCombiner
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.y
@@ -28,19 +25,19 @@ object MessageAdapter : Adapter<Message4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Message4) {
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.u0("id")
         // Writes the id, then the name of the following field
-        HashCombiner.writeThenName(value.messageId, c_2.b, writer, customScalarAdapters, "uniqueId")
+        HashCombiner.writeThenName(value.messageId, IntAdapter, writer, customScalarAdapters, "uniqueId")
         // Only the uniqueId value follows here; its field name was written together with the id.
-        c_2.a.A(writer, customScalarAdapters, value.uniqueId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uniqueId)
         writer.u0("message")
-        c_2.e.A(writer, customScalarAdapters, value.message)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.u0("type")
         // type is written as its raw string, which is the same form the reader matches against.
         writer.y(value.type.rawValue)
         writer.u0("sender")
-        c_2.c(TypenameNestedAdapter, true).A(writer, customScalarAdapters, value.sender)
+        TypenameNestedAdapter.obj(true).toJson(writer, customScalarAdapters, value.sender)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Message4 {
@@ -53,10 +50,10 @@ object MessageAdapter : Adapter<Message4> {
         var sender: Sender2? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.s(reader, customScalarAdapters)
-                1 -> id = c_2.b.s(reader, customScalarAdapters)
-                2 -> uniqueId = c_2.a.s(reader, customScalarAdapters)
-                3 -> message = c_2.e.s(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> uniqueId = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> {
                     // A null string throws here. A string matching no MessageType becomes
                     // UNKNOWN__, so an unrecognised value does not fail the read.
@@ -64,7 +61,7 @@ object MessageAdapter : Adapter<Message4> {
                     type = MessageType.values().firstOrNull { it.rawValue == rawValue } ?: MessageType.UNKNOWN__
                 }
                 5 -> {
-                    sender = c_2.c(TypenameNestedAdapter, true).s(reader, customScalarAdapters)
+                    sender = TypenameNestedAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     continue
                 }
                 else -> return Message4(typename = typename!!, messageId = id!!, uniqueId = uniqueId!!, message = message, type = type!!, sender = sender!!)

@@ -8,9 +8,6 @@ import app.graphql3.ChatWithMessage
 import app.graphql3.MessageWithTemplate
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -22,9 +19,9 @@ object MessageAdapter6 : Adapter<ChatWithMessage> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatWithMessage) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("message")
-    c_2.c(TemplateDataAdapter, false).A(writer, customScalarAdapters, value.message)
+    TemplateDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.message)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatWithMessage {
@@ -32,8 +29,8 @@ object MessageAdapter6 : Adapter<ChatWithMessage> {
     var message: MessageWithTemplate? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> message = c_2.c(TemplateDataAdapter, false).s(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> message = TemplateDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

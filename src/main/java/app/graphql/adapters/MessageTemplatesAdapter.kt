@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
-import x1.nullable
-import x1.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatMessageTemplates3
 import app.graphql3.MessageTemplates5
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.StringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Maps "__typename" plus an optional "messageTemplates".

@@ -8,9 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -21,11 +18,11 @@ object MessagesAdapter2 : Adapter<ChatMessages> {
   val RESPONSE_NAMES = listOf("__typename", "messages")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMessages) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.u0("messages")
     // Uses the same MessagesAdapter chain as the read branch; keep the two in step.
-    c_2.c(MessagesAdapter, false).A(writer, customScalarAdapters, value.messages)
+    MessagesAdapter.obj(false).toJson(writer, customScalarAdapters, value.messages)
   }
 
   @Suppress("UNCHECKED_CAST")
@@ -34,8 +31,8 @@ object MessagesAdapter2 : Adapter<ChatMessages> {
     var messages: app.graphql3.Messages? = null
     while(true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> messages = c_2.c(MessagesAdapter, false).s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> messages = MessagesAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ChatMessagesDelivered
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -24,7 +21,7 @@ public object MessagesDeliveredDataAdapter : Adapter<ChatMessagesDelivered> {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("messagesDelivered")
-    c_2.c.A(writer, customScalarAdapters, value.messagesDelivered)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.messagesDelivered)
   }
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -35,8 +32,8 @@ public object MessagesDeliveredDataAdapter : Adapter<ChatMessagesDelivered> {
     var messagesDelivered: Boolean? = null
     while (true) {
       when (reader.l0(RESPONSE_KEYS)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> messagesDelivered = c_2.c.s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> messagesDelivered = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

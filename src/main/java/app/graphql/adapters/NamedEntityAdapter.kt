@@ -8,9 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import util.HashCombiner
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -26,9 +23,9 @@ object NamedEntityAdapter : Adapter<Department> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
         // Writes the id, then the name of the following field
-        HashCombiner.writeThenName(value.id, c_2.b, writer, customScalarAdapters, "name")
+        HashCombiner.writeThenName(value.id, IntAdapter, writer, customScalarAdapters, "name")
         // Only the name value follows here; its field name was written together with the id.
-        c_2.a.A(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Department {
@@ -39,9 +36,9 @@ object NamedEntityAdapter : Adapter<Department> {
             // Branch numbers are positions in RESPONSE_NAMES. A repeated field keeps its last
             // value.
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.s(reader, customScalarAdapters)
-                1 -> id = c_2.b.s(reader, customScalarAdapters)
-                2 -> name = c_2.a.s(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return Department(__typename = typename!!, id = id!!, name = name!!)
             }
         }

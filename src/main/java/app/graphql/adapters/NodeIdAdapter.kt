@@ -6,9 +6,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.NotificationReceived
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -20,9 +17,9 @@ object NodeIdAdapter : Adapter<NotificationReceived> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationReceived) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("id")
-    c_2.a.A(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationReceived {
@@ -30,8 +27,8 @@ object NodeIdAdapter : Adapter<NotificationReceived> {
     var id: String? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> id = c_2.a.s(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -8,9 +8,6 @@ import app.graphql3.NotificationReceived
 import app.graphql3.NotificationSelf
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -19,10 +16,10 @@ object NotificationReceivedAdapter : Adapter<NotificationSelf> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationSelf) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("notificationReceived")
     // NodeIdAdapter with false must match the read in s; it handles the nested __typename and id.
-    c_2.c(NodeIdAdapter, false).A(writer, customScalarAdapters, value.notificationReceived)
+    NodeIdAdapter.obj(false).toJson(writer, customScalarAdapters, value.notificationReceived)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationSelf {
@@ -30,8 +27,8 @@ object NotificationReceivedAdapter : Adapter<NotificationSelf> {
     var notificationReceived: NotificationReceived? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> notificationReceived = c_2.c(NodeIdAdapter, false).s(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> notificationReceived = NodeIdAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

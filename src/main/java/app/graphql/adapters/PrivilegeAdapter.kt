@@ -8,9 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.o0
@@ -32,7 +29,7 @@ object PrivilegeAdapter : Adapter<Member4> {
         while (true) {
             val token = reader.l0(RESPONSE_FIELDS)
             if (token == 0) {
-                str = c_2.a.s(reader, customScalarAdapters)
+                str = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             else if (token == 1) {
                 // A JSON null throws here; only unrecognised strings map to UNKNOWN__.
@@ -65,7 +62,7 @@ object PrivilegeAdapter : Adapter<Member4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Member4) {
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.u0("privilege")
         writer.y(value.privilege.rawValue)
         // Fragment fields follow privilege in the same object, mirroring the read order.

@@ -8,9 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -22,14 +19,14 @@ object ProfileAdapter2 : Adapter<ProfileData2> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileData2) {
     writer.u0("profile")
     // profile uses the true flag here and in s, the same as the list elements elsewhere.
-    c_2.c(ValueAdapter, true).A(writer, customScalarAdapters, value.profile)
+    ValueAdapter.obj(true).toJson(writer, customScalarAdapters, value.profile)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileData2 {
     var profile: Profile2? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> profile = c_2.c(ValueAdapter, true).s(reader, customScalarAdapters)
+        0 -> profile = ValueAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -8,9 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -22,12 +19,12 @@ object RespondAdapter : Adapter<app.graphql3.Template> {
   val RESPONSE_NAMES = listOf("__typename", "respond")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Template) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.u0("respond")
     // Uses ObjectWithTypenameAdapter with the same flag as the read side, so both directions
     // match.
-    c_2.c(ObjectWithTypenameAdapter, true).A(writer, customScalarAdapters, value.respond)
+    ObjectWithTypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.respond)
   }
 
   @Suppress("UNCHECKED_CAST")
@@ -36,8 +33,8 @@ object RespondAdapter : Adapter<app.graphql3.Template> {
     var respond: app.graphql3.Respond2? = null
     while(true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> respond = c_2.c(ObjectWithTypenameAdapter, true).s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> respond = ObjectWithTypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

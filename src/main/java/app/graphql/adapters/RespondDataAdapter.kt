@@ -8,9 +8,6 @@ import app.graphql3.RespondResult
 import app.graphql3.Template5
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -29,7 +26,7 @@ public object RespondDataAdapter : Adapter<Template5> {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("respond")
-    c_2.c(TypenameWrapperAdapter,true).A(writer, customScalarAdapters, value.respond)
+    TypenameWrapperAdapter.obj(true).toJson(writer, customScalarAdapters, value.respond)
   }
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -38,8 +35,8 @@ public object RespondDataAdapter : Adapter<Template5> {
     var respond: RespondResult? = null
     while (true) {
       when (reader.l0(RESPONSE_KEYS)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> respond = c_2.c(TypenameWrapperAdapter,true).s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> respond = TypenameWrapperAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

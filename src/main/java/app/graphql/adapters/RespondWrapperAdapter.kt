@@ -8,9 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -22,10 +19,10 @@ object RespondWrapperAdapter : Adapter<app.graphql3.Template2> {
   val RESPONSE_NAMES = listOf("__typename", "respond")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Template2) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.u0("respond")
-    c_2.c(TypenameNestedAdapter2, true).A(writer, customScalarAdapters, value.respond)
+    TypenameNestedAdapter2.obj(true).toJson(writer, customScalarAdapters, value.respond)
   }
 
   @Suppress("UNCHECKED_CAST")
@@ -34,8 +31,8 @@ object RespondWrapperAdapter : Adapter<app.graphql3.Template2> {
     var respond: app.graphql3.Respond? = null
     while(true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> respond = c_2.c(TypenameNestedAdapter2, true).s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> respond = TypenameNestedAdapter2.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

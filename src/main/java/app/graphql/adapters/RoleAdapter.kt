@@ -8,9 +8,6 @@ import app.graphql.fragment.NamePartsUserFieldsAdapter
 import app.graphql3.ProfileUpdate
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.o0
@@ -20,9 +17,9 @@ object RoleAdapter : Adapter<ProfileUpdate> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileUpdate) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("role")
-    c_2.e.A(writer, customScalarAdapters, value.role)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
     // The fragment is written into the same object after role, with no key of its own before it.
     NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
   }
@@ -32,8 +29,8 @@ object RoleAdapter : Adapter<ProfileUpdate> {
     var role: String? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> role = c_2.e.s(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

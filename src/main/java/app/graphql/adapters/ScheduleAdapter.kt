@@ -9,9 +9,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -31,7 +28,7 @@ object ScheduleAdapter : Adapter<DepartmentSchedule> {
         while (true) {
             val token: Int = reader.l0(RESPONSE_FIELDS)
             if (token == 0) {
-                s = c_2.a.s(reader, customScalarAdapters)
+                s = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             else {
                 if (token != 1) {
@@ -39,7 +36,7 @@ object ScheduleAdapter : Adapter<DepartmentSchedule> {
                 }
                 // Stays null if the schedule field is absent, and the constructor accepts null for
                 // it.
-                t = c_2.b(c_2.c(DownloadFileDataAdapter, false)).s(reader, customScalarAdapters)
+                t = DownloadFileDataAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
             }
         }
         // Only __typename is asserted, so a missing schedule does not fail the read.
@@ -50,6 +47,6 @@ object ScheduleAdapter : Adapter<DepartmentSchedule> {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("schedule")
-        c_2.b(c_2.c(DownloadFileDataAdapter, false)).A(writer, customScalarAdapters, value.schedule)
+        DownloadFileDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.schedule)
     }
 }

@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -24,14 +21,14 @@ object SelfAdapter : Adapter<SelfContainerData> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfContainerData) {
     writer.u0("self")
     // Writing and reading both wrap ResendInviteAdapter with false.
-    c_2.c(ResendInviteAdapter, false).A(writer, customScalarAdapters, value.self)
+    ResendInviteAdapter.obj(false).toJson(writer, customScalarAdapters, value.self)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfContainerData {
     var self: SelfResendInvite? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> self = c_2.c(ResendInviteAdapter, false).s(reader, customScalarAdapters)
+        0 -> self = ResendInviteAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -20,7 +17,7 @@ object SelfAdapter6 : Adapter<SelfData7> {
   val RESPONSE_NAMES = listOf("self")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfData7) {
     writer.u0("self")
-    c_2.c(UpdateProfileAdapter, false).A(writer, customScalarAdapters, value.self)
+    UpdateProfileAdapter.obj(false).toJson(writer, customScalarAdapters, value.self)
   }
 
 
@@ -28,7 +25,7 @@ object SelfAdapter6 : Adapter<SelfData7> {
     var self: app.graphql3.Self4? = null
     while(true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> self = c_2.c(UpdateProfileAdapter, false).s(reader, customScalarAdapters)
+        0 -> self = UpdateProfileAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -7,9 +7,6 @@ import app.graphql3.SelfFields
 import app.graphql3.SelfQueryData2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -20,14 +17,14 @@ object SelfAdapter7 : Adapter<SelfQueryData2> {
     writer.u0("self")
     // Writer and reader both use CreateTaskDataAdapter with false; keep the two calls matched so
     // output reads back.
-    c_2.c(CreateTaskDataAdapter, false).A(writer, customScalarAdapters, value.self)
+    CreateTaskDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.self)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfQueryData2 {
     var self: SelfFields? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> self = c_2.c(CreateTaskDataAdapter, false).s(reader, customScalarAdapters)
+        0 -> self = CreateTaskDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

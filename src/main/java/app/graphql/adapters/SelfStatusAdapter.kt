@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -24,14 +21,14 @@ object SelfStatusAdapter : Adapter<SelfData9> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfData9) {
     writer.u0("self")
     // The write and the read in s both wrap SetStatusAdapter with false.
-    c_2.c(SetStatusAdapter, false).A(writer, customScalarAdapters, value.self)
+    SetStatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.self)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfData9 {
     var self: SelfSetStatus? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> self = c_2.c(SetStatusAdapter, false).s(reader, customScalarAdapters)
+        0 -> self = SetStatusAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -20,7 +17,7 @@ object SelfWrapperAdapter4 : Adapter<SelfData2> {
   val RESPONSE_NAMES = listOf("self")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfData2) {
     writer.u0("self")
-    c_2.c(NotificationReceivedAdapter, false).A(writer, customScalarAdapters, value.self)
+    NotificationReceivedAdapter.obj(false).toJson(writer, customScalarAdapters, value.self)
   }
 
 
@@ -28,7 +25,7 @@ object SelfWrapperAdapter4 : Adapter<SelfData2> {
     var self: app.graphql3.NotificationSelf? = null
     while(true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> self = c_2.c(NotificationReceivedAdapter, false).s(reader, customScalarAdapters)
+        0 -> self = NotificationReceivedAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -8,9 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -25,7 +22,7 @@ object ShiftsAdapter : Adapter<Locating> {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("myShifts")
-        c_2.c(ShiftsDataAdapter, false).A(writer, customScalarAdapters, value.myShifts)
+        ShiftsDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.myShifts)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Locating {
@@ -35,8 +32,8 @@ object ShiftsAdapter : Adapter<Locating> {
             // Branch numbers are positions in RESPONSE_NAMES, so change the list and the branches
             // together.
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.s(reader, customScalarAdapters)
-                1 -> myShifts = c_2.c(ShiftsDataAdapter, false).s(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> myShifts = ShiftsDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> return Locating(__typename = typename!!, myShifts = myShifts!!)
             }
         }

@@ -10,11 +10,6 @@ import app.graphql.adapters.MemberRoleAdapter.Companion.instance as MemberRoleAd
 import app.graphql3.MyShifts
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
-import x1.a
-import x1.b
 import B1.u0
 import B1.l0
 
@@ -30,9 +25,9 @@ public object ShiftsDataAdapter : Adapter<MyShifts> {
     value: MyShifts
   ) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.u0("shifts")
-    c_2.a(c_2.c(MemberRoleAdapter,true)).b(writer, customScalarAdapters,
+    MemberRoleAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.shifts)
   }
 
@@ -42,8 +37,8 @@ public object ShiftsDataAdapter : Adapter<MyShifts> {
     var shifts: List<MemberRole>? = null
     while (true) {
       when (reader.l0(RESPONSE_KEYS)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> shifts = c_2.a(c_2.c(MemberRoleAdapter,true)).a(reader,
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> shifts = MemberRoleAdapter.obj(true).list().fromJson(reader,
             customScalarAdapters)
         else -> break
       }

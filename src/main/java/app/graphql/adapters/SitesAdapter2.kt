@@ -10,9 +10,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -27,7 +24,7 @@ object SitesAdapter2 : Adapter<LocatingSites2> {
 
     writer.u0("sites")
     // Uses the same nested chain around UserAdapter as the read branch; change both together.
-    c_2.b(c_2.a(c_2.c(UserAdapter, false))).A(writer, customScalarAdapters, value.sites)
+    UserAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.sites)
   }
 
   @Suppress("UNCHECKED_CAST")
@@ -36,8 +33,8 @@ object SitesAdapter2 : Adapter<LocatingSites2> {
     var sites: List<Site2>? = null
     while(true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> sites = c_2.b(c_2.a(c_2.c(UserAdapter, false))).s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> sites = UserAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

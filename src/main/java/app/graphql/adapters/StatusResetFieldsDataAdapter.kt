@@ -10,11 +10,6 @@ import app.graphql3.StatusUpdate
 import com.melvedor.drarolio.api.v1.auth.type.UserStatusField as UserStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
-import x1.a
-import x1.b
 import B1.u0
 import B1.l0
 import B1.o0
@@ -28,9 +23,9 @@ public object StatusResetFieldsDataAdapter : Adapter<StatusUpdate> {
     value: StatusUpdate
   ) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.u0("statusResetFields")
-    c_2.a(ScalarTypeAdapter.userStatusField).b(writer, customScalarAdapters,
+    ScalarTypeAdapter.userStatusField.list().toJson(writer, customScalarAdapters,
         value.statusResetFields)
     NamePartsWithStatusesFieldsAdapter.RESPONSE_NAMES
     // Fragment fields follow this type's own keys through the same writer.
@@ -44,8 +39,8 @@ public object StatusResetFieldsDataAdapter : Adapter<StatusUpdate> {
     var statusResetFields: List<UserStatus>? = null
     while (true) {
       when (reader.l0(RESPONSE_KEYS)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> statusResetFields = c_2.a(ScalarTypeAdapter.userStatusField).a(reader,
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> statusResetFields = ScalarTypeAdapter.userStatusField.list().fromJson(reader,
             customScalarAdapters)
         else -> {
           // the remaining fields are read by the fragment adapter

@@ -8,9 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -30,14 +27,14 @@ object TaskAdapter : Adapter<SelfTask> {
         while (true) {
             val token: Int = reader.l0(RESPONSE_FIELDS)
             if (token == 0) {
-                str = c_2.a.s(reader, customScalarAdapters)
+                str = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             else {
                 if (token != 1) {
                     break
                 }
                 // A repeated task field replaces the earlier value.
-                task = c_2.c(TaskUpdateAdapter, false).s(reader, customScalarAdapters)
+                task = TaskUpdateAdapter.obj(false).fromJson(reader, customScalarAdapters)
             }
         }
         // Throws NullPointerException when either field is missing from the response.
@@ -48,6 +45,6 @@ object TaskAdapter : Adapter<SelfTask> {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("task")
-        c_2.c(TaskUpdateAdapter, false).A(writer, customScalarAdapters, value.task)
+        TaskUpdateAdapter.obj(false).toJson(writer, customScalarAdapters, value.task)
     }
 }

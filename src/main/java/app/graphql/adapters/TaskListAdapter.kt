@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -23,14 +20,14 @@ object TaskListAdapter : Adapter<TasksData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TasksData) {
     writer.u0("tasks")
-    c_2.c(AssignedToMeAdapter, false).A(writer, customScalarAdapters, value.tasks)
+    AssignedToMeAdapter.obj(false).toJson(writer, customScalarAdapters, value.tasks)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TasksData {
     var tasks: AssignedTasks? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> tasks = c_2.c(AssignedToMeAdapter, false).s(reader, customScalarAdapters)
+        0 -> tasks = AssignedToMeAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

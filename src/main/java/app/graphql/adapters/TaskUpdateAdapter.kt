@@ -8,9 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -30,14 +27,14 @@ object TaskUpdateAdapter : Adapter<Task3> {
         while (true) {
             val token: Int = reader.l0(RESPONSE_FIELDS)
             if (token == 0) {
-                s = c_2.a.s(reader, customScalarAdapters)
+                s = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             else {
                 if (token != 1) {
                     break
                 }
                 // A repeated update field replaces the earlier value.
-                update = c_2.c(TypenameWrapperTwoAdapter, true).s(reader, customScalarAdapters)
+                update = TypenameWrapperTwoAdapter.obj(true).fromJson(reader, customScalarAdapters)
             }
         }
         // Throws NullPointerException if either field was never read.
@@ -46,8 +43,8 @@ object TaskUpdateAdapter : Adapter<Task3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Task3) {
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.u0("update")
-        c_2.c(TypenameWrapperTwoAdapter, true).A(writer, customScalarAdapters, value.update)
+        TypenameWrapperTwoAdapter.obj(true).toJson(writer, customScalarAdapters, value.update)
     }
 }

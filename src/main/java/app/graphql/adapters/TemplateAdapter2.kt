@@ -9,9 +9,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -31,14 +28,14 @@ object TemplateAdapter2 : Adapter<MessageTemplateEntry> {
         while (true) {
             val token: Int = reader.l0(RESPONSE_FIELDS)
             if (token == 0) {
-                s = c_2.a.s(reader, customScalarAdapters)
+                s = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             else {
                 if (token != 1) {
                     break
                 }
                 // Left null when absent, and a repeated field replaces the earlier value.
-                template = c_2.b(c_2.c(RespondDataAdapter, false)).s(reader, customScalarAdapters)
+                template = RespondDataAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
             }
         }
         // Only __typename is asserted non-null, so a response without a template still reads.
@@ -51,9 +48,9 @@ object TemplateAdapter2 : Adapter<MessageTemplateEntry> {
         value: MessageTemplateEntry
     ) {
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.u0("template")
-        c_2.b(c_2.c(RespondDataAdapter, false))
-            .A(writer, customScalarAdapters, value.template)
+        RespondDataAdapter.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, value.template)
     }
 }

@@ -9,9 +9,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -23,12 +20,12 @@ object TemplateAdapter5 : Adapter<Message3> {
   val RESPONSE_NAMES = listOf("__typename", "template")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Message3) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.u0("template")
     // Uses the same adapter chain as the read branch below. Change both together so the output
     // stays readable.
-    c_2.b(c_2.c(RespondWrapperAdapter, false)).A(writer, customScalarAdapters, value.template)
+    RespondWrapperAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.template)
   }
 
   @Suppress("UNCHECKED_CAST")
@@ -38,10 +35,10 @@ object TemplateAdapter5 : Adapter<Message3> {
     while(true) {
       when (reader.l0(RESPONSE_NAMES)) {
         0 -> {
-            typename = c_2.a.s(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-            template = c_2.b(c_2.c(RespondWrapperAdapter, false)).s(reader, customScalarAdapters)
+            template = RespondWrapperAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         }
         else -> break
       }

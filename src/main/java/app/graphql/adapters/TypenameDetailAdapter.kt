@@ -7,10 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
 import app.graphql.adapter.read
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.o0
@@ -25,7 +22,7 @@ object TypenameDetailAdapter : Adapter<CreateTaskFields> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateTaskFields) {
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         TaskFieldsAdapter.toJson(writer, customScalarAdapters, value.taskFields)
     }
@@ -35,7 +32,7 @@ object TypenameDetailAdapter : Adapter<CreateTaskFields> {
         var typename: String? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.s(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -7,11 +7,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
 import app.graphql.adapter.read
 import app.graphql.adapter.write
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.o0
@@ -24,7 +21,7 @@ object TypenameFragmentAdapter2 : Adapter<app.graphql3.Template7> {
   val RESPONSE_NAMES = listOf("__typename")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Template7) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typeName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
     ResultAdapter.write(writer, customScalarAdapters, value.messageTemplateFormFields)
   }
@@ -34,7 +31,7 @@ object TypenameFragmentAdapter2 : Adapter<app.graphql3.Template7> {
     var typeName: String? = null
     while(true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.o0
@@ -19,7 +16,7 @@ object TypenameNestedAdapter : Adapter<Sender2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Sender2) {
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The name-part fields are appended to this same sender object after __typename, not under
         // a field name.
         NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
@@ -30,7 +27,7 @@ object TypenameNestedAdapter : Adapter<Sender2> {
         // Only __typename is collected. If the first field matched is anything else, the loop ends
         // at once and typename!! later throws.
         while (reader.l0(RESPONSE_NAMES) == 0) {
-            typename = c_2.a.s(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // The fragment's fields are read from the same object
         reader.o0()

@@ -7,8 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
 import B1.u0
 import B1.l0
 import B1.o0
@@ -29,7 +27,7 @@ object TypenameNestedTwoAdapter : Adapter<WelnoRo> {
         // Only __typename is collected here. If it was never matched, typename!! throws after the
         // organization fields have been read.
         while (reader.l0(RESPONSE_NAMES) == 0) {
-            typename = c_2.a.s(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // The fragment's fields are read from the same object
         reader.o0()

@@ -7,11 +7,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
 import app.graphql.adapter.read
 import app.graphql.adapter.write
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.o0
@@ -21,7 +18,7 @@ object TypenameWrapperAdapter : Adapter<RespondResult> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RespondResult) {
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields go into this same object right after __typename, with no field
         // name of their own.
         MessageFieldsAdapter.write(writer, customScalarAdapters, value.messageFields)
@@ -32,7 +29,7 @@ object TypenameWrapperAdapter : Adapter<RespondResult> {
         // Only __typename is collected here. If it was never matched, typename!! throws after the
         // fragment has been read.
         while (reader.l0(RESPONSE_NAMES) == 0) {
-            typename = c_2.a.s(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // The fragment's fields are read from the same object
         reader.o0()

@@ -7,11 +7,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
 import app.graphql.adapter.read
 import app.graphql.adapter.write
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.o0
@@ -21,7 +18,7 @@ object TypenameWrapperTwoAdapter : Adapter<Update> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Update) {
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The task fields are written into this same object after __typename, not under a separate
         // field name.
         TaskFieldsAdapter.write(writer, customScalarAdapters, value.taskFields)
@@ -32,7 +29,7 @@ object TypenameWrapperTwoAdapter : Adapter<Update> {
         // Only __typename is collected here. If it was never matched, typename!! throws once
         // TaskFieldsAdapter has read its part.
         while (reader.l0(RESPONSE_NAMES) == 0) {
-            typename = c_2.a.s(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // The fragment's fields are read from the same object
         reader.o0()

@@ -8,9 +8,6 @@ import app.graphql3.ProfileUpdate
 import app.graphql3.Self4
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -19,11 +16,11 @@ object UpdateProfileAdapter : Adapter<Self4> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Self4) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("updateProfile")
     // Same RoleAdapter and true flag as in s below; change both together or updateProfile will not
     // round-trip.
-    c_2.c(RoleAdapter, true).A(writer, customScalarAdapters, value.updateProfile)
+    RoleAdapter.obj(true).toJson(writer, customScalarAdapters, value.updateProfile)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Self4 {
@@ -31,8 +28,8 @@ object UpdateProfileAdapter : Adapter<Self4> {
     var updateProfile: ProfileUpdate? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> updateProfile = c_2.c(RoleAdapter, true).s(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> updateProfile = RoleAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -18,7 +15,7 @@ object UserWrapperAdapter : Adapter<UserData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserData) {
         writer.u0("user")
-        c_2.c(WelnoRoDataAdapter, false).A(writer, customScalarAdapters, value.user)
+        WelnoRoDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.user)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserData {
@@ -26,7 +23,7 @@ object UserWrapperAdapter : Adapter<UserData> {
         // The loop runs only while "user", at position 0, is matched; anything else ends the read.
         // If user never arrives, user!! throws.
         while (reader.l0(RESPONSE_NAMES) == 0) {
-            user = c_2.c(WelnoRoDataAdapter, false).s(reader, customScalarAdapters)
+            user = WelnoRoDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
         return UserData(user = user!!)
     }

@@ -8,9 +8,6 @@ import app.graphql3.UserWithStatus
 import app.graphql.adapters.ChatMemberStatusAdapter.Companion.instance as ChatMemberStatusAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -19,7 +16,7 @@ object UserWrapperAdapter2 : Adapter<UserData4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserData4) {
         writer.u0("user")
-        c_2.c(ChatMemberStatusAdapter, false).A(writer, customScalarAdapters, value.user)
+        ChatMemberStatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.user)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserData4 {
@@ -27,7 +24,7 @@ object UserWrapperAdapter2 : Adapter<UserData4> {
         while (true) {
             // Only index 0 is handled; any other index ends the loop.
             when (reader.l0(RESPONSE_KEYS)) {
-                0 -> user = c_2.c(ChatMemberStatusAdapter, false).s(reader, customScalarAdapters)
+                0 -> user = ChatMemberStatusAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -8,9 +8,6 @@ import app.graphql3.WelnoRo
 import app.graphql3.User2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -28,7 +25,7 @@ public object WelnoRoDataAdapter : Adapter<User2> {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("welnoRo")
-    c_2.c(TypenameNestedTwoAdapter,true).A(writer, customScalarAdapters,
+    TypenameNestedTwoAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.welnoRo)
   }
 
@@ -38,9 +35,9 @@ public object WelnoRoDataAdapter : Adapter<User2> {
     var welnoRo: WelnoRo? = null
     while (true) {
       when (reader.l0(RESPONSE_KEYS)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> welnoRo =
-            c_2.c(TypenameNestedTwoAdapter,true).s(reader, customScalarAdapters)
+            TypenameNestedTwoAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -11,7 +11,7 @@ import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Only __typename and workStatus are named; every other field belongs to the NamePartsWithAvatar

@@ -5,9 +5,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.o0
@@ -24,7 +21,7 @@ object AssignedToAdapter : Adapter<AssignedTo> {
         var __typename: String? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
-                0 -> __typename = c_2.a.s(reader, customScalarAdapters) as String
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -44,7 +41,7 @@ object AssignedToAdapter : Adapter<AssignedTo> {
         `value`: AssignedTo
     ) {
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields go into the same object right after __typename, with no nested key
         // of their own.
         NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)

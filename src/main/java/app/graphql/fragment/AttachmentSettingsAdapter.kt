@@ -4,8 +4,6 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
@@ -28,9 +26,9 @@ object AttachmentSettingsAdapter : Adapter<AttachmentValidation> {
 
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
-        1 -> maxAttachments = x1.c_2.f.s(reader, customScalarAdapters)
-        2 -> supportedMimeTypes = x1.c_2.b(x1.c_2.a(x1.c_2.a)).s(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> maxAttachments = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> supportedMimeTypes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,10 +44,10 @@ object AttachmentSettingsAdapter : Adapter<AttachmentValidation> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AttachmentValidation) {
     writer.u0("__typename")
-    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("maxAttachments")
-    x1.c_2.f.A(writer, customScalarAdapters, value.maxAttachments)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxAttachments)
     writer.u0("supportedMimeTypes")
-    x1.c_2.b(x1.c_2.a(x1.c_2.a)).A(writer, customScalarAdapters, value.supportedMimeTypes)
+    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.supportedMimeTypes)
   }
 }

@@ -14,12 +14,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import adapters.ScalarTypeAdapter
-import x1.c_2
 import util.collections.ListUtils
-import x1.s
-import x1.A
-import x1.a
-import x1.b
 import B1.u0
 import B1.l0
 import B1.y
@@ -53,21 +48,21 @@ object ChatFieldsAdapter {
     // lastMessage may stay null. Any other field never set throws at its !!.
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> id = c_2.a.s(reader, customScalarAdapters)
-        2 -> title = c_2.e.s(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Enum fields read the raw string, and a null there throws before safeValueOf runs. status
         // works the same way.
         3 -> type = ChatType.safeValueOf(reader.nextString()!!)
-        4 -> organizationId = c_2.f.s(reader, customScalarAdapters)
-        5 -> image = c_2.b(c_2.c(ImageAdapter, false)).s(reader, customScalarAdapters)
+        4 -> organizationId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> image = ImageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         // lastMessage passes true to c_2.c where image passes false. write repeats each choice, so
         // keep the pairs matched.
-        6 -> lastMessage = c_2.b(c_2.c(MessageAdapter, true)).s(reader, customScalarAdapters)
-        7 -> isArchived = c_2.c.s(reader, customScalarAdapters)
-        8 -> muted = c_2.a(ScalarTypeAdapter.muteNotificationType).a(reader, customScalarAdapters)
+        6 -> lastMessage = MessageAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        7 -> isArchived = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        8 -> muted = ScalarTypeAdapter.muteNotificationType.list().fromJson(reader, customScalarAdapters)
         9 -> status = ChatStatus.safeValueOf(reader.nextString()!!)
-        10 -> dateCreated = c_2.a.s(reader, customScalarAdapters)
+        10 -> dateCreated = StringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> return ChatFields(
           __typename = __typename!!,
@@ -92,27 +87,27 @@ object ChatFieldsAdapter {
    */
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatFields) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("id")
-    c_2.a.A(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.u0("title")
-    c_2.e.A(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.u0("type")
     writer.y(value.type.rawValue)
     writer.u0("organizationId")
-    c_2.f.A(writer, customScalarAdapters, value.organizationId)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.organizationId)
     writer.u0("image")
-    c_2.b(c_2.c(ImageAdapter, false)).A(writer, customScalarAdapters, value.image)
+    ImageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.image)
     writer.u0("lastMessage")
-    c_2.b(c_2.c(MessageAdapter, true)).A(writer, customScalarAdapters, value.lastMessage)
+    MessageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.lastMessage)
     writer.u0("isArchived")
-    c_2.c.A(writer, customScalarAdapters, value.isArchived)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isArchived)
     writer.u0("muted")
-    c_2.a(ScalarTypeAdapter.muteNotificationType).b(writer, customScalarAdapters, value.muted)
+    ScalarTypeAdapter.muteNotificationType.list().toJson(writer, customScalarAdapters, value.muted)
     writer.u0("status")
     writer.y(value.status.rawValue)
     writer.u0("dateCreated")
-    c_2.a.A(writer, customScalarAdapters, value.dateCreated)
+    StringAdapter.toJson(writer, customScalarAdapters, value.dateCreated)
   }
 
 }

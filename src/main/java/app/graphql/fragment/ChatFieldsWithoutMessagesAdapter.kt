@@ -15,11 +15,6 @@ import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
-import x1.a
-import x1.b
 import B1.u0
 import B1.l0
 import B1.y
@@ -59,10 +54,10 @@ object ChatFieldsWithoutMessagesAdapter : Adapter<ChatFieldsWithoutMessages> {
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
                 0 ->
-                        __typename = c_2.a.s(reader,
+                        __typename = StringAdapter.fromJson(reader,
                         customScalarAdapters) as String
-                1 -> id = c_2.a.s(reader, customScalarAdapters) as String
-                2 -> title = c_2.e.s(reader,
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                2 -> title = NullableStringAdapter.fromJson(reader,
                         customScalarAdapters) as String?
                 3 -> {
                     // A null string here throws at !! instead of falling back to UNKNOWN__.
@@ -73,18 +68,18 @@ object ChatFieldsWithoutMessagesAdapter : Adapter<ChatFieldsWithoutMessages> {
                             ChatType.UNKNOWN__
                 }
                 4 -> organizationId =
-                        c_2.f.s(reader, customScalarAdapters) as Int?
+                        NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
                 5 -> {
                     image =
-                            c_2.b(c_2.c(ImageAdapter2, false)).s(reader,
+                            ImageAdapter2.obj(false).nullable().fromJson(reader,
                             customScalarAdapters) as Image2?
                 }
                 6 -> isArchived =
-                        c_2.c.s(reader, customScalarAdapters) as Boolean
+                        BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                 // muted is read with member a but written with member b on the same wrapped
                 // adapter; keep both in step if either changes.
                 7 -> muted =
-                        c_2.a(ScalarTypeAdapter.muteNotificationType).a(reader,
+                        ScalarTypeAdapter.muteNotificationType.list().fromJson(reader,
                         customScalarAdapters)
                 8 -> {
                     val _rawValue = reader.nextString()!!
@@ -94,7 +89,7 @@ object ChatFieldsWithoutMessagesAdapter : Adapter<ChatFieldsWithoutMessages> {
                             ChatStatus.UNKNOWN__
                 }
                 9 -> dateCreated =
-                        c_2.a.s(reader, customScalarAdapters) as String
+                        StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -111,26 +106,26 @@ object ChatFieldsWithoutMessagesAdapter : Adapter<ChatFieldsWithoutMessages> {
         `value`: ChatFieldsWithoutMessages
     ) {
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
-        c_2.a.A(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.u0("title")
-        c_2.e.A(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.u0("type")
         // Writes rawValue, so a value parsed as UNKNOWN__ is written with UNKNOWN__'s rawValue,
         // not the string that was received.
         writer.y(value.type.rawValue)
         writer.u0("organizationId")
-        c_2.f.A(writer, customScalarAdapters, value.organizationId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.organizationId)
         writer.u0("image")
-        c_2.b(c_2.c(ImageAdapter2, false)).A(writer, customScalarAdapters, value.image)
+        ImageAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.image)
         writer.u0("isArchived")
-        c_2.c.A(writer, customScalarAdapters, value.isArchived)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isArchived)
         writer.u0("muted")
-        c_2.a(ScalarTypeAdapter.muteNotificationType).b(writer, customScalarAdapters, value.muted)
+        ScalarTypeAdapter.muteNotificationType.list().toJson(writer, customScalarAdapters, value.muted)
         writer.u0("status")
         writer.y(value.status.rawValue)
         writer.u0("dateCreated")
-        c_2.a.A(writer, customScalarAdapters, value.dateCreated)
+        StringAdapter.toJson(writer, customScalarAdapters, value.dateCreated)
     }
 }

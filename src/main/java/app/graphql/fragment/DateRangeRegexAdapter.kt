@@ -8,10 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
 import util.collections.ListUtils
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -32,15 +29,15 @@ object DateRangeRegexAdapter : Adapter<DateRangeValidation> {
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
         0 -> typename =
-                c_2.a.s(reader, customScalarAdapters)
+                StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> minDate =
-                c_2.e.s(reader, customScalarAdapters)
+                NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> maxDate =
-                c_2.e.s(reader, customScalarAdapters)
+                NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The read and write sides wrap ValueOrErrorAdapter with the same calls and flags, so
         // change both together.
         3 -> regex =
-                c_2.b(c_2.c(ValueOrErrorAdapter, false)).s(reader, customScalarAdapters)
+                ValueOrErrorAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> {
           // Any index other than 0 to 3 ends parsing and builds the result from what was read so
           // far. A missing __typename throws here.
@@ -56,10 +53,10 @@ object DateRangeRegexAdapter : Adapter<DateRangeValidation> {
     writer.u0("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.u0("minDate")
-    c_2.e.A(writer, customScalarAdapters, value.minDate)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.minDate)
     writer.u0("maxDate")
-    c_2.e.A(writer, customScalarAdapters, value.maxDate)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.maxDate)
     writer.u0("regex")
-    c_2.b(c_2.c(ValueOrErrorAdapter, false)).A(writer, customScalarAdapters, value.regex)
+    ValueOrErrorAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.regex)
   }
 }

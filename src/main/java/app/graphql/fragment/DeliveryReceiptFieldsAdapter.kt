@@ -1,11 +1,11 @@
 package app.graphql.fragment
 
-import x1.obj
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.IntAdapter
-import x1.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 public sealed class DeliveryReceiptFieldsAdapter : Adapter<DeliveryReceiptFields> {
   public companion object {

@@ -3,10 +3,6 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import x1.s
-import x1.A
-import x1.a
-import x1.b
 import B1.u0
 import B1.l0
 import B1.o0
@@ -25,9 +21,9 @@ object GroupAdapter : Adapter<InvitationOrganization> {
 
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // Each admin is parsed with UserNameAdapter, and the list itself must be present.
-        1 -> admins = x1.c_2.a(x1.c_2.c(UserNameAdapter, true)).a(reader, customScalarAdapters)
+        1 -> admins = UserNameAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,9 +43,9 @@ object GroupAdapter : Adapter<InvitationOrganization> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InvitationOrganization) {
     writer.u0("__typename")
-    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("admins")
-    x1.c_2.a(x1.c_2.c(UserNameAdapter, true)).b(writer, customScalarAdapters, value.admins)
+    UserNameAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.admins)
     // Organization fields go into the same object after admins, not nested under a key.
     OrganizationFieldsAdapter.toJson(writer, customScalarAdapters, value.organizationFields)
   }

@@ -5,9 +5,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 
@@ -26,9 +23,9 @@ object ImageAdapter2 : Adapter<Image2> {
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
                 0 ->
-                        __typename = c_2.a.s(reader,
+                        __typename = StringAdapter.fromJson(reader,
                         customScalarAdapters) as String
-                1 -> url = c_2.a.s(reader, customScalarAdapters) as String
+                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -42,8 +39,8 @@ object ImageAdapter2 : Adapter<Image2> {
         `value`: Image2
     ) {
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("url")
-        c_2.a.A(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 }

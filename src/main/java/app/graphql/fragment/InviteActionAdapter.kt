@@ -6,10 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
 import util.collections.ListUtils
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.y
@@ -27,12 +24,12 @@ object InviteActionAdapter : Adapter<History2> {
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
         0 -> typename =
-                c_2.a.s(reader, customScalarAdapters)
+                StringAdapter.fromJson(reader, customScalarAdapters)
         // A null string here throws before safeValueOf is reached.
         1 -> action =
                 InviteAction.safeValueOf(reader.nextString()!!)
         2 -> createdAt =
-                c_2.a.s(reader, customScalarAdapters)
+                StringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           // All three fields are required. A response missing any of them throws here rather than
           // yielding a partial History2.
@@ -46,11 +43,11 @@ object InviteActionAdapter : Adapter<History2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: History2) {
     writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("action")
     // The enum goes out as its rawValue string, the same form the read side passes to safeValueOf.
     writer.y(value.action.rawValue)
     writer.u0("createdAt")
-    c_2.a.A(writer, customScalarAdapters, value.createdAt)
+    StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
   }
 }

@@ -3,10 +3,6 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import x1.s
-import x1.A
-import x1.a
-import x1.b
 import B1.u0
 import B1.l0
 import B1.o0
@@ -25,10 +21,10 @@ object MessageAdapter : Adapter<MessageSummary> {
 
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // Each readBy entry is parsed by ObjectWithUserAdapter, which rewinds within that entry
         // for its receipt fields.
-        1 -> readBy = x1.c_2.a(x1.c_2.c(ObjectWithUserAdapter, true)).a(reader, customScalarAdapters)
+        1 -> readBy = ObjectWithUserAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,9 +43,9 @@ object MessageAdapter : Adapter<MessageSummary> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageSummary) {
     writer.u0("__typename")
-    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("readBy")
-    x1.c_2.a(x1.c_2.c(ObjectWithUserAdapter, true)).b(writer, customScalarAdapters, value.readBy)
+    ObjectWithUserAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.readBy)
     // Message fields are appended to the same object after readBy, with no key of their own.
     MessageFieldsParser.toJson(writer, customScalarAdapters, value.messageFields)
   }

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import x1.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Reads and writes Role. The JSON key "id" maps to the property roleId.

@@ -10,7 +10,7 @@ import com.melvedor.drarolio.api.v1.auth.type.UserStatus
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import x1.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * The position of each key in RESPONSE_NAMES is the branch index below. Reordering one without the

@@ -3,8 +3,6 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.adapter.read
 import app.graphql.adapter.write
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.o0
@@ -22,7 +20,7 @@ object ObjectWithUserAdapter : Adapter<ReadByData> {
 
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,7 +39,7 @@ object ObjectWithUserAdapter : Adapter<ReadByData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadByData) {
     writer.u0("__typename")
-    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Receipt fields share the object with __typename rather than sitting under a key.
     ReadReceiptAdapter.write(writer, customScalarAdapters, value.readReceiptFields)
   }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import x1.Adapters
+import app.graphql.adapter.Adapters
 
 object OrganizationFieldsAdapter : Adapter<OrganizationFields> {
   val RESPONSE_NAMES: List<String> = listOf(

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import x1.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Only __typename is read directly. Every other field comes from NamePartsUserFieldsAdapter.

@@ -1,15 +1,15 @@
 package app.graphql.fragment
 
-import x1.nullable
-import x1.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.IntAdapter
-import x1.NullableStringAdapter
-import x1.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 public abstract class ReplyMessageFieldsAdapter : Adapter<ReplyMessageFields> {
   public companion object {

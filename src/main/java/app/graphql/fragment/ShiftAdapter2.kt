@@ -3,8 +3,6 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
@@ -31,11 +29,11 @@ abstract class ShiftAdapter2 : Adapter<ShiftFields> {
       // Any result other than 0 to 4 ends the loop.
       while (true) {
         when (reader.l0(RESPONSE_NAMES)) {
-          0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
-          1 -> id = x1.c_2.b.s(reader, customScalarAdapters)
-          2 -> startDate = x1.c_2.a.s(reader, customScalarAdapters)
-          3 -> endDate = x1.c_2.a.s(reader, customScalarAdapters)
-          4 -> user = x1.c_2.c(UserAdapter2, true).s(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> startDate = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> endDate = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> user = UserAdapter2.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -52,17 +50,17 @@ abstract class ShiftAdapter2 : Adapter<ShiftFields> {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShiftFields) {
       writer.u0("__typename")
-      x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.u0("id")
-      x1.c_2.b.A(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.u0("startDate")
-      x1.c_2.a.A(writer, customScalarAdapters, value.startDate)
+      StringAdapter.toJson(writer, customScalarAdapters, value.startDate)
       writer.u0("endDate")
-      x1.c_2.a.A(writer, customScalarAdapters, value.endDate)
+      StringAdapter.toJson(writer, customScalarAdapters, value.endDate)
       writer.u0("user")
       // Uses the same x1.c_2.c(UserAdapter2, true) chain as read, so both directions must change
       // together.
-      x1.c_2.c(UserAdapter2, true).A(writer, customScalarAdapters, value.user)
+      UserAdapter2.obj(true).toJson(writer, customScalarAdapters, value.user)
     }
   }
 }

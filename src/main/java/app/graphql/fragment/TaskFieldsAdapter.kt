@@ -11,9 +11,6 @@ import app.graphql.types.TaskStatusLookup
 import com.melvedor.drarolio.api.v1.auth.type.TaskStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.y
@@ -51,29 +48,29 @@ object TaskFieldsAdapter : Adapter<TaskFields> {
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
                 0 ->
-                        __typename = c_2.a.s(reader,
+                        __typename = StringAdapter.fromJson(reader,
                         customScalarAdapters) as String
                 // id is an Int here, unlike the String id of ChatFieldsWithoutMessages.
-                1 -> id = c_2.b.s(reader, customScalarAdapters) as Int
-                2 -> name = c_2.a.s(reader, customScalarAdapters) as String
-                3 -> description = c_2.e.s(reader,
+                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters) as Int
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                3 -> description = NullableStringAdapter.fromJson(reader,
                         customScalarAdapters) as String?
-                4 -> mrn = c_2.e.s(reader, customScalarAdapters) as
+                4 -> mrn = NullableStringAdapter.fromJson(reader, customScalarAdapters) as
                         String?
                 5 -> {
                     // createdBy takes no c_2.b wrapper, unlike assignedTo.
                     createdBy =
-                            c_2.c(CreatedByAdapter, true).s(reader,
+                            CreatedByAdapter.obj(true).fromJson(reader,
                             customScalarAdapters) as CreatedBy
                 }
                 6 -> {
                     // The extra c_2.b wrapper matches the nullable assignedTo; createdBy is
                     // non-null.
                     assignedTo =
-                            c_2.b(c_2.c(AssignedToAdapter, true)).s(reader,
+                            AssignedToAdapter.obj(true).nullable().fromJson(reader,
                             customScalarAdapters) as AssignedTo?
                 }
-                7 -> dueDate = c_2.e.s(reader, customScalarAdapters)
+                7 -> dueDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                         as String?
                 8 -> {
                     // A null string throws at !! before the lookup is reached.
@@ -83,7 +80,7 @@ object TaskFieldsAdapter : Adapter<TaskFields> {
                     status = TaskStatusLookup.fromRawValue(_rawValue)
                 }
                 9 -> createdAt =
-                        c_2.a.s(reader, customScalarAdapters) as String
+                        StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -100,26 +97,26 @@ object TaskFieldsAdapter : Adapter<TaskFields> {
         `value`: TaskFields
     ) {
         writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.u0("id")
-        c_2.b.A(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.u0("name")
-        c_2.a.A(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.u0("description")
-        c_2.e.A(writer, customScalarAdapters, value.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.u0("mrn")
-        c_2.e.A(writer, customScalarAdapters, value.mrn)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.mrn)
         writer.u0("createdBy")
         // The wrappers must match those used in s for createdBy and assignedTo, or the output will
         // not read back the same way.
-        c_2.c(CreatedByAdapter, true).A(writer, customScalarAdapters, value.createdBy)
+        CreatedByAdapter.obj(true).toJson(writer, customScalarAdapters, value.createdBy)
         writer.u0("assignedTo")
-        c_2.b(c_2.c(AssignedToAdapter, true)).A(writer, customScalarAdapters, value.assignedTo)
+        AssignedToAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.assignedTo)
         writer.u0("dueDate")
-        c_2.e.A(writer, customScalarAdapters, value.dueDate)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.dueDate)
         writer.u0("status")
         writer.y(value.status.rawValue)
         writer.u0("createdAt")
-        c_2.a.A(writer, customScalarAdapters, value.createdAt)
+        StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
     }
 }

@@ -1,8 +1,6 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.o0
@@ -21,7 +19,7 @@ object TemplateFieldsWrapperAdapter : Adapter<InvitedBy2> {
     // Only __typename is taken here. This loop must finish before the rewind below.
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,7 +38,7 @@ object TemplateFieldsWrapperAdapter : Adapter<InvitedBy2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InvitedBy2) {
     writer.u0("__typename")
-    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object right after __typename, not under a key of
     // their own.
     NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)

@@ -4,8 +4,6 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
@@ -28,10 +26,10 @@ object TextValidationAdapter : Adapter<TextValidation> {
 
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
-        1 -> maxLength = x1.c_2.f.s(reader, customScalarAdapters)
-        2 -> minLength = x1.c_2.f.s(reader, customScalarAdapters)
-        3 -> regex = x1.c_2.b(x1.c_2.c(ValueOrErrorDataAdapter, false)).s(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> maxLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> minLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> regex = ValueOrErrorDataAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,13 +45,13 @@ object TextValidationAdapter : Adapter<TextValidation> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextValidation) {
     writer.u0("__typename")
-    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("maxLength")
-    x1.c_2.f.A(writer, customScalarAdapters, value.maxLength)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
     writer.u0("minLength")
-    x1.c_2.f.A(writer, customScalarAdapters, value.minLength)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
     writer.u0("regex")
     // Same adapter chain as in read, so the two must change together.
-    x1.c_2.b(x1.c_2.c(ValueOrErrorDataAdapter, false)).A(writer, customScalarAdapters, value.regex)
+    ValueOrErrorDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.regex)
   }
 }

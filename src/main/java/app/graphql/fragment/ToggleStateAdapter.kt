@@ -3,7 +3,7 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import x1.BooleanAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 public abstract class ToggleStateAdapter : Adapter<ToggleState> {

@@ -2,8 +2,6 @@ package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.melvedor.drarolio.api.v1.auth.type.UserStatus
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.o0
@@ -22,7 +20,7 @@ object UserAdapter2 : Adapter<UserFields3> {
 
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> {
           // A status string not in UserStatus becomes UNKNOWN__ instead of failing, and a null
           // value throws at the !!.
@@ -46,7 +44,7 @@ object UserAdapter2 : Adapter<UserFields3> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserFields3) {
     writer.u0("__typename")
-    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("status")
     // Writes the enum's rawValue, so a status read as UNKNOWN__ goes out as that constant's
     // rawValue, not the original string.

@@ -10,10 +10,7 @@ import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
-import x1.c_2
 import util.collections.ListUtils
-import x1.s
-import x1.a
 import B1.l0
 
 /**
@@ -42,21 +39,21 @@ object UserInvitationAdapter {
 
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> id = c_2.b.s(reader, customScalarAdapters)
-        2 -> user = c_2.b(c_2.c(WrapperAdapter2, true)).s(reader, customScalarAdapters)
-        3 -> address = c_2.b(c_2.c(WrapperAdapter, true)).s(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> user = WrapperAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        3 -> address = WrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         // organization and invitedBy are wrapped with c_2.c alone, unlike user and address. Both
         // are also required by the !! checks below.
-        4 -> organization = c_2.c(GroupAdapter, true).s(reader, customScalarAdapters)
-        5 -> invitedBy = c_2.c(TemplateFieldsWrapperAdapter, true).s(reader, customScalarAdapters)
+        4 -> organization = GroupAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        5 -> invitedBy = TemplateFieldsWrapperAdapter.obj(true).fromJson(reader, customScalarAdapters)
         6 -> inviteStatus = UserInvitationStatus.safeValueOf(reader.nextString()!!)
         // Each history entry goes through InviteActionAdapter, which requires __typename, action
         // and createdAt on every item.
-        7 -> history = c_2.a(c_2.c(InviteActionAdapter, false)).a(reader, customScalarAdapters)
-        8 -> isAdminApprovalRequired = c_2.c.s(reader, customScalarAdapters)
-        9 -> createdAt = c_2.a.s(reader, customScalarAdapters)
-        10 -> updatedAt = c_2.a.s(reader, customScalarAdapters)
+        7 -> history = InviteActionAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+        8 -> isAdminApprovalRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        9 -> createdAt = StringAdapter.fromJson(reader, customScalarAdapters)
+        10 -> updatedAt = StringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> return InviteFragment(
           __typename = __typename!!,

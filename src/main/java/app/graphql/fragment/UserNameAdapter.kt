@@ -5,8 +5,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.s
 import B1.u0
 import B1.l0
 import B1.o0
@@ -24,7 +22,7 @@ object UserNameAdapter : Adapter<Admin> {
     var __typename: String? = null
     L@while(true) {
       __typename = when(reader.l0(RESPONSE_NAMES)) {
-        0 -> c_2.a.s(reader, customScalarAdapters)
+        0 -> StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@L
       }
     }

@@ -1,8 +1,6 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import x1.s
-import x1.A
 import B1.u0
 import B1.l0
 import B1.o0
@@ -20,7 +18,7 @@ object WrapperAdapter2 : Adapter<UserSummary> {
 
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,7 +37,7 @@ object WrapperAdapter2 : Adapter<UserSummary> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserSummary) {
     writer.u0("__typename")
-    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object after __typename, not under a key.
     NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
   }

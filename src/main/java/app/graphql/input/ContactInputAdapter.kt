@@ -9,8 +9,6 @@ import util.HashCombiner
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.c
 import B1.u0
 
 object ContactInputAdapter : Adapter<UserIdentifier> {
@@ -31,15 +29,15 @@ object ContactInputAdapter : Adapter<UserIdentifier> {
         // entirely.
         if (value.username is Optional.Present<String?>) {
             writer.u0("username")
-            c_2.d(c_2.e).c(writer, customScalarAdapters, value.username)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.username)
         }
         if (value.email is Optional.Present<String?>) {
             writer.u0("email")
-            c_2.d(c_2.e).c(writer, customScalarAdapters, value.email)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
         }
         if (value.phoneNumber is Optional.Present<String?>) {
             writer.u0("phoneNumber")
-            c_2.d(c_2.e).c(writer, customScalarAdapters, value.phoneNumber)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phoneNumber)
         }
     }
 }

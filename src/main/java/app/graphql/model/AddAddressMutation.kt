@@ -10,7 +10,6 @@ import app.graphql2.TypeAdapter.Companion.labeledAccessInput as AddressDetailsAd
 import app.graphql.selections3.AddressSelections
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.A
 import B1.u0
 
 data class AddAddressMutation(
@@ -48,9 +47,9 @@ data class AddAddressMutation(
   override fun serializeVariables(jsonWriter: JsonWriter,
       customScalarAdapters: CustomScalarAdapters): Unit {
     jsonWriter.u0("challengeId")
-    x1.c_2.a.A(jsonWriter, customScalarAdapters,
+    StringAdapter.toJson(jsonWriter, customScalarAdapters,
         challengeId)
     jsonWriter.u0("details")
-    x1.c_2.c(AddressDetailsAdapter, false).A(jsonWriter, customScalarAdapters, details)
+    AddressDetailsAdapter.obj(false).toJson(jsonWriter, customScalarAdapters, details)
   }
 }

@@ -6,8 +6,6 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.RootMutationType
 import app.graphql.selections3.ProfileSectionMutations
 import app.graphql2.TypeAdapter
-import x1.A
-import x1.b
 import B1.u0
 
 /**
@@ -35,11 +33,11 @@ data class AddCustomFieldsMutation(
     // Writes the operation variables
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {
         writer.u0("sectionUniqueId")
-        x1.c_2.a.A(writer, customScalarAdapters, this.sectionUniqueId)
+        StringAdapter.toJson(writer, customScalarAdapters, this.sectionUniqueId)
         writer.u0("fields")
         // The whole list is always written. An empty list goes out as an empty array, since the
         // variable is non-null.
-        x1.c_2.a(x1.c_2.c(TypeAdapter.fieldDetailsInput, false)).b(writer, customScalarAdapters, this.fields)
+        TypeAdapter.fieldDetailsInput.obj(false).list().toJson(writer, customScalarAdapters, this.fields)
     }
 
     // Root field with its selections

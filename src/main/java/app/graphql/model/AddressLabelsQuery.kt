@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.adapter.AddressLabelsQueryDataAdapter
 import app.graphql.selections3.OrganizationalUnitQuery as AddressLabelsQuerySelections
 import app.graphql.RootQueryType
-import x1.A
 import B1.u0
 
 /**
@@ -33,7 +32,7 @@ data class AddressLabelsQuery(
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
         // This name must match the \$id declared in the query text.
         writer.u0("id")
-        x1.c_2.b.A(writer, customScalarAdapters, id)
+        IntAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     override fun id(): String = "2fb94f69f9c453b601de6c2b68b729b592d6af24888ce78157ff40da766b62ca"

@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.RootQueryType
 import app.graphql.adapter.OrganizationalUnitQueryAdapter5
 import app.graphql.selections3.OrganizationalUnitQuerySelections
-import x1.A
 import B1.u0
 
 /**
@@ -21,7 +20,7 @@ data class FetchDirectorySyncStatusQuery(
 
   // response adapter
   override fun adapter(): com.apollographql.apollo3.api.Adapter<OrganizationalUnitQueryData8> =
-      x1.c_2.c(OrganizationalUnitQueryAdapter5, false)
+      OrganizationalUnitQueryAdapter5.obj(false)
 
   // operation document
   override fun document(): String =
@@ -32,7 +31,7 @@ data class FetchDirectorySyncStatusQuery(
       {
     // orgId is Int! in the document, so it is always written, under a name that must match $orgId.
     writer.u0("orgId")
-    x1.c_2.b.A(writer, customScalarAdapters, orgId)
+    IntAdapter.toJson(writer, customScalarAdapters, orgId)
   }
 
   override fun name(): String = OPERATION_NAME

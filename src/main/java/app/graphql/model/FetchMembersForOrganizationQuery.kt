@@ -27,7 +27,6 @@ import com.apollographql.apollo3.api.Optional.Companion.absent
 import com.apollographql.apollo3.api.Optional.Present as JobTitlePresent
 import app.graphql.SearchUsersOptions
 import app.graphql.adapter.Adapters
-import x1.A
 import B1.u0
 import B1.y
 
@@ -77,7 +76,7 @@ public data class FetchMembersForOrganizationQuery(
     // id, limit and direction are always written because the document declares them non-null
     // (Int!, Int!, PaginationDirection!).
     writer.u0("id")
-    Adapters.IntAdapter.A(writer, customScalarAdapters, id)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, id)
     // Optional variables are written only when they are a JobTitlePresent. Otherwise the key is
     // left out of the variables entirely.
     if (afterId is JobTitlePresent) {
@@ -86,7 +85,7 @@ public data class FetchMembersForOrganizationQuery(
           customScalarAdapters, afterId)
     }
     writer.u0("limit")
-    Adapters.IntAdapter.A(writer, customScalarAdapters, limit)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, limit)
     writer.u0("direction")
     // The enum goes out as its rawValue, so rawValue must match the schema's PaginationDirection
     // names exactly.

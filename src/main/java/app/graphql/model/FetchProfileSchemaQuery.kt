@@ -5,7 +5,6 @@ import app.graphql.OrganizationalUnitInput
 import app.graphql.RootQueryType
 import app.graphql.selections3.ProfileTemplateQuerySelections
 import app.graphql2.TypeAdapter
-import x1.A
 import B1.u0
 
 /**
@@ -30,14 +29,14 @@ data class FetchProfileSchemaQuery(
 
     // Adapter for the response data
     override fun adapter(): com.apollographql.apollo3.api.Adapter<app.graphql.model.FetchProfileSchemaQuery.Data> =
-        x1.c_2.c(app.graphql.adapter.FetchProfileSchemaQueryAdapter.Data, false)
+        app.graphql.adapter.FetchProfileSchemaQueryAdapter.Data.obj(false)
 
     // Writes the operation variables
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {
         // The key must equal the document's \$organizationalUnit variable, because GraphQL binds
         // variables by name.
         writer.u0("organizationalUnit")
-        x1.c_2.c(TypeAdapter.unitInput, false).A(writer, customScalarAdapters, this.organizationalUnit)
+        TypeAdapter.unitInput.obj(false).toJson(writer, customScalarAdapters, this.organizationalUnit)
     }
 
     // Root field with its selections

@@ -9,8 +9,6 @@ import app.graphql.selections3.OrganizationalUnitQuerySelections2
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.A
 import B1.u0
 
 data class FetchSitesForOrganizationQuery(
@@ -36,7 +34,7 @@ data class FetchSitesForOrganizationQuery(
      */
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("id")
-        c_2.b.A(writer, customScalarAdapters, id)
+        IntAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     override fun adapter(): com.apollographql.apollo3.api.Adapter<OrganizationalUnitQueryData3> = OrganizationSitesAdapters.DataAdapter.obj(false)

@@ -7,7 +7,6 @@ import app.graphql.OrganizationalUnitInput
 import app.graphql.RootQueryType
 import app.graphql.selections3.OrganizationMemberQuerySelections
 import app.graphql2.TypeAdapter
-import x1.A
 import B1.u0
 
 /**
@@ -34,21 +33,21 @@ data class FetchUserWithIdQuery(
 
     // Adapter for the response data
     override fun adapter(): com.apollographql.apollo3.api.Adapter<app.graphql.model.FetchUserWithIdQuery.Data> =
-        x1.c_2.c(app.graphql.adapter.FetchUserWithIdQueryAdapter.Data, false)
+        app.graphql.adapter.FetchUserWithIdQueryAdapter.Data.obj(false)
 
     // Writes the operation variables
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {
         // Each key must match a variable declared in the document: orgUnit, userId and includeCPF,
         // all non-null.
         writer.u0("orgUnit")
-        x1.c_2.c(TypeAdapter.unitInput, false).A(writer, customScalarAdapters, this.orgUnit)
+        TypeAdapter.unitInput.obj(false).toJson(writer, customScalarAdapters, this.orgUnit)
         writer.u0("userId")
         // userId is declared ID! in the document but is held and sent as a plain String.
-        x1.c_2.a.A(writer, customScalarAdapters, this.userId)
+        StringAdapter.toJson(writer, customScalarAdapters, this.userId)
         writer.u0("includeCPF")
         // This key is always written because the variable is Boolean!. Passing false makes the
         // server drop customFields through @include rather than omitting the argument.
-        x1.c_2.c.A(writer, customScalarAdapters, this.includeCPF)
+        BooleanAdapter.toJson(writer, customScalarAdapters, this.includeCPF)
     }
 
     // Root field with its selections

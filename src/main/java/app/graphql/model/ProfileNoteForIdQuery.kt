@@ -8,8 +8,6 @@ import app.graphql.selections3.NoteSelections
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.A
 import B1.u0
 
 data class ProfileNoteForIdQuery(
@@ -33,7 +31,7 @@ data class ProfileNoteForIdQuery(
      */
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("id")
-        c_2.a.A(writer, customScalarAdapters, id)
+        StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     override fun adapter(): com.apollographql.apollo3.api.Adapter<SelfQueryData2> = SelfQueryAdapter2.obj(false)

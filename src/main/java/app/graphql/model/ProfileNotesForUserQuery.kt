@@ -6,7 +6,6 @@ import app.graphql.OrganizationalUnitInput
 import app.graphql.RootQueryType
 import app.graphql.selections3.OrganizationMemberSelections
 import app.graphql2.TypeAdapter
-import x1.A
 import B1.u0
 
 /**
@@ -32,16 +31,16 @@ data class ProfileNotesForUserQuery(
 
     // Adapter for the response data
     override fun adapter(): com.apollographql.apollo3.api.Adapter<app.graphql.model.ProfileNotesForUserQuery.Data> =
-        x1.c_2.c(app.graphql.adapter.ProfileNotesForUserQueryAdapter.Data, false)
+        app.graphql.adapter.ProfileNotesForUserQueryAdapter.Data.obj(false)
 
     // Writes the operation variables
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {
         // The keys must match \$orgUnit and \$userId. Unlike fetchUserWithId, this query has no
         // includeCPF variable.
         writer.u0("orgUnit")
-        x1.c_2.c(TypeAdapter.unitInput, false).A(writer, customScalarAdapters, this.orgUnit)
+        TypeAdapter.unitInput.obj(false).toJson(writer, customScalarAdapters, this.orgUnit)
         writer.u0("userId")
-        x1.c_2.a.A(writer, customScalarAdapters, this.userId)
+        StringAdapter.toJson(writer, customScalarAdapters, this.userId)
     }
 
     // Root field with its selections

@@ -17,9 +17,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import x1.c_2
-import x1.A
-import x1.c
 import B1.u0
 import B1.y
 
@@ -50,15 +47,15 @@ class SearchMembersInOrganizationQuery(
      */
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("text")
-        c_2.a.A(writer, customScalarAdapters, this.text)
+        StringAdapter.toJson(writer, customScalarAdapters, this.text)
         // afterId is written only when it is a P_2. Any other value leaves the key out of the
         // variables.
         if (afterId is Optional.Present) {
             writer.u0("afterId")
-            c_2.d(c_2.e).c(writer, customScalarAdapters, afterId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, afterId)
         }
         writer.u0("limit")
-        c_2.b.A(writer, customScalarAdapters, this.limit)
+        IntAdapter.toJson(writer, customScalarAdapters, this.limit)
         writer.u0("direction")
         // direction is sent as its rawValue string, not through a type adapter.
         writer.y(this.direction.rawValue)

@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMutationAdapter
 import app.graphql.selections3.UpdateAddressPreferenceSelections
-import x1.b
 import B1.u0
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -33,7 +32,7 @@ data class SetAddressesOrderMutation(
         writer.u0("address")
         // The list is written in its given order. Its non-null strings match the [String!]! type
         // in the document.
-        x1.c_2.a(x1.c_2.a).b(writer, customScalarAdapters, address)
+        StringAdapter.list().toJson(writer, customScalarAdapters, address)
     }
 
     override fun id(): String = OPERATION_ID

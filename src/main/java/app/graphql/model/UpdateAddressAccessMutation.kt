@@ -6,7 +6,6 @@ import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMemberMutationAdapter
 import app.graphql.selections3.AccessSelections
-import x1.A
 import B1.u0
 import B1.y
 
@@ -30,13 +29,13 @@ data class UpdateAddressAccessMutation(
    */
   override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     writer.u0("address")
-    x1.c_2.a.A(writer, customScalarAdapters, address)
+    StringAdapter.toJson(writer, customScalarAdapters, address)
     writer.u0("access")
     writer.y(access.rawValue)
   }
 
   override fun adapter(): com.apollographql.apollo3.api.Adapter<SelfMemberMutationData> =
-      x1.c_2.c(SelfMemberMutationAdapter, false)
+      SelfMemberMutationAdapter.obj(false)
 
   // Root field "data": no alias, no conditions, no arguments
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", RootMutationType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(AccessSelections.selfMemberMutationSelections).build()

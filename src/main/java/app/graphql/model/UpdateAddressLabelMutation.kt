@@ -9,7 +9,6 @@ import app.graphql.adapter.SelfMemberMutationAdapter2
 import app.graphql.selections3.LabelSelections
 import com.melvedor.drarolio.common.types.AddressLabel
 import app.graphql.scalar.AddressLabelAdapters
-import x1.A
 import B1.u0
 
 /**
@@ -25,7 +24,7 @@ data class UpdateAddressLabelMutation(
 
   // response adapter
   override fun adapter(): com.apollographql.apollo3.api.Adapter<SelfMemberMutationData2> =
-      x1.c_2.c(SelfMemberMutationAdapter2, false)
+      SelfMemberMutationAdapter2.obj(false)
 
   // operation document
   override fun document(): String =
@@ -37,7 +36,7 @@ data class UpdateAddressLabelMutation(
     // Names written here must match $address and $label in OPERATION_DOCUMENT. address is String!
     // there and is always written.
     writer.u0("address")
-    x1.c_2.a.A(writer, customScalarAdapters, address)
+    StringAdapter.toJson(writer, customScalarAdapters, address)
     if (label is com.apollographql.apollo3.api.Optional.Present) {
       writer.u0("label")
       AddressLabelAdapters.AddressLabelAdapter.nullable().present().toJson(writer, customScalarAdapters, label)

@@ -6,7 +6,6 @@ import app.graphql.adapter.SelfMutationDataAdapter
 import app.graphql.selections3.UpdateProfileSelections
 import app.graphql2.TypeAdapter
 import com.apollographql.apollo3.api.obj as c
-import x1.A
 import B1.u0
 
 data class UpdateSelfProfileMutation(val details: MemberDetails) : com.apollographql.apollo3.api.Mutation<app.graphql.model.Data2> {
@@ -29,6 +28,6 @@ data class UpdateSelfProfileMutation(val details: MemberDetails) : com.apollogra
   override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {
     // The "details" key must match the $details variable declared in c().
     writer.u0("details")
-    TypeAdapter.nameRoleInput.c(false).A(writer, customScalarAdapters, details)
+    TypeAdapter.nameRoleInput.c(false).toJson(writer, customScalarAdapters, details)
   }
 }
