@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.y
 
 // Type 0 adapts SSOVendor values; any other type writes AccountName input objects.
 class SsoVendorAdapter(private val type: Int) :
@@ -25,7 +24,7 @@ class SsoVendorAdapter(private val type: Int) :
         value: Any
     ) {
         if(type == 0) {
-            writer.y((value as SSOVendor).rawValue)
+            writer.value((value as SSOVendor).rawValue)
 
         } else {
             value as AccountName

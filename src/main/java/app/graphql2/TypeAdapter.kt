@@ -27,7 +27,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.y
 
 @Suppress("unchecked_cast")
 class TypeAdapter(val index: Int) : Adapter<Any> {
@@ -41,7 +40,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     value as AccessType
                     // Enums are written as their raw string, and s reads them back through
                     // safeValueOf.
-                    writer.y(value.rawValue)
+                    writer.value(value.rawValue)
                 }
                 1 -> {
                     value as AddressDetails
@@ -87,7 +86,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     writer.u0("visibility")
                     // visibility is written straight from its raw value with no P_2 check, so it
                     // is never left out here, unlike in branch 7.
-                    writer.y(value.visibility.rawValue)
+                    writer.value(value.visibility.rawValue)
                     writer.u0("details")
                     optionInput.obj(false).toJson(
                         writer,
@@ -122,7 +121,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     // No u0 call comes before the type value written next. The "type" name is
                     // passed into this call instead.
                     IntAdapter.toJson(writer, customScalarAdapters, value.id); writer.name("type")
-                    writer.y(value.type.rawValue)
+                    writer.value(value.type.rawValue)
                 }
                 6 -> {
                     value as ProfileFieldDetailsInput
@@ -236,7 +235,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                 }
                 8 -> {
                     value as ProfileFieldVisibility
-                    writer.y(value.rawValue)
+                    writer.value(value.rawValue)
                 }
                 9 -> {
                     value as Nothing
@@ -259,13 +258,13 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                 }
                 11 -> {
                     value as UserStatusField
-                    writer.y(value.rawValue)
+                    writer.value(value.rawValue)
                 }
                 else -> {
                     // Index 12 and any index not listed above land here, so an out-of-range index
                     // is treated as WorkStatusValue.
                     value as WorkStatusValue
-                    writer.y(value.rawValue)
+                    writer.value(value.rawValue)
                 }
                 }
         }

@@ -16,7 +16,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.ScheduleMonths
 import B1.u0
-import B1.y
 
 class FetchScheduleQuery(
   val departmentId: Int,
@@ -55,7 +54,7 @@ class FetchScheduleQuery(
     writer.u0("month")
     // month is written as its rawValue rather than through an adapter like the other four
     // variables.
-    writer.y(month.rawValue)
+    writer.value(month.rawValue)
     writer.u0("year")
     IntAdapter.toJson(writer, customScalarAdapters, year)
   }

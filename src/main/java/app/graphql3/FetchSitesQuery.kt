@@ -13,7 +13,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.ScheduleMonths
 import B1.u0
-import B1.y
 
 /**
  * Both values are required. The document declares $month: ScheduleMonths! and $year: Int!,
@@ -36,7 +35,7 @@ data class FetchSitesQuery(val month: ScheduleMonths, val year: Int) : Query<Loc
         writer.u0("month")
         // The enum goes out as its rawValue with no adapter, so that value must name a
         // ScheduleMonths value known to the server.
-        writer.y(month.rawValue)
+        writer.value(month.rawValue)
         writer.u0("year")
         // The key names written here must match $month and $year in c().
         IntAdapter.toJson(writer, customScalarAdapters, year)

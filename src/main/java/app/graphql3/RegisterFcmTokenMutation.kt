@@ -15,7 +15,6 @@ import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.ClientEnvironment
 import com.melvedor.drarolio.api.v1.auth.type.DeviceType
 import B1.u0
-import B1.y
 
 /**
  * All four variables are required in the document, so none of them is nullable here.
@@ -55,9 +54,9 @@ data class RegisterFcmTokenMutation(
         writer.u0("type")
         // Enums go out as rawValue strings that must match the schema's DeviceType and
         // ClientEnvironment names.
-        writer.y(type.rawValue)
+        writer.value(type.rawValue)
         writer.u0("environment")
-        writer.y(environment.rawValue)
+        writer.value(environment.rawValue)
     }
 
     // Response adapter

@@ -14,7 +14,6 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.TaskStatus
 import B1.u0
-import B1.y
 
 /**
  * One status applies to every id in ids through a single setStatus call. The list and its elements
@@ -43,7 +42,7 @@ data class UpdateStatusForTasksMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("status")
         // Sent as the enum's rawValue, so it must spell a TaskStatus value the schema accepts.
-        writer.y(status.rawValue)
+        writer.value(status.rawValue)
         writer.u0("ids")
         // The list writer wraps the element writer IntAdapter, one Int per id.
         IntAdapter.list().toJson(writer, customScalarAdapters, ids)

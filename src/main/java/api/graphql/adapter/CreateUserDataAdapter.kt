@@ -8,14 +8,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import B1.u0
-import B1.l0
 
 object CreateUserDataAdapter : Adapter<CreateUserData> {
     val RESPONSE_NAMES = listOf("createUser")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateUserData {
         var createUser: CreateUserResult? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // ErrorUnionAdapter picks the concrete CreateUserResult from its typename.
                 0 -> createUser = ErrorUnionAdapter.obj(false).fromJson(reader, customScalarAdapters) as CreateUserResult
                 else -> break

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import B1.u0
-import B1.l0
 
 object ErrorAdapter : Adapter<Detail> {
     /**
@@ -20,7 +19,7 @@ object ErrorAdapter : Adapter<Detail> {
         var path: String? = null
         var message: String? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 1 -> path = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 2 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String

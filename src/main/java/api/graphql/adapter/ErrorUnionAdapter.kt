@@ -22,7 +22,6 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.readTypename
 import B1.u0
-import B1.l0
 
 /**
  * Reads and writes the createUser union. The concrete result type is chosen from the typename, so
@@ -43,7 +42,7 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
                 // Each loop ends on the first index not handled below. A field that never arrives
                 // leaves its variable null.
                 while(true) {
-                    when (reader.l0(DetailedErrorFields.fieldNames)) {
+                    when (reader.selectName(DetailedErrorFields.fieldNames)) {
                         // A repeated __typename overwrites the one used for dispatch. The branch
                         // already chosen does not change.
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
@@ -61,7 +60,7 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
             "InvalidInviteCode" -> {
                 var message: String? = null
                 while(true) {
-                    when (reader.l0(ServerErrorFields.fieldNames)) {
+                    when (reader.selectName(ServerErrorFields.fieldNames)) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
@@ -74,7 +73,7 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
             "UsernameInUse" -> {
                 var message: String? = null
                 while(true) {
-                    when (reader.l0(ClientErrorFields.fieldNames)) {
+                    when (reader.selectName(ClientErrorFields.fieldNames)) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
@@ -85,7 +84,7 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
             "AddressInUse" -> {
                 var message: String? = null
                 while(true) {
-                    when (reader.l0(ApiErrorFields.fieldNames)) {
+                    when (reader.selectName(ApiErrorFields.fieldNames)) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
@@ -96,7 +95,7 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
             "ChallengeFailed" -> {
                 var message: String? = null
                 while(true) {
-                    when (reader.l0(AuthErrorFields.fieldNames)) {
+                    when (reader.selectName(AuthErrorFields.fieldNames)) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
@@ -107,7 +106,7 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
             "ChallengeNotCompleted" -> {
                 var message: String? = null
                 while(true) {
-                    when (reader.l0(NetworkErrorFields.fieldNames)) {
+                    when (reader.selectName(NetworkErrorFields.fieldNames)) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
@@ -118,7 +117,7 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
             "ChallengeNotFound" -> {
                 var message: String? = null
                 while(true) {
-                    when (reader.l0(ValidationErrorFields.fieldNames)) {
+                    when (reader.selectName(ValidationErrorFields.fieldNames)) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
@@ -129,7 +128,7 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
             "VulnerablePassword" -> {
                 var message: String? = null
                 while(true) {
-                    when (reader.l0(GraphQlErrorFields.fieldNames)) {
+                    when (reader.selectName(GraphQlErrorFields.fieldNames)) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         1 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
@@ -145,7 +144,7 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
                 while(true) {
                     // Branches 1 to 4 fill the user fields. id, username and firstName are
                     // required, and lastName is optional.
-                    when (reader.l0(UserFields.fieldNames)) {
+                    when (reader.selectName(UserFields.fieldNames)) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         2 -> username = StringAdapter.fromJson(reader, customScalarAdapters) as String
@@ -161,7 +160,7 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
             }
             else -> {
                 while(true) {
-                    when (reader.l0(TypenameFields.fieldNames)) {
+                    when (reader.selectName(TypenameFields.fieldNames)) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                     }

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import B1.u0
-import B1.l0
 
 object OrganizationAdapter : Adapter<Organization> {
     /**
@@ -19,7 +18,7 @@ object OrganizationAdapter : Adapter<Organization> {
         var typename: String? = null
         var id: Int? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 // id is an Int here, not a String as in the user fields.
                 1 -> id = IntAdapter.fromJson(reader, customScalarAdapters) as Int

@@ -14,7 +14,6 @@ import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v2.public_.type.SSOVendor
 import renleVia.SsoVendorAdapter
 import B1.u0
-import B1.l0
 
 object SsoProfileAdapter : Adapter<SsoProfileForUser> {
     /**
@@ -30,7 +29,7 @@ object SsoProfileAdapter : Adapter<SsoProfileForUser> {
         var ssoVendor: SSOVendor? = null
         var organization: Organization? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 1 -> id = IntAdapter.fromJson(reader, customScalarAdapters) as Int
                 // auth0Id is optional and stays null when absent.

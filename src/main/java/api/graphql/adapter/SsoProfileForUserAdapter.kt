@@ -9,14 +9,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import B1.u0
-import B1.l0
 
 object SsoProfileForUserAdapter : Adapter<SsoProfileForUserData> {
     val RESPONSE_NAMES = listOf("ssoProfileForUser")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SsoProfileForUserData {
         var ssoProfileForUser: SsoProfileForUser? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The profile is cast to a nullable type and never forced with `!!`.
                 0 -> ssoProfileForUser =
                     SsoProfileAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as SsoProfileForUser?

@@ -13,7 +13,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.public_.type.AddressType
 import B1.u0
-import B1.y
 
 data class IsAddressAvailableQuery(val address: String, val type: AddressType) : Query<IsAddressAvailableData>{
     override fun id(): String = "0109e6575b075b00672e3a9ad66418c561652c0b5d87cefcba6466144ca1be77"
@@ -39,6 +38,6 @@ data class IsAddressAvailableQuery(val address: String, val type: AddressType) :
         StringAdapter.toJson(writer, customScalarAdapters, address)
         writer.u0("type")
         // Sends type as its rawValue string rather than the Kotlin enum itself.
-        writer.y(type.rawValue)
+        writer.value(type.rawValue)
     }
 }

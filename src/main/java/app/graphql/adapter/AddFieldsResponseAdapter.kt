@@ -10,7 +10,6 @@ import app.graphql.model.ProfileSectionFields
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object AddFieldsResponseAdapter : Adapter<ProfileSection> {
 
@@ -23,7 +22,7 @@ object AddFieldsResponseAdapter : Adapter<ProfileSection> {
     var typename: String? = null
     var addFields: ProfileSectionFields? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // The inner adapter's result is cast. A different type throws ClassCastException rather
         // than being stored.

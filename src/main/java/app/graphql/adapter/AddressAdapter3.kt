@@ -13,8 +13,6 @@ import app.graphql.AccessTypes
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.y
 
 /**
  * Converts Address3 to and from a response object. Each branch number in the read loop is a
@@ -30,7 +28,7 @@ internal object AddressAdapter3 : Adapter<Address3> {
     var access: AccessType? = null
     while (true) {
       // Any result outside 0..5 ends the loop. A field that was never read stays null.
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -77,7 +75,7 @@ internal object AddressAdapter3 : Adapter<Address3> {
     writer.u0("address")
     StringAdapter.toJson(writer, customScalarAdapters, value.address)
     writer.u0("type")
-    writer.y(value.type.rawValue)
+    writer.value(value.type.rawValue)
     writer.u0("label")
     // The label is written in the same form that was read.
     AddressLabelAdapter.nullable().toJson(
@@ -85,7 +83,7 @@ internal object AddressAdapter3 : Adapter<Address3> {
       customScalarAdapters,
       value.label)
     writer.u0("access")
-    writer.y(value.access.rawValue)
+    writer.value(value.access.rawValue)
   }
 
   val RESPONSE_NAMES =

@@ -8,7 +8,6 @@ import app.graphql.model.ChatsMutationData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object ChatsMutationResponseAdapter : Adapter<ChatsMutationData> {
 
@@ -22,7 +21,7 @@ object ChatsMutationResponseAdapter : Adapter<ChatsMutationData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatsMutationData {
     var chatsMutation: ChatsMutation? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> chatsMutation = MessagesReadResponseAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }

@@ -13,7 +13,6 @@ import app.graphql.model.Section
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Reads the same six fields as SectionAdapter2, plus the nested sections and fields lists.
@@ -36,7 +35,7 @@ object FormSectionAdapter : Adapter<CustomField> {
     var fields: List<ProfileField>? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> sectionId = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -7,7 +7,6 @@ import app.graphql.model.Avatar as Avatar5
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Converts Avatar5 to and from a response object. Branch 0 is __typename and 1 is url, matching
@@ -18,7 +17,7 @@ internal object LinkAdapter : Adapter<Avatar5> {
     var typeName: String? = null
     var url: String? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break

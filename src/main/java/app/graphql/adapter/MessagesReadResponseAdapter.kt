@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.MessagesReadResultAdapter as chatMessagesReadResultAdapter
 import B1.u0
-import B1.l0
 
 object MessagesReadResponseAdapter : Adapter<ChatsMutation> {
 
@@ -23,7 +22,7 @@ object MessagesReadResponseAdapter : Adapter<ChatsMutation> {
     var typeName: String? = null
     var messagesRead: ChatMessagesReadResult? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         // The cast throws ClassCastException if the inner adapter yields anything other than
         // ChatMessagesReadResult.

@@ -12,8 +12,6 @@ import app.graphql.model.EditedBy2
 import app.graphql.model.NoteDetails
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import B1.u0
-import B1.l0
-import B1.y
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -46,7 +44,7 @@ object NoteAdapter: Adapter<NoteDetails> {
         var updatedAt: kotlinx.datetime.Instant? = null
 
         while (true) {
-            when (reader.l0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> note = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -85,7 +83,7 @@ object NoteAdapter: Adapter<NoteDetails> {
 
         writer.u0("access")
         // access is written back as its rawValue, the form fromRawValue reads.
-        writer.y(value.access.rawValue)
+        writer.value(value.access.rawValue)
 
         writer.u0("createdAt")
         // createdAt has no nullable wrapper here because decoding requires it.

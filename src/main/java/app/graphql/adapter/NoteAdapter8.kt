@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import app.graphql.model.NoteFields
 import B1.u0
-import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -44,7 +43,7 @@ object NoteAdapter8 : Adapter<NoteFields> {
         var createdAt: kotlinx.datetime.Instant? = null
         var updatedAt: kotlinx.datetime.Instant? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> note = StringAdapter.fromJson(reader, customScalarAdapters)

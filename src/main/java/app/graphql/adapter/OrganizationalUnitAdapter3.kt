@@ -9,7 +9,6 @@ import app.graphql.model.OrganizationalUnitQueryNode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object OrganizationalUnitAdapter3 : Adapter<OrganizationalUnitQueryNode> {
   val RESPONSE_NAMES = listOf("__typename", "organizationalUnit")
@@ -23,7 +22,7 @@ object OrganizationalUnitAdapter3 : Adapter<OrganizationalUnitQueryNode> {
     var organizationalUnit: OrganizationalUnit5? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> organizationalUnit = ProfileFieldAdapter2.variantFourteen.obj(false).fromJson(reader, customScalarAdapters) as OrganizationalUnit5
         else -> break

@@ -9,7 +9,6 @@ import app.graphql.model.OrganizationalUnitRef
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Wraps one OrganizationalUnitRef together with its __typename. Branch numbers follow
@@ -20,7 +19,7 @@ internal object OrganizationalUnitAdapter4 : Adapter<OrganizationalUnitQuery9> {
     var typename: String? = null
     var organizationalUnit: OrganizationalUnitRef? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> organizationalUnit = DirectorySyncStatusAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break

@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import B1.u0
-import B1.l0
 
 /**
  * Reads and writes OrganizationalUnitQuery5 through the two keys in RESPONSE_NAMES.
@@ -29,7 +28,7 @@ object OrganizationalUnitAdapter6: Adapter<OrganizationalUnitQuery5> {
         var typeID: String? = null
         var organizationalUnit : OrganizationalUnit2? = null
         loop@ while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeID = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Branch 1 must use the same adapter as the writer so the field round-trips.
                 1 -> organizationalUnit = ProfileFieldAdapter2.variantTwelve.obj(false)

@@ -6,7 +6,6 @@ import app.graphql.model.OrganizationalUnitData
 import app.graphql.model.OrganizationalUnitQuery4
 import app.graphql.adapter.OrganizationalUnitAdapters as ProfileFieldAdapter2
 import B1.u0
-import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -34,7 +33,7 @@ object OrganizationalUnitDataAdapter : Adapter<OrganizationalUnitQuery4> {
         var typeName: String? = null
         var organizationalUnit: app.graphql.model.PlaceholderNode? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> organizationalUnit = ProfileFieldAdapter2.organizationalUnitAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break

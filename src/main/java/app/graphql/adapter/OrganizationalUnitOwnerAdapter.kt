@@ -9,7 +9,6 @@ import app.graphql.model.OrganizationalUnitQuery7
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object OrganizationalUnitOwnerAdapter : Adapter<OrganizationalUnitQuery7> {
   val RESPONSE_NAMES = listOf("__typename", "organizationalUnit")
@@ -23,7 +22,7 @@ object OrganizationalUnitOwnerAdapter : Adapter<OrganizationalUnitQuery7> {
     var organizationalUnit: OrganizationalUnitDetail? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> organizationalUnit = ProfileFieldAdapter2.variantSeven.obj(false).fromJson(reader, customScalarAdapters) as OrganizationalUnitDetail
         else -> break

@@ -8,7 +8,6 @@ import app.graphql.model.OrganizationalUnitQueryNode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Adapter for [FetchDirectorySyncStatusData].
@@ -24,7 +23,7 @@ object OrganizationalUnitQueryAdapter3 : Adapter<FetchDirectorySyncStatusData> {
     var organizationalUnitQuery: OrganizationalUnitQueryNode? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> organizationalUnitQuery = OrganizationalUnitAdapter3.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }

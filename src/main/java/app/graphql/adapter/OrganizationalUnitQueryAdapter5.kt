@@ -8,7 +8,6 @@ import app.graphql.model.OrganizationalUnitQueryData8
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Top-level data for the organizational unit query. It holds one field, organizationalUnitQuery,
@@ -18,7 +17,7 @@ internal object OrganizationalUnitQueryAdapter5 : Adapter<OrganizationalUnitQuer
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQueryData8 {
     var organizationalUnitQuery: OrganizationalUnitQuery9? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> organizationalUnitQuery = OrganizationalUnitAdapter4.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }

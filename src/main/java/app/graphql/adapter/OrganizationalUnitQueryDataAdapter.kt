@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQuery4
 import app.graphql.model.OrganizationalUnitQueryData3
 import B1.u0
-import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -27,7 +26,7 @@ object OrganizationalUnitQueryDataAdapter : Adapter<OrganizationalUnitQueryData3
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQueryData3 {
         var organizationalUnitQuery: OrganizationalUnitQuery4? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> organizationalUnitQuery = OrganizationalUnitDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }

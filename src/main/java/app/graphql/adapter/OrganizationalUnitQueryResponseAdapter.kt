@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import B1.u0
-import B1.l0
 
 /**
  * Wraps OrganizationalUnitQuery6 via OrganizationalUnitRefAdapter, while
@@ -39,7 +38,7 @@ object OrganizationalUnitQueryResponseAdapter: Adapter<OrganizationalUnitQueryDa
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQueryData5 {
         var organizationalUnitQuery: OrganizationalUnitQuery6? = null
         loop@ while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Index 0 is the only known key; anything else ends the loop.
                 0 -> organizationalUnitQuery = OrganizationalUnitRefAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import B1.l0
 
 /**
  * Top-level adapter for OrganizationalUnitQueryData4; the nested value goes through
@@ -46,7 +45,7 @@ object OrganizationalUnitQueryResultAdapter : Adapter<OrganizationalUnitQueryDat
     ): OrganizationalUnitQueryData4 {
         var organizationalUnitQuery: OrganizationalUnitQuery5? = null
         loop@ while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Reading and writing must use the same nested adapter,
                 // OrganizationalUnitAdapter6, or the value will not round-trip.
                 0 -> organizationalUnitQuery = OrganizationalUnitAdapter6.obj(false).fromJson(

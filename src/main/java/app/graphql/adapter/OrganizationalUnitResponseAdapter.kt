@@ -10,7 +10,6 @@ import app.graphql.adapter.MembersInScopesAdapters.UnitAdapter as organizational
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object OrganizationalUnitResponseAdapter : Adapter<OrganizationalUnitQuery> {
 
@@ -23,7 +22,7 @@ object OrganizationalUnitResponseAdapter : Adapter<OrganizationalUnitQuery> {
     var typeName: String? = null
     var organizationalUnit: OrganizationalUnit? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         // The result is cast to OrganizationalUnit. Any other type from organizationalUnitAdapter
         // throws ClassCastException.

@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnit4
 import app.graphql.model.OrganizationalUnitQueryResult2
 import B1.u0
-import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -34,7 +33,7 @@ object OrganizationalUnitResultAdapter : Adapter<OrganizationalUnitQueryResult2>
         while (true) {
             // Branch numbers match positions in RESPONSE_NAMES, so reordering the list means
             // renumbering the branches. Any other result ends the loop.
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> organizationalUnit = OrganizationUnionAdapter.organizationalUnitAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break

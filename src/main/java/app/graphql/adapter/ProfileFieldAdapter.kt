@@ -10,7 +10,6 @@ import app.graphql.model.SelfMutation9
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object ProfileFieldAdapter : Adapter<SelfMutation9> {
   val RESPONSE_NAMES = listOf("__typename", "profileField")
@@ -23,7 +22,7 @@ object ProfileFieldAdapter : Adapter<SelfMutation9> {
     var profileField: ProfileFieldPayload? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> profileField = UpdateAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break

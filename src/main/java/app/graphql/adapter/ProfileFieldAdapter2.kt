@@ -151,8 +151,6 @@ import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
 import java.util.ArrayList
 import B1.u0
-import B1.l0
-import B1.y
 
 // Adapter that writes profile fields, alternate contacts, work status proxies and
 // organization member results as JSON; each instance is one variant chosen by variantIndex.
@@ -630,7 +628,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 writer.u0("accountStatus")
                 // accountStatus bypasses the adapters. Its rawValue string goes to writer.y
                 // directly, so the enum's raw text is exactly what appears in the output.
-                writer.y(value.accountStatus.rawValue)
+                writer.value(value.accountStatus.rawValue)
                 writer.u0("role")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
                 writer.u0("addresses")
@@ -661,7 +659,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 writer.u0("avatar")
                 UrlAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.avatar)
                 writer.u0("accountStatus")
-                writer.y(value.accountStatus.rawValue)
+                writer.value(value.accountStatus.rawValue)
                 writer.u0("role")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
                 writer.u0("addresses")
@@ -1097,7 +1095,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             "InvalidOrganizationScope" -> {
                 val names = ScopeErrorMessageFields.fieldNames
                 while (true) {
-                    when (reader.l0(names)) {
+                    when (reader.selectName(names)) {
                         0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
@@ -1108,7 +1106,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             "OrganizationalUnitNotFoundError" -> run {
                 val names_1 = UnitNotFoundMessageFields.fieldNames
                 while (true) {
-                    when (reader.l0(names_1)) {
+                    when (reader.selectName(names_1)) {
                         0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
@@ -1143,7 +1141,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             "Organization" -> {
                 val names = TimeZoneFields.fieldNames
                         while (true) {
-                    when (reader.l0(names)) {
+                    when (reader.selectName(names)) {
                         0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
@@ -1155,7 +1153,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             "InvalidOrganizationScope" -> {
                 val names_1 = MessageQueueFields.fieldNames
                 while (true) {
-                    when (reader.l0(names_1)) {
+                    when (reader.selectName(names_1)) {
                         0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
@@ -1166,7 +1164,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             "OrganizationalUnitNotFoundError" -> run {
                 val names_2 = MessageBannerFields.fieldNames
                 while (true) {
-                    when (reader.l0(names_2)) {
+                    when (reader.selectName(names_2)) {
                         0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
@@ -1177,7 +1175,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             else -> run {
                 val names_3 = TypenameSlotFields.fieldNames
                 while (true) {
-                    if (reader.l0(names_3) != 0) break
+                    if (reader.selectName(names_3) != 0) break
                     target__typename = StringAdapter.fromJson(reader,
                         customScalarAdapters) as String
                 }
@@ -4053,7 +4051,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var value: String? = null
                         var placeholder: String? = null
                         while (true) {
-                            when (reader.l0(ProfileLinkFieldFields.fieldNames)) {
+                            when (reader.selectName(ProfileLinkFieldFields.fieldNames)) {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -4094,7 +4092,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var value: String? = null
                         var placeholder: String? = null
                         while (true) {
-                            when (reader.l0(ProfileTextFieldFields.fieldNames)) {
+                            when (reader.selectName(ProfileTextFieldFields.fieldNames)) {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -4126,7 +4124,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var emailField: String? = null
                         var placeholder: String? = null
                         while (true) {
-                            when (reader.l0(ProfileEmailFieldFields.fieldNames)) {
+                            when (reader.selectName(ProfileEmailFieldFields.fieldNames)) {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -4160,7 +4158,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var date: kotlinx.datetime.LocalDate? = null
                         var placeholder: String? = null
                         while (true) {
-                            when (reader.l0(ProfileDateFieldFields.fieldNames)) {
+                            when (reader.selectName(ProfileDateFieldFields.fieldNames)) {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -4194,7 +4192,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var selectedOptions: ArrayList<Any?>? = null
                         var options: ArrayList<Any?>? = null
                         while (true) {
-                            when (reader.l0(ProfileDropdownFieldFields.fieldNames)) {
+                            when (reader.selectName(ProfileDropdownFieldFields.fieldNames)) {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -4229,7 +4227,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var value: String? = null
                         var placeholder: String? = null
                         while (true) {
-                            when (reader.l0(ProfileNumericFieldFields.fieldNames)) {
+                            when (reader.selectName(ProfileNumericFieldFields.fieldNames)) {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -4261,7 +4259,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         var phoneNumber: PhoneNumber? = null
                         var placeholder: String? = null
                         while (true) {
-                            when (reader.l0(ProfilePhoneFieldFields.fieldNames)) {
+                            when (reader.selectName(ProfilePhoneFieldFields.fieldNames)) {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -4299,7 +4297,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 while (true) {
                     // OtherFieldFields needs the common fields at positions 0 to 9, matching the
                     // branches of the typed cases above. Any later position ends the object.
-                    when (reader.l0(OtherFieldFields.fieldNames)) {
+                    when (reader.selectName(OtherFieldFields.fieldNames)) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                         2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)

@@ -10,7 +10,6 @@ import app.graphql.model.SelfMutation8 as SelfMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object ProfileSectionResponseAdapter : Adapter<SelfMutation> {
 
@@ -23,7 +22,7 @@ object ProfileSectionResponseAdapter : Adapter<SelfMutation> {
     var typename: String? = null
     var profileSection: ProfileSection? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // profileSection is not forced with `!!`, so a SelfMutation can carry a null
         // profileSection.

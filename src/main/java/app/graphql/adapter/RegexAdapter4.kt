@@ -8,7 +8,6 @@ import app.graphql.model.RegexValidationRules
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Converts RegexValidationRules to and from a response object. Branch numbers follow
@@ -19,7 +18,7 @@ internal object RegexAdapter4 : Adapter<RegexValidationRules> {
     var typename: String? = null
     var regex: String? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break

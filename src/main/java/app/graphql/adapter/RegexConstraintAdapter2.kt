@@ -8,7 +8,6 @@ import app.graphql.model.ValidationRulesWithRegex
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object RegexConstraintAdapter2 : Adapter<ValidationRulesWithRegex> {
   val RESPONSE_NAMES = listOf("__typename", "regex")
@@ -21,7 +20,7 @@ object RegexConstraintAdapter2 : Adapter<ValidationRulesWithRegex> {
     var regex: String? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break

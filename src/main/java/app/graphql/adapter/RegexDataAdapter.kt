@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.model.RegexValidationRules4
 import B1.u0
-import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -25,7 +24,7 @@ object RegexDataAdapter: Adapter<RegexValidationRules4> {
 
         while (true) {
             // Branches 0 and 1 follow RESPONSE_KEYS order.
-            when (reader.l0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break

@@ -8,7 +8,6 @@ import app.graphql.model.RegexValidationRules2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Converts RegexValidationRules2 to and from a response object. Branch numbers follow the order of
@@ -19,7 +18,7 @@ internal object RegexFilterAdapter4 : Adapter<RegexValidationRules2> {
     var typename: String? = null
     var regex: String? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break

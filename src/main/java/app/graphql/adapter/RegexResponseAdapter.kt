@@ -8,7 +8,6 @@ import app.graphql.model.ValidationRules
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * The branch numbers are positions in RESPONSE_NAMES, so reordering that list means renumbering
@@ -25,7 +24,7 @@ object RegexResponseAdapter : Adapter<ValidationRules> {
     var typename: String? = null
     var regex: String? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break

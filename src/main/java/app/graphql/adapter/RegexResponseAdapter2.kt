@@ -8,7 +8,6 @@ import app.graphql.model.ValidationRulesData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Same fields and rules as RegexResponseAdapter, but it produces ValidationRulesData with typeName
@@ -25,7 +24,7 @@ object RegexResponseAdapter2 : Adapter<ValidationRulesData> {
     var typeName: String? = null
     var regex: String? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break

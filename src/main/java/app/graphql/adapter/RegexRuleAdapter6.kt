@@ -8,7 +8,6 @@ import app.graphql.model.ValidationRules4
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Converts ValidationRules4 to and from a response object. Branch 0 is __typename and 1 is regex.
@@ -18,7 +17,7 @@ internal object RegexRuleAdapter6 : Adapter<ValidationRules4> {
     var typeName: String? = null
     var regex: String? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break

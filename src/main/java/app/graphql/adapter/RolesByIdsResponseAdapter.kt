@@ -10,7 +10,6 @@ import app.graphql.model.UserNotes
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object RolesByIdsResponseAdapter : Adapter<RolesByIdsQueryData> {
 
@@ -26,7 +25,7 @@ object RolesByIdsResponseAdapter : Adapter<RolesByIdsQueryData> {
     var typename: String? = null
     var rolesByIds: List<UserNotes>? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> rolesByIds = UserNotesAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break

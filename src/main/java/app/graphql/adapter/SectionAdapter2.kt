@@ -10,7 +10,6 @@ import app.graphql.model.Section
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object SectionAdapter2 : Adapter<Section> {
   val RESPONSE_NAMES = listOf("__typename", "id", "sectionId", "label", "labelOptions", "maxFields")
@@ -28,7 +27,7 @@ object SectionAdapter2 : Adapter<Section> {
     var maxFields: Int? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> sectionId = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -10,7 +10,6 @@ import app.graphql.model.Section4
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object SectionSummaryAdapter : Adapter<Section4> {
   val RESPONSE_NAMES = listOf("__typename", "id", "sectionId", "label", "labelOptions", "maxFields")
@@ -28,7 +27,7 @@ object SectionSummaryAdapter : Adapter<Section4> {
     var maxFields: Int? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> sectionId = StringAdapter.fromJson(reader, customScalarAdapters)

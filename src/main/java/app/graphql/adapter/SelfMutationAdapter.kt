@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.model.SelfMutation4
 import app.graphql.model.UpdateProfileNoteData
 import B1.u0
-import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -19,7 +18,7 @@ object SelfMutationAdapter: Adapter<UpdateProfileNoteData> {
         var selfMutation: SelfMutation4? = null
 
         while (true) {
-            when (reader.l0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 // Read and write both use UpdateAddressPreferenceResultAdapter; change them
                 // together.
                 0 -> selfMutation = UpdateAddressPreferenceResultAdapter.obj(false).fromJson(reader, customScalarAdapters)

@@ -8,7 +8,6 @@ import app.graphql.model.UpdateCustomFieldMutation.Data as SelfMutationData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Adapter for [SelfMutationData].
@@ -23,7 +22,7 @@ object SelfMutationAdapter5 : Adapter<SelfMutationData> {
     var selfMutation: SelfMutation9? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> selfMutation = ProfileFieldAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }

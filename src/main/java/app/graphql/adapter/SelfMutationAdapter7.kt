@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.model.SelfMutation7
 import app.graphql.model.SelfMutationData5
 import B1.u0
-import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -27,7 +26,7 @@ object SelfMutationAdapter7 : Adapter<SelfMutationData5> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfMutationData5 {
         var selfMutation: SelfMutation7? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> selfMutation = AddAddressAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }

@@ -8,7 +8,6 @@ import app.graphql.model.SelfQueryData3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Top-level data holding selfQuery, which is read and written with UserAdapter.
@@ -17,7 +16,7 @@ internal object SelfQueryAdapter3 : Adapter<SelfQueryData3> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfQueryData3 {
     var selfQuery: SelfQuery2? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> selfQuery = UserAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }

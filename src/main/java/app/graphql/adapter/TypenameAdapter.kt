@@ -3,7 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.model.FieldNode
 import B1.u0
-import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -25,7 +24,7 @@ object TypenameAdapter : Adapter<FieldNode> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FieldNode {
         var typeName: String? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }

@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.model.NoteValidationRules
 import B1.u0
-import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -22,7 +21,7 @@ object TypenameRegexAdapter: Adapter<NoteValidationRules> {
 
         while (true) {
             // Branch numbers match positions in RESPONSE_KEYS; any other result ends the loop.
-            when (reader.l0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break

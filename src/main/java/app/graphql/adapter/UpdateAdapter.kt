@@ -9,7 +9,6 @@ import app.graphql.model.ProfileFieldPayload
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object UpdateAdapter : Adapter<ProfileFieldPayload> {
     val RESPONSE_NAMES = listOf("__typename", "update")
@@ -23,7 +22,7 @@ object UpdateAdapter : Adapter<ProfileFieldPayload> {
         var update: ProfileFieldChange? = null
 
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> update = FieldUpdateAdapters.Variant25.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import B1.u0
-import B1.l0
 
 /**
  * Adapter for SelfMutation4; "updateAddressPreference" is handled by
@@ -40,7 +39,7 @@ object UpdateAddressPreferenceResultAdapter : Adapter<SelfMutation4> {
         var updateAddressPreference: UpdateAddressPreference? = null
         loop@ while (true) {
             // Branch numbers are positions in RESPONSE_NAMES; unmatched results end the loop.
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeID = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> updateAddressPreference = AddressPreferenceAdapters.Variant20.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop

@@ -9,7 +9,6 @@ import app.graphql.model.UpdateProfileResult
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object UpdateProfileResponseAdapter : Adapter<SelfMutation6> {
 
@@ -22,7 +21,7 @@ object UpdateProfileResponseAdapter : Adapter<SelfMutation6> {
     var typeName: String? = null
     var updateProfile: UpdateProfileResult? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         // Uses kind 0, so the field decodes into one of the UpdateProfileResult subtypes chosen by
         // its typename. The cast throws if another type comes back.

@@ -19,7 +19,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.MessageAckFields as DirSyncMessageFields
 import B1.u0
-import B1.l0
 
 // kind 0 handles UpdateProfileResult values, any other kind handles AlternateContact values
 class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
@@ -43,7 +42,7 @@ class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
             while (true) {
               // These indices must match the order of UserRoleExtraFields.fieldNames. Here
               // lastName and role may stay null, but id, username and firstName are required.
-              when (reader.l0(UserRoleExtraFields.fieldNames)) {
+              when (reader.selectName(UserRoleExtraFields.fieldNames)) {
                 0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -68,7 +67,7 @@ class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
             while (true) {
               // The three error branches read the same two fields, each through its own field-name
               // list. Index 1 must be the message position in each list.
-              when (reader.l0(MessageCarrierFields.fieldNames)) {
+              when (reader.selectName(MessageCarrierFields.fieldNames)) {
                 0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -83,7 +82,7 @@ class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
             var innerTypename: String? = typename
             var message: String? = null
             while (true) {
-              when (reader.l0(DirSyncMessageFields.fieldNames)) {
+              when (reader.selectName(DirSyncMessageFields.fieldNames)) {
                 0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -98,7 +97,7 @@ class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
             var innerTypename: String? = typename
             var message: String? = null
             while (true) {
-              when (reader.l0(MessageEnvelopeFields.fieldNames)) {
+              when (reader.selectName(MessageEnvelopeFields.fieldNames)) {
                 0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -114,7 +113,7 @@ class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
             // start, so this branch never throws on a missing field.
             var innerTypename: String = typename
             while (true) {
-              when (reader.l0(TypenameSourceFields.fieldNames)) {
+              when (reader.selectName(TypenameSourceFields.fieldNames)) {
                 0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
@@ -137,7 +136,7 @@ class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
             var firstName: String? = null
             var lastName: String? = null
             while (true) {
-              when (reader.l0(UserNameCoreFields.fieldNames)) {
+              when (reader.selectName(UserNameCoreFields.fieldNames)) {
                 0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -160,7 +159,7 @@ class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
             var innerTypename: String? = typename
             var id: String? = null
             while (true) {
-              when (reader.l0(IdPlainFields.fieldNames)) {
+              when (reader.selectName(IdPlainFields.fieldNames)) {
                 0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break

@@ -7,7 +7,6 @@ import app.graphql.model.Avatar3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Converts Avatar3 to and from a response object. Branch numbers follow the order of
@@ -18,7 +17,7 @@ internal object UrlAdapter4 : Adapter<Avatar3> {
     var typename: String? = null
     var url: String? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break

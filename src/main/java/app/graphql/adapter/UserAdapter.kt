@@ -18,8 +18,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.PublicUserRefAdapters.WorkStatusProxyAdapter
 import B1.u0
-import B1.l0
-import B1.y
 
 /**
  * Converts SelfQuery2 to and from a response object. Branches 0 through 11 follow the order of
@@ -40,7 +38,7 @@ internal object UserAdapter : Adapter<SelfQuery2> {
     var workStatusProxyId: WorkStatusProxy2? = null
     var customFields: List<CustomField4>? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -113,7 +111,7 @@ internal object UserAdapter : Adapter<SelfQuery2> {
     UrlLinkAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.avatar)
     writer.u0("accountStatus")
     // accountStatus is written as its raw string, which mirrors how it is read.
-    writer.y(value.accountStatus.rawValue)
+    writer.value(value.accountStatus.rawValue)
     writer.u0("addresses")
     AddressDraftAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.addresses)
     writer.u0("role")

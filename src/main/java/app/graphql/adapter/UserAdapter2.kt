@@ -16,8 +16,6 @@ import app.graphql.model.WorkStatusProxy
 import app.graphql.model.WorkStatusProxy2
 import app.graphql.model.CustomField4
 import B1.u0
-import B1.l0
-import B1.y
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -59,7 +57,7 @@ object UserAdapter2 : Adapter<Me> {
         UrlAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.avatar)
         writer.u0("accountStatus")
         // accountStatus is written as its raw string, the same form matched when reading below.
-        writer.y(value.accountStatus.rawValue)
+        writer.value(value.accountStatus.rawValue)
         writer.u0("role")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
         writer.u0("addresses")
@@ -89,7 +87,7 @@ object UserAdapter2 : Adapter<Me> {
         var customFields: List<CustomField4>? = null
         var isDirectorySynced: Boolean? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)

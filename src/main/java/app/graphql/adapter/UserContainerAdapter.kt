@@ -6,7 +6,6 @@ import app.graphql.model.User2
 import app.graphql.model.UserInChat as User3
 import app.graphql.adapter.OrganizationMemberStatusAdapter as userContainerFieldAdapter
 import B1.u0
-import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -26,7 +25,7 @@ object UserContainerAdapter: Adapter<User3> {
         var user: User2? = null
 
         while (true) {
-            when (reader.l0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> user = userContainerFieldAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break

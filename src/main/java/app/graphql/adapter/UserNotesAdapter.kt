@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.model.NoteFields
 import app.graphql.model.UserNotes
 import B1.u0
-import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -37,7 +36,7 @@ object UserNotesAdapter : Adapter<UserNotes> {
         var id: String? = null
         var notes: List<NoteFields?>? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Entries can be null, giving List<NoteFields?>, and callers receive those null

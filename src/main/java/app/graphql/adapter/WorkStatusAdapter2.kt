@@ -18,7 +18,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.PublicUserRefAdapters.AlternateContactAdapter
 import B1.u0
-import B1.l0
 
 /**
  * Converts WorkStatus8 to and from a response object. The six branch numbers follow the order of
@@ -33,7 +32,7 @@ internal object WorkStatusAdapter2 : Adapter<WorkStatus8> {
     var alternateContact: AlternateContactFields? = null
     var resetFields: List<com.melvedor.drarolio.api.v2.auth.type.UserStatusField>? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> status = workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
         2 -> expiryDate = expiryDateType.nullable().fromJson(reader, customScalarAdapters)

@@ -13,7 +13,6 @@ import app.graphql.model.AlternateContact
 import app.graphql.model.WorkStatus6
 import app.graphql2.TypeAdapter
 import B1.u0
-import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -57,7 +56,7 @@ object WorkStatusAdapter4 : Adapter<WorkStatus6> {
         var alternateContact: AlternateContact? = null
         var resetFields: List<UserStatusField>? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)

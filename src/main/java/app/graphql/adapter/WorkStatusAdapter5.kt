@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import B1.u0
-import B1.l0
 
 /** WorkStatusAdapter */
 object WorkStatusAdapter5: Adapter<WorkStatus4> {
@@ -48,7 +47,7 @@ object WorkStatusAdapter5: Adapter<WorkStatus4> {
         loop@ while (true) {
             // Branch numbers match positions in RESPONSE_NAMES, so reordering or adding a key
             // means renumbering here; any other result ends the loop.
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeID = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)

@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import B1.u0
-import B1.l0
 
 /** WorkStatus data adapter */
 object WorkStatusDetailAdapter: Adapter<WorkStatus5> {
@@ -47,7 +46,7 @@ object WorkStatusDetailAdapter: Adapter<WorkStatus5> {
         var message: String? = null
         loop@ while (true) {
             // Branch numbers are positions in RESPONSE_NAMES; any other result stops reading.
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeID = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)

@@ -12,7 +12,6 @@ import com.melvedor.drarolio.api.v2.auth.type.UserStatusField as UserStatus
 import app.graphql2.TypeAdapter
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import B1.u0
-import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -43,7 +42,7 @@ object WorkStatusInfoAdapter: Adapter<WorkStatus7> {
         while (true) {
             // Branches 0 to 5 follow RESPONSE_KEYS order, so adding or reordering keys means
             // renumbering these branches.
-            when (reader.l0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)

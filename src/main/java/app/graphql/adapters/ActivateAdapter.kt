@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Serializes Ladder with its nested activate object. Both fields are required, and a missing one
@@ -31,7 +30,7 @@ object ActivateAdapter : Adapter<Ladder> {
         while (true) {
             // Branch numbers match positions in RESPONSE_NAMES. Reordering one without the other
             // would assign values to the wrong fields.
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> activate = EscalationChatAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break

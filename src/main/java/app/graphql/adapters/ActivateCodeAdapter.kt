@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object ActivateCodeAdapter : Adapter<LocatingActivation> {
   val RESPONSE_NAMES = listOf(
@@ -32,7 +31,7 @@ object ActivateCodeAdapter : Adapter<LocatingActivation> {
     var typename: String? = null
     var activateCode: ActivateCode? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> activateCode = ChatCodeAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break

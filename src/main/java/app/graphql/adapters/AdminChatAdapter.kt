@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object AdminChatAdapter : Adapter<ChatWithAdmin> {
   /**
@@ -33,7 +32,7 @@ object AdminChatAdapter : Adapter<ChatWithAdmin> {
     var typename: String? = null
     var admin: AdminPromoteMember? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> admin = PromoteMemberAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break

@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object AssignedToMeAdapter : Adapter<AssignedTasks> {
     val RESPONSE_NAMES = listOf(
@@ -31,7 +30,7 @@ object AssignedToMeAdapter : Adapter<AssignedTasks> {
         var typename: String? = null
         var assignedToMe: List<ViewerQuery>? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> assignedToMe = ViewerQueryAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break

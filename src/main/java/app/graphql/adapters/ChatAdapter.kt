@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object ChatAdapter : Adapter<ChatResultData> {
   /**
@@ -27,7 +26,7 @@ object ChatAdapter : Adapter<ChatResultData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatResultData {
     var chat: ChatWithAdmin? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> chat = AdminChatAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }

@@ -9,7 +9,6 @@ import app.graphql3.ChatPayload
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object ChatAdapter11 : Adapter<ChatPayload> {
   val RESPONSE_NAMES = listOf("chat")
@@ -23,7 +22,7 @@ object ChatAdapter11 : Adapter<ChatPayload> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatPayload {
     var chat: ChatMessages? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> chat = MessagesAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }

@@ -10,8 +10,6 @@ import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.y
 
 object ChatAdapter2 : Adapter<ChatSummary2> {
     /**
@@ -38,7 +36,7 @@ object ChatAdapter2 : Adapter<ChatSummary2> {
         var status: ChatStatus? = null
         var organizationId: Int? = null
         while (true) {
-            val token: Int = reader.l0(RESPONSE_FIELDS)
+            val token: Int = reader.selectName(RESPONSE_FIELDS)
             if (token == 0) {
                 s = StringAdapter.fromJson(reader, customScalarAdapters)
             }
@@ -109,9 +107,9 @@ object ChatAdapter2 : Adapter<ChatSummary2> {
         writer.u0("type")
         // Enums are written by rawValue, so a value that fell back to UNKNOWN__ writes UNKNOWN__'s
         // rawValue, not the string originally read.
-        writer.y(value.type.rawValue)
+        writer.value(value.type.rawValue)
         writer.u0("status")
-        writer.y(value.status.rawValue)
+        writer.value(value.status.rawValue)
         writer.u0("organizationId")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.organizationId)
     }

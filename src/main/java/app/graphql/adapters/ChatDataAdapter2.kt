@@ -10,8 +10,6 @@ import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.y
 
 object ChatDataAdapter2 : Adapter<ChatSummary3> {
     val RESPONSE_KEYS = listOf("__typename", "id", "type", "status", "organizationId")
@@ -23,9 +21,9 @@ object ChatDataAdapter2 : Adapter<ChatSummary3> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.u0("type")
         // Enums go out as their rawValue strings, matching the nextString() reads in s.
-        writer.y(value.type.rawValue)
+        writer.value(value.type.rawValue)
         writer.u0("status")
-        writer.y(value.status.rawValue)
+        writer.value(value.status.rawValue)
         writer.u0("organizationId")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.organizationId)
     }
@@ -37,7 +35,7 @@ object ChatDataAdapter2 : Adapter<ChatSummary3> {
         var status: ChatStatus? = null
         var organizationId: Int? = null
         while (true) {
-            when (reader.l0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> {

@@ -12,8 +12,6 @@ import util.HashCombiner
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.y
 
 /**
  * All four fields are required; a missing one makes the final build throw NullPointerException.
@@ -29,7 +27,7 @@ object ChatEscalationAdapter : Adapter<ActivatePersonalEscalation> {
         HashCombiner.writeThenName(value.id, IntAdapter, writer, customScalarAdapters, "type")
         // Only the type value follows here, as its raw string; its field name was written together
         // with the id.
-        writer.y(value.type.rawValue)
+        writer.value(value.type.rawValue)
         writer.u0("chat")
         ChatDataAdapter2.obj(false).toJson(writer, customScalarAdapters, value.chat)
     }
@@ -42,7 +40,7 @@ object ChatEscalationAdapter : Adapter<ActivatePersonalEscalation> {
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES, so keep the list order and the
             // branches in step.
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> {

@@ -8,8 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.o0
 
 object ChatFragmentAdapter : Adapter<InviteAddress> {
     @JvmField
@@ -23,11 +21,11 @@ object ChatFragmentAdapter : Adapter<InviteAddress> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InviteAddress {
         var str: String? = null
-        while (reader.l0(RESPONSE_FIELDS) == 0) {
+        while (reader.selectName(RESPONSE_FIELDS) == 0) {
             str = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // re-read the same object for the fragment fields
-        reader.o0()
+        reader.rewind()
         // Must follow the __typename loop, because both read from the same object.
         val userInviteFields = InvitationAdapter.fromJson(reader, customScalarAdapters)
         return (InviteAddress(str!!, userInviteFields))

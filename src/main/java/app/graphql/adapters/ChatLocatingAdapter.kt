@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object ChatLocatingAdapter : Adapter<LocatingData6> {
     @JvmField
@@ -18,7 +17,7 @@ object ChatLocatingAdapter : Adapter<LocatingData6> {
         var locating: Locating5? = null
         // The loop stops at the first token that is not 0, so only "locating" is read, and a
         // repeat overwrites the earlier value.
-        while (reader.l0(RESPONSE_FIELDS) == 0) {
+        while (reader.selectName(RESPONSE_FIELDS) == 0) {
             locating = DepartmentAdapter3.obj(false).fromJson(reader, customScalarAdapters)
         }
         // Throws if "locating" never appeared.

@@ -15,8 +15,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.write
 import B1.u0
-import B1.l0
-import B1.o0
 
 public object ChatMembersDataAdapter : Adapter<ChatSummary5> {
   public val RESPONSE_KEYS = listOf("__typename", "members", "unreadStatMessages",
@@ -53,7 +51,7 @@ public object ChatMembersDataAdapter : Adapter<ChatSummary5> {
     var unreadStatMessages: List<Int?>? = null
     var unreadUrgentMessages: List<Int?>? = null
     while (true) {
-      when (reader.l0(RESPONSE_KEYS)) {
+      when (reader.selectName(RESPONSE_KEYS)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> members = ChatMemberAdapter.obj(true).list().fromJson(reader,
             customScalarAdapters)
@@ -63,7 +61,7 @@ public object ChatMembersDataAdapter : Adapter<ChatSummary5> {
             customScalarAdapters)
         else -> {
           // the remaining fields are read by the fragment adapter
-          reader.o0()
+          reader.rewind()
           // The first index outside 0 to 3 ends this loop for good, and ChatFieldsAdapter reads
           // from there. This type's own keys must therefore come before the fragment keys.
           val chatFields = ChatFieldsAdapter.fromReader(reader,

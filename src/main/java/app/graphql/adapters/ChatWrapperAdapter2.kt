@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object ChatWrapperAdapter2 : Adapter<ChatSnapshot> {
     @JvmField
@@ -19,7 +18,7 @@ object ChatWrapperAdapter2 : Adapter<ChatSnapshot> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatSnapshot {
         var chat: ChatWithMessage3? = null
         // Only "chat" is recognised, and the loop stops at the first other token.
-        while (reader.l0(RESPONSE_FIELDS) == 0) {
+        while (reader.selectName(RESPONSE_FIELDS) == 0) {
             chat = MessageResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
         // Throws if "chat" was never present.

@@ -10,7 +10,6 @@ import app.graphql3.Chats
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 public object ChatsDataAdapter : Adapter<Chats> {
   public val RESPONSE_KEYS = listOf("__typename", "chats")
@@ -34,7 +33,7 @@ public object ChatsDataAdapter : Adapter<Chats> {
     var typename: String? = null
     var chats: List<ChatSummary5>? = null
     while (true) {
-      when (reader.l0(RESPONSE_KEYS)) {
+      when (reader.selectName(RESPONSE_KEYS)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> chats = ChatMembersDataAdapter.obj(true).list().fromJson(reader,
             customScalarAdapters)

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Top-level data holder with a single required field, createNewOrganization.
@@ -24,7 +23,7 @@ object CreateOrganizationAdapter : Adapter<CreateNewOrganizationData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateNewOrganizationData {
     var createNewOrganization: CreateNewOrganization? = null
     while(true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Mirrors the writer's adapter chain; change both together.
         0 -> createNewOrganization = MembersResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break

@@ -13,8 +13,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 import B1.u0
-import B1.l0
-import B1.o0
 
 /**
  * Reads __typename and an optional currentShift, then role fields through RoleFieldsAdapter from
@@ -40,7 +38,7 @@ object CurrentShiftAdapter : Adapter<app.graphql3.FavouritedRolesForMonth2> {
     var typename: String? = null
     var currentShift: app.graphql3.CurrentShift3? = null
     while(true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> currentShift = TypenameAndObjectAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
@@ -48,7 +46,7 @@ object CurrentShiftAdapter : Adapter<app.graphql3.FavouritedRolesForMonth2> {
     }
     // Keep this between the name loop and RoleFieldsAdapter.read, as in the other fragment
     // adapters.
-    reader.o0()
+    reader.rewind()
     val roleFields = RoleFieldsAdapter.read(reader, customScalarAdapters)
 
     // Only typename is forced with !!; a missing currentShift stays null.

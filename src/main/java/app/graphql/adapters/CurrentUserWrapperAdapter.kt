@@ -8,7 +8,6 @@ import app.graphql3.UserQueryData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object CurrentUserWrapperAdapter : Adapter<UserQueryData> {
     val RESPONSE_KEYS = listOf("user")
@@ -22,7 +21,7 @@ object CurrentUserWrapperAdapter : Adapter<UserQueryData> {
         var user: UserFields? = null
         while (true) {
             // Only index 0 is handled; any other index ends the loop.
-            when (reader.l0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> user = WelnoRoAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object DelegatedAdapter : Adapter<DelegatedTasks> {
     @JvmField
@@ -27,7 +26,7 @@ object DelegatedAdapter : Adapter<DelegatedTasks> {
         var delegated: List<DelegatedTask>? = null
         var str: String? = null
         while (true) {
-            val token: Int = reader.l0(RESPONSE_FIELDS)
+            val token: Int = reader.selectName(RESPONSE_FIELDS)
             if (token == 0) {
                 str = StringAdapter.fromJson(reader, customScalarAdapters)
             }

@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Adapter for EscalationLadder6: __typename and id are required, department is optional.
@@ -28,7 +27,7 @@ object DepartmentAdapter2 : Adapter<EscalationLadder6> {
         var t: String? = null
         var department: Department5? = null
         while (true) {
-            val token: Int = reader.l0(RESPONSE_FIELDS)
+            val token: Int = reader.selectName(RESPONSE_FIELDS)
             if (token == 0) {
                 s = StringAdapter.fromJson(reader, customScalarAdapters)
             }

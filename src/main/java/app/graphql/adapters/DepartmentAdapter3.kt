@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Serializes Locating5 with its nested department schedule. Both fields are required, and a
@@ -31,7 +30,7 @@ object DepartmentAdapter3 : Adapter<Locating5> {
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES. A repeated field keeps its last
             // value.
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> department = ScheduleAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> return Locating5(__typename = typename!!, department = department!!)

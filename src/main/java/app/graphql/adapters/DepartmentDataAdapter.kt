@@ -12,8 +12,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 import B1.u0
-import B1.l0
-import B1.o0
 
 public object DepartmentDataAdapter : Adapter<Role> {
   /** The adapter itself, for callers written against a class with a shared instance. */
@@ -41,13 +39,13 @@ public object DepartmentDataAdapter : Adapter<Role> {
     var typename: String? = null
     var department: Department? = null
     while (true) {
-      when (reader.l0(RESPONSE_KEYS)) {
+      when (reader.selectName(RESPONSE_KEYS)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> department = NamedEntityAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> {
           // the remaining fields are read by the fragment adapter
-          reader.o0()
+          reader.rewind()
           // This point is reached at the first index other than 0 or 1, and RoleFieldsAdapter
           // reads from there. This loop assigns nothing after it.
           val roleFields = RoleFieldsAdapter.read(reader, customScalarAdapters)

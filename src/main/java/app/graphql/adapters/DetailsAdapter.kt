@@ -8,8 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.o0
 
 object DetailsAdapter : Adapter<ResendInvite> {
   val RESPONSE_NAMES = listOf(
@@ -32,13 +30,13 @@ object DetailsAdapter : Adapter<ResendInvite> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResendInvite {
     var typename: String? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // The fragment fields are read from the start of the same object.
-    reader.o0()
+    reader.rewind()
     val userInviteFields = InvitationAdapter.fromJson(reader, customScalarAdapters)
     // Only typename is checked with !!.
     return ResendInvite(

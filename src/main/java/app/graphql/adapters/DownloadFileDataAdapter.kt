@@ -9,7 +9,6 @@ import app.graphql3.ScheduleDownload
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 public object DownloadFileDataAdapter : Adapter<ScheduleDownload> {
   /**
@@ -34,7 +33,7 @@ public object DownloadFileDataAdapter : Adapter<ScheduleDownload> {
     var typename: String? = null
     var downloadFile: DownloadFile? = null
     while (true) {
-      when (reader.l0(RESPONSE_KEYS)) {
+      when (reader.selectName(RESPONSE_KEYS)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> downloadFile = FileAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break

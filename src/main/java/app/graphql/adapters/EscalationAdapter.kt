@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object EscalationAdapter : Adapter<EscalationQueryData> {
     @JvmField
@@ -23,7 +22,7 @@ object EscalationAdapter : Adapter<EscalationQueryData> {
         var escalation: EscalationFields? = null
         // Loops only while the token is 0, so just "escalation" is read, and a repeat overwrites
         // it.
-        while (reader.l0(RESPONSE_FIELDS) == 0) {
+        while (reader.selectName(RESPONSE_FIELDS) == 0) {
             escalation = LadderFieldsAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
         // Throws when the response lacks "escalation".

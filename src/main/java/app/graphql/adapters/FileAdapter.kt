@@ -10,7 +10,6 @@ import util.HashCombiner
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * fileName is the only optional field. It is passed on without !!, so null survives a round trip,
@@ -43,7 +42,7 @@ object FileAdapter : Adapter<DownloadFile> {
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES. Any other result ends the object and
             // builds the DownloadFile from what was read.
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -8,8 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.o0
 
 object GroupAdapter : Adapter<Team2> {
   val RESPONSE_NAMES = listOf(
@@ -30,13 +28,13 @@ object GroupAdapter : Adapter<Team2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Team2 {
     var typename: String? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // The fragment fields are read from the start of the same object.
-    reader.o0()
+    reader.rewind()
     val groupDetails = TeamFieldsParser.fromJson(reader, customScalarAdapters)
     // Only typename goes through !!. groupDetails is used exactly as TeamFieldsParser returns it.
     return Team2(

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Same three-field shape as IdNameItemAdapter, but it produces Department5.
@@ -37,7 +36,7 @@ object IdNameEntityAdapter : Adapter<Department5> {
     var id: Int? = null
     var name: String? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
         2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)

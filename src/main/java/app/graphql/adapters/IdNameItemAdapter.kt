@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Converts Code to and from a three-field object. Reading stops at the first result that is not 0,
@@ -39,7 +38,7 @@ object IdNameItemAdapter : Adapter<Code> {
     var id: Int? = null
     var name: String? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
         2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Maps EditTitleResult. __typename and id are required; if title is absent, it is left null.
@@ -35,7 +34,7 @@ object IdTitleAdapter : Adapter<EditTitleResult> {
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES, so reordering the list means renumbering
       // these branches.
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)

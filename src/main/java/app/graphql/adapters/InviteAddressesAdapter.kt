@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Adapter for SelfInviteAddresses: both __typename and inviteAddresses are required.
@@ -26,7 +25,7 @@ object InviteAddressesAdapter : Adapter<SelfInviteAddresses> {
         var s: String? = null
         var inviteAddresses: List<InviteAddress>? = null
         while (true) {
-            val token: Int = reader.l0(RESPONSE_FIELDS)
+            val token: Int = reader.selectName(RESPONSE_FIELDS)
             if (token == 0) {
                 s = StringAdapter.fromJson(reader, customScalarAdapters)
             }

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Both fields are required: if __typename or ladder never arrives, the final !! throws
@@ -31,7 +30,7 @@ object LadderFieldsAdapter : Adapter<EscalationFields> {
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES, so change the list and the branches
             // together. A repeated field keeps its last value.
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> ladder = ActivateAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break

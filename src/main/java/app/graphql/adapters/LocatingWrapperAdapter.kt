@@ -9,7 +9,6 @@ import app.graphql.adapters.FavouriteAdapter.Companion.instance as FavouriteAdap
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object LocatingWrapperAdapter : Adapter<LocatingData7> {
     val RESPONSE_KEYS = listOf("locating")
@@ -23,7 +22,7 @@ object LocatingWrapperAdapter : Adapter<LocatingData7> {
         var locating: Locating6? = null
         while (true) {
             // Only index 0 is handled; any other index ends the loop.
-            when (reader.l0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> locating = FavouriteAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }

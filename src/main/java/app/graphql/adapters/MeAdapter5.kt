@@ -8,7 +8,6 @@ import app.graphql3.MeData3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object MeAdapter5 : Adapter<MeData3> {
   val RESPONSE_NAMES: List<String> = listOf("me")
@@ -22,7 +21,7 @@ object MeAdapter5 : Adapter<MeData3> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeData3 {
     var me: MeBackupAddresses? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> me = BackupAddressesAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object MemberLocatingAdapter : Adapter<LocatingQueryData2> {
     @JvmField
@@ -26,7 +25,7 @@ object MemberLocatingAdapter : Adapter<LocatingQueryData2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingQueryData2 {
         var locating: Locating? = null
         // Only "locating" is read, and a repeat overwrites it.
-        while (reader.l0(RESPONSE_FIELDS) == 0) {
+        while (reader.selectName(RESPONSE_FIELDS) == 0) {
             locating = ShiftsAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
         // Throws if "locating" was absent.

@@ -12,9 +12,6 @@ import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.o0
-import B1.y
 
 /**
  * Reads the named fields, then the NamePartsWithAvatar fields from the same reader. privilege is
@@ -29,7 +26,7 @@ object MemberStatusAdapter : Adapter<ChatMember> {
 
     writer.u0("privilege")
     // Written as its raw string so the read branch can map it back through safeValueOf.
-    writer.y(value.privilege.rawValue)
+    writer.value(value.privilege.rawValue)
 
     writer.u0("workStatus")
     ScalarTypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.workStatus)
@@ -44,7 +41,7 @@ object MemberStatusAdapter : Adapter<ChatMember> {
     var privilege: ChatMemberPrivilege? = null
     var workStatus: WorkStatus? = null
     while(true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // A null string throws from !! before safeValueOf is reached.
         1 -> privilege = reader.nextString()!!.let { rawValue ->ChatMemberPrivilege.Companion.safeValueOf(rawValue) }
@@ -54,7 +51,7 @@ object MemberStatusAdapter : Adapter<ChatMember> {
     }
     // Keep this between the loop and the fragment read; every fragment-reading adapter here uses
     // that order.
-    reader.o0()
+    reader.rewind()
     val namePartsWithAvatarUserFields = NamePartsWithAvatarAdapter.fromJson(reader, customScalarAdapters)
 
     return ChatMember(

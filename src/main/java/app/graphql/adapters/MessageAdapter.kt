@@ -13,8 +13,6 @@ import util.HashCombiner
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.y
 
 object MessageAdapter : Adapter<Message4> {
     /**
@@ -35,7 +33,7 @@ object MessageAdapter : Adapter<Message4> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.u0("type")
         // type is written as its raw string, which is the same form the reader matches against.
-        writer.y(value.type.rawValue)
+        writer.value(value.type.rawValue)
         writer.u0("sender")
         TypenameNestedAdapter.obj(true).toJson(writer, customScalarAdapters, value.sender)
     }
@@ -49,7 +47,7 @@ object MessageAdapter : Adapter<Message4> {
         var type: MessageType? = null
         var sender: Sender2? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> uniqueId = StringAdapter.fromJson(reader, customScalarAdapters)

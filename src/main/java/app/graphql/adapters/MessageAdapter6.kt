@@ -9,7 +9,6 @@ import app.graphql3.MessageWithTemplate
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object MessageAdapter6 : Adapter<ChatWithMessage> {
   /**
@@ -28,7 +27,7 @@ object MessageAdapter6 : Adapter<ChatWithMessage> {
     var __typename: String? = null
     var message: MessageWithTemplate? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> message = TemplateDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break

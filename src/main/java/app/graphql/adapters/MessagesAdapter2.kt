@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Both __typename and messages are required.
@@ -30,7 +29,7 @@ object MessagesAdapter2 : Adapter<ChatMessages> {
     var typename: String? = null
     var messages: app.graphql3.Messages? = null
     while(true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> messages = MessagesAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break

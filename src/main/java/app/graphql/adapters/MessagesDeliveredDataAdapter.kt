@@ -8,7 +8,6 @@ import app.graphql3.ChatMessagesDelivered
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 public object MessagesDeliveredDataAdapter : Adapter<ChatMessagesDelivered> {
   public val RESPONSE_KEYS = listOf("__typename", "messagesDelivered")
@@ -31,7 +30,7 @@ public object MessagesDeliveredDataAdapter : Adapter<ChatMessagesDelivered> {
     // below rejects it.
     var messagesDelivered: Boolean? = null
     while (true) {
-      when (reader.l0(RESPONSE_KEYS)) {
+      when (reader.selectName(RESPONSE_KEYS)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> messagesDelivered = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break

@@ -9,7 +9,6 @@ import util.HashCombiner
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * All three fields are required, so a missing __typename, id or name makes the build throw
@@ -35,7 +34,7 @@ object NamedEntityAdapter : Adapter<Department> {
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES. A repeated field keeps its last
             // value.
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -9,7 +9,6 @@ import app.graphql3.NotificationSelf
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object NotificationReceivedAdapter : Adapter<NotificationSelf> {
   val RESPONSE_NAMES = listOf("__typename", "notificationReceived")
@@ -26,7 +25,7 @@ object NotificationReceivedAdapter : Adapter<NotificationSelf> {
     var __typename: String? = null
     var notificationReceived: NotificationReceived? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> notificationReceived = NodeIdAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break

@@ -8,8 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.o0
 
 object OwnerAdapter : Adapter<EndedByUser> {
   val RESPONSE_NAMES = listOf(
@@ -33,13 +31,13 @@ object OwnerAdapter : Adapter<EndedByUser> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EndedByUser {
     var typename: String? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // The fragment fields are read from the start of the same object.
-    reader.o0()
+    reader.rewind()
     val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
     // Only typename is checked with !!. namePartsUserFields is used exactly as the fragment
     // adapter returns it.

@@ -9,9 +9,6 @@ import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.o0
-import B1.y
 
 object PrivilegeAdapter : Adapter<Member4> {
     @JvmField
@@ -27,7 +24,7 @@ object PrivilegeAdapter : Adapter<Member4> {
         var str: String? = null
         var chatMemberPrivilege: ChatMemberPrivilege? = null
         while (true) {
-            val token = reader.l0(RESPONSE_FIELDS)
+            val token = reader.selectName(RESPONSE_FIELDS)
             if (token == 0) {
                 str = StringAdapter.fromJson(reader, customScalarAdapters)
             }
@@ -52,7 +49,7 @@ object PrivilegeAdapter : Adapter<Member4> {
             }
             else {
                 // re-read the same object for the fragment fields
-                reader.o0()
+                reader.rewind()
                 val fromJson = WorkStatusFieldsAdapter.fromJson(reader, customScalarAdapters)
                 // Throws if __typename or privilege was not read before this point.
                 return (Member4(str!!, (chatMemberPrivilege!!), fromJson))
@@ -64,7 +61,7 @@ object PrivilegeAdapter : Adapter<Member4> {
         writer.u0("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.u0("privilege")
-        writer.y(value.privilege.rawValue)
+        writer.value(value.privilege.rawValue)
         // Fragment fields follow privilege in the same object, mirroring the read order.
         WorkStatusFieldsAdapter.toJson(writer, customScalarAdapters, value.generalUserFields)
     }

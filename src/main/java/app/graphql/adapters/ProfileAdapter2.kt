@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object ProfileAdapter2 : Adapter<ProfileData2> {
   val RESPONSE_NAMES = listOf(
@@ -25,7 +24,7 @@ object ProfileAdapter2 : Adapter<ProfileData2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileData2 {
     var profile: Profile2? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> profile = ValueAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }

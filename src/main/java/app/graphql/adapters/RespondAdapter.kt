@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Handles app.graphql3.Template. Both fields are required, unlike the optional template in
@@ -32,7 +31,7 @@ object RespondAdapter : Adapter<app.graphql3.Template> {
     var typename: String? = null
     var respond: app.graphql3.Respond2? = null
     while(true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> respond = ObjectWithTypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break

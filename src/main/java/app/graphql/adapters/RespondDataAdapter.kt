@@ -9,7 +9,6 @@ import app.graphql3.Template5
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Reads and writes Template5 under RESPONSE_KEYS; the numbered branches in s follow the order of
@@ -34,7 +33,7 @@ public object RespondDataAdapter : Adapter<Template5> {
     var typename: String? = null
     var respond: RespondResult? = null
     while (true) {
-      when (reader.l0(RESPONSE_KEYS)) {
+      when (reader.selectName(RESPONSE_KEYS)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> respond = TypenameWrapperAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Handles Template2, the type TemplateAdapter5 reads for template. respond is required and is
@@ -30,7 +29,7 @@ object RespondWrapperAdapter : Adapter<app.graphql3.Template2> {
     var typename: String? = null
     var respond: app.graphql3.Respond? = null
     while(true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> respond = TypenameNestedAdapter2.obj(true).fromJson(reader, customScalarAdapters)
         else -> break

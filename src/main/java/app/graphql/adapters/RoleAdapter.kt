@@ -9,8 +9,6 @@ import app.graphql3.ProfileUpdate
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.o0
 
 object RoleAdapter : Adapter<ProfileUpdate> {
   val RESPONSE_NAMES = listOf("__typename", "role")
@@ -28,14 +26,14 @@ object RoleAdapter : Adapter<ProfileUpdate> {
     var __typename: String? = null
     var role: String? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // The fragment fields are read from the same object again
-    reader.o0()
+    reader.rewind()
     val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
     // role stays nullable, so a missing role yields null; only __typename is enforced with !!.
     return ProfileUpdate(

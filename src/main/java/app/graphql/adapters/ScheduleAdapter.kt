@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Adapter for DepartmentSchedule: __typename is required, schedule is optional.
@@ -26,7 +25,7 @@ object ScheduleAdapter : Adapter<DepartmentSchedule> {
         var s: String? = null
         var t: ScheduleDownload? = null
         while (true) {
-            val token: Int = reader.l0(RESPONSE_FIELDS)
+            val token: Int = reader.selectName(RESPONSE_FIELDS)
             if (token == 0) {
                 s = StringAdapter.fromJson(reader, customScalarAdapters)
             }

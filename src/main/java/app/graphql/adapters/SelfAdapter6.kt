@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Wraps the required self field, which UpdateProfileAdapter handles in both directions.
@@ -24,7 +23,7 @@ object SelfAdapter6 : Adapter<SelfData7> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfData7 {
     var self: app.graphql3.Self4? = null
     while(true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> self = UpdateProfileAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }

@@ -8,7 +8,6 @@ import app.graphql3.SelfQueryData2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object SelfAdapter7 : Adapter<SelfQueryData2> {
   val RESPONSE_NAMES = listOf("self")
@@ -23,7 +22,7 @@ object SelfAdapter7 : Adapter<SelfQueryData2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfQueryData2 {
     var self: SelfFields? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> self = CreateTaskDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Holds the required self field, which NotificationReceivedAdapter handles in both directions.
@@ -24,7 +23,7 @@ object SelfWrapperAdapter4 : Adapter<SelfData2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfData2 {
     var self: app.graphql3.NotificationSelf? = null
     while(true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> self = NotificationReceivedAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }

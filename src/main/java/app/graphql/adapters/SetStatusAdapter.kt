@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object SetStatusAdapter : Adapter<SelfSetStatus> {
   val RESPONSE_NAMES = listOf(
@@ -32,7 +31,7 @@ object SetStatusAdapter : Adapter<SelfSetStatus> {
     var typename: String? = null
     var setStatus: List<TypedWrapper>? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> setStatus = SendStatusAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Serializes Locating with its nested myShifts object. Both fields are required, and a missing one
@@ -31,7 +30,7 @@ object ShiftsAdapter : Adapter<Locating> {
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES, so change the list and the branches
             // together.
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> myShifts = ShiftsDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> return Locating(__typename = typename!!, myShifts = myShifts!!)

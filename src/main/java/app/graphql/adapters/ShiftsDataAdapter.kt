@@ -11,7 +11,6 @@ import app.graphql3.MyShifts
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 public object ShiftsDataAdapter : Adapter<MyShifts> {
   /**
@@ -36,7 +35,7 @@ public object ShiftsDataAdapter : Adapter<MyShifts> {
     var typename: String? = null
     var shifts: List<MemberRole>? = null
     while (true) {
-      when (reader.l0(RESPONSE_KEYS)) {
+      when (reader.selectName(RESPONSE_KEYS)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> shifts = MemberRoleAdapter.obj(true).list().fromJson(reader,
             customScalarAdapters)

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * sites is optional (a missing or null sites stays null), per the List<Site2>? type.
@@ -32,7 +31,7 @@ object SitesAdapter2 : Adapter<LocatingSites2> {
     var typename: String? = null
     var sites: List<Site2>? = null
     while(true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> sites = UserAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break

@@ -11,8 +11,6 @@ import com.melvedor.drarolio.api.v1.auth.type.UserStatusField as UserStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.o0
 
 public object StatusResetFieldsDataAdapter : Adapter<StatusUpdate> {
   public val RESPONSE_KEYS = listOf("__typename", "statusResetFields")
@@ -38,13 +36,13 @@ public object StatusResetFieldsDataAdapter : Adapter<StatusUpdate> {
     var typename: String? = null
     var statusResetFields: List<UserStatus>? = null
     while (true) {
-      when (reader.l0(RESPONSE_KEYS)) {
+      when (reader.selectName(RESPONSE_KEYS)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> statusResetFields = ScalarTypeAdapter.userStatusField.list().fromJson(reader,
             customScalarAdapters)
         else -> {
           // the remaining fields are read by the fragment adapter
-          reader.o0()
+          reader.rewind()
           // Any index other than 0 or 1 ends this loop for good, and
           // NamePartsWithStatusesFieldsAdapter reads from there. A typename or statusResetFields
           // key after that point is not assigned by this loop.

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object TaskListAdapter : Adapter<TasksData> {
   /**
@@ -26,7 +25,7 @@ object TaskListAdapter : Adapter<TasksData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TasksData {
     var tasks: AssignedTasks? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> tasks = AssignedToMeAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Adapter for Task3: __typename and update are both required.
@@ -25,7 +24,7 @@ object TaskUpdateAdapter : Adapter<Task3> {
         var s: String? = null
         var update: Update? = null
         while (true) {
-            val token: Int = reader.l0(RESPONSE_FIELDS)
+            val token: Int = reader.selectName(RESPONSE_FIELDS)
             if (token == 0) {
                 s = StringAdapter.fromJson(reader, customScalarAdapters)
             }

@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 /**
  * Serializes and parses Message3. Only __typename is required; if template never appears, it stays
@@ -33,7 +32,7 @@ object TemplateAdapter5 : Adapter<Message3> {
     var typename: String? = null
     var template: app.graphql3.Template2? = null
     while(true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }

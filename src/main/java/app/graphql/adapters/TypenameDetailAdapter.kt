@@ -9,8 +9,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.read
 import B1.u0
-import B1.l0
-import B1.o0
 
 /**
  * Reads __typename, then task fields through TaskFieldsAdapter from the same reader. The model
@@ -31,14 +29,14 @@ object TypenameDetailAdapter : Adapter<CreateTaskFields> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateTaskFields {
         var typename: String? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Keep this between the loop and TaskFieldsAdapter.read, as in the other fragment
         // adapters.
-        reader.o0()
+        reader.rewind()
         val createTask = TaskFieldsAdapter.read(reader, customScalarAdapters)
 
         return CreateTaskFields(

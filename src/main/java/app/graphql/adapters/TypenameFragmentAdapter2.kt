@@ -10,8 +10,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 import B1.u0
-import B1.l0
-import B1.o0
 
 /**
  * __typename is the only named field. The form fields come from ResultAdapter, which reads from
@@ -30,14 +28,14 @@ object TypenameFragmentAdapter2 : Adapter<app.graphql3.Template7> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql3.Template7 {
     var typeName: String? = null
     while(true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Keep the loop, this call and the fragment read in this order, as in the other fragment
     // adapters.
-    reader.o0()
+    reader.rewind()
     val messageTemplateFormFields = ResultAdapter.read(reader, customScalarAdapters)
 
     // typeName is required; if it is absent, this throws NullPointerException.

@@ -8,8 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.o0
 
 /**
  * Reads __typename, then address fields through AddressFragmentAdapter, which uses toJson/fromJson
@@ -29,13 +27,13 @@ object TypenameInfoAdapter : Adapter<BackupNotificationAddress> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BackupNotificationAddress {
         var typename: String? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Keep this between the loop and fromJson; every fragment adapter here shares that order.
-        reader.o0()
+        reader.rewind()
         val addressFragment = AddressFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // typename is required; if it is absent, this throws NullPointerException.

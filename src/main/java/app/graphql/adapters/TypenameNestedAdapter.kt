@@ -8,8 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.o0
 
 object TypenameNestedAdapter : Adapter<Sender2> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -26,11 +24,11 @@ object TypenameNestedAdapter : Adapter<Sender2> {
         var typename: String? = null
         // Only __typename is collected. If the first field matched is anything else, the loop ends
         // at once and typename!! later throws.
-        while (reader.l0(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // The fragment's fields are read from the same object
-        reader.o0()
+        reader.rewind()
         val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
         return Sender2(typename = typename!!, namePartsUserFields = namePartsUserFields)
     }

@@ -10,8 +10,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 import B1.u0
-import B1.l0
-import B1.o0
 
 /**
  * Parses Respond as __typename followed by message fields from MessageFieldsAdapter.
@@ -30,14 +28,14 @@ object TypenameNestedAdapter2 : Adapter<Respond> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Respond {
     var typename: String? = null
     while(true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Keep the loop, this call and the fragment read in this order, as in the other fragment
     // adapters.
-    reader.o0()
+    reader.rewind()
     val messageFields = MessageFieldsAdapter.read(reader, customScalarAdapters)
 
     return Respond(

@@ -8,8 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.o0
 
 object TypenameNestedTwoAdapter : Adapter<WelnoRo> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -26,11 +24,11 @@ object TypenameNestedTwoAdapter : Adapter<WelnoRo> {
         var typename: String? = null
         // Only __typename is collected here. If it was never matched, typename!! throws after the
         // organization fields have been read.
-        while (reader.l0(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // The fragment's fields are read from the same object
-        reader.o0()
+        reader.rewind()
         val organizationFields = OrganizationFieldsAdapter.fromJson(reader, customScalarAdapters)
         return WelnoRo(__typename = typename!!, organizationFields = organizationFields)
     }

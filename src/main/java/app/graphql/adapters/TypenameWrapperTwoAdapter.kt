@@ -10,8 +10,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 import B1.u0
-import B1.l0
-import B1.o0
 
 object TypenameWrapperTwoAdapter : Adapter<Update> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -28,11 +26,11 @@ object TypenameWrapperTwoAdapter : Adapter<Update> {
         var typename: String? = null
         // Only __typename is collected here. If it was never matched, typename!! throws once
         // TaskFieldsAdapter has read its part.
-        while (reader.l0(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // The fragment's fields are read from the same object
-        reader.o0()
+        reader.rewind()
         val taskFields = TaskFieldsAdapter.read(reader, customScalarAdapters)
         return Update(typename = typename!!, taskFields = taskFields)
     }

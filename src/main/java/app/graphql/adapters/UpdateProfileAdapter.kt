@@ -9,7 +9,6 @@ import app.graphql3.Self4
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object UpdateProfileAdapter : Adapter<Self4> {
   val RESPONSE_NAMES = listOf("__typename", "updateProfile")
@@ -27,7 +26,7 @@ object UpdateProfileAdapter : Adapter<Self4> {
     var __typename: String? = null
     var updateProfile: ProfileUpdate? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> updateProfile = RoleAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break

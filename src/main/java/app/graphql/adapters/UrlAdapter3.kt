@@ -7,7 +7,6 @@ import app.graphql3.ProfilePicture2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object UrlAdapter3 : Adapter<ProfilePicture2> {
   /**
@@ -26,7 +25,7 @@ object UrlAdapter3 : Adapter<ProfilePicture2> {
     var __typename: String? = null
     var url: String? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object UserWrapperAdapter : Adapter<UserData> {
     val RESPONSE_NAMES = listOf("user")
@@ -22,7 +21,7 @@ object UserWrapperAdapter : Adapter<UserData> {
         var user: User2? = null
         // The loop runs only while "user", at position 0, is matched; anything else ends the read.
         // If user never arrives, user!! throws.
-        while (reader.l0(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             user = WelnoRoDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
         return UserData(user = user!!)

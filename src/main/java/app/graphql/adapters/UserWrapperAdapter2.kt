@@ -9,7 +9,6 @@ import app.graphql.adapters.ChatMemberStatusAdapter.Companion.instance as ChatMe
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object UserWrapperAdapter2 : Adapter<UserData4> {
     val RESPONSE_KEYS = listOf("user")
@@ -23,7 +22,7 @@ object UserWrapperAdapter2 : Adapter<UserData4> {
         var user: UserWithStatus? = null
         while (true) {
             // Only index 0 is handled; any other index ends the loop.
-            when (reader.l0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> user = ChatMemberStatusAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }

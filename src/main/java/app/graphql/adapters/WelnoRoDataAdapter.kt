@@ -9,7 +9,6 @@ import app.graphql3.User2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 public object WelnoRoDataAdapter : Adapter<User2> {
   /**
@@ -34,7 +33,7 @@ public object WelnoRoDataAdapter : Adapter<User2> {
     var typename: String? = null
     var welnoRo: WelnoRo? = null
     while (true) {
-      when (reader.l0(RESPONSE_KEYS)) {
+      when (reader.selectName(RESPONSE_KEYS)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> welnoRo =
             TypenameNestedTwoAdapter.obj(true).fromJson(reader, customScalarAdapters)

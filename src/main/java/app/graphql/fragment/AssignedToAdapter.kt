@@ -6,8 +6,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.o0
 
 object AssignedToAdapter : Adapter<AssignedTo> {
     val RESPONSE_NAMES: List<String> =
@@ -20,13 +18,13 @@ object AssignedToAdapter : Adapter<AssignedTo> {
         // NamePartsWithAvatarUserFieldsAdapter.
         var __typename: String? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
         // Rewind so the fragment fields are read from the start of the object
-        reader.o0()
+        reader.rewind()
         val namePartsWithAvatarUserFields = NamePartsWithAvatarAdapter.fromJson(reader,
                 customScalarAdapters)
         return AssignedTo(

@@ -16,8 +16,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import adapters.ScalarTypeAdapter
 import util.collections.ListUtils
 import B1.u0
-import B1.l0
-import B1.y
 
 /**
  * Unlike the other adapters here, this one implements no a_2, so callers use fromReader and write
@@ -47,7 +45,7 @@ object ChatFieldsAdapter {
     // Any index past 10 ends the loop and builds ChatFields. title, organizationId, image and
     // lastMessage may stay null. Any other field never set throws at its !!.
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -93,7 +91,7 @@ object ChatFieldsAdapter {
     writer.u0("title")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.u0("type")
-    writer.y(value.type.rawValue)
+    writer.value(value.type.rawValue)
     writer.u0("organizationId")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.organizationId)
     writer.u0("image")
@@ -105,7 +103,7 @@ object ChatFieldsAdapter {
     writer.u0("muted")
     ScalarTypeAdapter.muteNotificationType.list().toJson(writer, customScalarAdapters, value.muted)
     writer.u0("status")
-    writer.y(value.status.rawValue)
+    writer.value(value.status.rawValue)
     writer.u0("dateCreated")
     StringAdapter.toJson(writer, customScalarAdapters, value.dateCreated)
   }

@@ -16,8 +16,6 @@ import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.y
 
 object ChatFieldsWithoutMessagesAdapter : Adapter<ChatFieldsWithoutMessages> {
     /**
@@ -52,7 +50,7 @@ object ChatFieldsWithoutMessagesAdapter : Adapter<ChatFieldsWithoutMessages> {
         var status: ChatStatus? = null
         var dateCreated: String? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
                         __typename = StringAdapter.fromJson(reader,
                         customScalarAdapters) as String
@@ -114,7 +112,7 @@ object ChatFieldsWithoutMessagesAdapter : Adapter<ChatFieldsWithoutMessages> {
         writer.u0("type")
         // Writes rawValue, so a value parsed as UNKNOWN__ is written with UNKNOWN__'s rawValue,
         // not the string that was received.
-        writer.y(value.type.rawValue)
+        writer.value(value.type.rawValue)
         writer.u0("organizationId")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.organizationId)
         writer.u0("image")
@@ -124,7 +122,7 @@ object ChatFieldsWithoutMessagesAdapter : Adapter<ChatFieldsWithoutMessages> {
         writer.u0("muted")
         ScalarTypeAdapter.muteNotificationType.list().toJson(writer, customScalarAdapters, value.muted)
         writer.u0("status")
-        writer.y(value.status.rawValue)
+        writer.value(value.status.rawValue)
         writer.u0("dateCreated")
         StringAdapter.toJson(writer, customScalarAdapters, value.dateCreated)
     }

@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import util.collections.ListUtils
 import B1.u0
-import B1.l0
 
 /**
  * minDate, maxDate and regex are optional; only __typename must be present.
@@ -27,7 +26,7 @@ object DateRangeRegexAdapter : Adapter<DateRangeValidation> {
     var regex: RegexErrorFields? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename =
                 StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> minDate =

@@ -4,8 +4,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import B1.u0
-import B1.l0
-import B1.o0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -20,7 +18,7 @@ object GroupAdapter : Adapter<InvitationOrganization> {
     var admins: List<Admin>? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // Each admin is parsed with UserNameAdapter, and the list itself must be present.
         1 -> admins = UserNameAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
@@ -29,7 +27,7 @@ object GroupAdapter : Adapter<InvitationOrganization> {
     }
 
     // Rewind so the fragment fields are read from the same object
-    reader.o0()
+    reader.rewind()
     val organizationFields = OrganizationFieldsAdapter.fromJson(reader, customScalarAdapters)
 
     // A missing __typename or admins throws NullPointerException after the organization fragment

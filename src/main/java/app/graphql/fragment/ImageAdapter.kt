@@ -2,7 +2,6 @@ package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
 import B1.u0
-import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -17,7 +16,7 @@ object ImageAdapter : Adapter<ImageData> {
     var url: String? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break

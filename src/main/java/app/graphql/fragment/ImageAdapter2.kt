@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
 
 object ImageAdapter2 : Adapter<Image2> {
     /**
@@ -21,7 +20,7 @@ object ImageAdapter2 : Adapter<Image2> {
         var __typename: String? = null
         var url: String? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
                         __typename = StringAdapter.fromJson(reader,
                         customScalarAdapters) as String

@@ -8,8 +8,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import util.collections.ListUtils
 import B1.u0
-import B1.l0
-import B1.y
 
 object InviteActionAdapter : Adapter<History2> {
   val RESPONSE_NAMES: List<String> = ListUtils.asList(
@@ -22,7 +20,7 @@ object InviteActionAdapter : Adapter<History2> {
     var createdAt: String? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename =
                 StringAdapter.fromJson(reader, customScalarAdapters)
         // A null string here throws before safeValueOf is reached.
@@ -46,7 +44,7 @@ object InviteActionAdapter : Adapter<History2> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.u0("action")
     // The enum goes out as its rawValue string, the same form the read side passes to safeValueOf.
-    writer.y(value.action.rawValue)
+    writer.value(value.action.rawValue)
     writer.u0("createdAt")
     StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
   }

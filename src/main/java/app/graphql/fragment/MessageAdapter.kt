@@ -4,8 +4,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import B1.u0
-import B1.l0
-import B1.o0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -20,7 +18,7 @@ object MessageAdapter : Adapter<MessageSummary> {
     var readBy: List<ReadByData>? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // Each readBy entry is parsed by ObjectWithUserAdapter, which rewinds within that entry
         // for its receipt fields.
@@ -30,7 +28,7 @@ object MessageAdapter : Adapter<MessageSummary> {
     }
 
     // Rewind so the fragment fields are read from the same object
-    reader.o0()
+    reader.rewind()
     val messageFields = MessageFieldsParser.parse(reader, customScalarAdapters)
 
     // readBy is required, so an absent list throws NullPointerException; an empty list passes.

@@ -4,8 +4,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 import B1.u0
-import B1.l0
-import B1.o0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -19,14 +17,14 @@ object ObjectWithUserAdapter : Adapter<ReadByData> {
     var __typename: String? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Rewind so the fragment fields are read from the same object
-    reader.o0()
+    reader.rewind()
     // Everything beyond __typename comes from ReadReceiptAdapter reading the same object again.
     val readReceiptFields = ReadReceiptAdapter.read(reader, customScalarAdapters)
 

@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import B1.u0
-import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -28,7 +27,7 @@ abstract class ShiftAdapter2 : Adapter<ShiftFields> {
 
       // Any result other than 0 to 4 ends the loop.
       while (true) {
-        when (reader.l0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
           2 -> startDate = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -12,8 +12,6 @@ import com.melvedor.drarolio.api.v1.auth.type.TaskStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.y
 
 object TaskFieldsAdapter : Adapter<TaskFields> {
     /**
@@ -46,7 +44,7 @@ object TaskFieldsAdapter : Adapter<TaskFields> {
         var status: TaskStatus? = null
         var createdAt: String? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
                         __typename = StringAdapter.fromJson(reader,
                         customScalarAdapters) as String
@@ -115,7 +113,7 @@ object TaskFieldsAdapter : Adapter<TaskFields> {
         writer.u0("dueDate")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.dueDate)
         writer.u0("status")
-        writer.y(value.status.rawValue)
+        writer.value(value.status.rawValue)
         writer.u0("createdAt")
         StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
     }

@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import B1.u0
-import B1.l0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -25,7 +24,7 @@ object TextValidationAdapter : Adapter<TextValidation> {
     var regex: RegexFields? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> maxLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         2 -> minLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)

@@ -3,9 +3,6 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import com.melvedor.drarolio.api.v1.auth.type.UserStatus
 import B1.u0
-import B1.l0
-import B1.o0
-import B1.y
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -19,7 +16,7 @@ object UserAdapter2 : Adapter<UserFields3> {
     var status: UserStatus? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> {
           // A status string not in UserStatus becomes UNKNOWN__ instead of failing, and a null
@@ -32,7 +29,7 @@ object UserAdapter2 : Adapter<UserFields3> {
     }
 
     // Rewind so the fragment fields are read from the same object
-    reader.o0()
+    reader.rewind()
     val namePartsWithAvatar = NamePartsWithAvatarAdapter.fromJson(reader, customScalarAdapters)
 
     return UserFields3(
@@ -48,7 +45,7 @@ object UserAdapter2 : Adapter<UserFields3> {
     writer.u0("status")
     // Writes the enum's rawValue, so a status read as UNKNOWN__ goes out as that constant's
     // rawValue, not the original string.
-    writer.y(value.status.rawValue)
+    writer.value(value.status.rawValue)
     NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
   }
 }

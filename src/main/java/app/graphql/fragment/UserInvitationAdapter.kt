@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import util.collections.ListUtils
-import B1.l0
 
 /**
  * Reads InviteFragment from responses and writes it back inline into the enclosing object.
@@ -38,7 +37,7 @@ object UserInvitationAdapter {
     var updatedAt: String? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
         2 -> user = WrapperAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)

@@ -6,8 +6,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.l0
-import B1.o0
 
 object UserNameAdapter : Adapter<Admin> {
   val RESPONSE_NAMES: List<String> = listOf(
@@ -21,13 +19,13 @@ object UserNameAdapter : Adapter<Admin> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Admin {
     var __typename: String? = null
     L@while(true) {
-      __typename = when(reader.l0(RESPONSE_NAMES)) {
+      __typename = when(reader.selectName(RESPONSE_NAMES)) {
         0 -> StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@L
       }
     }
     // Rewind the reader after having read __typename but before NamePartsUserFieldsAdapter consumes its properties
-    reader.o0()
+    reader.rewind()
     val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
     return Admin(
       __typename!!,

@@ -2,8 +2,6 @@ package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
 import B1.u0
-import B1.l0
-import B1.o0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -17,14 +15,14 @@ object WrapperAdapter2 : Adapter<UserSummary> {
     var __typename: String? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Rewind so the fragment fields are read from the same object
-    reader.o0()
+    reader.rewind()
     val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
 
     // A missing __typename throws NullPointerException, even though the fragment was already

@@ -28,7 +28,6 @@ import com.apollographql.apollo3.api.Optional.Present as JobTitlePresent
 import app.graphql.SearchUsersOptions
 import app.graphql.adapter.Adapters
 import B1.u0
-import B1.y
 
 /**
  * Fetches one page of an organization's members. afterId, scopes and filters are optional, and
@@ -89,7 +88,7 @@ public data class FetchMembersForOrganizationQuery(
     writer.u0("direction")
     // The enum goes out as its rawValue, so rawValue must match the schema's PaginationDirection
     // names exactly.
-    writer.y(direction.rawValue)
+    writer.value(direction.rawValue)
     if (scopes is JobTitlePresent) {
       writer.u0("scopes")
       InputAdapters.organizationalUnitInput.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, scopes)

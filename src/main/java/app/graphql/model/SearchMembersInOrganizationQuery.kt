@@ -18,7 +18,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import B1.u0
-import B1.y
 
 /**
  * Variables for the searchMembersInOrganization operation. Equality covers all five, so two
@@ -58,7 +57,7 @@ class SearchMembersInOrganizationQuery(
         IntAdapter.toJson(writer, customScalarAdapters, this.limit)
         writer.u0("direction")
         // direction is sent as its rawValue string, not through a type adapter.
-        writer.y(this.direction.rawValue)
+        writer.value(this.direction.rawValue)
         // scope is always written, unlike afterId.
         writer.u0("scope")
         @Suppress("UNCHECKED_CAST")

@@ -7,7 +7,6 @@ import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMemberMutationAdapter
 import app.graphql.selections3.AccessSelections
 import B1.u0
-import B1.y
 
 /**
  * Holds the two non-null variables of updateAddressAccess: which address to change and the access
@@ -31,7 +30,7 @@ data class UpdateAddressAccessMutation(
     writer.u0("address")
     StringAdapter.toJson(writer, customScalarAdapters, address)
     writer.u0("access")
-    writer.y(access.rawValue)
+    writer.value(access.rawValue)
   }
 
   override fun adapter(): com.apollographql.apollo3.api.Adapter<SelfMemberMutationData> =
