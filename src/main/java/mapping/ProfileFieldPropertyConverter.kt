@@ -42,7 +42,7 @@ object ProfileFieldPropertyConverter {
         }
         is ProfileDatePickerField -> ProfileFieldDetailsInput(
             date = Optional.Present(getDateValue2()?.let {
-                // A missing date skips toKotlinLocalDate and reaches P_2 as null.
+                // A missing date skips toKotlinLocalDate and reaches Optional.Present as null.
                 it.toKotlinLocalDate()
             }),
         )

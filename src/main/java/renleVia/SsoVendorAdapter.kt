@@ -34,7 +34,7 @@ class SsoVendorAdapter(private val type: Int) :
             StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
 
             val profileRole = value.role
-            // The role key is written only when role is a P_2. Otherwise it is left out entirely.
+            // The role key is written only when role is an Optional.Present. Otherwise it is left out entirely.
             if (profileRole is Optional.Present) {
                 writer.u0("role")
                 NullableStringAdapter.present().toJson(writer, customScalarAdapters, profileRole)

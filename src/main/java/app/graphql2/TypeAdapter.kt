@@ -45,7 +45,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                 1 -> {
                     value as AddressDetails
                     val label = value.label
-                    // label is written only when it is a P_2, otherwise its key is left out.
+                    // label is written only when it is an Optional.Present, otherwise its key is left out.
                     // access has no such check and is always written.
                     if (label is Optional.Present) {
                         writer.u0("label")
@@ -84,7 +84,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     writer.u0("label")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
                     writer.u0("visibility")
-                    // visibility is written straight from its raw value with no P_2 check, so it
+                    // visibility is written straight from its raw value with no Optional.Present check, so it
                     // is never left out here, unlike in branch 7.
                     writer.value(value.visibility.rawValue)
                     writer.u0("details")
@@ -127,7 +127,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     value as ProfileFieldDetailsInput
                     val placeholder = value.placeholder
                     // Every field of this input is optional. Each key is written only when its
-                    // value is a P_2, so an input with none of them writes no keys.
+                    // value is an Optional.Present, so an input with none of them writes no keys.
                     if (placeholder is Optional.Present) {
                         writer.u0("placeholder")
                         NullableStringAdapter.present().toJson(
@@ -211,7 +211,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     val date = value.date
                     if (date is Optional.Present) {
                         writer.u0("date")
-                        // date alone goes through KotlinxLocalDateAdapter instead of c_2.e.
+                        // date alone goes through KotlinxLocalDateAdapter instead of NullableStringAdapter.
                         KotlinxLocalDateAdapter.nullable().present()
                             .toJson(writer, customScalarAdapters, date)
                     }

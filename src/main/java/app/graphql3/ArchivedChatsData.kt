@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Query
 
 
 /**
- * Implements Query.Data, not I_2 like the other Data wrappers.
+ * Implements Query.Data, not Mutation.Data like the other Data wrappers.
  */
 data class ArchivedChatsData (
     val archivedChats: ArchivedChats

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Query
 
 
 /**
- * Implements Query.Data rather than I_2 like the neighbouring data wrappers, and chat is non-null.
+ * Implements Query.Data rather than Mutation.Data like the neighbouring data wrappers, and chat is non-null.
  */
 data class ChatDetailsData(
         val chat:ChatDetails2

@@ -47,7 +47,7 @@ data class CreateOrganizationMutation(
     fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         domain.also{
             writer.u0("domain")
-            // domain goes through an adapter that x1.c_2.d builds around NullableStringAdapter, not through a
+            // domain goes through an adapter that present() builds around NullableStringAdapter, not through a
             // plain scalar adapter.
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
         }

@@ -131,7 +131,7 @@ object AddAddressResultAdapter : Adapter<AddAddress> {
                                     // Unrecognised raw values map to UNKNOWN__
                                     type = AddressType.values().firstOrNull { it.rawValue == rawValue } ?: AddressType.UNKNOWN__
                                 }
-                                // label is read through x1.c_2.b, cast to a nullable type and
+                                // label is read through nullable(), cast to a nullable type and
                                 // passed on unchecked. id, visibility, type and access, by
                                 // contrast, must all be present.
                                 4 -> label = AddressLabelAdapters.AddressLabelAdapter.nullable().fromJson(reader, customScalarAdapters) as AddressLabel?

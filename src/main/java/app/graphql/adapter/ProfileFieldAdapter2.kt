@@ -348,8 +348,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 writer.u0("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.u0("phoneNumber")
-                // phoneNumber goes through AddressLabelAdapters.PhoneNumberAdapter wrapped by c_2.b, not
-                // through the plain c_2.e used for placeholder. Its output form is decided by that
+                // phoneNumber goes through AddressLabelAdapters.PhoneNumberAdapter wrapped by nullable(), not
+                // through the plain NullableStringAdapter used for placeholder. Its output form is decided by that
                 // adapter.
                 AddressLabelAdapters.PhoneNumberAdapter.nullable().toJson(writer, customScalarAdapters, value.phoneNumber)
                 writer.u0("placeholder")
@@ -500,7 +500,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 writer.u0("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.u0("date")
-                // date is written through CustomScalarType.DateAdapter wrapped by c_2.b, so its
+                // date is written through CustomScalarType.DateAdapter wrapped by nullable(), so its
                 // output form comes from that adapter, not from a string adapter.
                 CustomScalarType.DateAdapter.nullable().toJson(writer, customScalarAdapters, value.date)
                 writer.u0("placeholder")
@@ -626,7 +626,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 writer.u0("avatar")
                 LinkAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.avatar)
                 writer.u0("accountStatus")
-                // accountStatus bypasses the adapters. Its rawValue string goes to writer.y
+                // accountStatus bypasses the adapters. Its rawValue string goes to writer.value
                 // directly, so the enum's raw text is exactly what appears in the output.
                 writer.value(value.accountStatus.rawValue)
                 writer.u0("role")
@@ -4170,7 +4170,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                                 8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 9 -> validationRules = DateFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as DateFieldValidationRules
                                 10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
-                                // date is read with KotlinxLocalDateAdapter through x1.c_2.b and may stay null,
+                                // date is read with KotlinxLocalDateAdapter through nullable() and may stay null,
                                 // so a date field with no date still builds.
                                 11 -> date = KotlinxLocalDateAdapter.nullable().fromJson(reader, customScalarAdapters) as kotlinx.datetime.LocalDate?
                                 12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)

@@ -64,7 +64,7 @@ object ProfileNoteAdapters {
                       // differently typed value.
                       3 -> createdByGeneralUserBase = CREATED_BY.obj(false).fromJson(reader, customScalarAdapters) as CreatedBy
                       // editedBy also re-enters this class, through EDITED_BY (variant
-                      // 4). It is read via x1.c_2.b and cast to a nullable type, so a
+                      // 4). It is read via nullable() and cast to a nullable type, so a
                       // note whose payload has no editedBy still builds with null there.
                       4 -> editedByGeneralUserBase = EDITED_BY.obj(false).nullable().fromJson(reader, customScalarAdapters) as EditedBy?
                       5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)

@@ -18,7 +18,7 @@ import util.collections.ListUtils
 import B1.u0
 
 /**
- * Unlike the other adapters here, this one implements no a_2, so callers use fromReader and write
+ * Unlike the other adapters here, this one implements no Adapter, so callers use fromReader and write
  * directly.
  */
 object ChatFieldsAdapter {
@@ -54,7 +54,7 @@ object ChatFieldsAdapter {
         3 -> type = ChatType.safeValueOf(reader.nextString()!!)
         4 -> organizationId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         5 -> image = ImageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-        // lastMessage passes true to c_2.c where image passes false. write repeats each choice, so
+        // lastMessage passes true to obj() where image passes false. write repeats each choice, so
         // keep the pairs matched.
         6 -> lastMessage = MessageAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         7 -> isArchived = BooleanAdapter.fromJson(reader, customScalarAdapters)

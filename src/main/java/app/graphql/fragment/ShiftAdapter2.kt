@@ -57,7 +57,7 @@ abstract class ShiftAdapter2 : Adapter<ShiftFields> {
       writer.u0("endDate")
       StringAdapter.toJson(writer, customScalarAdapters, value.endDate)
       writer.u0("user")
-      // Uses the same x1.c_2.c(UserAdapter2, true) chain as read, so both directions must change
+      // Uses the same UserAdapter2.obj(true) chain as read, so both directions must change
       // together.
       UserAdapter2.obj(true).toJson(writer, customScalarAdapters, value.user)
     }

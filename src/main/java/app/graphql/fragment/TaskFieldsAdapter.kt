@@ -56,13 +56,13 @@ object TaskFieldsAdapter : Adapter<TaskFields> {
                 4 -> mrn = NullableStringAdapter.fromJson(reader, customScalarAdapters) as
                         String?
                 5 -> {
-                    // createdBy takes no c_2.b wrapper, unlike assignedTo.
+                    // createdBy takes no nullable() wrapper, unlike assignedTo.
                     createdBy =
                             CreatedByAdapter.obj(true).fromJson(reader,
                             customScalarAdapters) as CreatedBy
                 }
                 6 -> {
-                    // The extra c_2.b wrapper matches the nullable assignedTo; createdBy is
+                    // The extra nullable() wrapper matches the nullable assignedTo; createdBy is
                     // non-null.
                     assignedTo =
                             AssignedToAdapter.obj(true).nullable().fromJson(reader,

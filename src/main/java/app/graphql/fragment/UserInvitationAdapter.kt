@@ -42,7 +42,7 @@ object UserInvitationAdapter {
         1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
         2 -> user = WrapperAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         3 -> address = WrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-        // organization and invitedBy are wrapped with c_2.c alone, unlike user and address. Both
+        // organization and invitedBy are wrapped with obj() alone, unlike user and address. Both
         // are also required by the !! checks below.
         4 -> organization = GroupAdapter.obj(true).fromJson(reader, customScalarAdapters)
         5 -> invitedBy = TemplateFieldsWrapperAdapter.obj(true).fromJson(reader, customScalarAdapters)

@@ -25,7 +25,7 @@ object ContactInputAdapter : Adapter<UserIdentifier> {
         customScalarAdapters: CustomScalarAdapters,
         value: UserIdentifier,
     ) {
-        // A field is written only when it is a P_2; otherwise its key is left out of the output
+        // A field is written only when it is an Optional.Present; otherwise its key is left out of the output
         // entirely.
         if (value.username is Optional.Present<String?>) {
             writer.u0("username")

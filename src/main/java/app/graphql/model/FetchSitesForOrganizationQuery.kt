@@ -30,7 +30,7 @@ data class FetchSitesForOrganizationQuery(
 
     /**
      * id is an Int to match the Int! variable in the document. It is written under the name "id"
-     * through c_2.b, not c_2.a.
+     * through IntAdapter, not StringAdapter.
      */
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("id")

@@ -47,7 +47,7 @@ class SearchMembersInOrganizationQuery(
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.u0("text")
         StringAdapter.toJson(writer, customScalarAdapters, this.text)
-        // afterId is written only when it is a P_2. Any other value leaves the key out of the
+        // afterId is written only when it is an Optional.Present. Any other value leaves the key out of the
         // variables.
         if (afterId is Optional.Present) {
             writer.u0("afterId")
