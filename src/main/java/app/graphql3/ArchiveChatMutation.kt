@@ -5,7 +5,7 @@ import app.graphql.selections5.ArchiveChatSelections
 import app.graphql.types.MutationType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import app.graphql3.ChatData6 as Data
 import com.apollographql.apollo3.api.StringAdapter

@@ -5,7 +5,7 @@ import app.graphql.selections5.MessageTemplatesSelections
 import app.graphql.types.MutationType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Mutation.Data
 import com.apollographql.apollo3.api.StringAdapter

@@ -4,12 +4,12 @@ import com.apollographql.apollo3.api.StringAdapter
 import json.JsonReader2
 import json.JsonWriter2
 import app.graphql.model.Organization2
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import util.collections.ListUtils
 
-object NamedItemAdapter : JsonAdapter<Organization2> {
+object NamedItemAdapter : Adapter<Organization2> {
     /**
      * fromJson's branches 0, 1 and 2 are indices into this list, so the two must stay aligned.
      */

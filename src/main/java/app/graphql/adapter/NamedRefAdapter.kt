@@ -4,12 +4,12 @@ import com.apollographql.apollo3.api.StringAdapter
 import json.JsonReader2
 import json.JsonWriter2
 import app.graphql.model.Department
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import util.collections.ListUtils
 
-object NamedRefAdapter : JsonAdapter<Department> {
+object NamedRefAdapter : Adapter<Department> {
     /**
      * Branches 0, 1 and 2 in fromJson take their meaning from this order.
      */

@@ -11,12 +11,12 @@ import app.graphql.model.NoteEditor
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import kotlinx.datetime.Instant as ExpiryDate
 import app.graphql.scalar.InstantScalars as CustomScalarType
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import util.collections.ListUtils
 
-object NoteAdapter6 : JsonAdapter<Note3> {
+object NoteAdapter6 : Adapter<Note3> {
     /**
      * The when branches 0–7 in fromJson are positions in this list, so this order must match them.
      */

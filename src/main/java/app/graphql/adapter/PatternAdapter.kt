@@ -5,12 +5,12 @@ import com.apollographql.apollo3.api.StringAdapter
 import json.JsonReader2
 import json.JsonWriter2
 import app.graphql.model.ValidationRulesData
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import util.collections.ListUtils
 
-object PatternAdapter : JsonAdapter<ValidationRulesData> {
+object PatternAdapter : Adapter<ValidationRulesData> {
     /**
      * Branches 0 and 1 in fromJson are positions in this list.
      */

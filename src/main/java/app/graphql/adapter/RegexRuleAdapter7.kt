@@ -5,12 +5,12 @@ import com.apollographql.apollo3.api.StringAdapter
 import json.JsonReader2
 import json.JsonWriter2
 import app.graphql.model.ValidationRules5
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import util.collections.ListUtils
 
-object RegexRuleAdapter7 : JsonAdapter<ValidationRules5> {
+object RegexRuleAdapter7 : Adapter<ValidationRules5> {
     /**
      * fromJson's branch indices 0 and 1 come from this order.
      */

@@ -6,12 +6,12 @@ import json.JsonWriter2
 import app.graphql.model.CurrentShift
 import app.graphql.model.ScheduleUser
 import kotlinx.datetime.Instant as ExpiryDate
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import util.collections.ListUtils
 
-object ScheduleEntryAdapter : JsonAdapter<CurrentShift> {
+object ScheduleEntryAdapter : Adapter<CurrentShift> {
     /**
      * fromJson uses the index selectName returns from this list, so branches 0–4 depend on this
      * order. Reordering or inserting a key sends values to the wrong field.

@@ -8,12 +8,12 @@ import json.JsonReader2
 import json.JsonWriter2
 import app.graphql.model.CustomField2
 import app.graphql.model.Section2
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import util.collections.ListUtils
 
-object SectionAdapter3 : JsonAdapter<CustomField2> {
+object SectionAdapter3 : Adapter<CustomField2> {
     /**
      * The first six keys repeat SectionFieldAdapter's list in the same order. sections and fields
      * are indices 6 and 7, and fromJson's branches rely on that.

@@ -7,12 +7,12 @@ import com.apollographql.apollo3.api.list
 import json.JsonReader2
 import json.JsonWriter2
 import app.graphql.model.Section2
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import util.collections.ListUtils
 
-object SectionFieldAdapter : JsonAdapter<Section2> {
+object SectionFieldAdapter : Adapter<Section2> {
     /**
      * The six when branches in fromJson use these positions. Adding a key means adding a branch at
      * the matching index.

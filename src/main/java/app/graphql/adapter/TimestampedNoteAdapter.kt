@@ -7,12 +7,12 @@ import json.JsonWriter2
 import app.graphql.model.Note2
 import kotlinx.datetime.Instant as ExpiryDate
 import app.graphql.scalar.InstantScalars as CustomScalarType
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import util.collections.ListUtils
 
-internal object TimestampedNoteAdapter : JsonAdapter<Note2> {
+internal object TimestampedNoteAdapter : Adapter<Note2> {
     /**
      * Branches 0–4 in fromJson are positions in this list.
      */

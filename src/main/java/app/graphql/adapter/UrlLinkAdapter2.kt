@@ -4,12 +4,12 @@ import com.apollographql.apollo3.api.StringAdapter
 import json.JsonReader2
 import json.JsonWriter2
 import app.graphql.model.Avatar2
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import util.collections.ListUtils
 
-object UrlLinkAdapter2 : JsonAdapter<Avatar2> {
+object UrlLinkAdapter2 : Adapter<Avatar2> {
     /**
      * Branches 0 and 1 in fromJson come from this order.
      */

@@ -7,13 +7,13 @@ import app.graphql3.MeBackupAddresses
 import app.graphql3.BackupNotificationAddress as TypenameInfo
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
-object BackupAddressesAdapter : JsonAdapter<MeBackupAddresses> {
+object BackupAddressesAdapter : Adapter<MeBackupAddresses> {
     /**
      * The position of each name in this list is the branch number used in read. Keep the two in
      * step.

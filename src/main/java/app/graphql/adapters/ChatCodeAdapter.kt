@@ -8,13 +8,13 @@ import app.graphql3.ChatInfo
 import app.graphql3.Code
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
-object ChatCodeAdapter : JsonAdapter<ActivateCode> {
+object ChatCodeAdapter : Adapter<ActivateCode> {
     /**
      * Indices 0 to 3 in read follow this order. code, activatedBy and chat are all required
      * objects.

@@ -5,16 +5,16 @@ import app.graphql3.ChatQueryData
 import app.graphql3.ChatWithMessage
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
 /**
  * Top-level wrapper around a single required "chat" object. It carries no "__typename".
  */
-object ChatWrapperAdapter : JsonAdapter<ChatQueryData> {
+object ChatWrapperAdapter : Adapter<ChatQueryData> {
     val responseNames = listOf("chat")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatQueryData) {

@@ -6,9 +6,9 @@ import app.graphql3.CreateTaskFields
 import app.graphql3.SelfFields
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
@@ -16,7 +16,7 @@ import app.graphql.adapter.write
  * Maps an object holding "__typename" and "createTask" to SelfFields and back. Both fields are
  * required.
  */
-object CreateTaskDataAdapter : JsonAdapter<SelfFields> {
+object CreateTaskDataAdapter : Adapter<SelfFields> {
     val responseNames = listOf("__typename", "createTask")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfFields) {

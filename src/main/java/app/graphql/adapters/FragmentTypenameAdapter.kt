@@ -5,12 +5,12 @@ import app.graphql.fragment.ActivatedLevelFieldsAdapter
 import app.graphql3.ActivatedLevel2
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 
-object FragmentTypenameAdapter : JsonAdapter<ActivatedLevel2> {
+object FragmentTypenameAdapter : Adapter<ActivatedLevel2> {
     /**
      * Only "__typename" is matched by name. The rest of the object belongs to
      * ActivatedLevelFieldsAdapter.

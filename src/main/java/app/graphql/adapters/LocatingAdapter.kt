@@ -5,9 +5,9 @@ import app.graphql3.LocatingData
 import app.graphql3.Locating2
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
@@ -15,7 +15,7 @@ import app.graphql.adapter.write
  * Wrapper for a single required "locating" object. Unlike most adapters here, it has no
  * "__typename" field.
  */
-object LocatingAdapter : JsonAdapter<LocatingData> {
+object LocatingAdapter : Adapter<LocatingData> {
     val responseNames = listOf("locating")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingData) {

@@ -5,16 +5,16 @@ import app.graphql3.SelfDataResult
 import app.graphql3.SelfProfilePicture
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
 /**
  * Wraps one required "self" object and has no "__typename" of its own.
  */
-object SelfQueryAdapter : JsonAdapter<SelfDataResult> {
+object SelfQueryAdapter : Adapter<SelfDataResult> {
     val responseNames = listOf("self")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfDataResult) {

@@ -5,16 +5,16 @@ import app.graphql3.DeclineInviteSelf
 import app.graphql3.SelfData5
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
 /**
  * Wraps a single required "self" object. No "__typename" is read or written at this level.
  */
-object SelfWrapperAdapter : JsonAdapter<SelfData5> {
+object SelfWrapperAdapter : Adapter<SelfData5> {
     val responseNames = listOf("self")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfData5) {

@@ -8,13 +8,13 @@ import app.graphql3.MessageTemplateMinimalResponse
 import app.graphql3.TemplatedMessage
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
-object TemplateAdapter : JsonAdapter<TemplatedMessage> {
+object TemplateAdapter : Adapter<TemplatedMessage> {
     val responseNames = listOf("__typename", "template")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TemplatedMessage) {

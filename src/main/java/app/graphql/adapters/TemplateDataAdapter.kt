@@ -7,13 +7,13 @@ import app.graphql3.MessageWithTemplate
 import app.graphql3.Template4
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
-object TemplateDataAdapter : JsonAdapter<MessageWithTemplate> {
+object TemplateDataAdapter : Adapter<MessageWithTemplate> {
     val responseNames = listOf("__typename", "template")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageWithTemplate) {

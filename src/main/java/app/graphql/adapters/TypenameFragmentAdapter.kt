@@ -5,12 +5,12 @@ import app.graphql.fragment.NamePartsUserFieldsAdapter
 import app.graphql3.ActivatedBy
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 
-object TypenameFragmentAdapter : JsonAdapter<ActivatedBy> {
+object TypenameFragmentAdapter : Adapter<ActivatedBy> {
     /**
      * Only "__typename" is matched by name. The remaining fields are read afterwards by
      * NamePartsUserFieldsAdapter.

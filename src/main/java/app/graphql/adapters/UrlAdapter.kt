@@ -4,16 +4,16 @@ import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.ProfilePicture
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
 /**
  * Maps an object holding "__typename" and a required string "url" to ProfilePicture.
  */
-object UrlAdapter : JsonAdapter<ProfilePicture> {
+object UrlAdapter : Adapter<ProfilePicture> {
     val responseNames = listOf("__typename", "url")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePicture) {

@@ -11,13 +11,13 @@ import app.graphql3.ProfilePicture2
 import app.graphql3.Site2
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
-object UserAdapter : JsonAdapter<Site2> {
+object UserAdapter : Adapter<Site2> {
     /**
      * There are seven names. Each index here is a branch number in read, so inserting a name means
      * renumbering every later branch.

@@ -3,14 +3,14 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import json.JsonReader2
 import json.JsonWriter2
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 
 /** 
  * Parser for `AttachmentWrapper`.
  */
-object AttachmentWrapperAdapter : JsonAdapter<Sender> {
+object AttachmentWrapperAdapter : Adapter<Sender> {
   /**
    * Only __typename is matched here; every other field is read by NamePartsWithAvatarAdapter.
    */

@@ -3,10 +3,10 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import json.JsonReader
 import json.JsonWriter
-import api.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Reads and writes the attachments inline fragment. "attachments" is required and "validation" may

@@ -3,14 +3,14 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import json.JsonReader2
 import json.JsonWriter2
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 
 /** 
  * Parser for `EscalationMemberWrapper`.
  */
-object EscalationMemberWrapperAdapter : JsonAdapter<UserWithNameParts2> {
+object EscalationMemberWrapperAdapter : Adapter<UserWithNameParts2> {
   /**
    * This adapter claims only __typename; the remaining fields belong to
    * NamePartsWithAvatarAdapter.

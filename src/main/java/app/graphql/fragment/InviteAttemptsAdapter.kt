@@ -4,15 +4,15 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 
 /**
  * Maps the five ChannelFields properties to and from a flat JSON object; every one of them is
  * required.
  */
-public object InviteAttemptsAdapter : JsonAdapter<ChannelFields> {
+public object InviteAttemptsAdapter : Adapter<ChannelFields> {
     override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChannelFields {
         var __typename: String? = null
         var id: String? = null

@@ -8,14 +8,14 @@ import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import app.graphql.types.MessagePriorityLookup
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
 import json.JsonReader2
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 
 /** 
  * Parser for `MessageFields`.
  */
-abstract class MessageFieldsParser : JsonAdapter<MessageFieldsMinimal> {
+abstract class MessageFieldsParser : Adapter<MessageFieldsMinimal> {
   companion object {
       /**
        * Each name's position here is the branch number in parse, so reordering this list moves

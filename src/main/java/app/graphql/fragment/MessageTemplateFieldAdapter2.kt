@@ -2,13 +2,13 @@ package app.graphql.fragment
 
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
 import com.melvedor.drarolio.api.v1.auth.type.MessageTemplateFieldType
 import json.JsonReader
 import json.JsonWriter
-import api.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 

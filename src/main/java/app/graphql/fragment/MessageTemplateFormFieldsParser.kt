@@ -5,14 +5,14 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.melvedor.drarolio.api.v1.auth.type.MessageTemplateStatus
 import json.JsonReader2
 import json.JsonWriter2
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 
 /** 
  * Parser for `MessageTemplateFormFieldsMinimal`.
  */
-abstract class MessageTemplateFormFieldsParser : JsonAdapter<MessageTemplateFormFieldsMinimal> {
+abstract class MessageTemplateFormFieldsParser : Adapter<MessageTemplateFormFieldsMinimal> {
   companion object {
       /**
        * List positions match the when branches in parse, so index 3 must stay requestTitle.

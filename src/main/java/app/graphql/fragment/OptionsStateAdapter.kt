@@ -5,10 +5,10 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import json.JsonReader
 import json.JsonWriter
-import api.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Reads and writes the checkbox inline fragment. options and state are required, and validation

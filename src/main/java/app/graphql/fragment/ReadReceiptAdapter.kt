@@ -3,10 +3,10 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import json.JsonReader
 import json.JsonWriter
-import api.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Reads and writes ReadReceiptFields. All four keys are required.

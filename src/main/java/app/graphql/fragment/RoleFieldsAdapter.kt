@@ -5,14 +5,14 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 
 /**
  * Reads and writes RoleFields: nine fields, of which only pagerNumber and createdAt are nullable.
  */
-public object RoleFieldsAdapter : JsonAdapter<RoleFields> {
+public object RoleFieldsAdapter : Adapter<RoleFields> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RoleFields {
     var __typename: String? = null

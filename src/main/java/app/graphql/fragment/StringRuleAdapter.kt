@@ -6,14 +6,14 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 
 /**
  * The length limits and regex are each optional; only __typename must be present.
  */
-public object StringRuleAdapter : JsonAdapter<LengthRegexValidation> {
+public object StringRuleAdapter : Adapter<LengthRegexValidation> {
     override
     public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             LengthRegexValidation {

@@ -6,14 +6,14 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.TeamType
 import json.JsonReader2
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 
 /** 
  * Parser for `TeamFields`.
  */
-abstract class TeamFieldsParser : JsonAdapter<GroupDetails> {
+abstract class TeamFieldsParser : Adapter<GroupDetails> {
   companion object {
       /**
        * The index of each name is the when branch in parse; keep both in the same order.

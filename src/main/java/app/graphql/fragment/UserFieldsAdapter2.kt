@@ -2,10 +2,10 @@ package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import json.JsonReader
 import json.JsonWriter
-import api.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Like UserRoleAdapter2 but without role. It reads "__typename", then NamePartsUserFields from the

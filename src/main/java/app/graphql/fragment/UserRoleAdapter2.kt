@@ -3,10 +3,10 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import json.JsonReader
 import json.JsonWriter
-import api.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Builds UserFields from one JSON object. It takes "__typename" and "role" from a first pass, then

@@ -3,14 +3,14 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 
 /**
  * Adapter for RegexErrorFields: __typename, value and error, all required strings.
  */
-public object ValueOrErrorAdapter : JsonAdapter<RegexErrorFields> {
+public object ValueOrErrorAdapter : Adapter<RegexErrorFields> {
     override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             RegexErrorFields {
         var __typename: String? = null

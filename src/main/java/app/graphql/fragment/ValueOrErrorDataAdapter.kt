@@ -3,15 +3,15 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 
 /**
  * Same field layout as ValueOrErrorAdapter, but it builds RegexFields; all three strings are
  * required.
  */
-public object ValueOrErrorDataAdapter : JsonAdapter<RegexFields> {
+public object ValueOrErrorDataAdapter : Adapter<RegexFields> {
     override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             RegexFields {
         var __typename: String? = null

@@ -3,12 +3,12 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.write
 
-public object WrappedFieldsAdapter : JsonAdapter<Template> {
+public object WrappedFieldsAdapter : Adapter<Template> {
     override
     public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             Template {

@@ -3,11 +3,11 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import json.JsonReader
 import json.JsonWriter
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 
-public object WrapperAdapter : JsonAdapter<Address3> {
+public object WrapperAdapter : Adapter<Address3> {
     override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Address3 {
         var __typename: String? = null
         while(true) {

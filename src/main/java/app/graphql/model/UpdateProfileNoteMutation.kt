@@ -12,7 +12,7 @@ import app.graphql.adapter.SelfMutationAdapter6
 import app.graphql.selections3.ProfileNoteSelections
 import app.graphql2.TypeAdapter
 import json.JsonWriter2
-import api.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Mutation that updates a profile note. id selects the note and details carries the update.
