@@ -7,7 +7,7 @@ import app.graphql.selections5.ChannelSelections
 import app.graphql.types.QueryType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.melvedor.drarolio.api.v1.auth.type.EscalationPolicyType
-import app.graphql.api.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.write
 
 data class FetchEscalationPoliciesForOrganizationQuery(

@@ -5,12 +5,12 @@ import app.graphql.selections5.OrganizationTosSelections
 import app.graphql.types.QueryType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.graphql.api.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.write
 
 data class FetchOrganizationTosStatusQuery(

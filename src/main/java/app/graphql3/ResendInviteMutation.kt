@@ -5,12 +5,12 @@ import app.graphql.selections5.ResendInviteSelections
 import app.graphql.types.MutationType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.graphql.api.Adapters
+import app.graphql.adapter.Adapters
 
 data class ResendInviteMutation(val inviteId: Int) :
     Mutation<SelfContainerData>{

@@ -6,7 +6,7 @@ import app.graphql.selections5.CreateChatSelections
 import app.graphql.types.MutationType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.optional
-import app.graphql.api.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Builds the startChatWith mutation for the given members and optional title. withAddresses is not

@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import app.graphql.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import app.graphql3.Acknowledge
 import app.graphql3.Activated
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Builds an Activated from `__typename` and a required nested `acknowledge` object read by
  * AcknowledgeResultAdapter.
  */
-object AcknowledgeAdapter : JsonAdapter<Activated> {
+object AcknowledgeAdapter : Adapter<Activated> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Activated {
     var typename: String? = null

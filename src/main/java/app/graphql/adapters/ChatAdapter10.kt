@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ChatWithMessage4
 import app.graphql3.RemoveMemberData
 
-object ChatAdapter10 : JsonAdapter<RemoveMemberData> {
+object ChatAdapter10 : Adapter<RemoveMemberData> {
     val RESPONSE_NAMES = listOf("chat")
 
     override fun toJson(

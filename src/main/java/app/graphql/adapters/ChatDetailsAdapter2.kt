@@ -2,19 +2,19 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.ChatTemplates
 import app.graphql3.MessageTemplates3
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.api.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Reads and writes the chat object holding message templates; both fields are required, and
  * messageTemplates is delegated to TemplateAdapter4.
  */
-object ChatDetailsAdapter2 : JsonAdapter<ChatTemplates> {
+object ChatDetailsAdapter2 : Adapter<ChatTemplates> {
   val RESPONSE_NAMES = listOf("__typename", "messageTemplates")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatTemplates {

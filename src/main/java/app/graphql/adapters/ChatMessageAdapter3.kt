@@ -4,19 +4,19 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.Message5
 import app.graphql3.Sender3
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
-import app.graphql.api.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Message whose text body may be null; every other field is required.
  */
-object ChatMessageAdapter3 : JsonAdapter<Message5> {
+object ChatMessageAdapter3 : Adapter<Message5> {
   val RESPONSE_NAMES = listOf("__typename", "id", "uniqueId", "message", "type", "sender")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Message5 {

@@ -4,20 +4,20 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.ChatMessage
 import app.graphql3.MessageSender
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
-import app.graphql.api.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Same field list as ChatMessageAdapter3, except that sender goes through DataWithFragmentsAdapter
  * and builds a MessageSender.
  */
-object ChatMessageWithSenderAdapter : JsonAdapter<ChatMessage> {
+object ChatMessageWithSenderAdapter : Adapter<ChatMessage> {
   val RESPONSE_NAMES = listOf("__typename", "id", "uniqueId", "message", "type", "sender")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessage {

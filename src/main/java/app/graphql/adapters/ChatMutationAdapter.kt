@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.ChatResponseData
 import app.graphql3.SetPictureChat
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Top-level wrapper with one required chat field, delegated to SetPictureAdapter.
  */
-object ChatMutationAdapter : JsonAdapter<ChatResponseData> {
+object ChatMutationAdapter : Adapter<ChatResponseData> {
   val RESPONSE_NAMES = listOf("chat")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatResponseData {

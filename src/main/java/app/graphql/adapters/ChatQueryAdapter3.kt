@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.ChatData5
 import app.graphql3.ChatTemplates
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Top-level wrapper with one required chat field, delegated to ChatDetailsAdapter2.
  */
-object ChatQueryAdapter3 : JsonAdapter<ChatData5> {
+object ChatQueryAdapter3 : Adapter<ChatData5> {
   val RESPONSE_NAMES = listOf("chat")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatData5 {

@@ -2,15 +2,15 @@ package app.graphql.adapters
 
 import app.graphql.api.list
 import app.graphql.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ArchivedChats
 import app.graphql3.ChatDetails as ChatMembers2
 
-object ChatsAdapter2 : JsonAdapter<ArchivedChats> {
+object ChatsAdapter2 : Adapter<ArchivedChats> {
     val RESPONSE_NAMES = listOf(
         "__typename",
         "chats",

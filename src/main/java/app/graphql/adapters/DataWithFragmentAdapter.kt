@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import app.graphql.fragment.ResultAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,7 +10,7 @@ import app.graphql3.Template6
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
-object DataWithFragmentAdapter : JsonAdapter<Template6> {
+object DataWithFragmentAdapter : Adapter<Template6> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun toJson(

@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import app.graphql.fragment.NamePartsUserFieldsAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.MessageSender
 
-object DataWithFragmentsAdapter : JsonAdapter<MessageSender> {
+object DataWithFragmentsAdapter : Adapter<MessageSender> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun toJson(

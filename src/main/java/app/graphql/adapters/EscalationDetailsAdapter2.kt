@@ -2,9 +2,9 @@ package app.graphql.adapters
 
 import app.graphql.api.nullable
 import app.graphql.api.obj
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.api.IntAdapter
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import app.graphql3.ActiveEscalation
 import app.graphql3.ActivatedLevel
@@ -22,7 +22,7 @@ import com.melvedor.drarolio.api.v1.auth.type.EscalationType
  * Reads an ActiveEscalation; `message`, `escalationLadder` and `activatedLevel` are optional, the
  * other five fields required.
  */
-object EscalationDetailsAdapter2 : JsonAdapter<ActiveEscalation> {
+object EscalationDetailsAdapter2 : Adapter<ActiveEscalation> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActiveEscalation {
     var __typename: String? = null

@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import app.graphql.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.Escalation2
 import app.graphql3.EscalationData3
 import app.graphql.adapters.ActivatedAdapter as EscalationAdapter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * This object has no `__typename`; its only field, `escalation`, is required.
  */
-object EscalationHolderAdapter : JsonAdapter<EscalationData3> {
+object EscalationHolderAdapter : Adapter<EscalationData3> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationData3 {
     var escalation: Escalation2? = null

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import app.graphql.api.list
 import app.graphql.api.nullable
 import app.graphql.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import app.graphql.fragment.ActivatedLevelFieldsAdapter
 import app.graphql3.ActivatedLevel
@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Produces an ActivatedLevel from `__typename`, an optional member list and the
  * ActivatedLevelFieldsAdapter fragment.
  */
-object EscalationMembersAdapter : JsonAdapter<ActivatedLevel> {
+object EscalationMembersAdapter : Adapter<ActivatedLevel> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivatedLevel {
     var __typename: String? = null

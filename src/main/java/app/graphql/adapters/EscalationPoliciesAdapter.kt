@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import app.graphql.api.list
 import app.graphql.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import app.graphql3.EscalationPolicy as ChannelGroup
 import app.graphql3.Organization3
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Builds an Organization3 whose `escalationPolicies` list is required.
  */
-object EscalationPoliciesAdapter : JsonAdapter<Organization3> {
+object EscalationPoliciesAdapter : Adapter<Organization3> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Organization3 {
     var __typename: String? = null

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import app.graphql.fragment.ActivatedLevelFieldsAdapter
 import app.graphql3.ActivatedLevel3
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Only `__typename` is matched here; all other fields come from ActivatedLevelFieldsAdapter.
  */
-object ExtraFieldsAdapter : JsonAdapter<ActivatedLevel3> {
+object ExtraFieldsAdapter : Adapter<ActivatedLevel3> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivatedLevel3 {
     var __typename: String? = null

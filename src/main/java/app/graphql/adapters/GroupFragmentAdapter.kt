@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.fragment.InvitationAdapter
 import app.graphql3.CancelInvite
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.api.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Only __typename is named here; all other invite fields come from the shared InvitationAdapter
  * reader and writer.
  */
-object GroupFragmentAdapter : JsonAdapter<CancelInvite> {
+object GroupFragmentAdapter : Adapter<CancelInvite> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelInvite {

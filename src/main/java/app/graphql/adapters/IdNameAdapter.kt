@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.api.IntAdapter
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import app.graphql3.Department8
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Produces a Department8; `__typename`, `id` and `name` are all required.
  */
-object IdNameAdapter : JsonAdapter<Department8> {
+object IdNameAdapter : Adapter<Department8> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Department8 {
     var typename: String? = null

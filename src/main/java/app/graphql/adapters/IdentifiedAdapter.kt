@@ -2,17 +2,17 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.OrganizationRef
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.api.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Maps a reference object made of __typename and a required Int id.
  */
-object IdentifiedAdapter : JsonAdapter<OrganizationRef> {
+object IdentifiedAdapter : Adapter<OrganizationRef> {
   val RESPONSE_NAMES = listOf("__typename", "id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationRef {

@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.LocatingData9
 import app.graphql3.LocatingSites
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Top-level wrapper with one required locating field, delegated to SitesAdapter.
  */
-object LocatingQueryAdapter : JsonAdapter<LocatingData9> {
+object LocatingQueryAdapter : Adapter<LocatingData9> {
   val RESPONSE_NAMES = listOf("locating")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingData9 {

@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import app.graphql.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.FetchActiveEscalationsData
 import app.graphql3.Me3
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Top-level data holding the required `me` object, read by EulaStatusAdapter; RESPONSE_NAMES has
  * no `__typename`.
  */
-object MeQueryAdapter2 : JsonAdapter<FetchActiveEscalationsData> {
+object MeQueryAdapter2 : Adapter<FetchActiveEscalationsData> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchActiveEscalationsData {
     var me: Me3? = null

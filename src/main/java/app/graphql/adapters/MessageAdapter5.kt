@@ -1,15 +1,15 @@
 package app.graphql.adapters
 
 import app.graphql.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ChatWithMessage4
 import app.graphql3.Message6
 
-object MessageAdapter5 : JsonAdapter<ChatWithMessage4> {
+object MessageAdapter5 : Adapter<ChatWithMessage4> {
     val RESPONSE_NAMES = listOf(
         "__typename",
         "message",

@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import app.graphql.api.nullable
 import app.graphql.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import app.graphql3.ChatMessageTemplates as MessageTemplates
 import app.graphql3.MessageTemplates as ChatMessageTemplates
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * `messageTemplates` is optional; only `__typename` must be present.
  */
-object MessageTemplatesAdapter2 : JsonAdapter<MessageTemplates> {
+object MessageTemplatesAdapter2 : Adapter<MessageTemplates> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageTemplates {
     var typename: String? = null

@@ -1,15 +1,15 @@
 package app.graphql.adapters
 
 import app.graphql.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ChatTemplates2
 import app.graphql3.MessageTemplates4
 
-object MessageTemplatesAdapter4 : JsonAdapter<ChatTemplates2> {
+object MessageTemplatesAdapter4 : Adapter<ChatTemplates2> {
     val RESPONSE_NAMES = listOf(
         "__typename",
         "messageTemplates",

@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import app.graphql.api.list
 import app.graphql.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import app.graphql3.SelfRemoveBackupNotificationMethod
 import app.graphql3.RemoveBackupNotificationMethod as TypenameWrapper2
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Both fields are required: a response missing either fails when the result is built.
  */
-object RemoveBackupNotificationMethodAdapter : JsonAdapter<SelfRemoveBackupNotificationMethod> {
+object RemoveBackupNotificationMethodAdapter : Adapter<SelfRemoveBackupNotificationMethod> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfRemoveBackupNotificationMethod {
     var typename: String? = null

@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import app.graphql.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import app.graphql3.Admin as RemoveMember
 import app.graphql3.RemoveMember as Admin
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * `removeMember` is read as an Admin by TeamMembersAdapter and is required.
  */
-object RemoveMemberAdapter : JsonAdapter<RemoveMember> {
+object RemoveMemberAdapter : Adapter<RemoveMember> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveMember {
     var __typename: String? = null

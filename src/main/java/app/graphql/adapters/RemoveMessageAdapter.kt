@@ -2,17 +2,17 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.UpdateAddress
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.api.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Maps an object with __typename and a required Boolean remove flag.
  */
-object RemoveMessageAdapter : JsonAdapter<UpdateAddress> {
+object RemoveMessageAdapter : Adapter<UpdateAddress> {
   val RESPONSE_NAMES = listOf("__typename", "remove")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateAddress {

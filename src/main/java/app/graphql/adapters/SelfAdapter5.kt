@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.SelfData4
 import app.graphql3.SelfInfo
 
-object SelfAdapter5 : JsonAdapter<SelfData4> {
+object SelfAdapter5 : Adapter<SelfData4> {
     val RESPONSE_NAMES = listOf("self")
 
     override fun toJson(

@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.Self2
 import app.graphql3.SelfData3
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Top-level wrapper with one required self field, delegated to TaskDataAdapter.
  */
-object SelfQueryAdapter2 : JsonAdapter<SelfData3> {
+object SelfQueryAdapter2 : Adapter<SelfData3> {
   val RESPONSE_NAMES = listOf("self")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfData3 {

@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.CancelInviteData
 import app.graphql3.Self3
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Top-level wrapper with one required self field, delegated to CancelInviteAdapter.
  */
-object SelfWrapperAdapter3 : JsonAdapter<CancelInviteData> {
+object SelfWrapperAdapter3 : Adapter<CancelInviteData> {
   val RESPONSE_NAMES = listOf("self")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelInviteData {

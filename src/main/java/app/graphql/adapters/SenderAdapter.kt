@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.fragment.NamePartsUserFieldsAdapter
 import app.graphql3.Sender3
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.api.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Only __typename is named here; the name fields come from NamePartsUserFieldsAdapter in both
  * directions.
  */
-object SenderAdapter : JsonAdapter<Sender3> {
+object SenderAdapter : Adapter<Sender3> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Sender3 {

@@ -2,18 +2,18 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.SetPicture
 import app.graphql3.SetPictureChat
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.api.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * setPicture is handled by ImageAdapter in both directions, so changes to its shape belong there.
  */
-object SetPictureAdapter : JsonAdapter<SetPictureChat> {
+object SetPictureAdapter : Adapter<SetPictureChat> {
   val RESPONSE_NAMES = listOf("__typename", "setPicture")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetPictureChat {

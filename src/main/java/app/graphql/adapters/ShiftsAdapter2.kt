@@ -3,8 +3,8 @@ package app.graphql.adapters
 import app.graphql.api.list
 import app.graphql.api.nullable
 import app.graphql.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import app.graphql.fragment.RoleFieldsAdapter
 import app.graphql3.CurrentShift2
@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads RoleDetails: `__typename`, an optional current shift, a required shift list, plus
  * RoleFieldsAdapter's fragment fields.
  */
-object ShiftsAdapter2 : JsonAdapter<RoleDetails> {
+object ShiftsAdapter2 : Adapter<RoleDetails> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RoleDetails {
     var typename: String? = null

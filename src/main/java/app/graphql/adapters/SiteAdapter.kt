@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.api.IntAdapter
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.Site8 as Site
 
-object SiteAdapter : JsonAdapter<Site> {
+object SiteAdapter : Adapter<Site> {
     val RESPONSE_NAMES = listOf(
         "__typename",
         "id",

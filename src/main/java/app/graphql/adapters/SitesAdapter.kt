@@ -3,15 +3,15 @@ package app.graphql.adapters
 import app.graphql.api.list
 import app.graphql.api.nullable
 import app.graphql.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.LocatingSites
 import app.graphql3.Site8 as Site
 
-object SitesAdapter : JsonAdapter<LocatingSites> {
+object SitesAdapter : Adapter<LocatingSites> {
     val RESPONSE_NAMES = listOf(
         "__typename",
         "sites",

@@ -2,15 +2,15 @@ package app.graphql.adapters
 
 import app.graphql.api.nullable
 import app.graphql.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.MessageTemplates3
 import app.graphql3.Template6
 
-object TemplateAdapter4 : JsonAdapter<MessageTemplates3> {
+object TemplateAdapter4 : Adapter<MessageTemplates3> {
     val RESPONSE_NAMES = listOf(
         "__typename",
         "template",

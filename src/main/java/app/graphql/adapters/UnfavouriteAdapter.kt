@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import app.graphql.api.BooleanAdapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import app.graphql3.LocatingUnfavourite
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps an object with `__typename` and a required boolean `unfavourite`.
  */
-object UnfavouriteAdapter : JsonAdapter<LocatingUnfavourite> {
+object UnfavouriteAdapter : Adapter<LocatingUnfavourite> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingUnfavourite {
     var typename: String? = null

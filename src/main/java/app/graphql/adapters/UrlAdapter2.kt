@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.Image2
 
-object UrlAdapter2 : JsonAdapter<Image2> {
+object UrlAdapter2 : Adapter<Image2> {
     val RESPONSE_NAMES = listOf(
         "__typename",
         "url",

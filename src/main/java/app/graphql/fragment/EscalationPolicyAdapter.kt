@@ -4,16 +4,16 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.api.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Reads and writes EscalationLadders as a flat object of four fields.
  */
-object EscalationPolicyAdapter : JsonAdapter<EscalationLadders> {
+object EscalationPolicyAdapter : Adapter<EscalationLadders> {
     private val RESPONSE_NAMES = listOf(
             "__typename",
             "id",

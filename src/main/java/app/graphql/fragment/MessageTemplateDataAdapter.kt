@@ -1,18 +1,18 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.api.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
 /**
  * Reads __typename itself and hands the rest of the object to InviteAttemptsAdapter.
  */
-object MessageTemplateDataAdapter : JsonAdapter<Channel> {
+object MessageTemplateDataAdapter : Adapter<Channel> {
     private val RESPONSE_NAMES = listOf(
             "__typename"
     )

@@ -1,16 +1,16 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.api.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * Reads __typename itself and passes the remaining member fields to UserFieldsAdapter.
  */
-object MessageTemplateFieldAdapter : JsonAdapter<EscalationMember> {
+object MessageTemplateFieldAdapter : Adapter<EscalationMember> {
     private val RESPONSE_NAMES = listOf(
             "__typename"
     )

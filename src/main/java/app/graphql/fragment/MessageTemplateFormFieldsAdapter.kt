@@ -3,11 +3,11 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.api.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
@@ -15,7 +15,7 @@ import app.graphql.adapter.write
  * Reads __typename, request and response by name, then hands the rest of the object to
  * MessageTemplateFormFieldsParser.
  */
-object MessageTemplateFormFieldsAdapter : JsonAdapter<MessageTemplateFormFieldsWithResponseMinimal> {
+object MessageTemplateFormFieldsAdapter : Adapter<MessageTemplateFormFieldsWithResponseMinimal> {
     private val RESPONSE_NAMES = listOf(
             "__typename",
             "request",

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.selections3.OrganizationAllowInvitesSelections as IsInviteAllowedQuerySelections
-import app.graphql.api.Adapters
+import app.graphql.adapter.Adapters
 
 data class IsInviteAllowedQuery(
     val orgId: Int,
