@@ -4,14 +4,14 @@ import com.apollographql.apollo3.api.obj
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.BackupNotificationMethod as Membership
 import app.graphql.adapters.MembershipAdapter.Companion.instance as MembershipAdapter
 import app.graphql3.SelfBackupNotification
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
@@ -19,9 +19,9 @@ import app.graphql.adapter.write
  * Reads and writes SelfBackupNotification. Both fields are required, so a response lacking either
  * one fails in read instead of producing a partial object.
  */
-object AddBackupNotificationMethodAdapter : JsonAdapter<SelfBackupNotification> {
+object AddBackupNotificationMethodAdapter : Adapter<SelfBackupNotification> {
     private val RESPONSE_FIELDS = listOf("__typename", "addBackupNotificationMethod")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SelfBackupNotification {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfBackupNotification {
         var typeName : String? = null
         var addBackupNotificationMethod : List< Membership >?=null
         loop@ while (true) {
@@ -40,7 +40,7 @@ object AddBackupNotificationMethodAdapter : JsonAdapter<SelfBackupNotification> 
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SelfBackupNotification) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfBackupNotification) {
         writer.name("__typename")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.typeName)
         writer.name("addBackupNotificationMethod")

@@ -3,22 +3,22 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.AddMembersPayload
 import app.graphql3.ChatAddMembers
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
 /**
  * ChatAddMembers holds "__typename" and a required "addMembers" payload read by MembersAdapter.
  */
-object AddMembersAdapter : JsonAdapter<ChatAddMembers> {
+object AddMembersAdapter : Adapter<ChatAddMembers> {
     private val RESPONSE_FIELDS = listOf("__typename", "addMembers")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatAddMembers {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatAddMembers {
         var typename : String? =null
         var addMembers : AddMembersPayload?= null
         loop@ while(true) {
@@ -37,7 +37,7 @@ object AddMembersAdapter : JsonAdapter<ChatAddMembers> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatAddMembers) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatAddMembers) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("addMembers")

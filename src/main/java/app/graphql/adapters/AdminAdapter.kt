@@ -3,13 +3,13 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.AdminPromotion
 import app.graphql3.ChatWithAdminDetails
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
@@ -17,9 +17,9 @@ import app.graphql.adapter.write
  * Adapter for ChatWithAdminDetails. The "admin" value is decoded by PromoteMemberAdapter2 into
  * AdminPromotion.
  */
-object AdminAdapter: JsonAdapter<ChatWithAdminDetails> {
+object AdminAdapter: Adapter<ChatWithAdminDetails> {
     private val RESPONSE_FIELDS = listOf("__typename", "admin")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatWithAdminDetails {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatWithAdminDetails {
         var typename : String?= null
         var admin : AdminPromotion?= null
         loop@ while(true) {
@@ -37,7 +37,7 @@ object AdminAdapter: JsonAdapter<ChatWithAdminDetails> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatWithAdminDetails) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatWithAdminDetails) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("admin")

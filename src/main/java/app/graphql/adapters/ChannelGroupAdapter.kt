@@ -5,20 +5,20 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.EscalationPolicy
 import app.graphql3.Channel as TypedSummary
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
 /**
  * Maps EscalationPolicy. __typename, id and name are required, while channels is optional.
  */
-object ChannelGroupAdapter : JsonAdapter<EscalationPolicy> {
+object ChannelGroupAdapter : Adapter<EscalationPolicy> {
     /**
      * The position of each name is the index matched in read, so keep this list aligned with the
      * when branches.

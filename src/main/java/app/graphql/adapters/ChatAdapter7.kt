@@ -2,21 +2,21 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.ChatSummary6
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
 /**
  * Maps ChatSummary6. Here id is a String, and type and status are enums read from raw strings.
  */
-object ChatAdapter7 : JsonAdapter<ChatSummary6> {
+object ChatAdapter7 : Adapter<ChatSummary6> {
     /**
      * The position of each name is the index matched in read.
      */

@@ -3,13 +3,13 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.Chat4
 import app.graphql3.MessageDeliveredTo
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
@@ -17,9 +17,9 @@ import app.graphql.adapter.write
  * Adapter for Chat4, which holds "__typename" and a required "message" decoded by
  * DeliveredToAdapter.
  */
-object ChatMessageAdapter : JsonAdapter<Chat4> {
+object ChatMessageAdapter : Adapter<Chat4> {
     private val RESPONSE_FIELDS = listOf("__typename", "message")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Chat4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Chat4 {
         var typename : String? = null
         var message : MessageDeliveredTo? = null
         loop@ while (true) {
@@ -37,7 +37,7 @@ object ChatMessageAdapter : JsonAdapter<Chat4> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Chat4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Chat4) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("message")

@@ -2,22 +2,22 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
 
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ChatRecord
 import app.graphql3.ChatWithAdminDetails
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
 /**
  * ChatRecord wraps one required "chat" object decoded by AdminAdapter.
  */
-object ChatWithAdminAdapter : JsonAdapter<ChatRecord> {
+object ChatWithAdminAdapter : Adapter<ChatRecord> {
     private val RESPONSE_FIELDS = listOf("chat")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatRecord {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatRecord {
         var chat : ChatWithAdminDetails?= null
         loop@ while(true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
@@ -32,7 +32,7 @@ object ChatWithAdminAdapter : JsonAdapter<ChatRecord> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatRecord) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatRecord) {
         writer.name("chat")
         Adapters.wrap(AdminAdapter, false).write(writer, customScalarAdapters, value.chat)
     }

@@ -2,22 +2,22 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
 
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.Chat4
 import app.graphql3.ChatQueryData6
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
 /**
  * Top-level ChatQueryData6 with one required "chat" object and no "__typename".
  */
-object ChatWithMessageAdapter : JsonAdapter<ChatQueryData6> {
+object ChatWithMessageAdapter : Adapter<ChatQueryData6> {
     private val RESPONSE_FIELDS = listOf("chat")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatQueryData6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatQueryData6 {
         var chat : Chat4? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
@@ -33,7 +33,7 @@ object ChatWithMessageAdapter : JsonAdapter<ChatQueryData6> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatQueryData6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatQueryData6) {
         writer.name("chat")
         Adapters.wrap(ChatMessageAdapter, false).write(writer, customScalarAdapters, value.chat)
     }

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.Acknowledge
 import app.graphql3.ActivatedLevel3
 import app.graphql3.EndedBy
@@ -18,7 +18,7 @@ import app.graphql3.EscalatedUser3 as SettingsWrapper
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
@@ -26,7 +26,7 @@ import app.graphql.adapter.write
  * Maps Acknowledge. __typename, id, type and state are required, and the other six fields may be
  * null or absent.
  */
-object EscalationAdapter6 : JsonAdapter<Acknowledge> {
+object EscalationAdapter6 : Adapter<Acknowledge> {
     /**
      * Indexes 0 to 9 here match the when branches in read. Inserting a name shifts every later
      * branch.

@@ -3,13 +3,13 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.Favourite
 import app.graphql3.FavouriteTemplate2 as FavouriteTemplate
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
@@ -17,9 +17,9 @@ import app.graphql.adapter.write
  * Maps the "__typename"/"favourite" object to FavouriteTemplate. The favourite value is decoded by
  * IdentifiedObjectAdapter.
  */
-object FavouriteAdapter2: JsonAdapter<FavouriteTemplate> {
+object FavouriteAdapter2: Adapter<FavouriteTemplate> {
     private val RESPONSE_FIELDS = listOf("__typename", "favourite")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FavouriteTemplate {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavouriteTemplate {
         var typename : String? = null
         var favourite : Favourite? = null
         loop@ while (true) {
@@ -37,7 +37,7 @@ object FavouriteAdapter2: JsonAdapter<FavouriteTemplate> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: FavouriteTemplate) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FavouriteTemplate) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("favourite")

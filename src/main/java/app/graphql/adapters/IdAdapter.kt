@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ActivatedBy2
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
 /**
  * ActivatedBy2 holds only "__typename" and "id", and both are non-null strings.
  */
-object IdAdapter : JsonAdapter<ActivatedBy2> {
+object IdAdapter : Adapter<ActivatedBy2> {
     private val RESPONSE_FIELDS = listOf("__typename", "id")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ActivatedBy2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivatedBy2 {
         var typename : String? = null
         var id : String? = null
         loop@ while (true) {
@@ -33,7 +33,7 @@ object IdAdapter : JsonAdapter<ActivatedBy2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActivatedBy2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivatedBy2) {
         writer.name("__typename")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         writer.name("id")

@@ -3,12 +3,12 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.UserInvitationAdapter
 import app.graphql.fragment.InviteFragment
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.Invite
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
@@ -16,9 +16,9 @@ import app.graphql.adapter.write
  * Invite reads only "__typename" by name. The rest of the object is handed to
  * UserInvitationAdapter as InviteFragment.
  */
-object InviteAdapter : JsonAdapter<Invite> {
+object InviteAdapter : Adapter<Invite> {
     private val RESPONSE_FIELDS = listOf("__typename")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Invite {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Invite {
         var typename : String? = null
         var inviteFragment: InviteFragment?= null
         loop@ while (true) {
@@ -37,7 +37,7 @@ object InviteAdapter : JsonAdapter<Invite> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Invite) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Invite) {
         writer.name("__typename")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         // There is no writer.name call here, so the fragment's fields are written inline into this

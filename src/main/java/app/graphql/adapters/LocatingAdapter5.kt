@@ -2,20 +2,20 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
 
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.LocatingMutationData
 import app.graphql3.LocatingUnfavourite
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
 /**
  * Holds a single required field, locating.
  */
-object LocatingAdapter5 : JsonAdapter<LocatingMutationData> {
+object LocatingAdapter5 : Adapter<LocatingMutationData> {
     val RESPONSE_NAMES = listOf("locating")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingMutationData {

@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import app.graphql.fragment.ChatFieldsAdapter
 import app.graphql.fragment.ChatFields
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.AddMembersPayload
 import app.graphql3.Member3 as ProfileWorkStatus
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
@@ -20,9 +20,9 @@ import app.graphql.adapter.write
  * AddMembersPayload holds "__typename", the "members" list, and ChatFields read inline from the
  * same object.
  */
-object MembersAdapter : JsonAdapter<AddMembersPayload> {
+object MembersAdapter : Adapter<AddMembersPayload> {
     private val RESPONSE_FIELDS = listOf("__typename", "members")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AddMembersPayload {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddMembersPayload {
         var typename : String? = null
         var members : List< ProfileWorkStatus >?=null
         var chatFields : ChatFields?=null
@@ -48,7 +48,7 @@ object MembersAdapter : JsonAdapter<AddMembersPayload> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: AddMembersPayload) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddMembersPayload) {
         writer.name("__typename")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         writer.name("members")

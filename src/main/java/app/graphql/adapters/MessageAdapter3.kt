@@ -5,14 +5,14 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.Message2
 import app.graphql3.Sender
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
@@ -20,7 +20,7 @@ import app.graphql.adapter.write
  * Reads and writes Message2 as one JSON object. Write emits the fields in the same order as
  * RESPONSE_NAMES.
  */
-object MessageAdapter3 : JsonAdapter<Message2> {
+object MessageAdapter3 : Adapter<Message2> {
     /**
      * selectName returns an index into this list, so each when branch in read depends on this
      * order. Reordering or inserting a name shifts every later branch.

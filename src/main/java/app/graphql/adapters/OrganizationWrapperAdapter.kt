@@ -3,13 +3,13 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.LocatingFields
 import app.graphql3.Organization3
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
@@ -17,7 +17,7 @@ import app.graphql.adapter.write
  * Both fields are required. There is no fragment here, so the object is read in a single pass
  * without rewind.
  */
-object OrganizationWrapperAdapter : JsonAdapter<LocatingFields> {
+object OrganizationWrapperAdapter : Adapter<LocatingFields> {
     val RESPONSE_NAMES = listOf("__typename", "organization")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingFields {

@@ -3,12 +3,12 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.NamePartsUserFields
 import app.graphql.fragment.NamePartsUserFieldsAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.Sender
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
@@ -16,7 +16,7 @@ import app.graphql.adapter.write
  * Sender carries __typename plus the NamePartsUserFields fragment, both read from the same JSON
  * object.
  */
-object ProfileWrapperAdapter : JsonAdapter<Sender> {
+object ProfileWrapperAdapter : Adapter<Sender> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Sender {

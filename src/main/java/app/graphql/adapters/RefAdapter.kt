@@ -3,12 +3,12 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.ActivatedLevelFieldsAdapter
 import app.graphql.fragment.ActivatedLevelFields
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ActivatedLevel1Alt
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
@@ -16,9 +16,9 @@ import app.graphql.adapter.write
  * ActivatedLevel1Alt reads "__typename" by name, then ActivatedLevelFields inline from the same
  * object.
  */
-object RefAdapter : JsonAdapter<ActivatedLevel1Alt> {
+object RefAdapter : Adapter<ActivatedLevel1Alt> {
     private val RESPONSE_FIELDS = listOf("__typename")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ActivatedLevel1Alt {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivatedLevel1Alt {
         var typename : String ? = null
         var activatedLevelFields : ActivatedLevelFields? = null
         loop@ while (true) {
@@ -38,7 +38,7 @@ object RefAdapter : JsonAdapter<ActivatedLevel1Alt> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActivatedLevel1Alt) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivatedLevel1Alt) {
         writer.name("__typename")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         // The fragment's fields follow "__typename" directly, with no name written for them.

@@ -6,20 +6,20 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import app.graphql.fragment.RoleFields
 import app.graphql.fragment.RoleFieldsAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.CurrentShift
 import app.graphql3.Role1
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
 /**
  * Role1 combines currentShift with the RoleFields fragment, both read from one JSON object.
  */
-object ShiftAdapter : JsonAdapter<Role1> {
+object ShiftAdapter : Adapter<Role1> {
     val RESPONSE_NAMES = listOf("__typename", "currentShift")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Role1 {

@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import app.graphql.fragment.MessageFieldsAdapter
 import app.graphql.fragment.MessageFields
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.MessageTemplateMinimal
 import app.graphql3.SendTemplateMessage
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
@@ -20,9 +20,9 @@ import app.graphql.adapter.write
  * SendTemplateMessage holds "__typename", an optional "template", and MessageFields read inline
  * from the same object.
  */
-object TemplateAdapter3 : JsonAdapter<SendTemplateMessage> {
+object TemplateAdapter3 : Adapter<SendTemplateMessage> {
     private val RESPONSE_FIELDS = listOf("__typename", "template")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SendTemplateMessage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendTemplateMessage {
         var typename : String? = null
         var template : MessageTemplateMinimal? = null
         var messageFields : MessageFields? = null
@@ -47,7 +47,7 @@ object TemplateAdapter3 : JsonAdapter<SendTemplateMessage> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SendTemplateMessage) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendTemplateMessage) {
         writer.name("__typename")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         writer.name("template")

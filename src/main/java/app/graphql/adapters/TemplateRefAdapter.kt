@@ -3,12 +3,12 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.MessageTemplateFormFieldsAdapter
 import app.graphql.fragment.MessageTemplateFormFieldsWithResponseMinimal
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.MessageTemplateMinimal
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
@@ -16,9 +16,9 @@ import app.graphql.adapter.write
  * MessageTemplateMinimal reads only "__typename" by name. The remaining fields come from
  * MessageTemplateFormFieldsAdapter on the same object.
  */
-object TemplateRefAdapter : JsonAdapter<MessageTemplateMinimal> {
+object TemplateRefAdapter : Adapter<MessageTemplateMinimal> {
     private val RESPONSE_FIELDS = listOf("__typename")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageTemplateMinimal {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageTemplateMinimal {
         var typename : String?= null
         var messageTemplateFormFieldsWithResponse : MessageTemplateFormFieldsWithResponseMinimal?= null
         loop@while(true) {
@@ -38,7 +38,7 @@ object TemplateRefAdapter : JsonAdapter<MessageTemplateMinimal> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageTemplateMinimal) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTemplateMinimal) {
         writer.name("__typename")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         // Fragment fields are written inline after "__typename", with no enclosing name.

@@ -2,15 +2,15 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.AddressFragmentAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.RemoveBackupNotificationMethod
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 
-object TypenameWrapperAdapter2 : JsonAdapter<RemoveBackupNotificationMethod> {
+object TypenameWrapperAdapter2 : Adapter<RemoveBackupNotificationMethod> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveBackupNotificationMethod {

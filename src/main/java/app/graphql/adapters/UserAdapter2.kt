@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.Invite
 import app.graphql3.Me2
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
@@ -19,9 +19,9 @@ import app.graphql.adapter.write
  * Adapter for Me2. firstname and lastname are the only optional fields, and the other four must be
  * present.
  */
-object UserAdapter2 : JsonAdapter<Me2> {
+object UserAdapter2 : Adapter<Me2> {
     private val RESPONSE_FIELDS = listOf("__typename", "id", "username", "firstname", "lastname", "invites")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Me2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Me2 {
         var typename : String ?= null
         var id : String?= null
         var username : String ?= null
@@ -59,7 +59,7 @@ object UserAdapter2 : JsonAdapter<Me2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Me2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Me2) {
         writer.name("__typename")
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
         writer.name("id")

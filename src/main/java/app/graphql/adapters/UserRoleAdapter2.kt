@@ -4,18 +4,18 @@ import com.apollographql.apollo3.api.obj
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql3.Member as Member2
 import app.graphql3.Role1
 import app.graphql3.UserData3
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
 
-object UserRoleAdapter2 : JsonAdapter<Member2> {
+object UserRoleAdapter2 : Adapter<Member2> {
     /**
      * selectName indexes into this list, so it must stay aligned with the when branches.
      */

@@ -5,16 +5,16 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import util.collections.ListUtils
 
 /**
  * Keys may arrive in any order and are matched by their position in RESPONSE_NAMES. Reordering
  * that list without renumbering the branches would send values to the wrong fields.
  */
-object ActivatedLevelFieldsAdapter : JsonAdapter<ActivatedLevelFields> {
+object ActivatedLevelFieldsAdapter : Adapter<ActivatedLevelFields> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivatedLevelFields {
     var __typename: String? = null
     var id: String? = null

@@ -5,18 +5,18 @@ import com.apollographql.apollo3.api.nullable
 import app.graphql.scalar.AddressLabelAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v1.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
-import app.graphql.runtime.Adapters
+import app.graphql.adapter.Adapters
 
 /**
  * The enum fields type and access skip the Adapters helpers. They read the raw string and write
  * rawValue directly.
  */
-object AddressFragmentAdapter : JsonAdapter<AddressFragment> {
+object AddressFragmentAdapter : Adapter<AddressFragment> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddressFragment {
     var __typename: String? = null
     var id: String? = null

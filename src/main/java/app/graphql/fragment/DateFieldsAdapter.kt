@@ -5,16 +5,16 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import util.collections.ListUtils
 
 /**
  * Date-picker shape. date is required; validation is optional and goes through
  * DateRangeRegexAdapter.
  */
-object DateFieldsAdapter : JsonAdapter<OnMessageTemplateDatePicker> {
+object DateFieldsAdapter : Adapter<OnMessageTemplateDatePicker> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnMessageTemplateDatePicker {
     var date: String? = null
     var validation: DateRangeValidation? = null

@@ -5,15 +5,15 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import util.collections.ListUtils
 
 /**
  * Dropdown shape. options is a required list of strings and selectedOption a nullable Int.
  */
-object OptionsAdapter : JsonAdapter<OnMessageTemplateDropdown> {
+object OptionsAdapter : Adapter<OnMessageTemplateDropdown> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnMessageTemplateDropdown {
     var options: List<String>? = null
     var selectedOption: Int? = null

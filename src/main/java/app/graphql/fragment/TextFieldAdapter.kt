@@ -5,16 +5,16 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 import util.collections.ListUtils
 
 /**
  * Multiline text field. All three fields are nullable, so nothing here is forced non-null and any
  * missing key simply stays null.
  */
-object TextFieldAdapter : JsonAdapter<OnMessageTemplateMultilineTextField> {
+object TextFieldAdapter : Adapter<OnMessageTemplateMultilineTextField> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnMessageTemplateMultilineTextField {
     var hint: String? = null
     var text: String? = null

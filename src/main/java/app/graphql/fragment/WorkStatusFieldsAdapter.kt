@@ -6,15 +6,15 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 
 /**
  * Reads and writes GeneralUserFields. The three named keys come first, then the reader is handed
  * to NamePartsWithStatusesFieldsAdapter.
  */
-object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
+object WorkStatusFieldsAdapter : Adapter<GeneralUserFields> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeneralUserFields {
     var __typename: String? = null
     var workStatusProxy: WorkStatusProxy? = null

@@ -3,15 +3,15 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.adapter.Adapters
 
 /**
  * Reads __typename, then hands the same reader to NamePartsUserFieldsAdapter for the rest of the
  * object.
  */
-object WorkStatusProxyAdapter : JsonAdapter<WorkStatusProxy> {
+object WorkStatusProxyAdapter : Adapter<WorkStatusProxy> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkStatusProxy {
     var __typename: String? = null
     while (true) {
