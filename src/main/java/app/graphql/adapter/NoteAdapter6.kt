@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.AccessTypes
 import app.graphql.model.Note3
 import app.graphql.model.NoteAuthor
@@ -32,7 +32,7 @@ object NoteAdapter6 : Adapter<Note3> {
     )
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: Note3,
     ) {
@@ -64,7 +64,7 @@ object NoteAdapter6 : Adapter<Note3> {
     }
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): Note3 {
         var typeName: String? = null

@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRulesData
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
@@ -17,7 +17,7 @@ object PatternAdapter : Adapter<ValidationRulesData> {
     val RESPONSE_KEYS = ListUtils.of("__typename", "regex")
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: ValidationRulesData
     ) {
@@ -28,7 +28,7 @@ object PatternAdapter : Adapter<ValidationRulesData> {
     }
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): ValidationRulesData {
         var typeName: String? = null

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.CurrentShift
 import app.graphql.model.ScheduleUser
 import kotlinx.datetime.Instant as ExpiryDate
@@ -29,7 +29,7 @@ object ScheduleEntryAdapter : Adapter<CurrentShift> {
      * already be inside one.
      */
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CurrentShift,
     ) {
@@ -51,7 +51,7 @@ object ScheduleEntryAdapter : Adapter<CurrentShift> {
     }
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): CurrentShift {
         var typename: String? = null

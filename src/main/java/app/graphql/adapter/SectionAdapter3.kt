@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.CustomField2
 import app.graphql.model.Section2
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -30,7 +30,7 @@ object SectionAdapter3 : Adapter<CustomField2> {
     )
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CustomField2,
     ) {
@@ -60,7 +60,7 @@ object SectionAdapter3 : Adapter<CustomField2> {
     }
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): CustomField2 {
         var typename: String? = null

@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.Note2
 import kotlinx.datetime.Instant as ExpiryDate
 import app.graphql.scalar.InstantScalars as CustomScalarType
@@ -24,7 +24,7 @@ internal object TimestampedNoteAdapter : Adapter<Note2> {
         "updatedAt",
     )
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Note2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Note2) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
@@ -39,7 +39,7 @@ internal object TimestampedNoteAdapter : Adapter<Note2> {
     }
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): Note2 {
         var typename: String? = null

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.Avatar2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
@@ -16,7 +16,7 @@ object UrlLinkAdapter2 : Adapter<Avatar2> {
     val RESPONSE_KEYS = ListUtils.of("__typename", "url")
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: Avatar2,
     ) {
@@ -27,7 +27,7 @@ object UrlLinkAdapter2 : Adapter<Avatar2> {
     }
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): Avatar2 {
         var typename: String? = null

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql3.MeBackupAddresses
 import app.graphql3.BackupNotificationAddress as TypenameInfo
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapter.Adapters

@@ -6,8 +6,8 @@ import app.graphql3.ActivateCode
 import app.graphql3.ActivatedBy
 import app.graphql3.ChatInfo
 import app.graphql3.Code
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapter.Adapters

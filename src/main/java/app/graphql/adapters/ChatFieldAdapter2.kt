@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatMessageTemplates3
 import app.graphql.adapters.MessageTemplatesAdapter.Companion.instance as MessageTemplatesAdapter
 import app.graphql3.ChatQueryData4
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import app.graphql.fragment.TaskFields
 import app.graphql.fragment.TaskFieldsAdapter
 import app.graphql3.Completed
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

@@ -9,8 +9,8 @@ import app.graphql3.FavouritedRolesForMonth2 as CurrentShift
 import app.graphql3.Department7 as IdNameItem
 import app.graphql3.ProfilePicture2
 import app.graphql3.Site2
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapter.Adapters

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import app.graphql.fragment.MessageFields
 import app.graphql.fragment.MessageFieldsAdapter
 import app.graphql3.SendMessage
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

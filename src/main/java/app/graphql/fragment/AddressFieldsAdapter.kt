@@ -3,8 +3,8 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter.Adapters
 
 /**

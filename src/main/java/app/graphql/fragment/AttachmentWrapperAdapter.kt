@@ -1,8 +1,8 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapter.Adapters
@@ -20,7 +20,7 @@ object AttachmentWrapperAdapter : Adapter<Sender> {
   
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: Sender
   ) {
@@ -30,7 +30,7 @@ object AttachmentWrapperAdapter : Adapter<Sender> {
     NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Sender {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Sender {
     var typename: String? = null
 
     while (true) {

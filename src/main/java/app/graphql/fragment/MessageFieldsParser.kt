@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import app.graphql.types.MessagePriorityLookup
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
-import json.JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapter.Adapters
@@ -32,7 +32,7 @@ abstract class MessageFieldsParser : Adapter<MessageFieldsMinimal> {
       "dateCreated"
       )
 
-      fun parse(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageFieldsMinimal {
+      fun parse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageFieldsMinimal {
           var typename: String? = null
           var id: Int? = null
           var uniqueId: String? = null

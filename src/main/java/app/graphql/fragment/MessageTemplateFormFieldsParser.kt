@@ -3,8 +3,8 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.melvedor.drarolio.api.v1.auth.type.MessageTemplateStatus
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapter.Adapters
@@ -25,7 +25,7 @@ abstract class MessageTemplateFormFieldsParser : Adapter<MessageTemplateFormFiel
       "status"
       )
 
-      fun parse(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageTemplateFormFieldsMinimal {
+      fun parse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageTemplateFormFieldsMinimal {
           var typename: String? = null
           var id: String? = null
           var formTitle: String? = null
@@ -55,14 +55,14 @@ abstract class MessageTemplateFormFieldsParser : Adapter<MessageTemplateFormFiel
   /**
        * Same as [parse]; the name the fragment adapters call.
        */
-      fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageTemplateFormFieldsMinimal =
+      fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageTemplateFormFieldsMinimal =
           parse(reader, customScalarAdapters)
       
   /**
    * Fields are written in RESPONSE_FIELDS order. An UNKNOWN__ status writes its own rawValue, not
    * the string that was parsed.
    */
-  fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageTemplateFormFieldsMinimal) {
+  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTemplateFormFieldsMinimal) {
     writer.name("__typename")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.TeamType
-import json.JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapter.Adapters
@@ -26,7 +26,7 @@ abstract class TeamFieldsParser : Adapter<GroupDetails> {
       "members"
       )
 
-      fun parse(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GroupDetails {
+      fun parse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GroupDetails {
           var typename: String? = null
           var id: Int? = null
           var name: String? = null

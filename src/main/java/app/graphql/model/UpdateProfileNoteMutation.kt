@@ -11,7 +11,7 @@ import app.graphql.UpdateHiddenNoteDetails
 import app.graphql.adapter.SelfMutationAdapter6
 import app.graphql.selections3.ProfileNoteSelections
 import app.graphql2.TypeAdapter
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter.Adapters
 
 /**
@@ -48,7 +48,7 @@ class UpdateProfileNoteMutation(
     /**
      * Each name() call must be followed by its value. id is written as a plain string.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("id")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, id)
         writer.name("details")

@@ -1,7 +1,0 @@
-package json
-
-// Names that files of the first commit import from json for classes that stand elsewhere.
-typealias JsonReader = com.apollographql.apollo3.api.json.JsonReader
-typealias JsonReader2 = com.apollographql.apollo3.api.json.JsonReader
-typealias JsonWriter = com.apollographql.apollo3.api.json.JsonWriter
-typealias JsonWriter2 = com.apollographql.apollo3.api.json.JsonWriter
