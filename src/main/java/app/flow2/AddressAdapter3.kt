@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as N0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.d_2
@@ -34,10 +34,10 @@ class AddressAdapter3(
     appExecutors: ExecutorHolder,
     onVisibilityChangedEdit: (Address) -> Unit,
     onDeleteClickedEdit: (Address) -> Unit,
-    onHolderClicked: (N0_2) -> Unit,
+    onHolderClicked: (ViewHolder) -> Unit,
     onLabelsReordered: (Address) -> Unit,
     list: List<AddressLabel>
-) : ListAdapter<Address, N0_2>(
+) : ListAdapter<Address, ViewHolder>(
     AsyncDifferConfig.Builder(diffCallback).setBackgroundThreadExecutor(appExecutors.resolveExecutor()).build()
 ) {
 
@@ -75,7 +75,7 @@ class AddressAdapter3(
 
     /** A press on a row's drag handle (ProfileTouchListener variant 0) hands over its holder. */
     @JvmField
-    val onTypeSelected: (N0_2) -> Unit = onHolderClicked
+    val onTypeSelected: (ViewHolder) -> Unit = onHolderClicked
 
     /** A row's address copied with the label picked in its label dropdown. */
     val onVisibilitySelected: (Address) -> Unit = onLabelsReordered
@@ -101,7 +101,7 @@ class AddressAdapter3(
         super.submitList(this.items)
     }
 
-    override fun onBindViewHolder(holder: N0_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder always returns a BindingViewHolder.
         val appHolder = holder as BindingViewHolder
         val binding: AddressBinding = appHolder.binding as AddressBinding
@@ -159,7 +159,7 @@ class AddressAdapter3(
         binding.executePendingBindings()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): N0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding: AddressBinding = parent.inflateBinding(R.layout.over_source) as AddressBinding
 
         // The labels keep the order of the visibilities array, so a click's position indexes
@@ -203,7 +203,7 @@ class AddressAdapter3(
     /**
      * Forwards touches to touchTarget as a click plus a focus request.
      */
-    internal class ProfileTouchListener(private val holder2: N0_2) : View.OnTouchListener {
+    internal class ProfileTouchListener(private val holder2: ViewHolder) : View.OnTouchListener {
         override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
             val holder: BindingViewHolder = holder2 as BindingViewHolder
             val binding: AddressBinding = holder.binding as AddressBinding

@@ -1,6 +1,6 @@
 package app.adapter.delegate
 
-import androidx.recyclerview.widget.DiffUtil.Callback as d_2
+import androidx.recyclerview.widget.DiffUtil.Callback
 import com.melvedor.drarolio.common.widget.models.CheckableSite
 import com.melvedor.drarolio.common.widget.models.CheckboxItem
 import com.melvedor.drarolio.common.widget.models.TitleItem
@@ -16,7 +16,7 @@ class ItemDiffCallback(
     val oldList: List<Any?>,
     val newList: List<Any?>,
     val type: Int
-) : d_2() {
+) : Callback() {
 
     override fun getOldListSize() = oldList.size
 

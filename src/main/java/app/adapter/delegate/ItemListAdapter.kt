@@ -1,7 +1,7 @@
 package app.adapter.delegate
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as N0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ActionHandler
 import app.databinding.ToggleItemBinding
@@ -26,13 +26,13 @@ class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return items.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): N0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val handler = ActionHandler(this, 2)
         val binding = parent.inflateBinding(R.layout.toggle_item) as ToggleItemBinding
         return ItemViewHolder(binding, handler)
     }
 
-    override fun onBindViewHolder(holder: N0_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Both the holder and its binding are given the item on every bind, so neither keeps a
         // previous position's item.
         val actionHolder = holder as ItemViewHolder

@@ -1,8 +1,8 @@
 package app.ui.base
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.ListAdapter as Y_2
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as d_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import app.binding.LayoutBinding
 import app.model.ExecutorHolder
 import java.util.concurrent.ExecutorService
@@ -14,9 +14,9 @@ import java.util.concurrent.Executors
  */
 @Suppress("unused")
 abstract class BindingListAdapter<T, B : LayoutBinding>(
-    diffCallback: d_2<T>,
+    diffCallback: ItemCallback<T>,
     executorHolder: ExecutorHolder?,
-) : Y_2<T, BindingViewHolder>(
+) : ListAdapter<T, BindingViewHolder>(
     diffConfig(
         executorHolder?.executor ?: sharedDiffExecutor(),
         diffCallback,

@@ -1,6 +1,6 @@
 package app.ui.base
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as N0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding.LayoutBinding
 
 /**
@@ -8,4 +8,4 @@ import app.binding.LayoutBinding
  */
 class BindingViewHolder(
     val binding: LayoutBinding,
-) : N0_2(binding.root)
+) : ViewHolder(binding.root)

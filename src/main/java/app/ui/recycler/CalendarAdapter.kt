@@ -1,7 +1,7 @@
 package app.ui.recycler
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as N0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.AsyncDifferConfig
 import calendar.DepartmentCalendarItem as CalendarItem
@@ -24,7 +24,7 @@ class CalendarAdapter(
     private val visitor: AppCallbacks,
     private val formatter: DateTimeFormatter,
     private val actor: DepartmentCalendarVM
-) : ListAdapter<Any, N0_2>(
+) : ListAdapter<Any, ViewHolder>(
     DIFF_CONFIG
 ) {
     /**
@@ -44,7 +44,7 @@ class CalendarAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): N0_2 {
+    ): ViewHolder {
         // This copies the constructor's actor into a local, and both holder types receive it.
         val actor: DepartmentCalendarVM = actor
         return when (viewType) {
@@ -86,7 +86,7 @@ class CalendarAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: N0_2,
+        holder: ViewHolder,
         position: Int
     ) {
         // Both holder types built above are bound through BaseViewHolder. A holder of another type

@@ -1,7 +1,7 @@
 package app.ui.recycler
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as d_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import app.binding.BindingBase
 import app.databinding.AvatarBinding
 import app.databinding.UserAvatarBinding
@@ -14,7 +14,7 @@ import com.melvedor.drarolio.users.models.Avatar
 import com.melvedor.drarolio.users.models.User
 
 class UserListDelegate(
-    diffCallback: d_2<Any>,
+    diffCallback: ItemCallback<Any>,
     executorHolder: ExecutorHolder?,
     private val kind: Int
 ) : BindingListAdapter<Any, BindingBase>(diffCallback, executorHolder) {
