@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import kotlinx.datetime.Instant as u_2
+import kotlinx.datetime.Instant
 
 /**
  * Both dates are required, and nothing here checks that start precedes end.
@@ -8,8 +8,8 @@ import kotlinx.datetime.Instant as u_2
 data class CurrentShift (
     val typename: String,
     val id: String,
-    val startDate: u_2,
-    val endDate: u_2,
+    val startDate: Instant,
+    val endDate: Instant,
     val `user`: ScheduleUser,
 ) {
     override fun toString(): String =

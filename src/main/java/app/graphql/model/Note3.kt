@@ -4,7 +4,7 @@ import app.api.fragment.CodedOption
 import app.api.fragment.CodedValue
 import app.api.fragment.ShareGrant
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
-import kotlinx.datetime.Instant as u_2
+import kotlinx.datetime.Instant
 
 data class Note3(
   val typeName: String,
@@ -13,10 +13,10 @@ data class Note3(
   val createdBy: NoteAuthor,
   val editedBy: NoteEditor?,
   val access: AccessType,
-  val createdAt: u_2,
-  val updatedAt: u_2?,
+  val createdAt: Instant,
+  val updatedAt: Instant?,
 ) : ShareGrant {
-  override val owner: u_2
+  override val owner: Instant
     get() = createdAt
 
   override val accessType: AccessType
@@ -25,7 +25,7 @@ data class Note3(
   override val target: CodedOption?
     get() = editedBy
 
-  override val recipient: u_2?
+  override val recipient: Instant?
     get() = updatedAt
 
   override val source: CodedValue

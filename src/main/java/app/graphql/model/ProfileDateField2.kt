@@ -3,7 +3,7 @@ package app.graphql.model
 import app.api.fragment.ProfileFieldEntry
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import java.util.ArrayList
-import kotlinx.datetime.LocalDate as x_2
+import kotlinx.datetime.LocalDate
 import app.graphql.model.ValidationRules9 as DateFieldValidationRules
 
 /**
@@ -33,7 +33,7 @@ data class ProfileDateField2(
 
     val id: String,
 
-    val date: x_2?,
+    val date: LocalDate?,
 
     val placeholder: String?
 

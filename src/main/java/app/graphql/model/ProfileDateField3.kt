@@ -1,7 +1,7 @@
 package app.graphql.model
 
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
-import kotlinx.datetime.LocalDate as x_2
+import kotlinx.datetime.LocalDate
 
 /**
  * Value holder compared by every constructor property. Two instances are equal only when all
@@ -19,7 +19,7 @@ public class ProfileDateField3(
   public val isRequired: kotlin.Boolean,
   public val validationRules: ValidationRules9,
   public val id: kotlin.String,
-  public val date: x_2?,
+  public val date: LocalDate?,
   public val placeholder: kotlin.String?,
 ) : ProfileFieldItem {
   public override fun `equals`(other: kotlin.Any?): kotlin.Boolean {

@@ -2,7 +2,7 @@ package app.graphql.model
 
 import app.api.fragment.DateProfileField
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
-import kotlinx.datetime.LocalDate as x_2
+import kotlinx.datetime.LocalDate
 import app.api.fragment.FieldTitle
 
 /**
@@ -21,7 +21,7 @@ data class ProfileDateField5(
   override val isRequired: Boolean,
   val validationRules: RegexValidationRules6,
   override val id: String,
-  override val date: x_2?,
+  override val date: LocalDate?,
   val placeholder: String?,
 ) : ProfileField,
   DateProfileField {

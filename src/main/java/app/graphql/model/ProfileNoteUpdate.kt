@@ -4,7 +4,7 @@ import app.api.fragment.CodedOption
 import app.api.fragment.CodedValue
 import app.api.fragment.ShareGrant
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
-import kotlinx.datetime.Instant as u_2
+import kotlinx.datetime.Instant
 
 /**
  * Exposes the note through ShareGrant. Creator and editor become source and target, and the two
@@ -26,15 +26,15 @@ data class ProfileNoteUpdate(
     val access: AccessType,
 
     // When the note was created.
-    val createdAt: u_2,
+    val createdAt: Instant,
 
     // When the note was updated.
-    val updatedAt: u_2?
+    val updatedAt: Instant?
 
 ) : NoteMutationPayload, ShareGrant {
 
     // When the note was created.
-    override val owner: u_2
+    override val owner: Instant
         get() = createdAt
 
     // Access type for the note.
@@ -48,7 +48,7 @@ data class ProfileNoteUpdate(
         get() = editedBy
 
     // When the note was updated.
-    override val recipient: u_2?
+    override val recipient: Instant?
         get() = updatedAt
 
     /**

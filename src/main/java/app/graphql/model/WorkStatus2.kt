@@ -3,12 +3,12 @@ package app.graphql.model
 import app.graphql.model.WorkStatusFields as WorkStatus3
 
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
-import kotlinx.datetime.Instant as u_2
+import kotlinx.datetime.Instant
 
 public class WorkStatus2(
   public val __typename: String,
   override val status: WorkStatusValue?,
-  override val expiryDate: u_2?,
+  override val expiryDate: Instant?,
   override val message: String?,
 ) : WorkStatus3 {
   /**

@@ -3,12 +3,12 @@ package app.graphql.model
 import app.api.fragment.ReferenceRecord
 import app.api.fragment.WorkProfile
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
-import kotlinx.datetime.Instant as u_2
+import kotlinx.datetime.Instant
 
 public data class WorkStatus6(
   val typename: String,
   public override val status: WorkStatusValue?,
-  public val expiryDate: u_2?,
+  public val expiryDate: Instant?,
   public val message: String?,
   public val alternateContact: AlternateContact?,
   public val resetFields: ArrayList<Any?>
@@ -20,7 +20,7 @@ public data class WorkStatus6(
   public override val workTitle: String?
     get() = message
 
-  public override val workOwner: u_2?
+  public override val workOwner: Instant?
     get() = expiryDate
 
   public override val reference: ReferenceRecord?

@@ -1,15 +1,15 @@
 package app.models.roster
 
 import com.melvedor.drarolio.common.RoleId
-import kotlinx.datetime.LocalDateTime as B_2
-import kotlinx.datetime.TimeZone as F_2
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
 
 data class RoleNote(
         val id: String,
         val parentId: RoleId,
         val note: String,
-        val createdAt: B_2,
-        val updatedAt: B_2?) {
+        val createdAt: LocalDateTime,
+        val updatedAt: LocalDateTime?) {
 
 
     /** Equality not based on id alone */
@@ -41,7 +41,7 @@ data class RoleNote(
     }
 
     companion object {
-        val defaultTimeZone = F_2.currentSystemDefault()
+        val defaultTimeZone = TimeZone.currentSystemDefault()
     }
 
 }

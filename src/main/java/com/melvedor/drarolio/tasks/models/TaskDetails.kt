@@ -5,20 +5,20 @@ import androidx.annotation.Keep
 import com.melvedor.drarolio.common.UserId
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler
-import kotlinx.datetime.LocalDateTime as B_2
+import kotlinx.datetime.LocalDateTime
 
 @Keep
 @Parcelize
-@TypeParceler<B_2?, NullableLocalDateTimeParceler>()
+@TypeParceler<LocalDateTime?, NullableLocalDateTimeParceler>()
 data class TaskDetails(
     val name: String,
     val description: String?,
     val assignee: UserId?,
     val mrn: String?,
-    val dueDate: B_2?,
+    val dueDate: LocalDateTime?,
     val creator: UserId? = null,
     val status: TaskStatus? = null,
-    val createdAt: B_2? = null
+    val createdAt: LocalDateTime? = null
 ) : Parcelable {
     companion object
 }
