@@ -1,6 +1,6 @@
 package recyclerAdapters
 
-import androidx.databinding.ViewDataBinding as q_2
+import androidx.databinding.ViewDataBinding
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.ui.base.BindingListAdapter
@@ -14,14 +14,14 @@ import app.util.BindingInflater as CommonHelpers
 class AttachmentOptionsAdapter(
     private val lifecycleOwner: LifecycleOwner?,
     private val selectorViewModel: AttachmentOptionsSelectorVM
-) : BindingListAdapter<Any?, q_2>(
+) : BindingListAdapter<Any?, ViewDataBinding>(
     DIFF_CALLBACK, null
 ) {
     override fun createBinding(parent: ViewGroup): AttachmentOptionItemBinding {
         return CommonHelpers.inflateBinding(parent, R.layout.list_item_attachment_option)
     }
 
-    override fun bindItem(binding: q_2, item: Any?) {
+    override fun bindItem(binding: ViewDataBinding, item: Any?) {
         val b = binding as AttachmentOptionItemBinding
 
         // lifecycleOwner may be null and is passed as is on every bind.

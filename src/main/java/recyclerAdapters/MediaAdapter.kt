@@ -1,7 +1,7 @@
 package recyclerAdapters
 
 import androidx.recyclerview.widget.DiffUtil
-import androidx.databinding.ViewDataBinding as q_2
+import androidx.databinding.ViewDataBinding
 import android.view.ViewGroup
 import app.ui.base.BindingListAdapter
 import app.media.callbacks.MediaDiffCallback
@@ -15,7 +15,7 @@ import app.util.BindingInflater as CommonHelpers
 class MediaAdapter(
     appExecutors: ExecutorHolder,
     private val listener: MessageFragmentVM
-) : BindingListAdapter<Any?, q_2>(
+) : BindingListAdapter<Any?, ViewDataBinding>(
     MediaDiffCallback.instance as DiffUtil.ItemCallback<Any?>, appExecutors
 ) {
     override fun createBinding(parent: ViewGroup): MediaItemBinding3 {
@@ -25,7 +25,7 @@ class MediaAdapter(
     /**
      * Items must be Media, or the cast throws. Every row binds the same listener.
      */
-    override fun bindItem(binding: q_2, item: Any?) {
+    override fun bindItem(binding: ViewDataBinding, item: Any?) {
         val b = binding as MediaItemBinding3
         b.setMedia(item as Media)
         b.setActions(listener)

@@ -1,6 +1,6 @@
 package recyclerAdapters
 
-import androidx.databinding.ViewDataBinding as q_2
+import androidx.databinding.ViewDataBinding
 import android.view.ViewGroup
 import app.ui.base.BindingListAdapter
 import com.melvedor.drarolio.R
@@ -17,7 +17,7 @@ import app.util.BindingInflater as CommonHelpers
 class MessagePriorityAdapter(
     appExecutor: ExecutorHolder,
     private val viewModel: MessagePrioritySelectorVM
-) : BindingListAdapter<Any?, q_2>(
+) : BindingListAdapter<Any?, ViewDataBinding>(
     DIFF_CALLBACK, appExecutor
 ) {
     override fun createBinding(parent: ViewGroup): MessagePriorityBinding {
@@ -28,7 +28,7 @@ class MessagePriorityAdapter(
      * Items must be MessagePriority, or the cast throws ClassCastException. Every row gets the
      * same view model.
      */
-    override fun bindItem(binding: q_2, item: Any?) {
+    override fun bindItem(binding: ViewDataBinding, item: Any?) {
         val b = binding as MessagePriorityBinding
         b.setPriority(item as MessagePriority)
         b.setViewModel(viewModel)

@@ -18,7 +18,7 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateVM
 import app.form.MessageTemplateForm
-import androidx.databinding.ViewDataBindingKtx as r_2
+import androidx.databinding.ViewDataBindingKtx
 
 class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?>) : MessageTemplateEmptyBinding(null, view1, array[1] as MaterialButton, array[3] as RecyclerView, array[2] as TextView) {
 
@@ -175,7 +175,7 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
             }
             if (j and 0x56L != 0L) {
                 val iBLiveData = viewModel?.priority
-                r_2.updateStateFlowRegistration(this, 2, iBLiveData)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, iBLiveData)
                 val value = if (iBLiveData != null) (iBLiveData.j as StateFlow<*>).value as MessagePriority? else null
                 hasPriority = true
                 if (j and 0x46L != 0L) {
@@ -229,7 +229,7 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
         val templateTitle: String?
         if (j and 0x4000L != 0L) {
             val templateFlow = viewModel?.template
-            r_2.updateStateFlowRegistration(this, 3, templateFlow)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, templateFlow)
             val value = if (templateFlow != null) (templateFlow.j as StateFlow<*>).value as MessageTemplateForm? else null
             updateRegistration(0, value)
             templateTitle = value?.title

@@ -22,7 +22,7 @@ import com.melvedor.drarolio.common.widget.models.InputText
 import com.melvedor.drarolio.ui.profile.SendPageVM
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.InverseBindingListener
-import androidx.databinding.ViewDataBindingKtx as r_2
+import androidx.databinding.ViewDataBindingKtx
 
 /**
  * Indices 5 and 6 are the toolbar and loading views from includes. Indices 7 to 9 are the views
@@ -192,7 +192,7 @@ class SendPageBinding2 private constructor(
         if (j and 0xf7L != 0L) {
             if (j and 0xa1L != 0L) {
                 val iBBoolean = viewModel?.isSendEnabled
-                r_2.updateStateFlowRegistration(this, 0, iBBoolean)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, iBBoolean)
                 z = ViewDataBinding.safeUnbox(if (iBBoolean != null) iBBoolean.value as Boolean? else null)
             } else {
                 z = false
@@ -200,7 +200,7 @@ class SendPageBinding2 private constructor(
             val j2 = j and 0xa2L
             if (j2 != 0L) {
                 val iBBoolean2 = viewModel?.isSentFlow
-                r_2.updateStateFlowRegistration(this, 1, iBBoolean2)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, iBBoolean2)
                 val safeUnbox = ViewDataBinding.safeUnbox(if (iBBoolean2 != null) iBBoolean2.value as Boolean? else null)
                 if (j2 != 0L) {
                     j = if (safeUnbox) {
@@ -231,7 +231,7 @@ class SendPageBinding2 private constructor(
             }
             if (j and 0xb0L != 0L) {
                 val iBLiveData = viewModel?.isSendingFlow
-                r_2.updateStateFlowRegistration(this, 4, iBLiveData)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, iBLiveData)
                 isSending = if (iBLiveData != null) iBLiveData.value as Boolean? else null
             } else {
                 isSending = null
