@@ -51,7 +51,7 @@ import com.auth0.android.provider.AuthenticationActivity
 import com.auth0.android.provider.CustomTabsOptions
 import app.login.auth.AuthResultAdapter as a_2
 import androidx.viewbinding.ViewBindings
-import com.apollographql.apollo3.cache.normalized.api.CacheResolver as h_2
+import com.apollographql.apollo3.cache.normalized.api.CacheResolver
 import com.datadog.android.api.context.DeviceType
 import com.google.android.material.button.MaterialButton
 import com.google.gson.stream.JsonReader
@@ -220,7 +220,7 @@ class AuthBridge : X2.a_2 {
     constructor(
         cache: InMemoryRecordCache,
         rootKey: String,
-        keyResolver: h_2,
+        keyResolver: CacheResolver,
         cacheHeaders: EmptyRecordSet,
         rootSelections: List<CompiledSelection>,
         typename: String,

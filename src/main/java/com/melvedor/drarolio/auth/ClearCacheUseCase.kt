@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.auth
 
-import com.apollographql.apollo3.cache.normalized.ApolloStore as c_2
+import com.apollographql.apollo3.cache.normalized.ApolloStore
 import com.melvedor.drarolio.auth.data.AuthRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flow
@@ -13,7 +13,7 @@ class ClearCacheUseCase(
     private val repository: AuthRepository,
     private val authClient: OkHttpClient,
     private val socketClient: OkHttpClient,
-    private val apolloCache: c_2,
+    private val apolloCache: ApolloStore,
 ) {
     /**
      * Runs on the injected dispatcher; any thrown failure becomes one emitted Result instead of an

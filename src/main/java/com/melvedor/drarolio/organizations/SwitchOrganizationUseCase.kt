@@ -2,7 +2,7 @@ package com.melvedor.drarolio.organizations
 
 import okhttp3.OkHttpClient
 import android.util.Base64
-import com.apollographql.apollo3.cache.normalized.ApolloStore as c_2
+import com.apollographql.apollo3.cache.normalized.ApolloStore
 import com.melvedor.drarolio.common.db.AuthDatabase
 import com.melvedor.drarolio.common.db.PublicDatabase
 import com.melvedor.drarolio.common.prefs.PreferenceStore
@@ -23,7 +23,7 @@ class SwitchOrganizationUseCase(
   private val json: Json,
   private val authClient: OkHttpClient,
   private val socketClient: OkHttpClient,
-  private val normalizedCache: c_2,
+  private val normalizedCache: ApolloStore,
 ) {
   suspend operator fun invoke(
     organizationToSwitchTo: OrganizationScope

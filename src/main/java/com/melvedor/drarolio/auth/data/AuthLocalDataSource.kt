@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.auth.data
 
-import com.apollographql.apollo3.cache.normalized.ApolloStore as c_2
+import com.apollographql.apollo3.cache.normalized.ApolloStore
 import com.melvedor.drarolio.common.db.AuthDatabase
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import kotlinx.coroutines.CoroutineDispatcher
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class AuthLocalDataSource(
     private val db: AuthDatabase,
     private val dataStore: PreferenceStore,
-    private val apolloCache: c_2,
+    private val apolloCache: ApolloStore,
     private val scope: CoroutineDispatcher,
 ) {
     suspend fun logout() {
