@@ -22,7 +22,7 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton
 import com.kizitonwose.calendarview.CalendarView
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import androidx.core.content.ContextCompat
-import kotlinx.coroutines.flow.StateFlow as l_2
+import kotlinx.coroutines.flow.StateFlow
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.GregorianCalendar
@@ -89,7 +89,7 @@ class DepartmentCalendarActions(
                         filterBinding.titleView.setIconDrawable(ContextCompat.getDrawable(activity, R.drawable.hc_on_call_icon))
                         // Each row's toggle starts checked only when its filter is the one the
                         // view model currently holds.
-                        val iconChecked = (activity.viewModel.filter as l_2).value === ScheduleFilter.ON_CALL
+                        val iconChecked = (activity.viewModel.filter as StateFlow).value === ScheduleFilter.ON_CALL
                         ((filterBinding.toggleButton as ToggleImageButton)).setChecked(iconChecked)
                         val popupRef = popup
                         // Index 0 makes this row select ON_CALL, while the other row is built with
@@ -101,7 +101,7 @@ class DepartmentCalendarActions(
                         startBinding.titleView.setIconDrawable(ContextCompat.getDrawable(activity, R.drawable.hc_call_schedule_icon_white))
                         // The row bound as startBinding carries the full schedule title and
                         // filter.
-                        val fullChecked = (activity.viewModel.filter as l_2).value === ScheduleFilter.FULL
+                        val fullChecked = (activity.viewModel.filter as StateFlow).value === ScheduleFilter.FULL
                         ((startBinding.toggleButton as ToggleImageButton)).setChecked(fullChecked)
                         val popupRef2 = popup
                         val startRootClick = FilterMenuClickListener(startBinding, menuBinding, activity, popupRef2, 1)

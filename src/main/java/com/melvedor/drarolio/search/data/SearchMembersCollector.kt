@@ -2,19 +2,19 @@ package com.melvedor.drarolio.search.data
 
 import androidx.paging.filter as d
 import androidx.paging.map as h
-import androidx.paging.PagingData as t_2
+import androidx.paging.PagingData
 import com.melvedor.drarolio.search.data.SearchRepository as k_2
 import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.UserDTO
 import com.melvedor.drarolio.users.models.UserStatus
-import kotlinx.coroutines.flow.FlowCollector as e_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class SearchMembersCollector(
-    private val upstream: e_2<t_2<User>>,
+    private val upstream: FlowCollector<PagingData<User>>,
     private val prefsStore: k_2,
     private val members: List<UserStatus>,
-) : e_2<t_2<UserDTO>> {
-    override suspend fun emit(value: t_2<UserDTO>) {
+) : FlowCollector<PagingData<UserDTO>> {
+    override suspend fun emit(value: PagingData<UserDTO>) {
         // With no signed-in user id, no member is marked as self.
         val userId = prefsStore.preferenceStore.getUserId().orEmpty()
         // Filters each emission to `members` before applying withCurrentUser.
