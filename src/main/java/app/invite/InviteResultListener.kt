@@ -8,14 +8,14 @@ import app.support3.SerializationFormats
 import extensions.showToast
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.invite.MiriVelFragment
 import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationFromContactsDF
-import androidx.activity.result.ActivityResultCallback as b_2
+import androidx.activity.result.ActivityResultCallback
 import kotlinx.serialization.builtins.SetSerializer
 
 class InviteResultListener(
   private val fragment: MiriVelFragment,
   private val requestCode: Int,
 ) : FragmentResultListener,
-  b_2<Boolean> {
+  ActivityResultCallback<Boolean> {
   override fun onFragmentResult(requestKey: String, result: Bundle) {
     // Request code 1 carries chosen recipients; any other code finishes with the organization
     // result.

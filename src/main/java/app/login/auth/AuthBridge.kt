@@ -18,7 +18,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.ResourceManagerInternal as T0_2
+import androidx.appcompat.widget.ResourceManagerInternal
 import app.login.auth.ThemeTints as p1_2
 import androidx.appcompat.widget.AppCompatDrawableManager
 import androidx.navigation.fragment.navArgs
@@ -706,7 +706,7 @@ class AuthBridge : X2.a_2 {
         }
 
         @JvmStatic
-        fun createProgressDrawable(resourceManager: T0_2, context: Context, dimenRes: Int): LayerDrawable {
+        fun createProgressDrawable(resourceManager: ResourceManagerInternal, context: Context, dimenRes: Int): LayerDrawable {
             val dimensionPixelSize =
                 context.getResources().getDimensionPixelSize(dimenRes)
             val drawable = resourceManager.getDrawable(context, 2131230829)

@@ -77,7 +77,7 @@ import calendar.CalendarDay
 import radio.RadioCheckedListener
 import clicks.onClick
 import androidx.core.content.ContextCompat
-import androidx.appcompat.view.ContextThemeWrapper as d_2
+import androidx.appcompat.view.ContextThemeWrapper
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -215,7 +215,7 @@ class ItemViewHolder2 : BaseViewHolder {
     constructor(binding: RadioTextBinding) : super(binding.root) {
         this.binding = binding
         viewType = TYPE_RADIO
-        this.actor = d_2(binding.root.context, R.style.AppRadioButton)
+        this.actor = ContextThemeWrapper(binding.root.context, R.style.AppRadioButton)
     }
 
     /**

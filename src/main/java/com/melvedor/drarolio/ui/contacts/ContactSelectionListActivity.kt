@@ -23,7 +23,7 @@ import com.melvedor.drarolio.utils.extensions.assistedViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch2.ActivityBindingDelegate
 import di.SelectionListener
-import androidx.appcompat.content.res.AppCompatResources as e_2
+import androidx.appcompat.content.res.AppCompatResources
 import app.search.QueryTextListener as MultiDispatcher
 import app.injection.activity.ActivityInjector
 import javax.inject.Inject
@@ -76,7 +76,7 @@ class ContactSelectionListActivity : ActivityInjector(3), ScreenTrackable {
             header = title
             fabStartNewChat.run {
                 text = fabText
-                icon = fabIcon?.let { e_2.getDrawable(this@ContactSelectionListActivity, it) }
+                icon = fabIcon?.let { AppCompatResources.getDrawable(this@ContactSelectionListActivity, it) }
             }
             setSupportActionBar(mHeader.toolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.chat.message.workers
 
-import androidx.work.ListenableWorker.Result.Failure as l_2
+import androidx.work.ListenableWorker.Result.Failure
 import android.app.Notification
 import android.content.Context
 import androidx.core.app.NotificationCompat
@@ -51,7 +51,7 @@ class SendMessageWorker(
 
         return when (outcome) {
             is EitherRight -> Result.success()
-            is EitherLeft -> l_2()
+            is EitherLeft -> Failure()
         }
     }
 
