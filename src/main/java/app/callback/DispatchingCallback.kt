@@ -11,7 +11,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textfield.TextInputEditText
-import com.hbb20.CountryCodePicker.PhoneNumberValidityChangeListener as q_2
+import com.hbb20.CountryCodePicker.PhoneNumberValidityChangeListener
 import com.melvedor.drarolio.ui.common.InAppUpdateHelper
 import com.melvedor.drarolio.ui.common.verifyphone.PhoneInputFragment
 import com.melvedor.drarolio.ui.auth.verifyphone.PhoneValidationFragment
@@ -45,7 +45,7 @@ class DispatchingCallback(
     val kind: Int
 ) :
     ResultCallback<Any?>,
-    q_2,
+    PhoneNumberValidityChangeListener,
     TabLayoutMediator.TabConfigurationStrategy,
     OnToggleListener,
     TimeSetListener,

@@ -12,7 +12,7 @@ import chat.bubble.MessageListAdapter
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import logging.AppLog
-import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl as l_2
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl
 
 /**
  * Observable delegate shared by several adapters and fields; [type] selects what is notified when the value changes.
@@ -97,7 +97,7 @@ class ObservableListProperty<T>(
             10 -> {
                 // Type 10 throws IllegalStateException while a is set; otherwise every change is
                 // accepted.
-                check(!(adapter as l_2).isLocked) { "Cannot modify readonly DescriptorRendererOptions" }
+                check(!(adapter as DescriptorRendererOptionsImpl).isLocked) { "Cannot modify readonly DescriptorRendererOptions" }
                 true
             }
             // Only a different index is accepted, so setting the same index again triggers no
