@@ -19,7 +19,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.ResourceManagerInternal
-import app.login.auth.ThemeTints as p1_2
+import app.login.auth.ThemeTints
 import androidx.appcompat.widget.AppCompatDrawableManager
 import androidx.navigation.fragment.navArgs
 import app.analytics.events.AnalyticsEventLogger
@@ -49,7 +49,7 @@ import callback.AuthCallback
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.provider.AuthenticationActivity
 import com.auth0.android.provider.CustomTabsOptions
-import app.login.auth.AuthResultAdapter as a_2
+import app.login.auth.AuthResultAdapter
 import androidx.viewbinding.ViewBindings
 import com.apollographql.apollo3.cache.normalized.api.CacheResolver
 import com.datadog.android.api.context.DeviceType
@@ -253,9 +253,9 @@ class AuthBridge : X2.a_2 {
         helpers: HttpMethod,
         url: String,
         client: NetworkingClient,
-        resultAdapter: a_2,
+        resultAdapter: AuthResultAdapter,
         errorAdapter: AuthErrorAdapter,
-        adapter: a_2,
+        adapter: AuthResultAdapter,
     ) {
         source = url
         headers = client
@@ -333,7 +333,7 @@ class AuthBridge : X2.a_2 {
         InputStreamReader(response.body, charset).use { reader ->
             return if (200 <= statusCode && statusCode < 300) {
                 try {
-                    val resultAdapter = cacheHeaders as a_2
+                    val resultAdapter = cacheHeaders as AuthResultAdapter
                     resultAdapter.fromJson(reader)
                 } catch (e: Exception) {
                     throw AuthErrorAdapter.wrap(e)
@@ -375,36 +375,36 @@ class AuthBridge : X2.a_2 {
         else if (resId == 2131230831) {
             val states = arrayOfNulls<IntArray>(3)
             val colors = IntArray(3)
-            val tintList = p1_2.d(context, 2130968949)
+            val tintList = ThemeTints.d(context, 2130968949)
             // A stateful theme tint keeps its own colors for the first and last states. Otherwise
             // those colors come from the attribute directly. The middle state is taken from a
             // second attribute either way.
             if (tintList != null && tintList.isStateful) {
-                states[0] = p1_2.b
+                states[0] = ThemeTints.b
                 colors[0] = tintList.getColorForState(states[0], 0)
-                states[1] = p1_2.e
-                colors[1] = p1_2.c(context, 2130968897)
-                states[2] = p1_2.f
+                states[1] = ThemeTints.e
+                colors[1] = ThemeTints.c(context, 2130968897)
+                states[2] = ThemeTints.f
                 colors[2] = tintList.defaultColor
             } else {
-                states[0] = p1_2.b
-                colors[0] = p1_2.b(context, 2130968949)
-                states[1] = p1_2.e
-                colors[1] = p1_2.c(context, 2130968897)
-                states[2] = p1_2.f
-                colors[2] = p1_2.c(context, 2130968949)
+                states[0] = ThemeTints.b
+                colors[0] = ThemeTints.b(context, 2130968949)
+                states[1] = ThemeTints.e
+                colors[1] = ThemeTints.c(context, 2130968897)
+                states[2] = ThemeTints.f
+                colors[2] = ThemeTints.c(context, 2130968949)
             }
             ColorStateList(states, colors)
         } else if (resId == 2131230774) {
-            buttonColorStateList(context, p1_2.c(context, 2130968895))
+            buttonColorStateList(context, ThemeTints.c(context, 2130968895))
         } else if (resId == 2131230768) {
             buttonColorStateList(context, 0)
         } else if (resId == 2131230773) {
-            buttonColorStateList(context, p1_2.c(context, 2130968893))
+            buttonColorStateList(context, ThemeTints.c(context, 2130968893))
         } else if (resId == 2131230827 || resId == 2131230828) {
             ContextCompat.getColorStateList(context, 2131099671)
         } else if (containsId(headers as IntArray, resId)) {
-            p1_2.d(context, 2130968899)
+            ThemeTints.d(context, 2130968899)
         } else if (containsId(selections as IntArray, resId)) {
             ContextCompat.getColorStateList(context, 2131099668)
         } else if (containsId(options as IntArray, resId)) {
@@ -690,11 +690,11 @@ class AuthBridge : X2.a_2 {
 
         @JvmStatic
         fun buttonColorStateList(context: Context, color: Int): ColorStateList {
-            val colorOnSurface = p1_2.c(context, 2130968898)
-            val colorSurface = p1_2.b(context, 2130968895)
+            val colorOnSurface = ThemeTints.c(context, 2130968898)
+            val colorSurface = ThemeTints.b(context, 2130968895)
             val colorControlActivated = ColorUtils.compositeColors(colorOnSurface, color)
             val colorStateList = ColorStateList(
-                arrayOf(p1_2.b, p1_2.d, p1_2.c, p1_2.f),
+                arrayOf(ThemeTints.b, ThemeTints.d, ThemeTints.c, ThemeTints.f),
                 intArrayOf(
                     colorSurface,
                     ColorUtils.compositeColors(colorOnSurface, color),

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.search.data
 import androidx.paging.filter as d
 import androidx.paging.map as h
 import androidx.paging.PagingData
-import com.melvedor.drarolio.search.data.SearchRepository as k_2
+import com.melvedor.drarolio.search.data.SearchRepository
 import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.UserDTO
 import com.melvedor.drarolio.users.models.UserStatus
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SearchMembersCollector(
     private val upstream: FlowCollector<PagingData<User>>,
-    private val prefsStore: k_2,
+    private val prefsStore: SearchRepository,
     private val members: List<UserStatus>,
 ) : FlowCollector<PagingData<UserDTO>> {
     override suspend fun emit(value: PagingData<UserDTO>) {
