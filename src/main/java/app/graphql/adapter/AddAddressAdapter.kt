@@ -2,21 +2,21 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.AddressBaseSelections
 import app.graphql.model.SelfMutation7
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Reads selfMutation of AddAddress: its __typename and the addAddress result, whose union is
  * read by AddAddressResultAdapter.
  */
-object AddAddressAdapter : a_2<SelfMutation7> {
+object AddAddressAdapter : Adapter<SelfMutation7> {
   val RESPONSE_NAMES = listOf("__typename", "addAddress")
 
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfMutation7 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfMutation7 {
     var typename: String? = null
     var addAddress: AddressBaseSelections? = null
     while (true) {
@@ -33,7 +33,7 @@ object AddAddressAdapter : a_2<SelfMutation7> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfMutation7) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfMutation7) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("addAddress")

@@ -12,7 +12,6 @@ import app.graphql.adapter.RegexRuleAdapter as Me
 import shared.HashCombiner
 import app.graphql.scalar.AddressLabelAdapters
 import scalars.DateAdapters as CustomScalarType
-import com.apollographql.apollo3.api.Adapter as a_2
 import app.graphql.model.AlternateContact
 import app.graphql.model.FullOrganizationMember
 // The full member's parts under the names its reader gives them (the writer's FormSectionAdapter and Address6).
@@ -154,7 +153,7 @@ import B1.u0
 
 // Adapter that writes profile fields, alternate contacts, work status proxies and
 // organization member results as JSON; each instance is one variant chosen by variantIndex.
-class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
+class ProfileFieldAdapter2(val variantIndex: Int) : Adapter<Any> {
 
   companion object {
 

@@ -2,12 +2,12 @@ package app.graphql.fragment
 
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as e_2
-import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object SelectionRangeAdapter : a_2<SelectionValidation> {
+object SelectionRangeAdapter : Adapter<SelectionValidation> {
   val RESPONSE_NAMES: List<String> = listOf(
           "__typename","minSelection","maxSelection"
   )
@@ -16,7 +16,7 @@ object SelectionRangeAdapter : a_2<SelectionValidation> {
    * Branch numbers follow the order of RESPONSE_NAMES, so reordering the list means renumbering
    * the branches. A repeated key overwrites the earlier value.
    */
-  override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelectionValidation  {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectionValidation  {
     var typename: String? = null
     var minSelection: Int? = null
     var maxSelection: Int? = null
@@ -40,7 +40,7 @@ object SelectionRangeAdapter : a_2<SelectionValidation> {
     }
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelectionValidation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectionValidation) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("minSelection")
