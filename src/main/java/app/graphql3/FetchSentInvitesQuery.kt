@@ -19,7 +19,7 @@ import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
 import com.apollographql.apollo3.api.Optional
 
 /**
- * The constructor only accepts an InputAvailable status, so the status filter is always sent.
+ * The constructor only accepts an Optional.Present status, so the status filter is always sent.
  */
 class FetchSentInvitesQuery(
   status: Optional.Present<List<UserInvitationStatus>>,
@@ -42,7 +42,7 @@ class FetchSentInvitesQuery(
   override fun document(): String = "query FetchSentInvites(\$status: [UserInvitationStatus!], \$afterDate: String, \$beforeDate: String) { me { __typename id sentInvites(status: \$status, afterDate: \$afterDate, beforeDate: \$beforeDate) { __typename ...UserInviteFields } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment AddressFragment on Address { __typename id address type access label }  fragment UserInviteFields on UserInvite { __typename id user { __typename ...NamePartsUserFields } address { __typename ...AddressFragment } invitedBy { __typename ...NamePartsUserFields } organization { __typename id name } inviteStatus: status history { __typename action createdAt } isAdminApprovalRequired createdAt updatedAt }"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    // This is always true, because the constructor takes InputAvailable.
+    // This is always true, because the constructor takes Optional.Present.
     if (status is Optional.Present) {
       writer.name("status")
       ScalarTypeAdapter.userInvitationStatus.list().nullable().present().toJson(writer, customScalarAdapters, status)

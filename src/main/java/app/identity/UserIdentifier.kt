@@ -3,7 +3,7 @@ package app.identity
 import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to JobTitleAbsent, so callers may supply any subset.
+ * Every field defaults to Optional.Absent, so callers may supply any subset.
  */
 data class UserIdentifier(
     val username: Optional<String?> = Optional.Absent,

@@ -34,7 +34,7 @@ object ChatAdapter3 : Adapter<ChatLookupData> {
         value: ChatLookupData,
     ): Unit {
         writer.name("chat")
-        // Uses the same OptionalAdapter wrapping as fromJson, so written output reads back through
+        // Uses the same ObjectAdapter wrapping as fromJson, so written output reads back through
         // this adapter.
         ObjectAdapter(AddMembersAdapter, false).toJson(writer, customScalarAdapters, value.chat)
     }

@@ -23,7 +23,7 @@ object DeliveredToAdapter : Adapter<MessageDeliveredTo> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                // Each element goes through the same OptionalAdapter wrapping that toJson uses, so
+                // Each element goes through the same ObjectAdapter wrapping that toJson uses, so
                 // the list reads back unchanged.
                 1 -> deliveredTo =
                     ListAdapter(ObjectAdapter(MessageAdapter2, true)).fromJson(

@@ -34,7 +34,7 @@ object MeAdapter : Adapter<MeData2> {
         value: MeData2,
     ): Unit {
         writer.name("me")
-        // Uses the same OptionalAdapter wrapping as fromJson, so written output reads back through
+        // Uses the same ObjectAdapter wrapping as fromJson, so written output reads back through
         // this adapter.
         ObjectAdapter(OrganizationTosAdapter, false).toJson(writer, customScalarAdapters, value.me)
     }

@@ -34,7 +34,7 @@ object SelfAdapter2 : Adapter<ResponseData> {
         value: ResponseData,
     ): Unit {
         writer.name("self")
-        // Uses the same OptionalAdapter wrapping as fromJson, so written output reads back through
+        // Uses the same ObjectAdapter wrapping as fromJson, so written output reads back through
         // this adapter.
         ObjectAdapter(PageStateAdapter, false).toJson(writer, customScalarAdapters, value.self)
     }

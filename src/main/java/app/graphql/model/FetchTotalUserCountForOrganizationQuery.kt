@@ -26,7 +26,7 @@ import app.graphql.SearchUsersOptions
 import app.graphql.adapter.Adapters
 
 /**
- * scopes and filters default to JobTitleAbsent, in which case they are left out of the variables
+ * scopes and filters default to Optional.Absent, in which case they are left out of the variables
  * entirely.
  */
 data class FetchTotalUserCountForOrganizationQuery(

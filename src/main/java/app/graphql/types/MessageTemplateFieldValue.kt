@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Optional as CommonHelpers
 
 /**
- * Only id is required; every other field defaults to JobTitleAbsent when omitted by callers.
+ * Only id is required; every other field defaults to Optional.Absent when omitted by callers.
  */
 data class MessageTemplateFieldValue(
 	val id: String,

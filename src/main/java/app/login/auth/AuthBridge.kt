@@ -517,7 +517,7 @@ class AuthBridge : X2.a_2 {
     }
 
     /**
-     * A RecordKey is swapped for the value stored under the same path and resolved again, so that
+     * A CacheKey is swapped for the value stored under the same path and resolved again, so that
      * value may itself hold keys. A path with no entry resolves to null. Map keys must be Strings.
      */
     fun resolveValue(value: Any?, path: List<Any>): Any? {

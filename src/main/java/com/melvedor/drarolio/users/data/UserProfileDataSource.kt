@@ -184,7 +184,7 @@ class UserProfileDataSource(
         addressLabel: String?,
     ): Either<ApiError, app.graphql.model.SelfMemberMutationData2> {
         // The label is wrapped in AddressLabel before going into the mutation. A null label skips
-        // the wrapper and becomes JobTitleAbsent.
+        // the wrapper and becomes Optional.Absent.
         val addressLabelArgument = addressLabel?.let { AddressLabel(it) }
         val result = ApiCall(
             clientV2,
