@@ -30,8 +30,6 @@ import app.util.ClickUtils
 import util.CursorUtil
 import app.res.ResourceLookup
 import app.databinding.k
-import w0.e
-import w0.a
 import app.databinding.hintVisible
 
 /**
@@ -65,9 +63,9 @@ class MessageActionHandler(private val fragment: MessageFragment, private val in
             }
 
             4 -> {
-                // A null e gives a null loadState, which fails the type check and hides the hint.
+                // A null mediator gives a null loadState, which fails the type check and hides the hint.
                 // The hint shows only for LoadState.NotLoading while the adapter has zero items.
-                val loadState = (p1 as androidx.paging.CombinedLoadStates).e?.a
+                val loadState = (p1 as androidx.paging.CombinedLoadStates).mediator?.refresh
                 fragment.binding.hintVisible = loadState is androidx.paging.LoadState.NotLoading && fragment.messageListAdapter.itemCount == 0
                 return Unit
             }

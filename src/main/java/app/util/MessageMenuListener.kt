@@ -2,7 +2,7 @@ package app.util
 
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.appcompat.widget.z1
+import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.fragment.app.FragmentResultListener
@@ -16,7 +16,7 @@ import picker.AddressPickerTitle
 
 class MessageMenuListener(
     private val activity: MessageActivity
-) : z1,
+) : Toolbar.OnMenuItemClickListener,
     FragmentResultListener {
 
     override fun onFragmentResult(key: String, bundle: Bundle) {
