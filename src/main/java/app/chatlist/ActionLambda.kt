@@ -1,6 +1,5 @@
 package app.chatlist
 
-import selection.a
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -60,7 +59,7 @@ class ActionLambda(val target: Any, val kind: Int) :
         0 -> {
             val fragment = target as ArchivedConversationListFragment
             // Skipped when no action mode is active.
-            fragment.actionMode?.a()
+            fragment.actionMode?.finish()
             val string = fragment.getString(2132018702)
             CursorUtil.showMessage(fragment, string)
             Unit

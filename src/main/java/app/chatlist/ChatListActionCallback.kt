@@ -1,7 +1,6 @@
 package app.chatlist
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
-import selection.a
 import com.melvedor.drarolio.ui.home.chat.ffsHelper
 import com.melvedor.drarolio.ui.home.chat.messageLauncher
 import com.melvedor.drarolio.ui.home.chat.statLoading
@@ -131,7 +130,7 @@ class ChatListActionCallback(
 
             6 -> {
                 p1 as Unit
-                fragment.stopCallback?.a()
+                fragment.stopCallback?.finish()
                 showToast(
                     fragment,
                     fragment.getString(R.string.menu_callback_cancelled)

@@ -1,6 +1,5 @@
 package app.chatlist
 
-import selection.m
 import com.melvedor.drarolio.ui.home.chat.rvChatList
 import com.melvedor.drarolio.ui.home.chat.rootContainer
 import com.melvedor.drarolio.ui.home.chat.submitChats
@@ -64,7 +63,7 @@ class ChatListStateCollector(
                 val typingMembers = value as List<*>
                 // Only the number of typing members is shown, and nothing happens while
                 // stopCallback is null.
-                fragment.stopCallback?.m(
+                fragment.stopCallback?.setTitle(
                     fragment.getString(R.string.is_typing, typingMembers.size)
                 )
             }

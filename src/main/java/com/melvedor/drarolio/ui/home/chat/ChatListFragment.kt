@@ -41,9 +41,7 @@ import app.databinding.ChatListBinding
 import databinding.ViewAnnouncementBannerBinding
 import app.featureflags.FeatureFlags
 import logging.Logger as Logger2
-import selection.SelectionMode
-import selection.SelectionModeCallback
-import selection.cancel
+import androidx.appcompat.view.ActionMode
 import app.model.SimpleText
 import text.asString
 import users.region.RegionDetector
@@ -62,8 +60,8 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
     override val screenName: String
         get() = "DrarolioChatListView"
 
-    var stopCallback: SelectionMode? = null
-    var menuCallback: SelectionModeCallback? = null
+    var stopCallback: ActionMode? = null
+    var menuCallback: ActionMode.Callback? = null
 
     lateinit var statListAdapter: ChatListAdapter
     lateinit var urgentListAdapter: ChatListAdapter
@@ -202,7 +200,7 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
 
     final override fun onStop() {
         // End any active selection mode before the fragment stops.
-        stopCallback?.cancel()
+        stopCallback?.finish()
         super.onStop()
     }
 
@@ -333,7 +331,7 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
         }
     }
 
-    open fun createMenuCallback(): SelectionModeCallback? {
+    open fun createMenuCallback(): ActionMode.Callback? {
         val listener = ChatMenuCallback(this, 1)
         return listener
     }
