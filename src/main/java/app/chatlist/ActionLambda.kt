@@ -43,7 +43,6 @@ import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListActivityVM
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplatePriorityFragment
 import com.melvedor.drarolio.users.models.WorkStatus
 import com.melvedor.drarolio.ui.templatemessage.navController
-import androidx.navigation.q
 
 /*
     Shared single-parameter callback; [kind] selects the action performed on [target].
@@ -250,7 +249,7 @@ class ActionLambda(val target: Any, val kind: Int) :
         }
         27 -> {
             val fragment = target as MessageTemplateFillFormFragment
-            if (!fragment.navController.q()) {
+            if (!fragment.navController.navigateUp()) {
                 fragment.requireActivity().finish()
             }
             Unit

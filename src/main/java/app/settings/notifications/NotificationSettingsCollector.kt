@@ -2,7 +2,6 @@ package app.settings.notifications
 
 import kotlinx.coroutines.flow.FlowCollector
 import util.CursorUtil
-import androidx.navigation.q
 import app.databinding.NestedItemBinding
 import com.melvedor.drarolio.R
 import androidx.navigation.NavDestination
@@ -25,7 +24,7 @@ class NotificationSettingsCollector(val activity: NotificationSettingsActivity, 
                 val toolbarPrimaryBinding = (activity.binding as NestedItemBinding).nestedBinding
                 // Only the main screen and the email-phone screen set a title; any other
                 // destination keeps the current one.
-                when (destination.q) {
+                when (destination.id) {
                     R.id.fragment_notification_settings_main ->
                         toolbarPrimaryBinding.setTitle(activity.getString(2132018683))
 

@@ -5,10 +5,6 @@ import android.app.Activity
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.NavController
-import androidx.navigation.h
-import androidx.navigation.g
-import androidx.navigation.q
-import androidx.navigation.r
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.forgetpassword.ForgetPasswordSetNewPasswordFragment
 import com.melvedor.drarolio.forgetpassword.ForgetPasswordTokenFragment
@@ -103,15 +99,15 @@ class ClickDispatcher(
             14 -> {
                 val self = target as NotificationSettingsActivity
                 val navhost = self.navHostFragment.value
-                val navcontroller = (navhost as NavHostFragment).h()
-                val current = navcontroller.g()
+                val navcontroller = (navhost as NavHostFragment).navController
+                val current = navcontroller.currentDestination
                 val prefs = self.navHostFragment.value
                 // The current entry can be null, so it is checked before its id is compared with
                 // the general notification screen.
-                if (current != null && current.q == R.id.NotificationGeneralMainFragment) {
-                    val navcontroller = (prefs as NavHostFragment).h()
-                    navcontroller.r(R.id.notificationSettingsActivity, false)
-                } else if (!(prefs as NavHostFragment).h().popBackStack()) {
+                if (current != null && current.id == R.id.NotificationGeneralMainFragment) {
+                    val navcontroller = (prefs as NavHostFragment).navController
+                    navcontroller.popBackStack(R.id.notificationSettingsActivity, false)
+                } else if (!(prefs as NavHostFragment).navController.popBackStack()) {
                     self.finishAfterTransition()
                 }
             }
@@ -150,9 +146,9 @@ class ClickDispatcher(
             23 -> {
                 val self = target as MessageTemplateActivity
                 val navhost = self.navHostFragment.value
-                val navHostController = (navhost as NavHostFragment).h()
+                val navHostController = (navhost as NavHostFragment).navController
                 // Finishes only when q() returns false.
-                if (!navHostController.q()) {
+                if (!navHostController.navigateUp()) {
                     self.finish()
                 }
             }

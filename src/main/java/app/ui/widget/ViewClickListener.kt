@@ -14,9 +14,6 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.NavController
-import androidx.navigation.h
-import androidx.navigation.g
-import androidx.navigation.q
 import androidx.recyclerview.widget.RecyclerView
 import com.esafirm.imagepicker.features.ImagePickerFragment
 import com.google.android.material.button.MaterialButton
@@ -101,7 +98,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
         4 -> {
             Unit.apply {
                 // Finishes the activity only when h().popBackStack() returns false.
-                if (!((target as DepartmentEscalationActivity).navHostLazy.value as NavHostFragment).h().popBackStack())
+                if (!((target as DepartmentEscalationActivity).navHostLazy.value as NavHostFragment).navController.popBackStack())
                     target.finish()
             }
         }
@@ -136,10 +133,10 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
         10 -> {
             Unit.apply {
                 target as ForgotPasswordActivity
-                val destination = (target.navHostLazy.value as DefaultNavHostFragment).h().g()
+                val destination = (target.navHostLazy.value as DefaultNavHostFragment).navController.currentDestination
                 // On the destination with this id, the user must confirm before leaving. Otherwise
                 // the activity finishes with its transition only when h().popBackStack() returns false.
-                if (destination != null && destination.q == 2131362261) {
+                if (destination != null && destination.id == 2131362261) {
                     val dialogHandler = target.dialogHelper
                     dialogHandler.showConfirmDialog(
                         context = target,
@@ -149,17 +146,17 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                         button2 = target.getString(2132017312),
                         dialogInterface = ForgotPasswordNavigator(target, 1)
                     )
-                } else if (!(target.navHostLazy.value as DefaultNavHostFragment).h().popBackStack())
+                } else if (!(target.navHostLazy.value as DefaultNavHostFragment).navController.popBackStack())
                     target.finishAfterTransition()
             }
         }
         else -> {
             Unit.apply {
                 target as SignUpActivity
-                val destination = (target.navHostLazy.value as DefaultNavHostFragment).h().g()
+                val destination = (target.navHostLazy.value as DefaultNavHostFragment).navController.currentDestination
                 // Same flow as the forgot-password branch, but with a different destination id and
                 // dialog callback.
-                if (destination != null && destination.q == 2131362256) {
+                if (destination != null && destination.id == 2131362256) {
                     val dialogHandler = target.dialogHelper
                     dialogHandler.showConfirmDialog(
                         context = target,
@@ -169,7 +166,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                         button2 = target.getString(2132017312),
                         dialogInterface = SignUpActivityLambda(target, 1)
                     )
-                } else if (!(target.navHostLazy.value as DefaultNavHostFragment).h().popBackStack())
+                } else if (!(target.navHostLazy.value as DefaultNavHostFragment).navController.popBackStack())
                     target.finishAfterTransition()
             }
         }
