@@ -1,8 +1,6 @@
 package v8
 
 import android.view.View
-import androidx.paging.h
-import androidx.paging.l
 import app.support3.isSameDay
 import app.ui.schedule.items.CalendarItem
 import kotlinx.coroutines.flow.FlowCollector
@@ -42,7 +40,7 @@ class MyScheduleFlowCollector(
                    if (selectedDate != null) {
                        // Finds the first calendar row on the same day as the selected date. The
                        // result is -1 when none matches.
-                       val index = (fragment.shiftsAdapter.h().l.indexOfFirst {
+                       val index = (fragment.shiftsAdapter.snapshot().items.indexOfFirst {
                            it is CalendarItem && it.date.isSameDay(selectedDate)
                        })
 

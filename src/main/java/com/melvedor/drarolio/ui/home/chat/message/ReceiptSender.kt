@@ -1,7 +1,5 @@
 package com.melvedor.drarolio.ui.home.chat.message
 
-import androidx.paging.h
-import androidx.paging.l
 import kotlinx.coroutines.flow.FlowCollector
 
 class ReceiptSender(public val fragment: MessageFragment, private val variant: Int) : FlowCollector<Any?> {
@@ -15,13 +13,13 @@ class ReceiptSender(public val fragment: MessageFragment, private val variant: I
         when (variant) {
             0 -> {
                 fragment.logger.debug("Collect undelivered messages and send receipts")
-                val messages = fragment.messageListAdapter.h().l
+                val messages = fragment.messageListAdapter.snapshot().items
                 fragment.viewModel.sendDeliveryReceipts(messages)
             }
             else -> {
                 fragment.logger.debug("Messages Loaded")
                 fragment.logger.debug("Collect unread messages and send receipts")
-                val messages = fragment.messageListAdapter.h().l
+                val messages = fragment.messageListAdapter.snapshot().items
                 fragment.viewModel.sendReadReceipts(messages)
             }
         }
