@@ -6,10 +6,6 @@ import com.launchdarkly.sdk.LDContext
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import com.launchdarkly.sdk.ContextKind
-import app.featureflags.a
-import app.featureflags.c
-import app.featureflags.f
-import app.featureflags.o
 import app.featureflags.ldClient
 import app.featureflags.regionSource
 
@@ -32,18 +28,18 @@ internal suspend fun MainViewModel.collectUserAndOrganization()
         builder.kind(ContextKind.DEFAULT)
         builder.key(user.id)
         builder.anonymous(false)
-        builder.f("firstName", user.firstName)
-        builder.f("lastName", user.lastName)
+        builder.set("firstName", user.firstName)
+        builder.set("lastName", user.lastName)
         // The first EMAIL-type address is used; with none, the email is an empty string.
         val email = user.addresses.firstOrNull { it.type == AddressType.EMAIL }?.address ?: ""
         // An empty email becomes a placeholder built from the username, so this attribute is never
         // blank.
-        builder.f("email", if (email.isEmpty()) "${user.username}+fakelaunchdarklyemail@company.example" else email)
+        builder.set("email", if (email.isEmpty()) "${user.username}+fakelaunchdarklyemail@company.example" else email)
         // With no organization, -1 is sent.
-        builder.c(organization?.id ?: -1, "organization_id")
-        builder.f("region", regionSource.userRegion.value.rawValue)
+        builder.set("organization_id", organization?.id ?: -1)
+        builder.set("region", regionSource.userRegion.value.rawValue)
 
-        val ldContext = builder.a()
-        ldClient.o(ldContext)
+        val ldContext = builder.build()
+        ldClient.identify(ldContext)
     }
 }
