@@ -72,6 +72,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import kotlinx.datetime.DateTimeArithmeticException
 import kotlinx.datetime.toJavaZoneId
 import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.toJavaInstant
 
 fun Dialog.setWindowAnimations(windowAnimations: Int) {
     // Does nothing when the dialog has no window.
@@ -79,7 +80,7 @@ fun Dialog.setWindowAnimations(windowAnimations: Int) {
 }
 
 fun kotlinx.datetime.Instant.toZonedDateTime(timeZone: kotlinx.datetime.TimeZone): ZonedDateTime = try {
-    j.atZone(timeZone.toJavaZoneId())
+    toJavaInstant().atZone(timeZone.toJavaZoneId())
 } catch (e: DateTimeException) {
     throw DateTimeArithmeticException(e)
 }
@@ -193,8 +194,8 @@ fun kotlinx.datetime.Instant.plusPeriod(period: kotlinx.datetime.DateTimePeriod,
 
     if (period.f() != 0)
         result = result.plusMonths(period.f().toLong())
-    if (period.a() != 0)
-        result = result.plusDays(period.a().toLong())
+    if (period.days != 0)
+        result = result.plusDays(period.days.toLong())
     if (period.g() != 0L)
         // Months and days move the local date and keep the wall-clock time across offset changes.
         // Nanoseconds move the instant, so elapsed time stays exact.
