@@ -6,11 +6,6 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import com.melvedor.drarolio.common.EntityDao
 import java.util.concurrent.Callable
-import E0.c
-import E0.e
-import E0.m
-import E0.r
-import E0.s
 
 // Runs one DAO operation chosen by kind: 0 reads a field, 1 deletes by ids, the rest insert in a transaction. Kinds 3 and 4
 // (the older template form DAO's delete by ids and bulk insert) stand unchanged in FieldDaoTaskInternals.kt beside it.
@@ -30,7 +25,7 @@ class FieldDaoTask(
             // getFieldById builds.
             0 -> {
                 val fieldDao = dao as FieldDao_Impl
-                val _statement = argument as E0.u_2
+                val _statement = argument as androidx.room.RoomSQLiteQuery
                 // This task owns the statement from here on: the finally below releases it, so the
                 // caller must not reuse it after the call.
                 val _cursor: Cursor = query(fieldDao.__db, _statement, false)
@@ -222,54 +217,54 @@ class FieldDaoTask(
                 _stringBuilder.append(")")
                 val _sql: String = _stringBuilder.toString()
                 val fieldDao = dao as FieldDao_Impl
-                val _stmt = fieldDao.__db.e(_sql)
+                val _stmt = fieldDao.__db.compileStatement(_sql)
                 // Bind positions start at 1: three ids bind at 1, 2 and 3.
                 var _argIndex: Int = 1
                 for (_item in _ids) {
-                    _stmt.c(_argIndex, _item)
+                    _stmt.bindString(_argIndex, _item)
                     _argIndex++
                 }
-                // The SQL is built and the values bound before c(), so a failure while binding
+                // The SQL is built and the values bound before beginTransaction(), so a failure while binding
                 // never reaches the try block.
-                val _db: E0.r_2 = fieldDao.__db
-                _db.c()
+                val _db: androidx.room.RoomDatabase = fieldDao.__db
+                _db.beginTransaction()
                 try {
-                    // s() is reached only when r() returns normally.
-                    _stmt.r()
-                    _db.s()
+                    // setTransactionSuccessful() is reached only when executeUpdateDelete() returns normally.
+                    _stmt.executeUpdateDelete()
+                    _db.setTransactionSuccessful()
                 } finally {
-                    // m() runs whether r() or s() succeeds or throws.
-                    _db.m()
+                    // endTransaction() runs whether executeUpdateDelete() or setTransactionSuccessful() succeeds or throws.
+                    _db.endTransaction()
                 }
                 Unit
             }
 
             // Returns the ids list from insertAndReturnIdsList; the value is produced inside the
-            // try, and m() runs before it reaches the caller.
+            // try, and endTransaction() runs before it reaches the caller.
             2 -> {
                 val fieldDao = dao as FieldDao_Impl
-                val _db: E0.r_2 = fieldDao.__db
-                _db.c()
+                val _db: androidx.room.RoomDatabase = fieldDao.__db
+                _db.beginTransaction()
                 try {
                     val _result = fieldDao.insertionAdapter.insertAndReturnIdsList(argument as List<MessageTemplateFieldEntity>)
-                    _db.s()
+                    _db.setTransactionSuccessful()
                     _result
                 } finally {
-                    _db.m()
+                    _db.endTransaction()
                 }
             }
 
             // Inserts MessageTemplateFormFieldEntity rows through FormFieldDao_Impl.
             5 -> {
                 val formFieldDao = dao as FormFieldDao_Impl
-                val _db: E0.r_2 = formFieldDao.database
-                _db.c()
+                val _db: androidx.room.RoomDatabase = formFieldDao.database
+                _db.beginTransaction()
                 try {
                     val _result = formFieldDao.insertionAdapter.insertAndReturnIdsList(argument as List<MessageTemplateFormFieldEntity>)
-                    _db.s()
+                    _db.setTransactionSuccessful()
                     _result
                 } finally {
-                    _db.m()
+                    _db.endTransaction()
                 }
             }
 
@@ -277,14 +272,14 @@ class FieldDaoTask(
                 // Every kind not listed above ends up here, so an unexpected kind is treated as an
                 // insert of MessageTemplateFormEntity rows.
                 val formDao = dao as MessageTemplateFormDao_Impl
-                val _db: E0.r_2 = formDao.database
-                _db.c()
+                val _db: androidx.room.RoomDatabase = formDao.database
+                _db.beginTransaction()
                 try {
                     val _result = formDao.insertionAdapter.insertAndReturnIdsList(argument as List<MessageTemplateFormEntity>)
-                    _db.s()
+                    _db.setTransactionSuccessful()
                     _result
                 } finally {
-                    _db.m()
+                    _db.endTransaction()
                 }
             }
         }
