@@ -74,15 +74,15 @@ class DepartmentCalendarStateCollector(
                 val adapter = SubtitleDelegate(CalendarActionHandler(disposer, dialog))
                 adapter.submitList(alerts)
                 dialog.lifecycleOwner(disposer)
-                com.afollestad.materialdialogs.MaterialDialog.f(dialog, R.string.hcStr_action_alerts_header, null, 2)
+                dialog.title(R.string.hcStr_action_alerts_header, null)
                 CommonHelpers.attachListAdapter(dialog, adapter, LinearLayoutManager(disposer))
                 val dividerDrawable = ContextCompat.getDrawable(disposer, R.drawable.simple_divider_layout_drawable)
                 // 16 dp converted to pixels, e.g. 32 px at density 2.
                 val px = CommonUtils.dpToPx(disposer, 16)
                 val dividerDecoration = InsetDividerDecoration(dividerDrawable, px, false, 22)
                 val targetDialog: com.afollestad.materialdialogs.MaterialDialog = dialog
-                val layoutContainer = targetDialog.r.getContentLayout()
-                val recyclerView = layoutContainer.getRecyclerView()
+                val layoutContainer = targetDialog.view.contentLayout
+                val recyclerView = layoutContainer.recyclerView
                 // The list adapter is attached above, so the RecyclerView exists here. A dialog
                 // without one throws IllegalStateException.
                 if (recyclerView == null) {
