@@ -4,11 +4,6 @@ import android.widget.EditText
 import androidx.databinding.InverseBindingListener
 import com.hbb20.CountryCodePicker
 
-/** CountryCodePicker's public members under the short names HCPhoneNumberInput calls. */
-internal fun CountryCodePicker.e(): Boolean = isValidFullNumber
-
-internal fun CountryCodePicker.j() = resetToDefaultCountry()
-
 /** Links the number field to the picker (the library keeps its setter to itself). */
 internal fun CountryCodePicker.setEditText_registeredCarrierNumber(editText: EditText) =
     registerCarrierNumberEditText(editText)

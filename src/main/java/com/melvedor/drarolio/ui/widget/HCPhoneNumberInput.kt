@@ -140,13 +140,13 @@ class HCPhoneNumberInput : FrameLayout {
             return
         }
 
-        if ((views.picker as CountryCodePicker).e()) {
+        if ((views.picker as CountryCodePicker).isValidFullNumber) {
             inputValidationResult = InputState.VALID
             validationListener?.onChanged()
             return
         }
 
-        // Any non-blank input for which picker.e() is false gets this error.
+        // Any non-blank input for which picker.isValidFullNumber is false gets this error.
         this.context.getString(R.string.error_phone_invalid).let { errorText ->
             setError(errorText)
             inputValidationResult = FieldValidationError(errorText)
@@ -156,7 +156,7 @@ class HCPhoneNumberInput : FrameLayout {
 
     fun setCountryByRegion(region: UserRegion) {
         (views.picker as CountryCodePicker).setDefaultCountryUsingNameCode(region.rawValue.uppercase(Locale.ENGLISH))
-        (views.picker as CountryCodePicker).j()
+        (views.picker as CountryCodePicker).resetToDefaultCountry()
     }
 
     fun setIsEditable(isEditable: Boolean) {
