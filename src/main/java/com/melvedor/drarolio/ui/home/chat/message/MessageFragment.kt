@@ -225,7 +225,7 @@ class MessageFragment constructor(
                 attachToRecyclerView(binding.recyclerView)
             }
 
-            messageListAdapter.d(MessageActionHandler(this@MessageFragment, 4))
+            messageListAdapter.addLoadStateListener(MessageActionHandler(this@MessageFragment, 4)::invoke)
         }
 
         // The default of "" means a missing extra falls through to the blank check below.

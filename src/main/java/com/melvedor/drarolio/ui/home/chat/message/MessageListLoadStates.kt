@@ -1,6 +1,5 @@
 package com.melvedor.drarolio.ui.home.chat.message
 
-import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +13,3 @@ internal fun <T : Any, VH : RecyclerView.ViewHolder> PagingDataAdapter<T, VH>.j(
     addLoadStateListener { loadStates -> footer.setLoadState(loadStates.append) }
     return ConcatAdapter(this, footer)
 }
-
-/** Passes each of the list's load states to [listener] (PagingDataAdapter.addLoadStateListener under its minified name). */
-internal fun PagingDataAdapter<*, *>.d(listener: (CombinedLoadStates) -> Any?) =
-    addLoadStateListener { loadStates -> listener(loadStates) }
