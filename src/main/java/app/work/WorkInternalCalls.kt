@@ -2,30 +2,9 @@ package app.work
 
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
-import androidx.work.Configuration
-import androidx.work.impl.Scheduler
-import androidx.work.impl.Schedulers
-import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkDatabase
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.EnqueueRunnable
 
-// WorkManager's own steps under the names ProviderFunctionInternals calls them by.
-
-/** The WorkManager a continuation enqueues into. */
-val WorkContinuationImpl.workManager: WorkManagerImpl
-    get() = workManagerImpl
-
-/** Writes the continuation's work to the database; true when the schedulers must run. */
-object ContinuationWriter {
-    fun writeToDatabase(continuation: WorkContinuationImpl): Boolean = EnqueueRunnable.addToDatabase(continuation)
-}
-
-/** Hands the eligible work to the schedulers. */
-object WorkScheduling {
-    fun schedule(configuration: Configuration, database: WorkDatabase, schedulers: List<Scheduler>) =
-        Schedulers.schedule(configuration, database, schedulers)
-}
+// The work spec reset ProviderFunctionInternals calls.
 
 /** The work spec table's reset of every unfinished spec to "not yet scheduled". */
 class ScheduledStateReset(val database: WorkDatabase) {

@@ -4,12 +4,11 @@ import android.app.job.JobScheduler
 import android.os.Build
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkContinuationImpl
-import app.work.ContinuationWriter
+import androidx.work.impl.utils.EnqueueRunnable
 import app.work.JobSchedulerApi34
 import app.work.SystemJobs
-import app.work.WorkScheduling
+import androidx.work.impl.Schedulers
 import app.work.WorkValidation
-import app.work.workManager
 import app.work.z
 
 /**
@@ -29,7 +28,7 @@ class ProviderFunctionInternals(
                 if (continuation.hasCycles()) {
                     throw IllegalStateException("WorkContinuation has cycles ($continuation)")
                 }
-                val workManager = continuation.workManager
+                val workManager = continuation.workManagerImpl
                 val database = workManager.workDatabase
                 val configuration = workManager.configuration
                 // Validation and write share one transaction. If either throws,
@@ -37,7 +36,7 @@ class ProviderFunctionInternals(
                 database.beginTransaction()
                 val needsScheduling = try {
                     WorkValidation.validate(database, configuration, continuation)
-                    val written = ContinuationWriter.writeToDatabase(continuation)
+                    val written = EnqueueRunnable.addToDatabase(continuation)
                     database.setTransactionSuccessful()
                     written
                 } finally {
@@ -46,7 +45,7 @@ class ProviderFunctionInternals(
                 // Scheduling runs only after the commit, and only when the write reports it is
                 // needed.
                 if (needsScheduling) {
-                    WorkScheduling.schedule(configuration, workManager.workDatabase, workManager.schedulers)
+                    Schedulers.schedule(configuration, workManager.workDatabase, workManager.schedulers)
                 }
                 Unit
             }
@@ -85,7 +84,7 @@ class ProviderFunctionInternals(
                     statement.c(compiled)
                 }
                 // Schedulers run again after the reset so remaining work is picked up.
-                WorkScheduling.schedule(workManager.configuration, database, workManager.schedulers)
+                Schedulers.schedule(workManager.configuration, database, workManager.schedulers)
                 Unit
             }
             else -> throw IllegalArgumentException("caseIndex $caseIndex is not a WorkManager case")
