@@ -1,6 +1,5 @@
 package app.databinding
 
-import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewStubProxy
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivityVM
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM
@@ -42,9 +41,6 @@ val ChatMessageBinding.firstInnerBinding2: ViewStubProxy get() = secondStub
 val ChatMessageBinding.firstInnerBinding3: ViewStubProxy get() = thirdStub
 val ChatMessageBinding.firstInnerBinding4: ViewStubProxy get() = fourthStub
 val ChatMessageBinding.firstInnerBinding5: ViewStubProxy get() = fifthStub
-
-/** The binding of the inflated stub, null until it inflates (ViewStubProxy.getBinding). */
-val ViewStubProxy.k: ViewDataBinding? get() = binding
 
 /** The input panel's fragment view model is the compose bar's view model variable. */
 fun MessageInputPanelBinding.setFragmentViewModel(fragmentViewModel: MessageFragmentVM?) = setViewModel(fragmentViewModel)

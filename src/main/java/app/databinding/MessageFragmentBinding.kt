@@ -467,23 +467,23 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
         executeBindingsOn(inputPanel)
         executeBindingsOn(containerProgress!!)
         executeBindingsOn(firstInnerBinding6!!)
-        val firstStubBinding = firstInnerBinding.k as ViewDataBinding?
+        val firstStubBinding = firstInnerBinding.binding as ViewDataBinding?
         if (firstStubBinding != null) {
             executeBindingsOn(firstStubBinding)
         }
-        val secondStubBinding = firstInnerBinding2.k as ViewDataBinding?
+        val secondStubBinding = firstInnerBinding2.binding as ViewDataBinding?
         if (secondStubBinding != null) {
             executeBindingsOn(secondStubBinding)
         }
-        val thirdStubBinding = firstInnerBinding3.k as ViewDataBinding?
+        val thirdStubBinding = firstInnerBinding3.binding as ViewDataBinding?
         if (thirdStubBinding != null) {
             executeBindingsOn(thirdStubBinding)
         }
-        val fourthStubBinding = firstInnerBinding4.k as ViewDataBinding?
+        val fourthStubBinding = firstInnerBinding4.binding as ViewDataBinding?
         if (fourthStubBinding != null) {
             executeBindingsOn(fourthStubBinding)
         }
-        val fifthStubBinding = firstInnerBinding5.k as ViewDataBinding?
+        val fifthStubBinding = firstInnerBinding5.binding as ViewDataBinding?
         if (fifthStubBinding != null) {
             executeBindingsOn(fifthStubBinding)
         }

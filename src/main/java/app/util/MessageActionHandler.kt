@@ -29,7 +29,6 @@ import escalation.ActiveEscalation
 import app.util.ClickUtils
 import util.CursorUtil
 import app.res.ResourceLookup
-import app.databinding.k
 import app.databinding.hintVisible
 
 /**
@@ -220,15 +219,15 @@ class MessageActionHandler(private val fragment: MessageFragment, private val in
                         }
 
                         var binding: ViewActiveEscalationBannerBinding
-                        // The lifecycle owner is set only on the path that inflates j. The other
-                        // path reuses k as it is.
-                        if (!fragment.binding.thirdInnerBinding.z()) {
+                        // The lifecycle owner is set only on the path that inflates viewStub. The other
+                        // path reuses binding as it is.
+                        if (!fragment.binding.thirdInnerBinding.isInflated) {
                             var stubProxy = fragment.binding.thirdInnerBinding
-                            stubProxy.j?.inflate()
-                            binding = stubProxy.k as ViewActiveEscalationBannerBinding
-                            binding.G(fragment.viewLifecycleOwner)
+                            stubProxy.viewStub?.inflate()
+                            binding = stubProxy.binding as ViewActiveEscalationBannerBinding
+                            binding.setLifecycleOwner(fragment.viewLifecycleOwner)
                         } else {
-                            binding = fragment.binding.thirdInnerBinding.k as ViewActiveEscalationBannerBinding
+                            binding = fragment.binding.thirdInnerBinding.binding as ViewActiveEscalationBannerBinding
                         }
                         // The escalation is set on the fragment binding even when the label ends
                         // up empty.
@@ -246,19 +245,19 @@ class MessageActionHandler(private val fragment: MessageFragment, private val in
                         binding.setLabel(label)
                         var layout: View = binding.root
                         ClickUtils.setOnClick(layout, UiCallback(22, fragment, escalation))
-                        binding.t()
+                        binding.executePendingBindings()
                     }
                     // This check is independent of the escalation one, so one chat can fill both
                     // banners.
                     if (it.status == ChatStatus.LOCKED) {
                         var binding: ViewConversationLockedBinding
-                        if (!fragment.binding.secondInnerBinding.z()) {
+                        if (!fragment.binding.secondInnerBinding.isInflated) {
                             var stubProxy = fragment.binding.secondInnerBinding
-                            stubProxy.j?.inflate()
-                            binding = stubProxy.k as ViewConversationLockedBinding
-                            binding.G(fragment.viewLifecycleOwner)
+                            stubProxy.viewStub?.inflate()
+                            binding = stubProxy.binding as ViewConversationLockedBinding
+                            binding.setLifecycleOwner(fragment.viewLifecycleOwner)
                         } else {
-                            binding = fragment.binding.secondInnerBinding.k as ViewConversationLockedBinding
+                            binding = fragment.binding.secondInnerBinding.binding as ViewConversationLockedBinding
                         }
                         var contactSupport: String = fragment.getString(2132018112)
                         var typeface = ResourceLookup.load(fragment.requireContext(), 2131296261)
@@ -277,7 +276,7 @@ class MessageActionHandler(private val fragment: MessageFragment, private val in
                         binding.mTitleView.setText(titleSpannable)
                         // Without LinkMovementMethod the clickable span receives no taps.
                         binding.mTitleView.setMovementMethod(LinkMovementMethod.getInstance())
-                        binding.t()
+                        binding.executePendingBindings()
                     }
                 }
                 return Unit
@@ -330,7 +329,7 @@ class MessageActionHandler(private val fragment: MessageFragment, private val in
                 // The adapter is refreshed only while this flag is set.
                 if (fragment.shouldRefreshMessages) {
                     fragment.logger.log("Refreshing message list...")
-                    fragment.messageListAdapter.f()
+                    fragment.messageListAdapter.refresh()
                 }
                 return Unit
             }

@@ -1,10 +1,7 @@
 package app.util
 
 import android.content.Context
-import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewStubProxy
-import androidx.lifecycle.LifecycleOwner
-import androidx.paging.PagingDataAdapter
 import app.api.errors.DateFormatter
 import app.databinding.ChatMessageBinding
 import app.res.ResourceLookup
@@ -36,26 +33,11 @@ internal val ChatMessageBinding.thirdInnerBinding: ViewStubProxy get() = thirdSt
 /** The stub of the locked conversation banner. */
 internal val ChatMessageBinding.secondInnerBinding: ViewStubProxy get() = secondStub
 
-/** Whether the stub has inflated its layout (ViewStubProxy.isInflated). */
-internal fun ViewStubProxy.z(): Boolean = isInflated
-
-/** The stub itself, null once it has inflated (ViewStubProxy.getViewStub). */
-internal val ViewStubProxy.j get() = viewStub
-
-/** Sets the binding's lifecycle owner (ViewDataBinding.setLifecycleOwner). */
-internal fun ViewDataBinding.G(owner: LifecycleOwner?) = setLifecycleOwner(owner)
-
-/** Applies the binding's pending changes now (ViewDataBinding.executePendingBindings). */
-internal fun ViewDataBinding.t() = executePendingBindings()
-
 /** The chat's escalation, which the fragment's layout shows (its selectedItem variable). */
 internal fun ChatMessageBinding.setEscalation(escalation: ActiveEscalation?) = setSelectedItem(escalation)
 
 /** The message list reloads when the app comes back only after the screen has been resumed once. */
 internal val MessageFragment.shouldRefreshMessages: Boolean get() = hasResumed
-
-/** Reloads the list's data (PagingDataAdapter.refresh). */
-internal fun PagingDataAdapter<*, *>.f() = refresh()
 
 /** Opens [url] in the browser ([CommonUtils.openUrl]). */
 internal fun CommonUtils.openLink(context: Context, url: String) = openUrl(context, url)

@@ -29,7 +29,7 @@ class TemplateMessageCollector(private val owner: MessageFragment, private val c
                 // Refresh the list.
                 Logger.info(this.owner.logger, "Refreshing message list...")
                 // The emitted value is never read; every emission triggers this call.
-                this.owner.messageListAdapter.f()
+                this.owner.messageListAdapter.refresh()
             }
             1 -> {
                 // Open template response UI.
