@@ -25,6 +25,7 @@ import com.melvedor.drarolio.ui.tasks.TaskVM
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.toJavaLocalDateTime
 import profiles.User2
 
 /**
@@ -337,7 +338,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
                     // Locale.ENGLISH keeps month names in English whatever the device locale. The
                     // pattern gives a short month, a period, a two-digit day and the year. A
                     // missing date shows an empty string.
-                    DateTimeFormatter.ofPattern("MMM. dd yyyy").withLocale(Locale.ENGLISH).format(dateCreated.j)
+                    DateTimeFormatter.ofPattern("MMM. dd yyyy").withLocale(Locale.ENGLISH).format(dateCreated.toJavaLocalDateTime())
                 }
             }
             if ((dirtyFlags and 0x1005L) != 0L){
@@ -387,7 +388,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
             deadlineDateText = if (deadlineValue == null){
                 ""
             }else{
-                DateTimeFormatter.ofPattern("EEE MMM. dd yyyy, HH:mm").withLocale(Locale.ENGLISH).format(deadlineValue.j)
+                DateTimeFormatter.ofPattern("EEE MMM. dd yyyy, HH:mm").withLocale(Locale.ENGLISH).format(deadlineValue.toJavaLocalDateTime())
             }
         }
         val deadlineChanged = dirtyFlags and 0x1801L
