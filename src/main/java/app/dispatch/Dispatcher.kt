@@ -226,7 +226,7 @@ class Dispatcher(
         if ((binding.view as LinearLayout).tag == null) {
             val layout = binding.view as LinearLayout
             layout
-                .tag = month.j
+                .tag = month.yearMonth
             // Each day-of-week label shows the first letter of the day's name
             layout.children
                 .map { it as TextView }

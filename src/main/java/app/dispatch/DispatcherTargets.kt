@@ -3,10 +3,8 @@ package app.dispatch
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.binding.BindingHolder
-import com.kizitonwose.calendarview.model.CalendarMonth
 import com.melvedor.drarolio.ui.common.mirivel.MiriVelActivity
 import com.melvedor.drarolio.ui.contacts.ContactListFragment
-import java.time.YearMonth
 
 // The names Dispatcher's permission and month-header roles read their targets by.
 
@@ -18,6 +16,3 @@ internal val MiriVelActivity.permissionLauncher get() = resultLauncher
 
 /** The view a header binding holds: a BindingHolder's view, any other binding's root. */
 internal val ViewBinding.view: View get() = (this as? BindingHolder)?.view ?: root
-
-/** The month a header was bound for, kept as the header's tag. */
-internal val CalendarMonth.j: YearMonth get() = yearMonth
