@@ -3,7 +3,6 @@ package app.callback
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.activity.result.a
 import app.adapter.delegate.CheckableSiteViewHolder
 import app.adapter.delegate.ItemListAdapter
 import app.adapters.MultiItemHolder
@@ -272,7 +271,7 @@ class ActionHandler(val target: Any, val id: Int) : (Any?) -> Unit {
             val fragment = target as OrganizationListSwitcherBottomSheetDF
             val context = fragment.requireContext()
             val intent = Intent(context, WelnoRoActivity::class.java)
-            fragment.switchResultLauncher.a(intent)
+            fragment.switchResultLauncher.launch(intent)
          }
          27 -> (target as NotificationSettingsFragment).initLazy.value.navigate(R.id.action_showSettings, null, null)
          28 -> {
