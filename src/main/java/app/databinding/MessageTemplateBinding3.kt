@@ -176,7 +176,7 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
             if (j and 0x56L != 0L) {
                 val iBLiveData = viewModel?.priority
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, iBLiveData)
-                val value = if (iBLiveData != null) (iBLiveData.j as StateFlow<*>).value as MessagePriority? else null
+                val value = if (iBLiveData != null) (iBLiveData as StateFlow<*>).value as MessagePriority? else null
                 hasPriority = true
                 if (j and 0x46L != 0L) {
                     isUrgent = value == MessagePriority.URGENT
@@ -230,7 +230,7 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
         if (j and 0x4000L != 0L) {
             val templateFlow = viewModel?.template
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, templateFlow)
-            val value = if (templateFlow != null) (templateFlow.j as StateFlow<*>).value as MessageTemplateForm? else null
+            val value = if (templateFlow != null) (templateFlow as StateFlow<*>).value as MessageTemplateForm? else null
             updateRegistration(0, value)
             templateTitle = value?.title
         } else {
