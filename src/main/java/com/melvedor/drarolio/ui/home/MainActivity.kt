@@ -185,7 +185,7 @@ class MainActivity : HiltMainActivityBase(), PinLockHelper.Listener {
         binding.viewModel = viewModel
 
         setSupportActionBar(binding.toolbarInclude.toolbar)
-        supportActionBar?.n(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         val textView = binding.toolbarInclude.toolbarTitle
         textView.onClick {
@@ -218,7 +218,7 @@ class MainActivity : HiltMainActivityBase(), PinLockHelper.Listener {
         // Removes the fragments restored by the system before the tabs are set up again.
         supportFragmentManager.fragments.forEach { fragment ->
             supportFragmentManager.beginTransaction().also {
-                it.n(fragment)
+                it.remove(fragment)
             }.commitNowAllowingStateLoss()
         }
 
@@ -261,7 +261,7 @@ class MainActivity : HiltMainActivityBase(), PinLockHelper.Listener {
      */
     private fun checkForAppUpdate() {
         appUpdateManager.d(installStateListener)
-        val appUpdateInfoTask = appUpdateManager.b()
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             when {
                 // An update that was already downloaded only needs to be installed
@@ -291,13 +291,13 @@ class MainActivity : HiltMainActivityBase(), PinLockHelper.Listener {
      * Shows the banner when a flexible download finishes while the app is running.
      */
     private val installStateListener: (InstallState) -> Unit = { installState: InstallState ->
-        if (installState.c() == InstallStatus.DOWNLOADED) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             showUpdateBanner()
         }
     }
 
     private fun checkForAppUpdateResult() {
-        appUpdateManager.b().addOnSuccessListener { appUpdateInfo ->
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
             when {
                 // Resume an update that is already in progress
                 appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS -> {
@@ -318,7 +318,7 @@ class MainActivity : HiltMainActivityBase(), PinLockHelper.Listener {
             backgroundColor = R.color.greyBrown
             textColor = R.color.white
             message = getString(R.string.app_update_title)
-            bannerInclude.actionButton.setOnClickListener { appUpdateManager.a() }
+            bannerInclude.actionButton.setOnClickListener { appUpdateManager.completeUpdate() }
             show()
         }
     }
@@ -405,7 +405,7 @@ class MainActivity : HiltMainActivityBase(), PinLockHelper.Listener {
             activity.show(it)
         }
 
-        activity.j()
+        activity.commit()
         if (fragment is TrackedScreen) {
             analyticsService.trackScreen(fragment, (fragment as? ScreenPropertiesProvider)?.screenProperties())
         }

@@ -1,6 +1,5 @@
 package com.melvedor.drarolio.ui.home
 
-import androidx.appcompat.app.ActionBar
 import app.analytics.events.AnalyticsEventLogger
 import app.analytics.events.AnalyticsTracker
 import app.analytics.events.ScreenTrackable
@@ -11,10 +10,8 @@ import kotlinx.coroutines.flow.map
 import com.melvedor.drarolio.organizations.SwitchOrganizationUseCase
 import com.melvedor.drarolio.organizations.models.OrganizationScope
 import kotlinx.coroutines.flow.flow
-import androidx.fragment.app.Fragment
 import app.home.status.EmdkController
 import app.home.status.EmdkInitializer
-import androidx.fragment.app.FragmentTransaction
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
@@ -25,7 +22,6 @@ import com.melvedor.drarolio.vm.SessionEventViewModel
 import serialization.ChatSessionManager
 import java.util.WeakHashMap
 import com.melvedor.drarolio.users.ObserveSelfUser
-import kotlinx.coroutines.channels.SendChannel
 
 // The members the home view model and screen call under other or obfuscated names.
 
@@ -34,24 +30,6 @@ internal val EmdkInitializer.controller: EmdkController? get() = emdkController
 
 /** The signed-in user as it changes ([ObserveSelfUser.invoke]). */
 internal fun ObserveSelfUser.observe() = invoke()
-
-/** Closes the channel with [cause]. */
-internal fun <E> SendChannel<E>.l(cause: Throwable?) = close(cause)
-
-/** Shows or hides the action bar's title. */
-internal fun ActionBar.n(showTitle: Boolean) = setDisplayShowTitleEnabled(showTitle)
-
-/** Removes [fragment] in this transaction. */
-internal fun FragmentTransaction.n(fragment: Fragment) = remove(fragment)
-
-/** Commits the transaction. */
-internal fun FragmentTransaction.j() = commit()
-
-/** The update information of the installed app. */
-internal fun AppUpdateManager.b() = appUpdateInfo
-
-/** Completes a downloaded flexible update (restarts the app). */
-internal fun AppUpdateManager.a() = completeUpdate()
 
 /** The registered update listeners, one per callback, so that a callback unregisters the listener it registered. */
 private val installStateListeners = WeakHashMap<(InstallState) -> Unit, InstallStateUpdatedListener>()
@@ -64,9 +42,6 @@ internal fun AppUpdateManager.d(listener: (InstallState) -> Unit) =
 internal fun AppUpdateManager.c(listener: (InstallState) -> Unit) {
     installStateListeners.remove(listener)?.let(::unregisterListener)
 }
-
-/** The install status of the update. */
-internal fun InstallState.c() = installStatus()
 
 /** The analytics tracker the view model sends its events through (the tracker itself). */
 internal val AnalyticsTracker.client: AnalyticsTracker get() = this

@@ -499,7 +499,7 @@ class MainViewModel(
 
         Timber.d("Cleaning up")
 
-        startEventChannel.l(null)
+        startEventChannel.close(null)
 
         sessionService.listeners.remove(this)
         Timber.d("Removed SessionEvent listener for $this")
