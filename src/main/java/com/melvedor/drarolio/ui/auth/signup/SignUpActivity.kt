@@ -39,8 +39,8 @@ class SignUpActivity : BaseActivity(), HomeNavigation {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(false)
-        navHost.navController.x(2131820557)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        navHost.navController.setGraph(2131820557)
 
         // The up button closes the whole sign-up flow instead of stepping back through the nav
         // graph.

@@ -3,11 +3,8 @@ package com.melvedor.drarolio.ui.auth.signup
 import android.view.LayoutInflater
 import android.widget.ProgressBar
 import androidx.annotation.IdRes
-import androidx.annotation.NavigationRes
-import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
 import app.databinding.ProgressBinding
 import app.databinding.ToolbarHolder
 import kotlinx.coroutines.flow.StateFlow
@@ -30,13 +27,7 @@ internal fun <T : Fragment> AppCompatActivity.navHost(@IdRes id: Int): Lazy<T> =
 /** The sign-up steps' progress bar, which the destination collector advances. */
 internal val ToolbarHolder.progressBar: ProgressBar get() = progress
 
-// Library calls under the short names the sign-up activity makes them by.
-
-/** Shows or hides the action bar's own title (the toolbar shows its own): setDisplayShowTitleEnabled. */
-internal fun ActionBar.n(showTitle: Boolean) = setDisplayShowTitleEnabled(showTitle)
-
-/** Sets the nav graph the host navigates by: NavController.setGraph. */
-internal fun NavController.x(@NavigationRes graphResId: Int) = setGraph(graphResId)
+// The binding call under the short name the sign-up activity makes it by.
 
 /** Shows or hides the toolbar's loading indicator: the binding's loading variable. */
 internal fun ProgressBinding.M(loading: Boolean) = setLoading(loading)
