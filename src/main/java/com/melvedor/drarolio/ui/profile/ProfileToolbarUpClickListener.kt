@@ -22,7 +22,7 @@ class ProfileToolbarUpClickListener(private val activity: ProfileActivity) :
             if (!activity.navController.popBackStack(R.id.page_edit_profile, false)) {
                 activity.finishAfterTransition()
             }
-        } else if (!activity.navController.q()) {
+        } else if (!activity.navController.navigateUp()) {
             activity.finishAfterTransition()
         }
     }
