@@ -52,7 +52,6 @@ import viewext.hideKeyboard
 import com.melvedor.drarolio.ui.common.verifyemail.edtRegisterEmail
 import com.melvedor.drarolio.ui.common.verifyemail.emailInputLayout
 import com.melvedor.drarolio.ui.common.verifyphone.countryCodePicker
-import com.melvedor.drarolio.ui.common.verifyphone.j
 
 // Kinds 24, 26 and 27 (library internals under obfuscated names), and kinds 1, 6-10, 12, 13, 16-18, 21 and the
 // fallback past 28 (written against members their classes no longer have; no caller passes them), stand unchanged
@@ -183,7 +182,7 @@ public class ActionCollector(
       // a Turkish locale, "i" would otherwise become "İ".
       val upper: String = region.rawValue.uppercase(Locale.ENGLISH)
       binding.countryCodePicker.setDefaultCountryUsingNameCode(upper)
-      fragment.binding.countryCodePicker.j()
+      fragment.binding.countryCodePicker.resetToDefaultCountry()
       }
       11 -> {
       val activity = target as ProfileActivity

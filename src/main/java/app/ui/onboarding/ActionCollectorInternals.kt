@@ -83,7 +83,6 @@ import viewext.hideKeyboard
 import com.melvedor.drarolio.ui.common.verifyemail.edtRegisterEmail
 import com.melvedor.drarolio.ui.common.verifyemail.emailInputLayout
 import com.melvedor.drarolio.ui.common.verifyphone.countryCodePicker
-import com.melvedor.drarolio.ui.common.verifyphone.j
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -93,6 +93,3 @@ internal object PhoneInputFragmentDirections {
 
 /** The country picker in front of the number field. */
 internal val PhoneVerificationBinding.countryCodePicker: CountryCodePicker get() = countryPicker
-
-/** Applies the default country just set (CountryCodePicker.resetToDefaultCountry under its minified name). */
-internal fun CountryCodePicker.j() = resetToDefaultCountry()
