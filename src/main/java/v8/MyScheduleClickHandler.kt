@@ -94,10 +94,10 @@ class MyScheduleClickHandler(
                 )
                 // Both bounds keep the time of day of now and apply firstMonth or endMonth to it.
                 // They are resolved in the system default zone.
-                datePickerDialog.o(GregorianCalendar.from(ZonedDateTime.of(now.with(fragment.firstMonth), ZoneId.systemDefault())))
-                datePickerDialog.n(GregorianCalendar.from(ZonedDateTime.of(now.with(fragment.endMonth), ZoneId.systemDefault())))
-                datePickerDialog.p(ContextCompat.getColor(context, R.color.primary))
-                datePickerDialog.l(ContextCompat.getColor(context, R.color.primary))
+                datePickerDialog.setMinDate(GregorianCalendar.from(ZonedDateTime.of(now.with(fragment.firstMonth), ZoneId.systemDefault())))
+                datePickerDialog.setMaxDate(GregorianCalendar.from(ZonedDateTime.of(now.with(fragment.endMonth), ZoneId.systemDefault())))
+                datePickerDialog.setOkColor(ContextCompat.getColor(context, R.color.primary))
+                datePickerDialog.setCancelColor(ContextCompat.getColor(context, R.color.primary))
                 datePickerDialog.dismissOnPause(true)
                 fragment.childFragmentManager.replaceFragment(datePickerDialog)
             }

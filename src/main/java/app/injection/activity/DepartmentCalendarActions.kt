@@ -26,10 +26,6 @@ import kotlinx.coroutines.flow.StateFlow
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.GregorianCalendar
-import v8.l
-import v8.n
-import v8.o
-import v8.p
 
 /**
  * Click handlers and intent setup of [DepartmentCalendarActivity], selected by [kind].
@@ -55,10 +51,10 @@ class DepartmentCalendarActions(
                 // zone before conversion to GregorianCalendar.
                 val startDate = ZonedDateTime.of(now.with(activity.startMonth), ZoneId.systemDefault())
                 val endDate = ZonedDateTime.of(now.with(activity.endMonth), ZoneId.systemDefault())
-                dialog.o(GregorianCalendar.from(startDate))
-                dialog.n(GregorianCalendar.from(endDate))
-                dialog.p(ContextCompat.getColor(activity, R.color.HcColorWhite))
-                dialog.l(ContextCompat.getColor(activity, R.color.HcColorWhite))
+                dialog.setMinDate(GregorianCalendar.from(startDate))
+                dialog.setMaxDate(GregorianCalendar.from(endDate))
+                dialog.setOkColor(ContextCompat.getColor(activity, R.color.HcColorWhite))
+                dialog.setCancelColor(ContextCompat.getColor(activity, R.color.HcColorWhite))
                 dialog.dismissOnPause(true)
                 val supportFragmentManager = activity.supportFragmentManager
                 FocusAndParseHelpers.replaceFragment(supportFragmentManager, dialog, false, 14)
