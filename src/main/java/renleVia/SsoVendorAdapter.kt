@@ -10,7 +10,6 @@ import types.AccountName
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 // Type 0 adapts SSOVendor values; any other type writes AccountName input objects.
 class SsoVendorAdapter(private val type: Int) :
@@ -28,15 +27,15 @@ class SsoVendorAdapter(private val type: Int) :
 
         } else {
             value as AccountName
-            writer.u0("firstName")
+            writer.name("firstName")
             StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-            writer.u0("lastName")
+            writer.name("lastName")
             StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
 
             val profileRole = value.role
             // The role key is written only when role is an Optional.Present. Otherwise it is left out entirely.
             if (profileRole is Optional.Present) {
-                writer.u0("role")
+                writer.name("role")
                 NullableStringAdapter.present().toJson(writer, customScalarAdapters, profileRole)
             }
         }

@@ -26,13 +26,12 @@ import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 @Suppress("unchecked_cast")
 class TypeAdapter(val index: Int) : Adapter<Any> {
         /**
          * The value must be the class its branch casts to, or the cast throws ClassCastException.
-         * Each field name goes out through u0 right before its value, in a fixed order.
+         * Each field name goes out through name right before its value, in a fixed order.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
             when (index) {
@@ -48,14 +47,14 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     // label is written only when it is an Optional.Present, otherwise its key is left out.
                     // access has no such check and is always written.
                     if (label is Optional.Present) {
-                        writer.u0("label")
+                        writer.name("label")
                         NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
                             label
                         )
                     }
-                    writer.u0("access")
+                    writer.name("access")
                     accessType.present().toJson(
                         writer,
                         customScalarAdapters,
@@ -64,13 +63,13 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                 }
                 2 -> {
                     value as HiddenNoteDetails
-                    writer.u0("note")
+                    writer.name("note")
                     StringAdapter.toJson(
                         writer,
                         customScalarAdapters,
                         value.note
                     )
-                    writer.u0("access")
+                    writer.name("access")
                     accessType.nullable().present().toJson(
                         writer,
                         customScalarAdapters,
@@ -79,15 +78,15 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                 }
                 3 -> {
                     value as ProfileFieldInput2
-                    writer.u0("fieldId")
+                    writer.name("fieldId")
                     StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
-                    writer.u0("label")
+                    writer.name("label")
                     NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-                    writer.u0("visibility")
+                    writer.name("visibility")
                     // visibility is written straight from its raw value with no Optional.Present check, so it
                     // is never left out here, unlike in branch 7.
                     writer.value(value.visibility.rawValue)
-                    writer.u0("details")
+                    writer.name("details")
                     optionInput.obj(false).toJson(
                         writer,
                         customScalarAdapters,
@@ -96,19 +95,19 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                 }
                 4 -> {
                     value as MemberDetails
-                    writer.u0("firstName")
+                    writer.name("firstName")
                     NullableStringAdapter.present().toJson(
                         writer,
                         customScalarAdapters,
                         value.firstName
                     )
-                    writer.u0("lastName")
+                    writer.name("lastName")
                     NullableStringAdapter.present().toJson(
                         writer,
                         customScalarAdapters,
                         value.lastName
                     )
-                    writer.u0("role")
+                    writer.name("role")
                     NullableStringAdapter.present().toJson(
                         writer,
                         customScalarAdapters,
@@ -117,8 +116,8 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                 }
                 5 -> {
                     value as OrganizationalUnitInput
-                    writer.u0("id")
-                    // No u0 call comes before the type value written next. The "type" name is
+                    writer.name("id")
+                    // No name call comes before the type value written next. The "type" name is
                     // passed into this call instead.
                     IntAdapter.toJson(writer, customScalarAdapters, value.id); writer.name("type")
                     writer.value(value.type.rawValue)
@@ -129,7 +128,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     // Every field of this input is optional. Each key is written only when its
                     // value is an Optional.Present, so an input with none of them writes no keys.
                     if (placeholder is Optional.Present) {
-                        writer.u0("placeholder")
+                        writer.name("placeholder")
                         NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
@@ -138,7 +137,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     }
                     val text = value.text
                     if (text is Optional.Present) {
-                        writer.u0("text")
+                        writer.name("text")
                         NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
@@ -147,7 +146,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     }
                     val fieldValue = value.value
                     if (fieldValue is Optional.Present) {
-                        writer.u0("value")
+                        writer.name("value")
                         NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
@@ -156,7 +155,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     }
                     val selectedOptions = value.selectedOptions
                     if (selectedOptions is Optional.Present) {
-                        writer.u0("selectedOptions")
+                        writer.name("selectedOptions")
                         StringAdapter.list().nullable().present().toJson(
                             writer,
                             customScalarAdapters,
@@ -165,7 +164,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     }
                     val selectedOption = value.selectedOption
                     if (selectedOption is Optional.Present) {
-                        writer.u0("selectedOption")
+                        writer.name("selectedOption")
                         NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
@@ -174,7 +173,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     }
                     val phoneNumber = value.phoneNumber
                     if (phoneNumber is Optional.Present) {
-                        writer.u0("phoneNumber")
+                        writer.name("phoneNumber")
                         NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
@@ -183,7 +182,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     }
                     val email = value.email
                     if (email is Optional.Present) {
-                        writer.u0("email")
+                        writer.name("email")
                         NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
@@ -192,7 +191,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     }
                     val link = value.link
                     if (link is Optional.Present) {
-                        writer.u0("link")
+                        writer.name("link")
                         NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
@@ -201,7 +200,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     }
                     val userId = value.userId
                     if (userId is Optional.Present) {
-                        writer.u0("userId")
+                        writer.name("userId")
                         NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
@@ -210,7 +209,7 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                     }
                     val date = value.date
                     if (date is Optional.Present) {
-                        writer.u0("date")
+                        writer.name("date")
                         // date alone goes through KotlinxLocalDateAdapter instead of NullableStringAdapter.
                         KotlinxLocalDateAdapter.nullable().present()
                             .toJson(writer, customScalarAdapters, date)
@@ -218,19 +217,19 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                 }
                 7 -> {
                     value as ProfileFieldInput
-                    writer.u0("label")
+                    writer.name("label")
                     NullableStringAdapter.present().toJson(
                         writer,
                         customScalarAdapters,
                         value.label
                     )
-                    writer.u0("visibility")
+                    writer.name("visibility")
                     visibility.nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         value.visibility
                     )
-                    writer.u0("details")
+                    writer.name("details")
                     optionInput.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.details)
                 }
                 8 -> {
@@ -243,13 +242,13 @@ class TypeAdapter(val index: Int) : Adapter<Any> {
                 }
                 10 -> {
                     value as UpdateHiddenNoteDetails
-                    writer.u0("note")
+                    writer.name("note")
                     NullableStringAdapter.present().toJson(
                         writer,
                         customScalarAdapters,
                         value.note
                     )
-                    writer.u0("access")
+                    writer.name("access")
                     accessType.nullable().present().toJson(
                         writer,
                         customScalarAdapters,

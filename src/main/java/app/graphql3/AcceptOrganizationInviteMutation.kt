@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 data class AcceptOrganizationInviteMutation(
     val inviteId: Int
@@ -32,7 +31,7 @@ data class AcceptOrganizationInviteMutation(
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must equal $inviteId in QUERY_DOCUMENT; the Int is sent as Int!.
-        writer.u0("inviteId")
+        writer.name("inviteId")
         IntAdapter.toJson(writer, customScalarAdapters, inviteId)
     }
 

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 class AcceptOrganizationTosMutation(
   val organizationId: Int
@@ -31,7 +30,7 @@ class AcceptOrganizationTosMutation(
    * or the declared Int! variable is left unset.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.u0("organizationId")
+    writer.name("organizationId")
     IntAdapter.toJson(writer, customScalarAdapters, organizationId)
   }
 

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 data class AcknowledgeEscalationMutation(val activatedEscalationId: Int) : Mutation<EscalationData2>{
     override fun adapter(): Adapter<EscalationData2> = EscalationAdapter7.obj(false)
@@ -25,7 +24,7 @@ data class AcknowledgeEscalationMutation(val activatedEscalationId: Int) : Mutat
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Key must match $activatedEscalationId in c(); the variable is Int!, hence a non-null
         // property.
-        writer.u0("activatedEscalationId")
+        writer.name("activatedEscalationId")
         IntAdapter.toJson(writer, customScalarAdapters, this.activatedEscalationId)
     }
 

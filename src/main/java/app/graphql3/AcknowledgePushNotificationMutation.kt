@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 /**
  * Mutation: acknowledgePushNotification
@@ -38,9 +37,9 @@ data class AcknowledgePushNotificationMutation(
    * with notificationId first.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.u0("notificationId")
+    writer.name("notificationId")
     IntAdapter.toJson(writer, customScalarAdapters, notificationId)
-    writer.u0("deviceId")
+    writer.name("deviceId")
     StringAdapter.toJson(writer, customScalarAdapters, deviceId)
   }
 

@@ -13,7 +13,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql.types.CreateAddressInput
-import B1.u0
 
 /**
  * The document declares [CreateAddressInput!]!, so neither the list nor any element may be null.
@@ -36,7 +35,7 @@ data class AddBackupNotificationAddressMutation(
     override fun id(): String = "e72968fbf30ae2de0fb2a9054cfef9966c995728e38ded85cb25ecb753ff3ecf"
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match $addresses as declared in the document string.
-        writer.u0("addresses")
+        writer.name("addresses")
         ScalarTypeAdapter.addressInput.obj(false).list().toJson(writer, customScalarAdapters, addresses)
     }
 }

@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 data class AddMembersMutation(
     val chatId: String,
@@ -33,9 +32,9 @@ data class AddMembersMutation(
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Keys must match $chatId and $userIds, since values bind by name.
-        writer.u0("chatId")
+        writer.name("chatId")
         StringAdapter.toJson(writer, customScalarAdapters, chatId)
-        writer.u0("userIds")
+        writer.name("userIds")
         // userIds uses the same element adapter as chatId, because both are declared ID in the
         // document.
         StringAdapter.list().toJson(writer, customScalarAdapters, userIds)

@@ -14,7 +14,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import B1.u0
 
 class AllUsersFullQuery(
   val withAddresses: Optional<Boolean> = Optional.Absent
@@ -38,12 +37,12 @@ class AllUsersFullQuery(
     // A Optional.Present value is always written as given, including false. The branch below covers every other
     // value.
     if (withAddresses is Optional.Present) {
-      writer.u0("withAddresses")
+      writer.name("withAddresses")
       BooleanAdapter.present().toJson(writer, customScalarAdapters, withAddresses)
     } else {
       // No value given: write the declared default (true) only when the context asks for defaults
       if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
-        writer.u0("withAddresses")
+        writer.name("withAddresses")
         BooleanAdapter.toJson(writer, customScalarAdapters, true)
       }
     }

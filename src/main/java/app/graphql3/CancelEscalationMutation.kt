@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import B1.u0
 
 /**
  * Mutation: cancelEscalation
@@ -39,14 +38,14 @@ data class CancelEscalationMutation(
    * $reason is nullable and is passed on as reasonForCancellation.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.u0("activatedEscalationId")
+    writer.name("activatedEscalationId")
     IntAdapter.toJson(writer, customScalarAdapters, activatedEscalationId)
     // The reason is only sent when it was given
     when (reason) {
       is Optional.Present -> {
         // Reached only when reason is an Optional.Present. Any other form of reason leaves the "reason" key
         // out of the written variables.
-        writer.u0("reason")
+        writer.name("reason")
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, reason)
       }
       else -> {}

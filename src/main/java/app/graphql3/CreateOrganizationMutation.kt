@@ -15,7 +15,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import B1.u0
 
 /**
  * The operation declares domain as an optional String and organizationDetails as required.
@@ -46,11 +45,11 @@ data class CreateOrganizationMutation(
      */
     fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         domain.also{
-            writer.u0("domain")
+            writer.name("domain")
             // domain goes through an adapter that present() builds around NullableStringAdapter, not through a
             // plain scalar adapter.
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
         }
-        writer.u0("organizationDetails")
+        writer.name("organizationDetails")
         OrganizationDetailsInputAdapter.obj(false).toJson(writer, customScalarAdapters, organizationDetails)    }
 }

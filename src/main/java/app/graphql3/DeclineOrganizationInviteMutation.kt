@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 /**
  * Sends inviteId as the Int! variable; the server returns a Boolean under self.
@@ -35,7 +34,7 @@ class DeclineOrganizationInviteMutation(
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This name must match \$inviteId as declared in the document from c().
-        writer.u0("inviteId")
+        writer.name("inviteId")
         IntAdapter.toJson(writer, customScalarAdapters, inviteId)
     }
 

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 // Demote Admin - removes admin privileges via promoteMember with REGULAR privilege
 data class DemoteAdminMutation(
@@ -36,9 +35,9 @@ data class DemoteAdminMutation(
      * required IDs.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.u0("chatId")
+        writer.name("chatId")
         StringAdapter.toJson(writer, customScalarAdapters, chatId)
-        writer.u0("userId")
+        writer.name("userId")
         StringAdapter.toJson(writer, customScalarAdapters, userId)
     }
 

@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 data class DownloadDepartmentScheduleQuery(
     val departmentId: Int,
@@ -35,11 +34,11 @@ data class DownloadDepartmentScheduleQuery(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // departmentId goes as Int! and both dates as String!; this class does no date-format
         // check.
-        writer.u0("departmentId")
+        writer.name("departmentId")
         IntAdapter.toJson(writer, customScalarAdapters, departmentId)
-        writer.u0("startDate")
+        writer.name("startDate")
         StringAdapter.toJson(writer, customScalarAdapters, startDate)
-        writer.u0("endDate")
+        writer.name("endDate")
         StringAdapter.toJson(writer, customScalarAdapters, endDate)
     }
 

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 /**
  * roleId is a non-null Int to match $roleId: Int! in the document, so d writes it unconditionally.
@@ -42,7 +41,7 @@ class FavoriteRoleMutation(
     // Writes the variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must equal the $roleId variable name in c().
-        writer.u0("roleId")
+        writer.name("roleId")
         IntAdapter.toJson(writer, customScalarAdapters, roleId)
     }
 

@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 data class FetchChatByIdQuery(
     val chatId: String,
@@ -44,11 +43,11 @@ data class FetchChatByIdQuery(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Each variable name is written before its value and must match a $ declaration in c().
         // Both flags use the same writer.
-        writer.u0("chatId")
+        writer.name("chatId")
         StringAdapter.toJson(writer, customScalarAdapters, chatId)
-        writer.u0("withEscalation")
+        writer.name("withEscalation")
         BooleanAdapter.toJson(writer, customScalarAdapters, withEscalation)
-        writer.u0("withAddresses")
+        writer.name("withAddresses")
         BooleanAdapter.toJson(writer, customScalarAdapters, withAddresses)
     }
 

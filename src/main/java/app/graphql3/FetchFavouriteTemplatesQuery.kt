@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 /**
  * Fetches a chat's favourite message templates. chatId fills the non-null ID! variable $chatId.
@@ -38,7 +37,7 @@ data class FetchFavouriteTemplatesQuery(
     override fun id(): String = "a6269c271faae19533d0e74aa49533786da2cebc8b6f3e18405a0e2cac963ae5"
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match $chatId as declared in the document.
-        writer.u0("chatId")
+        writer.name("chatId")
         StringAdapter.toJson(writer, customScalarAdapters, chatId)
     }
     /**

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 /**
  * Fetches one message template from one chat, and both ids are required ID! variables in DOCUMENT.
@@ -49,9 +48,9 @@ data class FetchMessageTemplateWithIdQuery(
     ) {
         // These keys must match \$chatId and \$templateId in DOCUMENT exactly, and both values are
         // written through StringAdapter.
-        writer.u0("chatId")
+        writer.name("chatId")
         StringAdapter.toJson(writer, customScalarAdapters, chatId)
-        writer.u0("templateId")
+        writer.name("templateId")
         StringAdapter.toJson(writer, customScalarAdapters, templateId)
     }
     

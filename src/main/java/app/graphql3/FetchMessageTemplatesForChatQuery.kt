@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 class FetchMessageTemplatesForChatQuery(
   val chatId: String
@@ -41,7 +40,7 @@ class FetchMessageTemplatesForChatQuery(
    * equal the $chatId name in the document.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.u0("chatId")
+    writer.name("chatId")
     StringAdapter.toJson(writer, customScalarAdapters, chatId)
   }
 

@@ -15,7 +15,6 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.melvedor.drarolio.api.v1.auth.type.PaginationDirection
-import B1.u0
 
 /**
  * Query: myShifts
@@ -45,13 +44,13 @@ data class FetchMyShiftsQuery(
    * each call. They are written in the order the document declares them.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.u0("startDate")
+    writer.name("startDate")
     NullableStringAdapter.present().toJson(writer, customScalarAdapters, startDate)
-    writer.u0("offset")
+    writer.name("offset")
     NullableIntAdapter.present().toJson(writer, customScalarAdapters, offset)
-    writer.u0("limit")
+    writer.name("limit")
     NullableIntAdapter.present().toJson(writer, customScalarAdapters, limit)
-    writer.u0("direction")
+    writer.name("direction")
     // direction goes through ScalarTypeAdapter.paginationDirection because PaginationDirection is
     // not a built-in GraphQL scalar.
     ScalarTypeAdapter.paginationDirection.nullable().present().toJson(writer, customScalarAdapters, direction)

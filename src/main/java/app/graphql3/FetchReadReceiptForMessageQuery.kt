@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 /**
  * chatId fills the ID! variable and messageId the Int! variable; the document requires both.
@@ -37,10 +36,10 @@ class FetchReadReceiptForMessageQuery(
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The names written here must match \$chatId and \$messageId as declared in c().
-        writer.u0("chatId")
+        writer.name("chatId")
         StringAdapter.toJson(writer, customScalarAdapters, chatId)
         // messageId is an Int, so it is written with a different adapter from chatId.
-        writer.u0("messageId")
+        writer.name("messageId")
         IntAdapter.toJson(writer, customScalarAdapters, messageId)
     }
 

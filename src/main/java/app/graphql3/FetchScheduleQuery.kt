@@ -15,7 +15,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.ScheduleMonths
-import B1.u0
 
 class FetchScheduleQuery(
   val departmentId: Int,
@@ -43,19 +42,19 @@ class FetchScheduleQuery(
    * variable there is declared non-null and none has a default.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.u0("departmentId")
+    writer.name("departmentId")
     IntAdapter.toJson(writer, customScalarAdapters, departmentId)
-    writer.u0("shiftStartDateTime")
+    writer.name("shiftStartDateTime")
     // Both shift bounds are passed on as plain strings. Nothing here parses them or checks that
     // the start comes before the end.
     StringAdapter.toJson(writer, customScalarAdapters, shiftStartDateTime)
-    writer.u0("shiftEndDateTime")
+    writer.name("shiftEndDateTime")
     StringAdapter.toJson(writer, customScalarAdapters, shiftEndDateTime)
-    writer.u0("month")
+    writer.name("month")
     // month is written as its rawValue rather than through an adapter like the other four
     // variables.
     writer.value(month.rawValue)
-    writer.u0("year")
+    writer.name("year")
     IntAdapter.toJson(writer, customScalarAdapters, year)
   }
 

@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.ScheduleMonths
-import B1.u0
 
 /**
  * Both values are required. The document declares $month: ScheduleMonths! and $year: Int!,
@@ -32,11 +31,11 @@ data class FetchSitesQuery(val month: ScheduleMonths, val year: Int) : Query<Loc
     // Writes the month as its raw value and the year as an int
     public override fun serializeVariables(writer: JsonWriter,
                           customScalarAdapters: CustomScalarAdapters): Unit {
-        writer.u0("month")
+        writer.name("month")
         // The enum goes out as its rawValue with no adapter, so that value must name a
         // ScheduleMonths value known to the server.
         writer.value(month.rawValue)
-        writer.u0("year")
+        writer.name("year")
         // The key names written here must match $month and $year in c().
         IntAdapter.toJson(writer, customScalarAdapters, year)
     }

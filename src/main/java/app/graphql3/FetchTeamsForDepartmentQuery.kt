@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 /** Fetches the teams of a department along with their members. */
 data class FetchTeamsForDepartmentQuery(
@@ -31,7 +30,7 @@ data class FetchTeamsForDepartmentQuery(
    * declared Int! and so is written on every call.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.u0("id")
+    writer.name("id")
     IntAdapter.toJson(writer, customScalarAdapters, id)
   }
 

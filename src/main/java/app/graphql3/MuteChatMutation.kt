@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 /**
  * Mutes the chat for both messages and system types, and that list is fixed in DOCUMENT rather
@@ -44,7 +43,7 @@ data class MuteChatMutation(
         customScalarAdapters: CustomScalarAdapters
     ) {
         // This key must match the \$chatId variable declared in DOCUMENT.
-        writer.u0("chatId")
+        writer.name("chatId")
         StringAdapter.toJson(writer, customScalarAdapters, chatId)
     }
     

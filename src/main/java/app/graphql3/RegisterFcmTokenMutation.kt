@@ -14,7 +14,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.ClientEnvironment
 import com.melvedor.drarolio.api.v1.auth.type.DeviceType
-import B1.u0
 
 /**
  * All four variables are required in the document, so none of them is nullable here.
@@ -47,15 +46,15 @@ data class RegisterFcmTokenMutation(
 
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.u0("deviceId")
+        writer.name("deviceId")
         StringAdapter.toJson(writer, customScalarAdapters, deviceId)
-        writer.u0("token")
+        writer.name("token")
         StringAdapter.toJson(writer, customScalarAdapters, token)
-        writer.u0("type")
+        writer.name("type")
         // Enums go out as rawValue strings that must match the schema's DeviceType and
         // ClientEnvironment names.
         writer.value(type.rawValue)
-        writer.u0("environment")
+        writer.name("environment")
         writer.value(environment.rawValue)
     }
 

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 /**
  * Both ids are required by the document ($chatId: ID!, $userId: ID!), matching the non-null String
@@ -32,11 +31,11 @@ data class RemoveMemberMutation(val chatId: String, val userId: String) : Mutati
     public override fun serializeVariables(writer: JsonWriter,
                           customScalarAdapters: CustomScalarAdapters): Unit {
         // Key names must match $chatId and $userId in c() exactly.
-        writer.u0("chatId")
+        writer.name("chatId")
         // One adapter serves both ids because both are plain strings.
         val stringAdapter = StringAdapter
         stringAdapter.toJson(writer, customScalarAdapters, chatId)
-        writer.u0("userId")
+        writer.name("userId")
         stringAdapter.toJson(writer, customScalarAdapters, userId)
     }
 

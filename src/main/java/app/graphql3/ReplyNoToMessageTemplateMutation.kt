@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 /**
  * Declines a message template. The operation text fixes isAffirmative to false, so only chatId and
@@ -48,9 +47,9 @@ data class ReplyNoToMessageTemplateMutation(
      * messageId, each through its own scalar adapter.
      */
     fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.u0("chatId")
+        writer.name("chatId")
         StringAdapter.toJson(writer, customScalarAdapters, chatId)
-        writer.u0("messageId")
+        writer.name("messageId")
         IntAdapter.toJson(writer, customScalarAdapters, messageId)
     }
 }

@@ -18,7 +18,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import B1.u0
 
 data class RespondToMessageTemplateMutation(
     val chatId: String,
@@ -46,9 +45,9 @@ data class RespondToMessageTemplateMutation(
      * through IntAdapter rather than the StringAdapter used for the ID strings.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.u0("chatId").also { StringAdapter.toJson(writer, customScalarAdapters, chatId) }
-        writer.u0("messageId").also { IntAdapter.toJson(writer, customScalarAdapters, messageId) }
-        writer.u0("uniqueId").also { StringAdapter.toJson(writer, customScalarAdapters, uniqueId) }
+        writer.name("chatId").also { StringAdapter.toJson(writer, customScalarAdapters, chatId) }
+        writer.name("messageId").also { IntAdapter.toJson(writer, customScalarAdapters, messageId) }
+        writer.name("uniqueId").also { StringAdapter.toJson(writer, customScalarAdapters, uniqueId) }
         writer.name("responseData").also { ScalarTypeAdapter.acknowledgementInput.obj(false).toJson(writer, customScalarAdapters, responseData) }
         // priority, the one optional variable, is written through a different wrapper and call (c
         // rather than A) from the required variables above.

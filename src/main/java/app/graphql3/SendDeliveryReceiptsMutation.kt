@@ -13,7 +13,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 data class SendDeliveryReceiptsMutation(
     val chatId: String,
@@ -35,9 +34,9 @@ data class SendDeliveryReceiptsMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Each key must match a $variable in QUERY_DOCUMENT, because GraphQL binds variable values
         // by name.
-        writer.u0("chatId")
+        writer.name("chatId")
         StringAdapter.toJson(writer, customScalarAdapters, chatId)
-        writer.u0("messageIds")
+        writer.name("messageIds")
         // messageIds is written as a list through the same element adapter used for Int values,
         // matching [Int!]!; an empty list is still valid.
         IntAdapter.list().toJson(writer, customScalarAdapters, messageIds)

@@ -17,7 +17,6 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import adapters.ScalarTypeAdapter as EnumAdapters
-import B1.u0
 
 /**
  * The first three arguments are required. The other five default to Optional.Absent, and d writes each of
@@ -60,35 +59,35 @@ class SendMessageMutation(
     // Writes the variables; optional ones only when present
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The required variables are always written first, each as a key followed by its value.
-        writer.u0("chatId")
+        writer.name("chatId")
         StringAdapter.toJson(writer, customScalarAdapters, chatId)
-        writer.u0("uniqueId")
+        writer.name("uniqueId")
         StringAdapter.toJson(writer, customScalarAdapters, uniqueId)
-        writer.u0("message")
+        writer.name("message")
         StringAdapter.toJson(writer, customScalarAdapters, message)
         // This is skipped unless type is a Optional.Present, so an omitted type lets the document default text
         // apply.
         if (type is Optional.Present) {
-            writer.u0("type")
+            writer.name("type")
             EnumAdapters.messageType.nullable().present().toJson(writer, customScalarAdapters, type)
         }
         if (priority is Optional.Present) {
             // The key is priority to match $priority in the document, not the priorityType
             // argument it feeds.
-            writer.u0("priority")
+            writer.name("priority")
             EnumAdapters.messagePriority.nullable().present().toJson(writer, customScalarAdapters, priority)
         }
         // The three Int ids share one adapter chain and are each written only when they are a Optional.Present.
         if (repliedTo is Optional.Present) {
-            writer.u0("repliedTo")
+            writer.name("repliedTo")
             NullableIntAdapter.present().toJson(writer, customScalarAdapters, repliedTo)
         }
         if (fileId is Optional.Present) {
-            writer.u0("fileId")
+            writer.name("fileId")
             NullableIntAdapter.present().toJson(writer, customScalarAdapters, fileId)
         }
         if (imageId is Optional.Present) {
-            writer.u0("imageId")
+            writer.name("imageId")
             NullableIntAdapter.present().toJson(writer, customScalarAdapters, imageId)
         }
     }

@@ -14,7 +14,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 data class SendReadReceiptsMutation(val chatId: String, val messageIds: List<Int>) : Mutation<ChatData7>{
     override fun adapter(): Adapter<ChatData7> = MessagesReadWrapperAdapter.obj(false)
@@ -27,9 +26,9 @@ data class SendReadReceiptsMutation(val chatId: String, val messageIds: List<Int
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Keys must match the variables declared in c(): chatId first, then messageIds.
-        writer.u0("chatId")
+        writer.name("chatId")
         StringAdapter.toJson(writer, customScalarAdapters, this.chatId)
-        writer.u0("messageIds")
+        writer.name("messageIds")
         IntAdapter.list().toJson(writer, customScalarAdapters, this.messageIds)
     }
 

@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 /**
  * Both fields are required because the document declares $chatId as ID! and $title as String!.
@@ -32,9 +31,9 @@ data class UpdateChatTitleMutation(
     override fun id(): String = "4dfe5fccec5190394ebbdd6651238f3a6b134c78d79be42d54e359ea4c1d7db9"
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Keys must match the variable names declared in the document string.
-        writer.u0("chatId")
+        writer.name("chatId")
         StringAdapter.toJson(writer, customScalarAdapters, chatId)
-        writer.u0("title")
+        writer.name("title")
         StringAdapter.toJson(writer, customScalarAdapters, title)
     }
 }

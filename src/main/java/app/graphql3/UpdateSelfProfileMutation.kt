@@ -13,7 +13,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 /**
  * Sends the whole UserDetails input as one non-null variable and reads back the name parts and
@@ -44,7 +43,7 @@ data class UpdateSelfProfileMutation(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
-        writer.u0("details")
+        writer.name("details")
         // The key must match \$details in DOCUMENT, and the input object goes through
         // ScalarTypeAdapter.obj(false) rather than the StringAdapter used for string ids.
         ScalarTypeAdapter.userInput.obj(false).toJson(writer, customScalarAdapters, details)

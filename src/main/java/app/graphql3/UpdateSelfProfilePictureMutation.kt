@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 /**
  * imageId is a non-null Int to match $imageId: Int! in the document, so d always writes it.
@@ -40,7 +39,7 @@ class UpdateSelfProfilePictureMutation(
     // Writes the variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must stay identical to the $imageId variable name in c().
-        writer.u0("imageId")
+        writer.name("imageId")
         IntAdapter.toJson(writer, customScalarAdapters, imageId)
     }
 

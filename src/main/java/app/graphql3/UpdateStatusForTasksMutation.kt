@@ -13,7 +13,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.TaskStatus
-import B1.u0
 
 /**
  * One status applies to every id in ids through a single setStatus call. The list and its elements
@@ -40,10 +39,10 @@ data class UpdateStatusForTasksMutation(
 
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.u0("status")
+        writer.name("status")
         // Sent as the enum's rawValue, so it must spell a TaskStatus value the schema accepts.
         writer.value(status.rawValue)
-        writer.u0("ids")
+        writer.name("ids")
         // The list writer wraps the element writer IntAdapter, one Int per id.
         IntAdapter.list().toJson(writer, customScalarAdapters, ids)
     }

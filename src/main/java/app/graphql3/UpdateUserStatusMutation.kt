@@ -18,7 +18,6 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import B1.u0
 
 /**
  * Each property feeds one variable of the document in c(). Every variable there is nullable, so
@@ -48,34 +47,34 @@ data class UpdateUserStatusMutation(
     // Writes the variables; proxyId, startDate and endDate only when present
     public override fun serializeVariables(writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters): Unit {
-        // Keys passed to u0 must spell the variable names in c() exactly, or the value will not
+        // Keys passed to name must spell the variable names in c() exactly, or the value will not
         // reach that variable.
-        writer.u0("status")
+        writer.name("status")
         ScalarTypeAdapter.workStatus.nullable().present().toJson(writer, customScalarAdapters,
                 status)
-        writer.u0("description")
+        writer.name("description")
         NullableStringAdapter.present().toJson(writer, customScalarAdapters,
                 description)
         // A value that fails this check leaves the key out entirely rather than writing anything
         // for it.
         if (proxyId is Optional.Present) {
-            writer.u0("proxyId")
+            writer.name("proxyId")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters,
                     proxyId)
         }
         if (startDate is Optional.Present) {
-            writer.u0("startDate")
+            writer.name("startDate")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters,
                     startDate)
         }
         if (endDate is Optional.Present) {
-            writer.u0("endDate")
+            writer.name("endDate")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters,
                     endDate)
         }
         // Written with no check, like status and description, because its property is already
         // typed Optional.Present; c() declares it as [UserStatusField!].
-        writer.u0("resetFields")
+        writer.name("resetFields")
         ScalarTypeAdapter.userStatusField.list().nullable().present().toJson(writer,
                 customScalarAdapters, resetFields)
     }

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 /**
  * id is the organization to join. The operation passes it as organizationId.
@@ -40,7 +39,7 @@ data class WelnoRoByIdMutation(
      * Writes the single Int variable under the key id so it matches $id in the operation text.
      */
     fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.u0("id")
+        writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, id)
     }
 }

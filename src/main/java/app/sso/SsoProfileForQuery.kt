@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 /**
  * The identifier is sent as $identifier, which the query passes to ssoProfileForUser as the email
@@ -27,7 +26,7 @@ public data class SsoProfileForQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This name must match the $identifier variable in QUERY_STRING, or the server receives no
     // value for it.
-    writer.u0("identifier")
+    writer.name("identifier")
     StringAdapter.toJson(writer, customScalarAdapters, identifier)
   }
 

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 object CreateUserDataAdapter : Adapter<CreateUserData> {
     val RESPONSE_NAMES = listOf("createUser")
@@ -26,7 +25,7 @@ object CreateUserDataAdapter : Adapter<CreateUserData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateUserData) {
-        writer.u0("createUser")
+        writer.name("createUser")
         ErrorUnionAdapter.obj(false).toJson(writer, customScalarAdapters, value.createUser)
     }
 }

@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import B1.u0
 
 object ErrorAdapter : Adapter<Detail> {
     /**
@@ -32,11 +31,11 @@ object ErrorAdapter : Adapter<Detail> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Detail) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("path")
+        writer.name("path")
         StringAdapter.toJson(writer, customScalarAdapters, value.path)
-        writer.u0("message")
+        writer.name("message")
         StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 }

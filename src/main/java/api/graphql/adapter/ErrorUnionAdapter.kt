@@ -21,7 +21,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.readTypename
-import B1.u0
 
 /**
  * Reads and writes the createUser union. The concrete result type is chosen from the typename, so
@@ -181,67 +180,67 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
     ) {
         when (value) {
             is GeneralUserSelfUserCreateUser -> {
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                writer.u0("id")
+                writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.u0("username")
+                writer.name("username")
                 StringAdapter.toJson(writer, customScalarAdapters, value.username)
-                writer.u0("firstName")
+                writer.name("firstName")
                 StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-                writer.u0("lastName")
+                writer.name("lastName")
                 // lastName is written through the same nullable path it was read with, so a null
                 // value round-trips.
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
             }
             is ErrorUsernameInUseCreateUser -> {
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                writer.u0("message")
+                writer.name("message")
                 StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is ErrorInvalidInviteCodeCreateUser -> {
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                writer.u0("message")
+                writer.name("message")
                 StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is ChallengeFailedErrorCreateUser -> {
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                writer.u0("message")
+                writer.name("message")
                 StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is AddressInUseErrorCreateUser -> {
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                writer.u0("message")
+                writer.name("message")
                 StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is ChallengeNotFoundErrorCreateUser -> {
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                writer.u0("message")
+                writer.name("message")
                 StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is ChallengeNotCompletedErrorCreateUser -> {
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                writer.u0("message")
+                writer.name("message")
                 StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is ErrorVulnerablePasswordCreateUser -> {
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                writer.u0("message")
+                writer.name("message")
                 StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is InputValidationErrorCreateUser -> {
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                writer.u0("message")
+                writer.name("message")
                 StringAdapter.toJson(writer, customScalarAdapters, value.message)
-                writer.u0("details")
+                writer.name("details")
                 // details are written as a list of Detail through ErrorAdapter, mirroring the
                 // read.
                 ErrorAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.details)
@@ -249,7 +248,7 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
             is OtherCreateUser -> {
                 // Only the typename is kept for unknown types, so only the typename is written
                 // back.
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             }
         }

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import B1.u0
 
 object OrganizationAdapter : Adapter<Organization> {
     /**
@@ -29,9 +28,9 @@ object OrganizationAdapter : Adapter<Organization> {
         return Organization(typename!!, id!!)
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Organization) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("id")
+        writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -13,7 +13,6 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v2.public_.type.SSOVendor
 import renleVia.SsoVendorAdapter
-import B1.u0
 
 object SsoProfileAdapter : Adapter<SsoProfileForUser> {
     /**
@@ -47,17 +46,17 @@ object SsoProfileAdapter : Adapter<SsoProfileForUser> {
         return SsoProfileForUser(typename!!, id!!, auth0Id, domain!!, ssoVendor, organization!!)
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoProfileForUser) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("id")
+        writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.u0("auth0Id")
+        writer.name("auth0Id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.auth0Id)
-        writer.u0("domain")
+        writer.name("domain")
         StringAdapter.toJson(writer, customScalarAdapters, value.domain)
-        writer.u0("ssoVendor")
+        writer.name("ssoVendor")
         SsoVendorAdapter.VENDOR.nullable().toJson(writer, customScalarAdapters, value.ssoVendor)
-        writer.u0("organization")
+        writer.name("organization")
         // organization is written through the same OrganizationAdapter used for reading.
         OrganizationAdapter.obj(false).toJson(writer, customScalarAdapters, value.organization)
     }

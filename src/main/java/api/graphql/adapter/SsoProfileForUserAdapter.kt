@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 object SsoProfileForUserAdapter : Adapter<SsoProfileForUserData> {
     val RESPONSE_NAMES = listOf("ssoProfileForUser")
@@ -26,7 +25,7 @@ object SsoProfileForUserAdapter : Adapter<SsoProfileForUserData> {
         return SsoProfileForUserData(ssoProfileForUser)
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoProfileForUserData) {
-        writer.u0("ssoProfileForUser")
+        writer.name("ssoProfileForUser")
         SsoProfileAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.ssoProfileForUser)
     }

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 data class FetchOrganizationForEmailQuery(val email: String) : Query<FetchOrganizationForEmailData>{
     override fun id(): String = "103e27def9e82e03f9e0176854f4bf70abc79b30aadd144316c64da0d78e2e3b"
@@ -33,7 +32,7 @@ data class FetchOrganizationForEmailQuery(val email: String) : Query<FetchOrgani
         OrganizationForEmailAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.u0("email")
+        writer.name("email")
         StringAdapter.toJson(writer, customScalarAdapters, email)
     }
 }

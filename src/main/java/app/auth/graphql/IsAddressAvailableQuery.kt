@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.public_.type.AddressType
-import B1.u0
 
 data class IsAddressAvailableQuery(val address: String, val type: AddressType) : Query<IsAddressAvailableData>{
     override fun id(): String = "0109e6575b075b00672e3a9ad66418c561652c0b5d87cefcba6466144ca1be77"
@@ -34,9 +33,9 @@ data class IsAddressAvailableQuery(val address: String, val type: AddressType) :
         IsAddressAvailableAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.u0("address")
+        writer.name("address")
         StringAdapter.toJson(writer, customScalarAdapters, address)
-        writer.u0("type")
+        writer.name("type")
         // Sends type as its rawValue string rather than the Kotlin enum itself.
         writer.value(type.rawValue)
     }

@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 data class MaskedAddressesForUserQuery(val identifier: UserIdentifier) : Query<MaskedAddressesData>{
     override fun id(): String = "367f4667977c869fe0a367515552b9bd01e54afaea343130c1e0ee26eb20dfa7"
@@ -31,7 +30,7 @@ data class MaskedAddressesForUserQuery(val identifier: UserIdentifier) : Query<M
         MaskedAddressesAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.u0("identifier")
+        writer.name("identifier")
         // identifier goes through ContactInputAdapter rather than the plain string path used for
         // scalar variables.
         ContactInputAdapter.obj(false).toJson(writer, customScalarAdapters, identifier)

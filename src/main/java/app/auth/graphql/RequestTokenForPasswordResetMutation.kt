@@ -15,7 +15,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import B1.u0
 
 /**
  * maskedAddress is typed Optional.Present, unlike the plain String variables elsewhere, and is declared without
@@ -40,9 +39,9 @@ data class RequestTokenForPasswordResetMutation(val identifier: UserIdentifier, 
         ResetPasswordRequestAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.u0("identifier")
+        writer.name("identifier")
         ContactInputAdapter.obj(false).toJson(writer, customScalarAdapters, identifier)
-        writer.u0("maskedAddress")
+        writer.name("maskedAddress")
         // Written through a separate call chain from the required string variables.
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, maskedAddress)
     }

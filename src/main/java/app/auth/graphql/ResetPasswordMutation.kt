@@ -13,7 +13,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 data class ResetPasswordMutation(val identifier: UserIdentifier, val token: String, val newPassword: String) : Mutation<ResetPasswordData>{
     override fun id(): String = "eb2884df83c22f01d2cd99078707099cd61800d2930cc0440e2a95cde541932a"
@@ -32,11 +31,11 @@ data class ResetPasswordMutation(val identifier: UserIdentifier, val token: Stri
         ResetPasswordResetAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.u0("identifier")
+        writer.name("identifier")
         ContactInputAdapter.obj(false).toJson(writer, customScalarAdapters, identifier)
-        writer.u0("token")
+        writer.name("token")
         StringAdapter.toJson(writer, customScalarAdapters, token)
-        writer.u0("newPassword")
+        writer.name("newPassword")
         // newPassword is bound to the password argument of reset, so the variable and argument
         // names differ.
         StringAdapter.toJson(writer, customScalarAdapters, newPassword)

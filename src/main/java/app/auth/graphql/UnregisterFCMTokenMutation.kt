@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 data class UnregisterFCMTokenMutation(val deviceId: String, val token: String) : Mutation<UnregisterPushTokenData>{
     override fun id(): String = "dc78863ef76f11a2da88090377c9e104130f3c45c1ca940d324248e737f9b546"
@@ -33,9 +32,9 @@ data class UnregisterFCMTokenMutation(val deviceId: String, val token: String) :
         UnregisterPushTokenAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.u0("deviceId")
+        writer.name("deviceId")
         StringAdapter.toJson(writer, customScalarAdapters, deviceId)
-        writer.u0("token")
+        writer.name("token")
         StringAdapter.toJson(writer, customScalarAdapters, token)
     }
 }

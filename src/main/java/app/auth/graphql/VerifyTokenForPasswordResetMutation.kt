@@ -13,7 +13,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 
 data class VerifyTokenForPasswordResetMutation(val identifier: UserIdentifier, val token: String) : Mutation<VerifyTokenForPasswordResetData>{
     override fun id(): String = "f256f268332b4304692db27e8105185a1caaa8f0d832be9d63658e0de20a89a9"
@@ -32,9 +31,9 @@ data class VerifyTokenForPasswordResetMutation(val identifier: UserIdentifier, v
         ResetPasswordVerifyAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.u0("identifier")
+        writer.name("identifier")
         ContactInputAdapter.obj(false).toJson(writer, customScalarAdapters, identifier)
-        writer.u0("token")
+        writer.name("token")
         // Both variables are required (!) in the text, and both are always written, identifier
         // first.
         StringAdapter.toJson(writer, customScalarAdapters, token)

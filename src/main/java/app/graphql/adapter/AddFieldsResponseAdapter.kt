@@ -9,7 +9,6 @@ import app.graphql.adapter.AddFieldsAdapters.profileSectionFieldsAdapter
 import app.graphql.model.ProfileSectionFields
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object AddFieldsResponseAdapter : Adapter<ProfileSection> {
 
@@ -38,9 +37,9 @@ object AddFieldsResponseAdapter : Adapter<ProfileSection> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileSection) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("addFields")
+    writer.name("addFields")
     profileSectionFieldsAdapter.obj(false).toJson(writer, customScalarAdapters, value.addFields)
   }
 }

@@ -12,7 +12,6 @@ import app.graphql.scalar.AddressLabelAdapters.AddressLabelAdapter
 import app.graphql.AccessTypes
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Converts Address3 to and from a response object. Each branch number in the read loop is a
@@ -68,21 +67,21 @@ internal object AddressAdapter3 : Adapter<Address3> {
     customScalarAdapters: CustomScalarAdapters,
     value: Address3
   ) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.u0("address")
+    writer.name("address")
     StringAdapter.toJson(writer, customScalarAdapters, value.address)
-    writer.u0("type")
+    writer.name("type")
     writer.value(value.type.rawValue)
-    writer.u0("label")
+    writer.name("label")
     // The label is written in the same form that was read.
     AddressLabelAdapter.nullable().toJson(
       writer,
       customScalarAdapters,
       value.label)
-    writer.u0("access")
+    writer.name("access")
     writer.value(value.access.rawValue)
   }
 

@@ -7,7 +7,6 @@ import app.graphql.model.ChatsMutationMessagesRead as ChatsMutation
 import app.graphql.model.ChatsMutationData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object ChatsMutationResponseAdapter : Adapter<ChatsMutationData> {
 
@@ -34,7 +33,7 @@ object ChatsMutationResponseAdapter : Adapter<ChatsMutationData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatsMutationData) {
-    writer.u0("chatsMutation")
+    writer.name("chatsMutation")
     MessagesReadResponseAdapter.obj(false).toJson(writer, customScalarAdapters, value.chatsMutation)
   }
 }

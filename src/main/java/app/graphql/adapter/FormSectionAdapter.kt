@@ -12,7 +12,6 @@ import app.graphql.model.ProfileField
 import app.graphql.model.Section
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Reads the same six fields as SectionAdapter2, plus the nested sections and fields lists.
@@ -69,21 +68,21 @@ object FormSectionAdapter : Adapter<CustomField> {
    * reading.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomField) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.u0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.u0("sectionId")
+    writer.name("sectionId")
     StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
-    writer.u0("label")
+    writer.name("label")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-    writer.u0("labelOptions")
+    writer.name("labelOptions")
     StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-    writer.u0("maxFields")
+    writer.name("maxFields")
     IntAdapter.toJson(writer, customScalarAdapters, value.maxFields)
-    writer.u0("sections")
+    writer.name("sections")
     SectionAdapter2.obj(false).list().toJson(writer, customScalarAdapters, value.sections)
-    writer.u0("fields")
+    writer.name("fields")
     ProfileFieldAdapter2.variantNineteen.obj(false).list().toJson(writer, customScalarAdapters, value.fields)
   }
 }

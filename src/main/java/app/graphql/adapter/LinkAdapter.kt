@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.Avatar as Avatar5
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Converts Avatar5 to and from a response object. Branch 0 is __typename and 1 is url, matching
@@ -39,9 +38,9 @@ internal object LinkAdapter : Adapter<Avatar5> {
     customScalarAdapters: CustomScalarAdapters,
     value: Avatar5
   ) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("url")
+    writer.name("url")
     StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 

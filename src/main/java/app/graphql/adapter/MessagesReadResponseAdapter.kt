@@ -9,7 +9,6 @@ import app.graphql.model.ChatsMutationMessagesRead as ChatsMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.MessagesReadResultAdapter as chatMessagesReadResultAdapter
-import B1.u0
 
 object MessagesReadResponseAdapter : Adapter<ChatsMutation> {
 
@@ -39,9 +38,9 @@ object MessagesReadResponseAdapter : Adapter<ChatsMutation> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatsMutation) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("messagesRead")
+    writer.name("messagesRead")
     chatMessagesReadResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.messagesRead)
   }
 }

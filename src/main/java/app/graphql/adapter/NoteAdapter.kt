@@ -11,7 +11,6 @@ import app.graphql.model.CreatedBy2
 import app.graphql.model.EditedBy2
 import app.graphql.model.NoteDetails
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -66,30 +65,30 @@ object NoteAdapter: Adapter<NoteDetails> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NoteDetails) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        writer.u0("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.u0("note")
+        writer.name("note")
         StringAdapter.toJson(writer, customScalarAdapters, value.note)
 
-        writer.u0("createdBy")
+        writer.name("createdBy")
         profileFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.createdBy)
 
-        writer.u0("editedBy")
+        writer.name("editedBy")
         MemberOrUserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.editedBy)
 
-        writer.u0("access")
+        writer.name("access")
         // access is written back as its rawValue, the form fromRawValue reads.
         writer.value(value.access.rawValue)
 
-        writer.u0("createdAt")
+        writer.name("createdAt")
         // createdAt has no nullable wrapper here because decoding requires it.
         KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.createdAt)
 
-        writer.u0("updatedAt")
+        writer.name("updatedAt")
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
     }
 }

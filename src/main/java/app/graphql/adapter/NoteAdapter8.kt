@@ -4,7 +4,6 @@ import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import app.graphql.model.NoteFields
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -23,16 +22,16 @@ object NoteAdapter8 : Adapter<NoteFields> {
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NoteFields) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.u0("note")
+        writer.name("note")
         StringAdapter.toJson(writer, customScalarAdapters, value.note)
-        writer.u0("createdAt")
+        writer.name("createdAt")
         // createdAt is written as non-nullable, matching the required read below.
         KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.createdAt)
-        writer.u0("updatedAt")
+        writer.name("updatedAt")
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
     }
 

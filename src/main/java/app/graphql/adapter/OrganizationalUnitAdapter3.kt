@@ -8,7 +8,6 @@ import app.graphql.model.OrganizationalUnit5
 import app.graphql.model.OrganizationalUnitQueryNode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object OrganizationalUnitAdapter3 : Adapter<OrganizationalUnitQueryNode> {
   val RESPONSE_NAMES = listOf("__typename", "organizationalUnit")
@@ -41,9 +40,9 @@ object OrganizationalUnitAdapter3 : Adapter<OrganizationalUnitQueryNode> {
    * Write order mirrors RESPONSE_NAMES.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQueryNode) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("organizationalUnit")
+    writer.name("organizationalUnit")
     ProfileFieldAdapter2.variantFourteen.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
   }
 }

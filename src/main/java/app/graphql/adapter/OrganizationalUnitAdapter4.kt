@@ -8,7 +8,6 @@ import app.graphql.model.OrganizationalUnitQuery9
 import app.graphql.model.OrganizationalUnitRef
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Wraps one OrganizationalUnitRef together with its __typename. Branch numbers follow
@@ -42,9 +41,9 @@ internal object OrganizationalUnitAdapter4 : Adapter<OrganizationalUnitQuery9> {
     customScalarAdapters: CustomScalarAdapters,
     value: OrganizationalUnitQuery9
   ) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("organizationalUnit")
+    writer.name("organizationalUnit")
     // The same adapter wrapper is used for reading and for writing.
     DirectorySyncStatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
   }

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import B1.u0
 
 /**
  * Reads and writes OrganizationalUnitQuery5 through the two keys in RESPONSE_NAMES.
@@ -18,9 +17,9 @@ object OrganizationalUnitAdapter6: Adapter<OrganizationalUnitQuery5> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "organizationalUnit")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQuery5) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.u0("organizationalUnit")
+        writer.name("organizationalUnit")
         ProfileFieldAdapter2.variantTwelve.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
     }
 

@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitData
 import app.graphql.model.OrganizationalUnitQuery4
 import app.graphql.adapter.OrganizationalUnitAdapters as ProfileFieldAdapter2
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -23,9 +22,9 @@ object OrganizationalUnitDataAdapter : Adapter<OrganizationalUnitQuery4> {
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQuery4) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-        writer.u0("organizationalUnit")
+        writer.name("organizationalUnit")
         ProfileFieldAdapter2.organizationalUnitAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
     }
 

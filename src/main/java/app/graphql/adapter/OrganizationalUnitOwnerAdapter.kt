@@ -8,7 +8,6 @@ import app.graphql.model.OrganizationalUnitDetail
 import app.graphql.model.OrganizationalUnitQuery7
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object OrganizationalUnitOwnerAdapter : Adapter<OrganizationalUnitQuery7> {
   val RESPONSE_NAMES = listOf("__typename", "organizationalUnit")
@@ -41,9 +40,9 @@ object OrganizationalUnitOwnerAdapter : Adapter<OrganizationalUnitQuery7> {
    * Write order mirrors RESPONSE_NAMES.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQuery7) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("organizationalUnit")
+    writer.name("organizationalUnit")
     ProfileFieldAdapter2.variantSeven.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
   }
 }

@@ -7,7 +7,6 @@ import app.graphql.model.FetchDirectorySyncStatusData
 import app.graphql.model.OrganizationalUnitQueryNode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Adapter for [FetchDirectorySyncStatusData].
@@ -39,7 +38,7 @@ object OrganizationalUnitQueryAdapter3 : Adapter<FetchDirectorySyncStatusData> {
    * Writes the single name in RESPONSE_NAMES.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchDirectorySyncStatusData) {
-    writer.u0("organizationalUnitQuery")
+    writer.name("organizationalUnitQuery")
     OrganizationalUnitAdapter3.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
   }
 }

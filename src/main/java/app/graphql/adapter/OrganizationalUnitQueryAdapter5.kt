@@ -7,7 +7,6 @@ import app.graphql.model.OrganizationalUnitQuery9
 import app.graphql.model.OrganizationalUnitQueryData8
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Top-level data for the organizational unit query. It holds one field, organizationalUnitQuery,
@@ -37,7 +36,7 @@ internal object OrganizationalUnitQueryAdapter5 : Adapter<OrganizationalUnitQuer
     customScalarAdapters: CustomScalarAdapters,
     value: OrganizationalUnitQueryData8
   ) {
-    writer.u0("organizationalUnitQuery")
+    writer.name("organizationalUnitQuery")
     OrganizationalUnitAdapter4.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
   }
 

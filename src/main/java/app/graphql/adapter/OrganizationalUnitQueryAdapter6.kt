@@ -3,7 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQueryResult2
 import app.graphql.model.OrganizationalUnitQueryResultData
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -19,7 +18,7 @@ object OrganizationalUnitQueryAdapter6 : Adapter<OrganizationalUnitQueryResultDa
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQueryResultData) {
-        writer.u0("organizationalUnitQuery")
+        writer.name("organizationalUnitQuery")
         OrganizationalUnitResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
     }
 

@@ -3,7 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQuery4
 import app.graphql.model.OrganizationalUnitQueryData3
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -19,7 +18,7 @@ object OrganizationalUnitQueryDataAdapter : Adapter<OrganizationalUnitQueryData3
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQueryData3) {
-        writer.u0("organizationalUnitQuery")
+        writer.name("organizationalUnitQuery")
         OrganizationalUnitDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
     }
 

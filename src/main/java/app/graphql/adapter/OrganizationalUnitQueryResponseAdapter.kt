@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import B1.u0
 
 /**
  * Wraps OrganizationalUnitQuery6 via OrganizationalUnitRefAdapter, while
@@ -20,7 +19,7 @@ object OrganizationalUnitQueryResponseAdapter: Adapter<OrganizationalUnitQueryDa
 
     /** writes OrganizationalUnitQueryData5 to writer */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQueryData5) {
-        writer.u0("organizationalUnitQuery")
+        writer.name("organizationalUnitQuery")
         OrganizationalUnitRefAdapter.obj(false).toJson(
             writer,
             customScalarAdapters,

@@ -9,7 +9,6 @@ import app.graphql.model.OrganizationalUnitQuery
 import app.graphql.adapter.MembersInScopesAdapters.UnitAdapter as organizationalUnitAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object OrganizationalUnitResponseAdapter : Adapter<OrganizationalUnitQuery> {
 
@@ -39,9 +38,9 @@ object OrganizationalUnitResponseAdapter : Adapter<OrganizationalUnitQuery> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQuery) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.u0("organizationalUnit")
+    writer.name("organizationalUnit")
     // Written through the same adapter that reads it, keeping the output readable by s.
     organizationalUnitAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit as OrganizationalUnit)
   }

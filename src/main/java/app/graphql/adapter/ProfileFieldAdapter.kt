@@ -9,7 +9,6 @@ import app.graphql.model.ProfileFieldPayload
 import app.graphql.model.SelfMutation9
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object ProfileFieldAdapter : Adapter<SelfMutation9> {
   val RESPONSE_NAMES = listOf("__typename", "profileField")
@@ -38,9 +37,9 @@ object ProfileFieldAdapter : Adapter<SelfMutation9> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfMutation9) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("profileField")
+    writer.name("profileField")
     UpdateAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.profileField)
   }
 }

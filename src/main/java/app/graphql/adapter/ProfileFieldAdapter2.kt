@@ -149,7 +149,6 @@ import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
 import java.util.ArrayList
-import B1.u0
 
 // Adapter that writes profile fields, alternate contacts, work status proxies and
 // organization member results as JSON; each instance is one variant chosen by variantIndex.
@@ -319,15 +318,15 @@ class ProfileFieldAdapter2(val variantIndex: Int) : Adapter<Any> {
                 // All seven typed branches share the same first ten keys, __typename through
                 // validationRules, then add their own. A phone field writes 13 keys: the ten
                 // shared ones plus id, phoneNumber and placeholder.
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-                writer.u0("fieldId")
+                writer.name("fieldId")
                 StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
-                writer.u0("label")
+                writer.name("label")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-                writer.u0("labelOptions")
+                writer.name("labelOptions")
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-                writer.u0("visibility")
+                writer.name("visibility")
                 // Each helper takes the name of the key that follows, not of the value it writes:
                 // here visibility is written, then the name isSynced. Moving, adding or removing a
                 // field means changing the string in the call before it as well, or keys and
@@ -337,156 +336,156 @@ class ProfileFieldAdapter2(val variantIndex: Int) : Adapter<Any> {
                 HashCombiner.writeOptionalBoolean(value.editable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
                 HashCombiner.writeOptionalBoolean(value.removable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
                 // The last boolean call emits the name validationRules, so the next line writes
-                // only the value, with no u0 of its own. This pairing holds in every branch of
+                // only the value, with no name of its own. This pairing holds in every branch of
                 // this method.
                 HashCombiner.writeOptionalBoolean(value.required, BooleanAdapter, writer, customScalarAdapters, "validationRules")
                 // Each field type passes its own validation-rules adapter, here
                 // ProfilePhoneFieldAdapter. Copying a branch for a new type means replacing this
                 // adapter too.
                 ProfilePhoneFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
-                writer.u0("id")
+                writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.u0("phoneNumber")
+                writer.name("phoneNumber")
                 // phoneNumber goes through AddressLabelAdapters.PhoneNumberAdapter wrapped by nullable(), not
                 // through the plain NullableStringAdapter used for placeholder. Its output form is decided by that
                 // adapter.
                 AddressLabelAdapters.PhoneNumberAdapter.nullable().toJson(writer, customScalarAdapters, value.phoneNumber)
-                writer.u0("placeholder")
+                writer.name("placeholder")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
             }
             is ProfileTextFieldField -> {
                 val responseNames = ProfileTextFieldNames.responseNames
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.u0("fieldId")
+                writer.name("fieldId")
                 StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
-                writer.u0("label")
+                writer.name("label")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-                writer.u0("labelOptions")
+                writer.name("labelOptions")
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-                writer.u0("visibility")
+                writer.name("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
                 HashCombiner.writeOptionalBoolean(value.synced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
                 HashCombiner.writeOptionalBoolean(value.editable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
                 HashCombiner.writeOptionalBoolean(value.removable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
                 HashCombiner.writeOptionalBoolean(value.required, BooleanAdapter, writer, customScalarAdapters, "validationRules")
                 ProfileTextFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
-                writer.u0("id")
+                writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.u0("text")
+                writer.name("text")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
-                writer.u0("placeholder")
+                writer.name("placeholder")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
             }
             is ProfileDropdownField5 -> {
                 val responseNames = ProfileDropdownFieldNames.responseNames
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.u0("fieldId")
+                writer.name("fieldId")
                 StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
-                writer.u0("label")
+                writer.name("label")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-                writer.u0("labelOptions")
+                writer.name("labelOptions")
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-                writer.u0("visibility")
+                writer.name("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
                 HashCombiner.writeOptionalBoolean(value.synced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
                 HashCombiner.writeOptionalBoolean(value.editable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
                 HashCombiner.writeOptionalBoolean(value.removable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
                 HashCombiner.writeOptionalBoolean(value.required, BooleanAdapter, writer, customScalarAdapters, "validationRules")
                 RegexValidatorAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
-                writer.u0("id")
+                writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 // Dropdowns have no placeholder key. options and selectedOptions are written with
                 // the same list form used for labelOptions.
-                writer.u0("options")
+                writer.name("options")
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.options)
-                writer.u0("selectedOptions")
+                writer.name("selectedOptions")
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.selectedOptions)
             }
             is ProfileEmailField4 -> {
                 val responseNames = ProfileEmailFieldNames.responseNames
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.u0("fieldId")
+                writer.name("fieldId")
                 StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
-                writer.u0("label")
+                writer.name("label")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-                writer.u0("labelOptions")
+                writer.name("labelOptions")
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-                writer.u0("visibility")
+                writer.name("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
                 HashCombiner.writeOptionalBoolean(value.synced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
                 HashCombiner.writeOptionalBoolean(value.editable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
                 HashCombiner.writeOptionalBoolean(value.removable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
                 HashCombiner.writeOptionalBoolean(value.required, BooleanAdapter, writer, customScalarAdapters, "validationRules")
                 ProfileEmailFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
-                writer.u0("id")
+                writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.u0("email")
+                writer.name("email")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
-                writer.u0("placeholder")
+                writer.name("placeholder")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
             }
             is ProfileNumericField4 -> {
                 val responseNames = ProfileNumericFieldNames.responseNames
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.u0("fieldId")
+                writer.name("fieldId")
                 StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
-                writer.u0("label")
+                writer.name("label")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-                writer.u0("labelOptions")
+                writer.name("labelOptions")
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-                writer.u0("visibility")
+                writer.name("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
                 HashCombiner.writeOptionalBoolean(value.synced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
                 HashCombiner.writeOptionalBoolean(value.editable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
                 HashCombiner.writeOptionalBoolean(value.removable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
                 HashCombiner.writeOptionalBoolean(value.required, BooleanAdapter, writer, customScalarAdapters, "validationRules")
                 ProfileNumericFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
-                writer.u0("id")
+                writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.u0("value")
+                writer.name("value")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
-                writer.u0("placeholder")
+                writer.name("placeholder")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
             }
             is ProfileLinkField5 -> {
                 val responseNames = ProfileLinkFieldKeys.responseNames
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.u0("fieldId")
+                writer.name("fieldId")
                 StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
-                writer.u0("label")
+                writer.name("label")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-                writer.u0("labelOptions")
+                writer.name("labelOptions")
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-                writer.u0("visibility")
+                writer.name("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
                 HashCombiner.writeOptionalBoolean(value.synced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
                 HashCombiner.writeOptionalBoolean(value.editable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
                 HashCombiner.writeOptionalBoolean(value.removable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
                 HashCombiner.writeOptionalBoolean(value.required, BooleanAdapter, writer, customScalarAdapters, "validationRules")
                 ProfileLinkFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
-                writer.u0("id")
+                writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.u0("url")
+                writer.name("url")
                 StringAdapter.nullable().toJson(writer, customScalarAdapters, value.url)
-                writer.u0("placeholder")
+                writer.name("placeholder")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
             }
             is ProfileDateField5 -> {
                 val responseNames = ProfileDateFieldNames.responseNames
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-                writer.u0("fieldId")
+                writer.name("fieldId")
                 StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
-                writer.u0("label")
+                writer.name("label")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-                writer.u0("labelOptions")
+                writer.name("labelOptions")
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-                writer.u0("visibility")
+                writer.name("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
                 // This type exposes its flags as isSynced, isEditable, isRemovable and isRequired,
                 // unlike the synced and editable names in the branches above. The keys written are
@@ -496,28 +495,28 @@ class ProfileFieldAdapter2(val variantIndex: Int) : Adapter<Any> {
                 HashCombiner.writeOptionalBoolean(value.isRemovable, BooleanAdapter, writer, customScalarAdapters, "isRequired")
                 HashCombiner.writeOptionalBoolean(value.isRequired, BooleanAdapter, writer, customScalarAdapters, "validationRules")
                 ProfileDateFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.validationRules)
-                writer.u0("id")
+                writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.u0("date")
+                writer.name("date")
                 // date is written through CustomScalarType.DateAdapter wrapped by nullable(), so its
                 // output form comes from that adapter, not from a string adapter.
                 CustomScalarType.DateAdapter.nullable().toJson(writer, customScalarAdapters, value.date)
-                writer.u0("placeholder")
+                writer.name("placeholder")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
             }
             is OtherField5 -> {
                 // The fallback type writes only the ten shared keys and stops after
                 // validationRules. No id or placeholder key is written for it.
                 val responseNames = ProfileDefaultFieldNames.responseNames
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.u0("fieldId")
+                writer.name("fieldId")
                 StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
-                writer.u0("label")
+                writer.name("label")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-                writer.u0("labelOptions")
+                writer.name("labelOptions")
                 StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-                writer.u0("visibility")
+                writer.name("visibility")
                 ToStringHelper.writeEnumValue(value.visibility, writer, "isSynced")
                 HashCombiner.writeOptionalBoolean(value.isSynced, BooleanAdapter, writer, customScalarAdapters, "isEditable")
                 HashCombiner.writeOptionalBoolean(value.isEditable, BooleanAdapter, writer, customScalarAdapters, "isRemovable")
@@ -535,22 +534,22 @@ class ProfileFieldAdapter2(val variantIndex: Int) : Adapter<Any> {
         when(value) {
             is GeneralUserWorkStatusProxyId -> {
                 val responseNames = PublicUserNameOnlyFields.responseNames
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.u0("id")
+                writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.u0("username")
+                writer.name("username")
                 StringAdapter.toJson(writer, customScalarAdapters, value.username)
-                writer.u0("firstName")
+                writer.name("firstName")
                 StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-                writer.u0("lastName")
+                writer.name("lastName")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
             }
             is OtherWorkStatusProxyId -> {
                 val responseNames = UserNameWFields.responseNames
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.u0("id")
+                writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
             else -> throw NoWhenBranchMatchedException()
@@ -563,22 +562,22 @@ class ProfileFieldAdapter2(val variantIndex: Int) : Adapter<Any> {
         when(value) {
             is GeneralUserAlternateContact -> {
                 val responseNames = PublicUserNameOnlyFields.responseNames
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.u0("id")
+                writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.u0("username")
+                writer.name("username")
                 StringAdapter.toJson(writer, customScalarAdapters, value.username)
-                writer.u0("firstName")
+                writer.name("firstName")
                 StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-                writer.u0("lastName")
+                writer.name("lastName")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
             }
             is OtherAlternateContact -> {
                 val responseNames = OtherAlternateContactFields.fieldNames
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.u0("id")
+                writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
             else -> throw NoWhenBranchMatchedException()
@@ -593,16 +592,16 @@ class ProfileFieldAdapter2(val variantIndex: Int) : Adapter<Any> {
                 // Both error types write identical keys, __typename and message. Only the
                 // __typename value tells them apart in the output.
                 val responseNames = UserNotFoundFields.responseNames
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.u0("message")
+                writer.name("message")
                 StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is UserNotMemberOfOrganizationError -> {
                 val responseNames = UserNotMemberOfOrganizationFields.responseNames
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.u0("message")
+                writer.name("message")
                 StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is OrganizationMember2 -> {
@@ -612,70 +611,70 @@ class ProfileFieldAdapter2(val variantIndex: Int) : Adapter<Any> {
                 // WorkStatusInfoAdapter vs WorkStatusAdapter, SectionWithFieldsAdapter2 vs
                 // FormSectionAdapter), so edits to one branch do not apply to the other.
                 val responseNames = OrganizationMemberFields.responseNames
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-                writer.u0("id")
+                writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.u0("username")
+                writer.name("username")
                 StringAdapter.toJson(writer, customScalarAdapters, value.username)
-                writer.u0("firstName")
+                writer.name("firstName")
                 StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-                writer.u0("lastName")
+                writer.name("lastName")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
-                writer.u0("avatar")
+                writer.name("avatar")
                 LinkAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.avatar)
-                writer.u0("accountStatus")
+                writer.name("accountStatus")
                 // accountStatus bypasses the adapters. Its rawValue string goes to writer.value
                 // directly, so the enum's raw text is exactly what appears in the output.
                 writer.value(value.accountStatus.rawValue)
-                writer.u0("role")
+                writer.name("role")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
-                writer.u0("addresses")
+                writer.name("addresses")
                 AddressAdapter3.obj(false).list().toJson(writer, customScalarAdapters, value.addresses)
-                writer.u0("workStatus")
+                writer.name("workStatus")
                 WorkStatusInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.workStatus)
-                writer.u0("workStatusProxyId")
+                writer.name("workStatusProxyId")
                 // variantTwentyFive is an instance of this same class, so a nested
                 // workStatusProxyId goes through index 25, while FullOrganizationMember below uses
                 // index 21. Renumbering the companion fields changes which instance each branch
                 // nests.
                 variantTwentyFive.obj(false).nullable().toJson(writer, customScalarAdapters, value.workStatusProxyId)
-                writer.u0("customFields")
+                writer.name("customFields")
                 FieldSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields)
             }
             is FullOrganizationMember -> {
                 val responseNames = FullOrganizationMemberFields.responseNames
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                writer.u0("id")
+                writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
-                writer.u0("username")
+                writer.name("username")
                 StringAdapter.toJson(writer, customScalarAdapters, value.username)
-                writer.u0("firstName")
+                writer.name("firstName")
                 StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-                writer.u0("lastName")
+                writer.name("lastName")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
-                writer.u0("avatar")
+                writer.name("avatar")
                 UrlAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.avatar)
-                writer.u0("accountStatus")
+                writer.name("accountStatus")
                 writer.value(value.accountStatus.rawValue)
-                writer.u0("role")
+                writer.name("role")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
-                writer.u0("addresses")
+                writer.name("addresses")
                 AddressAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.addresses.map { it as Address6 })
-                writer.u0("workStatus")
+                writer.name("workStatus")
                 WorkStatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.workStatus)
-                writer.u0("workStatusProxyId")
+                writer.name("workStatusProxyId")
                 // Index 21 here, against index 25 in the OrganizationMember2 branch. The two
                 // member forms nest different instances of this class for workStatusProxyId.
                 variantTwentyOne.obj(false).nullable().toJson(writer, customScalarAdapters, value.workStatusProxyId)
-                writer.u0("customFields")
+                writer.name("customFields")
                 FormSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields?.map { it as CustomField })
             }
             is OtherMember -> {
                 // The fallback member writes only __typename, with no id or other keys.
                 val responseNames = TypenameOnlyCFields.responseNames
-                writer.u0("__typename")
+                writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             }
             else -> throw NoWhenBranchMatchedException()

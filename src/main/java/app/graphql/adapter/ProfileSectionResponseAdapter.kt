@@ -9,7 +9,6 @@ import app.graphql.model.ProfileSection2 as ProfileSection
 import app.graphql.model.SelfMutation8 as SelfMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object ProfileSectionResponseAdapter : Adapter<SelfMutation> {
 
@@ -38,9 +37,9 @@ object ProfileSectionResponseAdapter : Adapter<SelfMutation> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfMutation) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("profileSection")
+    writer.name("profileSection")
     // Written through the same wrapped adapter used in s, so the written form matches what s
     // reads.
     AddFieldsResponseAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.profileSection)

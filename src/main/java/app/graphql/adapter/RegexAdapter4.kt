@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.RegexValidationRules
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Converts RegexValidationRules to and from a response object. Branch numbers follow
@@ -39,9 +38,9 @@ internal object RegexAdapter4 : Adapter<RegexValidationRules> {
     customScalarAdapters: CustomScalarAdapters,
     value: RegexValidationRules
   ) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("regex")
+    writer.name("regex")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
   }
 

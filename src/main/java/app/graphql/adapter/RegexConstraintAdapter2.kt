@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRulesWithRegex
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object RegexConstraintAdapter2 : Adapter<ValidationRulesWithRegex> {
   val RESPONSE_NAMES = listOf("__typename", "regex")
@@ -36,9 +35,9 @@ object RegexConstraintAdapter2 : Adapter<ValidationRulesWithRegex> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationRulesWithRegex) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-    writer.u0("regex")
+    writer.name("regex")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
   }
 }

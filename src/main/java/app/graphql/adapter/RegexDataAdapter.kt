@@ -3,7 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.model.RegexValidationRules4
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -36,10 +35,10 @@ object RegexDataAdapter: Adapter<RegexValidationRules4> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegexValidationRules4) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        writer.u0("regex")
+        writer.name("regex")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }
 }

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.RegexValidationRules2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Converts RegexValidationRules2 to and from a response object. Branch numbers follow the order of
@@ -39,9 +38,9 @@ internal object RegexFilterAdapter4 : Adapter<RegexValidationRules2> {
     customScalarAdapters: CustomScalarAdapters,
     value: RegexValidationRules2
   ) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.u0("regex")
+    writer.name("regex")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
   }
 

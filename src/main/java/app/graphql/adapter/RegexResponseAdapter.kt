@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRules
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * The branch numbers are positions in RESPONSE_NAMES, so reordering that list means renumbering
@@ -39,9 +38,9 @@ object RegexResponseAdapter : Adapter<ValidationRules> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationRules) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("regex")
+    writer.name("regex")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
   }
 }

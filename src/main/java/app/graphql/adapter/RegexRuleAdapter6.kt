@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRules4
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Converts ValidationRules4 to and from a response object. Branch 0 is __typename and 1 is regex.
@@ -38,9 +37,9 @@ internal object RegexRuleAdapter6 : Adapter<ValidationRules4> {
     customScalarAdapters: CustomScalarAdapters,
     value: ValidationRules4
   ) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-    writer.u0("regex")
+    writer.name("regex")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
   }
 

@@ -9,7 +9,6 @@ import app.graphql.model.RolesByIdsQueryData
 import app.graphql.model.UserNotes
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object RolesByIdsResponseAdapter : Adapter<RolesByIdsQueryData> {
 
@@ -40,9 +39,9 @@ object RolesByIdsResponseAdapter : Adapter<RolesByIdsQueryData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RolesByIdsQueryData) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.u0("rolesByIds")
+    writer.name("rolesByIds")
     // The list is written with the same wrapped UserNotesAdapter used for reading, so output has
     // the shape s expects.
     UserNotesAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.rolesByIds)

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.Section
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object SectionAdapter2 : Adapter<Section> {
   val RESPONSE_NAMES = listOf("__typename", "id", "sectionId", "label", "labelOptions", "maxFields")
@@ -55,17 +54,17 @@ object SectionAdapter2 : Adapter<Section> {
    * value is null.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Section) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.u0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.u0("sectionId")
+    writer.name("sectionId")
     StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
-    writer.u0("label")
+    writer.name("label")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
-    writer.u0("labelOptions")
+    writer.name("labelOptions")
     StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
-    writer.u0("maxFields")
+    writer.name("maxFields")
     IntAdapter.toJson(writer, customScalarAdapters, value.maxFields)
   }
 }

@@ -3,7 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.SelfMutation4
 import app.graphql.model.UpdateProfileNoteData
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -33,7 +32,7 @@ object SelfMutationAdapter: Adapter<UpdateProfileNoteData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateProfileNoteData) {
-        writer.u0("selfMutation")
+        writer.name("selfMutation")
         UpdateAddressPreferenceResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.selfMutation)
     }
 }

@@ -7,7 +7,6 @@ import app.graphql.model.SelfMutation9
 import app.graphql.model.UpdateCustomFieldMutation.Data as SelfMutationData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Adapter for [SelfMutationData].
@@ -38,7 +37,7 @@ object SelfMutationAdapter5 : Adapter<SelfMutationData> {
    * No __typename is written, matching RESPONSE_NAMES, which has none.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfMutationData) {
-    writer.u0("selfMutation")
+    writer.name("selfMutation")
     ProfileFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.selfMutation)
   }
 }

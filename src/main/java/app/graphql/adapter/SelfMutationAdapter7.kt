@@ -3,7 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.SelfMutation7
 import app.graphql.model.SelfMutationData5
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -19,7 +18,7 @@ object SelfMutationAdapter7 : Adapter<SelfMutationData5> {
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfMutationData5) {
-        writer.u0("selfMutation")
+        writer.name("selfMutation")
         AddAddressAdapter.obj(false).toJson(writer, customScalarAdapters, value.selfMutation)
     }
 

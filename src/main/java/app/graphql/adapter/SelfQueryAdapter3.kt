@@ -7,7 +7,6 @@ import app.graphql.model.SelfQuery2
 import app.graphql.model.SelfQueryData3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Top-level data holding selfQuery, which is read and written with UserAdapter.
@@ -35,7 +34,7 @@ internal object SelfQueryAdapter3 : Adapter<SelfQueryData3> {
     customScalarAdapters: CustomScalarAdapters,
     value: SelfQueryData3
   ) {
-    writer.u0("selfQuery")
+    writer.name("selfQuery")
     UserAdapter.obj(false).toJson(writer, customScalarAdapters, value.selfQuery)
   }
 

@@ -8,7 +8,6 @@ import app.graphql.model.ProfileFieldChange
 import app.graphql.model.ProfileFieldPayload
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object UpdateAdapter : Adapter<ProfileFieldPayload> {
     val RESPONSE_NAMES = listOf("__typename", "update")
@@ -41,9 +40,9 @@ object UpdateAdapter : Adapter<ProfileFieldPayload> {
      * Writes the names in RESPONSE_NAMES order.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFieldPayload) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("update")
+        writer.name("update")
         FieldUpdateAdapters.Variant25.obj(false).toJson(writer, customScalarAdapters, value.update)
     }
 }

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import B1.u0
 
 /**
  * Adapter for SelfMutation4; "updateAddressPreference" is handled by
@@ -20,9 +19,9 @@ object UpdateAddressPreferenceResultAdapter : Adapter<SelfMutation4> {
 
     /** writes SelfMutation4 to writer */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfMutation4) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.u0("updateAddressPreference")
+        writer.name("updateAddressPreference")
         // Serialized in the same nested form that branch 1 of s reads back.
         AddressPreferenceAdapters.Variant20.obj(false).toJson(writer, customScalarAdapters, value.updateAddressPreference)
     }

@@ -8,7 +8,6 @@ import app.graphql.model.SelfMutation6
 import app.graphql.model.UpdateProfileResult
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object UpdateProfileResponseAdapter : Adapter<SelfMutation6> {
 
@@ -38,9 +37,9 @@ object UpdateProfileResponseAdapter : Adapter<SelfMutation6> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfMutation6) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-    writer.u0("updateProfile")
+    writer.name("updateProfile")
     UpdateProfileResultAdapter.errorResultInstance.obj(false).toJson(writer, customScalarAdapters, value.updateProfile)
   }
 }

@@ -18,7 +18,6 @@ import app.graphql.model.UpdateProfileResult
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.MessageAckFields as DirSyncMessageFields
-import B1.u0
 
 // kind 0 handles UpdateProfileResult values, any other kind handles AlternateContact values
 class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
@@ -185,39 +184,39 @@ class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
         value as UpdateProfileResult
         when (value) {
           is FullOrganizationMemberGeneralUserUpdateProfile -> {
-            writer.u0("__typename")
+            writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            writer.u0("id")
+            writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
-            writer.u0("username")
+            writer.name("username")
             StringAdapter.toJson(writer, customScalarAdapters, value.username)
-            writer.u0("firstName")
+            writer.name("firstName")
             StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-            writer.u0("lastName")
+            writer.name("lastName")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
-            writer.u0("role")
+            writer.name("role")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
           }
           is AccessForbiddenError -> {
-            writer.u0("__typename")
+            writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-            writer.u0("message")
+            writer.name("message")
             StringAdapter.toJson(writer, customScalarAdapters, value.message)
           }
           is CannotModifyDirSyncFieldsError -> {
-            writer.u0("__typename")
+            writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-            writer.u0("message")
+            writer.name("message")
             StringAdapter.toJson(writer, customScalarAdapters, value.message)
           }
           is ErrorUserNotFoundErrorUpdateProfile -> {
-            writer.u0("__typename")
+            writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            writer.u0("message")
+            writer.name("message")
             StringAdapter.toJson(writer, customScalarAdapters, value.message)
           }
           is OtherUpdateProfile -> {
-            writer.u0("__typename")
+            writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.typename)
           }
           else -> throw NoWhenBranchMatchedException()
@@ -227,21 +226,21 @@ class UpdateProfileResultAdapter(val kind: Int) : Adapter<Any> {
         value as AlternateContact
         when (value) {
           is GeneralUserAlternateContact -> {
-            writer.u0("__typename")
+            writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-            writer.u0("id")
+            writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
-            writer.u0("username")
+            writer.name("username")
             StringAdapter.toJson(writer, customScalarAdapters, value.username)
-            writer.u0("firstName")
+            writer.name("firstName")
             StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-            writer.u0("lastName")
+            writer.name("lastName")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
           }
           is OtherAlternateContact -> {
-            writer.u0("__typename")
+            writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-            writer.u0("id")
+            writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
           }
           else -> throw NoWhenBranchMatchedException()

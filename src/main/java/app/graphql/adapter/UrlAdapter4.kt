@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.Avatar3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Converts Avatar3 to and from a response object. Branch numbers follow the order of
@@ -39,9 +38,9 @@ internal object UrlAdapter4 : Adapter<Avatar3> {
     customScalarAdapters: CustomScalarAdapters,
     value: Avatar3
   ) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.u0("url")
+    writer.name("url")
     StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 

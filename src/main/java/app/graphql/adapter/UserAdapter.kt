@@ -17,7 +17,6 @@ import app.graphql.model.WorkStatusProxy2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.PublicUserRefAdapters.WorkStatusProxyAdapter
-import B1.u0
 
 /**
  * Converts SelfQuery2 to and from a response object. Branches 0 through 11 follow the order of
@@ -97,30 +96,30 @@ internal object UserAdapter : Adapter<SelfQuery2> {
     customScalarAdapters: CustomScalarAdapters,
     value: SelfQuery2
   ) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.u0("username")
+    writer.name("username")
     StringAdapter.toJson(writer, customScalarAdapters, value.username)
-    writer.u0("firstName")
+    writer.name("firstName")
     StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-    writer.u0("lastName")
+    writer.name("lastName")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
-    writer.u0("avatar")
+    writer.name("avatar")
     UrlLinkAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.avatar)
-    writer.u0("accountStatus")
+    writer.name("accountStatus")
     // accountStatus is written as its raw string, which mirrors how it is read.
     writer.value(value.accountStatus.rawValue)
-    writer.u0("addresses")
+    writer.name("addresses")
     AddressDraftAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.addresses)
-    writer.u0("role")
+    writer.name("role")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
-    writer.u0("workStatus")
+    writer.name("workStatus")
     WorkStatusAdapter2.obj(false).toJson(writer, customScalarAdapters, value.workStatus)
-    writer.u0("workStatusProxyId")
+    writer.name("workStatusProxyId")
     WorkStatusProxyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.workStatusProxyId)
-    writer.u0("customFields")
+    writer.name("customFields")
     FieldSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields)
   }
 

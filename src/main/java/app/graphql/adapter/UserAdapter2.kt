@@ -15,7 +15,6 @@ import app.graphql.model.WorkStatus6
 import app.graphql.model.WorkStatusProxy
 import app.graphql.model.WorkStatusProxy2
 import app.graphql.model.CustomField4
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -43,32 +42,32 @@ object UserAdapter2 : Adapter<Me> {
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Me) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.u0("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.u0("username")
+        writer.name("username")
         StringAdapter.toJson(writer, customScalarAdapters, value.username)
-        writer.u0("firstName")
+        writer.name("firstName")
         StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-        writer.u0("lastName")
+        writer.name("lastName")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
-        writer.u0("avatar")
+        writer.name("avatar")
         UrlAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.avatar)
-        writer.u0("accountStatus")
+        writer.name("accountStatus")
         // accountStatus is written as its raw string, the same form matched when reading below.
         writer.value(value.accountStatus.rawValue)
-        writer.u0("role")
+        writer.name("role")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
-        writer.u0("addresses")
+        writer.name("addresses")
         AddressAdapter2.obj(false).list().toJson(writer, customScalarAdapters, value.addresses)
-        writer.u0("workStatus")
+        writer.name("workStatus")
         WorkStatusAdapter4.obj(false).toJson(writer, customScalarAdapters, value.workStatus)
-        writer.u0("workStatusProxyId")
+        writer.name("workStatusProxyId")
         PublicUserRefAdapters.WorkStatusProxyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.workStatusProxyId)
-        writer.u0("customFields")
+        writer.name("customFields")
         FieldSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields as List<CustomField4>?)
-        writer.u0("isDirectorySynced")
+        writer.name("isDirectorySynced")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isDirectorySynced)
     }
 

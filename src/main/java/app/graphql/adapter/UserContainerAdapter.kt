@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.model.User2
 import app.graphql.model.UserInChat as User3
 import app.graphql.adapter.OrganizationMemberStatusAdapter as userContainerFieldAdapter
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -38,10 +37,10 @@ object UserContainerAdapter: Adapter<User3> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User3) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        writer.u0("user")
+        writer.name("user")
         userContainerFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.user)
     }
 }

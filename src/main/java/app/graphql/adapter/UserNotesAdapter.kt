@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.NoteFields
 import app.graphql.model.UserNotes
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -23,11 +22,11 @@ object UserNotesAdapter : Adapter<UserNotes> {
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserNotes) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-        writer.u0("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.u0("notes")
+        writer.name("notes")
         NoteAdapter8.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.notes)
     }
 

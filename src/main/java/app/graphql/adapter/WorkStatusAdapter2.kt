@@ -17,7 +17,6 @@ import app.graphql2.TypeAdapter.Companion.workStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.PublicUserRefAdapters.AlternateContactAdapter
-import B1.u0
 
 /**
  * Converts WorkStatus8 to and from a response object. The six branch numbers follow the order of
@@ -65,17 +64,17 @@ internal object WorkStatusAdapter2 : Adapter<WorkStatus8> {
     customScalarAdapters: CustomScalarAdapters,
     value: WorkStatus8
   ) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("status")
+    writer.name("status")
     workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
-    writer.u0("expiryDate")
+    writer.name("expiryDate")
     expiryDateType.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
-    writer.u0("message")
+    writer.name("message")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
-    writer.u0("alternateContact")
+    writer.name("alternateContact")
     AlternateContactAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.alternateContact)
-    writer.u0("resetFields")
+    writer.name("resetFields")
     userStatus.list().toJson(writer, customScalarAdapters, value.resetFields)
   }
 

@@ -12,7 +12,6 @@ import app.graphql.model.AlternateContact2
 import app.graphql.model.AlternateContact
 import app.graphql.model.WorkStatus6
 import app.graphql2.TypeAdapter
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -32,19 +31,19 @@ object WorkStatusAdapter4 : Adapter<WorkStatus6> {
     )
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WorkStatus6) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.u0("status")
+        writer.name("status")
         TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
-        writer.u0("expiryDate")
+        writer.name("expiryDate")
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
-        writer.u0("message")
+        writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
-        writer.u0("alternateContact")
+        writer.name("alternateContact")
         // alternateContact reuses UpdateProfileResultAdapter.alternateContactInstance, so changing that
         // adapter's fields changes this field too.
         UpdateProfileResultAdapter.alternateContactInstance.obj(false).nullable().toJson(writer, customScalarAdapters, value.alternateContact)
-        writer.u0("resetFields")
+        writer.name("resetFields")
         TypeAdapter.userStatus.list().toJson(writer, customScalarAdapters, value.resetFields.filterNotNull())
     }
 

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import B1.u0
 
 /** WorkStatusAdapter */
 object WorkStatusAdapter5: Adapter<WorkStatus4> {
@@ -22,13 +21,13 @@ object WorkStatusAdapter5: Adapter<WorkStatus4> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WorkStatus4) {
         // Keys are written in the same order as RESPONSE_NAMES, and each name is written just
         // before its value.
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("status")
+        writer.name("status")
         TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
-        writer.u0("expiryDate")
+        writer.name("expiryDate")
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
-        writer.u0("message")
+        writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import B1.u0
 
 /** WorkStatus data adapter */
 object WorkStatusDetailAdapter: Adapter<WorkStatus5> {
@@ -22,13 +21,13 @@ object WorkStatusDetailAdapter: Adapter<WorkStatus5> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WorkStatus5) {
         // Written in RESPONSE_NAMES order, each name before its value, as in WorkStatusAdapter5
         // but for WorkStatus5.
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.u0("status")
+        writer.name("status")
         TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
-        writer.u0("expiryDate")
+        writer.name("expiryDate")
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
-        writer.u0("message")
+        writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 

@@ -11,7 +11,6 @@ import app.graphql.model.WorkStatus7
 import com.melvedor.drarolio.api.v2.auth.type.UserStatusField as UserStatus
 import app.graphql2.TypeAdapter
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -62,22 +61,22 @@ object WorkStatusInfoAdapter: Adapter<WorkStatus7> {
      * Keys are written in the same order as RESPONSE_KEYS.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WorkStatus7) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        writer.u0("status")
+        writer.name("status")
         TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
 
-        writer.u0("expiryDate")
+        writer.name("expiryDate")
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
 
-        writer.u0("message")
+        writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
 
-        writer.u0("alternateContact")
+        writer.name("alternateContact")
         UpdateProfileResultAdapter.alternateContactInstance.obj(false).nullable().toJson(writer, customScalarAdapters, value.alternateContact)
 
-        writer.u0("resetFields")
+        writer.name("resetFields")
         TypeAdapter.userStatus.list().toJson(writer, customScalarAdapters, value.resetFields)
     }
 }

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Serializes Ladder with its nested activate object. Both fields are required, and a missing one
@@ -18,9 +17,9 @@ object ActivateAdapter : Adapter<Ladder> {
     val RESPONSE_NAMES = listOf("__typename", "activate")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Ladder) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("activate")
+        writer.name("activate")
         EscalationChatAdapter.obj(false).toJson(writer, customScalarAdapters, value.activate)
     }
 

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object ActivateCodeAdapter : Adapter<LocatingActivation> {
   val RESPONSE_NAMES = listOf(
@@ -20,9 +19,9 @@ object ActivateCodeAdapter : Adapter<LocatingActivation> {
    * Writes __typename and then the nested activateCode object, in the order of RESPONSE_NAMES.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingActivation) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.u0("activateCode")
+    writer.name("activateCode")
     // ChatCodeAdapter is wrapped with false here and in s. Keep both sides matched.
     ChatCodeAdapter.obj(false).toJson(writer, customScalarAdapters, value.activateCode)
   }

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object AdminChatAdapter : Adapter<ChatWithAdmin> {
   /**
@@ -20,9 +19,9 @@ object AdminChatAdapter : Adapter<ChatWithAdmin> {
   )
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatWithAdmin) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("admin")
+    writer.name("admin")
     // Both directions build the PromoteMemberAdapter wrapper with false. Keep them matched so
     // written output reads back the same way.
     PromoteMemberAdapter.obj(false).toJson(writer, customScalarAdapters, value.admin)

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object AssignedToMeAdapter : Adapter<AssignedTasks> {
     val RESPONSE_NAMES = listOf(
@@ -18,9 +17,9 @@ object AssignedToMeAdapter : Adapter<AssignedTasks> {
     )
     
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AssignedTasks) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.u0("assignedToMe")
+        writer.name("assignedToMe")
         // Each list element uses ViewerQueryAdapter wrapped with true, unlike the false used for
         // single-object fields in this package. Reading must use the same wrapping.
         ViewerQueryAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.assignedToMe)

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object ChatAdapter : Adapter<ChatResultData> {
   /**
@@ -18,7 +17,7 @@ object ChatAdapter : Adapter<ChatResultData> {
   )
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatResultData) {
-    writer.u0("chat")
+    writer.name("chat")
     // AdminChatAdapter is wrapped with false in both directions.
     AdminChatAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
   }

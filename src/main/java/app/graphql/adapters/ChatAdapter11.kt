@@ -8,13 +8,12 @@ import app.graphql3.ChatMessages
 import app.graphql3.ChatPayload
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object ChatAdapter11 : Adapter<ChatPayload> {
   val RESPONSE_NAMES = listOf("chat")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatPayload) {
-    writer.u0("chat")
+    writer.name("chat")
     // Uses the same MessagesAdapter setup as s; keep the two calls identical, flag included.
     MessagesAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
   }

@@ -9,7 +9,6 @@ import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object ChatAdapter2 : Adapter<ChatSummary2> {
     /**
@@ -100,17 +99,17 @@ object ChatAdapter2 : Adapter<ChatSummary2> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatSummary2) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.u0("type")
+        writer.name("type")
         // Enums are written by rawValue, so a value that fell back to UNKNOWN__ writes UNKNOWN__'s
         // rawValue, not the string originally read.
         writer.value(value.type.rawValue)
-        writer.u0("status")
+        writer.name("status")
         writer.value(value.status.rawValue)
-        writer.u0("organizationId")
+        writer.name("organizationId")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.organizationId)
     }
 }

@@ -9,22 +9,21 @@ import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object ChatDataAdapter2 : Adapter<ChatSummary3> {
     val RESPONSE_KEYS = listOf("__typename", "id", "type", "status", "organizationId")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatSummary3) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.u0("type")
+        writer.name("type")
         // Enums go out as their rawValue strings, matching the nextString() reads in s.
         writer.value(value.type.rawValue)
-        writer.u0("status")
+        writer.name("status")
         writer.value(value.status.rawValue)
-        writer.u0("organizationId")
+        writer.name("organizationId")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.organizationId)
     }
 

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import util.HashCombiner
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * All four fields are required; a missing one makes the final build throw NullPointerException.
@@ -20,15 +19,15 @@ object ChatEscalationAdapter : Adapter<ActivatePersonalEscalation> {
     val RESPONSE_NAMES = listOf("__typename", "id", "type", "chat")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivatePersonalEscalation) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("id")
+        writer.name("id")
         // Writes the id, then the name of the following field
         HashCombiner.writeThenName(value.id, IntAdapter, writer, customScalarAdapters, "type")
         // Only the type value follows here, as its raw string; its field name was written together
         // with the id.
         writer.value(value.type.rawValue)
-        writer.u0("chat")
+        writer.name("chat")
         ChatDataAdapter2.obj(false).toJson(writer, customScalarAdapters, value.chat)
     }
 

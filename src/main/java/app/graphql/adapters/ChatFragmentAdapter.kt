@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object ChatFragmentAdapter : Adapter<InviteAddress> {
     @JvmField
@@ -32,7 +31,7 @@ object ChatFragmentAdapter : Adapter<InviteAddress> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InviteAddress) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields go into the same object after __typename, with no wrapping key.
         InvitationAdapter.toJson(writer, customScalarAdapters, value.userInviteFields)

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object ChatLocatingAdapter : Adapter<LocatingData6> {
     @JvmField
@@ -25,7 +24,7 @@ object ChatLocatingAdapter : Adapter<LocatingData6> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingData6) {
-        writer.u0("locating")
+        writer.name("locating")
         DepartmentAdapter3.obj(false).toJson(writer, customScalarAdapters, value.locating)
     }
 }

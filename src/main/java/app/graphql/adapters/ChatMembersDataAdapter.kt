@@ -14,7 +14,6 @@ import app.graphql3.ChatSummary5
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.write
-import B1.u0
 
 public object ChatMembersDataAdapter : Adapter<ChatSummary5> {
   public val RESPONSE_KEYS = listOf("__typename", "members", "unreadStatMessages",
@@ -25,18 +24,18 @@ public object ChatMembersDataAdapter : Adapter<ChatSummary5> {
     customScalarAdapters: CustomScalarAdapters,
     value: ChatSummary5
   ) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.u0("members")
+    writer.name("members")
     ChatMemberAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.members)
-    writer.u0("unreadStatMessages")
+    writer.name("unreadStatMessages")
     // This value is reused for unreadUrgentMessages too, so both unread lists are written the same
     // way.
     val unreadStatMessages = NullableIntAdapter
     unreadStatMessages.list().nullable().toJson(writer, customScalarAdapters,
         value.unreadStatMessages)
-    writer.u0("unreadUrgentMessages")
+    writer.name("unreadUrgentMessages")
     unreadStatMessages.list().nullable().toJson(writer, customScalarAdapters,
         value.unreadUrgentMessages)
     ChatFieldsAdapter.RESPONSE_NAMES

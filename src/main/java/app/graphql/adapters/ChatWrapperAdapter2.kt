@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object ChatWrapperAdapter2 : Adapter<ChatSnapshot> {
     @JvmField
@@ -26,7 +25,7 @@ object ChatWrapperAdapter2 : Adapter<ChatSnapshot> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatSnapshot) {
-        writer.u0("chat")
+        writer.name("chat")
         MessageResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
     }
 }

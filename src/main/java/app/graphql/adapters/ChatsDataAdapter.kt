@@ -9,7 +9,6 @@ import app.graphql3.ChatSummary5
 import app.graphql3.Chats
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 public object ChatsDataAdapter : Adapter<Chats> {
   public val RESPONSE_KEYS = listOf("__typename", "chats")
@@ -19,9 +18,9 @@ public object ChatsDataAdapter : Adapter<Chats> {
     customScalarAdapters: CustomScalarAdapters,
     value: Chats
   ) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("chats")
+    writer.name("chats")
     // Each chat is written through ChatMembersDataAdapter, including its ChatFieldsAdapter
     // fragment fields.
     ChatMembersDataAdapter.obj(true).list().toJson(writer, customScalarAdapters,

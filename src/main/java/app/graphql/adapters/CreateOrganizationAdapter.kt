@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Top-level data holder with a single required field, createNewOrganization.
@@ -15,7 +14,7 @@ import B1.u0
 object CreateOrganizationAdapter : Adapter<CreateNewOrganizationData> {
   val RESPONSE_NAMES = listOf("createNewOrganization")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateNewOrganizationData) {
-    writer.u0("createNewOrganization")
+    writer.name("createNewOrganization")
     MembersResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.createNewOrganization)
   }
 

@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
-import B1.u0
 
 /**
  * Reads __typename and an optional currentShift, then role fields through RoleFieldsAdapter from
@@ -22,10 +21,10 @@ object CurrentShiftAdapter : Adapter<app.graphql3.FavouritedRolesForMonth2> {
   val RESPONSE_NAMES = listOf("__typename", "currentShift")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.FavouritedRolesForMonth2) {
 
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    writer.u0("currentShift")
+    writer.name("currentShift")
     // Uses the same adapter chain as the read branch; currentShift is nullable in the model.
     TypenameAndObjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentShift)
 

@@ -7,13 +7,12 @@ import app.graphql3.UserFields
 import app.graphql3.UserQueryData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object CurrentUserWrapperAdapter : Adapter<UserQueryData> {
     val RESPONSE_KEYS = listOf("user")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserQueryData) {
-        writer.u0("user")
+        writer.name("user")
         WelnoRoAdapter.obj(false).toJson(writer, customScalarAdapters, value.user)
     }
 

@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object DelegatedAdapter : Adapter<DelegatedTasks> {
     @JvmField
@@ -43,9 +42,9 @@ object DelegatedAdapter : Adapter<DelegatedTasks> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DelegatedTasks) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("delegated")
+        writer.name("delegated")
         // Uses the same element adapter as the read side, keeping both directions in step.
         SelfWrapperAdapter2.obj(true).list()
             .toJson(writer, customScalarAdapters, value.delegated)

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Adapter for EscalationLadder6: __typename and id are required, department is optional.
@@ -51,11 +50,11 @@ object DepartmentAdapter2 : Adapter<EscalationLadder6> {
      * Field names written here must match RESPONSE_FIELDS, in the same order the reader expects.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationLadder6) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-        writer.u0("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.u0("department")
+        writer.name("department")
         IdNameEntityAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.department)
     }
 }

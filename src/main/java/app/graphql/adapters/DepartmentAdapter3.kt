@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Serializes Locating5 with its nested department schedule. Both fields are required, and a
@@ -18,9 +17,9 @@ object DepartmentAdapter3 : Adapter<Locating5> {
     val RESPONSE_NAMES = listOf("__typename", "department")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Locating5) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("department")
+        writer.name("department")
         ScheduleAdapter.obj(false).toJson(writer, customScalarAdapters, value.department)
     }
 

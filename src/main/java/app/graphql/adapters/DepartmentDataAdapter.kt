@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
-import B1.u0
 
 public object DepartmentDataAdapter : Adapter<Role> {
   /** The adapter itself, for callers written against a class with a shared instance. */
@@ -24,9 +23,9 @@ public object DepartmentDataAdapter : Adapter<Role> {
     customScalarAdapters: CustomScalarAdapters,
     value: Role
   ) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("department")
+    writer.name("department")
     NamedEntityAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.department)
     RoleFieldsAdapter.RESPONSE_NAMES

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object DetailsAdapter : Adapter<ResendInvite> {
   val RESPONSE_NAMES = listOf(
@@ -18,7 +17,7 @@ object DetailsAdapter : Adapter<ResendInvite> {
    * __typename comes first, then the invite fragment's fields, with no nested key.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResendInvite) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     InvitationAdapter.toJson(writer, customScalarAdapters, value.userInviteFields)
   }

@@ -8,7 +8,6 @@ import app.graphql3.DownloadFile
 import app.graphql3.ScheduleDownload
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 public object DownloadFileDataAdapter : Adapter<ScheduleDownload> {
   /**
@@ -22,9 +21,9 @@ public object DownloadFileDataAdapter : Adapter<ScheduleDownload> {
     customScalarAdapters: CustomScalarAdapters,
     value: ScheduleDownload
   ) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("downloadFile")
+    writer.name("downloadFile")
     FileAdapter.obj(false).toJson(writer, customScalarAdapters, value.downloadFile)
   }
 

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object EscalationAdapter : Adapter<EscalationQueryData> {
     @JvmField
@@ -34,7 +33,7 @@ object EscalationAdapter : Adapter<EscalationQueryData> {
         customScalarAdapters: CustomScalarAdapters,
         value: EscalationQueryData
     ) {
-        writer.u0("escalation")
+        writer.name("escalation")
         LadderFieldsAdapter.obj(false)
             .toJson(writer, customScalarAdapters, value.escalation)
     }

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import util.HashCombiner
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * fileName is the only optional field. It is passed on without !!, so null survives a round trip,
@@ -19,17 +18,17 @@ object FileAdapter : Adapter<DownloadFile> {
     val RESPONSE_NAMES = listOf("__typename", "id", "url", "fileName", "mimeType")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DownloadFile) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("id")
+        writer.name("id")
         // Writes the id, then the name of the following field
         HashCombiner.writeThenName(value.id, IntAdapter, writer, customScalarAdapters, "url")
         // Only the url value is written here, because its field name was already written together
         // with the id.
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
-        writer.u0("fileName")
+        writer.name("fileName")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.fileName)
-        writer.u0("mimeType")
+        writer.name("mimeType")
         StringAdapter.toJson(writer, customScalarAdapters, value.mimeType)
     }
 

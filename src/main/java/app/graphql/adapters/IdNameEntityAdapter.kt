@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Same three-field shape as IdNameItemAdapter, but it produces Department5.
@@ -23,11 +22,11 @@ object IdNameEntityAdapter : Adapter<Department5> {
   )
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Department5) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("id")
+    writer.name("id")
     IntAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.u0("name")
+    writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Converts Code to and from a three-field object. Reading stops at the first result that is not 0,
@@ -25,11 +24,11 @@ object IdNameItemAdapter : Adapter<Code> {
   )
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Code) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.u0("id")
+    writer.name("id")
     IntAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.u0("name")
+    writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Maps EditTitleResult. __typename and id are required; if title is absent, it is left null.
@@ -16,13 +15,13 @@ object IdTitleAdapter : Adapter<EditTitleResult> {
   val RESPONSE_NAMES = listOf("__typename", "id", "title")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditTitleResult) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    writer.u0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-    writer.u0("title")
+    writer.name("title")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
   }

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Adapter for SelfInviteAddresses: both __typename and inviteAddresses are required.
@@ -43,9 +42,9 @@ object InviteAddressesAdapter : Adapter<SelfInviteAddresses> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfInviteAddresses, ) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-        writer.u0("inviteAddresses")
+        writer.name("inviteAddresses")
         ChatFragmentAdapter.obj(true).list()
             .toJson(writer, customScalarAdapters, value.inviteAddresses)
     }

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Both fields are required: if __typename or ladder never arrives, the final !! throws
@@ -18,9 +17,9 @@ object LadderFieldsAdapter : Adapter<EscalationFields> {
     val RESPONSE_NAMES = listOf("__typename", "ladder")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationFields) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.u0("ladder")
+        writer.name("ladder")
         ActivateAdapter.obj(false).toJson(writer, customScalarAdapters, value.ladder)
     }
 

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object LocatingAdapter2 : Adapter<LocatingData3> {
   /**
@@ -18,7 +17,7 @@ object LocatingAdapter2 : Adapter<LocatingData3> {
   )
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingData3) {
-    writer.u0("locating")
+    writer.name("locating")
     // The same ActivateCodeAdapter wrapper with false is used here and in s.
     ActivateCodeAdapter.obj(false).toJson(writer, customScalarAdapters, value.locating)
   }

@@ -8,13 +8,12 @@ import app.graphql3.Locating6
 import app.graphql.adapters.FavouriteAdapter.Companion.instance as FavouriteAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object LocatingWrapperAdapter : Adapter<LocatingData7> {
     val RESPONSE_KEYS = listOf("locating")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingData7) {
-        writer.u0("locating")
+        writer.name("locating")
         FavouriteAdapter.obj(false).toJson(writer, customScalarAdapters, value.locating)
     }
 

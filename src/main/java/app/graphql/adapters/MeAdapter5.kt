@@ -7,13 +7,12 @@ import app.graphql3.MeBackupAddresses
 import app.graphql3.MeData3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object MeAdapter5 : Adapter<MeData3> {
   val RESPONSE_NAMES: List<String> = listOf("me")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeData3) {
-    writer.u0("me")
+    writer.name("me")
     // Must mirror the BackupAddressesAdapter call in s, flag included.
     BackupAddressesAdapter.obj(false).toJson(writer, customScalarAdapters, value.me)
   }

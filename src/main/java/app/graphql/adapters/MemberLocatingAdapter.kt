@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object MemberLocatingAdapter : Adapter<LocatingQueryData2> {
     @JvmField
@@ -33,7 +32,7 @@ object MemberLocatingAdapter : Adapter<LocatingQueryData2> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingQueryData2) {
-        writer.u0("locating")
+        writer.name("locating")
         ShiftsAdapter.obj(false).toJson(writer, customScalarAdapters, value.locating)
     }
 }

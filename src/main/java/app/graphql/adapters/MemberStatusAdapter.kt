@@ -11,7 +11,6 @@ import adapters.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Reads the named fields, then the NamePartsWithAvatar fields from the same reader. privilege is
@@ -21,14 +20,14 @@ object MemberStatusAdapter : Adapter<ChatMember> {
   val RESPONSE_NAMES = listOf("__typename", "privilege", "workStatus")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMember) {
 
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    writer.u0("privilege")
+    writer.name("privilege")
     // Written as its raw string so the read branch can map it back through safeValueOf.
     writer.value(value.privilege.rawValue)
 
-    writer.u0("workStatus")
+    writer.name("workStatus")
     ScalarTypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.workStatus)
 
     // Fragment fields follow the named fields, matching the order in s.

@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import util.HashCombiner
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object MessageAdapter : Adapter<Message4> {
     /**
@@ -22,19 +21,19 @@ object MessageAdapter : Adapter<Message4> {
     val RESPONSE_NAMES = listOf("__typename", "id", "uniqueId", "message", "type", "sender")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Message4) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.u0("id")
+        writer.name("id")
         // Writes the id, then the name of the following field
         HashCombiner.writeThenName(value.messageId, IntAdapter, writer, customScalarAdapters, "uniqueId")
         // Only the uniqueId value follows here; its field name was written together with the id.
         StringAdapter.toJson(writer, customScalarAdapters, value.uniqueId)
-        writer.u0("message")
+        writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
-        writer.u0("type")
+        writer.name("type")
         // type is written as its raw string, which is the same form the reader matches against.
         writer.value(value.type.rawValue)
-        writer.u0("sender")
+        writer.name("sender")
         TypenameNestedAdapter.obj(true).toJson(writer, customScalarAdapters, value.sender)
     }
 

@@ -8,7 +8,6 @@ import app.graphql3.ChatWithMessage
 import app.graphql3.MessageWithTemplate
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object MessageAdapter6 : Adapter<ChatWithMessage> {
   /**
@@ -17,9 +16,9 @@ object MessageAdapter6 : Adapter<ChatWithMessage> {
   val RESPONSE_NAMES = listOf("__typename", "message")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatWithMessage) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("message")
+    writer.name("message")
     TemplateDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.message)
   }
 

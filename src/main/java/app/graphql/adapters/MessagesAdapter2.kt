@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Both __typename and messages are required.
@@ -16,10 +15,10 @@ import B1.u0
 object MessagesAdapter2 : Adapter<ChatMessages> {
   val RESPONSE_NAMES = listOf("__typename", "messages")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMessages) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    writer.u0("messages")
+    writer.name("messages")
     // Uses the same MessagesAdapter chain as the read branch; keep the two in step.
     MessagesAdapter.obj(false).toJson(writer, customScalarAdapters, value.messages)
   }

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ChatMessagesDelivered
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 public object MessagesDeliveredDataAdapter : Adapter<ChatMessagesDelivered> {
   public val RESPONSE_KEYS = listOf("__typename", "messagesDelivered")
@@ -17,9 +16,9 @@ public object MessagesDeliveredDataAdapter : Adapter<ChatMessagesDelivered> {
     customScalarAdapters: CustomScalarAdapters,
     value: ChatMessagesDelivered
   ) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("messagesDelivered")
+    writer.name("messagesDelivered")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.messagesDelivered)
   }
 

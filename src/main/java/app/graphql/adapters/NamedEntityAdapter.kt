@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import util.HashCombiner
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * All three fields are required, so a missing __typename, id or name makes the build throw
@@ -18,9 +17,9 @@ object NamedEntityAdapter : Adapter<Department> {
     val RESPONSE_NAMES = listOf("__typename", "id", "name")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Department) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("id")
+        writer.name("id")
         // Writes the id, then the name of the following field
         HashCombiner.writeThenName(value.id, IntAdapter, writer, customScalarAdapters, "name")
         // Only the name value follows here; its field name was written together with the id.

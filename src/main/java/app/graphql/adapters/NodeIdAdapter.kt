@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.NotificationReceived
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object NodeIdAdapter : Adapter<NotificationReceived> {
   /**
@@ -15,9 +14,9 @@ object NodeIdAdapter : Adapter<NotificationReceived> {
   val RESPONSE_NAMES = listOf("__typename", "id")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationReceived) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 

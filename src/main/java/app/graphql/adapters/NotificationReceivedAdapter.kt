@@ -8,15 +8,14 @@ import app.graphql3.NotificationReceived
 import app.graphql3.NotificationSelf
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object NotificationReceivedAdapter : Adapter<NotificationSelf> {
   val RESPONSE_NAMES = listOf("__typename", "notificationReceived")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationSelf) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("notificationReceived")
+    writer.name("notificationReceived")
     // NodeIdAdapter with false must match the read in s; it handles the nested __typename and id.
     NodeIdAdapter.obj(false).toJson(writer, customScalarAdapters, value.notificationReceived)
   }

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object PrivilegeAdapter : Adapter<Member4> {
     @JvmField
@@ -58,9 +57,9 @@ object PrivilegeAdapter : Adapter<Member4> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Member4) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.u0("privilege")
+        writer.name("privilege")
         writer.value(value.privilege.rawValue)
         // Fragment fields follow privilege in the same object, mirroring the read order.
         WorkStatusFieldsAdapter.toJson(writer, customScalarAdapters, value.generalUserFields)

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object ProfileAdapter2 : Adapter<ProfileData2> {
   val RESPONSE_NAMES = listOf(
@@ -16,7 +15,7 @@ object ProfileAdapter2 : Adapter<ProfileData2> {
   )
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileData2) {
-    writer.u0("profile")
+    writer.name("profile")
     // profile uses the true flag here and in s, the same as the list elements elsewhere.
     ValueAdapter.obj(true).toJson(writer, customScalarAdapters, value.profile)
   }

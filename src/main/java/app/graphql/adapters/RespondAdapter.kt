@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Handles app.graphql3.Template. Both fields are required, unlike the optional template in
@@ -17,10 +16,10 @@ import B1.u0
 object RespondAdapter : Adapter<app.graphql3.Template> {
   val RESPONSE_NAMES = listOf("__typename", "respond")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Template) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    writer.u0("respond")
+    writer.name("respond")
     // Uses ObjectWithTypenameAdapter with the same flag as the read side, so both directions
     // match.
     ObjectWithTypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.respond)

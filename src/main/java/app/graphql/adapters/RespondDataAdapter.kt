@@ -8,7 +8,6 @@ import app.graphql3.RespondResult
 import app.graphql3.Template5
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Reads and writes Template5 under RESPONSE_KEYS; the numbered branches in s follow the order of
@@ -22,9 +21,9 @@ public object RespondDataAdapter : Adapter<Template5> {
     customScalarAdapters: CustomScalarAdapters,
     value: Template5
   ) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("respond")
+    writer.name("respond")
     TypenameWrapperAdapter.obj(true).toJson(writer, customScalarAdapters, value.respond)
   }
 

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Handles Template2, the type TemplateAdapter5 reads for template. respond is required and is
@@ -17,10 +16,10 @@ import B1.u0
 object RespondWrapperAdapter : Adapter<app.graphql3.Template2> {
   val RESPONSE_NAMES = listOf("__typename", "respond")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Template2) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    writer.u0("respond")
+    writer.name("respond")
     TypenameNestedAdapter2.obj(true).toJson(writer, customScalarAdapters, value.respond)
   }
 

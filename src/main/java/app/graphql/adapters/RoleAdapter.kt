@@ -8,15 +8,14 @@ import app.graphql.fragment.NamePartsUserFieldsAdapter
 import app.graphql3.ProfileUpdate
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object RoleAdapter : Adapter<ProfileUpdate> {
   val RESPONSE_NAMES = listOf("__typename", "role")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileUpdate) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("role")
+    writer.name("role")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
     // The fragment is written into the same object after role, with no key of its own before it.
     NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Adapter for DepartmentSchedule: __typename is required, schedule is optional.
@@ -43,9 +42,9 @@ object ScheduleAdapter : Adapter<DepartmentSchedule> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DepartmentSchedule) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("schedule")
+        writer.name("schedule")
         DownloadFileDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.schedule)
     }
 }

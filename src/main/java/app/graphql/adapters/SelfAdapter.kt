@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object SelfAdapter : Adapter<SelfContainerData> {
   /**
@@ -18,7 +17,7 @@ object SelfAdapter : Adapter<SelfContainerData> {
   )
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfContainerData) {
-    writer.u0("self")
+    writer.name("self")
     // Writing and reading both wrap ResendInviteAdapter with false.
     ResendInviteAdapter.obj(false).toJson(writer, customScalarAdapters, value.self)
   }

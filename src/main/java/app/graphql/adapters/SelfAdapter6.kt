@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Wraps the required self field, which UpdateProfileAdapter handles in both directions.
@@ -15,7 +14,7 @@ import B1.u0
 object SelfAdapter6 : Adapter<SelfData7> {
   val RESPONSE_NAMES = listOf("self")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfData7) {
-    writer.u0("self")
+    writer.name("self")
     UpdateProfileAdapter.obj(false).toJson(writer, customScalarAdapters, value.self)
   }
 

@@ -7,13 +7,12 @@ import app.graphql3.SelfFields
 import app.graphql3.SelfQueryData2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object SelfAdapter7 : Adapter<SelfQueryData2> {
   val RESPONSE_NAMES = listOf("self")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfQueryData2) {
-    writer.u0("self")
+    writer.name("self")
     // Writer and reader both use CreateTaskDataAdapter with false; keep the two calls matched so
     // output reads back.
     CreateTaskDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.self)

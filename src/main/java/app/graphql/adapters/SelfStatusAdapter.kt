@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object SelfStatusAdapter : Adapter<SelfData9> {
   /**
@@ -18,7 +17,7 @@ object SelfStatusAdapter : Adapter<SelfData9> {
   )
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfData9) {
-    writer.u0("self")
+    writer.name("self")
     // The write and the read in s both wrap SetStatusAdapter with false.
     SetStatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.self)
   }

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Holds the required self field, which NotificationReceivedAdapter handles in both directions.
@@ -15,7 +14,7 @@ import B1.u0
 object SelfWrapperAdapter4 : Adapter<SelfData2> {
   val RESPONSE_NAMES = listOf("self")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfData2) {
-    writer.u0("self")
+    writer.name("self")
     NotificationReceivedAdapter.obj(false).toJson(writer, customScalarAdapters, value.self)
   }
 

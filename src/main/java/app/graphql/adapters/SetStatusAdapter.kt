@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object SetStatusAdapter : Adapter<SelfSetStatus> {
   val RESPONSE_NAMES = listOf(
@@ -19,9 +18,9 @@ object SetStatusAdapter : Adapter<SelfSetStatus> {
   )
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfSetStatus) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.u0("setStatus")
+    writer.name("setStatus")
     // setStatus is a list whose elements use SendStatusAdapter wrapped with true. The read in s
     // must use the same wrapping.
     SendStatusAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.setStatus)

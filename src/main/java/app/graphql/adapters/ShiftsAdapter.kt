@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Serializes Locating with its nested myShifts object. Both fields are required, and a missing one
@@ -18,9 +17,9 @@ object ShiftsAdapter : Adapter<Locating> {
     val RESPONSE_NAMES = listOf("__typename", "myShifts")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Locating) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("myShifts")
+        writer.name("myShifts")
         ShiftsDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.myShifts)
     }
 

@@ -10,7 +10,6 @@ import app.graphql.adapters.MemberRoleAdapter.Companion.instance as MemberRoleAd
 import app.graphql3.MyShifts
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 public object ShiftsDataAdapter : Adapter<MyShifts> {
   /**
@@ -23,9 +22,9 @@ public object ShiftsDataAdapter : Adapter<MyShifts> {
     customScalarAdapters: CustomScalarAdapters,
     value: MyShifts
   ) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.u0("shifts")
+    writer.name("shifts")
     MemberRoleAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.shifts)
   }

@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * sites is optional (a missing or null sites stays null), per the List<Site2>? type.
@@ -18,10 +17,10 @@ import B1.u0
 object SitesAdapter2 : Adapter<LocatingSites2> {
   val RESPONSE_NAMES = listOf("__typename", "sites")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingSites2) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    writer.u0("sites")
+    writer.name("sites")
     // Uses the same nested chain around UserAdapter as the read branch; change both together.
     UserAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.sites)
   }

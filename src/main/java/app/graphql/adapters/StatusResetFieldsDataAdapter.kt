@@ -10,7 +10,6 @@ import app.graphql3.StatusUpdate
 import com.melvedor.drarolio.api.v1.auth.type.UserStatusField as UserStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 public object StatusResetFieldsDataAdapter : Adapter<StatusUpdate> {
   public val RESPONSE_KEYS = listOf("__typename", "statusResetFields")
@@ -20,9 +19,9 @@ public object StatusResetFieldsDataAdapter : Adapter<StatusUpdate> {
     customScalarAdapters: CustomScalarAdapters,
     value: StatusUpdate
   ) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.u0("statusResetFields")
+    writer.name("statusResetFields")
     ScalarTypeAdapter.userStatusField.list().toJson(writer, customScalarAdapters,
         value.statusResetFields)
     NamePartsWithStatusesFieldsAdapter.RESPONSE_NAMES

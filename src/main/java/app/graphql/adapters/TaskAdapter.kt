@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Adapter for SelfTask: both __typename and task are required.
@@ -41,9 +40,9 @@ object TaskAdapter : Adapter<SelfTask> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfTask) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("task")
+        writer.name("task")
         TaskUpdateAdapter.obj(false).toJson(writer, customScalarAdapters, value.task)
     }
 }

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object TaskListAdapter : Adapter<TasksData> {
   /**
@@ -18,7 +17,7 @@ object TaskListAdapter : Adapter<TasksData> {
   )
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TasksData) {
-    writer.u0("tasks")
+    writer.name("tasks")
     AssignedToMeAdapter.obj(false).toJson(writer, customScalarAdapters, value.tasks)
   }
 

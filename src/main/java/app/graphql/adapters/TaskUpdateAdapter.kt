@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Adapter for Task3: __typename and update are both required.
@@ -41,9 +40,9 @@ object TaskUpdateAdapter : Adapter<Task3> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Task3) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.u0("update")
+        writer.name("update")
         TypenameWrapperTwoAdapter.obj(true).toJson(writer, customScalarAdapters, value.update)
     }
 }

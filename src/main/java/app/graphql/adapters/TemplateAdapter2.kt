@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Adapter for MessageTemplateEntry: __typename is required, and template may be null.
@@ -46,9 +45,9 @@ object TemplateAdapter2 : Adapter<MessageTemplateEntry> {
         customScalarAdapters: CustomScalarAdapters,
         value: MessageTemplateEntry
     ) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.u0("template")
+        writer.name("template")
         RespondDataAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.template)
     }

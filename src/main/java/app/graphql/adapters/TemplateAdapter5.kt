@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Serializes and parses Message3. Only __typename is required; if template never appears, it stays
@@ -18,10 +17,10 @@ import B1.u0
 object TemplateAdapter5 : Adapter<Message3> {
   val RESPONSE_NAMES = listOf("__typename", "template")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Message3) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    writer.u0("template")
+    writer.name("template")
     // Uses the same adapter chain as the read branch below. Change both together so the output
     // stays readable.
     RespondWrapperAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.template)

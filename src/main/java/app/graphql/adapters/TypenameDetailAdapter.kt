@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.read
-import B1.u0
 
 /**
  * Reads __typename, then task fields through TaskFieldsAdapter from the same reader. The model
@@ -19,7 +18,7 @@ object TypenameDetailAdapter : Adapter<CreateTaskFields> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateTaskFields) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         TaskFieldsAdapter.toJson(writer, customScalarAdapters, value.taskFields)

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
-import B1.u0
 
 /**
  * __typename is the only named field. The form fields come from ResultAdapter, which reads from
@@ -18,7 +17,7 @@ import B1.u0
 object TypenameFragmentAdapter2 : Adapter<app.graphql3.Template7> {
   val RESPONSE_NAMES = listOf("__typename")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Template7) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
     ResultAdapter.write(writer, customScalarAdapters, value.messageTemplateFormFields)

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Reads __typename, then address fields through AddressFragmentAdapter, which uses toJson/fromJson
@@ -18,7 +17,7 @@ object TypenameInfoAdapter : Adapter<BackupNotificationAddress> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BackupNotificationAddress) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         AddressFragmentAdapter.toJson(writer, customScalarAdapters, value.addressFragment)

@@ -7,13 +7,12 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object TypenameNestedAdapter : Adapter<Sender2> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Sender2) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The name-part fields are appended to this same sender object after __typename, not under
         // a field name.

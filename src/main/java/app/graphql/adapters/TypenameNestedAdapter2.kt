@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
-import B1.u0
 
 /**
  * Parses Respond as __typename followed by message fields from MessageFieldsAdapter.
@@ -18,7 +17,7 @@ import B1.u0
 object TypenameNestedAdapter2 : Adapter<Respond> {
   val RESPONSE_NAMES = listOf("__typename")
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Respond) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     MessageFieldsAdapter.write(writer, customScalarAdapters, value.messageFields)

@@ -9,13 +9,12 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.read
 import app.graphql.adapter.write
-import B1.u0
 
 object TypenameWrapperTwoAdapter : Adapter<Update> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Update) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The task fields are written into this same object after __typename, not under a separate
         // field name.

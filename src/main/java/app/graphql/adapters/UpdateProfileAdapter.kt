@@ -8,15 +8,14 @@ import app.graphql3.ProfileUpdate
 import app.graphql3.Self4
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object UpdateProfileAdapter : Adapter<Self4> {
   val RESPONSE_NAMES = listOf("__typename", "updateProfile")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Self4) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("updateProfile")
+    writer.name("updateProfile")
     // Same RoleAdapter and true flag as in s below; change both together or updateProfile will not
     // round-trip.
     RoleAdapter.obj(true).toJson(writer, customScalarAdapters, value.updateProfile)

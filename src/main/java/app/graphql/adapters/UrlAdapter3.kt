@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql3.ProfilePicture2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object UrlAdapter3 : Adapter<ProfilePicture2> {
   /**
@@ -15,9 +14,9 @@ object UrlAdapter3 : Adapter<ProfilePicture2> {
   val RESPONSE_NAMES = listOf("__typename", "url")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePicture2) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("url")
+    writer.name("url")
     StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 

@@ -7,13 +7,12 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object UserWrapperAdapter : Adapter<UserData> {
     val RESPONSE_NAMES = listOf("user")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserData) {
-        writer.u0("user")
+        writer.name("user")
         WelnoRoDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.user)
     }
 

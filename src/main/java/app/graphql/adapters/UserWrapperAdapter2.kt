@@ -8,13 +8,12 @@ import app.graphql3.UserWithStatus
 import app.graphql.adapters.ChatMemberStatusAdapter.Companion.instance as ChatMemberStatusAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object UserWrapperAdapter2 : Adapter<UserData4> {
     val RESPONSE_KEYS = listOf("user")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserData4) {
-        writer.u0("user")
+        writer.name("user")
         ChatMemberStatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.user)
     }
 

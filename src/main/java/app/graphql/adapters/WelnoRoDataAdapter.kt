@@ -8,7 +8,6 @@ import app.graphql3.WelnoRo
 import app.graphql3.User2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 public object WelnoRoDataAdapter : Adapter<User2> {
   /**
@@ -21,9 +20,9 @@ public object WelnoRoDataAdapter : Adapter<User2> {
     customScalarAdapters: CustomScalarAdapters,
     value: User2
   ) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("welnoRo")
+    writer.name("welnoRo")
     TypenameNestedTwoAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.welnoRo)
   }

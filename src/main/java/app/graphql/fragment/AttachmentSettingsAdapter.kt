@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -42,11 +41,11 @@ object AttachmentSettingsAdapter : Adapter<AttachmentValidation> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AttachmentValidation) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("maxAttachments")
+    writer.name("maxAttachments")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxAttachments)
-    writer.u0("supportedMimeTypes")
+    writer.name("supportedMimeTypes")
     StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.supportedMimeTypes)
   }
 }

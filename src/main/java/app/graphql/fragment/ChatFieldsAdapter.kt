@@ -15,7 +15,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import adapters.ScalarTypeAdapter
 import util.collections.ListUtils
-import B1.u0
 
 /**
  * Unlike the other adapters here, this one implements no Adapter, so callers use fromReader and write
@@ -84,27 +83,27 @@ object ChatFieldsAdapter {
    * Every key is written, optional ones included, in RESPONSE_NAMES order.
    */
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatFields) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.u0("title")
+    writer.name("title")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-    writer.u0("type")
+    writer.name("type")
     writer.value(value.type.rawValue)
-    writer.u0("organizationId")
+    writer.name("organizationId")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.organizationId)
-    writer.u0("image")
+    writer.name("image")
     ImageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.image)
-    writer.u0("lastMessage")
+    writer.name("lastMessage")
     MessageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.lastMessage)
-    writer.u0("isArchived")
+    writer.name("isArchived")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isArchived)
-    writer.u0("muted")
+    writer.name("muted")
     ScalarTypeAdapter.muteNotificationType.list().toJson(writer, customScalarAdapters, value.muted)
-    writer.u0("status")
+    writer.name("status")
     writer.value(value.status.rawValue)
-    writer.u0("dateCreated")
+    writer.name("dateCreated")
     StringAdapter.toJson(writer, customScalarAdapters, value.dateCreated)
   }
 

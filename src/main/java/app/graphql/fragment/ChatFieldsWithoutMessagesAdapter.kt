@@ -15,7 +15,6 @@ import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object ChatFieldsWithoutMessagesAdapter : Adapter<ChatFieldsWithoutMessages> {
     /**
@@ -103,27 +102,27 @@ object ChatFieldsWithoutMessagesAdapter : Adapter<ChatFieldsWithoutMessages> {
         customScalarAdapters: CustomScalarAdapters,
         `value`: ChatFieldsWithoutMessages
     ) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.u0("title")
+        writer.name("title")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
-        writer.u0("type")
+        writer.name("type")
         // Writes rawValue, so a value parsed as UNKNOWN__ is written with UNKNOWN__'s rawValue,
         // not the string that was received.
         writer.value(value.type.rawValue)
-        writer.u0("organizationId")
+        writer.name("organizationId")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.organizationId)
-        writer.u0("image")
+        writer.name("image")
         ImageAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.image)
-        writer.u0("isArchived")
+        writer.name("isArchived")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isArchived)
-        writer.u0("muted")
+        writer.name("muted")
         ScalarTypeAdapter.muteNotificationType.list().toJson(writer, customScalarAdapters, value.muted)
-        writer.u0("status")
+        writer.name("status")
         writer.value(value.status.rawValue)
-        writer.u0("dateCreated")
+        writer.name("dateCreated")
         StringAdapter.toJson(writer, customScalarAdapters, value.dateCreated)
     }
 }

@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object CreatedByAdapter : Adapter<CreatedBy> {
     val RESPONSE_NAMES: List<String> =
@@ -38,7 +37,7 @@ object CreatedByAdapter : Adapter<CreatedBy> {
         customScalarAdapters: CustomScalarAdapters,
         `value`: CreatedBy
     ) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields go into the same object right after __typename, with no nested key
         // of their own.

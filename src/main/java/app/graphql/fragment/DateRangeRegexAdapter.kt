@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import util.collections.ListUtils
-import B1.u0
 
 /**
  * minDate, maxDate and regex are optional; only __typename must be present.
@@ -49,13 +48,13 @@ object DateRangeRegexAdapter : Adapter<DateRangeValidation> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DateRangeValidation) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.u0("minDate")
+    writer.name("minDate")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.minDate)
-    writer.u0("maxDate")
+    writer.name("maxDate")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.maxDate)
-    writer.u0("regex")
+    writer.name("regex")
     ValueOrErrorAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.regex)
   }
 }

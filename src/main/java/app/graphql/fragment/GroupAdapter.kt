@@ -3,7 +3,6 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -40,9 +39,9 @@ object GroupAdapter : Adapter<InvitationOrganization> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InvitationOrganization) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("admins")
+    writer.name("admins")
     UserNameAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.admins)
     // Organization fields go into the same object after admins, not nested under a key.
     OrganizationFieldsAdapter.toJson(writer, customScalarAdapters, value.organizationFields)

@@ -1,7 +1,6 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -32,9 +31,9 @@ object ImageAdapter : Adapter<ImageData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageData) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("url")
+    writer.name("url")
     StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object ImageAdapter2 : Adapter<Image2> {
     /**
@@ -37,9 +36,9 @@ object ImageAdapter2 : Adapter<Image2> {
         customScalarAdapters: CustomScalarAdapters,
         `value`: Image2
     ) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("url")
+        writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 }

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import util.collections.ListUtils
-import B1.u0
 
 object InviteActionAdapter : Adapter<History2> {
   val RESPONSE_NAMES: List<String> = ListUtils.asList(
@@ -40,12 +39,12 @@ object InviteActionAdapter : Adapter<History2> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: History2) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("action")
+    writer.name("action")
     // The enum goes out as its rawValue string, the same form the read side passes to safeValueOf.
     writer.value(value.action.rawValue)
-    writer.u0("createdAt")
+    writer.name("createdAt")
     StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
   }
 }

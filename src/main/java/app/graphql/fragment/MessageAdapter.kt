@@ -3,7 +3,6 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -40,9 +39,9 @@ object MessageAdapter : Adapter<MessageSummary> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageSummary) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("readBy")
+    writer.name("readBy")
     ObjectWithUserAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.readBy)
     // Message fields are appended to the same object after readBy, with no key of their own.
     MessageFieldsParser.toJson(writer, customScalarAdapters, value.messageFields)

@@ -3,7 +3,6 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.adapter.read
 import app.graphql.adapter.write
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -36,7 +35,7 @@ object ObjectWithUserAdapter : Adapter<ReadByData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadByData) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Receipt fields share the object with __typename rather than sitting under a key.
     ReadReceiptAdapter.write(writer, customScalarAdapters, value.readReceiptFields)

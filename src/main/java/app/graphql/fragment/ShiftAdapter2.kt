@@ -3,7 +3,6 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -48,15 +47,15 @@ abstract class ShiftAdapter2 : Adapter<ShiftFields> {
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShiftFields) {
-      writer.u0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.u0("id")
+      writer.name("id")
       IntAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.u0("startDate")
+      writer.name("startDate")
       StringAdapter.toJson(writer, customScalarAdapters, value.startDate)
-      writer.u0("endDate")
+      writer.name("endDate")
       StringAdapter.toJson(writer, customScalarAdapters, value.endDate)
-      writer.u0("user")
+      writer.name("user")
       // Uses the same UserAdapter2.obj(true) chain as read, so both directions must change
       // together.
       UserAdapter2.obj(true).toJson(writer, customScalarAdapters, value.user)

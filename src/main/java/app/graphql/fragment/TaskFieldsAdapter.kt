@@ -11,7 +11,6 @@ import app.graphql.types.TaskStatusLookup
 import com.melvedor.drarolio.api.v1.auth.type.TaskStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object TaskFieldsAdapter : Adapter<TaskFields> {
     /**
@@ -94,27 +93,27 @@ object TaskFieldsAdapter : Adapter<TaskFields> {
         customScalarAdapters: CustomScalarAdapters,
         `value`: TaskFields
     ) {
-        writer.u0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.u0("id")
+        writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.u0("name")
+        writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
-        writer.u0("description")
+        writer.name("description")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
-        writer.u0("mrn")
+        writer.name("mrn")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.mrn)
-        writer.u0("createdBy")
+        writer.name("createdBy")
         // The wrappers must match those used in s for createdBy and assignedTo, or the output will
         // not read back the same way.
         CreatedByAdapter.obj(true).toJson(writer, customScalarAdapters, value.createdBy)
-        writer.u0("assignedTo")
+        writer.name("assignedTo")
         AssignedToAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.assignedTo)
-        writer.u0("dueDate")
+        writer.name("dueDate")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.dueDate)
-        writer.u0("status")
+        writer.name("status")
         writer.value(value.status.rawValue)
-        writer.u0("createdAt")
+        writer.name("createdAt")
         StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
     }
 }

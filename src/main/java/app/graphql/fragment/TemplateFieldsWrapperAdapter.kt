@@ -1,7 +1,6 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -35,7 +34,7 @@ object TemplateFieldsWrapperAdapter : Adapter<InvitedBy2> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InvitedBy2) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object right after __typename, not under a key of
     // their own.

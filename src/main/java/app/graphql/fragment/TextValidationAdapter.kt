@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -43,13 +42,13 @@ object TextValidationAdapter : Adapter<TextValidation> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextValidation) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("maxLength")
+    writer.name("maxLength")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
-    writer.u0("minLength")
+    writer.name("minLength")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
-    writer.u0("regex")
+    writer.name("regex")
     // Same adapter chain as in read, so the two must change together.
     ValueOrErrorDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.regex)
   }

@@ -2,7 +2,6 @@ package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.melvedor.drarolio.api.v1.auth.type.UserStatus
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -40,9 +39,9 @@ object UserAdapter2 : Adapter<UserFields3> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserFields3) {
-    writer.u0("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.u0("status")
+    writer.name("status")
     // Writes the enum's rawValue, so a status read as UNKNOWN__ goes out as that constant's
     // rawValue, not the original string.
     writer.value(value.status.rawValue)

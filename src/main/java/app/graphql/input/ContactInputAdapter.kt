@@ -9,7 +9,6 @@ import util.HashCombiner
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 object ContactInputAdapter : Adapter<UserIdentifier> {
     override fun fromJson(
@@ -28,15 +27,15 @@ object ContactInputAdapter : Adapter<UserIdentifier> {
         // A field is written only when it is an Optional.Present; otherwise its key is left out of the output
         // entirely.
         if (value.username is Optional.Present<String?>) {
-            writer.u0("username")
+            writer.name("username")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.username)
         }
         if (value.email is Optional.Present<String?>) {
-            writer.u0("email")
+            writer.name("email")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
         }
         if (value.phoneNumber is Optional.Present<String?>) {
-            writer.u0("phoneNumber")
+            writer.name("phoneNumber")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phoneNumber)
         }
     }

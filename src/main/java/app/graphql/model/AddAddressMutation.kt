@@ -10,7 +10,6 @@ import app.graphql2.TypeAdapter.Companion.labeledAccessInput as AddressDetailsAd
 import app.graphql.selections3.AddressSelections
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 data class AddAddressMutation(
   val challengeId: String,
@@ -46,10 +45,10 @@ data class AddAddressMutation(
    */
   override fun serializeVariables(jsonWriter: JsonWriter,
       customScalarAdapters: CustomScalarAdapters): Unit {
-    jsonWriter.u0("challengeId")
+    jsonWriter.name("challengeId")
     StringAdapter.toJson(jsonWriter, customScalarAdapters,
         challengeId)
-    jsonWriter.u0("details")
+    jsonWriter.name("details")
     AddressDetailsAdapter.obj(false).toJson(jsonWriter, customScalarAdapters, details)
   }
 }

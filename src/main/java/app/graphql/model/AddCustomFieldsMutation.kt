@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.RootMutationType
 import app.graphql.selections3.ProfileSectionMutations
 import app.graphql2.TypeAdapter
-import B1.u0
 
 /**
  * fields is an untyped ArrayList. Each element must be accepted by TypeAdapter.fieldDetailsInput
@@ -32,9 +31,9 @@ data class AddCustomFieldsMutation(
 
     // Writes the operation variables
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {
-        writer.u0("sectionUniqueId")
+        writer.name("sectionUniqueId")
         StringAdapter.toJson(writer, customScalarAdapters, this.sectionUniqueId)
-        writer.u0("fields")
+        writer.name("fields")
         // The whole list is always written. An empty list goes out as an empty array, since the
         // variable is non-null.
         TypeAdapter.fieldDetailsInput.obj(false).list().toJson(writer, customScalarAdapters, this.fields)

@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.adapter.AddressLabelsQueryDataAdapter
 import app.graphql.selections3.OrganizationalUnitQuery as AddressLabelsQuerySelections
 import app.graphql.RootQueryType
-import B1.u0
 
 /**
  * Fetches one organization's address labels by id; id is the only variable.
@@ -31,7 +30,7 @@ data class AddressLabelsQuery(
     // Writes the query variables
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
         // This name must match the \$id declared in the query text.
-        writer.u0("id")
+        writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, id)
     }
 

@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.RootQueryType
 import app.graphql.adapter.OrganizationalUnitQueryAdapter5
 import app.graphql.selections3.OrganizationalUnitQuerySelections
-import B1.u0
 
 /**
  * Reads me.isDirectorySynced for organization orgId. The document fixes the unit type to
@@ -30,7 +29,7 @@ data class FetchDirectorySyncStatusQuery(
   override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters)
       {
     // orgId is Int! in the document, so it is always written, under a name that must match $orgId.
-    writer.u0("orgId")
+    writer.name("orgId")
     IntAdapter.toJson(writer, customScalarAdapters, orgId)
   }
 

@@ -27,7 +27,6 @@ import com.apollographql.apollo3.api.Optional.Companion.absent
 import com.apollographql.apollo3.api.Optional.Present as JobTitlePresent
 import app.graphql.SearchUsersOptions
 import app.graphql.adapter.Adapters
-import B1.u0
 
 /**
  * Fetches one page of an organization's members. afterId, scopes and filters are optional, and
@@ -74,27 +73,27 @@ public data class FetchMembersForOrganizationQuery(
   ) {
     // id, limit and direction are always written because the document declares them non-null
     // (Int!, Int!, PaginationDirection!).
-    writer.u0("id")
+    writer.name("id")
     Adapters.IntAdapter.toJson(writer, customScalarAdapters, id)
     // Optional variables are written only when they are a JobTitlePresent. Otherwise the key is
     // left out of the variables entirely.
     if (afterId is JobTitlePresent) {
-      writer.u0("afterId")
+      writer.name("afterId")
       NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, afterId)
     }
-    writer.u0("limit")
+    writer.name("limit")
     Adapters.IntAdapter.toJson(writer, customScalarAdapters, limit)
-    writer.u0("direction")
+    writer.name("direction")
     // The enum goes out as its rawValue, so rawValue must match the schema's PaginationDirection
     // names exactly.
     writer.value(direction.rawValue)
     if (scopes is JobTitlePresent) {
-      writer.u0("scopes")
+      writer.name("scopes")
       InputAdapters.organizationalUnitInput.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, scopes)
     }
     if (filters is JobTitlePresent) {
-      writer.u0("filters")
+      writer.name("filters")
       InputAdapters.searchUsersOptions.obj(false).nullable().present().toJson(writer,
           customScalarAdapters, filters)
     }

@@ -5,7 +5,6 @@ import app.graphql.OrganizationalUnitInput
 import app.graphql.RootQueryType
 import app.graphql.selections3.ProfileTemplateQuerySelections
 import app.graphql2.TypeAdapter
-import B1.u0
 
 /**
  * The document selects profileTemplate only when the unit resolves to an Organization. Any other
@@ -35,7 +34,7 @@ data class FetchProfileSchemaQuery(
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {
         // The key must equal the document's \$organizationalUnit variable, because GraphQL binds
         // variables by name.
-        writer.u0("organizationalUnit")
+        writer.name("organizationalUnit")
         TypeAdapter.unitInput.obj(false).toJson(writer, customScalarAdapters, this.organizationalUnit)
     }
 

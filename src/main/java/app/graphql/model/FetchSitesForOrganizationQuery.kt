@@ -9,7 +9,6 @@ import app.graphql.selections3.OrganizationalUnitQuerySelections2
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 data class FetchSitesForOrganizationQuery(
     val id: Int
@@ -33,7 +32,7 @@ data class FetchSitesForOrganizationQuery(
      * through IntAdapter, not StringAdapter.
      */
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.u0("id")
+        writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, id)
     }
 

@@ -7,7 +7,6 @@ import app.graphql.OrganizationalUnitInput
 import app.graphql.RootQueryType
 import app.graphql.selections3.OrganizationMemberQuerySelections
 import app.graphql2.TypeAdapter
-import B1.u0
 
 /**
  * The member lookup can yield error types, OrganizationMember or FullOrganizationMember. Both
@@ -39,12 +38,12 @@ data class FetchUserWithIdQuery(
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {
         // Each key must match a variable declared in the document: orgUnit, userId and includeCPF,
         // all non-null.
-        writer.u0("orgUnit")
+        writer.name("orgUnit")
         TypeAdapter.unitInput.obj(false).toJson(writer, customScalarAdapters, this.orgUnit)
-        writer.u0("userId")
+        writer.name("userId")
         // userId is declared ID! in the document but is held and sent as a plain String.
         StringAdapter.toJson(writer, customScalarAdapters, this.userId)
-        writer.u0("includeCPF")
+        writer.name("includeCPF")
         // This key is always written because the variable is Boolean!. Passing false makes the
         // server drop customFields through @include rather than omitting the argument.
         BooleanAdapter.toJson(writer, customScalarAdapters, this.includeCPF)

@@ -8,7 +8,6 @@ import app.graphql.selections3.NoteSelections
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 data class ProfileNoteForIdQuery(
     val id: String
@@ -30,7 +29,7 @@ data class ProfileNoteForIdQuery(
      * document above.
      */
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.u0("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 

@@ -6,7 +6,6 @@ import app.graphql.OrganizationalUnitInput
 import app.graphql.RootQueryType
 import app.graphql.selections3.OrganizationMemberSelections
 import app.graphql2.TypeAdapter
-import B1.u0
 
 /**
  * Notes are selected on both member kinds. Each note's createdBy and editedBy may resolve to an
@@ -37,9 +36,9 @@ data class ProfileNotesForUserQuery(
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {
         // The keys must match \$orgUnit and \$userId. Unlike fetchUserWithId, this query has no
         // includeCPF variable.
-        writer.u0("orgUnit")
+        writer.name("orgUnit")
         TypeAdapter.unitInput.obj(false).toJson(writer, customScalarAdapters, this.orgUnit)
-        writer.u0("userId")
+        writer.name("userId")
         StringAdapter.toJson(writer, customScalarAdapters, this.userId)
     }
 

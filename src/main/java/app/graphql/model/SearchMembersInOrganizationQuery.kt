@@ -17,7 +17,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import B1.u0
 
 /**
  * Variables for the searchMembersInOrganization operation. Equality covers all five, so two
@@ -45,21 +44,21 @@ class SearchMembersInOrganizationQuery(
      * Writes the variables in declaration order. afterId is the only conditional entry.
      */
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.u0("text")
+        writer.name("text")
         StringAdapter.toJson(writer, customScalarAdapters, this.text)
         // afterId is written only when it is an Optional.Present. Any other value leaves the key out of the
         // variables.
         if (afterId is Optional.Present) {
-            writer.u0("afterId")
+            writer.name("afterId")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, afterId)
         }
-        writer.u0("limit")
+        writer.name("limit")
         IntAdapter.toJson(writer, customScalarAdapters, this.limit)
-        writer.u0("direction")
+        writer.name("direction")
         // direction is sent as its rawValue string, not through a type adapter.
         writer.value(this.direction.rawValue)
         // scope is always written, unlike afterId.
-        writer.u0("scope")
+        writer.name("scope")
         @Suppress("UNCHECKED_CAST")
         TypeAdapter.unitInput.obj(false).nullable().present().toJson(writer, customScalarAdapters, this.scope as Optional.Present<Any?>)
     }

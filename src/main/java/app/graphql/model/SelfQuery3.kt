@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.Adapter
 import app.graphql.RootQueryType
 import app.graphql.adapter.SelfQueryAdapter3
 import app.graphql.selections3.SelfQuerySelections
-import B1.u0
 
 data class SelfQuery3(
   val includeCPF: Boolean
@@ -24,7 +23,7 @@ data class SelfQuery3(
       {
     // The written name must match the includeCPF variable declared in the query text returned by
     // c(). Otherwise the value is not bound to the directive.
-    writer.u0("includeCPF")
+    writer.name("includeCPF")
     BooleanAdapter.toJson(writer, customScalarAdapters, includeCPF)
   }
 

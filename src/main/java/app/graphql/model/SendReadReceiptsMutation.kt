@@ -17,7 +17,6 @@ import app.graphql.RootMutationType
 import app.graphql.adapter.ChatsMutationResponseAdapter
 import app.graphql.selections3.MessagesReadSelections
 import com.apollographql.apollo3.api.CompiledField
-import B1.u0
 
 /**
  * Mutation that marks messages as read. Each result carries either a message (Error,
@@ -62,7 +61,7 @@ data class SendReadReceiptsMutation(
   ) {
     // messageIds is always written, even when empty, because the document marks the variable as
     // required.
-    writer.u0("messageIds")
+    writer.name("messageIds")
     IntAdapter.list().toJson(writer, customScalarAdapters, messageIds)
   }
 }

@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMutationAdapter
 import app.graphql.selections3.UpdateAddressPreferenceSelections
-import B1.u0
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
@@ -29,7 +28,7 @@ data class SetAddressesOrderMutation(
         customScalarAdapters: CustomScalarAdapters,
     ) {
         // This key must match the $address variable declared in OPERATION_DOCUMENT.
-        writer.u0("address")
+        writer.name("address")
         // The list is written in its given order. Its non-null strings match the [String!]! type
         // in the document.
         StringAdapter.list().toJson(writer, customScalarAdapters, address)

@@ -6,7 +6,6 @@ import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMemberMutationAdapter
 import app.graphql.selections3.AccessSelections
-import B1.u0
 
 /**
  * Holds the two non-null variables of updateAddressAccess: which address to change and the access
@@ -27,9 +26,9 @@ data class UpdateAddressAccessMutation(
    * its rawValue rather than the enum name.
    */
   override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
-    writer.u0("address")
+    writer.name("address")
     StringAdapter.toJson(writer, customScalarAdapters, address)
-    writer.u0("access")
+    writer.name("access")
     writer.value(access.rawValue)
   }
 

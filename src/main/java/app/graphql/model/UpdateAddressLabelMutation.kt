@@ -9,7 +9,6 @@ import app.graphql.adapter.SelfMemberMutationAdapter2
 import app.graphql.selections3.LabelSelections
 import com.melvedor.drarolio.common.types.AddressLabel
 import app.graphql.scalar.AddressLabelAdapters
-import B1.u0
 
 /**
  * Mutation that changes the label of one address. The response can carry an Error, AddressNotFound
@@ -35,10 +34,10 @@ data class UpdateAddressLabelMutation(
       {
     // Names written here must match $address and $label in OPERATION_DOCUMENT. address is String!
     // there and is always written.
-    writer.u0("address")
+    writer.name("address")
     StringAdapter.toJson(writer, customScalarAdapters, address)
     if (label is com.apollographql.apollo3.api.Optional.Present) {
-      writer.u0("label")
+      writer.name("label")
       AddressLabelAdapters.AddressLabelAdapter.nullable().present().toJson(writer, customScalarAdapters, label)
     }
   }

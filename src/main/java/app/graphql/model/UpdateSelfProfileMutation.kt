@@ -6,7 +6,6 @@ import app.graphql.adapter.SelfMutationDataAdapter
 import app.graphql.selections3.UpdateProfileSelections
 import app.graphql2.TypeAdapter
 import com.apollographql.apollo3.api.obj as c
-import B1.u0
 
 data class UpdateSelfProfileMutation(val details: MemberDetails) : com.apollographql.apollo3.api.Mutation<app.graphql.model.Data2> {
   /**
@@ -27,7 +26,7 @@ data class UpdateSelfProfileMutation(val details: MemberDetails) : com.apollogra
 
   override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {
     // The "details" key must match the $details variable declared in c().
-    writer.u0("details")
+    writer.name("details")
     TypeAdapter.nameRoleInput.c(false).toJson(writer, customScalarAdapters, details)
   }
 }
