@@ -2,10 +2,10 @@ package api.interceptors
 
 import java.io.IOException
 import kotlin.time.TimeSource
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.jsonPrimitive
 import logging.Logger
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -43,16 +43,16 @@ public class NetworkLoggingInterceptor(
           logger.logError(e)
           null
         }
-        // Non-JSON, missing or blank bodies add no operation details. Only path, duration and code
-        // are logged for them.
+        // Bodies that are not a JSON object (a batch, or not JSON), missing or blank add no operation
+        // details. Only path, duration and code are logged for them.
         val payloadStr = readUtf8?.takeUnless { it.isBlank() }
-        if (payloadStr != null) {
-          val map = json.decodeFromString(JsonObject.serializer(), payloadStr)
+        val map = payloadStr?.let { try { json.decodeFromString(JsonObject.serializer(), it) } catch (e: SerializationException) { null } }
+        if (map != null) {
           logger.log("BodyString: $map")
           // Headers are read from the request as this interceptor received it, not as it was sent.
           val headers = request.headers
           put("operationName", headers["X-APOLLO-OPERATION-NAME"] ?: "")
-          put("query", map.getOrDefault("query", JsonPrimitive("")).jsonPrimitive.content)
+          put("query", (map.getOrDefault("query", JsonPrimitive("")) as? JsonPrimitive)?.content ?: "")
           put("xRequestId", headers["X-Request-ID"] ?: "")
           put("requestId", headers["X-Request-ID"] ?: "")
           put("xTimezoneId", headers["X-Timezone-ID"] ?: "")
