@@ -17,11 +17,11 @@ data class OrganizationEntity(
     val id: Int,
     @ColumnInfo("name")
     val name: String,
-    @ColumnInfo("avatarUrl")
+    @ColumnInfo("avatar_url")
     val avatarUrl: String?,
-    @ColumnInfo("tosUrl")
+    @ColumnInfo("tos_url")
     val tosUrl: String?,
-    @ColumnInfo("privacyPolicyUrl")
+    @ColumnInfo("privacy_policy_url")
     val privacyPolicyUrl: String?,
     @ColumnInfo("timezone")
     val timezone: String?,
