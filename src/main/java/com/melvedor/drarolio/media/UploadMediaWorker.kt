@@ -42,9 +42,8 @@ class UploadMediaWorker @AssistedInject constructor(
 
         var response: Response? = null
         return try {
-            // A missing input uri throws inside the try. The catch below turns it into a retry,
-            // the same as any other error.
-            val uri = mediaUri?.let { Uri.parse(it) } ?: throw IllegalArgumentException("Invalid input Uri")
+            // A missing input uri fails the work: running it again cannot supply one.
+            val uri = mediaUri?.let { Uri.parse(it) } ?: return Result.failure()
             val media = MediaHelper.queryMedia(context, uri)
             response = N_2.b(media, context, httpClient)
             val body = response.body
@@ -62,9 +61,9 @@ class UploadMediaWorker @AssistedInject constructor(
                 Result.success(data)
             } else {
                 logger.e("Error uploading attachment")
-                // No path returns failure. Both a bad response and an exception ask WorkManager to
-                // retry.
-                Result.retry()
+                // A request the server refuses (4xx, apart from timeout and throttling) fails the
+                // work; other bad responses and exceptions ask WorkManager to retry.
+                if (response.code in 400..499 && response.code != 408 && response.code != 429) Result.failure() else Result.retry()
             }
         } catch (t: Throwable) {
             logger.d(t, "Error uploading attachment")
