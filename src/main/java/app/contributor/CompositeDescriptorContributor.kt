@@ -11,25 +11,25 @@ import properties.PropertyDescriptor
  */
 class CompositeDescriptorContributor(val inner: List<DescriptorContributor>) : DescriptorContributor {
   /**
-   * Every inner element must itself be a CompositeDescriptorContributor, because each method casts
-   * it and throws ClassCastException otherwise. The collect methods call the inner contributors in
+   * Any DescriptorContributor may be an inner element; each is called through that interface.
+   * The collect methods call the inner contributors in
    * list order, and all of them append to the same result. An empty list leaves the result
    * unchanged.
    */
   fun collectProperties(thisDescriptor: ClassDescriptor, name: Name, result: ArrayList<Any?>?, c: ContributionContext) {
-    inner.forEach { (it as CompositeDescriptorContributor).collectProperties(thisDescriptor, name, result, c) }
+    inner.forEach { it.collectProperties(thisDescriptor, name, result, c) }
   }
 
   fun collectFunctions(thisDescriptor: ClassDescriptor, name: Name, result: MutableList<Any?>?, c: ContributionContext) {
-    inner.forEach { (it as CompositeDescriptorContributor).collectFunctions(thisDescriptor, name, result, c) }
+    inner.forEach { it.collectFunctions(thisDescriptor, name, result, c) }
   }
 
   fun collectConstructors(thisDescriptor: ClassDescriptor, result: ArrayList<Any?>?, c: ContributionContext) {
-    inner.forEach { (it as CompositeDescriptorContributor).collectConstructors(thisDescriptor, result, c) }
+    inner.forEach { it.collectConstructors(thisDescriptor, result, c) }
   }
 
   fun collectNestedClasses(thisDescriptor: ClassifierDescriptor, name: Name, result: ArrayList<Any?>?, c: ContributionContext) {
-    inner.forEach { (it as CompositeDescriptorContributor).collectNestedClasses(thisDescriptor, name, result, c) }
+    inner.forEach { it.collectNestedClasses(thisDescriptor, name, result, c) }
   }
 
   /**
@@ -37,7 +37,7 @@ class CompositeDescriptorContributor(val inner: List<DescriptorContributor>) : D
    * result is b's augmentation of a's. An empty list returns propertyDescriptor itself.
    */
   fun augmentProperty(thisDescriptor: ClassDescriptor?, propertyDescriptor: PropertyDescriptor, c: ContributionContext): PropertyDescriptor {
-    return inner.fold(propertyDescriptor) { result, contributor -> (contributor as CompositeDescriptorContributor).augmentProperty(thisDescriptor, result, c) }
+    return inner.fold(propertyDescriptor) { result, contributor -> contributor.augmentProperty(thisDescriptor, result, c) }
   }
 
   /**
@@ -45,14 +45,14 @@ class CompositeDescriptorContributor(val inner: List<DescriptorContributor>) : D
    * empty inner list yields an empty list.
    */
   fun getFunctions(thisDescriptor: ClassDescriptor, c: ContributionContext): ArrayList<Any?> {
-    return inner.flatMapTo(ArrayList<Any?>()) { (it as CompositeDescriptorContributor).getFunctions(thisDescriptor, c) }
+    return inner.flatMapTo(ArrayList<Any?>()) { it.getFunctions(thisDescriptor, c) }
   }
 
   fun getConstructors(thisDescriptor: ClassDescriptor, c: ContributionContext): ArrayList<Any?> {
-    return inner.flatMapTo(ArrayList<Any?>()) { (it as CompositeDescriptorContributor).getConstructors(thisDescriptor, c) }
+    return inner.flatMapTo(ArrayList<Any?>()) { it.getConstructors(thisDescriptor, c) }
   }
 
   fun getNestedClasses(thisDescriptor: ClassifierDescriptor, c: ContributionContext): ArrayList<Any?> {
-    return inner.flatMapTo(ArrayList<Any?>()) { (it as CompositeDescriptorContributor).getNestedClasses(thisDescriptor, c) }
+    return inner.flatMapTo(ArrayList<Any?>()) { it.getNestedClasses(thisDescriptor, c) }
   }
 }
