@@ -73,8 +73,8 @@ public final class DepartmentCalendarBinding3 extends DepartmentCalendarBinding2
         (Group) bindings[6],
         (ToggleImageButton) bindings[2],
         (MaterialButton) bindings[9],
-        (LinearLayout) bindings[12],
         (LinearLayout) bindings[4],
+        (LinearLayout) bindings[12],
         (ExpandableItemBinding) bindings[7],
         (TextView) bindings[3],
         (TextView) bindings[5]);
@@ -312,7 +312,7 @@ public final class DepartmentCalendarBinding3 extends DepartmentCalendarBinding2
         setCalendarItem((RoleV2) variable);
       }
       else if (64 == variableId) {
-        ExpandableSectionHeader calendarShift = (ExpandableSectionHeader) variable;
+        this.header.setItem((ExpandableSectionHeader) variable);
       }
       else if (5 == variableId) {
         setViewModel((DepartmentCalendarVM) variable);
