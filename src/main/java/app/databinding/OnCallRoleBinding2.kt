@@ -156,7 +156,7 @@ class OnCallRoleBinding2 private constructor(
         if (47 == variableId) {
             setCallInfo(variable as RoleV2?)
         } else if (64 == variableId) {
-            variable as ExpandableSectionHeader?
+            headerInfo.setItem(variable as ExpandableSectionHeader?)
         } else if (5 == variableId) {
             setOnCallViewModel(variable as OnCallFragmentVM?)
         } else {
