@@ -26,10 +26,10 @@ class AddMethodOptionClickListener(
                 // fragment's views, so it would otherwise stay over the next screen.
                 window.dismiss()
                 fragment.navController.navigate(
-                    EditProfileFragmentDirections.ToEmailValidationNestedDestination(
-                        EmailValidationDestination.VisibilityFromProfile,
-                        fragment.getString(R.string.verify_email),
-                        fragment.getString(R.string.enter_email_verification_code),
+                    EditProfileFragmentDirections.ToPhoneValidationNestedDestination(
+                        PhoneValidationDestination.VisibilityFromProfile,
+                        fragment.getString(R.string.verify_phone),
+                        fragment.getString(R.string.enter_phone_verification_code),
                     ),
                 )
             }
@@ -37,10 +37,10 @@ class AddMethodOptionClickListener(
                 fragment.analyticsService.delegate.trackEvent("edit_profile_add_email_option_pressed", null)
                 window.dismiss()
                 fragment.navController.navigate(
-                    EditProfileFragmentDirections.ToPhoneValidationNestedDestination(
-                        PhoneValidationDestination.VisibilityFromProfile,
-                        fragment.getString(R.string.verify_phone),
-                        fragment.getString(R.string.enter_phone_verification_code),
+                    EditProfileFragmentDirections.ToEmailValidationNestedDestination(
+                        EmailValidationDestination.VisibilityFromProfile,
+                        fragment.getString(R.string.verify_email),
+                        fragment.getString(R.string.enter_email_verification_code),
                     ),
                 )
             }
