@@ -40,6 +40,9 @@ class AddressVisibilityDelegate(
             // recycled view would run it twice on each edit.
             appBinding.inputText.removeTextChangedListener(phoneFormatter)
             appBinding.inputText.addTextChangedListener(phoneFormatter)
+        } else {
+            // A recycled phone row would otherwise keep formatting this address as a number.
+            appBinding.inputText.removeTextChangedListener(phoneFormatter)
         }
 
         // The label is the raw value with its first character upper-cased, e.g. "abc" shows as
