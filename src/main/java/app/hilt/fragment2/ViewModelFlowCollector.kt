@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Variants 0-3, 7, 12, 13, 19, 22-26, 28 and the rest (written against classes and kinds no file holds, or a
 // kotlinx.coroutines internal collector; nothing builds this class) stand unchanged in ViewModelFlowCollectorInternals.kt
-// beside it.
+// beside it, which collect hands them to.
 /**
  * Collects [flow] through a collector chosen by [variant] and bound to [owner].
  */
@@ -213,6 +213,8 @@ class ViewModelFlowCollector(
 
                 flow.collect(paginatedFlowCollector)
             }
+
+            else -> ViewModelFlowCollectorInternals(flow, owner, variant).collect(collector)
         }
 
     }
