@@ -31,7 +31,7 @@ import androidx.databinding.ViewDataBindingKtx
 class SendPageBinding2 private constructor(
     viewParam: View,
     bindings: Array<Any?>,
-) : SendPageBinding(null, viewParam, bindings[3] as FrameLayout, bindings[4] as MaterialButton, bindings[2] as TextInputEditText, bindings[8] as TextView, bindings[7] as TextView, bindings[9] as TextInputLayout, bindings[5] as ToolbarPrimaryBinding) {
+) : SendPageBinding(null, viewParam, bindings[3] as FrameLayout, bindings[4] as MaterialButton, bindings[2] as TextInputEditText, bindings[7] as TextView, bindings[8] as TextView, bindings[9] as TextInputLayout, bindings[5] as ToolbarPrimaryBinding) {
 
     @JvmField
     val textWatcher: InverseBindingListener = InverseBindingListener { mViewModel?.phoneNumberField?.text = TextViewBindingAdapter.getTextString(messageInput) }

@@ -155,6 +155,9 @@ class DepartmentFromOnCallTest {
         // The dialog's title tells her the page is sent from her account, with the "Manage your account" link.
         val title = (calendar.supportFragmentManager.findFragmentByTag("SendPageDF") as SendPageDF).binding.titleText.text.toString()
         assertEquals("Pages are sent from your account. To change your details, go to Manage your account.", title)
+        // It shows above the subtitle that names who is paged.
+        val dialogTexts = texts(calendar.supportFragmentManager.findFragmentByTag("SendPageDF")!!.requireView())
+        assertTrue(dialogTexts.toString(), dialogTexts.indexOf(title) in 0 until dialogTexts.indexOfFirst { "will be" in it })
         (calendar.supportFragmentManager.findFragmentByTag("SendPageDF") as DialogFragment).dismiss()
 
         // She taps a day of this month three days away from today: the role is listed with nobody holding it.
