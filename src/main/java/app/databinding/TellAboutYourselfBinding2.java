@@ -48,7 +48,7 @@ public final class TellAboutYourselfBinding2 extends TellAboutYourselfBinding im
     }
 
     private TellAboutYourselfBinding2(View root, Object[] bindings) {
-        super(null, root, (MaterialButton) bindings[4], (TextInputEditText) bindings[1], (TextInputEditText) bindings[3], (TextInputEditText) bindings[2], (TextInputLayout) bindings[7], (TextInputLayout) bindings[9], (TextInputLayout) bindings[8], (TextView) bindings[6], (TextView) bindings[5]);
+        super(null, root, (MaterialButton) bindings[4], (TextInputEditText) bindings[1], (TextInputEditText) bindings[3], (TextInputEditText) bindings[2], (TextInputLayout) bindings[8], (TextInputLayout) bindings[9], (TextInputLayout) bindings[7], (TextView) bindings[6], (TextView) bindings[5]);
         this.submitButton.setTag(null);
         this.firstNameInput.setTag(null);
         this.emailInput.setTag(null);

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.network.SignInAgainstBackendTest
 import app.network.config.NetworkHosts
+import com.google.android.material.textfield.TextInputLayout
 import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.applock.HCPinLockActivity
@@ -93,6 +94,12 @@ class SignUpFromOnBoardingTest {
         code.binding.pinView.setText(otp)
 
         val aboutYou = waitFor("the about-you step") { signUp.fragment<TellAboutYourselfFragment>()?.takeIf { it.isResumed } }
+        // A first name over 40 characters shows the length error on the first-name field.
+        aboutYou.binding.firstNameInput.setText("N".repeat(41))
+        aboutYou.binding.lastNameInput.setText("Newcomer")
+        aboutYou.binding.emailInput.setText("Charge Nurse")
+        tap(aboutYou.binding.continueButton)
+        assertEquals(signUp.getString(R.string.max_length_t, "40"), aboutYou.requireView().requireViewById<TextInputLayout>(R.id.first_name_input).error?.toString())
         aboutYou.binding.firstNameInput.setText("Nora")
         aboutYou.binding.lastNameInput.setText("Newcomer")
         aboutYou.binding.emailInput.setText("Charge Nurse")
