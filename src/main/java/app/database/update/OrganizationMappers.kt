@@ -272,7 +272,7 @@ internal fun Invite.toUserOrganizationDetails(): UserInviteDTO = inviteFragment.
     organizationDTO = OrganizationDTO(
       id = organization.organizationFields.id,
       name = organization.organizationFields.name,
-      image = organization.organizationFields.name,
+      image = organization.organizationFields.image,
       admins = organization.members.map {
         // Every organization member is mapped into admins, with only the id, username and name
         // parts filled in.
