@@ -76,7 +76,7 @@ class ContactListVM @Inject constructor(
     val inviteSentEvents = inviteSentState.asSharedFlow()
 
     // Searching state
-    private val searchQueryState = MutableStateFlow("")
+    val searchQueryState = MutableStateFlow("")
     /**
      * Waits for 300 ms of quiet, then trims the text, so "ann" and "ann " run only one search;
      * flatMapLatest cancels a search still in flight when a newer query arrives. Replay is 0, so a
