@@ -137,6 +137,7 @@ class ContactSelectionListActivity : AppCompatActivity(), TrackedScreen {
         lifecycleScope.launch {
             viewModel.users.collect { users -> adapter.submitList(users) }
         }
+        lifecycleScope.launch { viewModel.searchResults.collect { users -> adapter.submitList(users) } }
         // The view model's lateinit selectionOption is unset until this line and throws if read
         // earlier.
         viewModel.selectionOption = selectionOption
