@@ -68,7 +68,7 @@ class FlowTransformCollector(
                 val name = if (user.isSelf) {
                     (source as MainApplication).getString(R.string.common_you_capitalized)
                 } else {
-                    (source as MainApplication).getString(R.string.common_viewing_date)
+                    user.fullName
                 }
                 (target as FlowCollector<Any?>).emit(name)
             }
