@@ -16,13 +16,13 @@ class OnCallListMapper(
         when (tag) {
             0 -> {
                 // Keeps the current selection when its id is still present, else picks the first
-                // site; an empty list throws NoSuchElementException.
+                // site; an empty list gives null.
                 val sites = value as List<Site>
                 // Check if previously selected site is in the new list, if not, select first site
                 upstream.emit(sites.find { site ->
                     val currentSite = viewModel.currentSite.value
                     currentSite != null && site.id == currentSite
-                } ?: sites.first())
+                } ?: sites.firstOrNull())
             }
 
             1 -> {
