@@ -17,6 +17,7 @@ import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavArgsLazy
 import app.viewmodel.ViewModelFactories
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -28,6 +29,7 @@ import databinding.FragmentPhoneValidationBinding
 import extensions.launchWithLifecycle
 import extensions.withClickableSpan
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.launch
 import timber.log.Timber
 import verification.BasePhoneValidationFragment
 import drarolio.phone.verify.PhoneValidationFragmentArgs
@@ -162,7 +164,7 @@ class PhoneValidationFragment : BasePhoneValidationFragment() {
         val styledText = fullText.withClickableSpan(
             requestAgainText,
             color = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.teal),
-            onClick = { viewModel.setLoading(true) }
+            onClick = { viewModel.setLoading(true); viewModel.viewModelScope.launch { viewModel.requestTokenForPhoneNumber(navArgs.phoneNumber.rawValue) } }
         )
 
         requireBinding.codeNotReceivedText.apply {
