@@ -65,7 +65,7 @@ class MessageTemplateRepository(internal val database: MultiDispatcher) {
         val attachmentDao = database.target.attachmentDao()
 
         // 3) transaction
-        database.transactor.runInTransaction {
+        database.transactor.runInTransaction { coroutineScope {
             // The list index becomes the stored position, so the saved order is the order of
             // fieldValues, starting at 0.
             fieldValues.forEachIndexed { index, target ->
@@ -146,7 +146,7 @@ class MessageTemplateRepository(internal val database: MultiDispatcher) {
                     }
                 }
             }
-        }
+        } }
     }
 
     companion object {

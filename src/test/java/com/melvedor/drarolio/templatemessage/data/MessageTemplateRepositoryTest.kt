@@ -19,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import m6.DatabaseTransactor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,7 +38,7 @@ class MessageTemplateRepositoryTest {
     fun aFilledTemplateIsCopiedWithItsFieldValue() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Application>(), AuthDatabase::class.java)
             .addTypeConverter(ModelConverter(DateTimeFormatter.ISO_LOCAL_DATE_TIME, DateTimeFormatter.ISO_LOCAL_DATE, Json))
-            .allowMainThreadQueries().build()
+            .allowMainThreadQueries().setQueryExecutor { it.run() }.build() // each query runs as it is called, so the fields are written in order
         try {
             db.messageTemplateDao().insert(MessageTemplateFormEntity("f1", "Lab request", null, "desc",
                 MessageTemplateDisclaimer("t", "b", false), MessageTemplateStatus.values().first(), null, false))
@@ -54,6 +55,11 @@ class MessageTemplateRepositoryTest {
             assertEquals(listOf(0), links.map { it.position })
             val field = db.templateFieldDao().getFieldById(links.single().fieldId)
             assertEquals(listOf("chest pain", "Reason"), listOf(field.text, field.title))
+
+            // A copy whose second field is not stored fails as a whole: its first field is not kept either.
+            assertTrue(runCatching { MessageTemplateRepository(DatabaseHolder(db, DatabaseTransactor(db))).addMessageTemplateFormFieldValue("f1", "copy2", "Urgent",
+                listOf(TextMessageTemplateValue("t1", "Reason", "fever"), TextMessageTemplateValue("gone", "Gone", "x"))) }.isFailure)
+            assertEquals(emptyList<Any>(), db.templateOptionDao().getRequestFields("copy2"))
         } finally {
             db.close()
         }
