@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.Flow
 abstract class ChatMemberDao : EntityDao<ChatMemberEntity>() {
 
     /**
-     * Sets the privilege of this user in every chat the user is a member of.
+     * Sets the privilege of this user in this chat.
      */
-    @Query("\n    UPDATE chat_member\n    SET privilege = :privilege\n    WHERE user_id = :userId\n  ")
-    abstract suspend fun setPrivilege(privilege: String, userId: String)
+    @Query("\n    UPDATE chat_member\n    SET privilege = :privilege\n    WHERE user_id = :userId AND chat_id = :chatId\n  ")
+    abstract suspend fun setPrivilege(privilege: String, userId: String, chatId: String)
 
     /**
      * The members of this chat with their user rows, again on every change of either table.
@@ -29,10 +29,10 @@ abstract class ChatMemberDao : EntityDao<ChatMemberEntity>() {
     abstract fun observeMembers(chatId: String): Flow<List<ChatMemberWithAvatarAndAvailability>>
 
     /**
-     * Removes this user from every chat.
+     * Removes this user from this chat.
      */
-    @Query("DELETE FROM chat_member WHERE user_id = :userId")
-    abstract suspend fun deleteMember(userId: String)
+    @Query("DELETE FROM chat_member WHERE user_id = :userId AND chat_id = :chatId")
+    abstract suspend fun deleteMember(userId: String, chatId: String)
 
     /**
      * Stores the members' user rows, then the membership rows, in one transaction.

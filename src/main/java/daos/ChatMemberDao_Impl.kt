@@ -69,13 +69,14 @@ public class ChatMemberDao_Impl(
     __updateAdapterOfChatMemberEntity.handle(_connection, entity)
   }
 
-  public override suspend fun setPrivilege(privilege: String, userId: String) {
-    val _sql: String = "\n    UPDATE chat_member\n    SET privilege = ?\n    WHERE user_id = ?\n  "
+  public override suspend fun setPrivilege(privilege: String, userId: String, chatId: String) {
+    val _sql: String = "\n    UPDATE chat_member\n    SET privilege = ?\n    WHERE user_id = ? AND chat_id = ?\n  "
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, privilege)
         _stmt.bindText(2, userId)
+        _stmt.bindText(3, chatId)
         _stmt.step()
       } finally {
         _stmt.close()
@@ -112,12 +113,13 @@ public class ChatMemberDao_Impl(
     }
   }
 
-  public override suspend fun deleteMember(userId: String) {
-    val _sql: String = "DELETE FROM chat_member WHERE user_id = ?"
+  public override suspend fun deleteMember(userId: String, chatId: String) {
+    val _sql: String = "DELETE FROM chat_member WHERE user_id = ? AND chat_id = ?"
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, userId)
+        _stmt.bindText(2, chatId)
         _stmt.step()
       } finally {
         _stmt.close()

@@ -692,7 +692,7 @@ class ChatRepository(
             is SuccessResult ->
                 dao.setPrivilege(
                         privilege = ChatMemberPrivilege.ADMIN.rawValue,
-                        userId = user.id
+                        userId = user.id, chatId = chatId.rawValue
                 )
 
             is ErrorResult -> throw result.cause
@@ -707,7 +707,7 @@ class ChatRepository(
             is SuccessResult ->
                 dao.setPrivilege(
                         privilege = ChatMemberPrivilege.REGULAR.rawValue,
-                        userId = user.id
+                        userId = user.id, chatId = chatId.rawValue
                 )
 
             is ErrorResult -> throw result.cause
@@ -743,7 +743,7 @@ class ChatRepository(
 
         when (val result = remoteDataSource.removeMember(chatId, user.id)) {
             is SuccessResult -> {
-                dao.deleteMember(user.id)
+                dao.deleteMember(user.id, chatId.rawValue)
             }
 
             is ErrorResult -> throw result.cause

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di2.AppComponentImpl
+import app.model.message.ChatMemberEntity
 import app.featureflags.FeatureFlagClient
 import app.network.SignInAgainstBackendTest
 import app.network.config.NetworkHosts
@@ -22,6 +23,8 @@ import com.afollestad.materialdialogs.input.getInputField
 import com.launchdarkly.sdk.android.LDClient
 import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
+import com.melvedor.drarolio.chat.models.ChatMemberPrivilege
+import com.melvedor.drarolio.common.db.AuthDatabase
 import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.home.chat.ChatListFragment
 import com.melvedor.drarolio.ui.launcher.LauncherActivity
@@ -177,6 +180,9 @@ class ChatSettingsFromChatTest {
 
         // Tapping Dave's row offers her, the group's admin, to remove him or make him an admin; once removed, neither
         // the member list nor the backend holds him.
+        // Dave is also in her ER Team (chat 2) on this phone; removing him from Night Shift leaves him there.
+        val members = ((app.generatedComponent() as AppComponentImpl).authDatabaseProvider.get() as AuthDatabase).chatMemberDao()
+        runBlocking { members.insert(ChatMemberEntity("2", "4", ChatMemberPrivilege.REGULAR)) }
         val list = views(settings).filterIsInstance<RecyclerView>().first()
         waitFor { rowOf(list, "Dave Okafor") }.performClick()
         val options = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it !== mute && it.isShowing } }
@@ -184,6 +190,7 @@ class ChatSettingsFromChatTest {
         views(options.window!!.decorView).first { it.hasOnClickListeners() && "Remove member" in texts(it) }.performClick()
         waitFor { list.takeIf { rowOf(it, "Carol Singh") != null && rowOf(it, "Dave Okafor") == null } }
         assertEquals(listOf(1, 3), waitFor { membersOnBackend().takeIf { 4 !in it } })
+        assertEquals(listOf("2"), runBlocking { members.getAll() }.filter { it.userId == "4" }.map { it.chatId })
 
         // Leaving, once confirmed, takes her home (the conversation closes), and the backend no longer lists her in the chat.
         waitFor { rowOf(list, "Leave chat") }.performClick()
