@@ -95,9 +95,9 @@ class SendAttachmentMessageWorker @AssistedInject constructor(
                     )
                 }
                 logger.logError(uploadResult.value)
-                // WorkManager runs the worker again later, so a failed upload is attempted again
-                // with the same input data.
-                Result.retry()
+                // The message stays FAILED; its resend (MessageFragmentVM.retryAttachment) sets it
+                // to SENDING and runs a new worker with its unique id.
+                Result.failure()
             }
 
             is Right -> {
