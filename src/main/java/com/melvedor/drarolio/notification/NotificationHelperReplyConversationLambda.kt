@@ -4,7 +4,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.Person
 
 internal suspend fun NotificationHelper.postReplyConversation(
-    replyConv: NotificationCompat.MessagingStyle, text: String, channelId: String, id: Int
+    replyConv: NotificationCompat.MessagingStyle, text: String, existing: android.app.Notification, id: Int
 ) {
     val mePerson: Person = run { val _b = Person.Builder(); _b.setName(context.getString(com.melvedor.drarolio.R.string.you)); _b.setKey(dataStore.getUserId()); _b.build() }
     val newConversation: NotificationCompat.MessagingStyle =
@@ -19,7 +19,7 @@ internal suspend fun NotificationHelper.postReplyConversation(
             this
         }
     val notification =
-        NotificationCompat.Builder(context, channelId).apply {
+        NotificationCompat.Builder(context, existing).apply {
             setStyle(newConversation)
             // Reposting under the same id updates the notification without alerting again.
             setOnlyAlertOnce(true)

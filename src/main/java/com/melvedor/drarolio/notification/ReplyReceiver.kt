@@ -71,7 +71,7 @@ class ReplyReceiver : HiltReplyReceiver() {
         existing == null || conversation == null -> notificationHelper.cancelNotification(notificationId)
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ->
           notificationHelper.updateReplyNotification(existing, conversation, text, notificationId)
-        else -> notificationHelper.postReplyConversation(conversation, text, channelId, notificationId)
+        else -> notificationHelper.postReplyConversation(conversation, text, existing, notificationId)
       }
     }
   }
