@@ -136,9 +136,9 @@ class ProfileNoteFragment : HiltFragment() {
             launch {
                 noteViewModel.events
                     .onEach {
-                        // Every event, whatever it carries, shows the same short generic error
-                        // toast.
-                        CursorUtil.showToast(this@ProfileNoteFragment, R.string.error, Toast.LENGTH_SHORT)
+                        // The only event is a successful deletion, which the note-deleted message
+                        // confirms.
+                        CursorUtil.showToast(this@ProfileNoteFragment, R.string.notes_error_deleted, Toast.LENGTH_SHORT)
                     }
                     .collect()
             }

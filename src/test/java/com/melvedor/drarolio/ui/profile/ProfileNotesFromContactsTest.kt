@@ -48,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Job 35: with profile notes on, alice writes a note on her profile's Notes tab (reached from Contacts), edits it and deletes it. */
 @RunWith(LauncherStartTest.ProviderInstallingRunner::class)
@@ -156,7 +157,8 @@ class ProfileNotesFromContactsTest {
         waitFor { notes.rows().firstOrNull { "Back on Monday" in texts(it) } }
         assertEquals(listOf("Back on Monday"), notesOnBackend())
 
-        // She deletes it from the note's options.
+        // She deletes it from the note's options; the toast confirms the deletion, not an error.
+        ShadowToast.reset()
         val row = notes.rows().single { "Back on Monday" in texts(it) }
         all(row).single { it.id == R.id.menuButton }.performClick()
         val options = waitFor { windowRoots().flatMap { all(it) }.filterIsInstance<ListView>().firstOrNull { it.adapter?.count == 1 } }
@@ -164,6 +166,7 @@ class ProfileNotesFromContactsTest {
         options.performItemClick(null, 0, options.adapter.getItemId(0))
         waitFor { notes.takeIf { it.rows().none { r -> "Back on Monday" in texts(r) } } }
         assertEquals(emptyList<String>(), notesOnBackend())
+        assertEquals("This note was deleted.", waitFor { ShadowToast.getTextOfLatestToast() })
     }
 
     /** Alice's profile notes as the backend stand-in holds them. */
