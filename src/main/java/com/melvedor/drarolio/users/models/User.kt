@@ -99,7 +99,7 @@ import java.util.UUID
   override fun toString() = "User(id=$id, fullName=$fullName, isSelf=$isSelf, " +
       "workStatus=$workStatus, resetFields=$workResetFields)"
 
-  // Writes whatever the builder writes, so the parcel holds the builder's identifying values.
+  // Writes whatever the builder writes, so the parcel holds all of the builder's values.
   override fun writeToParcel(dest: Parcel, flags: Int) = builder.writeToParcel(dest, flags)
 
   @Keep class Builder(val id: String,
@@ -263,13 +263,27 @@ import java.util.UUID
       return this
     }
 
-    // Only the identifying fields are written to the parcel
+    // Every field is written to the parcel; UserBuilderCreator reads them back in this order
     override fun writeToParcel(dest: Parcel, flags: Int)
     {
       dest.writeString(id)
       dest.writeString(username)
       dest.writeString(firstName)
       dest.writeString(lastName)
+      dest.writeValue(isSelf)
+      dest.writeValue(avatarUrl)
+      dest.writeValue(jobTitle)
+      dest.writeValue(statusMessage)
+      dest.writeValue(altContact)
+      dest.writeValue(inviteCode)
+      dest.writeValue(statusExpiryDate)
+      dest.writeValue(addresses)
+      dest.writeValue(organizations)
+      dest.writeValue(status)
+      dest.writeValue(workStatus)
+      dest.writeValue(workResetFields)
+      dest.writeValue(isDirectorySynced)
+      dest.writeValue(customFields)
     }
   }
 }
