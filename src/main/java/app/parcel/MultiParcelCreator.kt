@@ -65,12 +65,12 @@ class MultiParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             18 -> Organization(
                 parcel.readInt(),
                 parcel.readString()!!,
-                parcel.readString()!!,
+                parcel.readString(),
                 parcel.createStringArrayList()!!,
                 parcel.createStringArrayList()!!,
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
                 parcel.readInt() != 0
             )
             // The label sits behind an int flag. The enum values are stored by name, so renaming a

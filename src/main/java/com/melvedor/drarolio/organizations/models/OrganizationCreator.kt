@@ -11,12 +11,12 @@ class OrganizationCreator : Parcelable.Creator<Organization> {
     override fun createFromParcel(parcel: Parcel): Organization = Organization(
         parcel.readInt(),
         parcel.readString()!!,
-        parcel.readString()!!,
+        parcel.readString(),
         parcel.createStringArrayList()!!,
         parcel.createStringArrayList()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
         parcel.readInt() != 0
     )
 

@@ -3,7 +3,6 @@ package com.melvedor.drarolio.users.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.chat.member.UserProfile as Member
-import app.visitor.Visitable
 import com.melvedor.drarolio.organizations.models.Organization
 import java.time.LocalDateTime
 
@@ -31,7 +30,6 @@ class UserBuilderCreator : Parcelable.Creator<User.Builder> {
             workStatus = readValue(loader) as WorkStatus
             workResetFields = readValue(loader) as List<WorkStatusResetOption>
             isDirectorySynced = readValue(loader) as Boolean
-            customFields = readValue(loader) as List<Visitable>
         }
     }
 
