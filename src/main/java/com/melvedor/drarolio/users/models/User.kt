@@ -99,7 +99,7 @@ import java.util.UUID
   override fun toString() = "User(id=$id, fullName=$fullName, isSelf=$isSelf, " +
       "workStatus=$workStatus, resetFields=$workResetFields)"
 
-  // Writes whatever the builder writes, so the parcel holds the builder's values but its custom profile sections.
+  // Writes whatever the builder writes, so the parcel holds all the builder's values except its custom profile sections.
   override fun writeToParcel(dest: Parcel, flags: Int) = builder.writeToParcel(dest, flags)
 
   @Keep class Builder(val id: String,
@@ -263,7 +263,7 @@ import java.util.UUID
       return this
     }
 
-    // Every field but the custom profile sections is written to the parcel; UserBuilderCreator reads them back in this order
+    // Every field except the custom profile sections is written to the parcel; UserBuilderCreator reads them back in this order
     override fun writeToParcel(dest: Parcel, flags: Int)
     {
       dest.writeString(id)
