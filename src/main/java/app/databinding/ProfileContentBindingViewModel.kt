@@ -5,4 +5,4 @@ import com.melvedor.drarolio.ui.profile.ProfileVM
 /** The bound view model (mViewModel of the generated base). */
 var ProfileContentBinding.viewModel: ProfileVM?
     get() = mViewModel
-    set(value) { mViewModel = value }
+    set(value) { setViewModel(value) }
