@@ -66,8 +66,8 @@ class MessageTemplateReviewRequestFragment(
      */
     override fun onDestroyView() {
         // The view model is scoped to the activity and outlives this view, so the pending send is
-        // cancelled here.
-        viewModel.sendJob?.cancel()
+        // cancelled here when the user leaves the review, but kept across a rotation.
+        if (!requireActivity().isChangingConfigurations) viewModel.sendJob?.cancel()
         binding.list.adapter = null
         _binding = null
 

@@ -197,9 +197,11 @@ class MessageTemplateFromChatTest {
         review = waitFor { step(MessageTemplateReviewRequestFragment::class.java) }
         waitFor { texts(review.requireView()).takeIf { app.getString(R.string.template_label_urgent) in it && "Dana Lee" in it } }
 
-        // Send closes the screen; the backend holds the urgent bed request with the patient.
+        // Send, with the phone turned before the send is through, closes the (new) screen; the backend holds the urgent
+        // bed request with the patient.
         next.performClick()
-        waitFor { form.takeIf { it.isFinishing } }
+        val turned = formScreen.recreate().get()
+        waitFor { turned.takeIf { it.isFinishing } }
         formScreen.pause().stop()
         val sent = waitFor { messagesOnBackend().firstOrNull { "Dana Lee" in it.toString() } }
         assertEquals("urgent", sent["priorityType"].asString)

@@ -13,4 +13,4 @@ internal val ToggleButtonBinding5.toggle: ToggleImageButton get() = toggleButton
 
 /** Runs [action] with each period the picker reports (an event's content, once); other events are passed over. */
 internal fun Flow<Any>.onEachEvent(action: suspend (UnavailabilityPeriod) -> Unit): Flow<Any> =
-    onEach { event -> ((event as? Event<*>)?.getContentIfNotHandled() as? UnavailabilityPeriod)?.let { action(it) } }
+    onEach { event -> ((event as? Event<*>)?.takeIf { it.peekContent() is UnavailabilityPeriod }?.getContentIfNotHandled() as? UnavailabilityPeriod)?.let { action(it) } }
