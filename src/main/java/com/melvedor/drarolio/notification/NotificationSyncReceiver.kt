@@ -50,7 +50,7 @@ class NotificationSyncReceiver : HiltNotificationSyncReceiver() {
         dispatchers.info("[NotificationSyncReceiver] Session expired, notification sync stopped")
         return@launchAsync
       }
-      // The fetch worker's output (the undelivered payload) is the notify worker's input.
+      // The fetch worker's output (the undelivered payload's file path) is the notify worker's input.
       workManager
         .beginWith(OneTimeWorkRequest.from(FetchUndeliveredNotificationsWorker::class.java))
         .then(OneTimeWorkRequest.from(NotifyUndeliveredNotificationsWorker::class.java))

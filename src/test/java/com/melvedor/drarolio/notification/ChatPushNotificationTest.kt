@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -181,6 +182,13 @@ class ChatPushNotificationTest {
         val handler = Robolectric.buildActivity(MessageNotificationHandlerActivity::class.java, opening).setup().get()
         val chat = waitFor { shadowOf(handler).nextStartedActivity?.takeIf { it.component?.className == MessageActivity::class.java.name } }
         assertEquals("3", chat.getStringExtra(MessageActivity.EXTRA_CHAT_ID))
+
+        // Carol writes on while no push reaches the phone; the sync alarm fetches the backlog (over WorkManager's 10 KB
+        // Data limit), the app shows it and the backend has nothing left undelivered.
+        repeat(16) { sendAsCarol("Round-up $it: beds 1 to 8 need their evening review before handover", "regular") }
+        assertTrue(undelivered(deviceId).toString().length > 10240)
+        app.sendBroadcast(Intent(app, NotificationSyncReceiver::class.java).setAction("com.melvedor.drarolio.NOTIFICATION_SYNC_EVENT"))
+        waitFor { undelivered(deviceId).getJSONArray("notifications").takeIf { it.length() == 0 } }
     }
 
     /** Hands a data message to the app's messaging service as Firebase would. */
@@ -206,7 +214,7 @@ class ChatPushNotificationTest {
     /** Carol sends [text] in chat 3 at [priority]; the message's id. */
     private fun sendAsCarol(text: String, priority: String): Int {
         val answer = graphql(tokenOf("carol", "Carol#2024"),
-            """mutation { chat(chatId: "3") { sendMessage(uniqueId: "push-$priority", message: "$text", type: text, priorityType: $priority) { id } } }""")
+            """mutation { chat(chatId: "3") { sendMessage(uniqueId: "push-${text.hashCode()}", message: "$text", type: text, priorityType: $priority) { id } } }""")
         return Regex("\"sendMessage\":\\{\"id\":(\\d+)").find(answer)!!.groupValues[1].toInt()
     }
 

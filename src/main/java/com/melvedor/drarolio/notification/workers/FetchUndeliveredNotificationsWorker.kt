@@ -9,6 +9,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import arrow.core.nonFatalOrThrow
+import java.io.File
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.utils.extensions.await
@@ -59,10 +60,13 @@ internal class FetchUndeliveredNotificationsWorker(
             return Result.failure()
         }
 
-        // Consumers must read the payload under this exact key; string() reads the whole body at
-        // once.
+        // A backlog can pass WorkManager's 10240-byte Data limit, so the body goes to a file and
+        // consumers must read that file's path under this exact key; string() reads the whole body
+        // at once.
+        val payloadFile = File(context.noBackupFilesDir, "undelivered-notifications.json")
+        payloadFile.writeText(undeliveredNotificationsBody.string())
         val outputData = workDataOf(
-            "melvedor:notifications-delivered:key-payload" to undeliveredNotificationsBody.string(),
+            "melvedor:notifications-delivered:key-payload" to payloadFile.path,
         )
 
         return Result.success(outputData)

@@ -20,6 +20,7 @@ import com.melvedor.drarolio.notification.models.PushNotification
 import com.melvedor.drarolio.notification.models.PushNotificationType
 import app.featureflags.FeatureFlags
 import codec.JsonCodec
+import java.io.File
 import app.data.generated.UndeliveredPushNotificationPayloadSerializer
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -73,10 +74,11 @@ class NotifyUndeliveredNotificationsWorker(
         try {
             logger.info("[$logTag]->doWork: Processing undelivered notifications...")
 
-            // A missing payload throws here and ends up in the catch below, so the work is retried
-            // rather than failed.
+            // The key holds the path of the file the fetch worker wrote the payload to. A missing
+            // payload throws here and ends up in the catch below, so the work is retried rather
+            // than failed.
             val payload =
-                inputData.getString("melvedor:notifications-delivered:key-payload")
+                inputData.getString("melvedor:notifications-delivered:key-payload")?.let { File(it).readText() }
                     ?: throw IllegalArgumentException("melvedor:notifications-delivered:key-payload required but was null")
 
             logger.debug("[$logTag]->doWork: Notification Payload: $payload")
