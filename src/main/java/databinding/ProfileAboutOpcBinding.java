@@ -13,6 +13,7 @@ import app.databinding.ProfileBinding6;
 import app.databinding.ProfileImageBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.profile.ProfileVM;
 
 /**
@@ -23,8 +24,13 @@ import com.melvedor.drarolio.ui.profile.ProfileVM;
 public final class ProfileAboutOpcBinding extends ProfileBinding6 {
     public long mDirtyFlags;
 
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(13);
+    static {
+        sIncludes.setIncludes(0, new String[]{"view_avatar_large"}, new int[]{1}, new int[]{R.layout.view_avatar_large});
+    }
+
     public ProfileAboutOpcBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 13, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 13, sIncludes, null));
     }
 
     private ProfileAboutOpcBinding(View root, Object[] bindings) {
@@ -76,11 +82,12 @@ public final class ProfileAboutOpcBinding extends ProfileBinding6 {
         return false;
     }
 
-    /** The layout holds no binding expressions: the pass only clears the dirty bits. */
+    /** The layout holds no binding expressions: the pass clears the dirty bits and runs the included header's pass. */
     @Override
     public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+        executeBindingsOn(this.headerBinding);
     }
 }

@@ -40,6 +40,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -140,6 +141,9 @@ class ProfileNotesFromContactsTest {
         val host = profile.supportFragmentManager.findFragmentById(R.id.profile_nav_host_fragment) as NavHostFragment
         val profileScreen = waitFor { host.childFragmentManager.primaryNavigationFragment as? ProfileFragment }
         val pagerViews = waitFor { profileScreen.view?.let { DataBindingUtil.getBinding<TabsPagerBinding>(it) } }
+        // Her About tab's contact-preferences block (layout_profile_about_opc) holds its included header.
+        val about = waitFor { profileScreen.childFragmentManager.fragments.filterIsInstance<ProfileAboutFragment>().firstOrNull { it.view != null } }
+        assertNotNull(about.binding.saveButton.headerBinding)
         waitFor { pagerViews.tabLayout.getTabAt(1) }.view.performClick()
         val notesScreen = waitFor { profileScreen.childFragmentManager.fragments.filterIsInstance<ProfileNoteFragment>().firstOrNull { it.view != null } }
         val notesViews = DataBindingUtil.getBinding<ProfileBinding9>(notesScreen.requireView())!!
