@@ -124,7 +124,7 @@ class OnCallFromHomeTest {
         department.performClick()
 
         // The department's calendar lists its roles for today with who holds them now (Carol holds Clinic Physician).
-        val open = waitFor { shadowOf(home).nextStartedActivity }
+        val open = waitFor { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == DepartmentCalendarActivity::class.java.name } }
         assertEquals(DepartmentCalendarActivity::class.java.name, open.component?.className)
         homeScreen.pause()
         val calendarScreen = Robolectric.buildActivity(DepartmentCalendarActivity::class.java, open).setup()

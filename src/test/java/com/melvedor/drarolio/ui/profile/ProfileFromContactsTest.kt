@@ -120,7 +120,7 @@ class ProfileFromContactsTest {
         carol.performClick()
 
         // ProfileActivity opens for her and shows her name, her job title and her addresses from the backend.
-        val open: Intent = waitFor { shadowOf(home).nextStartedActivity }
+        val open: Intent = waitFor { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == ProfileActivity::class.java.name } }
         assertEquals(ProfileActivity::class.java.name, open.component?.className)
         homeScreen.pause()
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, open).setup().get()

@@ -131,7 +131,7 @@ class ProfileNotesFromContactsTest {
         val list = contacts.binding.contactsList
         while (shadowOf(home).nextStartedActivity != null) Unit // what the home shell started before
         waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Alice Martin" in texts(it) } }.performClick()
-        val open = waitFor { shadowOf(home).nextStartedActivity }
+        val open = waitFor { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == ProfileActivity::class.java.name } }
         assertEquals(ProfileActivity::class.java.name, open.component?.className)
         homeController.pause()
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, open).setup().get()

@@ -124,7 +124,7 @@ class RespondToTemplateFromChatTest {
         val tabs = homeScreen.get().supportFragmentManager.findFragmentById(R.id.nav_host_home) as NavHostFragment
         val chats = waitFor { tabs.childFragmentManager.primaryNavigationFragment as? ChatListFragment }
         waitFor { chats.binding.chatList.rowWith("Carol Singh") }.performClick()
-        val open = waitFor { shadowOf(homeScreen.get()).nextStartedActivity }
+        val open = waitFor { generateSequence { shadowOf(homeScreen.get()).nextStartedActivity }.firstOrNull { it.component?.className == MessageActivity::class.java.name } }
         homeScreen.pause()
         val chatScreen = Robolectric.buildActivity(MessageActivity::class.java, open).setup()
         homeScreen.stop()

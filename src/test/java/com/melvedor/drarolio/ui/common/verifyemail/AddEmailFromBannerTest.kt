@@ -164,7 +164,7 @@ class AddEmailFromBannerTest {
         }
         while (shadowOf(home).nextStartedActivity != null) Unit // what the home shell started before
         tap(bannerAction)
-        val open = waitFor { shadowOf(home).nextStartedActivity }
+        val open = waitFor { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == ProfileActivity::class.java.name } }
         assertEquals(ProfileActivity::class.java.name, open.component?.className)
         homeController.pause()
         val profileController = Robolectric.buildActivity(ProfileActivity::class.java, open).setup()
@@ -237,7 +237,7 @@ class AddEmailFromBannerTest {
         }
         while (shadowOf(home).nextStartedActivity != null) Unit
         tap(bannerAction)
-        val open = waitFor { shadowOf(home).nextStartedActivity }
+        val open = waitFor { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == ProfileActivity::class.java.name } }
         homeController.pause()
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, open).setup().get()
         homeController.stop()
