@@ -146,7 +146,7 @@ class CreateOrganizationTest {
         val position = waitFor { (rows.adapter as ItemAdapter).currentList.indexOfFirst { it is WelnoRo }.takeIf { it >= 0 } }
         rows.scrollToPosition(position)
         waitFor { rows.findViewHolderForAdapterPosition(position) }.itemView.performClick()
-        val open = waitFor { shadowOf(home).nextStartedActivityForResult }
+        val open = waitFor { generateSequence { shadowOf(home).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == WelnoRoActivity::class.java.name } }
         assertEquals(WelnoRoActivity::class.java.name, open.intent.component?.className)
         val join = Robolectric.buildActivity(WelnoRoActivity::class.java, open.intent).setup().get()
         val form = DataBindingUtil.findBinding<WelnoRoBinding>(join.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!

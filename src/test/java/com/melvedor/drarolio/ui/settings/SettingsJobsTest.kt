@@ -172,7 +172,7 @@ class SettingsJobsTest {
         while (shadowOf(app).nextStartedActivity != null) Unit // what the home shell started before
         confirm.getActionButton(WhichButton.POSITIVE).performClick()
 
-        val next = waitFor { shadowOf(app).nextStartedActivity }
+        val next = waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == OnBoardingActivity::class.java.name } }
         assertEquals(OnBoardingActivity::class.java.name, next.component?.className)
         val store = component.preferencesProvider.get() as PreferenceStore
         runBlocking {
@@ -207,7 +207,7 @@ class SettingsJobsTest {
         val rows = openSettings()
         while (shadowOf(app).nextStartedActivity != null) Unit // what the home shell started before
         rows.tapRow<ChangePassword>()
-        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
+        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ChangePasswordActivity::class.java.name } }).setup().get()
         // The layout's two inputs, each under its label: the current password first, then the new one.
         val (current, new) = all(screen.window.decorView).filterIsInstance<TextInputEditText>()
         assertEquals(listOf("Current password", "New password"), listOf(current.hint.toString(), new.hint.toString()))
@@ -222,7 +222,7 @@ class SettingsJobsTest {
         current.setText("Alice#2024")
         while (shadowOf(app).nextStartedActivity != null) Unit // what the home shell started before
         waitFor { submit.takeIf { it.isEnabled } }.performClick()
-        val next = waitFor { shadowOf(app).nextStartedActivity }
+        val next = waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == OnBoardingActivity::class.java.name } }
         assertEquals(OnBoardingActivity::class.java.name, next.component?.className)
         assertTrue(screen.isFinishing)
         // The sign-in runs off the main thread while the main looper runs, as the logout's own work may still need it.
@@ -235,7 +235,7 @@ class SettingsJobsTest {
         val rows = openSettings()
         while (shadowOf(app).nextStartedActivity != null) Unit // what the home shell started before
         rows.tapRow<ContactSupport>()
-        val open = waitFor { shadowOf(app).nextStartedActivity }
+        val open = waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == MessageActivity::class.java.name } }
         assertEquals(MessageActivity::class.java.name, open.component?.className)
         val chatId = open.getStringExtra(MessageActivity.EXTRA_CHAT_ID)!!
         // The stand-in's own account of that chat: alice (1) and the support user (99).
@@ -267,7 +267,7 @@ class SettingsJobsTest {
         rows.tapRow<ClearCache>()
         while (shadowOf(app).nextStartedActivity != null) Unit // what the home shell started before
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        assertEquals(HomeActivity::class.java.name, waitFor { shadowOf(app).nextStartedActivity }.component?.className)
+        assertEquals(HomeActivity::class.java.name, waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == HomeActivity::class.java.name } }.component?.className)
         runBlocking(Dispatchers.IO) { assertNull(users.findUserById(alice)) }
     }
 

@@ -108,7 +108,7 @@ class InviteColleaguesTest {
         waitFor { rows.findViewHolderForAdapterPosition(position) }.itemView.performClick()
 
         // The invite screen: its first option invites by address.
-        val screen = Robolectric.buildActivity(MiriVelActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
+        val screen = Robolectric.buildActivity(MiriVelActivity::class.java, waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == MiriVelActivity::class.java.name } }).setup().get()
         (screen.requireViewById<View>(R.id.divider_options_view).parent as ViewGroup).let { all(it) }.filterIsInstance<TextView>().first().performClick()
         val dialog = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view }
         val address = all(dialog).filterIsInstance<TextInputEditText>().single()

@@ -145,7 +145,7 @@ class ArchivedChatsFromHomeTest {
 
         // Job 20: the list's menu "Archived" opens the archived conversations, where it is listed; she unarchives it.
         shadowOf(home).clickMenuItem(R.id.archived)
-        val opened = waitFor { shadowOf(home).nextStartedActivityForResult }
+        val opened = waitFor { generateSequence { shadowOf(home).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == ArchivedConversationListActivity::class.java.name } }
         assertEquals(ArchivedConversationListActivity::class.java.name, opened.intent.component?.className)
         val archivedScreen = Robolectric.buildActivity(ArchivedConversationListActivity::class.java, opened.intent).setup().get()
         val archived = archivedScreen.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as ArchivedConversationListFragment

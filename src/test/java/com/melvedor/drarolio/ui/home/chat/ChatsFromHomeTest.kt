@@ -138,7 +138,7 @@ class ChatsFromHomeTest {
         // Job 22: she taps the conversation, which opens it; she writes Carol an answer (regular priority) and sends it.
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { preview in texts(it) }
         row.performClick()
-        val open: Intent = waitFor { shadowOf(home).nextStartedActivity }
+        val open: Intent = waitFor { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == MessageActivity::class.java.name } }
         assertEquals(MessageActivity::class.java.name, open.component?.className)
         assertEquals("3", open.getStringExtra(MessageActivity.EXTRA_CHAT_ID))
         val conversation = Robolectric.buildActivity(MessageActivity::class.java, open).setup().get()

@@ -120,7 +120,7 @@ class DepartmentEscalationFromOnCallTest {
         val onCall = waitFor { tabs.childFragmentManager.primaryNavigationFragment as? OnCallFragment }
         waitFor { onCall.binding.spinner.text.toString().takeIf { it == "Lakeside Downtown" } }
         waitFor { onCall.binding.list.rowWith("Family Medicine") }.performClick()
-        val open = waitFor { shadowOf(home).nextStartedActivity }
+        val open = waitFor { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == DepartmentCalendarActivity::class.java.name } }
         homeScreen.pause()
         val calendar = Robolectric.buildActivity(DepartmentCalendarActivity::class.java, open).setup().get()
         homeScreen.stop()

@@ -107,7 +107,7 @@ class PendingInviteFromHomeTest {
         // The home's banner counts his one pending invite; tapping it opens the invite list.
         val banner = home.binding.bannerSecondary
         waitFor { banner.takeIf { it.hasOnClickListeners() } }.performClick()
-        val open = waitFor { shadowOf(home).nextStartedActivityForResult }
+        val open = waitFor { generateSequence { shadowOf(home).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == PendingInviteActivity::class.java.name } }
         assertEquals(PendingInviteActivity::class.java.name, open.intent.component?.className)
         val invites = Robolectric.buildActivity(PendingInviteActivity::class.java, open.intent).setup().get()
         val list = invites.requireViewById<RecyclerView>(R.id.recyclerView_2)

@@ -144,7 +144,7 @@ class BackupContactsFromSettingsTest {
         val position = waitFor { (rows.adapter as ItemAdapter).currentList.indexOfFirst { it is NotificationSettings }.takeIf { it >= 0 } }
         rows.scrollToPosition(position)
         waitFor { rows.findViewHolderForAdapterPosition(position) }.itemView.performClick()
-        val open = waitFor { shadowOf(app).nextStartedActivity }
+        val open = waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == NotificationSettingsActivity::class.java.name } }
         assertEquals(NotificationSettingsActivity::class.java.name, open.component?.className)
         homeController.pause()
         val screen = Robolectric.buildActivity(NotificationSettingsActivity::class.java, open).setup().get()

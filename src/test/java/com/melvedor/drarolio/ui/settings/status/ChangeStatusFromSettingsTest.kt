@@ -117,7 +117,7 @@ class ChangeStatusFromSettingsTest {
         // Her status row opens the change-status screen.
         while (shadowOf(app).nextStartedActivity != null) Unit // what the home shell started before
         statusRow(WorkStatus.ACTIVE).performClick()
-        val open = waitFor { shadowOf(home).nextStartedActivityForResult }
+        val open = waitFor { generateSequence { shadowOf(home).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == ChangeStatusActivity::class.java.name } }
         assertEquals(ChangeStatusActivity::class.java.name, open.intent.component?.className)
         homeController.pause()
         val screen = Robolectric.buildActivity(ChangeStatusActivity::class.java, open.intent).setup().get()

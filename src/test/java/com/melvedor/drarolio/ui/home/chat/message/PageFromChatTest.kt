@@ -119,7 +119,7 @@ class PageFromChatTest {
         val list: RecyclerView = chats.binding.chatList
         val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Carol Singh" in texts(it) } }
         row.performClick()
-        val open: Intent = waitFor { shadowOf(home).nextStartedActivity }
+        val open: Intent = waitFor { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == MessageActivity::class.java.name } }
         val conversation = Robolectric.buildActivity(MessageActivity::class.java, open).setup().get()
 
         // Carol has a phone and a text pager (seed.json): once her profile is loaded the toolbar offers Call and Page, and

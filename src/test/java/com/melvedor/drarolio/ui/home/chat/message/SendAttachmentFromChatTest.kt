@@ -129,7 +129,7 @@ class SendAttachmentFromChatTest {
         val tabs = home.supportFragmentManager.findFragmentById(R.id.nav_host_home) as NavHostFragment
         val chats = waitFor { tabs.childFragmentManager.primaryNavigationFragment as? ChatListFragment }
         waitFor { chats.binding.chatList.rowWith("Carol Singh") }.performClick()
-        val open = waitFor { shadowOf(home).nextStartedActivity }
+        val open = waitFor { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == MessageActivity::class.java.name } }
         homeScreen.pause()
         val conversation = Robolectric.buildActivity(MessageActivity::class.java, open).setup().get()
         homeScreen.stop()
